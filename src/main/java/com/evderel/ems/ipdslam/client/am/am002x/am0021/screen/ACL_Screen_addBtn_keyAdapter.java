@@ -1,0 +1,23 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the add button to the screen's own handler, so key and mouse activation
+ * can share logic there.
+ */
+class ACL_Screen_addBtn_keyAdapter extends KeyAdapter
+{
+    ACL_Screen adaptee;
+    ACL_Screen_addBtn_keyAdapter( ACL_Screen adaptee ) {
+        this.adaptee = adaptee;
+    }
+
+    /**
+     * Only key release is forwarded; presses and typed keys are ignored.
+     */
+    public void keyReleased( KeyEvent e ) {
+        adaptee.addBtn_keyReleased( e );
+    }
+}

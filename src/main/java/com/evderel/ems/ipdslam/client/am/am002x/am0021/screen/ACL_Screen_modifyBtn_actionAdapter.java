@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes the modify button's action events to the screen's handler.
+ */
+class ACL_Screen_modifyBtn_actionAdapter implements ActionListener
+{
+    private ACL_Screen adaptee;
+    ACL_Screen_modifyBtn_actionAdapter( ACL_Screen adaptee ) {
+        this.adaptee = adaptee;
+    }
+
+    /**
+     * Runs on the event dispatch thread, so the handler must not block.
+     */
+    public void actionPerformed( ActionEvent e ) {
+        adaptee.modifyBtn_actionPerformed( e );
+    }
+}

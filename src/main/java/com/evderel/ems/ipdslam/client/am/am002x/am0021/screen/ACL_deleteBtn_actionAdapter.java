@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes the delete button's action events to the ACL handler.
+ */
+class ACL_deleteBtn_actionAdapter implements ActionListener
+{
+    private ACL adaptee;
+    ACL_deleteBtn_actionAdapter( ACL adaptee ) {
+        this.adaptee = adaptee;
+    }
+
+    /**
+     * Runs on the event dispatch thread.
+     */
+    public void actionPerformed( ActionEvent e ) {
+        adaptee.deleteBtn_actionPerformed( e );
+    }
+}

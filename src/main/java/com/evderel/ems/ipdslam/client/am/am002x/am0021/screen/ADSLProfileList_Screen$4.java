@@ -1,0 +1,26 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Turns on a button in the profile panel when the watched component gains focus.
+ */
+class ADSLProfileList_Screen$4 extends FocusAdapter
+{
+    private final ADSLProfileList_Screen this$0;
+
+    ADSLProfileList_Screen$4( ADSLProfileList_Screen screen )
+    {
+        super();
+        this$0 = screen;
+    }
+
+    /**
+     * Focus loss does not disable the button again, so it stays enabled once focus has arrived.
+     */
+    public void focusGained( FocusEvent e )
+    {
+        this$0.profilePanel3.jButton1.setEnabled( true );
+    }
+}

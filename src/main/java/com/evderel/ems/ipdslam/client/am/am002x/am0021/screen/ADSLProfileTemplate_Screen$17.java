@@ -1,0 +1,42 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import javax.swing.table.DefaultTableModel;
+
+/**
+ * Table model for the template screen whose first column is an editable check box and all other
+ * columns are read-only.
+ */
+class ADSLProfileTemplate_Screen$17 extends DefaultTableModel {
+  private final ADSLProfileTemplate_Screen screen;
+  ADSLProfileTemplate_Screen$17(ADSLProfileTemplate_Screen screen) {
+    this.screen = screen;
+    
+  }
+
+  /**
+   * Column classes decide the renderer and editor, so a change here changes how cells look and
+   * edit.
+   */
+  public Class getColumnClass(int columnIndex) {
+    // The first column holds Boolean values, shown as check boxes
+    if (columnIndex == 0) {
+      // Looks up the Boolean class once and caches it in the screen's static field; later calls
+      // reuse the cached value.
+      return ADSLProfileTemplate_Screen.class$java$lang$Boolean == null?(ADSLProfileTemplate_Screen.class$java$lang$Boolean=ADSLProfileTemplate_Screen.class$("java.lang.Boolean")):ADSLProfileTemplate_Screen.class$java$lang$Boolean;
+    }
+
+    // Other columns keep the default class, which renders their values as plain text.
+    return super.getColumnClass(columnIndex);
+  }
+
+  /**
+   * Only column 0 accepts edits, so users can tick rows but cannot change the data in them.
+   */
+  public boolean isCellEditable(int row, int column) {
+    if (column == 0) {
+      return true;
+    }
+
+    return false;
+  }
+}

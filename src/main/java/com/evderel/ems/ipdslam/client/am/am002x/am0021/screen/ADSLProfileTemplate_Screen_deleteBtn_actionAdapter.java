@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes the delete button's action event to the template screen, which does the actual work.
+ */
+class ADSLProfileTemplate_Screen_deleteBtn_actionAdapter implements ActionListener {
+  private ADSLProfileTemplate_Screen adaptee;
+  ADSLProfileTemplate_Screen_deleteBtn_actionAdapter(ADSLProfileTemplate_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.deleteBtn_actionPerformed(e);
+  }
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Routes key releases on the delete button to the template screen, alongside the action listener.
+ */
+class ADSLProfileTemplate_Screen_deleteBtn_keyAdapter extends KeyAdapter {
+  ADSLProfileTemplate_Screen adaptee;
+
+  ADSLProfileTemplate_Screen_deleteBtn_keyAdapter(ADSLProfileTemplate_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void keyReleased(KeyEvent e) {
+    // Fires on release, not press, so a held key triggers the handler once.
+    adaptee.deleteBtn_keyReleased(e);
+  }
+}

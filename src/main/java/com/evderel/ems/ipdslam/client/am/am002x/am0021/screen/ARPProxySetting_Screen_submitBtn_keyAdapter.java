@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Sends key releases on the Submit button to the screen so Enter can trigger it.
+ */
+class ARPProxySetting_Screen_submitBtn_keyAdapter extends KeyAdapter {
+  ARPProxySetting_Screen adaptee;
+
+  ARPProxySetting_Screen_submitBtn_keyAdapter(ARPProxySetting_Screen adaptee) {
+	this.adaptee = adaptee;
+  }
+  public void keyReleased(KeyEvent e) {
+	adaptee.submitBtn_keyReleased(e);
+  }
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends Erase button clicks to Commit_Screen.jButton2_actionPerformed.
+ */
+class Commit_Screen_jButton2_actionAdapter implements ActionListener
+{
+  private Commit_Screen adaptee;
+  Commit_Screen_jButton2_actionAdapter(Commit_Screen adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e)
+  {
+    adaptee.jButton2_actionPerformed(e);
+  }
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Sends commit button key releases to CosMapping_Screen.commitBtn_keyReleased.
+ */
+class CosMapping_Screen_commitBtn_keyAdapter extends KeyAdapter
+{
+    CosMapping_Screen adaptee;
+    CosMapping_Screen_commitBtn_keyAdapter(CosMapping_Screen adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+    public void keyReleased(KeyEvent e)
+    {
+        adaptee.commitBtn_keyReleased(e);
+    }
+}

@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on jButton2 to the screen; key presses are ignored.
+ */
+class DHCPRelay_Screen_jButton2_keyAdapter extends KeyAdapter {
+    
+    DHCPRelay_Screen adaptee;
+    
+    DHCPRelay_Screen_jButton2_keyAdapter(DHCPRelay_Screen adaptee) {       
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased(KeyEvent e) {
+        adaptee.jButton2_keyReleased(e);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the refresh button to the screen.
+ */
+class HardwareMonitor_Screen_refreshBtn_keyAdapter extends KeyAdapter {
+	HardwareMonitor_Screen adaptee;
+
+	HardwareMonitor_Screen_refreshBtn_keyAdapter(HardwareMonitor_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void keyReleased(KeyEvent e) {
+		adaptee.refreshBtn_keyReleased(e);
+	}
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the submit button to the screen.
+ */
+class HardwareMonitor_Screen_submitBtn_keyAdapter extends KeyAdapter {
+	private HardwareMonitor_Screen adaptee;
+
+	HardwareMonitor_Screen_submitBtn_keyAdapter(HardwareMonitor_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void keyReleased(KeyEvent e) {
+		adaptee.submitBtn_keyReleased(e);
+	}
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards clicks on the submit button to the screen, so the handling logic stays in
+ * IGMPSnoopingProxy_Screen.
+ */
+class IGMPSnoopingProxy_Screen_submitBtn_actionAdapter implements ActionListener {
+	private IGMPSnoopingProxy_Screen adaptee;
+
+	IGMPSnoopingProxy_Screen_submitBtn_actionAdapter(IGMPSnoopingProxy_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.submitBtn_actionPerformed(e);
+	}
+}

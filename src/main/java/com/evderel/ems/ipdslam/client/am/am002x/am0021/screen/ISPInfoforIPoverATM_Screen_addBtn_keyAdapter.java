@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the add button to the screen; only keyReleased is overridden.
+ */
+class ISPInfoforIPoverATM_Screen_addBtn_keyAdapter extends KeyAdapter {
+	ISPInfoforIPoverATM_Screen adaptee;
+
+	ISPInfoforIPoverATM_Screen_addBtn_keyAdapter(ISPInfoforIPoverATM_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void keyReleased(KeyEvent e) {
+		adaptee.addBtn_keyReleased(e);
+	}
+}

@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the export button's action event to the screen's exportBtn_actionPerformed handler.
+ */
+class MACSpoofingStatus_Screen_exportBtn_actionAdapter implements
+    ActionListener {
+
+    private MACSpoofingStatus_Screen adaptee;
+
+    MACSpoofingStatus_Screen_exportBtn_actionAdapter(MACSpoofingStatus_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.exportBtn_actionPerformed(e);
+    }
+}

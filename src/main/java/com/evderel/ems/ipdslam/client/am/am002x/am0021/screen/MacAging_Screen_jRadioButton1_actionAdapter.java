@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends clicks on the first radio button to the screen, which then disables the spinner.
+ */
+class MacAging_Screen_jRadioButton1_actionAdapter implements
+		ActionListener {
+	private MacAging_Screen adaptee;
+
+	MacAging_Screen_jRadioButton1_actionAdapter(MacAging_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.jRadioButton1_actionPerformed(e);
+	}
+}

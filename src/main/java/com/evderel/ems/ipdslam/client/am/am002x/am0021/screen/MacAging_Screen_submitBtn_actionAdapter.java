@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends Submit button clicks to the screen, which asks for confirmation and then sends the set.
+ */
+class MacAging_Screen_submitBtn_actionAdapter implements
+		ActionListener {
+	private MacAging_Screen adaptee;
+
+	MacAging_Screen_submitBtn_actionAdapter(MacAging_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.submitBtn_actionPerformed(e);
+	}
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes Commit button clicks to PacketFilterGroup_Screen.commitBtn_actionPerformed, holding a
+ * reference to that screen.
+ */
+class PacketFilterGroup_Screen_commitBtn_actionAdapter implements ActionListener {
+	private PacketFilterGroup_Screen adaptee;
+
+	PacketFilterGroup_Screen_commitBtn_actionAdapter(PacketFilterGroup_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.commitBtn_actionPerformed(e);
+	}
+}

@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Forwards clicks on the clear button to the screen's handler.
+ */
+class PingFromServer_Screen_clearBtn_actionAdapter implements java.awt.event.ActionListener {
+  private PingFromServer_Screen adaptee;
+
+  PingFromServer_Screen_clearBtn_actionAdapter(PingFromServer_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.clearBtn_actionPerformed(e);
+  }
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Forwards clicks on the ping button to the screen's handler.
+ */
+class PingFromServer_Screen_pingBtn_actionAdapter implements java.awt.event.ActionListener {
+  private PingFromServer_Screen adaptee;
+
+  PingFromServer_Screen_pingBtn_actionAdapter(PingFromServer_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.pingBtn_actionPerformed(e);
+  }
+
+}

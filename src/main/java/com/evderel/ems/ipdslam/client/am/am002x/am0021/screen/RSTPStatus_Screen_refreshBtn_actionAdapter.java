@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the refresh button's action event to the RSTP status screen.
+ */
+class RSTPStatus_Screen_refreshBtn_actionAdapter implements ActionListener{
+    private RSTPStatus_Screen adaptee;
+
+    RSTPStatus_Screen_refreshBtn_actionAdapter(RSTPStatus_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.refreshBtn_actionPerformed(e);
+    }
+}

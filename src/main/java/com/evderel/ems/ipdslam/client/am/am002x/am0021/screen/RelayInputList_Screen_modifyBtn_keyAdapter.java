@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the modify button to modifyBtn_keyReleased on the owning screen.
+ */
+class RelayInputList_Screen_modifyBtn_keyAdapter extends KeyAdapter {
+  RelayInputList_Screen adaptee;
+
+  RelayInputList_Screen_modifyBtn_keyAdapter(RelayInputList_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyReleased(KeyEvent e) {
+    adaptee.modifyBtn_keyReleased(e);
+  }
+}

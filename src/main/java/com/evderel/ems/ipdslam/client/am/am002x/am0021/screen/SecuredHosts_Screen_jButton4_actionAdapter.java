@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards clicks on the SecuredHosts_Screen jButton4 to its jButton4_actionPerformed handler,
+ * unchanged.
+ */
+class SecuredHosts_Screen_jButton4_actionAdapter implements ActionListener {
+    private SecuredHosts_Screen adaptee;
+
+    SecuredHosts_Screen_jButton4_actionAdapter(SecuredHosts_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jButton4_actionPerformed(e);
+    }
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards query button clicks to SubscriberManagement_Screen, keeping the event handling logic
+ * inside the screen class itself.
+ */
+class SubscriberManagement_Screen_queryBtn_actionAdapter implements ActionListener {
+  private SubscriberManagement_Screen adaptee;
+  SubscriberManagement_Screen_queryBtn_actionAdapter(SubscriberManagement_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.queryBtn_actionPerformed(e);
+  }
+}

@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Forwards both focus gained and focus lost on the table to Subscriber_Screen; other focus
+ * callbacks stay empty.
+ */
+class Subscriber_Screen_jTable1_focusAdapter extends FocusAdapter {
+  private Subscriber_Screen adaptee;
+  Subscriber_Screen_jTable1_focusAdapter(Subscriber_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void focusGained(FocusEvent e) {
+    adaptee.jTable1_focusGained(e);
+  }
+  public void focusLost(FocusEvent e) {
+    adaptee.jTable1_focusLost(e);
+  }
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards location combo box actions to SyncNEProfile_Screen, so the handler lives in the screen
+ * class.
+ */
+class SyncNEProfile_Screen_locationCB_actionAdapter implements ActionListener {
+  private SyncNEProfile_Screen adaptee;
+  SyncNEProfile_Screen_locationCB_actionAdapter(SyncNEProfile_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.locationCB_actionPerformed(e);
+  }
+}

@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Action adapter of <code>JButton</code>.
+ */
+class SystemTime_Screen_refreshBtn_actionAdapter implements ActionListener {
+  /**
+   * Forwards Refresh button clicks to the owning screen's refresh handler.
+   */
+  private SystemTime_Screen adaptee;
+  
+  SystemTime_Screen_refreshBtn_actionAdapter(SystemTime_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.refreshBtn_actionPerformed(e);
+  }
+}

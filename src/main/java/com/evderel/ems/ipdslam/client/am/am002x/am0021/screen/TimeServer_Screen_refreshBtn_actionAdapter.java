@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards Refresh clicks to the screen, which then starts a new query thread.
+ */
+class TimeServer_Screen_refreshBtn_actionAdapter implements ActionListener {
+    private TimeServer_Screen adaptee;
+
+    TimeServer_Screen_refreshBtn_actionAdapter(TimeServer_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.refreshBtn_actionPerformed(e);
+    }
+}

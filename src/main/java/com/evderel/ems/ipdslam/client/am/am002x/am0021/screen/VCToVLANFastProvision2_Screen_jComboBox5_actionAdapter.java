@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Forwards jComboBox5 action events unchanged to jComboBox5_actionPerformed on the owning screen.
+ */
+class VCToVLANFastProvision2_Screen_jComboBox5_actionAdapter implements
+		java.awt.event.ActionListener {
+	VCToVLANFastProvision2_Screen adaptee;
+
+	VCToVLANFastProvision2_Screen_jComboBox5_actionAdapter(
+			VCToVLANFastProvision2_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.jComboBox5_actionPerformed(e);
+	}
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jButton7 action events to VCtoVLAN_Screen; the adaptee is set once and kept for the
+ * listener's lifetime.
+ */
+class VCtoVLAN_Screen_jButton7_actionAdapter implements ActionListener {
+    private VCtoVLAN_Screen adaptee;
+    
+    VCtoVLAN_Screen_jButton7_actionAdapter(VCtoVLAN_Screen screen) {
+        adaptee = screen;
+    }
+    
+    public void actionPerformed(ActionEvent event) {
+        adaptee.jButton7_actionPerformed(event);
+    }
+}

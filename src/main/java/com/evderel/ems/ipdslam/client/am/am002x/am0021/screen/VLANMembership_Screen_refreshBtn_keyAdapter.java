@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the refresh button to the screen's key handler, kept apart from its
+ * action handler.
+ */
+class VLANMembership_Screen_refreshBtn_keyAdapter extends KeyAdapter {
+    VLANMembership_Screen adaptee;
+
+    VLANMembership_Screen_refreshBtn_keyAdapter(VLANMembership_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased(KeyEvent e) {
+        adaptee.refreshBtn_keyReleased(e);
+    }
+}

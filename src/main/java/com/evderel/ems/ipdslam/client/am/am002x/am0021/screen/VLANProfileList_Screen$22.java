@@ -1,0 +1,24 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import javax.swing.table.DefaultTableModel;
+
+/**
+ * Table model in which only column 0 accepts edits.
+ */
+class VLANProfileList_Screen$22 extends DefaultTableModel {
+
+    final private VLANProfileList_Screen this$0;
+
+    VLANProfileList_Screen$22(VLANProfileList_Screen vlanprofilelist_screen) {
+        this$0 = vlanprofilelist_screen;
+    }
+
+    public boolean isCellEditable(int i, int j) {
+        // Column 0 is editable in every row; every other column returns false.
+        switch (j) {
+            case 0:
+                return true;
+        }
+        return false;
+    }
+}

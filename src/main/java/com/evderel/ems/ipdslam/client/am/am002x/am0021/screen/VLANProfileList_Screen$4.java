@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Enables profilePanel3.jButton1 each time the watched component gains focus.
+ */
+class VLANProfileList_Screen$4 extends FocusAdapter {
+
+    final private VLANProfileList_Screen this$0;
+
+    VLANProfileList_Screen$4(VLANProfileList_Screen vlanprofilelist_screen) {
+        this$0 = vlanprofilelist_screen;
+    }
+
+    public void focusGained(FocusEvent focusevent) {
+        // Nothing here disables it again.
+        this$0.profilePanel3.jButton1.setEnabled(true);
+    }
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards delete button clicks to the profile list screen's delete handler.
+ */
+class VLANProfileList_Screen_deleteBtn_actionAdapter implements ActionListener {
+    private VLANProfileList_Screen adaptee;
+    VLANProfileList_Screen_deleteBtn_actionAdapter(VLANProfileList_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.deleteBtn_actionPerformed(e);
+    }
+}

@@ -1,0 +1,23 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards every mouse click on jTable2 to the profile list screen; the screen decides what a
+ * click means.
+ */
+class VLANProfileList_Screen_jTable2_mouseAdapter extends
+
+        MouseAdapter {
+
+    private VLANProfileList_Screen adaptee;
+
+    VLANProfileList_Screen_jTable2_mouseAdapter(VLANProfileList_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void mouseClicked(MouseEvent e) {
+        adaptee.jTable2_mouseClicked(e);
+    }
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards refresh button clicks to the profile list screen's refresh handler.
+ */
+class VLANProfileList_Screen_refreshBtn_actionAdapter implements ActionListener {
+
+    private VLANProfileList_Screen adaptee;
+
+    VLANProfileList_Screen_refreshBtn_actionAdapter(VLANProfileList_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.refreshBtn_actionPerformed(e);
+    }
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards template button clicks to the profile list screen's template handler.
+ */
+class VLANProfileList_Screen_templateBtn_actionAdapter implements ActionListener {
+    private VLANProfileList_Screen adaptee;
+    VLANProfileList_Screen_templateBtn_actionAdapter(VLANProfileList_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.templateBtn_actionPerformed(e);
+    }
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes jRadioButton1 actions to XDSLLineProfile.jRadioButton1_actionPerformed, which holds the
+ * handling.
+ */
+class XDSLLineProfile_jRadioButton1_actionAdapter implements ActionListener {
+  private XDSLLineProfile adaptee;
+
+  XDSLLineProfile_jRadioButton1_actionAdapter(XDSLLineProfile adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jRadioButton1_actionPerformed(e);
+  }
+}

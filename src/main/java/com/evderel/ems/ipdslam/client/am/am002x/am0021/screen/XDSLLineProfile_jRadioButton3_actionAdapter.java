@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes jRadioButton3 actions to XDSLLineProfile.jRadioButton3_actionPerformed, which holds the
+ * handling.
+ */
+class XDSLLineProfile_jRadioButton3_actionAdapter implements ActionListener {
+  private XDSLLineProfile adaptee;
+
+  XDSLLineProfile_jRadioButton3_actionAdapter(XDSLLineProfile adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jRadioButton3_actionPerformed(e);
+  }
+}

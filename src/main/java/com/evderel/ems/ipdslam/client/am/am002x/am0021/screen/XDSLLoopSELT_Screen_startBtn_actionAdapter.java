@@ -1,0 +1,25 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends Start button clicks to the screen, which then launches the query thread.
+ */
+class XDSLLoopSELT_Screen_startBtn_actionAdapter implements ActionListener
+{
+	private XDSLLoopSELT_Screen adaptee;
+
+	XDSLLoopSELT_Screen_startBtn_actionAdapter(XDSLLoopSELT_Screen adaptee)
+	{
+		this.adaptee = adaptee;
+
+	}
+
+	public void actionPerformed(ActionEvent e)
+	{
+		adaptee.startBtn_actionPerformed(e);
+
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jCheckBox6 action events to XDSLPMThresholdProfile.jCheckBox6_actionPerformed, one
+ * adapter per check box.
+ */
+class XDSLPMThresholdProfile_jCheckBox6_actionAdapter implements ActionListener {
+  private XDSLPMThresholdProfile adaptee;
+  XDSLPMThresholdProfile_jCheckBox6_actionAdapter(XDSLPMThresholdProfile adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jCheckBox6_actionPerformed(e);
+  }
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jCheckBox7 action events to XDSLPMThresholdProfile.jCheckBox7_actionPerformed, one
+ * adapter per check box.
+ */
+class XDSLPMThresholdProfile_jCheckBox7_actionAdapter implements ActionListener {
+  private XDSLPMThresholdProfile adaptee;
+  XDSLPMThresholdProfile_jCheckBox7_actionAdapter(XDSLPMThresholdProfile adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jCheckBox7_actionPerformed(e);
+  }
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jCheckBox7 actions to xDSLHistoryPerfChart_Screen2; all handling lives in the screen's
+ * method.
+ */
+class xDSLHistoryPerfChart_Screen2_jCheckBox7_actionAdapter implements ActionListener {
+  xDSLHistoryPerfChart_Screen2 adaptee;
+  xDSLHistoryPerfChart_Screen2_jCheckBox7_actionAdapter(xDSLHistoryPerfChart_Screen2 adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jCheckBox7_actionPerformed(e);
+  }
+}

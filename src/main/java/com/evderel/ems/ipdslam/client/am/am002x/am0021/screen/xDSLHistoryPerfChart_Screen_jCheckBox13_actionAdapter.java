@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jCheckBox13 actions to xDSLHistoryPerfChart_Screen.
+ */
+class xDSLHistoryPerfChart_Screen_jCheckBox13_actionAdapter implements ActionListener {
+	xDSLHistoryPerfChart_Screen adaptee;
+	xDSLHistoryPerfChart_Screen_jCheckBox13_actionAdapter(xDSLHistoryPerfChart_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+	public void actionPerformed(ActionEvent e) {
+		adaptee.jCheckBox13_actionPerformed(e);
+	}
+}

@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jCheckBox2 actions to xDSLHistoryPerfChart_Screen.
+ */
+class xDSLHistoryPerfChart_Screen_jCheckBox2_actionAdapter implements
+		ActionListener {
+	xDSLHistoryPerfChart_Screen adaptee;
+
+	xDSLHistoryPerfChart_Screen_jCheckBox2_actionAdapter(
+			xDSLHistoryPerfChart_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.jCheckBox2_actionPerformed(e);
+	}
+}

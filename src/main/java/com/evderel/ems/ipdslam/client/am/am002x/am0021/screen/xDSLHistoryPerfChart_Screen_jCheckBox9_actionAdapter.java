@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jCheckBox9 actions to xDSLHistoryPerfChart_Screen.
+ */
+class xDSLHistoryPerfChart_Screen_jCheckBox9_actionAdapter implements
+		ActionListener {
+	xDSLHistoryPerfChart_Screen adaptee;
+
+	xDSLHistoryPerfChart_Screen_jCheckBox9_actionAdapter(
+			xDSLHistoryPerfChart_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.jCheckBox9_actionPerformed(e);
+	}
+}

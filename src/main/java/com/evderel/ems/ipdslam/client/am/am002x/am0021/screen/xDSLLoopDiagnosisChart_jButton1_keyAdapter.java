@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the Close button to the panel.
+ */
+class xDSLLoopDiagnosisChart_jButton1_keyAdapter extends KeyAdapter {
+	xDSLLoopDiagnosisChart adaptee;
+
+	xDSLLoopDiagnosisChart_jButton1_keyAdapter(xDSLLoopDiagnosisChart adaptee) {
+		this.adaptee = adaptee;
+	}
+	public void keyReleased(KeyEvent e) {
+		adaptee.jButton1_keyReleased(e);
+	}
+}

@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends export button action events to the screen's exportBtn_actionPerformed.
+ */
+class xDSLLoopMonitor_Screen_exportBtn_actionAdapter implements ActionListener {
+  private xDSLLoopMonitor_Screen adaptee;
+  xDSLLoopMonitor_Screen_exportBtn_actionAdapter(xDSLLoopMonitor_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.exportBtn_actionPerformed(e);
+  }
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Sends key releases on the export button to exportBtn_keyReleased.
+ */
+class xDSLLoopMonitor_Screen_exportBtn_keyAdapter extends KeyAdapter {
+  xDSLLoopMonitor_Screen adaptee;
+
+  xDSLLoopMonitor_Screen_exportBtn_keyAdapter(xDSLLoopMonitor_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyReleased(KeyEvent e) {
+    adaptee.exportBtn_keyReleased(e);
+  }
+}

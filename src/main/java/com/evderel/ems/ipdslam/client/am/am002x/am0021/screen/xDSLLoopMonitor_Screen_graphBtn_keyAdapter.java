@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Sends key releases on the graph button to graphBtn_keyReleased.
+ */
+class xDSLLoopMonitor_Screen_graphBtn_keyAdapter extends KeyAdapter {
+  xDSLLoopMonitor_Screen adaptee;
+
+  xDSLLoopMonitor_Screen_graphBtn_keyAdapter(xDSLLoopMonitor_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyReleased(KeyEvent e) {
+    adaptee.graphBtn_keyReleased(e);
+  }
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the modify button's action events to the template screen's handler.
+ */
+class ADSLProfileTemplate_Screen_modifyBtn_actionAdapter implements ActionListener {
+	private ADSLProfileTemplate_Screen adaptee;
+
+	ADSLProfileTemplate_Screen_modifyBtn_actionAdapter(ADSLProfileTemplate_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.modifyBtn_actionPerformed(e);
+	}
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards refresh button clicks to the screen; the screen method holds all logic, so this class
+ * keeps only the reference passed at construction.
+ */
+class ADSLProfileTemplate_Screen_refreshBtn_actionAdapter implements ActionListener {
+    private ADSLProfileTemplate_Screen adaptee;
+    
+    ADSLProfileTemplate_Screen_refreshBtn_actionAdapter(ADSLProfileTemplate_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+    
+    public void actionPerformed(ActionEvent e) {
+        adaptee.refreshBtn_actionPerformed(e);
+    }
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends clicks from its add button to addBtn_actionPerformed on the ARPPortControl_Screen it
+ * holds.
+ */
+class ARPPortControl_Screen_addBtn_actionAdapter implements java.awt.event.ActionListener {
+  private ARPPortControl_Screen adaptee;
+  ARPPortControl_Screen_addBtn_actionAdapter(ARPPortControl_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.addBtn_actionPerformed(e);
+  }
+}

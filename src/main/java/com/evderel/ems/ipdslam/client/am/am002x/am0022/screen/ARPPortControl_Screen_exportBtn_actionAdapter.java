@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends clicks from its export button to exportBtn_actionPerformed on the ARPPortControl_Screen it
+ * holds.
+ */
+class ARPPortControl_Screen_exportBtn_actionAdapter implements java.awt.event.ActionListener {
+  ARPPortControl_Screen adaptee;
+
+  ARPPortControl_Screen_exportBtn_actionAdapter(ARPPortControl_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.exportBtn_actionPerformed(e);
+  }
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards Commit button clicks to the screen's handler.
+ */
+class AclNew_Screen_commitBtn_actionAdapter implements ActionListener {
+    private AclNew_Screen adaptee;
+
+    AclNew_Screen_commitBtn_actionAdapter(AclNew_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.commitBtn_actionPerformed(e);
+    }
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes dlmodel button action events to dlmodelBtn_actionPerformed on the
+ * AlarmDefinitionList_Screen passed in.
+ */
+class AlarmDefinitionList_Screen_dlmodelBtn_actionAdapter implements ActionListener {
+    private AlarmDefinitionList_Screen adaptee;
+    AlarmDefinitionList_Screen_dlmodelBtn_actionAdapter(AlarmDefinitionList_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.dlmodelBtn_actionPerformed(e);
+    }
+}

@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the sync button to the screen; presses and typed keys are ignored.
+ */
+class AlarmDefinitionList_Screen_syncBtn_keyAdapter extends KeyAdapter {
+
+    private AlarmDefinitionList_Screen adaptee;
+
+    AlarmDefinitionList_Screen_syncBtn_keyAdapter(AlarmDefinitionList_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased(KeyEvent e) {
+        adaptee.syncBtn_keyReleased(e);
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes export button actions to the output list screen, one handler call per ActionEvent the
+ * button fires.
+ */
+class AlarmOutputList_Screen_exportBtn_actionAdapter implements ActionListener {
+
+    private AlarmOutputList_Screen adaptee;
+
+    AlarmOutputList_Screen_exportBtn_actionAdapter(AlarmOutputList_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.exportBtn_actionPerformed(e);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Sends key releases on the Refresh button to the screen's Enter handling.
+ */
+class AutoBackSave_Screen_jButton1_keyAdapter extends KeyAdapter {
+    AutoBackSave_Screen adaptee;
+    AutoBackSave_Screen_jButton1_keyAdapter(AutoBackSave_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased(KeyEvent e) {
+        adaptee.jButton1_keyReleased(e);
+    }
+}

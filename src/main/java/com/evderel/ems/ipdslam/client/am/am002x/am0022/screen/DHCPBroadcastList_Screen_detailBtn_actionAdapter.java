@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the detail button's action events to the screen, which decides what detail shows and
+ * when.
+ */
+class DHCPBroadcastList_Screen_detailBtn_actionAdapter implements ActionListener {
+    private DHCPBroadcastList_Screen adaptee;
+
+    DHCPBroadcastList_Screen_detailBtn_actionAdapter(DHCPBroadcastList_Screen adaptee) {
+      this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e){
+        adaptee.detailBtn_actionPerformed(e);
+    }
+}

@@ -1,0 +1,24 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events from the refresh button to the screen, which reloads or redraws as it
+ * sees fit.
+ */
+class DHCPOption82_Screen_refreshBtn_actionAdapter implements ActionListener 
+{
+
+  private DHCPOption82_Screen adaptee;
+
+  DHCPOption82_Screen_refreshBtn_actionAdapter(DHCPOption82_Screen adaptee) 
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) 
+  {
+    adaptee.refreshBtn_actionPerformed(e);
+  }
+}

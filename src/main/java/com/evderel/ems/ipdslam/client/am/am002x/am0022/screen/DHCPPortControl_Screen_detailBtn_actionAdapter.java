@@ -1,0 +1,24 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events from the detail button to the port control screen's detail handler
+ * unchanged.
+ */
+class DHCPPortControl_Screen_detailBtn_actionAdapter implements ActionListener 
+{
+
+  private DHCPPortControl_Screen adaptee;
+
+  DHCPPortControl_Screen_detailBtn_actionAdapter(DHCPPortControl_Screen adaptee) 
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) 
+  {
+    adaptee.detailBtn_actionPerformed(e);
+  }
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards Commit button clicks to the screen's commitBtn_actionPerformed handler.
+ */
+class DHCPSetting_Screen_commitBtn_actionAdapter implements ActionListener
+{
+  private DHCPSetting_Screen adaptee;
+  DHCPSetting_Screen_commitBtn_actionAdapter(DHCPSetting_Screen adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e)
+  {
+    adaptee.commitBtn_actionPerformed(e);
+  }
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * This forwards jCheckBox1 actions to the hardware monitor screen.
+ */
+class HardwareMonitor_Screen_jCheckBox1_actionAdapter implements ActionListener {
+    private HardwareMonitor_Screen adaptee;
+
+    HardwareMonitor_Screen_jCheckBox1_actionAdapter(HardwareMonitor_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jCheckBox1_actionPerformed(e);
+    }
+}

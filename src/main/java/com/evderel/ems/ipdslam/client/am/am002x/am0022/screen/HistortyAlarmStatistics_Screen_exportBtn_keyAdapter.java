@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the export button to the screen; holds no state of its own beyond the
+ * screen reference.
+ */
+class HistortyAlarmStatistics_Screen_exportBtn_keyAdapter extends
+		KeyAdapter {
+	HistortyAlarmStatistics_Screen adaptee;
+
+	HistortyAlarmStatistics_Screen_exportBtn_keyAdapter(
+			HistortyAlarmStatistics_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void keyReleased(KeyEvent e) {
+		adaptee.exportBtn_keyReleased(e);
+	}
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases from the refresh button to the screen; other key events fall through to
+ * no-ops.
+ */
+class IGMPSnoopingProxy_Screen_refreshBtn_keyAdapter extends KeyAdapter {
+	IGMPSnoopingProxy_Screen adaptee;
+    IGMPSnoopingProxy_Screen_refreshBtn_keyAdapter(IGMPSnoopingProxy_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased(KeyEvent e) {
+        adaptee.refreshBtn_keyReleased(e);
+    }
+}

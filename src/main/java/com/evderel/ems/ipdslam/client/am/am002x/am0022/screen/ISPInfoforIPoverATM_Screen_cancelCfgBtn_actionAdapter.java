@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards cancel actions for the configuration dialog to the screen, which owns all cancel
+ * handling.
+ */
+class ISPInfoforIPoverATM_Screen_cancelCfgBtn_actionAdapter implements
+		ActionListener {
+	private ISPInfoforIPoverATM_Screen adaptee;
+    ISPInfoforIPoverATM_Screen_cancelCfgBtn_actionAdapter(ISPInfoforIPoverATM_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.cancelCfgBtn_actionPerformed(e);
+    }
+}

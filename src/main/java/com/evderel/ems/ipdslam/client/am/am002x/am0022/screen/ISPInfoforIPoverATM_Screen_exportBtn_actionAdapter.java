@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards export actions to the screen; the adapter adds no threading, so work runs on the event
+ * thread.
+ */
+class ISPInfoforIPoverATM_Screen_exportBtn_actionAdapter implements ActionListener {
+	private ISPInfoforIPoverATM_Screen adaptee;
+    ISPInfoforIPoverATM_Screen_exportBtn_actionAdapter(ISPInfoforIPoverATM_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.exportBtn_actionPerformed(e);
+    }
+}

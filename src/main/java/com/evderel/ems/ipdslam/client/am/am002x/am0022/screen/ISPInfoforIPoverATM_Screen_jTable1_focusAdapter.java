@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Forwards only focus gains on the table to the screen; focus loss falls to the empty default.
+ */
+class ISPInfoforIPoverATM_Screen_jTable1_focusAdapter extends FocusAdapter {
+	private ISPInfoforIPoverATM_Screen adaptee;
+    ISPInfoforIPoverATM_Screen_jTable1_focusAdapter(ISPInfoforIPoverATM_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void focusGained(FocusEvent e) {
+        adaptee.jTable1_focusGained(e);
+    }
+}

@@ -1,0 +1,16 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class InbandOutbandIPCfg_Screen_commit_actionAdapter implements ActionListener {
+    private InbandOutbandIPCfg_Screen adaptee;
+
+    InbandOutbandIPCfg_Screen_commit_actionAdapter(InbandOutbandIPCfg_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.commitBtn_actionPerformed(e);
+    }
+}

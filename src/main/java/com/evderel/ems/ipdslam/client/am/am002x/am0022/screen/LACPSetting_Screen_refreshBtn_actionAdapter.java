@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends refresh-button ActionEvents on to the LACP setting screen.
+ */
+class LACPSetting_Screen_refreshBtn_actionAdapter implements ActionListener {
+
+	private LACPSetting_Screen adaptee;
+
+	LACPSetting_Screen_refreshBtn_actionAdapter(final LACPSetting_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(final ActionEvent e) {
+		adaptee.refreshBtn_actionPerformed(e);
+	}
+
+}

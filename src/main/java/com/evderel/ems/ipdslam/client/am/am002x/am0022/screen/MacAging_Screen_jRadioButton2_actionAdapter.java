@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards clicks on the second radio button to the screen, which enables the spinner.
+ */
+class MacAging_Screen_jRadioButton2_actionAdapter implements ActionListener {
+    private MacAging_Screen adaptee;
+
+    MacAging_Screen_jRadioButton2_actionAdapter(MacAging_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jRadioButton2_actionPerformed(e);
+    }
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the export button to the screen; only keyReleased is overridden, so
+ * presses and typed keys do nothing.
+ */
+class MacLimit_Screen_exportBtn_keyAdapter extends KeyAdapter {
+    MacLimit_Screen adaptee;
+
+    MacLimit_Screen_exportBtn_keyAdapter(MacLimit_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased(KeyEvent e) {
+        adaptee.exportBtn_keyReleased(e);
+    }
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the modify button, so handling runs after the key comes back up.
+ */
+class MacLimit_Screen_modifyBtn_keyAdapter extends KeyAdapter {
+    MacLimit_Screen adaptee;
+
+    MacLimit_Screen_modifyBtn_keyAdapter(MacLimit_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased(KeyEvent e) {
+        adaptee.modifyBtn_keyReleased(e);
+    }
+}

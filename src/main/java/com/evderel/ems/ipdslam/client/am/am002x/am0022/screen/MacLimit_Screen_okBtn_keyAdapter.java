@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the OK button; other key events keep the empty inherited behavior.
+ */
+class MacLimit_Screen_okBtn_keyAdapter extends KeyAdapter {
+    MacLimit_Screen adaptee;
+
+    MacLimit_Screen_okBtn_keyAdapter(MacLimit_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased(KeyEvent e) {
+        adaptee.okBtn_keyReleased(e);
+    }
+}

@@ -1,0 +1,23 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events of jButton6 to NEBackupRestore_Screen, keeping the handler logic in the
+ * screen class.
+ */
+class NEBackupRestore_Screen_jButton6_actionAdapter implements ActionListener
+{
+    NEBackupRestore_Screen adaptee;
+
+    NEBackupRestore_Screen_jButton6_actionAdapter(NEBackupRestore_Screen adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e)
+    {
+        adaptee.jButton6_actionPerformed(e);
+    }
+}

@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends Commit button actions to the screen's commitBtn_actionPerformed method.
+ */
+class PPPoESetting_Screen_commitBtn_actionAdapter implements ActionListener {
+	PPPoESetting_Screen adaptee;
+
+	PPPoESetting_Screen_commitBtn_actionAdapter(PPPoESetting_Screen adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e)
+	{
+		adaptee.commitBtn_actionPerformed(e);
+	}
+}

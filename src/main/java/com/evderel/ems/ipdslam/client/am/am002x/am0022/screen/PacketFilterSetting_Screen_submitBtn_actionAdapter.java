@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Forwards Submit clicks to the settings screen's handler; holds the screen for the listener's
+ * lifetime.
+ */
+class PacketFilterSetting_Screen_submitBtn_actionAdapter implements java.awt.event.ActionListener {
+	private PacketFilterSetting_Screen adaptee;
+	PacketFilterSetting_Screen_submitBtn_actionAdapter(
+		PacketFilterSetting_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+	public void actionPerformed(ActionEvent e) {
+		adaptee.submitBtn_actionPerformed(e);
+	}
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.KeyEvent;
+
+/**
+ * Sends graph button key releases to PortDSLHistoryPM_Screen.graphBtn_keyReleased.
+ */
+class PortDSLHistoryPM_Screen_graphBtn_keyAdapter extends java.awt.event.KeyAdapter {
+    PortDSLHistoryPM_Screen adaptee;
+
+    PortDSLHistoryPM_Screen_graphBtn_keyAdapter(PortDSLHistoryPM_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased(KeyEvent e) {
+        adaptee.graphBtn_keyReleased(e);
+    }
+}

@@ -1,0 +1,23 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends OK clicks to the screen, which writes the current settings to the device.
+ */
+class RedundancyControl_Screen_okBtn_actionAdapter
+    implements ActionListener
+{
+    private RedundancyControl_Screen adaptee;
+    RedundancyControl_Screen_okBtn_actionAdapter(RedundancyControl_Screen
+        adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e)
+    {
+        adaptee.okBtn_actionPerformed(e);
+    }
+}

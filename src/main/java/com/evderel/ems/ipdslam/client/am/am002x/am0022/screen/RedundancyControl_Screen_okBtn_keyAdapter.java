@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the OK button so that Enter can trigger it.
+ */
+class RedundancyControl_Screen_okBtn_keyAdapter extends KeyAdapter
+{
+    private RedundancyControl_Screen adaptee;
+    RedundancyControl_Screen_okBtn_keyAdapter(RedundancyControl_Screen adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased(KeyEvent e)
+    {
+        adaptee.okBtn_keyReleased(e);
+    }
+}

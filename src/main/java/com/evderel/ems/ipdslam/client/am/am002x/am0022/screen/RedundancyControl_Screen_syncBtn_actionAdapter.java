@@ -1,0 +1,23 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends Sync Now clicks to the screen, which requests an immediate synchronisation.
+ */
+class RedundancyControl_Screen_syncBtn_actionAdapter
+    implements ActionListener
+{
+    private RedundancyControl_Screen adaptee;
+    RedundancyControl_Screen_syncBtn_actionAdapter(RedundancyControl_Screen
+        adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e)
+    {
+        adaptee.syncBtn_actionPerformed(e);
+    }
+}

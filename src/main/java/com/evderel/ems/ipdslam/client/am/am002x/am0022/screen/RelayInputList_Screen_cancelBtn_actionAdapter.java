@@ -1,0 +1,23 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes cancel button clicks on the relay input list screen to that screen's handler.
+ */
+class RelayInputList_Screen_cancelBtn_actionAdapter
+    implements ActionListener
+{
+    private RelayInputList_Screen adaptee;
+    RelayInputList_Screen_cancelBtn_actionAdapter(RelayInputList_Screen
+        adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e)
+    {
+        adaptee.cancelBtn_actionPerformed(e);
+    }
+}

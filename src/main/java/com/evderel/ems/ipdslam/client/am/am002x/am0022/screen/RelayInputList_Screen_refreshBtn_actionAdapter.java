@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes refresh button clicks on the relay input list screen to that screen's handler.
+ */
+class RelayInputList_Screen_refreshBtn_actionAdapter implements ActionListener
+{
+   private RelayInputList_Screen adaptee;
+   RelayInputList_Screen_refreshBtn_actionAdapter(RelayInputList_Screen adaptee)
+   {
+      this.adaptee = adaptee;
+   }
+   public void actionPerformed(ActionEvent e)
+   {
+      adaptee.refreshBtn_actionPerformed(e);
+   }
+}

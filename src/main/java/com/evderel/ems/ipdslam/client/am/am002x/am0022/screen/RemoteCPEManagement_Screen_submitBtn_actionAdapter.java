@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards Submit button clicks to submitBtn_actionPerformed on the screen.
+ */
+class RemoteCPEManagement_Screen_submitBtn_actionAdapter implements java.awt.event.ActionListener
+{
+    private RemoteCPEManagement_Screen adaptee;
+
+    RemoteCPEManagement_Screen_submitBtn_actionAdapter(RemoteCPEManagement_Screen adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e)
+    {
+        adaptee.submitBtn_actionPerformed(e);
+    }
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the submit button to the screen, alongside the separate action adapter.
+ */
+class SchedulingSetting_Screen_submitBtn_keyAdapter extends KeyAdapter {
+	SchedulingSetting_Screen adaptee;
+
+	SchedulingSetting_Screen_submitBtn_keyAdapter(SchedulingSetting_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void keyReleased(KeyEvent e) {
+		adaptee.submitBtn_keyReleased(e);
+	}
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards only mouse clicks on the table; presses, releases and motion are not handled.
+ */
+class SecuredHosts_Screen_jTable1_mouseAdapter extends MouseAdapter {
+	private SecuredHosts_Screen adaptee;
+
+	SecuredHosts_Screen_jTable1_mouseAdapter(SecuredHosts_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(MouseEvent e) {
+		adaptee.jTable1_mouseClicked(e);
+	}
+}

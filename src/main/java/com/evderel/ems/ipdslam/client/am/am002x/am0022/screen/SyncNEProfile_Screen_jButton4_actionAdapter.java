@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jButton4 clicks to the owning SyncNEProfile_Screen so the handler lives with the screen
+ * state.
+ */
+class SyncNEProfile_Screen_jButton4_actionAdapter implements ActionListener {
+    private SyncNEProfile_Screen adaptee;
+    SyncNEProfile_Screen_jButton4_actionAdapter(SyncNEProfile_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jButton4_actionPerformed(e);
+    }
+}

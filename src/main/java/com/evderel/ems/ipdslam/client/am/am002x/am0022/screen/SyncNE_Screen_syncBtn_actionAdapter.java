@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards Sync NE button clicks to the owning SyncNE_Screen, which starts the background sync.
+ */
+class SyncNE_Screen_syncBtn_actionAdapter implements ActionListener {
+    private SyncNE_Screen adaptee;
+    SyncNE_Screen_syncBtn_actionAdapter(SyncNE_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.syncBtn_actionPerformed(e);
+    }
+}

@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards clicks on the Submit button to submitBtn_actionPerformed on the screen.
+ */
+class TimeServer_Screen_submitBtn_actionAdapter implements ActionListener
+{
+    private TimeServer_Screen adaptee;
+
+    TimeServer_Screen_submitBtn_actionAdapter(TimeServer_Screen adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e)
+    {
+        adaptee.submitBtn_actionPerformed(e);
+    }
+}

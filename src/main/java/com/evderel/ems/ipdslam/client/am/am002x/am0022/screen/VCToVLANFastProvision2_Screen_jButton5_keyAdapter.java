@@ -1,0 +1,24 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Passes jButton5 key releases to the screen; only keyReleased is handled, presses are ignored.
+ */
+class VCToVLANFastProvision2_Screen_jButton5_keyAdapter
+  extends KeyAdapter
+{
+  VCToVLANFastProvision2_Screen adaptee;
+
+  VCToVLANFastProvision2_Screen_jButton5_keyAdapter(
+    VCToVLANFastProvision2_Screen adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void keyReleased(KeyEvent e)
+  {
+    adaptee.jButton5_keyReleased(e);
+  }
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the button to the list screen; presses and typed keys are ignored.
+ */
+class VCToVLANFastProvisionList_jButton5_keyAdapter extends KeyAdapter {
+    VCToVLANFastProvisionList adaptee;
+
+    VCToVLANFastProvisionList_jButton5_keyAdapter(VCToVLANFastProvisionList adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased(KeyEvent e) {
+        adaptee.jButton5_keyReleased(e);
+    }
+}

@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards mouse clicks on the second table to the screen.
+ */
+class VLANProfileList_Screen_jTable2_mouseAdapter extends MouseAdapter {
+  private VLANProfileList_Screen adaptee;
+  VLANProfileList_Screen_jTable2_mouseAdapter(VLANProfileList_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void mouseClicked(MouseEvent e) {
+    adaptee.jTable2_mouseClicked(e);
+  }
+}

@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards mouse clicks on the fourth table to the screen.
+ */
+class VLANProfileList_Screen_jTable4_mouseAdapter extends MouseAdapter {
+  private VLANProfileList_Screen adaptee;
+  VLANProfileList_Screen_jTable4_mouseAdapter(VLANProfileList_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void mouseClicked(MouseEvent e) {
+    adaptee.jTable4_mouseClicked(e);
+  }
+}

@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards mouse clicks on the template screen's third table to the screen.
+ */
+class VLANProfileTemplate_Screen_jTable3_mouseAdapter extends MouseAdapter {
+  private VLANProfileTemplate_Screen adaptee;
+  VLANProfileTemplate_Screen_jTable3_mouseAdapter(VLANProfileTemplate_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void mouseClicked(MouseEvent e) {
+    adaptee.jTable3_mouseClicked(e);
+  }
+}

@@ -1,0 +1,23 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Sends key releases on the Detail button to the panel, which acts only on an Enter release.
+ */
+class XDSLMulticastServiceProfile_jButton1_keyAdapter extends KeyAdapter
+{
+   XDSLMulticastServiceProfile adaptee;
+
+   XDSLMulticastServiceProfile_jButton1_keyAdapter(XDSLMulticastServiceProfile adaptee)
+   {
+      this.adaptee = adaptee;
+   }
+
+   public void keyReleased(KeyEvent e)
+   {
+      adaptee.jButton1_keyReleased(e);
+   }
+
+}

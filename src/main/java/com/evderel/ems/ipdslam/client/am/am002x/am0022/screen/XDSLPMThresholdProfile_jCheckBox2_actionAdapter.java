@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends action events from jCheckBox2 to the panel's jCheckBox2_actionPerformed handler.
+ */
+class XDSLPMThresholdProfile_jCheckBox2_actionAdapter implements ActionListener
+{
+    private XDSLPMThresholdProfile adaptee;
+
+    XDSLPMThresholdProfile_jCheckBox2_actionAdapter(XDSLPMThresholdProfile adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e)
+    {
+        adaptee.jCheckBox2_actionPerformed(e);
+    }
+}

@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends action events from jCheckBox4 to the panel's jCheckBox4_actionPerformed handler.
+ */
+class XDSLPMThresholdProfile_jCheckBox4_actionAdapter implements ActionListener
+{
+    private XDSLPMThresholdProfile adaptee;
+
+    XDSLPMThresholdProfile_jCheckBox4_actionAdapter(XDSLPMThresholdProfile adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e)
+    {
+        adaptee.jCheckBox4_actionPerformed(e);
+    }
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Routes jCheckBox7 toggles on the second chart screen to its matching handler.
+ */
+class xDSLHistoryPerfChart_Screen2_jCheckBox7_actionAdapter implements java.awt.event.ActionListener{
+	xDSLHistoryPerfChart_Screen2 adaptee;
+
+	xDSLHistoryPerfChart_Screen2_jCheckBox7_actionAdapter(
+			xDSLHistoryPerfChart_Screen2 adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.jCheckBox7_actionPerformed(e);
+	}
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Routes jCheckBox14 toggles to the screen's matching handler.
+ */
+class xDSLHistoryPerfChart_Screen_jCheckBox14_actionAdapter implements
+	java.awt.event.ActionListener {
+xDSLHistoryPerfChart_Screen adaptee;
+
+xDSLHistoryPerfChart_Screen_jCheckBox14_actionAdapter(
+		xDSLHistoryPerfChart_Screen adaptee) {
+	this.adaptee = adaptee;
+}
+
+public void actionPerformed(ActionEvent e) {
+	adaptee.jCheckBox14_actionPerformed(e);
+}
+}

@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Sends key releases on the Close button to the panel's Enter handling.
+ */
+class xDSLLoopDiagnosisChart_jButton1_keyAdapter extends KeyAdapter {
+  xDSLLoopDiagnosisChart adaptee;
+  xDSLLoopDiagnosisChart_jButton1_keyAdapter(xDSLLoopDiagnosisChart adaptee){
+    this.adaptee = adaptee;
+  }
+    public void keyReleased(KeyEvent e) {
+      adaptee.jButton1_keyReleased(e);
+    }
+}

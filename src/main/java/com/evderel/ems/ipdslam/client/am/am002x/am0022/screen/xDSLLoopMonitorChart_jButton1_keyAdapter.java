@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Passes key releases on the Close button to the chart panel.
+ */
+class xDSLLoopMonitorChart_jButton1_keyAdapter extends KeyAdapter {
+  xDSLLoopMonitorChart adaptee;
+
+  xDSLLoopMonitorChart_jButton1_keyAdapter(xDSLLoopMonitorChart adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyReleased(KeyEvent e) {
+    adaptee.jButton1_keyReleased(e);
+  }
+}

@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the poll start button to the screen; presses and typed keys are
+ * ignored.
+ */
+class xDSLPortPerfChart_Screen_startPollBtn_keyAdapter extends
+        java.awt.event.KeyAdapter {
+    xDSLPortPerfChart_Screen adaptee;
+
+    xDSLPortPerfChart_Screen_startPollBtn_keyAdapter(
+            xDSLPortPerfChart_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased(KeyEvent e) {
+        adaptee.startPollBtn_keyReleased(e);
+    }
+}

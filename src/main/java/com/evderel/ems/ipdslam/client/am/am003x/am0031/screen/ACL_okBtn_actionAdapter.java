@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events from the OK button to ACL.okBtn_actionPerformed, adding no logic of its
+ * own.
+ */
+class ACL_okBtn_actionAdapter implements ActionListener {
+   private ACL adaptee;
+
+   ACL_okBtn_actionAdapter(ACL adaptee) {
+     this.adaptee = adaptee;
+   }
+
+   public void actionPerformed(ActionEvent e) {
+	   adaptee.okBtn_actionPerformed(e);
+  }
+}

@@ -1,0 +1,39 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import javax.swing.table.DefaultTableModel;
+
+/**
+ * Table model where only column 0 accepts edits and is typed as Boolean so it renders as a
+ * checkbox.
+ */
+class ADSLProfileTemplate_Screen$17 extends DefaultTableModel {
+	public boolean isCellEditable(int row, int column) {
+		if(column==0) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	/**
+	 * Column 0 reports Boolean so the table draws checkboxes there; the class object is looked up
+	 * once and cached.
+	 */
+	public Class getColumnClass(int column) {
+		if (column == 0) {
+			return (ADSLProfileTemplate_Screen.class$java$lang$Boolean == null ? (ADSLProfileTemplate_Screen.class$java$lang$Boolean = ADSLProfileTemplate_Screen.class$("java.lang.Boolean"))
+					: ADSLProfileTemplate_Screen.class$java$lang$Boolean);
+		} else {
+			return super.getColumnClass(column);
+		}
+	}
+
+	/**
+	 * Keeps the owning template screen; this model never reads it.
+	 */
+	ADSLProfileTemplate_Screen$17(ADSLProfileTemplate_Screen screen) {
+		this.screen = screen;
+	}
+
+	private final ADSLProfileTemplate_Screen screen;
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards modifyBtn action events to the template screen, which decides what the modify button
+ * does.
+ */
+class ADSLProfileTemplate_Screen_modifyBtn_actionAdapter implements ActionListener {
+    private ADSLProfileTemplate_Screen adaptee;
+    ADSLProfileTemplate_Screen_modifyBtn_actionAdapter(ADSLProfileTemplate_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.modifyBtn_actionPerformed(e);
+    }
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends Submit button clicks to the screen.
+ */
+class ARPProxySetting_Screen_submitBtn_actionAdapter implements ActionListener {
+
+    private ARPProxySetting_Screen adaptee;
+
+    ARPProxySetting_Screen_submitBtn_actionAdapter(ARPProxySetting_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.submitBtn_actionPerformed(e);
+    }
+}

@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards modify button action events to the screen, so the handling logic stays in one class.
+ */
+class DHCPOption82_Screen_modifyBtn_actionAdapter implements ActionListener
+{
+    private DHCPOption82_Screen adaptee;
+    
+    DHCPOption82_Screen_modifyBtn_actionAdapter(DHCPOption82_Screen adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e)
+    {
+        adaptee.modifyBtn_actionPerformed(e);
+    }
+}

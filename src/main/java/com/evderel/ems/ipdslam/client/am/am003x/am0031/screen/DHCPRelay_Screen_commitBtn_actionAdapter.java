@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event from the commit button to the screen, so the handling stays in
+ * DHCPRelay_Screen.
+ */
+class DHCPRelay_Screen_commitBtn_actionAdapter implements ActionListener {
+    private DHCPRelay_Screen adaptee;
+
+    DHCPRelay_Screen_commitBtn_actionAdapter(DHCPRelay_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.commitBtn_actionPerformed(e);
+    }
+}

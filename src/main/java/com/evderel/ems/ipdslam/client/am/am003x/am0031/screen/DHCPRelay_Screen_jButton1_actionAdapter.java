@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event from jButton1 to the screen, so the handling stays in
+ * DHCPRelay_Screen.
+ */
+class DHCPRelay_Screen_jButton1_actionAdapter implements ActionListener {
+    private DHCPRelay_Screen adaptee;
+
+    DHCPRelay_Screen_jButton1_actionAdapter(DHCPRelay_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jButton1_actionPerformed(e);
+    }
+}

@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the Commit button to the screen.
+ */
+class DHCPSetting_Screen_commitBtn_keyAdapter extends KeyAdapter {
+  DHCPSetting_Screen adaptee;
+  DHCPSetting_Screen_commitBtn_keyAdapter(DHCPSetting_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyReleased(KeyEvent e) {
+    adaptee.commitBtn_keyReleased(e);
+  }
+}

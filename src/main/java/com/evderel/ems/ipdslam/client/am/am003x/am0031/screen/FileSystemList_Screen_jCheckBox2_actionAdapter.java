@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jCheckBox2 actions to the FileSystemList_Screen handler.
+ */
+class FileSystemList_Screen_jCheckBox2_actionAdapter implements ActionListener {
+    private FileSystemList_Screen adaptee;
+    FileSystemList_Screen_jCheckBox2_actionAdapter(FileSystemList_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jCheckBox2_actionPerformed(e);
+    }
+}

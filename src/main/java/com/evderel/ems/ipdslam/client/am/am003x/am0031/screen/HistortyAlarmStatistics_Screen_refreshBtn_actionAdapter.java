@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes the refresh button's action events to
+ * HistortyAlarmStatistics_Screen.refreshBtn_actionPerformed.
+ */
+class HistortyAlarmStatistics_Screen_refreshBtn_actionAdapter implements ActionListener
+{
+    HistortyAlarmStatistics_Screen adaptee;
+    HistortyAlarmStatistics_Screen_refreshBtn_actionAdapter(HistortyAlarmStatistics_Screen adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e)
+  {
+    adaptee.refreshBtn_actionPerformed(e);
+  }
+
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the refresh button to the screen, which handles Enter.
+ */
+class HistortyAlarmStatistics_Screen_refreshBtn_keyAdapter extends KeyAdapter
+{
+        HistortyAlarmStatistics_Screen adaptee;
+        HistortyAlarmStatistics_Screen_refreshBtn_keyAdapter(HistortyAlarmStatistics_Screen adaptee)
+      {
+        this.adaptee = adaptee;
+      }
+      public void keyReleased(KeyEvent e)
+      {
+        adaptee.refreshBtn_keyReleased(e);
+      }
+}

@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes the export button's action event to the screen's handler.
+ */
+class MACSpoofingStatus_Screen_exportBtn_actionAdapter implements ActionListener{
+
+   private MACSpoofingStatus_Screen adaptee;
+
+  MACSpoofingStatus_Screen_exportBtn_actionAdapter(MACSpoofingStatus_Screen adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e)
+  {
+    adaptee.exportBtn_actionPerformed(e);
+  }
+}

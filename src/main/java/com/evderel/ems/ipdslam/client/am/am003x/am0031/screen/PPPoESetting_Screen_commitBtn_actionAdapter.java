@@ -1,0 +1,23 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * ipDslam
+ */
+class PPPoESetting_Screen_commitBtn_actionAdapter implements ActionListener {
+
+	/**
+	 * Forwards Commit button clicks to the screen.
+	 */
+	PPPoESetting_Screen adaptee;
+
+	PPPoESetting_Screen_commitBtn_actionAdapter(PPPoESetting_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.commitBtn_actionPerformed(e);
+	}
+}

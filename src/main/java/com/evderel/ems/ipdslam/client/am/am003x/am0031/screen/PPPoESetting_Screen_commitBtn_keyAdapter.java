@@ -1,0 +1,23 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * ipDslam
+ */
+class PPPoESetting_Screen_commitBtn_keyAdapter extends KeyAdapter {
+
+	/**
+	 * Forwards key releases on Commit so that Enter can trigger it.
+	 */
+	PPPoESetting_Screen adaptee;
+
+	PPPoESetting_Screen_commitBtn_keyAdapter(PPPoESetting_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void keyReleased(KeyEvent e) {
+		adaptee.commitBtn_keyReleased(e);
+	}
+}

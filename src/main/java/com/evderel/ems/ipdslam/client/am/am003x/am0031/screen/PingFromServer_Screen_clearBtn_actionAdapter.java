@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends Clear button clicks to the screen's handler.
+ */
+class PingFromServer_Screen_clearBtn_actionAdapter implements ActionListener {
+  private PingFromServer_Screen adaptee;
+
+  PingFromServer_Screen_clearBtn_actionAdapter(PingFromServer_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.clearBtn_actionPerformed(e);
+  }
+}

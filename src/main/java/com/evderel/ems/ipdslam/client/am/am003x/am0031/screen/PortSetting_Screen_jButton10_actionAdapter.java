@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes jButton10 actions to the port setting screen; the adapter only delegates.
+ */
+class PortSetting_Screen_jButton10_actionAdapter implements ActionListener {
+	PortSetting_Screen adaptee;
+
+	PortSetting_Screen_jButton10_actionAdapter(PortSetting_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.jButton10_actionPerformed(e);
+	}
+}

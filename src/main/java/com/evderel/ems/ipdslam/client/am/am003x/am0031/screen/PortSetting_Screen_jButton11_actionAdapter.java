@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Routes jButton11 actions to the port setting screen; the adapter only delegates.
+ */
+class PortSetting_Screen_jButton11_actionAdapter implements
+		java.awt.event.ActionListener {
+	private PortSetting_Screen adaptee;
+
+	PortSetting_Screen_jButton11_actionAdapter(PortSetting_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.jButton11_actionPerformed(e);
+	}
+}

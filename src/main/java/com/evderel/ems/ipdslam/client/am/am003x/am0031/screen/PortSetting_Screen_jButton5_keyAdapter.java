@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on jButton5 to the port setting screen's handler.
+ */
+class PortSetting_Screen_jButton5_keyAdapter extends KeyAdapter {
+	PortSetting_Screen adaptee;
+
+	PortSetting_Screen_jButton5_keyAdapter(PortSetting_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void keyReleased(KeyEvent e) {
+		adaptee.jButton5_keyReleased(e);
+	}
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jRadioButton2 actions to the screen, fired when the user selects that button.
+ */
+class RSTPSetting_Screen_jRadioButton2_actionAdapter implements ActionListener {
+    private RSTPSetting_Screen adaptee;
+
+    RSTPSetting_Screen_jRadioButton2_actionAdapter(RSTPSetting_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jRadioButton2_actionPerformed(e);
+    }
+}

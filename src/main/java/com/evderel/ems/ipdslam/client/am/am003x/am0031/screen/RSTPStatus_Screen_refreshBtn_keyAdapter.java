@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases from the refresh button; the screen decides which keys count.
+ */
+class RSTPStatus_Screen_refreshBtn_keyAdapter extends KeyAdapter {
+  RSTPStatus_Screen adaptee;
+
+  RSTPStatus_Screen_refreshBtn_keyAdapter(RSTPStatus_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void keyReleased(KeyEvent e) {
+    adaptee.refreshBtn_keyReleased(e);
+  }
+}

@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends locationCB action events to SubscriberManagement_Screen.locationCB_actionPerformed without
+ * handling anything itself.
+ */
+class SubscriberManagement_Screen_locationCB_actionAdapter implements ActionListener {
+    private SubscriberManagement_Screen adaptee;
+
+    SubscriberManagement_Screen_locationCB_actionAdapter(
+        SubscriberManagement_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.locationCB_actionPerformed(e);
+    }
+}

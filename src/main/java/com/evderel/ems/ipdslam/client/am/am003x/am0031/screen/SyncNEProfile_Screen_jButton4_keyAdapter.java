@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards only key releases on jButton4; other key events keep the empty KeyAdapter defaults.
+ */
+class SyncNEProfile_Screen_jButton4_keyAdapter
+    extends KeyAdapter {
+  SyncNEProfile_Screen adaptee;
+  SyncNEProfile_Screen_jButton4_keyAdapter(
+      SyncNEProfile_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void keyReleased(KeyEvent e) {
+    adaptee.jButton4_keyReleased(e);
+  }
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on Submit so Enter can trigger the button.
+ */
+class SysGeneralInfo_submitBtn_keyAdapter extends KeyAdapter {
+ SysGeneralInfo adaptee;
+
+ SysGeneralInfo_submitBtn_keyAdapter(SysGeneralInfo adaptee)
+ {
+   this.adaptee = adaptee;
+ }
+ public void keyReleased(KeyEvent e)
+ {
+   adaptee.submitBtn_keyReleased(e);
+ }
+}

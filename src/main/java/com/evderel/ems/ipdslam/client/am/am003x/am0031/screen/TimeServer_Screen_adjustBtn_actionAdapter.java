@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards Adjust Time button clicks to the screen.
+ */
+class TimeServer_Screen_adjustBtn_actionAdapter
+    implements ActionListener
+{
+  private TimeServer_Screen adaptee;
+  TimeServer_Screen_adjustBtn_actionAdapter(TimeServer_Screen adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e)
+  {
+    adaptee.adjustBtn_actionPerformed(e);
+  }
+}

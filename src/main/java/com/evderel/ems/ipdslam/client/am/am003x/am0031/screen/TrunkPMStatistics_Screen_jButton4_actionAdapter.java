@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes Export button clicks to jButton4_actionPerformed on the owning screen.
+ */
+class TrunkPMStatistics_Screen_jButton4_actionAdapter implements ActionListener
+{
+	TrunkPMStatistics_Screen adaptee;
+
+	TrunkPMStatistics_Screen_jButton4_actionAdapter(TrunkPMStatistics_Screen adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e)
+	{
+		adaptee.jButton4_actionPerformed(e);
+	}
+}

@@ -1,0 +1,25 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the refresh button to refreshBtn_keyReleased of its
+ * TrunkPortPerfChart_Screen.
+ */
+class TrunkPortPerfChart_Screen_refreshBtn_keyAdapter extends KeyAdapter
+{
+
+	TrunkPortPerfChart_Screen adaptee;
+
+	TrunkPortPerfChart_Screen_refreshBtn_keyAdapter(TrunkPortPerfChart_Screen adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void keyReleased(KeyEvent e)
+	{
+		adaptee.refreshBtn_keyReleased(e);
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards commit button actions to commitBtn_actionPerformed of the owning
+ * TrunkPortSetting_Screen.
+ */
+class TrunkPortSetting_Screen_commitBtn_actionAdapter implements ActionListener
+{
+	private TrunkPortSetting_Screen adaptee;
+
+	TrunkPortSetting_Screen_commitBtn_actionAdapter(TrunkPortSetting_Screen adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e)
+	{
+		adaptee.commitBtn_actionPerformed(e);
+	}
+}

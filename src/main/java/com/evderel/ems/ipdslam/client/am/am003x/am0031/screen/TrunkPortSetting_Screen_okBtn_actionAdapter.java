@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards OK button actions to okBtn_actionPerformed of the owning TrunkPortSetting_Screen.
+ */
+class TrunkPortSetting_Screen_okBtn_actionAdapter implements ActionListener
+{
+	private TrunkPortSetting_Screen adaptee;
+
+	TrunkPortSetting_Screen_okBtn_actionAdapter(TrunkPortSetting_Screen adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e)
+	{
+		adaptee.okBtn_actionPerformed(e);
+	}
+}

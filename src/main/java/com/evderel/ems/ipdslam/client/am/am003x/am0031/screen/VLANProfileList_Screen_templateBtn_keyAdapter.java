@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Passes template-button key releases to the list screen. Press and typed events are ignored.
+ */
+class VLANProfileList_Screen_templateBtn_keyAdapter extends KeyAdapter
+{
+  VLANProfileList_Screen adaptee;
+
+  VLANProfileList_Screen_templateBtn_keyAdapter(VLANProfileList_Screen adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+  public void keyReleased(KeyEvent e)
+  {
+    adaptee.templateBtn_keyReleased(e);
+  }
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Sends delete-button action events to the template screen and keeps no state of its own.
+ */
+class VLANProfileTemplate_Screen_deleteBtn_actionAdapter implements java.awt.event.ActionListener
+{
+  private VLANProfileTemplate_Screen adaptee;
+
+  VLANProfileTemplate_Screen_deleteBtn_actionAdapter(VLANProfileTemplate_Screen adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e)
+  {
+    adaptee.deleteBtn_actionPerformed(e);
+  }
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Passes key releases on the Cancel button to the XDSLLineProfile handler.
+ */
+class XDSLLineProfile_cancelBtn_keyAdapter extends KeyAdapter {
+	private XDSLLineProfile adaptee;
+
+	XDSLLineProfile_cancelBtn_keyAdapter(XDSLLineProfile adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void keyReleased(KeyEvent event) {
+		adaptee.cancelBtn_keyReleased(event);
+	}
+}

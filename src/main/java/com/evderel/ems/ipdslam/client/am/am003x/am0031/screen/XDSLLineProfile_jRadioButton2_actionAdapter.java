@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes action events from jRadioButton2 to the matching XDSLLineProfile method.
+ */
+class XDSLLineProfile_jRadioButton2_actionAdapter implements ActionListener {
+	private XDSLLineProfile adaptee;
+
+	XDSLLineProfile_jRadioButton2_actionAdapter(XDSLLineProfile adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent evt) {
+		adaptee.jRadioButton2_actionPerformed(evt);
+	}
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes action events from jRadioButton6 to the matching XDSLLineProfile method.
+ */
+class XDSLLineProfile_jRadioButton6_actionAdapter implements ActionListener {
+	private XDSLLineProfile adaptee;
+
+	XDSLLineProfile_jRadioButton6_actionAdapter(XDSLLineProfile adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent evt) {
+		adaptee.jRadioButton6_actionPerformed(evt);
+	}
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards slot combo selection events to the screen so it can reset the progress bar.
+ */
+class XDSLLoopSELT_Screen_jComboBox2_actionAdapter implements ActionListener
+{
+    private XDSLLoopSELT_Screen adaptee;
+    XDSLLoopSELT_Screen_jComboBox2_actionAdapter(XDSLLoopSELT_Screen adaptee)
+    {
+      this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e)
+    {
+      adaptee.jComboBox2_actionPerformed(e);
+    }
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends Detail button actions to the panel's jButton1_actionPerformed handler.
+ */
+class XDSLMulticastServiceProfile_jButton1_actionAdapter implements ActionListener {
+    private XDSLMulticastServiceProfile adaptee;
+
+    XDSLMulticastServiceProfile_jButton1_actionAdapter(XDSLMulticastServiceProfile adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jButton1_actionPerformed(e);
+    }
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes clicks on check box 10 (STUR CRCs) to the screen's matching handler.
+ */
+class xDSLHistoryPerfChart_Screen2_jCheckBox10_actionAdapter implements ActionListener
+     {
+	xDSLHistoryPerfChart_Screen2 adaptee;
+
+	xDSLHistoryPerfChart_Screen2_jCheckBox10_actionAdapter(xDSLHistoryPerfChart_Screen2 adaptee) {
+		this.adaptee = adaptee;
+	}
+	public void actionPerformed(ActionEvent e) {		
+		adaptee.jCheckBox10_actionPerformed(e);
+	}
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes clicks on check box 1 (STUC ESs) to the screen's matching handler.
+ */
+class xDSLHistoryPerfChart_Screen2_jCheckBox1_actionAdapter implements ActionListener
+     {
+	xDSLHistoryPerfChart_Screen2 adaptee;
+
+	xDSLHistoryPerfChart_Screen2_jCheckBox1_actionAdapter(xDSLHistoryPerfChart_Screen2 adaptee) {
+		this.adaptee = adaptee;
+	}
+	public void actionPerformed(ActionEvent e) {		
+		adaptee.jCheckBox1_actionPerformed(e);
+	}
+}

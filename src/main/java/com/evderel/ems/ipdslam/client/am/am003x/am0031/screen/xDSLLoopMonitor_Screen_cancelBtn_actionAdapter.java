@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards cancel button clicks to the screen's cancelBtn_actionPerformed handler.
+ */
+class xDSLLoopMonitor_Screen_cancelBtn_actionAdapter implements ActionListener {
+  private xDSLLoopMonitor_Screen adaptee;
+  xDSLLoopMonitor_Screen_cancelBtn_actionAdapter(xDSLLoopMonitor_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.cancelBtn_actionPerformed(e);
+  }
+}

@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Routes key releases on the export button to the profile list screen.
+ */
+class ADSLProfileList_Screen_exportBtn_keyAdapter extends KeyAdapter {
+    private ADSLProfileList_Screen adaptee;
+
+    ADSLProfileList_Screen_exportBtn_keyAdapter(ADSLProfileList_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    /**
+     * Only release is overridden.
+     */
+    public void keyReleased(KeyEvent e) {
+        adaptee.exportBtn_keyReleased(e);
+    }
+}

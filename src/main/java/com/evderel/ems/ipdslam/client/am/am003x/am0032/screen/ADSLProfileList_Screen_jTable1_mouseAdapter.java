@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+  /** ADSL Profile List列表中元素被点击时予以响应的监听器*/
+  class ADSLProfileList_Screen_jTable1_mouseAdapter extends MouseAdapter {
+    private ADSLProfileList_Screen adaptee;
+    ADSLProfileList_Screen_jTable1_mouseAdapter(ADSLProfileList_Screen adaptee) {
+      this.adaptee = adaptee;
+    }
+    /**
+     * mouseClicked fires for any button and click count; the screen method must filter clicks
+     * itself.
+     */
+    public void mouseClicked(MouseEvent e) {
+      adaptee.jTable1_mouseClicked(e);
+    }
+  }

@@ -1,0 +1,23 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Sends key releases on the commit button to the screen, where Enter triggers a click.
+ */
+class ARPBroadcastSetting_Screen_commitBtn_keyAdapter
+extends KeyAdapter {
+
+    ARPBroadcastSetting_Screen adaptee;
+
+    ARPBroadcastSetting_Screen_commitBtn_keyAdapter(ARPBroadcastSetting_Screen adaptee) {
+
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased(KeyEvent e) {
+
+        adaptee.commitBtn_keyReleased(e);
+    }
+}

@@ -1,0 +1,24 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jRadioButton1 action events to ARPPortControl_Screen.jRadioButton1_actionPerformed,
+ * with the event unchanged.
+ */
+class ARPPortControl_Screen_jRadioButton1_actionAdapter implements ActionListener {
+
+    private ARPPortControl_Screen adaptee;
+
+    ARPPortControl_Screen_jRadioButton1_actionAdapter(ARPPortControl_Screen adaptee) {
+
+        this.adaptee = adaptee;
+    }
+
+
+    public void actionPerformed(ActionEvent e) {
+
+        adaptee.jRadioButton1_actionPerformed(e);
+    }
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends the Refresh button's action events to the screen, which starts a new query thread.
+ */
+class ARPProxyTable_Screen_refreshBtn_actionAdapter implements ActionListener{
+    ARPProxyTable_Screen adaptee;
+
+    ARPProxyTable_Screen_refreshBtn_actionAdapter(ARPProxyTable_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.refreshBtn_actionPerformed(e);
+    }
+}

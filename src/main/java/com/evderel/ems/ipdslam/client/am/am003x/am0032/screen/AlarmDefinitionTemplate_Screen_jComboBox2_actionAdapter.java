@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * The second combo box fires an action event on each selection, and every one is forwarded to the
+ * template screen.
+ */
+class AlarmDefinitionTemplate_Screen_jComboBox2_actionAdapter implements ActionListener {
+  private AlarmDefinitionTemplate_Screen adaptee;
+  AlarmDefinitionTemplate_Screen_jComboBox2_actionAdapter(AlarmDefinitionTemplate_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jComboBox2_actionPerformed(e);
+  }
+}

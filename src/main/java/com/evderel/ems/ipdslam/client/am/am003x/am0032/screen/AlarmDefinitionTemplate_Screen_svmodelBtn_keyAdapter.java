@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards only key releases on the svmodel button to the template screen; presses and typed keys
+ * do nothing.
+ */
+class AlarmDefinitionTemplate_Screen_svmodelBtn_keyAdapter extends KeyAdapter {
+  AlarmDefinitionTemplate_Screen adaptee;
+
+  AlarmDefinitionTemplate_Screen_svmodelBtn_keyAdapter(AlarmDefinitionTemplate_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyReleased(KeyEvent e) {
+    adaptee.svmodelBtn_keyReleased(e);
+  }
+
+}

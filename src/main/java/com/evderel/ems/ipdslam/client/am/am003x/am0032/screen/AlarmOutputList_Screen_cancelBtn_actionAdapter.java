@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes each cancel button action event to the output list screen's handler, unchanged and
+ * without any checks.
+ */
+class AlarmOutputList_Screen_cancelBtn_actionAdapter implements ActionListener {
+  private AlarmOutputList_Screen adaptee;
+  AlarmOutputList_Screen_cancelBtn_actionAdapter(AlarmOutputList_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.cancelBtn_actionPerformed(e);
+  }
+
+}

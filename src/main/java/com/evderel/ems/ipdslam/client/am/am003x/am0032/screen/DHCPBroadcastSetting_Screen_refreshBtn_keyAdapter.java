@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the Refresh button so that pressing Enter can trigger the refresh.
+ */
+class DHCPBroadcastSetting_Screen_refreshBtn_keyAdapter extends KeyAdapter {
+   DHCPBroadcastSetting_Screen adaptee;
+
+   DHCPBroadcastSetting_Screen_refreshBtn_keyAdapter(DHCPBroadcastSetting_Screen adaptee) {
+      this.adaptee = adaptee;
+   }
+   public void keyReleased(KeyEvent e) {
+      adaptee.refreshBtn_keyReleased(e);
+   }
+}

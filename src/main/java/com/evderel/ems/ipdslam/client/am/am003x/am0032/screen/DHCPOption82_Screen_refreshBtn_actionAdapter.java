@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Forwards each Refresh button action to the screen's handler unchanged; a null screen fails only
+ * when an event arrives.
+ */
+class DHCPOption82_Screen_refreshBtn_actionAdapter implements java.awt.event.ActionListener{
+	private DHCPOption82_Screen adaptee;
+	DHCPOption82_Screen_refreshBtn_actionAdapter(DHCPOption82_Screen adaptee)
+	{
+		this.adaptee=adaptee;
+	}
+	public void actionPerformed(ActionEvent e) {
+		adaptee.refreshBtn_actionPerformed(e);
+	}
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Forwards focus-gained events from jTable1 to the screen; focus loss keeps the empty FocusAdapter
+ * default.
+ */
+class DHCPRelay_Screen_jTable1_focusAdapter extends FocusAdapter {
+	private DHCPRelay_Screen adaptee;
+
+	DHCPRelay_Screen_jTable1_focusAdapter(DHCPRelay_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void focusGained(FocusEvent e) {
+		adaptee.jTable1_focusGained(e);
+	}
+}

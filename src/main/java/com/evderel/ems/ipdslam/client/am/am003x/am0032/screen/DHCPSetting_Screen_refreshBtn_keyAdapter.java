@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyEvent;
+
+/**
+ * Passes key release on the refresh button to the panel so that Enter clicks it.
+ */
+class DHCPSetting_Screen_refreshBtn_keyAdapter extends
+		java.awt.event.KeyAdapter {
+	DHCPSetting_Screen adaptee;
+
+	DHCPSetting_Screen_refreshBtn_keyAdapter(DHCPSetting_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void keyReleased(KeyEvent e) {
+		adaptee.refreshBtn_keyReleased(e);
+	}
+}

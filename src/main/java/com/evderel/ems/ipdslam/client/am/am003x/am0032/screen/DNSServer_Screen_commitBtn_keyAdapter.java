@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the Commit button so Enter can trigger it.
+ */
+class DNSServer_Screen_commitBtn_keyAdapter extends java.awt.event.KeyAdapter {
+  DNSServer_Screen adaptee;
+
+  DNSServer_Screen_commitBtn_keyAdapter(DNSServer_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyReleased(KeyEvent e) {
+    adaptee.commitBtn_keyReleased(e);
+  }
+}

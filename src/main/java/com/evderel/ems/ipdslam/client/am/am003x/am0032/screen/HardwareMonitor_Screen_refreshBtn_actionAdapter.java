@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards Refresh button clicks to the screen's refreshBtn_actionPerformed; adds no logic of its
+ * own.
+ */
+class HardwareMonitor_Screen_refreshBtn_actionAdapter implements ActionListener {
+    private HardwareMonitor_Screen adaptee;
+
+    HardwareMonitor_Screen_refreshBtn_actionAdapter(HardwareMonitor_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.refreshBtn_actionPerformed(e);
+    }
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the Export button so Enter can trigger the export.
+ */
+class HistortyAlarmStatistics_Screen_exportBtn_keyAdapter extends KeyAdapter {
+    HistortyAlarmStatistics_Screen adaptee;
+
+    HistortyAlarmStatistics_Screen_exportBtn_keyAdapter(HistortyAlarmStatistics_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased(KeyEvent e) {
+        adaptee.exportBtn_keyReleased(e);
+    }
+}

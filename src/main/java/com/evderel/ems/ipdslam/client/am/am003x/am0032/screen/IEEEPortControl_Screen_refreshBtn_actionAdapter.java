@@ -1,0 +1,23 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards Refresh button clicks to the screen's refreshBtn_actionPerformed handler.
+ */
+class IEEEPortControl_Screen_refreshBtn_actionAdapter
+        implements ActionListener
+{
+	IEEEPortControl_Screen adaptee;
+
+	IEEEPortControl_Screen_refreshBtn_actionAdapter(IEEEPortControl_Screen adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e)
+	{
+		adaptee.refreshBtn_actionPerformed(e);
+	}
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards only key releases from the commit button to the screen; presses and typed keys are
+ * ignored.
+ */
+class IGMPSnoopingProxy_Screen_commitBtn_keyAdapter extends KeyAdapter {
+	IGMPSnoopingProxy_Screen adaptee;
+
+	IGMPSnoopingProxy_Screen_commitBtn_keyAdapter(IGMPSnoopingProxy_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void keyReleased(KeyEvent e) {
+		adaptee.commitBtn_keyReleased(e);
+	}
+}

@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Passes key releases on the commit button to the settings screen; other key events are ignored.
+ */
+class LACPSetting_Screen_commitBtn_keyAdapter extends KeyAdapter
+{
+  LACPSetting_Screen adaptee;
+
+  LACPSetting_Screen_commitBtn_keyAdapter(LACPSetting_Screen adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void keyReleased(KeyEvent e)
+  {
+    adaptee.commitBtn_keyReleased(e);
+  }
+}

@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the refresh button's action event to the status screen.
+ */
+class LACPStatus_Screen_refreshBtn_actionAdapter implements ActionListener
+{
+  private LACPStatus_Screen adaptee;
+  LACPStatus_Screen_refreshBtn_actionAdapter(LACPStatus_Screen adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e)
+  {
+    adaptee.refreshBtn_actionPerformed(e);
+  }
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Sends key releases on Submit to the screen, where Enter triggers a click.
+ */
+class MacAging_Screen_submitBtn_keyAdapter extends KeyAdapter {
+  MacAging_Screen adaptee;
+
+  MacAging_Screen_submitBtn_keyAdapter(MacAging_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyReleased(KeyEvent e) {
+    adaptee.submitBtn_keyReleased(e);
+  }
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the modify button to MacLimit_Screen.
+ */
+class MacLimit_Screen_modifyBtn_keyAdapter extends KeyAdapter {
+   MacLimit_Screen adaptee;
+
+   MacLimit_Screen_modifyBtn_keyAdapter(MacLimit_Screen adaptee) {
+      this.adaptee = adaptee;
+   }
+   public void keyReleased(KeyEvent e) {
+      adaptee.modifyBtn_keyReleased(e);
+   }
+}

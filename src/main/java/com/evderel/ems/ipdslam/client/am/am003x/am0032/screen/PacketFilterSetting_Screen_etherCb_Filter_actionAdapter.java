@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards etherCb_Filter action events to the packet filter setting screen's handler.
+ */
+class PacketFilterSetting_Screen_etherCb_Filter_actionAdapter implements ActionListener{
+	private PacketFilterSetting_Screen adaptee;
+
+	PacketFilterSetting_Screen_etherCb_Filter_actionAdapter(PacketFilterSetting_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.etherCb_Filter_actionPerformed(e);
+	}
+
+}

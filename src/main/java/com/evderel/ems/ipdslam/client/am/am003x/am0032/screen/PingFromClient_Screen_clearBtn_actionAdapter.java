@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends Clear button clicks to clearBtn_actionPerformed, which empties the output area.
+ */
+class PingFromClient_Screen_clearBtn_actionAdapter
+   implements ActionListener
+{
+   private PingFromClient_Screen adaptee;
+   PingFromClient_Screen_clearBtn_actionAdapter(PingFromClient_Screen adaptee)
+   {
+      this.adaptee = adaptee;
+   }
+
+   public void actionPerformed(ActionEvent e)
+   {
+      adaptee.clearBtn_actionPerformed(e);
+   }
+}

@@ -1,0 +1,24 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+// swing component listener
+
+class PortDSLCurrentPMPanel_jComboBox2_actionAdapter implements ActionListener {
+  /**
+   * The panel that owns jComboBox2 and receives its action events.
+   */
+  PortDSLCurrentPMPanel adaptee;
+
+  PortDSLCurrentPMPanel_jComboBox2_actionAdapter(PortDSLCurrentPMPanel adaptee) {
+    this.adaptee = adaptee;
+  }
+  /**
+   * A combo box action event also fires when the selection is set from code, so the panel's
+   * handler runs then too.
+   */
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jComboBox2_actionPerformed(e);
+  }
+}

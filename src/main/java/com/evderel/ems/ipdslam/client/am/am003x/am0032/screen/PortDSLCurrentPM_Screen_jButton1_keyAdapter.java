@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Sends key releases on the Export button to the screen, where Enter acts as a click.
+ */
+class PortDSLCurrentPM_Screen_jButton1_keyAdapter extends KeyAdapter {
+  PortDSLCurrentPM_Screen adaptee;
+
+  PortDSLCurrentPM_Screen_jButton1_keyAdapter(PortDSLCurrentPM_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyReleased(KeyEvent e) {
+    adaptee.jButton1_keyReleased(e);
+  }
+}

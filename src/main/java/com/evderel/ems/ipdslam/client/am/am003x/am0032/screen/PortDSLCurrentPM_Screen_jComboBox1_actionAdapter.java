@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends slot combo changes on to the screen so that cardIndex follows the selection.
+ */
+class PortDSLCurrentPM_Screen_jComboBox1_actionAdapter implements ActionListener {
+  PortDSLCurrentPM_Screen adaptee;
+
+  PortDSLCurrentPM_Screen_jComboBox1_actionAdapter(PortDSLCurrentPM_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jComboBox1_actionPerformed(e);
+  }
+}

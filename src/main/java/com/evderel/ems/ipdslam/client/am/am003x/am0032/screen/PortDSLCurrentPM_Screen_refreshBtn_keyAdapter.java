@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the refresh button to the screen, so the button reacts to a key as well
+ * as to a click.
+ */
+class PortDSLCurrentPM_Screen_refreshBtn_keyAdapter extends KeyAdapter {
+    PortDSLCurrentPM_Screen adaptee;
+
+    PortDSLCurrentPM_Screen_refreshBtn_keyAdapter(PortDSLCurrentPM_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased(KeyEvent e) {
+        adaptee.refreshBtn_keyReleased(e);
+    }
+}

@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards Refresh button clicks to the screen's jButton3 handler.
+ */
+class RADIUStatistics_Screen_jButton3_actionAdapter implements ActionListener
+{
+    RADIUStatistics_Screen adaptee;
+
+    RADIUStatistics_Screen_jButton3_actionAdapter(RADIUStatistics_Screen adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e)
+    {
+        adaptee.jButton3_actionPerformed(e);
+    }
+}

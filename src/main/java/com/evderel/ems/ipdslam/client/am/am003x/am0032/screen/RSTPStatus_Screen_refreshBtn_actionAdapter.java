@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards clicks on the refresh button to RSTPStatus_Screen.refreshBtn_actionPerformed, so the
+ * screen keeps all of its handling logic.
+ */
+class RSTPStatus_Screen_refreshBtn_actionAdapter implements ActionListener {
+    private RSTPStatus_Screen adaptee;
+    RSTPStatus_Screen_refreshBtn_actionAdapter(RSTPStatus_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.refreshBtn_actionPerformed(e);
+    }
+}

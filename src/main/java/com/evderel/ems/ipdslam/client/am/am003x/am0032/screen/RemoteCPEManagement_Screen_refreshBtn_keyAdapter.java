@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the refresh button; only an Enter release on an enabled button leads to
+ * a click.
+ */
+class RemoteCPEManagement_Screen_refreshBtn_keyAdapter extends KeyAdapter {
+    private RemoteCPEManagement_Screen adaptee;
+
+    RemoteCPEManagement_Screen_refreshBtn_keyAdapter(
+            RemoteCPEManagement_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased(KeyEvent e) {
+        adaptee.refreshBtn_keyReleased(e);
+    }
+}

@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards submit button clicks to RemoteCPEManagement_Screen.submitBtn_actionPerformed, which
+ * sends the selected state through config.
+ */
+class RemoteCPEManagement_Screen_submitBtn_actionAdapter implements
+        ActionListener {
+    private RemoteCPEManagement_Screen adaptee;
+
+    RemoteCPEManagement_Screen_submitBtn_actionAdapter(
+            RemoteCPEManagement_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.submitBtn_actionPerformed(e);
+    }
+}

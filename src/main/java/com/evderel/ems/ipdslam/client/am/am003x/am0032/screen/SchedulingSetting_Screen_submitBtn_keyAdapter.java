@@ -1,0 +1,24 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the submit button to the screen's handler.
+ */
+class SchedulingSetting_Screen_submitBtn_keyAdapter extends KeyAdapter
+{
+    SchedulingSetting_Screen adaptee;
+
+    SchedulingSetting_Screen_submitBtn_keyAdapter(SchedulingSetting_Screen adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    
+    public void keyReleased(KeyEvent e)
+    {
+        adaptee.submitBtn_keyReleased(e);
+    }
+     
+}

@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes clicks on the fourth unnamed button to the hosts screen.
+ */
+class SecuredHosts_Screen_jButton4_actionAdapter implements ActionListener
+{
+    private SecuredHosts_Screen adaptee;
+
+    SecuredHosts_Screen_jButton4_actionAdapter(SecuredHosts_Screen adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e)
+    {
+        adaptee.jButton4_actionPerformed(e);
+    }
+}

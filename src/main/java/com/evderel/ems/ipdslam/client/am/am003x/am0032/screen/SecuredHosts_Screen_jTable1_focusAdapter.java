@@ -1,0 +1,28 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Passes both focus gained and focus lost on the table to the hosts screen; other focus callbacks
+ * keep the empty adapter defaults.
+ */
+class SecuredHosts_Screen_jTable1_focusAdapter extends FocusAdapter
+{
+    private SecuredHosts_Screen adaptee;
+
+    SecuredHosts_Screen_jTable1_focusAdapter(SecuredHosts_Screen adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void focusGained(FocusEvent e)
+    {
+        adaptee.jTable1_focusGained(e);
+    }
+
+    public void focusLost(FocusEvent e)
+    {
+        adaptee.jTable1_focusLost(e);
+    }
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards only key releases from the Cancel button to the screen.
+ */
+class SnmpCommunityCfg_cancelBtn_keyAdapter extends KeyAdapter {
+    SnmpCommunityCfg adaptee;
+
+    SnmpCommunityCfg_cancelBtn_keyAdapter(SnmpCommunityCfg adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased(KeyEvent e) {
+        adaptee.cancelBtn_keyReleased(e);
+    }
+
+}

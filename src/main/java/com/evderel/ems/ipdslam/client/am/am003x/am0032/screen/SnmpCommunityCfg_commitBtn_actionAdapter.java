@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes Commit button clicks on to the configuration screen's handler.
+ */
+class SnmpCommunityCfg_commitBtn_actionAdapter implements ActionListener {
+
+    private SnmpCommunityCfg adaptee;
+
+    SnmpCommunityCfg_commitBtn_actionAdapter(SnmpCommunityCfg adaptee) {
+      this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+      adaptee.commitBtn_actionPerformed(e);
+    }
+}

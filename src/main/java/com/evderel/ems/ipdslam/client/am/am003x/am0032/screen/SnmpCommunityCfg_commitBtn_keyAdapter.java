@@ -1,0 +1,23 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the commit button to SnmpCommunityCfg, which decides what each key
+ * does.
+ */
+class SnmpCommunityCfg_commitBtn_keyAdapter extends KeyAdapter
+{
+  SnmpCommunityCfg adaptee;
+
+  SnmpCommunityCfg_commitBtn_keyAdapter(SnmpCommunityCfg adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void keyReleased(KeyEvent e)
+  {
+    adaptee.commitBtn_keyReleased(e);
+  }
+}

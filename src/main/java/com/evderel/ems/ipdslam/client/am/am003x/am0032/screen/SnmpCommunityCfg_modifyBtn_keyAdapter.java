@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the modify button to the panel's handler.
+ */
+class SnmpCommunityCfg_modifyBtn_keyAdapter extends KeyAdapter
+{
+  SnmpCommunityCfg adaptee;
+
+  SnmpCommunityCfg_modifyBtn_keyAdapter(SnmpCommunityCfg adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void keyReleased(KeyEvent e)
+  {
+    adaptee.modifyBtn_keyReleased(e);
+  }
+}

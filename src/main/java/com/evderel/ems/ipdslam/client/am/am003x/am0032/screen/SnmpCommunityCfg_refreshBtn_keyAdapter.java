@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the refresh button to the panel's handler.
+ */
+class SnmpCommunityCfg_refreshBtn_keyAdapter extends KeyAdapter
+{
+  SnmpCommunityCfg adaptee;
+
+  SnmpCommunityCfg_refreshBtn_keyAdapter(SnmpCommunityCfg adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void keyReleased(KeyEvent e)
+  {
+    adaptee.refreshBtn_keyReleased(e);
+  }
+}

@@ -1,0 +1,24 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Sends Submit key releases on to the screen, which treats Enter as a click.
+ */
+class StaticLinkAggregation_Screen_submitBtn_keyAdapter
+    extends KeyAdapter
+{
+  StaticLinkAggregation_Screen adaptee;
+
+  StaticLinkAggregation_Screen_submitBtn_keyAdapter(
+      StaticLinkAggregation_Screen adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void keyReleased(KeyEvent e)
+  {
+    adaptee.submitBtn_keyReleased(e);
+  }
+}

@@ -1,0 +1,24 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends Close button clicks on to the matching SubscriberManagement_Screen handler method.
+ */
+class SubscriberManagement_Screen_closeBtn_actionAdapter implements ActionListener
+{
+  private SubscriberManagement_Screen adaptee;
+
+  SubscriberManagement_Screen_closeBtn_actionAdapter(
+                         SubscriberManagement_Screen adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e)
+  {
+    adaptee.closeBtn_actionPerformed(e);
+  }
+
+}

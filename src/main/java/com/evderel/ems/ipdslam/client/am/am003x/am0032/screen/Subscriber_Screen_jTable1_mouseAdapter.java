@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards only mouse clicks on the table to the screen; presses, releases and motion are ignored.
+ */
+class Subscriber_Screen_jTable1_mouseAdapter extends MouseAdapter
+{
+  private Subscriber_Screen adaptee;
+
+  Subscriber_Screen_jTable1_mouseAdapter(Subscriber_Screen adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void mouseClicked(MouseEvent e)
+  {
+    adaptee.jTable1_mouseClicked(e);
+  }
+}

@@ -1,0 +1,23 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards modify button clicks to the screen's modifyBtn_actionPerformed, so the screen keeps the
+ * handling logic itself.
+ */
+class Subscriber_Screen_modifyBtn_actionAdapter implements ActionListener
+{
+  private Subscriber_Screen adaptee;
+
+  Subscriber_Screen_modifyBtn_actionAdapter(Subscriber_Screen adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e)
+  {
+    adaptee.modifyBtn_actionPerformed(e);
+  }
+}

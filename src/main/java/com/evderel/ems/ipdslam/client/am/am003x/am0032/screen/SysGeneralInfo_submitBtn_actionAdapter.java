@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * This adapter passes action events from the Submit button to its panel.
+ */
+class SysGeneralInfo_submitBtn_actionAdapter implements ActionListener {
+  SysGeneralInfo adaptee;
+
+  SysGeneralInfo_submitBtn_actionAdapter(SysGeneralInfo adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.submitBtn_actionPerformed(e);
+  }
+}

@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards Adjust Time clicks to the screen's handler method.
+ */
+class TimeServer_Screen_adjustBtn_actionAdapter implements ActionListener{
+	private TimeServer_Screen adaptee;
+	TimeServer_Screen_adjustBtn_actionAdapter(TimeServer_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+	public void actionPerformed(ActionEvent e) {
+		adaptee.adjustBtn_actionPerformed(e);
+	}
+}

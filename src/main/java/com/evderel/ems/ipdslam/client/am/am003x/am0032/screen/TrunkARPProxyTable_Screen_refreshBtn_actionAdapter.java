@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards refresh button clicks to the screen, which starts a new query thread.
+ */
+class TrunkARPProxyTable_Screen_refreshBtn_actionAdapter implements ActionListener
+{
+  TrunkARPProxyTable_Screen adaptee;
+
+  TrunkARPProxyTable_Screen_refreshBtn_actionAdapter(TrunkARPProxyTable_Screen adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e)
+  {
+    adaptee.refreshBtn_actionPerformed(e);
+  }
+}

@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the Export button so Enter can trigger it.
+ */
+class TrunkPMStatistics_Screen_jButton4_keyAdapter extends KeyAdapter
+{
+  TrunkPMStatistics_Screen adaptee;
+
+  TrunkPMStatistics_Screen_jButton4_keyAdapter(TrunkPMStatistics_Screen adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void keyReleased(KeyEvent e)
+  {
+    adaptee.jButton4_keyReleased(e);
+  }
+}

@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes export button clicks to the screen; the adapter itself does no work.
+ */
+class TrunkPortSetting_Screen_exportBtn_actionAdapter implements ActionListener
+{
+    private TrunkPortSetting_Screen adaptee;
+
+    TrunkPortSetting_Screen_exportBtn_actionAdapter(TrunkPortSetting_Screen adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e)
+    {
+        adaptee.exportBtn_actionPerformed(e);
+    }
+}

@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes actions from the second radio button to the screen's matching handler.
+ */
+class TrunkPortSetting_Screen_jRadioButton2_actionAdapter implements ActionListener
+{
+    private TrunkPortSetting_Screen adaptee;
+
+    TrunkPortSetting_Screen_jRadioButton2_actionAdapter(TrunkPortSetting_Screen adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e)
+    {
+        adaptee.jRadioButton2_actionPerformed(e);
+    }
+}

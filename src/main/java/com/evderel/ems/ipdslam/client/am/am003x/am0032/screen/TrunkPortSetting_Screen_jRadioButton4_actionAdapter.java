@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes actions from the radio button named with 4 to its matching handler on the screen.
+ */
+class TrunkPortSetting_Screen_jRadioButton4_actionAdapter implements ActionListener
+{
+    private TrunkPortSetting_Screen adaptee;
+
+    TrunkPortSetting_Screen_jRadioButton4_actionAdapter(TrunkPortSetting_Screen adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e)
+    {
+        adaptee.jRadioButton4_actionPerformed(e);
+    }
+}

@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the refresh button, alongside the click path.
+ */
+class TrunkPortSetting_Screen_refreshBtn_keyAdapter extends KeyAdapter
+{
+    TrunkPortSetting_Screen adaptee;
+
+    TrunkPortSetting_Screen_refreshBtn_keyAdapter(TrunkPortSetting_Screen adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased(KeyEvent e)
+    {
+        adaptee.refreshBtn_keyReleased(e);
+    }
+}

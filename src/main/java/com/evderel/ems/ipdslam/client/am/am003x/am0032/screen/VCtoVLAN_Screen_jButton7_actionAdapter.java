@@ -1,0 +1,25 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * <p>Title: VCtoVLAN_Screen_jButton7_actionAdapter</p>
+ */
+class VCtoVLAN_Screen_jButton7_actionAdapter implements ActionListener {
+    private VCtoVLAN_Screen adaptee;
+
+    /**
+     * Sends clicks on jButton7 to the screen. The adaptee must not be null, or every click throws.
+     */
+    VCtoVLAN_Screen_jButton7_actionAdapter(VCtoVLAN_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+
+        // All the button's work happens in the screen's jButton7_actionPerformed, and the event is
+        // passed on unchanged.
+        adaptee.jButton7_actionPerformed(e);
+    }
+}

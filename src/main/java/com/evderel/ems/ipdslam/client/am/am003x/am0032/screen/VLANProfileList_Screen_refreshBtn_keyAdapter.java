@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the refresh button of the list screen to the screen's own handler, so
+ * the screen keeps the logic.
+ */
+class VLANProfileList_Screen_refreshBtn_keyAdapter extends KeyAdapter {
+	VLANProfileList_Screen adaptee;
+
+	VLANProfileList_Screen_refreshBtn_keyAdapter(VLANProfileList_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void keyReleased(KeyEvent e) {
+		adaptee.refreshBtn_keyReleased(e);
+	}
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes the show button's action events to the list screen; the adapter holds no state of its
+ * own.
+ */
+class VLANProfileList_Screen_showBtn_actionAdapter implements ActionListener {
+	private VLANProfileList_Screen adaptee;
+
+	VLANProfileList_Screen_showBtn_actionAdapter(VLANProfileList_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.showBtn_actionPerformed(e);
+	}
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes the export button's action events to the template screen's export handler.
+ */
+class VLANProfileTemplate_Screen_exportBtn_actionAdapter implements ActionListener {
+	private VLANProfileTemplate_Screen adaptee;
+
+	VLANProfileTemplate_Screen_exportBtn_actionAdapter(VLANProfileTemplate_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.exportBtn_actionPerformed(e);
+	}
+}

@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Sends key releases on the Start button on to the screen, so Enter can start a test.
+ */
+class XDSLLoopSELT_Screen_startBtn_keyAdapter extends KeyAdapter
+{
+    XDSLLoopSELT_Screen adaptee;
+
+    XDSLLoopSELT_Screen_startBtn_keyAdapter(XDSLLoopSELT_Screen adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased (KeyEvent e)
+    {
+        adaptee.startBtn_keyReleased(e);
+    }
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jCheckBox4 action events to the threshold profile's matching jCheckBox4_actionPerformed
+ * handler method.
+ */
+class XDSLPMThresholdProfile_jCheckBox4_actionAdapter implements ActionListener {
+    private XDSLPMThresholdProfile adaptee;
+
+    XDSLPMThresholdProfile_jCheckBox4_actionAdapter(XDSLPMThresholdProfile adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jCheckBox4_actionPerformed(e);
+    }
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jCheckBox6 action events to the threshold profile's matching jCheckBox6_actionPerformed
+ * handler method.
+ */
+class XDSLPMThresholdProfile_jCheckBox6_actionAdapter implements ActionListener {
+    private XDSLPMThresholdProfile adaptee;
+
+    XDSLPMThresholdProfile_jCheckBox6_actionAdapter(XDSLPMThresholdProfile adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jCheckBox6_actionPerformed(e);
+    }
+}

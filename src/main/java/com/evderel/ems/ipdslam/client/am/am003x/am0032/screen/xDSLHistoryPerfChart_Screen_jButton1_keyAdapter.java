@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Only key releases are forwarded; KeyAdapter's empty pressed and typed methods stay, so those
+ * events are dropped.
+ */
+class xDSLHistoryPerfChart_Screen_jButton1_keyAdapter extends KeyAdapter {
+   xDSLHistoryPerfChart_Screen adaptee;
+   xDSLHistoryPerfChart_Screen_jButton1_keyAdapter(xDSLHistoryPerfChart_Screen adaptee) {
+     this.adaptee = adaptee;
+   }
+   public void keyReleased(KeyEvent e) {
+     adaptee.jButton1_keyReleased(e);
+   }
+ }

@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards cancel button actions to the screen, and holds a strong reference to it for as long as
+ * it stays registered.
+ */
+class xDSLLoopDiagnosis_Screen_cancelBtn_actionAdapter implements ActionListener{
+
+    private xDSLLoopDiagnosis_Screen adaptee;
+
+    xDSLLoopDiagnosis_Screen_cancelBtn_actionAdapter(xDSLLoopDiagnosis_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.cancelBtn_actionPerformed(e);
+    }
+
+}

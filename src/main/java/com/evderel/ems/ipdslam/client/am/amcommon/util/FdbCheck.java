@@ -1,0 +1,162 @@
+package com.evderel.ems.ipdslam.client.am.amcommon.util;
+
+import com.adventnet.snmp.snmp2.SnmpInt;
+import com.adventnet.snmp.snmp2.SnmpNull;
+import com.adventnet.snmp.snmp2.SnmpVar;
+import com.evderel.ems.ipdslam.client.common.util.SNMPUtil;
+import com.evderel.ems.ipdslam.client.common.util.SnmpMACAddress;
+
+import java.awt.Component;
+
+import javax.swing.JOptionPane;
+
+/**
+ * SNMP steps for an FDB check: write the candidate entry, read back a result code, and turn that
+ * code into a dialog.
+ */
+public class FdbCheck {
+
+  public static final String ACTION_NAME = "Check FDB";
+  public FdbCheck() {
+  }
+  public static void checkFdb(SNMPUtil snmpUtil,
+                              int            vlanId,
+                              String           macStr,
+                              int           learnedPortId,
+                              int           manAge,
+                              int           entryType,
+                              int           destPortId,
+                              int deviceType
+                              ) throws Exception
+  {
+    // A deviceType other than 12, 11, 2 or 1 leaves the prefix empty, so the OIDs begin with
+    // ".1.9.5".
+    String oidPrefix = "";
+
+    if(deviceType == 12)
+    {
+      oidPrefix =".1.3.6.1.4.1.3646.1300.100";
+    } else
+     if(deviceType == 11)
+     {
+       oidPrefix =".1.3.6.1.4.1.3646.1300.101";
+     }else
+     if(deviceType == 2)
+     {
+       oidPrefix =".1.3.6.1.4.1.3646.1300.6";
+     }else
+     if(deviceType == 1)
+     {
+       oidPrefix =".1.3.6.1.4.1.3646.1300.7";
+     }
+    // The order must match snmpOid: element i of each array forms one varbind.
+    SnmpVar[] snmpVars = new SnmpVar[]{
+    new SnmpInt(vlanId),
+    new SnmpMACAddress(macStr),
+    new SnmpInt(learnedPortId),
+    new SnmpInt(manAge),
+    new SnmpInt(entryType),
+    new SnmpInt(destPortId)
+    };
+    // For example, deviceType 2 gives ".1.3.6.1.4.1.3646.1300.6.1.9.5.1.0" for vlanId and
+    // ".1.3.6.1.4.1.3646.1300.6.1.9.5.6.0" for destPortId.
+    String[] snmpOid = new String[]{oidPrefix +".1.9.5.1.0",oidPrefix +".1.9.5.2.0",
+                                          oidPrefix +".1.9.5.3.0",oidPrefix +".1.9.5.4.0",
+                                          oidPrefix +".1.9.5.5.0",oidPrefix +".1.9.5.6.0"
+    };
+    snmpUtil.setValues(
+        snmpOid,
+        snmpVars
+        , 2, ACTION_NAME);
+  }
+
+  /**
+   * Reads the result code at suffix .1.9.5.7.0, using the same prefix mapping as checkFdb.
+   */
+  public static int getCheckResult(SNMPUtil snmpUtil, int deviceType) {
+    String oidPrefix = "";
+    if(deviceType == 12)
+    {
+      oidPrefix =".1.3.6.1.4.1.3646.1300.100";
+    } else
+     if(deviceType == 11)
+     {
+       oidPrefix =".1.3.6.1.4.1.3646.1300.101";
+     }else
+     if(deviceType == 2)
+     {
+       oidPrefix =".1.3.6.1.4.1.3646.1300.6";
+     }else
+     if(deviceType == 1)
+     {
+       oidPrefix =".1.3.6.1.4.1.3646.1300.7";
+     }
+    String snmpOid =        oidPrefix +".1.9.5.7.0";
+    Object resultObj =
+            snmpUtil.queryValues(snmpOid ,null ,  2);
+    // -999 is returned only when the query fails and the helper reports error code 22 or a
+    // non-null error string.
+    if (resultObj == null || resultObj instanceof SnmpNull) {
+             if(snmpUtil.getLastErrorCode()==22)
+                 return -999;
+             if(snmpUtil.getLastErrorString()!=null)
+                 return -999;
+    }
+
+    SnmpVar[] snmpVars = (SnmpVar[]) resultObj;
+    // Parses the first varbind's text, so a non-numeric value throws NumberFormatException.
+    return Integer.parseInt(snmpVars[0].toString());
+  }
+
+  /**
+   * Returns -1 to go ahead and 0 to stop. Codes 0 and 1, and any code not listed, return -1 with
+   * no dialog. Code 6 asks for confirmation, and the rest show a message.
+   */
+  public static int checkResult(Component parent, int checkGrandTotal) {
+    int result = -1;
+    if (checkGrandTotal == 0) {
+       result = -1;
+     }
+    if (checkGrandTotal == 1) {
+       result = -1;
+     }
+    if (checkGrandTotal == 2) {
+       JOptionPane.showMessageDialog(parent,"PVC is non-existent!");
+       result = 0;
+     }
+    if (checkGrandTotal == 3) {
+       JOptionPane.showMessageDialog(parent,"This MAC is reserved by system!");
+       result = 0;
+     }
+    if (checkGrandTotal == 4) {
+       JOptionPane.showMessageDialog(parent,"Same MAC address has leaned or spoofed!");
+        result = 0;
+     }
+    if (checkGrandTotal == 5) {
+       JOptionPane.showMessageDialog(parent,"Same MAC address has been configured!");
+          result = 0;
+     }
+    if (checkGrandTotal == 6) {
+       int response = JOptionPane.showConfirmDialog(parent,
+                               "All of learned FDB will be cleared!\nAre you sure to config?",
+                               "Static Filtering Database",
+                               JOptionPane.YES_NO_OPTION,
+                               JOptionPane.QUESTION_MESSAGE);
+
+       // Only Yes continues. No, or closing the dialog, gives 0.
+       if(response==JOptionPane.YES_OPTION)
+         result =  -1;
+       else
+         result =  0;
+     }
+    if (checkGrandTotal == 7) {
+       JOptionPane.showMessageDialog(parent,"Inputted entry conflicts with current FDB state!");
+      result = 0;
+     }
+    if (checkGrandTotal == 8) {
+       JOptionPane.showMessageDialog(parent,"FDB entries on this PVC has reached its MAC limit!");
+          result = 0;
+     }
+    return result;
+   }
+}

@@ -1,0 +1,23 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events from the refresh button to the screen's refreshBtn_actionPerformed
+ * handler, keeping no state of its own.
+ */
+class ACLPVC_Screen_refreshBtn_actionAdapter implements ActionListener
+{
+    ACLPVCMgmt adaptee;
+
+    ACLPVC_Screen_refreshBtn_actionAdapter( ACLPVCMgmt adaptee )
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed( ActionEvent e )
+    {
+        adaptee.refreshBtn_actionPerformed( e );
+    }
+}

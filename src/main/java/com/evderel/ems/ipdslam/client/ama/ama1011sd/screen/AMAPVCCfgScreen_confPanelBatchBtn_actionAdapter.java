@@ -1,0 +1,23 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events from the config panel batch button to the PVC screen's
+ * confPanelBatchBtn_actionPerformed handler.
+ */
+class AMAPVCCfgScreen_confPanelBatchBtn_actionAdapter implements ActionListener
+{
+    PvcMgmt adaptee;
+
+    AMAPVCCfgScreen_confPanelBatchBtn_actionAdapter( PvcMgmt adaptee )
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed( ActionEvent e )
+    {
+        adaptee.confPanelBatchBtn_actionPerformed( e );
+    }
+}

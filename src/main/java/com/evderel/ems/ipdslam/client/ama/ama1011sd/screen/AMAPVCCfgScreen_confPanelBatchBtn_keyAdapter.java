@@ -1,0 +1,23 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the config panel batch button to confPanelBatchBtn_keyPressed; other key
+ * events are ignored.
+ */
+class AMAPVCCfgScreen_confPanelBatchBtn_keyAdapter extends KeyAdapter
+{
+    private PvcMgmt adaptee;
+
+    AMAPVCCfgScreen_confPanelBatchBtn_keyAdapter( PvcMgmt adaptee )
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void keyPressed( KeyEvent e )
+    {
+        adaptee.confPanelBatchBtn_keyPressed( e );
+    }
+}

@@ -1,0 +1,23 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events from the config panel cancel button to the PVC screen's
+ * confPanelCancelBtn_actionPerformed handler.
+ */
+class AMAPVCCfgScreen_confPanelCancelBtn_actionAdapter implements ActionListener
+{
+    PvcMgmt adaptee;
+
+    AMAPVCCfgScreen_confPanelCancelBtn_actionAdapter( PvcMgmt adaptee )
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed( ActionEvent e )
+    {
+        adaptee.confPanelCancelBtn_actionPerformed( e );
+    }
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the refresh button to the screen; key releases and typed keys are
+ * ignored.
+ */
+class DeviceProfileConfigurationScreen_refreshBtn_keyAdapter extends KeyAdapter {
+  private DeviceProfileConfigurationScreen adaptee;
+
+  DeviceProfileConfigurationScreen_refreshBtn_keyAdapter(DeviceProfileConfigurationScreen
+      adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyPressed(KeyEvent e) {
+    adaptee.refreshBtn_keyPressed(e);
+  }
+}

@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes the table's configure button clicks to the IGMP snooping manager.
+ */
+class IGMPSnoopingCfgNewTable_cfgBtn_actionAdapter
+    implements ActionListener {
+  IGMPSnoopingMgmt adaptee;
+
+  IGMPSnoopingCfgNewTable_cfgBtn_actionAdapter(
+      IGMPSnoopingMgmt adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.cfgBtn_actionPerformed(e);
+  }
+}

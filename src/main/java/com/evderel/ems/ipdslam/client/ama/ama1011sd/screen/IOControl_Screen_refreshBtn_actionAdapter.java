@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.screen;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Routes refresh button clicks to the screen so the handler logic stays in IOControl_Screen.
+ */
+class IOControl_Screen_refreshBtn_actionAdapter implements java.awt.event.ActionListener {
+    private IOControl_Screen adaptee;
+
+    IOControl_Screen_refreshBtn_actionAdapter(IOControl_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.refreshBtn_actionPerformed(e);
+    }
+}

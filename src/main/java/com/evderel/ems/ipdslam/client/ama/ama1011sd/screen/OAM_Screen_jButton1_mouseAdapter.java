@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.screen;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Sends mouse clicks on the OAM Test button to OAMTest, which starts the loopback test.
+ */
+class OAM_Screen_jButton1_mouseAdapter extends MouseAdapter {
+    OAMTest adaptee;
+
+    OAM_Screen_jButton1_mouseAdapter(OAMTest adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void mouseClicked(MouseEvent e) {
+        adaptee.jButton1_mouseClicked(e);
+    }
+}

@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the add button's action events to the screen.
+ */
+class ProfileManagementScreen_addBtn_actionAdapter implements ActionListener {
+    private ProfileManagementScreen adaptee;
+    ProfileManagementScreen_addBtn_actionAdapter(ProfileManagementScreen adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.addBtn_actionPerformed(e);
+    }
+}

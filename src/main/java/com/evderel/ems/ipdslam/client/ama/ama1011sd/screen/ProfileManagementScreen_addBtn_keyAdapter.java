@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the add button to the screen.
+ */
+class ProfileManagementScreen_addBtn_keyAdapter extends KeyAdapter {
+    private ProfileManagementScreen adaptee;
+    ProfileManagementScreen_addBtn_keyAdapter(ProfileManagementScreen adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void keyPressed(KeyEvent e) {
+        adaptee.addBtn_keyPressed(e);
+    }
+}

@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the cancel button's action events to the screen.
+ */
+class ProfileManagementScreen_cancelBtn_actionAdapter implements ActionListener {
+    private ProfileManagementScreen adaptee;
+    ProfileManagementScreen_cancelBtn_actionAdapter(ProfileManagementScreen adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.cancelBtn_actionPerformed(e);
+    }
+}

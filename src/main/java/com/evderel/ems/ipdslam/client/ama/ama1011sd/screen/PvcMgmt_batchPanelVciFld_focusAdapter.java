@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.screen;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Sends batch VCI field focus loss to PvcMgmt.
+ */
+class PvcMgmt_batchPanelVciFld_focusAdapter extends FocusAdapter {
+    private PvcMgmt adaptee;
+    PvcMgmt_batchPanelVciFld_focusAdapter(PvcMgmt adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void focusLost(FocusEvent e) {
+        adaptee.batchPanelVciFld_focusLost(e);
+    }
+}

@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.screen;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+class PvcMgmt_confPanelVciFld_focusAdapter extends FocusAdapter {
+    private PvcMgmt adaptee;
+    PvcMgmt_confPanelVciFld_focusAdapter(PvcMgmt adaptee) {
+        this.adaptee = adaptee;
+    }
+    /**
+     * This name does not override focusLost, so FocusEvents never reach this method.
+     */
+    public void PvcMgmt_confPanelVciFld_focusLost(FocusEvent e) {
+        adaptee.confPanelVciFld_focusLost(e);
+    }
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events from the PPPoA radio button to Pvc_Screen without changing them.
+ */
+class Pvc_Screen_pppoaRb_actionAdapter implements ActionListener {
+    private Pvc_Screen adaptee;
+
+    Pvc_Screen_pppoaRb_actionAdapter(Pvc_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.pppoaRb_actionPerformed(e);
+    }
+}

@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events from jCheckBox1 to the matching handler in RSTP_Screen.
+ */
+class RSTP_Screen_jCheckBox1_actionAdapter implements ActionListener {
+  private RSTP_Screen adaptee;
+  RSTP_Screen_jCheckBox1_actionAdapter(RSTP_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jCheckBox1_actionPerformed(e);
+  }
+}

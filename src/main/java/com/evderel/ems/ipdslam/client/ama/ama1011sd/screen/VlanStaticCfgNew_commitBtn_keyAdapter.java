@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.screen;
+
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the commit button to VlanStaticMgmt; key release and typed events are
+ * not handled.
+ */
+class VlanStaticCfgNew_commitBtn_keyAdapter extends java.awt.event.KeyAdapter {
+    private VlanStaticMgmt adaptee;
+
+    VlanStaticCfgNew_commitBtn_keyAdapter(VlanStaticMgmt adaptee) {
+        this.adaptee = adaptee;
+
+    }
+
+    public void keyPressed(KeyEvent e) {
+    	adaptee.commitBtn_keyPressed(e);
+
+    }
+
+}

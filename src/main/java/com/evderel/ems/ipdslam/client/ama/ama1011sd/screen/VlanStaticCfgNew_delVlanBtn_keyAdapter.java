@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.screen;
+
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the delete VLAN button to VlanStaticMgmt; only keyPressed is overridden.
+ */
+class VlanStaticCfgNew_delVlanBtn_keyAdapter extends java.awt.event.KeyAdapter {
+    private VlanStaticMgmt adaptee;
+
+    VlanStaticCfgNew_delVlanBtn_keyAdapter(VlanStaticMgmt adaptee) {
+        this.adaptee = adaptee;
+
+    }
+
+    public void keyPressed(KeyEvent e) {
+    	adaptee.delVlanBtn_keyPressed(e);
+
+    }
+
+}

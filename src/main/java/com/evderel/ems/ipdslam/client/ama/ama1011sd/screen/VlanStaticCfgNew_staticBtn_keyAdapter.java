@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.screen;
+
+import java.awt.event.KeyEvent;
+
+/**
+ * Key presses go to a static-specific handler, while the action event uses the shared port
+ * selection handler.
+ */
+class VlanStaticCfgNew_staticBtn_keyAdapter extends java.awt.event.KeyAdapter {
+    private VlanStaticMgmt adaptee;
+
+    VlanStaticCfgNew_staticBtn_keyAdapter(VlanStaticMgmt adaptee) {
+        this.adaptee = adaptee;
+
+    }
+
+    public void keyPressed(KeyEvent e) {
+    	adaptee.staticBtn_keyPressed(e);
+
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Relays key presses on the configuration panel's batch button to PvcMgmt; nothing else.
+ */
+class AMAPVCCfgScreen_confPanelBatchBtn_keyAdapter extends KeyAdapter{
+	private PvcMgmt adaptee;
+	AMAPVCCfgScreen_confPanelBatchBtn_keyAdapter(PvcMgmt adaptee){
+		this.adaptee =adaptee;
+	}
+
+	public void keyPressed(KeyEvent e){
+		adaptee.confPanelBatchBtn_keyPressed(e);
+	}
+}

@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the submit button to the screen, which decides which keys act.
+ */
+class AlarmProfile_Screen_submitBtn_keyAdapter extends KeyAdapter {
+    private AlarmProfileScreen adaptee;
+    AlarmProfile_Screen_submitBtn_keyAdapter(AlarmProfileScreen adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void keyPressed(KeyEvent e) {
+        adaptee.submitBtn_keyPressed(e);
+    }
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the delete button to the details frame's handler.
+ */
+class AlertDetailsFrame_deleteBtn_keyAdapter extends KeyAdapter {
+    private AlertDetailsFrame adaptee;
+    AlertDetailsFrame_deleteBtn_keyAdapter(AlertDetailsFrame adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyPressed(KeyEvent e) {
+        adaptee.deleteBtn_keyPressed(e);
+    }
+}

@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
+
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the configure button to the management screen's cfgBtn_keyPressed
+ * handler.
+ */
+class IGMPSnoopingCfgNew_cfgBtn_keyAdapter extends java.awt.event.KeyAdapter {
+  private IGMPSnoopingMgmt adaptee;
+  IGMPSnoopingCfgNew_cfgBtn_keyAdapter(IGMPSnoopingMgmt adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyPressed(KeyEvent e) {
+    adaptee.cfgBtn_keyPressed(e);
+  }
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
+
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the OK button to the management screen's okBtn_keyPressed handler.
+ */
+class IGMPSnoopingCfgNew_okBtn_keyAdapter extends java.awt.event.KeyAdapter {
+  private IGMPSnoopingMgmt adaptee;
+
+  IGMPSnoopingCfgNew_okBtn_keyAdapter(IGMPSnoopingMgmt adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void keyPressed(KeyEvent e) {
+    adaptee.okBtn_keyPressed(e);
+  }
+}

@@ -1,0 +1,26 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * ActionListener for LineProfileScreen.
+ */
+class LineProfileScreen_jButton1_actionAdapter implements ActionListener
+{
+	private LineProfileScreen adaptee;
+	LineProfileScreen_jButton1_actionAdapter(LineProfileScreen adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	/**
+	 * Forwards every jButton1 action unchanged to the screen, with no cursor change around the
+	 * call.
+	 */
+	public void actionPerformed(ActionEvent e)
+	{
+		
+		adaptee.jButton1_actionPerformed(e);
+	}
+}

@@ -1,0 +1,27 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * KeyListener for ListAlarms.
+ */
+class ListAlarms_backBtn_keyAdapter extends KeyAdapter
+{
+	private ListAlarms adaptee;
+
+	ListAlarms_backBtn_keyAdapter(ListAlarms adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	/**
+	 * Only keyPressed is forwarded, without the busy cursor the action adapter wraps around its
+	 * handler.
+	 */
+	public void keyPressed(KeyEvent e)
+	{
+		
+		adaptee.backBtn_keyPressed(e);
+	}
+}

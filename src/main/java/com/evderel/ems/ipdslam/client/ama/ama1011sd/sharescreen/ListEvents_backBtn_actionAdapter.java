@@ -1,0 +1,28 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * ActionListener for ListEvents.
+ */
+class ListEvents_backBtn_actionAdapter implements ActionListener
+{
+	ListEvents adaptee;
+
+	ListEvents_backBtn_actionAdapter(ListEvents adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	/**
+	 * The busy cursor is set before the handler and restored only after the handler returns
+	 * normally.
+	 */
+	public void actionPerformed(ActionEvent e)
+	{
+		adaptee.setBusyCursor();
+		adaptee.backBtn_actionPerformed(e);
+		adaptee.setNormalCursor();
+	}
+}

@@ -1,0 +1,28 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * ActionListener for ListEvents.
+ */
+class ListEvents_lastBtn_actionAdapter implements ActionListener
+{
+	ListEvents adaptee;
+
+	ListEvents_lastBtn_actionAdapter(ListEvents adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	/**
+	 * The busy cursor brackets the handler call, so it stays visible for the whole synchronous
+	 * page change.
+	 */
+	public void actionPerformed(ActionEvent e)
+	{
+		adaptee.setBusyCursor();
+		adaptee.lastBtn_actionPerformed(e);
+		adaptee.setNormalCursor();
+	}
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the Add button, so that Enter can act like a click.
+ */
+class LocalProfileManagementScreen_addBtn_keyAdapter extends KeyAdapter {
+  private LocalProfileManagementScreen adaptee;
+
+  LocalProfileManagementScreen_addBtn_keyAdapter(LocalProfileManagementScreen adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void keyPressed(KeyEvent e) {
+    adaptee.addBtn_keyPressed(e);
+  }
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends Ping button clicks on to the screen, which starts a background ping thread.
+ */
+class PingNEFromServer_Screen_jButton3_actionAdapter implements ActionListener {
+  PingNEFromServerScreen adaptee;
+
+  PingNEFromServer_Screen_jButton3_actionAdapter(PingNEFromServerScreen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jButton3_actionPerformed(e);
+  }
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Passes focus loss from the batch VCI field to PvcMgmt.
+ */
+class PvcMgmt_batchPanelVciFld_focusAdapter extends FocusAdapter {
+  private PvcMgmt adaptee;
+
+  PvcMgmt_batchPanelVciFld_focusAdapter(PvcMgmt adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void focusLost(FocusEvent e) {
+    adaptee.batchPanelVciFld_focusLost(e);
+  }
+}

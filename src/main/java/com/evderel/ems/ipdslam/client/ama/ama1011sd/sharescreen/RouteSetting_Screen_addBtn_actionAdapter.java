@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends Add button clicks to the RouteSetting_Screen handler so the logic stays in the screen
+ * class.
+ */
+class RouteSetting_Screen_addBtn_actionAdapter implements ActionListener
+{
+    private RouteSetting_Screen adaptee;
+    RouteSetting_Screen_addBtn_actionAdapter(RouteSetting_Screen adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e)
+    {
+        adaptee.addBtn_actionPerformed(e);
+    }
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Sends every key press on the Add button to the screen; filtering by key happens there.
+ */
+class RouteSetting_Screen_addBtn_keyAdapter extends KeyAdapter {
+	private RouteSetting_Screen adaptee;
+
+	  RouteSetting_Screen_addBtn_keyAdapter(RouteSetting_Screen adaptee) {
+	    this.adaptee = adaptee;
+	  }
+	  public void keyPressed(KeyEvent e) {
+	    adaptee.addBtn_keyPressed(e);
+	  }
+}

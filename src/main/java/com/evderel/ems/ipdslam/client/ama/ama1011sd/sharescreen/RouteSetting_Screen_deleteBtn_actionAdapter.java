@@ -1,0 +1,24 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends Delete button clicks to the RouteSetting_Screen handler so the logic stays in the screen
+ * class.
+ */
+class RouteSetting_Screen_deleteBtn_actionAdapter implements ActionListener 
+{
+    private RouteSetting_Screen adaptee;
+
+    RouteSetting_Screen_deleteBtn_actionAdapter(RouteSetting_Screen adaptee) 
+    {
+    	
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) 
+    {
+        adaptee.deleteBtn_actionPerformed(e);
+    }
+}

@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes the Sync NE button's action events to the screen, which starts the sync threads.
+ */
+class SyncNE_Screen_syncBtn_actionAdapter implements ActionListener {
+  private SyncNE_Screen adaptee;
+  SyncNE_Screen_syncBtn_actionAdapter(SyncNE_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.syncBtn_actionPerformed(e);
+  }
+}

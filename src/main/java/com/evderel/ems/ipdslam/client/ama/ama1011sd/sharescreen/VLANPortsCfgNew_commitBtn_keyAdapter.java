@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
+
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the Commit button to the VlanPortsMgmt screen.
+ */
+class VLANPortsCfgNew_commitBtn_keyAdapter extends
+        java.awt.event.KeyAdapter {
+	private VlanPortsMgmt adaptee;
+
+    VLANPortsCfgNew_commitBtn_keyAdapter(VlanPortsMgmt adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyPressed(KeyEvent e) {
+        adaptee.commitBtn_keyPressed(e);
+    }
+}

@@ -1,0 +1,16 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
+
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the Refresh button to the VlanGvrpMgmt screen.
+ */
+class VlanGvrpCfgNew_RefreshBtn_keyAdapter extends java.awt.event.KeyAdapter {
+	   private VlanGvrpMgmt adaptee;
+	   VlanGvrpCfgNew_RefreshBtn_keyAdapter(VlanGvrpMgmt adaptee) {
+	     this.adaptee = adaptee;
+	   }
+	   public void keyPressed(KeyEvent e) {
+	     adaptee.RefreshBtn_keyPressed(e);
+	   }
+	 }

@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.ama.ama10x1sd.sharescreen;
+
+import java.awt.event.KeyEvent;
+
+/**
+ * Only key presses on the start button are forwarded; releases and typed keys do nothing.
+ */
+class ADSL2DELTTestScreen_startBtn_keyAdapter extends java.awt.event.KeyAdapter
+{
+    private ADSL2DELTTestScreen adaptee;
+
+    ADSL2DELTTestScreen_startBtn_keyAdapter(ADSL2DELTTestScreen adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void keyPressed(KeyEvent e)
+    {
+        adaptee.startBtn_keyPressed(e);
+    }
+}

@@ -1,0 +1,235 @@
+package com.evderel.ems.ipdslam.client.ama.ama10x1sd.sharescreen;
+
+import com.evderel.ems.ipdslam.client.common.swingutil.NumberJSpinner;
+import com.evderel.ems.ipdslam.client.common.util.UIUtil;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+
+import javax.swing.BorderFactory;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.border.Border;
+import javax.swing.border.EtchedBorder;
+
+public class FilterSubRule_TcpCfgPanel extends JPanel {
+
+    Border border1 = BorderFactory.createEtchedBorder(EtchedBorder.RAISED, Color.white, new Color(148, 145, 140));
+    JLabel jLabel1 = new JLabel();
+    JLabel jLabel2 = new JLabel();
+    JLabel jLabel3 = new JLabel();
+    JLabel jLabel4 = new JLabel();
+    JLabel jLabel5 = new JLabel();
+    JComboBox spType_CB = new JComboBox();
+    JComboBox dpType_CB = new JComboBox();
+    JComboBox transType_CB = new JComboBox();
+    /**
+     * Each spinner starts at 0 and stays within 0 to 65535 in steps of 1, the full 16-bit port
+     * range.
+     */
+    NumberJSpinner spFrom_SP = new NumberJSpinner(0, 0, 65535, 1, "");
+    NumberJSpinner spTo_SP = new NumberJSpinner(0, 0, 65535, 1, "");
+    NumberJSpinner dpFrom_SP = new NumberJSpinner(0, 0, 65535, 1, "");
+    NumberJSpinner dpTo_SP = new NumberJSpinner(0, 0, 65535, 1, "");
+    GridBagLayout gridBagLayout1 = new GridBagLayout();
+
+    /**
+     * The order matters. Items are loaded before listeners are attached in jbInit, so filling the
+     * boxes does not run the handlers. Fonts are applied before init2 sets the defaults. Any
+     * exception is printed and the panel stays partly built.
+     */
+    public FilterSubRule_TcpCfgPanel() {
+        try {
+            init1();
+            jbInit();
+
+            UIUtil.setAllComponentFont(this);
+            init2();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    /**
+     * This standalone entry point shows the panel in a 400 by 360 frame and exits the JVM when the
+     * frame closes.
+     */
+    public static void main(String[] args) {
+        FilterSubRule_TcpCfgPanel tcpCfgPanel1 = new FilterSubRule_TcpCfgPanel();
+        JFrame frame = new JFrame();
+        frame.setTitle("Access Control List");
+        frame.setSize(400, 360);
+        frame.getContentPane().add(tcpCfgPanel1);
+        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        frame.setVisible(true);
+        frame.show();
+    }
+
+    private void init1() {
+        // The item lists come from FilterSubRule_Main_Screen, and the handlers below rely on index
+        // positions in that list. Reordering the type array changes which indices enable the From
+        // and To spinners.
+        FilterSubRule_Main_Screen.addItems2JComboBox(spType_CB, FilterSubRule_Main_Screen.type);
+        FilterSubRule_Main_Screen.addItems2JComboBox(dpType_CB, FilterSubRule_Main_Screen.type);
+        FilterSubRule_Main_Screen.addItems2JComboBox(transType_CB, FilterSubRule_Main_Screen.tansportHeader);
+    }
+
+    /**
+     * Both type boxes start at index 6, the choice that disables both port spinners, so a fresh or
+     * cleared panel asks for no ports. This runs after jbInit has attached the listeners, so the
+     * selection fires the handlers and resets the spinners.
+     */
+    private void init2() {
+        spType_CB.setSelectedIndex(6);
+        dpType_CB.setSelectedIndex(6);
+        transType_CB.setSelectedIndex(0);
+    }
+
+
+    /**
+     * Clearing only restores the default selections; the selection handlers reset both spinners of
+     * each range to 0.
+     */
+    public void clearPanel() {
+        this.init2();
+    }
+
+    /**
+     * A confirm dialog with DEFAULT_OPTION is used as a warning box; its result is ignored.
+     */
+    public void showMessage(String message, JPanel jPanel) {
+        JOptionPane.showConfirmDialog(UIUtil.getWindow(jPanel), message, "Filter Rule", JOptionPane.DEFAULT_OPTION,
+                JOptionPane.WARNING_MESSAGE, null);
+    }
+
+    /**
+     * Only a range whose To spinner is enabled is checked, and From must be strictly less than To,
+     * so equal values such as 80 and 80 are rejected. Source is checked first; if it fails,
+     * destination is not checked and only one warning shows.
+     */
+    public boolean checkVaule() {
+        boolean flag = true;
+        if (spTo_SP.isEnabled() && Integer.parseInt(spFrom_SP.getValue().toString()) >=
+                Integer.parseInt(spTo_SP.getValue().toString())) {
+            showMessage("The value of Source Port Range is invalid !", this);
+            flag = false;
+        } else if (dpTo_SP.isEnabled() && Integer.parseInt(dpFrom_SP.getValue().toString()) >=
+                Integer.parseInt(dpTo_SP.getValue().toString())) {
+            showMessage("The value of Destination Port Range is invalid !", this);
+            flag = false;
+        }
+        return flag;
+    }
+
+    private void jbInit() throws Exception {
+        this.setBorder(border1);
+        this.setLayout(gridBagLayout1);
+        jLabel1.setText("Source Port Range:");
+        jLabel2.setText("Destination Port Range:");
+        jLabel3.setText("Transport Header:");
+        jLabel4.setText("From");
+        jLabel5.setText("To");
+        spType_CB.setMinimumSize(new Dimension(100, 24));
+        spType_CB.setPreferredSize(new Dimension(100, 24));
+        spType_CB.addActionListener(new FilterSubRule_TcpCfgPanel_spType_CB_actionAdapter(this));
+        dpType_CB.setMinimumSize(new Dimension(100, 24));
+        dpType_CB.setPreferredSize(new Dimension(100, 24));
+        dpType_CB.addActionListener(new FilterSubRule_TcpCfgPanel_dpType_CB_actionAdapter(this));
+        transType_CB.setMinimumSize(new Dimension(100, 24));
+        transType_CB.setPreferredSize(new Dimension(100, 24));
+        dpFrom_SP.setPreferredSize(new Dimension(150, 22));
+        this.add(jLabel1, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0
+                , GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(22, 30, 0, 24), 0, 0));
+        this.add(jLabel2, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0
+                , GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(22, 30, 0, 0), 0, 0));
+        this.add(jLabel3, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0
+                , GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(22, 30, 39, 31), 0, 0));
+        this.add(jLabel4, new GridBagConstraints(2, 0, 1, 1, 0.0, 0.0
+                , GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(40, 71, 0, 60), 0, 0));
+        this.add(jLabel5, new GridBagConstraints(3, 0, 1, 1, 0.0, 0.0
+                , GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(40, 88, 0, 129), 0, 0));
+        this.add(spType_CB, new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0
+                , GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(19, 9, 0, 0), 0, 0));
+        this.add(dpType_CB, new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0
+                , GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(19, 9, 0, 0), 0, 0));
+        this.add(transType_CB, new GridBagConstraints(1, 3, 1, 1, 1.0, 0.0
+                , GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(19, 9, 39, 0), 0, 0));
+        // An internal x padding of 123 widens the source From spinner. The destination From
+        // spinner instead gets a preferred width of 150 set above.
+        this.add(spFrom_SP, new GridBagConstraints(2, 1, 1, 1, 1.0, 0.0
+                , GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(20, 10, 0, 0), 123, 0));
+        this.add(dpFrom_SP, new GridBagConstraints(2, 2, 1, 1, 1.0, 0.0
+                , GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(20, 10, 0, 0), 0, 0));
+        this.add(spTo_SP, new GridBagConstraints(3, 1, 1, 1, 1.0, 0.0
+                , GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(20, 20, 0, 61), 123, 0));
+        this.add(dpTo_SP, new GridBagConstraints(3, 2, 1, 1, 1.0, 0.0
+                , GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(20, 20, 0, 61), 123, 0));
+    }
+
+    /**
+     * Indices 0 to 5 enable only From, a single port. Indices 7 and 8 enable From and To, a range.
+     * Index 6 and any other index, including -1 for no selection, disable both. Every branch
+     * resets both values to 0, so changing the type discards entered ports.
+     */
+    public void spType_CB_actionPerformed(ActionEvent actionEvent) {
+        int type = spType_CB.getSelectedIndex();
+        if ((type >= 0 && type <= 5)) {
+            spFrom_SP.setEnabled(true);
+            spTo_SP.setEnabled(false);
+            spFrom_SP.setValue(new Integer(0));
+            spTo_SP.setValue(new Integer(0));
+        } else if ((type == 7 || type == 8)) {
+            spFrom_SP.setEnabled(true);
+            spTo_SP.setEnabled(true);
+            spFrom_SP.setValue(new Integer(0));
+            spTo_SP.setValue(new Integer(0));
+        } else if (type == 6) {
+            spFrom_SP.setEnabled(false);
+            spTo_SP.setEnabled(false);
+            spFrom_SP.setValue(new Integer(0));
+            spTo_SP.setValue(new Integer(0));
+        } else {
+            spFrom_SP.setEnabled(false);
+            spTo_SP.setEnabled(false);
+            spFrom_SP.setValue(new Integer(0));
+            spTo_SP.setValue(new Integer(0));
+        }
+    }
+
+    /**
+     * This applies the same index rules as the source handler to the destination spinners, and it
+     * also resets both values to 0 on every change.
+     */
+    public void dpType_CB_actionPerformed(ActionEvent actionEvent) {
+        int type = dpType_CB.getSelectedIndex();
+        if ((type >= 0 && type <= 5)) {
+            dpFrom_SP.setEnabled(true);
+            dpTo_SP.setEnabled(false);
+            dpFrom_SP.setValue(new Integer(0));
+            dpTo_SP.setValue(new Integer(0));
+        } else if ((type == 7 || type == 8)) {
+            dpFrom_SP.setEnabled(true);
+            dpTo_SP.setEnabled(true);
+            dpFrom_SP.setValue(new Integer(0));
+            dpTo_SP.setValue(new Integer(0));
+        } else if (type == 6) {
+            dpFrom_SP.setEnabled(false);
+            dpTo_SP.setEnabled(false);
+            dpFrom_SP.setValue(new Integer(0));
+            dpTo_SP.setValue(new Integer(0));
+        } else {
+            dpFrom_SP.setEnabled(false);
+            dpTo_SP.setEnabled(false);
+            dpFrom_SP.setValue(new Integer(0));
+            dpTo_SP.setValue(new Integer(0));
+        }
+    }
+
+}

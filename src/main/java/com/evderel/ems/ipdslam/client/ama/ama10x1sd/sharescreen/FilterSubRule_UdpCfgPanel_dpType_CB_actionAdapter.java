@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.ama.ama10x1sd.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * This forwards destination type selections to the UDP panel's handler.
+ */
+class FilterSubRule_UdpCfgPanel_dpType_CB_actionAdapter implements ActionListener {
+
+    private FilterSubRule_UdpCfgPanel adaptee;
+
+    FilterSubRule_UdpCfgPanel_dpType_CB_actionAdapter(FilterSubRule_UdpCfgPanel adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.dpType_CB_actionPerformed(e);
+    }
+
+}

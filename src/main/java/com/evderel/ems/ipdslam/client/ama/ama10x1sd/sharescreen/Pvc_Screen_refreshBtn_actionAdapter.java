@@ -1,0 +1,16 @@
+package com.evderel.ems.ipdslam.client.ama.ama10x1sd.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class Pvc_Screen_refreshBtn_actionAdapter implements ActionListener {
+	private Pvc_Screen adaptee;
+	
+	Pvc_Screen_refreshBtn_actionAdapter(Pvc_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+	
+	  public void actionPerformed(ActionEvent e) {
+	    adaptee.refreshBtn_actionPerformed(e);
+	  }
+}

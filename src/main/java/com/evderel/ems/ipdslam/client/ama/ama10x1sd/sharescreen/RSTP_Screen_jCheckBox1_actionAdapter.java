@@ -1,0 +1,16 @@
+package com.evderel.ems.ipdslam.client.ama.ama10x1sd.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class RSTP_Screen_jCheckBox1_actionAdapter implements ActionListener {
+	private RSTP_Screen adaptee;
+	
+	RSTP_Screen_jCheckBox1_actionAdapter(RSTP_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+	
+	public void actionPerformed(ActionEvent e) {
+	    adaptee.jCheckBox1_actionPerformed(e);
+	  }
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.ama.ama10x1sd.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+class RSTP_Screen_refreshBtn_keyAdapter extends KeyAdapter {
+
+	RSTP_Screen adaptee;
+	
+	RSTP_Screen_refreshBtn_keyAdapter(RSTP_Screen adaptee){
+		this.adaptee = adaptee;
+	}
+	
+	public void keyReleased(KeyEvent e) {
+		adaptee.refreshBtn_keyReleased(e);
+	}
+
+}

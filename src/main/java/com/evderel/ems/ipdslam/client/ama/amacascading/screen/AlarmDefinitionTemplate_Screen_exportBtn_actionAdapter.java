@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes export button actions to the template screen, which runs the export on the caller's
+ * thread.
+ */
+class AlarmDefinitionTemplate_Screen_exportBtn_actionAdapter implements ActionListener {
+  private AlarmDefinitionTemplate_Screen adaptee;
+
+  AlarmDefinitionTemplate_Screen_exportBtn_actionAdapter(AlarmDefinitionTemplate_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.exportBtn_actionPerformed(e);
+  }
+}

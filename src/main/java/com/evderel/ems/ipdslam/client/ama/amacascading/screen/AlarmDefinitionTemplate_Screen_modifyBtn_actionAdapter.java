@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes modify button actions to the template screen, which reads its own selection to act.
+ */
+class AlarmDefinitionTemplate_Screen_modifyBtn_actionAdapter implements ActionListener {
+  private AlarmDefinitionTemplate_Screen adaptee;
+
+  AlarmDefinitionTemplate_Screen_modifyBtn_actionAdapter(AlarmDefinitionTemplate_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.modifyBtn_actionPerformed(e);
+  }
+}

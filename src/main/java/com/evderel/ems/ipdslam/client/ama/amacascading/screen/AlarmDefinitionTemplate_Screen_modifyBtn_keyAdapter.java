@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the modify button to the template screen for keyboard handling.
+ */
+class AlarmDefinitionTemplate_Screen_modifyBtn_keyAdapter extends KeyAdapter {
+  AlarmDefinitionTemplate_Screen adaptee;
+
+  AlarmDefinitionTemplate_Screen_modifyBtn_keyAdapter(AlarmDefinitionTemplate_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void keyReleased(KeyEvent e) {
+    adaptee.modifyBtn_keyReleased(e);
+  }
+}

@@ -1,0 +1,24 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the commit button to the DHCPRelayMgmt screen for it to handle.
+ */
+class DHCPRelayMgmt_commitBtn_keyAdapter extends KeyAdapter
+{
+
+    private DHCPRelayMgmt adaptee;
+
+    DHCPRelayMgmt_commitBtn_keyAdapter(DHCPRelayMgmt adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    @Override
+    public void keyPressed(KeyEvent e)
+    {
+        adaptee.commitBtn_keyPressed(e);
+    }
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the remote apply button to the owning DHCPRelayMgmt screen, which holds
+ * the handling logic.
+ */
+class DHCPRelayMgmt_remoteApplyBtn_keyAdapter extends KeyAdapter {
+    private DHCPRelayMgmt adaptee;
+    DHCPRelayMgmt_remoteApplyBtn_keyAdapter(DHCPRelayMgmt adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void keyPressed(KeyEvent e) {
+        adaptee.remoteApplyBtn_keyPressed(e);
+    }
+}

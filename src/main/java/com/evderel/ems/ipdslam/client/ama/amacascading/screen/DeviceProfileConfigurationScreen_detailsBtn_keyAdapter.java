@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Passes key presses on the details button to DeviceProfileConfigurationScreen, alongside the
+ * separate action adapter.
+ */
+class DeviceProfileConfigurationScreen_detailsBtn_keyAdapter extends KeyAdapter {
+    private DeviceProfileConfigurationScreen adaptee;
+    DeviceProfileConfigurationScreen_detailsBtn_keyAdapter(DeviceProfileConfigurationScreen adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void keyPressed(KeyEvent e) {
+        adaptee.detailsBtn_keyPressed(e);
+    }
+}

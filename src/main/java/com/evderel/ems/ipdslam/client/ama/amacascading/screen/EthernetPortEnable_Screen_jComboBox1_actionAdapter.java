@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards combo box selection events to the screen; fires on every selection change, including
+ * programmatic ones.
+ */
+class EthernetPortEnable_Screen_jComboBox1_actionAdapter implements ActionListener {
+    private EthernetPortEnable_Screen adaptee;
+    EthernetPortEnable_Screen_jComboBox1_actionAdapter(EthernetPortEnable_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jComboBox1_actionPerformed(e);
+    }
+}

@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the submit button to the screen; other key events are ignored.
+ */
+class IOControl_Screen_submitBtn_keyAdapter extends KeyAdapter{
+   IOControl_Screen adaptee;
+   IOControl_Screen_submitBtn_keyAdapter(IOControl_Screen adaptee) {
+     this.adaptee = adaptee;
+   }
+   public void keyReleased(KeyEvent e) {
+     adaptee.submitBtn_keyReleased(e);
+   }
+}

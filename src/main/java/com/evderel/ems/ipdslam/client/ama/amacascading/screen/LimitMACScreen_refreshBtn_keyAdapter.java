@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the refresh button to the LimitMACScreen, which decides which keys act.
+ */
+class LimitMACScreen_refreshBtn_keyAdapter extends KeyAdapter {
+    private LimitMACScreen adaptee;
+
+    LimitMACScreen_refreshBtn_keyAdapter(LimitMACScreen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyPressed(KeyEvent e) {
+        adaptee.refreshBtn_keyPressed(e);
+    }
+}

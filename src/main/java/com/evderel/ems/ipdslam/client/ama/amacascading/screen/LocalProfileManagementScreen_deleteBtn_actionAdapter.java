@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards delete button action events to the screen so the handler logic stays in one class.
+ */
+class LocalProfileManagementScreen_deleteBtn_actionAdapter implements ActionListener {
+    private LocalProfileManagementScreen adaptee;
+
+    LocalProfileManagementScreen_deleteBtn_actionAdapter(LocalProfileManagementScreen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.deleteBtn_actionPerformed(e);
+    }
+}

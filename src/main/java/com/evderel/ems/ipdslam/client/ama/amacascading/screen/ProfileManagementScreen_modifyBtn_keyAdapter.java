@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Passes key presses on the modify button to the screen's modifyBtn_keyPressed.
+ */
+class ProfileManagementScreen_modifyBtn_keyAdapter extends KeyAdapter {
+	private ProfileManagementScreen adaptee;
+
+	ProfileManagementScreen_modifyBtn_keyAdapter(
+			ProfileManagementScreen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void keyPressed(KeyEvent e) {
+		adaptee.modifyBtn_keyPressed(e);
+	}
+}

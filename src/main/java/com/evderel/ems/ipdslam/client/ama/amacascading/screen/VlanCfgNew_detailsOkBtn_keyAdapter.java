@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Acts on key press, so auto-repeat on a held key can call detailsOkBtn_keyPressed repeatedly.
+ */
+class VlanCfgNew_detailsOkBtn_keyAdapter extends KeyAdapter {
+    private VlanMgmt adaptee;
+
+    VlanCfgNew_detailsOkBtn_keyAdapter(VlanMgmt adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void keyPressed(KeyEvent e)
+    {
+        adaptee.detailsOkBtn_keyPressed(e);
+    }
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the GVRP configure button to its key handler.
+ */
+class VlanGvrpCfgNew_cfgBtn_keyAdapter extends KeyAdapter {
+	private VlanGvrpMgmt adaptee;
+
+	VlanGvrpCfgNew_cfgBtn_keyAdapter(VlanGvrpMgmt adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void keyPressed(KeyEvent e) {
+		adaptee.cfgBtn_keyPressed(e);
+	}
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the GVRP commit button to its key handler.
+ */
+class VlanGvrpCfgNew_commitBtn_keyAdapter extends KeyAdapter {
+	private VlanGvrpMgmt adaptee;
+
+	VlanGvrpCfgNew_commitBtn_keyAdapter(VlanGvrpMgmt adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void keyPressed(KeyEvent e) {
+		adaptee.commitBtn_keyPressed(e);
+	}
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the add button's action events to ACLPVCMgmt unchanged; adaptee is not checked for
+ * null.
+ */
+class ACLPVC_Screen_addBtn_actionAdapter implements ActionListener {
+    ACLPVCMgmt adaptee;
+
+    ACLPVC_Screen_addBtn_actionAdapter(ACLPVCMgmt adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.addBtn_actionPerformed(e);
+    }
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Forwards report button actions to ADSL2DELTTestScreen unchanged; the adaptee is fixed once and
+ * never null-checked.
+ */
+class ADSL2DELTTestScreen_reportBtn_actionAdapter implements
+        java.awt.event.ActionListener {
+    private ADSL2DELTTestScreen adaptee;
+
+    ADSL2DELTTestScreen_reportBtn_actionAdapter(ADSL2DELTTestScreen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.reportBtn_actionPerformed(e);
+    }
+}

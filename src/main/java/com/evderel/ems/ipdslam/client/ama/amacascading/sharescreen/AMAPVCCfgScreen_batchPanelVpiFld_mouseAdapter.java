@@ -1,0 +1,10 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.MouseAdapter;
+
+/**
+ * Has no overridden methods, so every mouse event on the field is ignored.
+ */
+class AMAPVCCfgScreen_batchPanelVpiFld_mouseAdapter extends MouseAdapter {
+	PvcMgmt adaptee;
+}

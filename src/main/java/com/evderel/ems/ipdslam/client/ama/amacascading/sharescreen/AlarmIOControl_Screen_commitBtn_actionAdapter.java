@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes the Commit button's action events to the screen's handler.
+ */
+class AlarmIOControl_Screen_commitBtn_actionAdapter implements ActionListener {
+    private AlarmIOControl_Screen adaptee;
+
+    AlarmIOControl_Screen_commitBtn_actionAdapter(AlarmIOControl_Screen adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.commitBtn_actionPerformed(e);
+    }
+}

@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the clear button to the details frame.
+ */
+class AlertDetailsFrame_clearBtn_keyAdapter extends KeyAdapter
+{
+	private AlertDetailsFrame adaptee;
+
+	AlertDetailsFrame_clearBtn_keyAdapter(AlertDetailsFrame adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void keyPressed(KeyEvent ke)
+	{
+		adaptee.clearBtn_keyPressed(ke);
+	}
+}

@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the pick button to the details frame.
+ */
+class AlertDetailsFrame_pickBtn_keyAdapter extends KeyAdapter
+{
+	private AlertDetailsFrame adaptee;
+
+	AlertDetailsFrame_pickBtn_keyAdapter(AlertDetailsFrame adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void keyPressed(KeyEvent ke)
+	{
+		adaptee.pickBtn_keyPressed(ke);
+	}
+}

@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Routes key presses on the Check button to the screen so Enter can activate it.
+ */
+class CheckSNMPConnectionScreen_jButton3_keyAdapter extends KeyAdapter
+{
+  private CheckSNMPConnectionScreen adaptee;
+
+  CheckSNMPConnectionScreen_jButton3_keyAdapter(CheckSNMPConnectionScreen adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+
+  public void keyPressed(KeyEvent e)
+  {
+    adaptee.jButton3_keyPressed(e);
+  }
+}

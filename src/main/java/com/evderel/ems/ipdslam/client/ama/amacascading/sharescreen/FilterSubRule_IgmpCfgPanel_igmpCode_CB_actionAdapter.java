@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events from the IGMP code combo to the panel's handler.
+ */
+class FilterSubRule_IgmpCfgPanel_igmpCode_CB_actionAdapter
+	implements ActionListener {
+
+	private FilterSubRule_IgmpCfgPanel adaptee;
+	FilterSubRule_IgmpCfgPanel_igmpCode_CB_actionAdapter(FilterSubRule_IgmpCfgPanel adaptee) {
+		this.adaptee = adaptee;
+	}
+	public void actionPerformed(ActionEvent e) {
+		adaptee.igmpCode_CB_actionPerformed(e);
+	}
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards source type combo events to the UDP panel's source handler.
+ */
+class FilterSubRule_UdpCfgPanel_spType_CB_actionAdapter implements ActionListener {
+	private FilterSubRule_UdpCfgPanel adaptee;
+
+	FilterSubRule_UdpCfgPanel_spType_CB_actionAdapter(FilterSubRule_UdpCfgPanel adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.spType_CB_actionPerformed(e);
+	}
+}

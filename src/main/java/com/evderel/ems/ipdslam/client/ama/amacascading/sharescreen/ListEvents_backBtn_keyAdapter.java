@@ -1,0 +1,26 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Back button key adapter class
+ * Forwards key presses on the back button to ListEvents
+ *
+ */
+class ListEvents_backBtn_keyAdapter extends KeyAdapter
+{
+    /**
+     * Every key on the back button reaches ListEvents. This adapter sets no busy cursor, unlike
+     * the action adapter.
+     */
+    private ListEvents adaptee;
+    ListEvents_backBtn_keyAdapter(ListEvents adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+    public void keyPressed(KeyEvent e)
+    {
+        adaptee.backBtn_keyPressed(e);
+    }
+}

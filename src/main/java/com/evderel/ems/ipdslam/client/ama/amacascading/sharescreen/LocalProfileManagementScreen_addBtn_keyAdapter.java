@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the Add button to the panel, where only Enter is acted on.
+ */
+class LocalProfileManagementScreen_addBtn_keyAdapter extends KeyAdapter {
+
+    private LocalProfileManagementScreen adaptee;
+
+    LocalProfileManagementScreen_addBtn_keyAdapter(LocalProfileManagementScreen adaptee) {
+        this.adaptee = adaptee;
+
+    }
+
+    public void keyPressed(KeyEvent e) {
+        adaptee.addBtn_keyPressed(e);
+    }
+}

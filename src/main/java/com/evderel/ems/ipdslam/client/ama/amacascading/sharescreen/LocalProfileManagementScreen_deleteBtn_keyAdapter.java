@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the Delete button to the panel, where only Enter is acted on.
+ */
+class LocalProfileManagementScreen_deleteBtn_keyAdapter extends KeyAdapter {
+
+    private LocalProfileManagementScreen adaptee;
+
+    LocalProfileManagementScreen_deleteBtn_keyAdapter(LocalProfileManagementScreen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyPressed(KeyEvent e) {
+        adaptee.deleteBtn_keyPressed(e);
+    }
+}

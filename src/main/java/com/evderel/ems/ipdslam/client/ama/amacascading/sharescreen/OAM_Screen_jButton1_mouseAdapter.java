@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards mouse clicks on jButton1 to OAMTest.jButton1_mouseClicked.
+ */
+class OAM_Screen_jButton1_mouseAdapter extends java.awt.event.MouseAdapter {
+  OAMTest adaptee;
+
+  OAM_Screen_jButton1_mouseAdapter(OAMTest adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void mouseClicked(MouseEvent e) {
+    adaptee.jButton1_mouseClicked(e);
+  }
+}

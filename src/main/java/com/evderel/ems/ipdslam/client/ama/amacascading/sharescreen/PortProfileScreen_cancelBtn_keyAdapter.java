@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards every key press on the cancel button to the profile screen without filtering keys.
+ */
+class PortProfileScreen_cancelBtn_keyAdapter extends KeyAdapter
+  {
+    private PortProfileScreen adaptee;
+
+    PortProfileScreen_cancelBtn_keyAdapter(PortProfileScreen adaptee)
+    {
+      this.adaptee = adaptee;
+    }
+
+    public void keyPressed(KeyEvent e)
+    {
+      adaptee.cancelBtn_keyPressed(e);
+    }
+  }

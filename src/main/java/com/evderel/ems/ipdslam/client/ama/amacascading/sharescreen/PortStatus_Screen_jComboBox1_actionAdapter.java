@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards port combo selections to PortStatusMgmt, which starts a new status query.
+ */
+class PortStatus_Screen_jComboBox1_actionAdapter implements ActionListener {
+	private PortStatusMgmt adaptee;
+	PortStatus_Screen_jComboBox1_actionAdapter(PortStatusMgmt adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.jComboBox1_actionPerformed(e);
+	}
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the first check box's action events to the RSTP screen.
+ */
+class RSTP_Screen_jCheckBox1_actionAdapter implements ActionListener {
+    private RSTP_Screen adaptee;
+
+    RSTP_Screen_jCheckBox1_actionAdapter(RSTP_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jCheckBox1_actionPerformed(e);
+    }
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the refresh button to the screen so the handling lives in RSTP_Screen.
+ */
+class RSTP_Screen_refreshBtn_keyAdapter extends KeyAdapter {
+  RSTP_Screen adaptee;
+
+  RSTP_Screen_refreshBtn_keyAdapter(RSTP_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void keyReleased(KeyEvent e) {
+    adaptee.refreshBtn_keyReleased(e);
+  }
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the configure button to SysTrapMgmt; releases and typed keys are
+ * ignored.
+ */
+class SysTrapCfgNew_cfgBtn_keyAdapter extends KeyAdapter {
+  private SysTrapMgmt adaptee;
+  SysTrapCfgNew_cfgBtn_keyAdapter(SysTrapMgmt adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyPressed(KeyEvent e) {
+    adaptee.cfgBtn_keyPressed(e);
+  }
+}

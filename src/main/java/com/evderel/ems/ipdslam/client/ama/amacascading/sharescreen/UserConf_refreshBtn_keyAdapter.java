@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Hands key presses on the refresh button to UserConf's refresh key handler.
+ */
+class UserConf_refreshBtn_keyAdapter extends KeyAdapter{
+	private UserConf adaptee;	  
+	UserConf_refreshBtn_keyAdapter(UserConf adaptee) {
+		this.adaptee = adaptee;
+	    }
+	public void keyPressed(KeyEvent e)
+	{
+    		adaptee.refreshBtn_keyPressed(e);
+	}
+}

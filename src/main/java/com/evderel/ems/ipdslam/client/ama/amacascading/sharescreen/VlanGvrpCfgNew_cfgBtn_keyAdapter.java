@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Routes key presses on the configure button to VlanGvrpMgmt's handler.
+ */
+class VlanGvrpCfgNew_cfgBtn_keyAdapter extends KeyAdapter{
+	private VlanGvrpMgmt adaptee;	  
+	VlanGvrpCfgNew_cfgBtn_keyAdapter(VlanGvrpMgmt adaptee) {
+		this.adaptee = adaptee;
+	    }
+	public void keyPressed(KeyEvent e)
+	{
+    		adaptee.cfgBtn_keyPressed(e);
+	}
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards clicks on the modify VLAN button to the screen, which holds all modify logic.
+ */
+class VlanStaticMgmt_modifyVlanBtn_actionAdapter implements ActionListener { 
+	private VlanStaticMgmt adaptee;
+	VlanStaticMgmt_modifyVlanBtn_actionAdapter(VlanStaticMgmt adaptee) {
+		this.adaptee = adaptee;
+	}
+	
+	public void actionPerformed(ActionEvent e) {
+		adaptee.modifyVlanBtn_actionPerformed(e);
+	}
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen;
+
+import javax.swing.event.TreeSelectionEvent;
+import javax.swing.event.TreeSelectionListener;
+
+/**
+ * Forwards every tree selection change, including deselection, to ACLPVCMgmt for handling.
+ */
+class ACLPVC_Screen_treeSelectionAdapter implements TreeSelectionListener {
+    ACLPVCMgmt adaptee;
+
+    ACLPVC_Screen_treeSelectionAdapter(ACLPVCMgmt adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void valueChanged(TreeSelectionEvent e) {
+        adaptee.treeSelection_valueChanged(e);
+    }
+}

@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Despite the ADSLChannelPerf2 name, this adapter drives PortChannelPfmc, forwarding refresh
+ * actions to it.
+ */
+class ADSLChannelPerf2_Screen_refreshBtn_actionAdapter implements ActionListener {
+    private PortChannelPfmc adaptee;
+
+    ADSLChannelPerf2_Screen_refreshBtn_actionAdapter(PortChannelPfmc adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.refreshBtn_actionPerformed(e);
+
+    }
+}

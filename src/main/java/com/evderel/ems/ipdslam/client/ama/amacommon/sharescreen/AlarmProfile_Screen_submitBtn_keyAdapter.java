@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the submit button to the screen; the screen decides which keys matter.
+ */
+class AlarmProfile_Screen_submitBtn_keyAdapter extends KeyAdapter {
+    private AlarmProfileScreen adaptee;
+    AlarmProfile_Screen_submitBtn_keyAdapter(AlarmProfileScreen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+
+    public void keyPressed(KeyEvent e) {
+        adaptee.submitBtn_keyPressed(e);
+    }
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards keyTyped events from the target file name field to the screen's filter.
+ */
+class BackupRestoreScreen_targetFileNameTF_keyAdapter extends KeyAdapter {
+    private BackupRestoreScreen adaptee;
+
+    BackupRestoreScreen_targetFileNameTF_keyAdapter(BackupRestoreScreen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyTyped(KeyEvent e) {
+        adaptee.targetFileNameTF_keyTyped(e);
+    }
+
+}

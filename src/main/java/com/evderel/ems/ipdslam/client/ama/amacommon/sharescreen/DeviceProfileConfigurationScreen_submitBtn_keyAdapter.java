@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Sends key presses on the submit button to DeviceProfileConfigurationScreen's key handler.
+ */
+class DeviceProfileConfigurationScreen_submitBtn_keyAdapter extends KeyAdapter {
+	private DeviceProfileConfigurationScreen adaptee;
+
+	DeviceProfileConfigurationScreen_submitBtn_keyAdapter(
+			DeviceProfileConfigurationScreen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void keyPressed(KeyEvent e) {
+		adaptee.submitBtn_keyPressed(e);
+	}
+}

@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the OAM Test button to OAMTest.jButton1_keyPressed.
+ */
+class OAM_Screen_jButton1_keyAdapter extends KeyAdapter
+{
+	private OAMTest adaptee;
+
+	OAM_Screen_jButton1_keyAdapter(OAMTest adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void keyPressed(KeyEvent e)
+	{
+		adaptee.jButton1_keyPressed(e);
+	}
+}

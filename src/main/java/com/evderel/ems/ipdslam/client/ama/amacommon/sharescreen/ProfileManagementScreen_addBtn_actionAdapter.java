@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards add button clicks to ProfileManagementScreen; all behaviour lives in
+ * addBtn_actionPerformed.
+ */
+class ProfileManagementScreen_addBtn_actionAdapter implements ActionListener  {
+  private ProfileManagementScreen adaptee;
+  ProfileManagementScreen_addBtn_actionAdapter(ProfileManagementScreen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.addBtn_actionPerformed(e);
+  }
+}

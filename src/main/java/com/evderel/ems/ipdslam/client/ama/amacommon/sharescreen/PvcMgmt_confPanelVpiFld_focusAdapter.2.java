@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Forwards the config panel VPI field's focus loss to PvcMgmt.
+ */
+class PvcMgmt_confPanelVpiFld_focusAdapter extends FocusAdapter
+{
+    private PvcMgmt adaptee;
+
+    PvcMgmt_confPanelVpiFld_focusAdapter(PvcMgmt adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void focusLost(FocusEvent e)
+    {
+        adaptee.confPanelVpiFld_focusLost(e);
+    }
+}

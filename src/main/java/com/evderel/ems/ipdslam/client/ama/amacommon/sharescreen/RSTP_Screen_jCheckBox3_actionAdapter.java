@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends the third check box's action to RSTP_Screen.
+ */
+class RSTP_Screen_jCheckBox3_actionAdapter implements ActionListener {
+    private RSTP_Screen adaptee;
+
+    RSTP_Screen_jCheckBox3_actionAdapter(RSTP_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jCheckBox3_actionPerformed(e);
+    }
+}

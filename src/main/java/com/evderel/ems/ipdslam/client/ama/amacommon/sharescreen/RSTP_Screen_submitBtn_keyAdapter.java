@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Sends submit button key releases to RSTP_Screen; only the release is handled.
+ */
+class RSTP_Screen_submitBtn_keyAdapter extends KeyAdapter
+{
+    RSTP_Screen adaptee;
+
+    RSTP_Screen_submitBtn_keyAdapter(RSTP_Screen adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+    public void keyReleased(KeyEvent e)
+    {
+        adaptee.submitBtn_keyReleased(e);
+    }
+}

@@ -1,0 +1,24 @@
+package com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the first radio button's action events to STP_Screen, keeping the handling in that
+ * class.
+ */
+class STP_Screen_jRadioButton1_actionAdapter
+  implements ActionListener
+{
+  private STP_Screen adaptee;
+  
+  STP_Screen_jRadioButton1_actionAdapter(STP_Screen adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+  
+  public void actionPerformed(ActionEvent e)
+  {
+    this.adaptee.jRadioButton1_actionPerformed(e);
+  }
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes refresh button action events to VlanPortsMgmt, which holds the handler logic.
+ */
+class VLANPortsCfgNew_RefreshBtn_actionAdapter implements ActionListener {
+  VlanPortsMgmt adaptee;
+
+  VLANPortsCfgNew_RefreshBtn_actionAdapter(VlanPortsMgmt adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.RefreshBtn_actionPerformed(e);
+  }
+}

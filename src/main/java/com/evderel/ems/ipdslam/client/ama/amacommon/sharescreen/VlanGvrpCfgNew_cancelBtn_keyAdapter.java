@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the cancel button to VlanGvrpMgmt so it can handle keyboard activation.
+ */
+class VlanGvrpCfgNew_cancelBtn_keyAdapter extends KeyAdapter
+{
+    private VlanGvrpMgmt adaptee;
+
+    VlanGvrpCfgNew_cancelBtn_keyAdapter(VlanGvrpMgmt adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyPressed(KeyEvent e) {
+        adaptee.cancelBtn_keyPressed(e);
+    }
+}

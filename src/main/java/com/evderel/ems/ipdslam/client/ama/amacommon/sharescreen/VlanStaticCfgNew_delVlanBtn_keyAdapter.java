@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the delete VLAN button to VlanStaticMgmt for keyboard activation.
+ */
+class VlanStaticCfgNew_delVlanBtn_keyAdapter extends KeyAdapter
+{
+    private VlanStaticMgmt adaptee;
+
+    VlanStaticCfgNew_delVlanBtn_keyAdapter(VlanStaticMgmt adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyPressed(KeyEvent e) {
+        adaptee.delVlanBtn_keyPressed(e);
+    }
+}

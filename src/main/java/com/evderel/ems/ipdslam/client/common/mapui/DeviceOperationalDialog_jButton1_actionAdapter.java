@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.common.mapui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events from the first button to DeviceOperationDialog.
+ */
+class DeviceOperationalDialog_jButton1_actionAdapter implements ActionListener {
+	DeviceOperationDialog adaptee;
+
+	  DeviceOperationalDialog_jButton1_actionAdapter(DeviceOperationDialog adaptee) {
+	    this.adaptee = adaptee;
+	  }
+	  public void actionPerformed(ActionEvent e) {
+	    adaptee.jButton1_actionPerformed(e);
+	  }
+
+}

@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.common.mapui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards Enter-driven action events from jTextField3 to the dialog's handler.
+ */
+class LocationOperationFrame_jTextField3_actionAdapter implements ActionListener
+{
+    LocationOperationDialog adaptee;
+
+    LocationOperationFrame_jTextField3_actionAdapter(LocationOperationDialog adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e)
+    {
+        adaptee.jTextField3_actionPerformed(e);
+    }
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.common.mapui;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards only key releases from jButton9; other key events use the empty KeyAdapter defaults.
+ */
+class ServiceManagement_Screen_jButton9_keyAdapter extends KeyAdapter
+{
+	ServiceManagement_Screen adaptee;
+
+	ServiceManagement_Screen_jButton9_keyAdapter(ServiceManagement_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void keyReleased(KeyEvent e) {
+		adaptee.jButton9_keyReleased(e);
+	}
+}

@@ -1,0 +1,24 @@
+package com.evderel.ems.ipdslam.client.common.mapui;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the OK button to the screen's handler.
+ */
+class SnmpParamterSetting_Screen_okBtn_keyAdapter
+		extends KeyAdapter
+{
+	SnmpParamterSetting_Screen adaptee;
+
+	SnmpParamterSetting_Screen_okBtn_keyAdapter(
+			SnmpParamterSetting_Screen adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void keyReleased(KeyEvent e)
+	{
+		adaptee.okBtn_keyReleased(e);
+	}
+}

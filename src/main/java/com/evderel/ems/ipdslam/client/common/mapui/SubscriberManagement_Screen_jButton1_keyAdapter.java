@@ -1,0 +1,24 @@
+package com.evderel.ems.ipdslam.client.common.mapui;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on jButton1 to the screen's handler.
+ */
+class SubscriberManagement_Screen_jButton1_keyAdapter
+		extends KeyAdapter
+{
+	SubscriberManagement_Screen adaptee;
+
+	SubscriberManagement_Screen_jButton1_keyAdapter(
+			SubscriberManagement_Screen adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void keyReleased(KeyEvent e)
+	{
+		adaptee.jButton1_keyReleased(e);
+	}
+}

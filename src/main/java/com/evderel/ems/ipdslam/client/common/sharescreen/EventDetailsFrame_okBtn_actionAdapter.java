@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.common.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class EventDetailsFrame_okBtn_actionAdapter implements ActionListener
+{
+    EventDetailsFrame adaptee;
+
+    EventDetailsFrame_okBtn_actionAdapter(EventDetailsFrame adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e)
+    {
+        adaptee.okBtn_actionPerformed(e);
+    }
+}
