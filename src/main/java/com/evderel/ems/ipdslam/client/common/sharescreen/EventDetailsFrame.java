@@ -278,16 +278,3 @@ public class EventDetailsFrame extends JFrame {
         emsField.setText(ev.getWebNMS());
     }
 }
-/**
- * Forwards OK button clicks to the frame's package-private handler.
- */
-class EventDetailsFrame_okBtn_actionAdapter implements ActionListener {
-    EventDetailsFrame adaptee;
-
-    EventDetailsFrame_okBtn_actionAdapter(EventDetailsFrame adaptee) {
-        this.adaptee = adaptee;
-    }
-    public void actionPerformed(ActionEvent e) {
-        adaptee.okBtn_actionPerformed(e);
-    }
-}

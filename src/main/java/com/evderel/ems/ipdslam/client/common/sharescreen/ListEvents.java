@@ -1100,28 +1100,6 @@ class ListEvents_nextBtn_actionAdapter implements java.awt.event.ActionListener 
   }
 }
 
-class ListEvents_backBtn_actionAdapter implements java.awt.event.ActionListener {
-  ListEvents adaptee;
-
-  ListEvents_backBtn_actionAdapter(ListEvents adaptee) {
-    this.adaptee = adaptee;
-  }
-  public void actionPerformed(ActionEvent e) {
-    adaptee.backBtn_actionPerformed(e);
-  }
-}
-
-class ListEvents_firstBtn_actionAdapter implements java.awt.event.ActionListener {
-  ListEvents adaptee;
-
-  ListEvents_firstBtn_actionAdapter(ListEvents adaptee) {
-    this.adaptee = adaptee;
-  }
-  public void actionPerformed(ActionEvent e) {
-    adaptee.firstBtn_actionPerformed(e);
-  }
-}
-
 class ListEvents_lengthCmb_itemAdapter implements java.awt.event.ItemListener {
   ListEvents adaptee;
 
@@ -1133,25 +1111,3 @@ class ListEvents_lengthCmb_itemAdapter implements java.awt.event.ItemListener {
   }
 }
 
-class ListEvents_from_to_Field_actionAdapter implements java.awt.event.ActionListener {
-  ListEvents adaptee;
-
-  ListEvents_from_to_Field_actionAdapter(ListEvents adaptee) {
-    this.adaptee = adaptee;
-  }
-  public void actionPerformed(ActionEvent e) {
-    adaptee.from_to_Field_actionPerformed(e);
-  }
-}
-
-class ListEvents_eventTable_mouseAdapter extends java.awt.event.MouseAdapter {
-  ListEvents adaptee;
-
-  ListEvents_eventTable_mouseAdapter(ListEvents adaptee) {
-    this.adaptee = adaptee;
-  }
-
-  public void mouseClicked(MouseEvent e) {
-    adaptee.eventTable_mouseClicked(e);
-  }
-}

@@ -1194,31 +1194,6 @@ class SpanningTreeProtocalCfg_commitBtn_keyAdapter extends java.awt.event.KeyAda
     }
 }
 
-class SpanningTreeProtocalCfg_refreshBtn_keyAdapter extends java.awt.event.KeyAdapter {
-    SpanningTreeProtocalCfg adaptee;
-
-    SpanningTreeProtocalCfg_refreshBtn_keyAdapter(SpanningTreeProtocalCfg adaptee) {
-        this.adaptee = adaptee;
-    }
-    public void keyPressed(KeyEvent e) {
-        adaptee.refreshBtn_keyPressed(e);
-    }
-}
-
-/**
- * Forwards Refresh clicks to the panel.
- */
-class SpanningTreeProtocalCfg_refreshBtn_actionAdapter implements java.awt.event.ActionListener {
-    SpanningTreeProtocalCfg adaptee;
-
-    SpanningTreeProtocalCfg_refreshBtn_actionAdapter(SpanningTreeProtocalCfg adaptee) {
-        this.adaptee = adaptee;
-    }
-    public void actionPerformed(ActionEvent e) {
-        adaptee.refreshBtn_actionPerformed(e);
-    }
-}
-
 class SpanningTreeProtocalCfg_cfgBtn_actionAdapter implements java.awt.event.ActionListener {
     SpanningTreeProtocalCfg adaptee;
 
@@ -1227,31 +1202,6 @@ class SpanningTreeProtocalCfg_cfgBtn_actionAdapter implements java.awt.event.Act
     }
     public void actionPerformed(ActionEvent e) {
         adaptee.cfgBtn_actionPerformed(e);
-    }
-}
-
-class SpanningTreeProtocalCfg_jTextField2_keyAdapter extends KeyAdapter {
-    private SpanningTreeProtocalCfg adaptee;
-    SpanningTreeProtocalCfg_jTextField2_keyAdapter(SpanningTreeProtocalCfg adaptee)
-    {
-        this.adaptee = adaptee;
-    }
-    public void keyTyped(KeyEvent e) {
-        adaptee.jTextField2_keyTyped(e);
-    }
-}
-
-/**
- * Applies clamping and rounding when the priority field loses focus.
- */
-class SpanningTreeProtocalCfg_jTextField2_focusAdapter extends FocusAdapter {
-    private SpanningTreeProtocalCfg adaptee;
-    SpanningTreeProtocalCfg_jTextField2_focusAdapter(SpanningTreeProtocalCfg adaptee)
-    {
-        this.adaptee = adaptee;
-    }
-    public void focusLost(FocusEvent e) {
-        adaptee.jTextField2_focusLost(e);
     }
 }
 
@@ -1277,46 +1227,3 @@ class SpanningTreeProtocalCfg_jTextField12_focusAdapter extends FocusAdapter {
     }
 }
 
-class SpanningTreeProtocalCfg_jTextField13_keyAdapter extends KeyAdapter {
-    private SpanningTreeProtocalCfg adaptee;
-    SpanningTreeProtocalCfg_jTextField13_keyAdapter(SpanningTreeProtocalCfg adaptee)
-    {
-        this.adaptee = adaptee;
-    }
-    public void keyTyped(KeyEvent e) {
-        adaptee.jTextField13_keyTyped(e);
-    }
-}
-
-class SpanningTreeProtocalCfg_jTextField13_focusAdapter extends FocusAdapter {
-    private SpanningTreeProtocalCfg adaptee;
-    SpanningTreeProtocalCfg_jTextField13_focusAdapter(SpanningTreeProtocalCfg adaptee)
-    {
-        this.adaptee = adaptee;
-    }
-    public void focusLost(FocusEvent e) {
-        adaptee.jTextField13_focusLost(e);
-    }
-}
-
-class SpanningTreeProtocalCfg_jTextField14_keyAdapter extends KeyAdapter {
-    private SpanningTreeProtocalCfg adaptee;
-    SpanningTreeProtocalCfg_jTextField14_keyAdapter(SpanningTreeProtocalCfg adaptee)
-    {
-        this.adaptee = adaptee;
-    }
-    public void keyTyped(KeyEvent e) {
-        adaptee.jTextField14_keyTyped(e);
-    }
-}
-
-class SpanningTreeProtocalCfg_jTextField14_focusAdapter extends FocusAdapter {
-    private SpanningTreeProtocalCfg adaptee;
-    SpanningTreeProtocalCfg_jTextField14_focusAdapter(SpanningTreeProtocalCfg adaptee)
-    {
-        this.adaptee = adaptee;
-    }
-    public void focusLost(FocusEvent e) {
-        adaptee.jTextField14_focusLost(e);
-    }
-}

@@ -11,7 +11,7 @@ import com.adventnet.snmp.snmp2.SnmpUnsignedInt;
 import com.adventnet.snmp.snmp2.SnmpVar;
 import com.adventnet.snmp.snmp2.SnmpVarBind;
 import com.evderel.ems.ipdslam.client.am.amcommon.util.IpCheck;
-import com.evderel.ems.ipdslam.client.ama.amacascading.sharechassis.AMAChassis;
+import com.evderel.ems.ipdslam.client.ama.amacommon.sharechassis.AMAChassis;
 import com.evderel.ems.ipdslam.client.ama.amacommon.util.Bridge;
 import com.evderel.ems.ipdslam.client.ama.amacommon.util.EoaBridge;
 import com.evderel.ems.ipdslam.client.ama.amacommon.util.SecurityTreeModel;

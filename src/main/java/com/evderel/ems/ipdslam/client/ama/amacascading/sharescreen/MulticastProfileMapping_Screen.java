@@ -8,7 +8,7 @@ import com.adventnet.snmp.snmp2.SnmpNull;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
 import com.adventnet.snmp.snmp2.SnmpVarBind;
-import com.evderel.ems.ipdslam.client.ama.amacascading.sharechassis.AMAChassis;
+import com.evderel.ems.ipdslam.client.ama.amacommon.sharechassis.AMAChassis;
 import com.evderel.ems.ipdslam.client.ama.amacommon.util.Bridge;
 import com.evderel.ems.ipdslam.client.ama.amacommon.util.EoaBridge;
 import com.evderel.ems.ipdslam.client.common.swingutil.MultiColorTable;

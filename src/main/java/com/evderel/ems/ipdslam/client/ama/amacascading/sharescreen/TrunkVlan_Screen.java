@@ -1669,19 +1669,6 @@ class TrunkVlan_Screen_refreshBtn_actionAdapter implements
 	}
 }
 
-class TrunkVlan_Screen_submitBtn_actionAdapter implements
-		java.awt.event.ActionListener {
-	TrunkVlan_Screen adaptee;
-
-	TrunkVlan_Screen_submitBtn_actionAdapter(TrunkVlan_Screen adaptee) {
-		this.adaptee = adaptee;
-	}
-
-	public void actionPerformed(ActionEvent e) {
-		adaptee.submitBtn_actionPerformed(e);
-	}
-}
-
 class TrunkVlan_Screen_commitBtn_actionAdapter implements
 		java.awt.event.ActionListener {
 	TrunkVlan_Screen adaptee;
@@ -1769,30 +1756,6 @@ class TrunkVlan_Screen_okBtn_actionAdapter implements
 
 	public void actionPerformed(ActionEvent e) {
 		adaptee.okBtn_actionPerformed(e);
-	}
-}
-
-class TrunkVlan_Screen_submitBtn_keyAdapter extends java.awt.event.KeyAdapter {
-	TrunkVlan_Screen adaptee;
-
-	TrunkVlan_Screen_submitBtn_keyAdapter(TrunkVlan_Screen adaptee) {
-		this.adaptee = adaptee;
-	}
-
-	public void keyPressed(KeyEvent e) {
-		adaptee.submitBtn_keyPressed(e);
-	}
-}
-
-class TrunkVlan_Screen_refreshBtn_keyAdapter extends java.awt.event.KeyAdapter {
-	TrunkVlan_Screen adaptee;
-
-	TrunkVlan_Screen_refreshBtn_keyAdapter(TrunkVlan_Screen adaptee) {
-		this.adaptee = adaptee;
-	}
-
-	public void keyPressed(KeyEvent e) {
-		adaptee.refreshBtn_keyPressed(e);
 	}
 }
 

@@ -6,7 +6,7 @@ import com.adventnet.management.config.ConfigResultListener;
 import com.adventnet.nms.store.UserStorageAPI;
 import com.adventnet.snmp.snmp2.SnmpNull;
 import com.adventnet.snmp.snmp2.SnmpVarBind;
-import com.evderel.ems.ipdslam.client.ama.amacascading.sharechassis.AMAChassis;
+import com.evderel.ems.ipdslam.client.ama.amacommon.sharechassis.AMAChassis;
 import com.evderel.ems.ipdslam.client.ama.amacommon.util.Bridge;
 import com.evderel.ems.ipdslam.client.common.swingutil.MultiColorTable;
 import com.evderel.ems.ipdslam.client.common.util.ClientAPIUtil;

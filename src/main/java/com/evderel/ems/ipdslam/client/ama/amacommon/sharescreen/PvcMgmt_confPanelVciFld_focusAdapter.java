@@ -15,7 +15,15 @@ class PvcMgmt_confPanelVciFld_focusAdapter extends FocusAdapter {
         this.owner = owner;
     }
     
+    /**
+     * This goes through the method below rather than to the owner directly, so overriding that
+     * method changes what focus loss does.
+     */
     public void focusLost(FocusEvent e) {
+        PvcMgmt_confPanelVciFld_focusLost(e);
+    }
+
+    public void PvcMgmt_confPanelVciFld_focusLost(FocusEvent e) {
         owner.confPanelVciFld_focusLost(e);
     }
 }

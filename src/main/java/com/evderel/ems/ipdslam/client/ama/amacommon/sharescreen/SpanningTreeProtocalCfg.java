@@ -1168,46 +1168,6 @@ class SpanningTreeProtocalCfg_commitBtn_actionAdapter
     }
 }
 
-class SpanningTreeProtocalCfg_refreshBtn_keyAdapter
-    implements java.awt.event.KeyListener
-{
-    SpanningTreeProtocalCfg adaptee;
-
-    SpanningTreeProtocalCfg_refreshBtn_keyAdapter(SpanningTreeProtocalCfg adaptee)
-    {
-        this.adaptee = adaptee;
-    }
-
-    public void keyTyped(KeyEvent e)
-    {
-    }
-
-    public void keyPressed(KeyEvent e)
-    {
-        adaptee.refreshBtn_keyPressed(e);
-    }
-
-    public void keyReleased(KeyEvent e)
-    {
-    }
-}
-
-class SpanningTreeProtocalCfg_refreshBtn_actionAdapter
-    implements java.awt.event.ActionListener
-{
-    SpanningTreeProtocalCfg adaptee;
-
-    SpanningTreeProtocalCfg_refreshBtn_actionAdapter(SpanningTreeProtocalCfg adaptee)
-    {
-        this.adaptee = adaptee;
-    }
-
-    public void actionPerformed(ActionEvent e)
-    {
-        adaptee.refreshBtn_actionPerformed(e);
-    }
-}
-
 
 
 class SpanningTreeProtocalCfg_cfgBtn_keyAdapter
@@ -1259,50 +1219,6 @@ class SpanningTreeProtocalCfg_commitBtn_keyAdapter
 }
 
 
-class SpanningTreeProtocalCfg_jTextField2_keyAdapter
-    implements java.awt.event.KeyListener
-{
-    SpanningTreeProtocalCfg adaptee;
-
-    SpanningTreeProtocalCfg_jTextField2_keyAdapter(SpanningTreeProtocalCfg adaptee)
-    {
-        this.adaptee = adaptee;
-    }
-
-    public void keyTyped(KeyEvent e)
-    {
-        adaptee.jTextField2_keyTyped(e);
-    }
-
-    public void keyPressed(KeyEvent e)
-    {
-    }
-
-    public void keyReleased(KeyEvent e)
-    {
-    }
-}
-
-class SpanningTreeProtocalCfg_jTextField2_focusAdapter
-    implements java.awt.event.FocusListener
-{
-    SpanningTreeProtocalCfg adaptee;
-
-    SpanningTreeProtocalCfg_jTextField2_focusAdapter(SpanningTreeProtocalCfg adaptee)
-    {
-        this.adaptee = adaptee;
-    }
-
-    public void focusGained(FocusEvent e)
-    {
-    }
-
-    public void focusLost(FocusEvent e)
-    {
-        adaptee.jTextField2_focusLost(e);
-    }
-}
-
 
 
 class SpanningTreeProtocalCfg_jTextField12_keyAdapter
@@ -1349,30 +1265,6 @@ class SpanningTreeProtocalCfg_jTextField12_focusAdapter
     }
 }
 
-class SpanningTreeProtocalCfg_jTextField13_keyAdapter
-    implements java.awt.event.KeyListener
-{
-    SpanningTreeProtocalCfg adaptee;
-
-    SpanningTreeProtocalCfg_jTextField13_keyAdapter(SpanningTreeProtocalCfg adaptee)
-    {
-        this.adaptee = adaptee;
-    }
-
-    public void keyTyped(KeyEvent e)
-    {
-        adaptee.jTextField13_keyTyped(e);
-    }
-
-    public void keyPressed(KeyEvent e)
-    {
-    }
-
-    public void keyReleased(KeyEvent e)
-    {
-    }
-}
-
 class SpanningTreeProtocalCfg_jTextField13_focusAdapter
     implements java.awt.event.FocusListener
 {
@@ -1393,46 +1285,3 @@ class SpanningTreeProtocalCfg_jTextField13_focusAdapter
     }
 }
 
-class SpanningTreeProtocalCfg_jTextField14_keyAdapter
-    implements java.awt.event.KeyListener
-{
-    SpanningTreeProtocalCfg adaptee;
-
-    SpanningTreeProtocalCfg_jTextField14_keyAdapter(SpanningTreeProtocalCfg adaptee)
-    {
-        this.adaptee = adaptee;
-    }
-
-    public void keyTyped(KeyEvent e)
-    {
-        adaptee.jTextField14_keyTyped(e);
-    }
-
-    public void keyPressed(KeyEvent e)
-    {
-    }
-
-    public void keyReleased(KeyEvent e)
-    {
-    }
-}
-
-class SpanningTreeProtocalCfg_jTextField14_focusAdapter
-    implements java.awt.event.FocusListener
-{
-    SpanningTreeProtocalCfg adaptee;
-
-    SpanningTreeProtocalCfg_jTextField14_focusAdapter(SpanningTreeProtocalCfg adaptee)
-    {
-        this.adaptee = adaptee;
-    }
-
-    public void focusGained(FocusEvent e)
-    {
-    }
-
-    public void focusLost(FocusEvent e)
-    {
-        adaptee.jTextField14_focusLost(e);
-    }
-}

@@ -4,8 +4,7 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Forwards only focus gain of jTable1 to ACL; focus loss falls through to the empty FocusAdapter
- * default.
+ * Forwards focus gain and focus loss of jTable1 to ACL.
  */
 class ACL_jTable1_focusAdapter extends FocusAdapter {
    private ACL adaptee;
@@ -16,5 +15,9 @@ class ACL_jTable1_focusAdapter extends FocusAdapter {
 
    public void focusGained(FocusEvent e) {
      adaptee.jTable1_focusGained(e);
+   }
+
+   public void focusLost(FocusEvent e) {
+     adaptee.jTable1_focusLost(e);
    }
 }

@@ -6,7 +6,7 @@ import com.adventnet.nms.startclient.NmsMainApplet;
 import com.adventnet.nms.util.NmsClientUtil;
 import com.adventnet.telnet.telnetwindow.TelnetFrame;
 import com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.FirmwareUpgrade_Screen;
-import com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.SNMPProxyMgmt;
+import com.evderel.ems.ipdslam.client.ama.amacascading.screen.SNMPProxyMgmt;
 import com.evderel.ems.ipdslam.client.common.sharescreen.ReleaseDialog;
 import com.evderel.ems.ipdslam.client.common.util.CustomInterface;
 import com.evderel.ems.ipdslam.client.common.util.UIUtil;

@@ -9,7 +9,7 @@ import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpNull;
 import com.adventnet.snmp.snmp2.SnmpVar;
 import com.adventnet.snmp.snmp2.SnmpVarBind;
-import com.evderel.ems.ipdslam.client.ama.amacascading.sharechassis.AMAChassis;
+import com.evderel.ems.ipdslam.client.ama.amacommon.sharechassis.AMAChassis;
 import com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.SysGeneralInfo;
 import com.evderel.ems.ipdslam.client.common.util.ClientAPIUtil;
 import com.evderel.ems.ipdslam.client.common.util.CustomInterface;
