@@ -36,6 +36,9 @@ import javax.swing.JTabbedPane;
 import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 import javax.swing.border.LineBorder;
+import com.evderel.ems.ipdslam.client.am.am003x.am0032.chassis.BlankLineCard;
+import com.evderel.ems.ipdslam.client.am.am003x.am0032.chassis.BlankNetworkCard;
+import com.evderel.ems.ipdslam.client.am.am003x.am0032.chassis.FanCard;
 
 public class AM0031Chassis extends JPanel implements CustomRunInterface{
     ParameterObject po = new ParameterObject();

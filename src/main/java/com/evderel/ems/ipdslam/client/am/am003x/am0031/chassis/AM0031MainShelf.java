@@ -33,6 +33,9 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 import org.apache.log4j.Logger;
+import com.evderel.ems.ipdslam.client.am.am003x.am0032.chassis.BlankLineCard;
+import com.evderel.ems.ipdslam.client.am.am003x.am0032.chassis.BlankNetworkCard;
+import com.evderel.ems.ipdslam.client.am.am003x.am0032.chassis.FanCard;
 
 public class AM0031MainShelf extends JPanel implements CustomRunInterface,
 		Runnable, UpdateTopoEvent {

@@ -88,7 +88,7 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("System > IP Management");
            }
         }else if(cmd.equals("Get Inventory")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.CardInfo",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CardInfo",prop) != null){
               this.chassis.jLabel1.setText("Status > Inventory");
            }
         }else if(cmd.equals("Secured Hosts")) {
@@ -112,7 +112,7 @@ public class AM0031MenuAction extends AbstractAction {
         }else if(cmd.equals("Reset Trunk Port")) {
            // no action for trunk port reset
         }else if(cmd.equals("Board Setting")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.BoardSettingNew_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.BoardSettingNew_Screen",prop) != null){
               this.chassis.jLabel1.setText("Configuration > Board Setting");
            }
         }else if(cmd.equals("Cascaded Management Setting")) {
@@ -120,7 +120,7 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("Configuration > Cascaded Management > Cascaded Management Setting");
            }
         }else if(cmd.equals("Cascaded Remote NE")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.CascadedRemoteNE_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CascadedRemoteNE_Screen",prop) != null){
               this.chassis.jLabel1.setText("Configuration > Cascaded Management > Cascaded Remote NE");
            }
         }else if(cmd.equals("SFP Information")) {
@@ -140,7 +140,7 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("Configuration > ADSL Port Setting");
            }
         }else if(cmd.equals("SHDSL Port Setting")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.SHDSLPortSetting_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.SHDSLPortSetting_Screen",prop) != null){
               this.chassis.jLabel1.setText("Configuration > SHDSL Port Setting");
            }
         }else if(cmd.equals("Protocol Based VLAN")) {
@@ -228,7 +228,7 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("Configuration > Trunk > RSTP Setting");
            }
         }else if(cmd.equals("CoS Mapping")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.CosMapping_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CosMapping_Screen",prop) != null){
               this.chassis.jLabel1.setText("Configuration > Trunk > CoS Mapping");
            }
         }else if(cmd.equals("DHCP Setting")) {
@@ -256,7 +256,7 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("Configuration > Line Profile > ADSL Profile Template");
            }
         }else if(cmd.equals("SHDSL Profile List")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.SHDSLProfileList_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.SHDSLProfileList_Screen",prop) != null){
               this.chassis.jLabel1.setText("Configuration > Line Profile > SHDSL Profile List");
            }
         }else if(cmd.equals("SHDSL Profile Template")) {
@@ -288,7 +288,7 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("Configuration > Fast Provision > Port/VC-To-VLAN");
            }
         }else if(cmd.equals("Fast Provision Multicast Channel")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.DSLMulticastChannelFastProvision_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.DSLMulticastChannelFastProvision_Screen",prop) != null){
               this.chassis.jLabel1.setText("Configuration > Fast Provision > Multicast Channel");
            }
         }else if(cmd.equals("System Time")) {
@@ -324,11 +324,11 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("Performance > xDSL History Performance");
            }
         }else if(cmd.equals("xDSL Lone-term Performance")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.DSLLongTermPM_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.DSLLongTermPM_Screen",prop) != null){
               this.chassis.jLabel1.setText("Performance > xDSL Long-term Performance");
            }
         }else if(cmd.equals("Trunk Performance Statistics")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.PortTrunkPortPM_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.PortTrunkPortPM_Screen",prop) != null){
               this.chassis.jLabel1.setText("Performance > Trunk Performance Statistics");
            }
         }else if(cmd.equals("ADSL Current Performance Monitor")) {
@@ -344,15 +344,15 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("Performance > Trunk Performance Monitor");
            }
         }else if(cmd.equals("xDSL Port Rate Status")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.DSLRateStatus_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.DSLRateStatus_Screen",prop) != null){
               this.chassis.jLabel1.setText("Status > xDSL Port Rate Status");
            }
         }else if(cmd.equals("xDSL Bits Allocation")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.DSLBitsAllocation_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.DSLBitsAllocation_Screen",prop) != null){
               this.chassis.jLabel1.setText("Status > xDSL Bits Allocation");
            }
         }else if(cmd.equals("xDSL Bits Allocation")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.DSLBitsAllocation_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.DSLBitsAllocation_Screen",prop) != null){
               this.chassis.jLabel1.setText("Status > xDSL Bits Allocation");
            }
         }else if(cmd.equals("LACP Status")) {
@@ -368,7 +368,7 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("Status > VLAN Membership");
            }
         }else if(cmd.equals("Bridge Filtering")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.BridgeFilteringDatabase_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.BridgeFilteringDatabase_Screen",prop) != null){
               this.chassis.jLabel1.setText("Status > Bridge Filtering");
            }
         }else if(cmd.equals("MAC Spoofing")) {
@@ -392,7 +392,7 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("Status > Multicast Group Membership");
            }
         }else if(cmd.equals("Bridge Filter")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.BridgeFilteringDatabase_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.BridgeFilteringDatabase_Screen",prop) != null){
               this.chassis.jLabel1.setText("Status > Bridge Filter");
            }
         }else if(cmd.equals("Hardware Monitoring")) {
@@ -400,7 +400,7 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("Status > Hardware Monitoring");
            }
         }else if(cmd.equals("Online User")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.OnlineUser",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.OnlineUser",prop) != null){
               this.chassis.jLabel1.setText("Security > Online User");
            }
         }else if(cmd.equals("Ping NE from Client")) {
@@ -412,7 +412,7 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("Utility > Ping NE from Server");
            }
         }else if(cmd.equals("Trace Route NE from Client")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.TracerouteNEFormClient_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.TracerouteNEFormClient_Screen",prop) != null){
               this.chassis.jLabel1.setText("Utility > Trace Route NE from Client");
            }
         }else if(cmd.equals("Telnet from Client")) {
@@ -428,7 +428,7 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("Utility > CLI Prompt Setting");
            }
         }else if(cmd.equals("Check SNMP Connection from Server")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.CheckNESNMPConnection_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CheckNESNMPConnection_Screen",prop) != null){
               this.chassis.jLabel1.setText("Utility > Check SNMP Connection from Server");
            }
         }else if(cmd.equals("Sync Device")) {
@@ -436,19 +436,19 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("Maintenance > Sync NE");
            }
         }else if(cmd.equals("Reset NE")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.ResetNE_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.ResetNE_Screen",prop) != null){
               this.chassis.jLabel1.setText("Maintenance > Reset NE");
            }
         }else if(cmd.equals("Firmware Update")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.NEFirmwareUpdate2_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.NEFirmwareUpdate2_Screen",prop) != null){
               this.chassis.jLabel1.setText("Maintenance > Firmware Upgrade");
            }
         }else if(cmd.equals("SHDSL Firmware Update")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.SHDSLFirmwareUpgrade",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.SHDSLFirmwareUpgrade",prop) != null){
               this.chassis.jLabel1.setText("Maintenance > SHDSL Firmware Upgrade");
            }
         }else if(cmd.equals("NE Backup & Restore")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.NEBackupRestore_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.NEBackupRestore_Screen",prop) != null){
               this.chassis.jLabel1.setText("Maintenance > NE Backup & Restore");
            }
         }else if(cmd.equals("NE Auto Backup")) {
@@ -456,7 +456,7 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("Maintenance > NE Auto Backup");
            }
         }else if(cmd.equals("NE Boot Partition")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.NEBootPartition_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.NEBootPartition_Screen",prop) != null){
               this.chassis.jLabel1.setText("Maintenance > NE Boot Partition");
            }
         }else if(cmd.equals("File System List")) {
@@ -468,7 +468,7 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("Maintenance > Format File System");
            }
         }else if(cmd.equals("File System")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.Commit_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.Commit_Screen",prop) != null){
               this.chassis.jLabel1.setText("Maintenance > File System");
            }
         }else if(cmd.equals("xDSL Loop Monitoring")) {
@@ -534,7 +534,7 @@ public class AM0031MenuAction extends AbstractAction {
 
         }else if ( cmd.equals("Card Board Typ")) {
             // The command text "Card Board Typ" must match the menu's action command exactly.
-            if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.CardType_Screen",prop) != null){
+            if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CardType_Screen",prop) != null){
               this.chassis.jLabel1.setText("Set Card Board Type");
             }
          }else{

@@ -62,6 +62,9 @@ import com.evderel.ems.ipdslam.client.common.sharescreen.ExportDialog;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import javax.swing.event.ChangeEvent;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CommitDialog;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.ProfileListBitmap;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.XDSLLineProfile;
 
 /**
  * Profile list screen with one table per profile kind. The row fields below tie each table to its
@@ -3457,7 +3460,7 @@ if(retVar[8].toString().equals("0")) {
 				return;
 			}
 
-			String checkMsg = PvcCheck.parseResult(checkRet);
+			Vector checkMsg = PvcCheck.parseResult(checkRet);
 
 			// Any parsed result containing "25" blocks the write. The dialog stays open so the
 			// mode can be changed.

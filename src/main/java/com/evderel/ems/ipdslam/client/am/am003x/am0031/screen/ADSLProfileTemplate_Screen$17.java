@@ -16,13 +16,11 @@ class ADSLProfileTemplate_Screen$17 extends DefaultTableModel {
 	}
 
 	/**
-	 * Column 0 reports Boolean so the table draws checkboxes there; the class object is looked up
-	 * once and cached.
+	 * Column 0 reports Boolean so the table draws checkboxes there.
 	 */
 	public Class getColumnClass(int column) {
 		if (column == 0) {
-			return (ADSLProfileTemplate_Screen.class$java$lang$Boolean == null ? (ADSLProfileTemplate_Screen.class$java$lang$Boolean = ADSLProfileTemplate_Screen.class$("java.lang.Boolean"))
-					: ADSLProfileTemplate_Screen.class$java$lang$Boolean);
+			return Boolean.class;
 		} else {
 			return super.getColumnClass(column);
 		}

@@ -57,6 +57,8 @@ import com.evderel.ems.ipdslam.client.common.sharescreen.ExportDialog;
 import java.awt.event.MouseEvent;
 import javax.swing.event.ChangeEvent;
 import java.awt.event.KeyEvent;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.ProfileListBitmap;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.XDSLLineProfile;
 
 public class ADSLProfileTemplate_Screen
     extends JPanel
@@ -4032,7 +4034,7 @@ public boolean addNewProfile5(Vector profileVector) {
 					SnmpVar[] atmObject ={new SnmpInt((int)6)};
 					String[] atmOID1= {(snmpResponse[i][0].getObjectID()).toString()};
 
-					result = miniDslamUtil.setValues(atmOID1,atmObject,(int)2,"Old IP Profile Delete" + (i+1));
+					miniDslamUtil.setValues(atmOID1,atmObject,(int)2,"Old IP Profile Delete" + (i+1));
 				}
 			}
 		}
@@ -4072,7 +4074,7 @@ public boolean addNewProfile5(Vector profileVector) {
 					SnmpVar[] atmObject ={new SnmpInt((int)6)};
 					String[] atmOID1= {(snmpResponse[i][0].getObjectID()).toString()};
 
-					result = miniDslamUtil.setValues(atmOID1,atmObject,(int)2, "Old Multicast Service Profile Delete" + (i+1));
+					miniDslamUtil.setValues(atmOID1,atmObject,(int)2, "Old Multicast Service Profile Delete" + (i+1));
 				}
 			}
 		}
@@ -4189,7 +4191,7 @@ public boolean addNewProfile5(Vector profileVector) {
 					SnmpVar[] atmObject ={new SnmpInt((int)6)};
 					String[] atmOID1= {(snmpResponse[i][0].getObjectID()).toString()};
 
-					result = miniDslamUtil.setValues(atmOID1,atmObject,(int)2,"Old Multicast Profile Delete" + (i+1));
+					miniDslamUtil.setValues(atmOID1,atmObject,(int)2,"Old Multicast Profile Delete" + (i+1));
 				}
 			}
 		}

@@ -42,6 +42,7 @@ import javax.swing.JSpinner;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CommitDialog;
 
 /**
  * Screen that reads and writes the link aggregation type, system priority, per-group actor state

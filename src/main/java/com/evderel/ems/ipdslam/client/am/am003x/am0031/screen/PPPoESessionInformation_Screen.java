@@ -33,6 +33,7 @@ import javax.swing.JTable;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.Card;
 
 /**
  * Swing panel listing PPPoE sessions for one slot and port, read over SNMP on a background thread

@@ -42,6 +42,8 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.Card;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CommitDialog;
 
 public class PacketFilterSetting_Screen extends JPanel implements CustomInterface, Runnable,ConfigResultListener {
   Properties props = null;
@@ -1080,128 +1082,5 @@ setNormalCursor();
 
     dlg.commit();
     dlg.destroy();
-  }
-}
-
-class PacketFilterSetting_Screen_slotCb_actionAdapter implements java.awt.event.ActionListener {
-  PacketFilterSetting_Screen adaptee;
-
-  PacketFilterSetting_Screen_slotCb_actionAdapter(PacketFilterSetting_Screen adaptee) {
-    this.adaptee = adaptee;
-  }
-
-  public void actionPerformed(ActionEvent e) {
-    adaptee.slotCb_actionPerformed(e);
-  }
-}
-
-class PacketFilterSetting_Screen_etherCb_Filter_actionAdapter implements java.awt.event.ActionListener {
-  PacketFilterSetting_Screen adaptee;
-
-  PacketFilterSetting_Screen_etherCb_Filter_actionAdapter(PacketFilterSetting_Screen adaptee) {
-    this.adaptee = adaptee;
-  }
-
-  public void actionPerformed(ActionEvent e) {
-    adaptee.etherCb_Filter_actionPerformed(e);
-  }
-}
-class PacketFilterSetting_Screen_knownCb_Filter_actionAdapter implements java.awt.event.ActionListener {
-  PacketFilterSetting_Screen adaptee;
-
-  PacketFilterSetting_Screen_knownCb_Filter_actionAdapter(PacketFilterSetting_Screen adaptee) {
-    this.adaptee = adaptee;
-  }
-
-  public void actionPerformed(ActionEvent e) {
-    adaptee.knownCb_Filter_actionPerformed(e);
-  }
-}
-class PacketFilterSetting_Screen_fullyCb_Filter_actionAdapter implements java.awt.event.ActionListener {
-  PacketFilterSetting_Screen adaptee;
-
-  PacketFilterSetting_Screen_fullyCb_Filter_actionAdapter(PacketFilterSetting_Screen adaptee) {
-    this.adaptee = adaptee;
-  }
-
-  public void actionPerformed(ActionEvent e) {
-    adaptee.fullyCb_Filter_actionPerformed(e);
-  }
-}
-class PacketFilterSetting_Screen_refreshBtn_actionAdapter implements java.awt.event.ActionListener {
-  PacketFilterSetting_Screen adaptee;
-
-  PacketFilterSetting_Screen_refreshBtn_actionAdapter(PacketFilterSetting_Screen adaptee) {
-    this.adaptee = adaptee;
-  }
-
-  public void actionPerformed(ActionEvent e) {
-    adaptee.refreshBtn_actionPerformed(e);
-  }
-}
-class PacketFilterSetting_Screen_fullyCheck_ET_actionAdapter implements java.awt.event.ActionListener {
-  PacketFilterSetting_Screen adaptee;
-
-  PacketFilterSetting_Screen_fullyCheck_ET_actionAdapter(PacketFilterSetting_Screen adaptee) {
-    this.adaptee = adaptee;
-  }
-
-  public void actionPerformed(ActionEvent e) {
-    adaptee.fullyCheck_ET_actionPerformed(e);
-  }
-}
-class PacketFilterSetting_Screen_fullyCheck_IPP_actionAdapter implements java.awt.event.ActionListener {
-  PacketFilterSetting_Screen adaptee;
-
-  PacketFilterSetting_Screen_fullyCheck_IPP_actionAdapter(PacketFilterSetting_Screen adaptee) {
-    this.adaptee = adaptee;
-  }
-
-  public void actionPerformed(ActionEvent e) {
-    adaptee.fullyCheck_IPP_actionPerformed(e);
-  }
-}
-class PacketFilterSetting_Screen_fullyCheck_SP_actionAdapter implements java.awt.event.ActionListener {
-  PacketFilterSetting_Screen adaptee;
-
-  PacketFilterSetting_Screen_fullyCheck_SP_actionAdapter(PacketFilterSetting_Screen adaptee) {
-    this.adaptee = adaptee;
-  }
-
-  public void actionPerformed(ActionEvent e) {
-    adaptee.fullyCheck_SP_actionPerformed(e);
-  }
-}
-class PacketFilterSetting_Screen_fullyCheck_DP_actionAdapter implements java.awt.event.ActionListener {
-  PacketFilterSetting_Screen adaptee;
-
-  PacketFilterSetting_Screen_fullyCheck_DP_actionAdapter(PacketFilterSetting_Screen adaptee) {
-    this.adaptee = adaptee;
-  }
-
-  public void actionPerformed(ActionEvent e) {
-    adaptee.fullyCheck_DP_actionPerformed(e);
-  }
-}
-class PacketFilterSetting_Screen_submitBtn_actionAdapter implements java.awt.event.ActionListener {
-  PacketFilterSetting_Screen adaptee;
-
-  PacketFilterSetting_Screen_submitBtn_actionAdapter(PacketFilterSetting_Screen adaptee) {
-    this.adaptee = adaptee;
-  }
-
-  public void actionPerformed(ActionEvent e) {
-    adaptee.submitBtn_actionPerformed(e);
-  }
-}
-class PacketFilterSetting_Screen_commitBtn_actionAdapter implements java.awt.event.ActionListener {
-  PacketFilterSetting_Screen adaptee;
-
-  PacketFilterSetting_Screen_commitBtn_actionAdapter(PacketFilterSetting_Screen adaptee) {
-    this.adaptee = adaptee;
-  }
-
-  public void actionPerformed(ActionEvent e) {
-    adaptee.commitBtn_actionPerformed(e);
   }
 }

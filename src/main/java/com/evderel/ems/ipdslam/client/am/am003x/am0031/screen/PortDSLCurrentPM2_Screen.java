@@ -51,6 +51,7 @@ import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.JTableHeader;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.Card;
 
 /**
  * Panel showing current and previous performance counters for one DSL port, with an ATUC table and

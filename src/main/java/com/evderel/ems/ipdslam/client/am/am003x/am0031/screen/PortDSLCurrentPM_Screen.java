@@ -28,6 +28,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.table.DefaultTableModel;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.Card;
 
 /**
  * Panel that reads one DSL port's current and previous performance counters over SNMP on a worker

@@ -39,6 +39,8 @@ import javax.swing.JScrollPane;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.Card;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.xDSLHistoryPerfChart_Screen;
 
 public class PortDSLHistoryPM_Screen extends JPanel implements Runnable,
 		CustomInterface {
@@ -705,7 +707,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable,
 				showGraph.setContentPane(gs);
 				showGraph.pack();
 				showGraph.setModal(true);
-				gs.paintChart(graphData, new Card(cardIndex), new Port(
+				gs.paintChart(graphData, new Card(cardIndex), new com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.Port(
 						portIndex));
 				UIUtil.centerWindow(showGraph);
 				showGraph.setVisible(true);

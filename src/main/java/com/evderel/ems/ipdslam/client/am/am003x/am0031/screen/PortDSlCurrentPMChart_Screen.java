@@ -58,6 +58,7 @@ import org.jfree.chart.axis.NumberAxis;
 import org.jfree.data.time.Millisecond;
 import org.jfree.data.time.TimeSeries;
 import org.jfree.data.time.TimeSeriesCollection;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.Card;
 
 /**
  * Chart screen for the current PM cell counters of a DSL port.
@@ -1329,74 +1330,4 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable, Cu
        }
    }
 
-}
-class PortDSlCurrentPMChart_Screen_refreshBtn_keyAdapter extends java.awt.event.KeyAdapter {
-    PortDSlCurrentPMChart_Screen adaptee;
-
-    PortDSlCurrentPMChart_Screen_refreshBtn_keyAdapter(PortDSlCurrentPMChart_Screen adaptee) {
-        this.adaptee = adaptee;
-    }
-    public void keyReleased(KeyEvent e) {
-        adaptee.refreshBtn_keyReleased(e);
-    }
-}
-
-
-class PortDSlCurrentPMChart_Screen_startPollBtn_keyAdapter extends java.awt.event.KeyAdapter {
-    PortDSlCurrentPMChart_Screen adaptee;
-
-    PortDSlCurrentPMChart_Screen_startPollBtn_keyAdapter(PortDSlCurrentPMChart_Screen adaptee) {
-        this.adaptee = adaptee;
-    }
-    public void keyReleased(KeyEvent e) {
-        adaptee.startPollBtn_keyReleased(e);
-    }
-}
-
-
-class PortDSlCurrentPMChart_Screen_refreshBtn_actionAdapter implements java.awt.event.ActionListener {
-    PortDSlCurrentPMChart_Screen adaptee;
-
-    PortDSlCurrentPMChart_Screen_refreshBtn_actionAdapter(PortDSlCurrentPMChart_Screen adaptee) {
-        this.adaptee = adaptee;
-    }
-    public void actionPerformed(ActionEvent e) {
-        adaptee.refreshBtn_actionPerformed(e);
-    }
-}
-
-
-class PortDSlCurrentPMChart_Screen_startPollBtn_actionAdapter implements java.awt.event.ActionListener {
-    PortDSlCurrentPMChart_Screen adaptee;
-
-    PortDSlCurrentPMChart_Screen_startPollBtn_actionAdapter(PortDSlCurrentPMChart_Screen adaptee) {
-        this.adaptee = adaptee;
-    }
-    public void actionPerformed(ActionEvent e) {
-        adaptee.startPollBtn_actionPerformed(e);
-    }
-}
-
-
-class PortDSlCurrentPMChart_Screen_jComboBox3_actionAdapter implements java.awt.event.ActionListener {
-    PortDSlCurrentPMChart_Screen adaptee;
-
-    PortDSlCurrentPMChart_Screen_jComboBox3_actionAdapter(PortDSlCurrentPMChart_Screen adaptee) {
-        this.adaptee = adaptee;
-    }
-    public void actionPerformed(ActionEvent e) {
-        adaptee.jComboBox3_actionPerformed(e);
-    }
-}
-
-
-class PortDSlCurrentPMChart_Screen_jCheckBox5_actionAdapter implements java.awt.event.ActionListener {
-    PortDSlCurrentPMChart_Screen adaptee;
-
-    PortDSlCurrentPMChart_Screen_jCheckBox5_actionAdapter(PortDSlCurrentPMChart_Screen adaptee) {
-        this.adaptee = adaptee;
-    }
-    public void actionPerformed(ActionEvent e) {
-        adaptee.jCheckBox5_actionPerformed(e);
-    }
 }

@@ -51,6 +51,7 @@ import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.Card;
 
 public class SubscriberManagement_Screen extends JPanel implements CustomInterface, Runnable, ConfigResultListener
 {

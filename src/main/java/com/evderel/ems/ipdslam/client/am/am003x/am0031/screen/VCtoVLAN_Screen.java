@@ -66,6 +66,8 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.FocusAdapter;
 import java.awt.event.MouseAdapter;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.Card;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CommitDialog;
 
 /**
  * Screen for configuring the mapping of virtual channels to VLANs.
@@ -426,27 +428,27 @@ public class VCtoVLAN_Screen
     jScrollPane1.setFont(new java.awt.Font("SansSerif", 0, 12));
     exportBtn.setFont(new java.awt.Font("SansSerif", 0, 12));
     exportBtn.setText("Export");
-    exportBtn.addKeyListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_exportBtn_keyAdapter(this,this));
-    exportBtn.addActionListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_exportBtn_actionAdapter(this));
+    exportBtn.addKeyListener(new VCtoVLAN_Screen_exportBtn_keyAdapter(this,this));
+    exportBtn.addActionListener(new VCtoVLAN_Screen_exportBtn_actionAdapter(this));
     deleteBtn.setFont(new java.awt.Font("SansSerif", 0, 12));
     deleteBtn.setText("Delete");
-    deleteBtn.addKeyListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_deleteBtn_keyAdapter(this,this));
+    deleteBtn.addKeyListener(new VCtoVLAN_Screen_deleteBtn_keyAdapter(this,this));
     deleteBtn.setEnabled(false);
-    deleteBtn.addActionListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_deleteBtn_actionAdapter(this));
+    deleteBtn.addActionListener(new VCtoVLAN_Screen_deleteBtn_actionAdapter(this));
     addBtn.setFont(new java.awt.Font("SansSerif", 0, 12));
     addBtn.setText("Add");
-    addBtn.addKeyListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_addBtn_keyAdapter(this,this));
-    addBtn.addActionListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLANCfg_Screen_addBtn_actionAdapter(this));
+    addBtn.addKeyListener(new VCtoVLAN_Screen_addBtn_keyAdapter(this,this));
+    addBtn.addActionListener(new VCtoVLANCfg_Screen_addBtn_actionAdapter(this));
     modifyBtn.setFont(new java.awt.Font("SansSerif", 0, 12));
     modifyBtn.setText("Modify");
-    modifyBtn.addKeyListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_modifyBtn_keyAdapter(this,this));
+    modifyBtn.addKeyListener(new VCtoVLAN_Screen_modifyBtn_keyAdapter(this,this));
     modifyBtn.setEnabled(false);
-    modifyBtn.addActionListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLANCfg_Screen_modifyBtn_actionAdapter(this));
+    modifyBtn.addActionListener(new VCtoVLANCfg_Screen_modifyBtn_actionAdapter(this));
     showBtn.setFont(new java.awt.Font("SansSerif", 0, 12));
     showBtn.setText("Detail");
-    showBtn.addKeyListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_showBtn_keyAdapter(this,this));
+    showBtn.addKeyListener(new VCtoVLAN_Screen_showBtn_keyAdapter(this,this));
     showBtn.setEnabled(false);
-    showBtn.addActionListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLANCfg_Screen_showBtn_actionAdapter(this));
+    showBtn.addActionListener(new VCtoVLANCfg_Screen_showBtn_actionAdapter(this));
     jPanel3.setFont(new java.awt.Font("SansSerif", 0, 12));
     jPanel3.setBorder(border3);
     jPanel3.setPreferredSize(new Dimension(22, 280));
@@ -467,12 +469,12 @@ public class VCtoVLAN_Screen
     cfgPanel.setLayout(borderLayout3);
     cancelBtn.setFont(new java.awt.Font("SansSerif", 0, 12));
     cancelBtn.setText("Cancel");
-    cancelBtn.addKeyListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_cancelBtn_keyAdapter(this,this));
-    cancelBtn.addActionListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLANCfg_Screen_closeCfgBtn_actionAdapter(this));
+    cancelBtn.addKeyListener(new VCtoVLAN_Screen_cancelBtn_keyAdapter(this,this));
+    cancelBtn.addActionListener(new VCtoVLANCfg_Screen_closeCfgBtn_actionAdapter(this));
     okCfgBtn.setFont(new java.awt.Font("SansSerif", 0, 12));
     okCfgBtn.setText("OK");
-    okCfgBtn.addKeyListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_okCfgBtn_keyAdapter(this,this));
-    okCfgBtn.addActionListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_okCfgBtn_actionAdapter(this));
+    okCfgBtn.addKeyListener(new VCtoVLAN_Screen_okCfgBtn_keyAdapter(this,this));
+    okCfgBtn.addActionListener(new VCtoVLAN_Screen_okCfgBtn_actionAdapter(this));
     jLabel1.setFont(new java.awt.Font("SansSerif", 0, 12));
     jLabel1.setMaximumSize(new Dimension(34, 20));
     jLabel1.setMinimumSize(new Dimension(34, 20));
@@ -515,7 +517,7 @@ public class VCtoVLAN_Screen
     rfc2684modeCb.setFont(new java.awt.Font("SansSerif", 0, 12));
     rfc2684modeCb.setMinimumSize(new Dimension(29, 22));
     rfc2684modeCb.setPreferredSize(new Dimension(29, 22));
-    rfc2684modeCb.addItemListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_rfc2684modeCb_itemAdapter(this));
+    rfc2684modeCb.addItemListener(new VCtoVLAN_Screen_rfc2684modeCb_itemAdapter(this));
     vpiSpin.setFont(new java.awt.Font("SansSerif", 0, 12));
     vciSpin.setFont(new java.awt.Font("SansSerif", 0, 12));
     jLabel7.setFont(new java.awt.Font("SansSerif", 0, 12));
@@ -546,8 +548,8 @@ public class VCtoVLAN_Screen
     jLabel12.setText("MAC Count: ");
     macCountCB.setFont(new java.awt.Font("SansSerif", 0, 12));
     refreshBtn.setText("Refresh");
-    refreshBtn.addKeyListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_refreshBtn_keyAdapter(this,this));
-    refreshBtn.addActionListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_refreshBtn_actionAdapter(this));
+    refreshBtn.addKeyListener(new VCtoVLAN_Screen_refreshBtn_keyAdapter(this,this));
+    refreshBtn.addActionListener(new VCtoVLAN_Screen_refreshBtn_actionAdapter(this));
     jLabel13.setText("Port: ");
     jLabel14.setText("Slot: ");
     jLabel15.setText("Shelf: ");
@@ -571,14 +573,14 @@ public class VCtoVLAN_Screen
       jComboBox2.addItem(new Card(i));
     }
     jButton1.setText("Detail");
-    jButton1.addActionListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_jButton1_actionAdapter(this));
+    jButton1.addActionListener(new VCtoVLAN_Screen_jButton1_actionAdapter(this));
     ispPanel.setLayout(borderLayout5);
     jPanel11.setLayout(gridBagLayout5);
     jPanel12.setBorder(border1);
     jPanel12.setLayout(flowLayout2);
     jButton3.setText("Close");
-    jButton3.addKeyListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_jButton3_keyAdapter(this,this));
-    jButton3.addActionListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_jButton3_actionAdapter(this));
+    jButton3.addKeyListener(new VCtoVLAN_Screen_jButton3_keyAdapter(this,this));
+    jButton3.addActionListener(new VCtoVLAN_Screen_jButton3_actionAdapter(this));
     jSpinner1.setPreferredSize(new Dimension(100, 24));
     // The next-hop VLAN spinner is display-only and stays disabled.
     jSpinner1.setEnabled(false);
@@ -593,11 +595,11 @@ public class VCtoVLAN_Screen
     jPanel11.setBorder(border7);
     jButton4.setText("Detail");
     jButton4.addActionListener(
-		    new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_jButton4_actionAdapter(this));
+		    new VCtoVLAN_Screen_jButton4_actionAdapter(this));
     // A focus listener on the main table, alongside the mouse listener added below, handles
     // selection-driven behaviour.
     jTable1.addFocusListener(
-		    new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_jTable1_focusAdapter(this, this));
+		    new VCtoVLAN_Screen_jTable1_focusAdapter(this, this));
     oamPanel.setLayout(borderLayout4);
     jPanel10.setBorder(border1);
     jPanel10.setLayout(flowLayout3);
@@ -614,39 +616,39 @@ public class VCtoVLAN_Screen
     jRadioButton2.setText("End-to-End");
     jRadioButton3.setText("Both");
     testBtn.setText("Test");
-    testBtn.addKeyListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_testBtn_keyAdapter(this,this));
-    testBtn.addActionListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_testBtn_actionAdapter(this));
+    testBtn.addKeyListener(new VCtoVLAN_Screen_testBtn_keyAdapter(this,this));
+    testBtn.addActionListener(new VCtoVLAN_Screen_testBtn_actionAdapter(this));
     jButton6.setText("Cancel");
-    jButton6.addKeyListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_jButton6_keyAdapter(this,this));
-    jButton6.addActionListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_jButton6_actionAdapter(this));
+    jButton6.addKeyListener(new VCtoVLAN_Screen_jButton6_keyAdapter(this,this));
+    jButton6.addActionListener(new VCtoVLAN_Screen_jButton6_actionAdapter(this));
     oamTestBtn.setText("VC OAM Test");
-    oamTestBtn.addKeyListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_oamTestBtn_keyAdapter(this,this));
-    oamTestBtn.addActionListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_oamTestBtn_actionAdapter(this));
+    oamTestBtn.addKeyListener(new VCtoVLAN_Screen_oamTestBtn_keyAdapter(this,this));
+    oamTestBtn.addActionListener(new VCtoVLAN_Screen_oamTestBtn_actionAdapter(this));
     oamTestBtn.setEnabled(false);
-    jTable1.addMouseListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_jTable1_mouseAdapter(this,this));
-    jTable2.addMouseListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_jTable2_mouseAdapter(this,this));
+    jTable1.addMouseListener(new VCtoVLAN_Screen_jTable1_mouseAdapter(this,this));
+    jTable2.addMouseListener(new VCtoVLAN_Screen_jTable2_mouseAdapter(this,this));
     aclBtn.setText("ACL");
-    aclBtn.addKeyListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_aclBtn_keyAdapter(this,this));
+    aclBtn.addKeyListener(new VCtoVLAN_Screen_aclBtn_keyAdapter(this,this));
     aclBtn.setEnabled(false);
-    aclBtn.addActionListener(new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_aclBtn_actionAdapter(this));
+    aclBtn.addActionListener(new VCtoVLAN_Screen_aclBtn_actionAdapter(this));
     jPanel8.setBorder(border1);
     commitBtn.setText("Commit");
     commitBtn.addKeyListener(
-        new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_commitBtn_keyAdapter(this, this));
+        new VCtoVLAN_Screen_commitBtn_keyAdapter(this, this));
     commitBtn.addActionListener(
-        new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_commitBtn_actionAdapter(this));
+        new VCtoVLAN_Screen_commitBtn_actionAdapter(this));
     jPanel9.setBorder(border1);
     jPanel9.setLayout(gridBagLayout9);
     jLabel19.setText("Service Type: ");
     jLabel20.setText("DHCP IP Limit: ");
     jLabel21.setText("Static IP's Base / Limit: ");
     jComboBox4.addActionListener(
-        new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_jComboBox4_actionAdapter(this));
+        new VCtoVLAN_Screen_jComboBox4_actionAdapter(this));
     jLabel22.setText("Administrative State: ");
     jRadioButton4.setText("Enable");
     jRadioButton5.setText("Disable");
     jRadioButton5.addActionListener(
-        new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_jRadioButton5_actionAdapter(this));
+        new VCtoVLAN_Screen_jRadioButton5_actionAdapter(this));
     jPanel16.setLayout(gridBagLayout10);
     jLabel23.setText("Next-hop Name:");
     jLabel24.setText("Non-aged:");
@@ -655,28 +657,28 @@ public class VCtoVLAN_Screen
     jPanel16.setBorder(border1);
     jButton2.setText("Modify");
     jButton2.addActionListener(
-        new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_jButton2_actionAdapter(this));
+        new VCtoVLAN_Screen_jButton2_actionAdapter(this));
     jButton5.setText("Add");
     jButton5.addActionListener(
-        new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_jButton5_actionAdapter(this));
+        new VCtoVLAN_Screen_jButton5_actionAdapter(this));
     jButton7.setText("Delete");
     jButton7.addActionListener(
-        new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_jButton7_actionAdapter(this));
+        new VCtoVLAN_Screen_jButton7_actionAdapter(this));
     ipaDlgPanel.setLayout(borderLayout6);
     jPanel17.setBorder(BorderFactory.createEtchedBorder());
     jPanel17.setLayout(gridBagLayout11);
     jPanel18.setBorder(BorderFactory.createEtchedBorder());
     jButton8.setText("OK");
     jButton8.addActionListener(
-        new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_jButton8_actionAdapter(this));
+        new VCtoVLAN_Screen_jButton8_actionAdapter(this));
     jButton9.setText("Cancel");
     jButton9.addActionListener(
-        new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_jButton9_actionAdapter(this));
+        new VCtoVLAN_Screen_jButton9_actionAdapter(this));
     jLabel25.setText("Count:");
     jLabel26.setText("IP Base:");
     customIPAddressField.setText("jFormattedTextField1");
     jTable2.addFocusListener(
-        new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.VCtoVLAN_Screen_jTable2_focusAdapter(this));
+        new VCtoVLAN_Screen_jTable2_focusAdapter(this));
     jLabel27.setText("Client Limit:");
     
     // jPanel2 uses its default FlowLayout, so the order of adds sets the left-to-right button

@@ -58,6 +58,9 @@ import com.evderel.ems.ipdslam.client.common.sharescreen.ExportDialog;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import javax.swing.event.ChangeEvent;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CommitDialog;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.ProfileListBitmap;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.XDSLLineProfile;
 
 /**
  * Profile list screen: tabbed profile tables with their column renderers, the profile

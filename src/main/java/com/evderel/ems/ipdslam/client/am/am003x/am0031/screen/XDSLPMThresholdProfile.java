@@ -39,11 +39,11 @@ public class XDSLPMThresholdProfile extends JPanel {
     JPanel jPanel2 = new JPanel();
     JPanel jPanel3 = new JPanel();
     Border border1 = BorderFactory.createEtchedBorder(EtchedBorder.RAISED,Color.white,new Color(148, 145, 140));
-    JButton cancelBtn = new JButton();
-    JButton okBtn = new JButton();
+    public JButton cancelBtn = new JButton();
+    public JButton okBtn = new JButton();
     Border border2 = BorderFactory.createEtchedBorder(EtchedBorder.RAISED,Color.white,new Color(148, 145, 140));
     Border border3 = new TitledBorder(border2,"Profile Information");
-    JTextField jTextField1 = new JTextField();
+    public JTextField jTextField1 = new JTextField();
     JLabel jLabel1 = new JLabel();
     GridBagLayout gridBagLayout1 = new GridBagLayout();
     JPanel jPanel4 = new JPanel();
@@ -58,47 +58,47 @@ public class XDSLPMThresholdProfile extends JPanel {
     Border border9 = new TitledBorder(border8,"15Min/RT");
     Border border10 = BorderFactory.createEtchedBorder(EtchedBorder.RAISED,Color.white,new Color(148, 145, 140));
     Border border11 = new TitledBorder(border10,"1-Day/RT");
-    JCheckBox jCheckBox1 = new JCheckBox();
-    JCheckBox jCheckBox2 = new JCheckBox();
-    JCheckBox jCheckBox3 = new JCheckBox();
+    public JCheckBox jCheckBox1 = new JCheckBox();
+    public JCheckBox jCheckBox2 = new JCheckBox();
+    public JCheckBox jCheckBox3 = new JCheckBox();
     Border border12 = BorderFactory.createEtchedBorder(EtchedBorder.RAISED,Color.white,new Color(148, 145, 140));
     Border border13 = new TitledBorder(border12,"1-Day/CO");
     /**
      * 900 is 15 × 60, the number of seconds in one 15-minute interval, which matches the "(sec)"
      * titles on the enclosing panels.
      */
-    NumberJSpinner jTextField2 = new NumberJSpinner(1,0,900,1,"15-Min/CO ES");
-    NumberJSpinner jTextField3 = new NumberJSpinner(1,0,900,1,"15-Min/CO SES");
-    NumberJSpinner jTextField4 = new NumberJSpinner(1,0,900,1,"15-Min/CO UAS");
+    public NumberJSpinner jTextField2 = new NumberJSpinner(1,0,900,1,"15-Min/CO ES");
+    public NumberJSpinner jTextField3 = new NumberJSpinner(1,0,900,1,"15-Min/CO SES");
+    public NumberJSpinner jTextField4 = new NumberJSpinner(1,0,900,1,"15-Min/CO UAS");
     GridBagLayout gridBagLayout3 = new GridBagLayout();
-    JCheckBox jCheckBox4 = new JCheckBox();
-    JCheckBox jCheckBox5 = new JCheckBox();
-    JCheckBox jCheckBox6 = new JCheckBox();
+    public JCheckBox jCheckBox4 = new JCheckBox();
+    public JCheckBox jCheckBox5 = new JCheckBox();
+    public JCheckBox jCheckBox6 = new JCheckBox();
     /**
      * 86400 is 24 × 60 × 60, the number of seconds in one day.
      */
-    NumberJSpinner jTextField5 = new NumberJSpinner(1,0,86400,1,"1-Day/CO ES");
-    NumberJSpinner jTextField6 = new NumberJSpinner(1,0,86400,1,"1-Day/CO SES");
-    NumberJSpinner jTextField7 = new NumberJSpinner(1,0,86400,1,"1-Day/CO UAS");
+    public NumberJSpinner jTextField5 = new NumberJSpinner(1,0,86400,1,"1-Day/CO ES");
+    public NumberJSpinner jTextField6 = new NumberJSpinner(1,0,86400,1,"1-Day/CO SES");
+    public NumberJSpinner jTextField7 = new NumberJSpinner(1,0,86400,1,"1-Day/CO UAS");
     GridBagLayout gridBagLayout4 = new GridBagLayout();
-    JCheckBox jCheckBox7 = new JCheckBox();
-    JCheckBox jCheckBox9 = new JCheckBox();
-    JCheckBox jCheckBox8 = new JCheckBox();
-    NumberJSpinner jTextField8 = new NumberJSpinner(1,0,900,1,"15-Min/RT ES");
-    NumberJSpinner jTextField9 = new NumberJSpinner(1,0,900,1,"15-Min/RT SES");
-    NumberJSpinner jTextField10 = new NumberJSpinner(1,0,900,1,"15-Min/RT UAS");
+    public JCheckBox jCheckBox7 = new JCheckBox();
+    public JCheckBox jCheckBox9 = new JCheckBox();
+    public JCheckBox jCheckBox8 = new JCheckBox();
+    public NumberJSpinner jTextField8 = new NumberJSpinner(1,0,900,1,"15-Min/RT ES");
+    public NumberJSpinner jTextField9 = new NumberJSpinner(1,0,900,1,"15-Min/RT SES");
+    public NumberJSpinner jTextField10 = new NumberJSpinner(1,0,900,1,"15-Min/RT UAS");
     GridBagLayout gridBagLayout5 = new GridBagLayout();
     GridBagLayout gridBagLayout6 = new GridBagLayout();
-    NumberJSpinner jTextField11 = new NumberJSpinner(1,0,86400,1,"1-Day/RT ES");
-    JCheckBox jCheckBox11 = new JCheckBox();
+    public NumberJSpinner jTextField11 = new NumberJSpinner(1,0,86400,1,"1-Day/RT ES");
+    public JCheckBox jCheckBox11 = new JCheckBox();
     /**
      * This spinner and jTextField13 reuse the "1-Day/RT ES" label string, the same as
      * jTextField11.
      */
-    NumberJSpinner jTextField12 = new NumberJSpinner(1,0,86400,1,"1-Day/RT ES");
-    JCheckBox jCheckBox10 = new JCheckBox();
-    NumberJSpinner jTextField13 = new NumberJSpinner(1,0,86400,1,"1-Day/RT ES");
-    JCheckBox jCheckBox12 = new JCheckBox();
+    public NumberJSpinner jTextField12 = new NumberJSpinner(1,0,86400,1,"1-Day/RT ES");
+    public JCheckBox jCheckBox10 = new JCheckBox();
+    public NumberJSpinner jTextField13 = new NumberJSpinner(1,0,86400,1,"1-Day/RT ES");
+    public JCheckBox jCheckBox12 = new JCheckBox();
     JPanel jPanel8 = new JPanel();
     Border border14 = BorderFactory.createEtchedBorder(EtchedBorder.RAISED,Color.white,new Color(148, 145, 140));
     Border border15 = new TitledBorder(border14,"ATUC");

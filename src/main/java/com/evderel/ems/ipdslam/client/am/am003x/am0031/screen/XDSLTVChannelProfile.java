@@ -38,9 +38,9 @@ public class XDSLTVChannelProfile extends JPanel {
 
 	JPanel jPanel2 = new JPanel();
 
-	JButton cancelBtn = new JButton();
+	public JButton cancelBtn = new JButton();
 
-	JButton okBtn = new JButton();
+	public JButton okBtn = new JButton();
 
 	JPanel jPanel3 = new JPanel();
 
@@ -64,27 +64,27 @@ public class XDSLTVChannelProfile extends JPanel {
 
 	JLabel jLabel3 = new JLabel();
 
-	JTextField jTextField1 = new JTextField();
+	public JTextField jTextField1 = new JTextField();
 
 	/**
 	 * Profile ID spinner starts at 1 and runs from 1 to 800 in steps of 1; clear() resets it to
 	 * the same start value.
 	 */
-	JSpinner jSpinner1 = new NumberJSpinner(1, 1, 800, 1, "Profile ID");
+	public JSpinner jSpinner1 = new NumberJSpinner(1, 1, 800, 1, "Profile ID");
 
 	/**
 	 * Downstream rate starts at 64 and moves in steps of 32 between 32 and 29984, so 64 is two
 	 * steps above the minimum; clear() resets it to 64.
 	 */
-	JSpinner jSpinner2 = new NumberJSpinner(64, 32, 29984, 32, "Downstream Rate");
+	public JSpinner jSpinner2 = new NumberJSpinner(64, 32, 29984, 32, "Downstream Rate");
 
-	JComboBox jComboBox1 = new JComboBox();
+	public JComboBox jComboBox1 = new JComboBox();
 
 	JLabel jLabel4 = new JLabel();
 
 	JLabel jLabel5 = new JLabel();
 
-	CustomIPAddressField ipAddressField1 = new CustomIPAddressField();
+	public CustomIPAddressField ipAddressField1 = new CustomIPAddressField();
 
 	GridBagLayout gridBagLayout1 = new GridBagLayout();
 

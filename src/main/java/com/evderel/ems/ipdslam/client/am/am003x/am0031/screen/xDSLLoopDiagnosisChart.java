@@ -32,6 +32,7 @@ import org.jfree.chart.plot.PlotOrientation;
 import org.jfree.chart.plot.XYPlot;
 import org.jfree.chart.renderer.xy.XYItemRenderer;
 import org.jfree.data.xy.CategoryTableXYDataset;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.Card;
 
 //------------------------------------------------------------------------------------------------------------------------------
 public class xDSLLoopDiagnosisChart extends JPanel

@@ -53,6 +53,8 @@ import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
 
 import org.apache.log4j.Logger;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.Card;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.XDSLLineProfile;
 
 public class xDSLLoopDiagnosis_Screen extends JPanel implements
 		CustomInterface, Runnable, ConfigResultListener {
@@ -737,7 +739,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 		String[] OIDs = new String[] { ".1.3.6.1.2.1.10.94.1.1.14.1.1" };
 
 		try {
-			Object result = miniDslamUtil.queryValues(OIDs, (String) null, 6);
+			Object result = miniDslamUtil.queryValues(OIDs, null, 6);
 
 			if (result == null || result instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == 22) {
@@ -2195,140 +2197,5 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 		if (e.getKeyCode() == KeyEvent.VK_ENTER && showBtn.isEnabled()) {
 			showBtn.doClick();
 		}
-	}
-}
-
-class xDSLLoopDiagnosis_Screen_startBtn_actionAdapter implements
-		java.awt.event.ActionListener {
-	xDSLLoopDiagnosis_Screen adaptee;
-
-	xDSLLoopDiagnosis_Screen_startBtn_actionAdapter(
-			xDSLLoopDiagnosis_Screen adaptee) {
-		this.adaptee = adaptee;
-	}
-
-	public void actionPerformed(ActionEvent e) {
-		adaptee.startBtn_actionPerformed(e);
-	}
-}
-
-class xDSLLoopDiagnosis_Screen_startBtn_keyAdapter extends java.awt.event.KeyAdapter {
-	xDSLLoopDiagnosis_Screen adaptee;
-
-	xDSLLoopDiagnosis_Screen_startBtn_keyAdapter(
-			xDSLLoopDiagnosis_Screen adaptee) {
-		this.adaptee = adaptee;
-	}
-
-	public void keyReleased(KeyEvent e) {
-		adaptee.startBtn_keyReleased(e);
-	}
-}
-
-class xDSLLoopDiagnosis_Screen_cancelBtn_actionAdapter implements
-		java.awt.event.ActionListener {
-	xDSLLoopDiagnosis_Screen adaptee;
-
-	xDSLLoopDiagnosis_Screen_cancelBtn_actionAdapter(
-			xDSLLoopDiagnosis_Screen adaptee) {
-		this.adaptee = adaptee;
-	}
-
-	public void actionPerformed(ActionEvent e) {
-		adaptee.cancelBtn_actionPerformed(e);
-	}
-}
-
-class xDSLLoopDiagnosis_Screen_cancelBtn_keyAdapter extends java.awt.event.KeyAdapter {
-	xDSLLoopDiagnosis_Screen adaptee;
-
-	xDSLLoopDiagnosis_Screen_cancelBtn_keyAdapter(
-			xDSLLoopDiagnosis_Screen adaptee) {
-		this.adaptee = adaptee;
-	}
-
-	public void keyReleased(KeyEvent e) {
-		adaptee.cancelBtn_keyReleased(e);
-	}
-}
-
-class xDSLLoopDiagnosis_Screen_showBtn_actionAdapter implements
-		java.awt.event.ActionListener {
-	xDSLLoopDiagnosis_Screen adaptee;
-
-	xDSLLoopDiagnosis_Screen_showBtn_actionAdapter(
-			xDSLLoopDiagnosis_Screen adaptee) {
-		this.adaptee = adaptee;
-	}
-
-	public void actionPerformed(ActionEvent e) {
-		adaptee.showBtn_actionPerformed(e);
-	}
-}
-
-class xDSLLoopDiagnosis_Screen_showBtn_keyAdapter extends java.awt.event.KeyAdapter {
-	xDSLLoopDiagnosis_Screen adaptee;
-
-	xDSLLoopDiagnosis_Screen_showBtn_keyAdapter(
-			xDSLLoopDiagnosis_Screen adaptee) {
-		this.adaptee = adaptee;
-	}
-
-	public void keyReleased(KeyEvent e) {
-		adaptee.showBtn_keyReleased(e);
-	}
-}
-
-class xDSLLoopDiagnosis_Screen_graphBtn_actionAdapter implements
-		java.awt.event.ActionListener {
-	xDSLLoopDiagnosis_Screen adaptee;
-
-	xDSLLoopDiagnosis_Screen_graphBtn_actionAdapter(
-			xDSLLoopDiagnosis_Screen adaptee) {
-		this.adaptee = adaptee;
-	}
-
-	public void actionPerformed(ActionEvent e) {
-		adaptee.graphBtn_actionPerformed(e);
-	}
-}
-
-class xDSLLoopDiagnosis_Screen_graphBtn_keyAdapter extends java.awt.event.KeyAdapter {
-	xDSLLoopDiagnosis_Screen adaptee;
-
-	xDSLLoopDiagnosis_Screen_graphBtn_keyAdapter(
-			xDSLLoopDiagnosis_Screen adaptee) {
-		this.adaptee = adaptee;
-	}
-
-	public void keyReleased(KeyEvent e) {
-		adaptee.graphBtn_keyReleased(e);
-	}
-}
-
-class xDSLLoopDiagnosis_Screen_exportBtn_actionAdapter implements
-		java.awt.event.ActionListener {
-	xDSLLoopDiagnosis_Screen adaptee;
-
-	xDSLLoopDiagnosis_Screen_exportBtn_actionAdapter(
-			xDSLLoopDiagnosis_Screen adaptee) {
-		this.adaptee = adaptee;
-	}
-
-	public void actionPerformed(ActionEvent e) {
-		adaptee.exportBtn_actionPerformed(e);
-	}
-}
-
-class xDSLLoopDiagnosis_Screen_exportBtn_keyAdapter extends java.awt.event.KeyAdapter {
-	xDSLLoopDiagnosis_Screen adaptee;
-
-	xDSLLoopDiagnosis_Screen_exportBtn_keyAdapter(
-			xDSLLoopDiagnosis_Screen adaptee) {
-		this.adaptee = adaptee;
-	}
-
-	public void keyReleased(KeyEvent e) {
-		adaptee.exportBtn_keyReleased(e);
 	}
 }

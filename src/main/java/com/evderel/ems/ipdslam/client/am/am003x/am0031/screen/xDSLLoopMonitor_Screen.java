@@ -47,6 +47,7 @@ import javax.swing.border.Border;
 import javax.swing.table.DefaultTableModel;
 
 import org.apache.log4j.Logger;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.Card;
 
 public class xDSLLoopMonitor_Screen extends JPanel implements
 		CustomInterface, Runnable, ConfigResultListener {

@@ -65,6 +65,7 @@ import org.jfree.data.category.CategoryDataset;
 import org.jfree.data.time.Millisecond;
 import org.jfree.data.time.TimeSeries;
 import org.jfree.data.time.TimeSeriesCollection;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.Card;
 
 public class xDSLPortPerfChart_Screen
         extends JPanel

@@ -114,13 +114,13 @@ public class AM0032MenuAction extends AbstractAction {
 	    }
 	} else if (screen.equals("Get Inventory")) {
 	    if (createCustomUI(
-		    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.CardInfo", pro) != null) {
+		    "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.CardInfo", pro) != null) {
 		chassis.jLabel1.setText("Status > Inventory");
 	    }
 
 	} else if (screen.equals("Secured Hosts")) {
 	    if (createCustomUI(
-		    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.SecuredHosts_Screen",
+		    "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.SecuredHosts_Screen",
 		    pro) != null) {
 		chassis.jLabel1.setText("System > SNMP Configuration > Secured Hosts");
 	    }
@@ -149,19 +149,19 @@ public class AM0032MenuAction extends AbstractAction {
 	} else if (screen.equals("Reset Trunk Port")) {
 	} else if (screen.equals("Board Setting")) {
 	    if (createCustomUI(
-		    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.BoardSettingNew_Screen",
+		    "com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.BoardSettingNew_Screen",
 		    pro) != null) {
 		chassis.jLabel1.setText("Configuration > Board Setting");
 	    }
 	} else if (screen.equals("Cascaded Management Setting")) {
 	    if (createCustomUI(
-		    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.CascadedManagementSetting_Screen",
+		    "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.CascadedManagementSetting_Screen",
 		    pro) != null) {
 		chassis.jLabel1.setText("Configuration > Cascaded Management > Cascaded Management Setting");
 	    }
 	} else if (screen.equals("Cascaded Remote NE")) {
 	    if (createCustomUI(
-		    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.CascadedRemoteNE_Screen",
+		    "com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CascadedRemoteNE_Screen",
 		    pro) != null) {
 		chassis.jLabel1.setText("Configuration > Cascaded Management > Cascaded Remote NE");
 	    }
@@ -185,19 +185,19 @@ public class AM0032MenuAction extends AbstractAction {
 	    }
 	} else if (screen.equals("ADSL Port Setting")) {
 	    if (createCustomUI(
-		    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.PortSetting_Screen",
+		    "com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.PortSetting_Screen",
 		    pro) != null) {
 		chassis.jLabel1.setText("Configuration > ADSL Port Setting");
 	    }
 	} else if (screen.equals("SHDSL Port Setting")) {
 	    if (createCustomUI(
-		    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.SHDSLPortSetting_Screen",
+		    "com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.SHDSLPortSetting_Screen",
 		    pro) != null) {
 		chassis.jLabel1.setText("Configuration > SHDSL Port Setting");
 	    }
 	} else if (screen.equals("Protocol Based VLAN")) {
 	    if (createCustomUI(
-		    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.ProtocolBasedVLAN_Screen",
+		    "com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.ProtocolBasedVLAN_Screen",
 		    pro) != null) {
 		chassis.jLabel1.setText("Configuration > Protocol Based VLAN");
 	    }
@@ -209,7 +209,7 @@ public class AM0032MenuAction extends AbstractAction {
 	    }
 	} else if (screen.equals("ARP Proxy Setting")) {
 	    if (createCustomUI(
-		    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.ARPProxySetting_Screen",
+		    "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.ARPProxySetting_Screen",
 		    pro) != null) {
 		chassis.jLabel1.setText("Configuration > ARP > Proxy Setting");
 	    }
@@ -285,7 +285,7 @@ public class AM0032MenuAction extends AbstractAction {
 	    }
 	} else if (screen.equals("VC to VLAN")) {
 	    if (createCustomUI(
-		    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.VCtoVLAN_Screen",
+		    "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.VCtoVLAN_Screen",
 		    pro) != null) {
 		chassis.jLabel1.setText("Configuration > VC to VLAN");
 	    }
@@ -297,7 +297,7 @@ public class AM0032MenuAction extends AbstractAction {
 	    }
 	} else if (screen.equals("Multicast Channel")) {
 	    if (createCustomUI(
-		    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.MulticastChannel_Screen",
+		    "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.MulticastChannel_Screen",
 		    pro) != null) {
 		chassis.jLabel1.setText("Configuration > Multicast Channel");
 	    }
@@ -335,32 +335,32 @@ public class AM0032MenuAction extends AbstractAction {
             }
         } else if (screen.equals("DiffServ Setting")) {
             if (createCustomUI(
-                "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.DiffServSetting_Screen",
+                "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.DiffServSetting_Screen",
                 pro) != null) {
                 chassis.jLabel1.setText("Configuration > Trunk > DiffServ Setting");
             }
         } else if (screen.equals("Scheduling Setting")) {
             if (createCustomUI(
-                    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.SchedulingSetting_Screen",
+                    "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.SchedulingSetting_Screen",
                     pro) != null) {
                 chassis.jLabel1.setText("Configuration > Trunk > Scheduling Setting");
             }
 
         } else if (screen.equals("DiffServ Setting")) {
             if (createCustomUI(
-                    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.DiffServSetting_Screen",
+                    "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.DiffServSetting_Screen",
                     pro) != null) {
                 chassis.jLabel1.setText("Configuration > Trunk > DiffServ Setting");
             }
          }else if (screen.equals("Scheduling Setting")) {
              if (createCustomUI(
-                     "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.SchedulingSetting_Screen",
+                     "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.SchedulingSetting_Screen",
                      pro) != null) {
                  chassis.jLabel1.setText("Configuration > Trunk > Scheduling Setting");
              }
          }else if (screen.equals("CoS Mapping")) {
              if (createCustomUI(
-                     "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.CosMapping_Screen",
+                     "com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CosMapping_Screen",
                      pro) != null) {
                  chassis.jLabel1.setText("Configuration > Trunk > CoS Mapping");
              }
@@ -390,7 +390,7 @@ public class AM0032MenuAction extends AbstractAction {
              }
          }   else if (screen.equals("ADSL Profile List")) {
                  if (createCustomUI(
-                         "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.ADSLProfileList_Screen",
+                         "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.ADSLProfileList_Screen",
                          pro) != null) {
                      chassis.jLabel1.setText("Configuration > Line Profile > ADSL Profile List");
                  }
@@ -402,7 +402,7 @@ public class AM0032MenuAction extends AbstractAction {
                  }
              }else if (screen.equals("SHDSL Profile List")) {
                      if (createCustomUI(
-                             "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.SHDSLProfileList_Screen",
+                             "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.SHDSLProfileList_Screen",
                              pro) != null) {
                          chassis.jLabel1.setText("Configuration > Line Profile > SHDSL Profile List");
                      }
@@ -450,7 +450,7 @@ public class AM0032MenuAction extends AbstractAction {
                  }
              }else if (screen.equals("Fast Provision Multicast Channel")) {
                  if (createCustomUI(
-                         "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.DSLMulticastChannelFastProvision_Screen",
+                         "com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.DSLMulticastChannelFastProvision_Screen",
                          pro) != null) {
                      chassis.jLabel1.setText("Configuration > Fast Provision > Multicast Channel");
                  }
@@ -507,19 +507,19 @@ public class AM0032MenuAction extends AbstractAction {
                  }
              }else if (screen.equals("xDSL Lone-term Performance")) {
                  if (createCustomUI(
-                         "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.DSLLongTermPM_Screen",
+                         "com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.DSLLongTermPM_Screen",
                          pro) != null) {
                      chassis.jLabel1.setText("Performance > xDSL Long-term Performance");
                  }
              }else if (screen.equals("Trunk Performance Statistics")) {
                  if (createCustomUI(
-                         "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.PortTrunkPortPM_Screen",
+                         "com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.PortTrunkPortPM_Screen",
                          pro) != null) {
                      chassis.jLabel1.setText("Performance > Trunk Performance Statistics");
                  }
              }else if (screen.equals("ADSL Current Performance Monitor")) {
                  if (createCustomUI(
-                         "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.PortDSlCurrentPMChart_Screen",
+                         "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.PortDSlCurrentPMChart_Screen",
                          pro) != null) {
                      chassis.jLabel1.setText("Performance > ADSL Current Performance Monitor");
                  }
@@ -591,7 +591,7 @@ public class AM0032MenuAction extends AbstractAction {
                  }
              }else if (screen.equals("xDSL Port Rate Status")) {
                  if (createCustomUI(
-                         "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.DSLRateStatus_Screen",
+                         "com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.DSLRateStatus_Screen",
                          pro) != null) {
                      chassis.jLabel1.setText("Status > xDSL Port Rate Status");
                  }
@@ -635,7 +635,7 @@ public class AM0032MenuAction extends AbstractAction {
             // "Bridge Filtering" and "Bridge Filter" open the same BridgeFilteringDatabase_Screen
             // class with different titles.
             if (createCustomUI(
-                    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.BridgeFilteringDatabase_Screen",
+                    "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.BridgeFilteringDatabase_Screen",
                     pro) != null) {
                 chassis.jLabel1.setText("Status > Bridge Filtering Database");
             }
@@ -647,7 +647,7 @@ public class AM0032MenuAction extends AbstractAction {
             }
         } else if (screen.equals("DHCP Session Information")) {
             if (createCustomUI(
-                    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.DhcpSessionInformation_Screen",
+                    "com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.DhcpSessionInformation_Screen",
                     pro) != null) {
                 chassis.jLabel1.setText("Status > DHCP Transaction Information");
             }
@@ -665,13 +665,13 @@ public class AM0032MenuAction extends AbstractAction {
             }
         } else if (screen.equals("Multicast Group Membership")) {
             if (createCustomUI(
-                    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.MulticastGroupMembership_Screen",
+                    "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.MulticastGroupMembership_Screen",
                     pro) != null) {
                 chassis.jLabel1.setText("Status > Multicast Group Membership");
             }
         } else if (screen.equals("Bridge Filter")) {
             if (createCustomUI(
-                    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.BridgeFilteringDatabase_Screen",
+                    "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.BridgeFilteringDatabase_Screen",
                     pro) != null) {
                 chassis.jLabel1.setText("Status > Bridge Filter");
             }
@@ -689,13 +689,13 @@ public class AM0032MenuAction extends AbstractAction {
             }
         } else if (screen.equals("xDSL ARP Proxy Table")) {
             if (createCustomUI(
-                    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.AdslARPProxyTable_Screen",
+                    "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.AdslARPProxyTable_Screen",
                     pro) != null) {
                 chassis.jLabel1.setText("Status > xDSL ARP Proxy List");
             }
         } else if (screen.equals("Online User")) {
              if (createCustomUI(
-                     "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.OnlineUser",
+                     "com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.OnlineUser",
                      pro) != null) {
                  chassis.jLabel1.setText("Security > Online User");
              }
@@ -714,7 +714,7 @@ public class AM0032MenuAction extends AbstractAction {
              }
         } else if (screen.equals("Trace Route NE from Client")) {
              if (createCustomUI(
-                     "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.TracerouteNEFormClient_Screen",
+                     "com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.TracerouteNEFormClient_Screen",
                      pro) != null) {
                  chassis.jLabel1.setText("Utility > Trace Route NE from Client");
              }
@@ -731,7 +731,7 @@ public class AM0032MenuAction extends AbstractAction {
 
        } else if (screen.equals("Check SNMP Connection from Server")) {
            if (createCustomUI(
-                   "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.CheckNESNMPConnection_Screen",
+                   "com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CheckNESNMPConnection_Screen",
                    pro) != null) {
                chassis.jLabel1.setText("Utility > Check SNMP Connection from Server");
            }
@@ -758,13 +758,13 @@ public class AM0032MenuAction extends AbstractAction {
        }
        else if (screen.equals("SHDSL Firmware Update")) {
             if (createCustomUI(
-                    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.SHDSLFirmwareUpgrade",
+                    "com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.SHDSLFirmwareUpgrade",
                     pro) != null) {
                 chassis.jLabel1.setText("Maintenance > SHDSL Firmware Upgrade");
             }
          }else if (screen.equals("NE Backup & Restore")) {
           if (createCustomUI(
-                  "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.NEBackupRestore_Screen",
+                  "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.NEBackupRestore_Screen",
                   pro) != null) {
               chassis.jLabel1.setText("Maintenance > NE Backup & Restore");
           }
@@ -776,7 +776,7 @@ public class AM0032MenuAction extends AbstractAction {
           }
        } else if (screen.equals("NE Boot Partition")) {
            if (createCustomUI(
-                   "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.NEBootPartition_Screen",
+                   "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.NEBootPartition_Screen",
                    pro) != null) {
                chassis.jLabel1.setText("Maintenance > NE Boot Partition");
            }
@@ -788,13 +788,13 @@ public class AM0032MenuAction extends AbstractAction {
            }
         }  else if (screen.equals("Format File System")) {
            if (createCustomUI(
-                   "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.FormatFileSystem_Screen",
+                   "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.FormatFileSystem_Screen",
                    pro) != null) {
                chassis.jLabel1.setText("Maintenance > Format File System");
            }
         }  else if (screen.equals("File System")) {
             if (createCustomUI(
-                    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.Commit_Screen",
+                    "com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.Commit_Screen",
                     pro) != null) {
                 chassis.jLabel1.setText("Maintenance > File System");
             }
@@ -868,7 +868,7 @@ public class AM0032MenuAction extends AbstractAction {
             rd.setVisible(true);
         }else if (screen.equals("Card Board Typ")) {
              if (createCustomUI(
-                     "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.CardType_Screen",
+                     "com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CardType_Screen",
                      pro) != null) {
                  chassis.jLabel1.setText("Set Card Board Type");
              }

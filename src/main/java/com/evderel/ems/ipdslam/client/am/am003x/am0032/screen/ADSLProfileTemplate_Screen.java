@@ -59,6 +59,12 @@ import com.evderel.ems.ipdslam.client.common.sharescreen.ExportDialog;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import javax.swing.event.ChangeEvent;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.ProfileListBitmap;
+import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.XDSLPMThresholdProfile;
+import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.XDSLTVChannelProfile;
+import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.MulticastServiceProfileBitMap;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.XDSLLineProfile;
+import com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.XDSLTrafficPolicingProfile;
 
 public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterface, Runnable, ConfigResultListener {
     

@@ -41,6 +41,7 @@ import javax.swing.JSpinner;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CommitDialog;
 
 /**
  * Screen for reading and writing LACP aggregation type, system priority, per-group actor state and
@@ -1111,106 +1112,4 @@ public class LACPSetting_Screen extends JPanel implements CustomInterface, Runna
     public void jRadioButton11_actionPerformed(ActionEvent e) {
     	setState(false);
     }
-}
-
-/**
- * Forwards button and radio events to the screen's handler methods.
- */
-class LACPSetting_Screen_refreshBtn_actionAdapter implements java.awt.event.ActionListener {
-	LACPSetting_Screen adaptee;
-
-	LACPSetting_Screen_refreshBtn_actionAdapter(LACPSetting_Screen adaptee) {
-		this.adaptee = adaptee;
-	}
-	public void actionPerformed(ActionEvent e) {
-		adaptee.refreshBtn_actionPerformed(e);
-	}
-}
-
-class LACPSetting_Screen_okBtn_actionAdapter implements java.awt.event.ActionListener {
-	LACPSetting_Screen adaptee;
-
-	LACPSetting_Screen_okBtn_actionAdapter(LACPSetting_Screen adaptee) {
-		this.adaptee = adaptee;
-	}
-	public void actionPerformed(ActionEvent e) {
-		adaptee.okBtn_actionPerformed(e);
-	}
-}
-
-class LACPSetting_Screen_jRadioButton1_actionAdapter implements java.awt.event.ActionListener {
-	LACPSetting_Screen adaptee;
-
-	LACPSetting_Screen_jRadioButton1_actionAdapter(LACPSetting_Screen adaptee) {
-		this.adaptee = adaptee;
-	}
-	public void actionPerformed(ActionEvent e) {
-		adaptee.jRadioButton1_actionPerformed(e);
-	}
-}
-
-class LACPSetting_Screen_jRadioButton2_actionAdapter implements java.awt.event.ActionListener {
-	LACPSetting_Screen adaptee;
-
-	LACPSetting_Screen_jRadioButton2_actionAdapter(LACPSetting_Screen adaptee) {
-		this.adaptee = adaptee;
-	}
-	public void actionPerformed(ActionEvent e) {
-		adaptee.jRadioButton2_actionPerformed(e);
-	}
-}
-
-class LACPSetting_Screen_commitBtn_actionAdapter implements java.awt.event.ActionListener {
-	LACPSetting_Screen adaptee;
-
-	LACPSetting_Screen_commitBtn_actionAdapter(LACPSetting_Screen adaptee) {
-		this.adaptee = adaptee;
-	}
-	public void actionPerformed(ActionEvent e) {
-		adaptee.commitBtn_actionPerformed(e);
-	}
-}
-
-class LACPSetting_Screen_refreshBtn_keyAdapter extends java.awt.event.KeyAdapter {
-	LACPSetting_Screen adaptee;
-
-	LACPSetting_Screen_refreshBtn_keyAdapter(LACPSetting_Screen adaptee) {
-		this.adaptee = adaptee;
-	}
-	public void keyReleased(KeyEvent e) {
-		adaptee.refreshBtn_keyReleased(e);
-	}
-}
-
-class LACPSetting_Screen_okBtn_keyAdapter extends java.awt.event.KeyAdapter {
-	LACPSetting_Screen adaptee;
-
-	LACPSetting_Screen_okBtn_keyAdapter(LACPSetting_Screen adaptee) {
-		this.adaptee = adaptee;
-	}
-	public void keyReleased(KeyEvent e) {
-		adaptee.okBtn_keyReleased(e);
-	}
-}
-
-class LACPSetting_Screen_commitBtn_keyAdapter extends java.awt.event.KeyAdapter {
-	LACPSetting_Screen adaptee;
-
-	LACPSetting_Screen_commitBtn_keyAdapter(LACPSetting_Screen adaptee) {
-		this.adaptee = adaptee;
-	}
-	public void keyReleased(KeyEvent e) {
-		adaptee.commitBtn_keyReleased(e);
-	}
-}
-
-class LACPSetting_Screen_jRadioButton11_actionAdapter implements java.awt.event.ActionListener {
-	LACPSetting_Screen adaptee;
-
-	LACPSetting_Screen_jRadioButton11_actionAdapter(LACPSetting_Screen adaptee) {
-		this.adaptee = adaptee;
-	}
-	public void actionPerformed(ActionEvent e) {
-		adaptee.jRadioButton11_actionPerformed(e);
-	}
 }

@@ -5,7 +5,6 @@ import com.evderel.ems.ipdslam.client.am.amcommon.swingutil.CheckBoxCellEditor;
 import com.evderel.ems.ipdslam.client.am.amcommon.swingutil.CheckBoxRender;
 import com.evderel.ems.ipdslam.client.am.amcommon.swingutil.FirmwareNoCellRenderer;
 import com.evderel.ems.ipdslam.client.common.sharescreen.ExportDialog;
-import com.evderel.ems.ipdslam.client.common.sharescreen.NEDialog;
 import com.evderel.ems.ipdslam.client.common.util.ClientAPIUtil;
 import com.evderel.ems.ipdslam.client.common.util.CustomInterface;
 import com.evderel.ems.ipdslam.client.common.util.SNMPUtil;
@@ -72,7 +71,6 @@ public class NEFirmwareUpdate_Screen extends JPanel implements CustomInterface, 
 
     JTextField jTextField1 = new JTextField();
     JButton jButton8 = new JButton();
-    NEDialog NEDlg = new NEDialog();
     GridBagLayout gridBagLayout1 = new GridBagLayout();
     GridBagLayout gridBagLayout2 = new GridBagLayout();
     BorderLayout borderLayout2 = new BorderLayout();

@@ -77,6 +77,7 @@ import javax.swing.border.TitledBorder;
 import javax.swing.table.DefaultTableModel;
 
 import org.apache.log4j.Logger;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.ProfileListBitmap;
 
 /**
  * Screen that pushes stored profile templates and alarm definitions to the NEs ticked in the
@@ -1715,59 +1716,3 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface , Ru
     }
 
 }// end class SyncNEProfile_Screen
-
-
-class SyncNEProfile_Screen_jButton1_actionAdapter implements java.awt.event.ActionListener {
-    SyncNEProfile_Screen adaptee;
-
-    SyncNEProfile_Screen_jButton1_actionAdapter(SyncNEProfile_Screen adaptee) {
-        this.adaptee = adaptee;
-    }
-    public void actionPerformed(ActionEvent e) {
-        adaptee.jButton1_actionPerformed(e);
-    }
-}
-
-class SyncNEProfile_Screen_jButton4_actionAdapter implements java.awt.event.ActionListener {
-    SyncNEProfile_Screen adaptee;
-
-    SyncNEProfile_Screen_jButton4_actionAdapter(SyncNEProfile_Screen adaptee) {
-        this.adaptee = adaptee;
-    }
-    public void actionPerformed(ActionEvent e) {
-        adaptee.jButton4_actionPerformed(e);
-    }
-}
-
-class SyncNEProfile_Screen_jButton1_keyAdapter extends java.awt.event.KeyAdapter {
-    SyncNEProfile_Screen adaptee;
-
-    SyncNEProfile_Screen_jButton1_keyAdapter(SyncNEProfile_Screen adaptee) {
-        this.adaptee = adaptee;
-    }
-    public void keyReleased(KeyEvent e) {
-        adaptee.jButton1_keyReleased(e);
-    }
-}
-
-class SyncNEProfile_Screen_jButton4_keyAdapter extends java.awt.event.KeyAdapter {
-    SyncNEProfile_Screen adaptee;
-
-    SyncNEProfile_Screen_jButton4_keyAdapter(SyncNEProfile_Screen adaptee) {
-        this.adaptee = adaptee;
-    }
-    public void keyReleased(KeyEvent e) {
-        adaptee.jButton4_keyReleased(e);
-    }
-}
-
-class SyncNEProfile_Screen_locationCB_actionAdapter implements java.awt.event.ActionListener {
-    SyncNEProfile_Screen adaptee;
-
-    SyncNEProfile_Screen_locationCB_actionAdapter(SyncNEProfile_Screen adaptee) {
-        this.adaptee = adaptee;
-    }
-    public void actionPerformed(ActionEvent e) {
-        adaptee.locationCB_actionPerformed(e);
-    }
-}

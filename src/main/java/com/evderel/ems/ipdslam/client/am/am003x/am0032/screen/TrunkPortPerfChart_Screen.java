@@ -663,7 +663,7 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
                         }
                         int[] objectType = null;
                         Object obj = null;
-                        obj = miniDslamUtil.queryValues(objectIDList, objectType, 2);
+                        obj = miniDslamUtil.queryValues(objectIDList, null, 2);
                         setNormalCursor();
                         if (obj == null) {
                             int errorCode = miniDslamUtil.getLastErrorCode();
@@ -1063,82 +1063,5 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
         if ((e.getKeyCode() == KeyEvent.VK_ENTER) && pollBtn.isEnabled()) {
             pollBtn.doClick();
         }
-    }
-}
-
-class PortBridgePerf_refreshBtn_actionAdapter implements java.awt.event.ActionListener
-{
-    TrunkPortPerfChart_Screen adaptee;
-    PortBridgePerf_refreshBtn_actionAdapter(TrunkPortPerfChart_Screen adaptee) {
-        this.adaptee = adaptee;
-    }
-
-    public void actionPerformed(ActionEvent e) {
-        adaptee.refreshBtn_actionPerformed(e);
-    }
-}
-
-class PortBridgePerf_pollBtn_actionAdapter implements java.awt.event.ActionListener
-{
-    TrunkPortPerfChart_Screen adaptee;
-
-    PortBridgePerf_pollBtn_actionAdapter(TrunkPortPerfChart_Screen adaptee) {
-        this.adaptee = adaptee;
-    }
-
-    public void actionPerformed(ActionEvent e) {
-        adaptee.pollBtn_actionPerformed(e);
-    }
-}
-
-class PortBridgePerf_resetBtn_actionAdapter implements java.awt.event.ActionListener
-{
-    TrunkPortPerfChart_Screen adaptee;
-
-    PortBridgePerf_resetBtn_actionAdapter(TrunkPortPerfChart_Screen adaptee) {
-        this.adaptee = adaptee;
-    }
-
-    public void actionPerformed(ActionEvent e) {
-        adaptee.resetBtn_actionPerformed(e);
-    }
-}
-
-class PortBridgePerf_portIdxCmb_itemAdapter implements java.awt.event.ItemListener
-{
-    TrunkPortPerfChart_Screen adaptee;
-
-    PortBridgePerf_portIdxCmb_itemAdapter(TrunkPortPerfChart_Screen adaptee) {
-        this.adaptee = adaptee;
-    }
-
-    public void itemStateChanged(ItemEvent e) {
-        adaptee.portIdxCmb_itemStateChanged(e);
-    }
-}
-
-class TrunkPortPerfChart_Screen_refreshBtn_keyAdapter extends java.awt.event.KeyAdapter
-{
-    TrunkPortPerfChart_Screen adaptee;
-
-    TrunkPortPerfChart_Screen_refreshBtn_keyAdapter(TrunkPortPerfChart_Screen adaptee) {
-        this.adaptee = adaptee;
-    }
-
-    public void keyReleased(KeyEvent e) {
-        adaptee.refreshBtn_keyReleased(e);
-    }
-}
-
-class TrunkPortPerfChart_Screen_pollBtn_keyAdapter extends java.awt.event.KeyAdapter
-{
-    TrunkPortPerfChart_Screen adaptee;
-
-    TrunkPortPerfChart_Screen_pollBtn_keyAdapter(TrunkPortPerfChart_Screen adaptee) {
-        this.adaptee = adaptee;
-    }
-
-    public void keyReleased(KeyEvent e) {
-        adaptee.pollBtn_keyReleased(e);
     }
 }

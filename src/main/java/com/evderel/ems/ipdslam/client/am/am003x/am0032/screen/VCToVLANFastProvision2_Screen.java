@@ -45,6 +45,11 @@ import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.SHDSLLineProfile;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.SHDSLPMThresholdProfile;
+import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.XDSLPMThresholdProfile;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.XDSLLineProfile;
+import com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.XDSLTrafficPolicingProfile;
 
 /**
  * Provisioning panel for a range of slots: it collects port, channel, profile, 802.1P, MAC and

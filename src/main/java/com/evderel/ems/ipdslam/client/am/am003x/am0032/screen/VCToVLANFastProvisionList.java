@@ -53,6 +53,7 @@ import javax.swing.JTextField;
 import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
 import javax.swing.table.DefaultTableModel;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CommitDialog;
 
 public class VCToVLANFastProvisionList extends JPanel implements ConfigResultListener, WindowListener
 {
@@ -109,7 +110,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
   JTextField jTextField8 = new JTextField();
   JPanel jPanel5 = new JPanel();
   JButton jButton1 = new JButton();
-  JButton jButton2 = new JButton();
+  public JButton jButton2 = new JButton();
   JButton jButton3 = new JButton();
   JPanel jPanel6 = new JPanel();
   JProgressBar jProgressBar1 = new JProgressBar();

@@ -60,6 +60,12 @@ import com.evderel.ems.ipdslam.client.common.sharescreen.ExportDialog;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import javax.swing.event.ChangeEvent;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CommitDialog;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.ProfileListBitmap;
+import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.XDSLPMThresholdProfile;
+import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.XDSLTVChannelProfile;
+import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.MulticastServiceProfileBitMap;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.XDSLLineProfile;
 
 /**
  * Screen listing the xDSL profiles in tabs, with a toolbar of profile actions and
@@ -3215,7 +3221,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 				return;
 			}else{
 				
-				String str = PvcCheck.parseResult(iRet);
+				Vector str = PvcCheck.parseResult(iRet);
 				// Any PVC whose parsed result contains "14" blocks the change, so no values are
 				// written.
 				if( str.contains("14") ){

@@ -56,6 +56,11 @@ import com.evderel.ems.ipdslam.client.common.sharescreen.ExportDialog;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import javax.swing.event.ChangeEvent;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.ProfileListBitmap;
+import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.XDSLPMThresholdProfile;
+import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.XDSLTVChannelProfile;
+import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.MulticastServiceProfileBitMap;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.XDSLLineProfile;
 
 /**
  * VLAN profile template screen: the profile tables, buttons and dialogs,
@@ -3214,7 +3219,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
                 if (profiles.contains(template.getProfileName()))
                 {                    
                     SnmpVar[] vals = {
-                        new com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.ProfileListBitmap(template.getProfileBitMap()),
+                        new com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.ProfileListBitmap(template.getProfileBitMap()),
                         new SnmpInt(1)
                     };
                     String[] OIDs = {

@@ -53,6 +53,7 @@ import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
 
 import org.apache.log4j.Logger;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.XDSLLineProfile;
 
 public class xDSLLoopDiagnosis_Screen extends JPanel implements
         CustomInterface, Runnable, ConfigResultListener {

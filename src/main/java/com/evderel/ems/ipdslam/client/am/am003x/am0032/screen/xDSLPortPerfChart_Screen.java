@@ -1623,27 +1623,6 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable, Custom
 	}
 }
 
-class Port
-{
-	int portNumber;
-
-	public Port(int portNumber)
-	{
-		this.portNumber = portNumber;
-	}
-
-	public String toString()
-	{
-		// Port numbers under 10 are zero-padded: 5 shows as "Port05", 12 as "Port12".
-		String number = null;
-		if (portNumber < 10)
-			number = "0" + portNumber;
-		else
-			number = portNumber + "";
-		return "Port" + number;
-	}
-}
-
 class Card
 {
 	int cardNumber;
@@ -1651,6 +1630,11 @@ class Card
 	public Card(int cardNumber)
 	{
 		this.cardNumber = cardNumber;
+	}
+
+	public int getIndex()
+	{
+		return cardNumber;
 	}
 
 	public String toString()

@@ -1,0 +1,16 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+/**
+ * Forwards the action events of refreshBtn to IGMPSnoopingProxy_Screen.
+ */
+class IGMPSnoopingProxy_Screen_refreshBtn_actionAdapter implements java.awt.event.ActionListener {
+    private IGMPSnoopingProxy_Screen adaptee;
+
+    IGMPSnoopingProxy_Screen_refreshBtn_actionAdapter(IGMPSnoopingProxy_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.refreshBtn_actionPerformed(e);
+    }
+}

@@ -1,0 +1,16 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+/**
+ * Forwards the action events of okCfgBtn to ISPInfoforIPoverATM_Screen.
+ */
+class ISPInfoforIPoverATM_Screen_okCfgBtn_actionAdapter implements java.awt.event.ActionListener {
+    private ISPInfoforIPoverATM_Screen adaptee;
+
+    ISPInfoforIPoverATM_Screen_okCfgBtn_actionAdapter(ISPInfoforIPoverATM_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.okCfgBtn_actionPerformed(e);
+    }
+}

@@ -1,0 +1,16 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+/**
+ * Forwards the action events of exportBtn to MulticastChannel_Screen.
+ */
+class MulticastChannel_Screen_exportBtn_actionAdapter implements java.awt.event.ActionListener {
+    private MulticastChannel_Screen adaptee;
+
+    MulticastChannel_Screen_exportBtn_actionAdapter(MulticastChannel_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.exportBtn_actionPerformed(e);
+    }
+}

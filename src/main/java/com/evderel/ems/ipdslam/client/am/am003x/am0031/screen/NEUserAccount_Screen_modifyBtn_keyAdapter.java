@@ -1,0 +1,16 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+/**
+ * Forwards the key releases of modifyBtn to NEUserAccount_Screen.
+ */
+class NEUserAccount_Screen_modifyBtn_keyAdapter extends java.awt.event.KeyAdapter {
+    private NEUserAccount_Screen adaptee;
+
+    NEUserAccount_Screen_modifyBtn_keyAdapter(NEUserAccount_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased(java.awt.event.KeyEvent e) {
+        adaptee.modifyBtn_keyReleased(e);
+    }
+}

@@ -1,0 +1,16 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+/**
+ * Forwards the action events of jComboBox9 to VCToVLANFastProvision2_Screen.
+ */
+class VCToVLANFastProvision2_Screen_jComboBox9_actionAdapter implements java.awt.event.ActionListener {
+    private VCToVLANFastProvision2_Screen adaptee;
+
+    VCToVLANFastProvision2_Screen_jComboBox9_actionAdapter(VCToVLANFastProvision2_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jComboBox9_actionPerformed(e);
+    }
+}

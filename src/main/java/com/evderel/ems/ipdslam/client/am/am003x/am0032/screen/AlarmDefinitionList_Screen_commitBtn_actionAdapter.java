@@ -1,0 +1,16 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+/**
+ * Forwards the action events of commitBtn to AlarmDefinitionList_Screen.
+ */
+class AlarmDefinitionList_Screen_commitBtn_actionAdapter implements java.awt.event.ActionListener {
+    private AlarmDefinitionList_Screen adaptee;
+
+    AlarmDefinitionList_Screen_commitBtn_actionAdapter(AlarmDefinitionList_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.commitBtn_actionPerformed(e);
+    }
+}

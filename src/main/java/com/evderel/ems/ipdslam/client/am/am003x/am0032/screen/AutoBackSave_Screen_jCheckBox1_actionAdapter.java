@@ -1,0 +1,16 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+/**
+ * Forwards the action events of jCheckBox1 to AutoBackSave_Screen.
+ */
+class AutoBackSave_Screen_jCheckBox1_actionAdapter implements java.awt.event.ActionListener {
+    private AutoBackSave_Screen adaptee;
+
+    AutoBackSave_Screen_jCheckBox1_actionAdapter(AutoBackSave_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jCheckBox1_actionPerformed(e);
+    }
+}

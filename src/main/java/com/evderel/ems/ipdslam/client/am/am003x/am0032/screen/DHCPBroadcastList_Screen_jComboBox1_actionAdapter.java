@@ -1,0 +1,16 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+/**
+ * Forwards the action events of jComboBox1 to DHCPBroadcastList_Screen.
+ */
+class DHCPBroadcastList_Screen_jComboBox1_actionAdapter implements java.awt.event.ActionListener {
+    private DHCPBroadcastList_Screen adaptee;
+
+    DHCPBroadcastList_Screen_jComboBox1_actionAdapter(DHCPBroadcastList_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jComboBox1_actionPerformed(e);
+    }
+}

@@ -1,0 +1,16 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+/**
+ * Forwards the mouse clicks of jTable1 to SHDSLProfileTemplate_Screen.
+ */
+class SHDSLProfileTemplate_Screen_jTable1_mouseAdapter extends java.awt.event.MouseAdapter {
+    private SHDSLProfileTemplate_Screen adaptee;
+
+    SHDSLProfileTemplate_Screen_jTable1_mouseAdapter(SHDSLProfileTemplate_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void mouseClicked(java.awt.event.MouseEvent e) {
+        adaptee.jTable1_mouseClicked(e);
+    }
+}

@@ -1,0 +1,16 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+/**
+ * Forwards the action events of refreshBtn to SnmpTrapCfg.
+ */
+class SnmpTrapCfg_refreshBtn_actionAdapter implements java.awt.event.ActionListener {
+    private SnmpTrapCfg adaptee;
+
+    SnmpTrapCfg_refreshBtn_actionAdapter(SnmpTrapCfg adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.refreshBtn_actionPerformed(e);
+    }
+}
