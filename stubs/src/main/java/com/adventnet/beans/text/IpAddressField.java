@@ -65,4 +65,11 @@ public class IpAddressField extends javax.swing.JPanel {
     public boolean isEditable() {
         return editable;
     }
+
+    /** Enter in any octet fires the listener, as in a single text field. */
+    public void addActionListener(java.awt.event.ActionListener listener) {
+        for (int i = 0; i < octets.length; i++) {
+            octets[i].addActionListener(listener);
+        }
+    }
 }
