@@ -12,7 +12,7 @@ import java.awt.RenderingHints;
  * shows colour 1, above value 1 up to value 2 shows colour 2, and so on; a result above value 6
  * shows colour 7. The LED shows colour 7 until a result is set. Labels name the ranges.
  */
-public class Led extends javax.swing.JComponent {
+public class Led extends javax.swing.JPanel {
 
     private final long[] thresholdValues = { 1L, 2L, 3L, 4L, 5L, 6L, 7L };
     private final Color[] thresholdColors = { Color.red, Color.orange, Color.yellow, Color.cyan, Color.green,

@@ -11,7 +11,7 @@ import java.awt.Graphics;
  * result (as text) is shown. A result in no list shows the colour whose list holds "Default", or
  * leaves the colour as it was. Gray until a result is set.
  */
-public class StatusIcon extends javax.swing.JLabel {
+public class StatusIcon extends javax.swing.JPanel {
 
     private static final Color[] COLORS = { Color.red, Color.orange, Color.yellow, Color.cyan, Color.green,
             Color.gray };

@@ -1,6 +1,7 @@
 /* Stand-in for the host library type com.adventnet.nms.util.ClientFrameWorkAPI: only the members this project calls. */
 package com.adventnet.nms.util;
 
+import com.adventnet.nms.startclient.AbstractBaseNmsPanel;
 import com.adventnet.nms.startclient.NmsMainApplet;
 import java.util.Properties;
 import javax.swing.JApplet;
@@ -8,7 +9,8 @@ import javax.swing.JApplet;
 /**
  * Starts the host client without its login server: the applet answers its parameters from the
  * given Properties (overridden by system properties / the settings file, see NmsMainApplet) and
- * becomes NmsClientUtil.applet, as the first client applet does in the host.
+ * becomes NmsClientUtil.applet, as the first client applet does in the host. Like the host client,
+ * it then loads the panels named (space separated) in its NMS_PANELS parameter with init(Properties).
  */
 public class ClientFrameWorkAPI {
     private final NmsMainApplet applet;
@@ -19,6 +21,16 @@ public class ClientFrameWorkAPI {
             NmsClientUtil.applet = applet;
             String user = applet.getParameter("USERNAME");
             if (user != null) NmsClientUtil.userName = user;
+        }
+        String panels = applet.getParameter("NMS_PANELS");
+        if (panels != null) {
+            for (String name : panels.trim().split("\\s+")) {
+                try {
+                    ((AbstractBaseNmsPanel) Class.forName(name).getDeclaredConstructor().newInstance()).init(properties);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

@@ -1,0 +1,109 @@
+package com.evderel.ems.ipdslam.client.common.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.adventnet.nms.topodb.ManagedObject;
+import com.evderel.ems.ipdslam.client.am.am003x.am0031.chassis.AM0031Chassis;
+import com.evderel.ems.ipdslam.client.common.util.TestTool;
+import com.evderel.ems.ipdslam.clientserver.am.amcommon.topodb.IPDSLAMDevice;
+
+import java.util.Arrays;
+import java.util.Properties;
+import java.util.Vector;
+
+import javax.swing.JTree;
+import javax.swing.tree.TreePath;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import standin.DslamStandIn;
+import standin.NmsServerStandIn;
+
+/** The start as main() joins it, against the NMS server and DSLAM stand-ins. */
+public class IPDSLAMChassisTest {
+    static NmsServerStandIn server;
+    static DslamStandIn devices;
+    static IPDSLAMChassis chassis;
+
+    @BeforeClass
+    public static void startUp() throws Exception {
+        server = NmsServerStandIn.start();
+        devices = DslamStandIn.start();
+        System.setProperty("ManagedObjectName", "127.0.0.12");
+        System.setProperty("HOST", "127.0.0.12");
+        System.setProperty("WRITECOMMUNITY", "private");
+        System.setProperty("NMS_PANELS", "com.evderel.ems.ipdslam.client.common.mapui.AudioNotifier");
+        chassis = new IPDSLAMChassis(TestTool.getAppletForTest());
+        chassis.init(null);
+        chassis.setVisible(true);
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        chassis.dispose();
+        devices.close();
+        NmsServerStandIn.stop();
+    }
+
+    @Test
+    public void opensTreeAndTheChassisOfTheDeviceType() {
+        assertEquals("IP DSLAM Manager ( Current Device: 127.0.0.12 )", chassis.getTitle());
+        assertTrue(chassis.rightPanel instanceof AM0031Chassis);
+        assertNotNull(chassis.getJMenuBar());
+        assertEquals(Arrays.asList("127.0.0.12", "127.0.0.12_Remote1"), chassis.deviceList);
+        JTree tree = (JTree) chassis.treePanelNew.getComponent(0);
+        assertEquals(3, tree.getModel().getChildCount(tree.getModel().getRoot()));
+    }
+
+    @Test
+    public void choosingEachDeviceInTheTreeShowsItsChassis() throws Exception {
+        JTree tree = (JTree) chassis.treePanelNew.getComponent(0);
+        for (int row = 0; row < tree.getRowCount(); row++) {
+            TreePath path = tree.getPathForRow(row);
+            Object o = ((javax.swing.tree.DefaultMutableTreeNode) path.getLastPathComponent()).getUserObject();
+            if (!o.toString().startsWith("127.")) {
+                continue;
+            }
+            tree.setSelectionPath(path);
+            String name = o.toString().replace("_161", "");
+            assertEquals("IP DSLAM Manager ( Current Device: " + name + " )", chassis.getTitle());
+            assertNotNull(name, chassis.rightPanel);
+            assertNotNull(name, chassis.getJMenuBar());
+        }
+    }
+
+    @Test
+    public void addingAndDeletingARemoteUpdatesTheDeviceList() throws Exception {
+        IPDSLAMDevice root = (IPDSLAMDevice) server.getTopoAPI().getByName("127.0.0.12");
+        chassis.showChassis(root, props("Taipei"));
+        IPDSLAMDevice remote = (IPDSLAMDevice) root.clone();
+        remote.setName("127.0.0.12_Remote2");
+        remote.setType("DAS-4192_Remote");
+        remote.setParentKey("127.0.0.12");
+        server.getTopoAPI().addObject(remote);
+        assertTrue(waitFor("127.0.0.12_Remote2", true));
+        server.getTopoAPI().deleteObjectAndSubElements("127.0.0.12_Remote2");
+        assertTrue(waitFor("127.0.0.12_Remote2", false));
+    }
+
+    private static Properties props(String location) {
+        Properties p = new Properties();
+        p.setProperty("Location", location);
+        p.setProperty("LocationID", location);
+        return p;
+    }
+
+    private static boolean waitFor(String name, boolean present) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            if (chassis.deviceList.contains(name) == present) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+}
