@@ -308,7 +308,7 @@ System.out.println("add new page");
 				 }
 			 }
 			 if (e.getActionCommand().equals("Local Profile Management")) {
-				 final String className = "com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.LocalProfileManagementScreen";
+				 final String className = "com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.LocalProfileManagementScreen";
 				 Component comp = menuAction.createCustomUI(className, menuAction.chassis.props);
 				 if(comp != null) {
 					 menuAction.chassis.JLabel1.setText("Configuration Management >  Local Profile Management");
@@ -555,7 +555,7 @@ System.out.println("add new page");
 				 }
 			 }
 			 if (e.getActionCommand().equals("SNMP Connection")) {
-				 final String className = "com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.CheckSNMPConnectionScreen";
+				 final String className = "com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.CheckSNMPConnectionScreen";
 				 Component comp = menuAction.createCustomUI(className, menuAction.chassis.props);
 				 if(comp != null) {
 					 menuAction.chassis.JLabel1.setText("Utility > Check SNMP Connection from Server");

@@ -241,7 +241,7 @@ public class AMA1011SDDCMenuAction {
 			  	menuAction.chassis.JLabel1.setText("Configuration Management >  DHCP Relay Configuration");
 		  }
 		  if(e.getActionCommand().equals("Local Profile Management")){
-			  if(menuAction.createCustomUI("com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.LocalProfileManagementScreen",menuAction.chassis.props)!=null)
+			  if(menuAction.createCustomUI("com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.LocalProfileManagementScreen",menuAction.chassis.props)!=null)
 			  	menuAction.chassis.JLabel1.setText("Configuration Management >  Local Profile Management");
 		  }
 		  if(e.getActionCommand().equals("Device Profile Configuration")){
@@ -378,7 +378,7 @@ public class AMA1011SDDCMenuAction {
 			  	menuAction.chassis.JLabel1.setText("Utility > Ping NE from Server");
 		  }
 		  if(e.getActionCommand().equals("SNMP Connection")){
-			  if(menuAction.createCustomUI("com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.CheckSNMPConnectionScreen",menuAction.chassis.props)!=null)
+			  if(menuAction.createCustomUI("com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.CheckSNMPConnectionScreen",menuAction.chassis.props)!=null)
 			  	menuAction.chassis.JLabel1.setText("Utility > Check SNMP Connection from Server");
 		  }
 		  // Telnet opens a separate window and does not change the current page or the title

@@ -280,7 +280,7 @@ public class AMA1031SDMenuAction {
 			}
 
 			if (e.getActionCommand().equals("Local Profile Management")) {
-				if (menuAction.createCustomUI("com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.LocalProfileManagementScreen",
+				if (menuAction.createCustomUI("com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.LocalProfileManagementScreen",
 						menuAction.chassis.props) != null) {
 					menuAction.chassis.JLabel1.setText("Configuration Management >  Local Profile Management");
 				}
@@ -452,7 +452,7 @@ public class AMA1031SDMenuAction {
 				}
 			}
 			if (e.getActionCommand().equals("SNMP Connection")) {
-				if (menuAction.createCustomUI("com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.CheckSNMPConnectionScreen",
+				if (menuAction.createCustomUI("com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.CheckSNMPConnectionScreen",
 						menuAction.chassis.props) != null) {
 					menuAction.chassis.JLabel1.setText("Utility > Check SNMP Connection from Server");
 				}

@@ -545,7 +545,7 @@ public class AMA1031SDDCMenuAction {
                 this.menu.chassis.JLabel1.setText("Configuration Management >  DHCP Relay Configuration");
             }
 
-            if (event.getActionCommand().equals("Local Profile Management") && this.menu.createCustomUI("com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.LocalProfileManagementScreen", this.menu.chassis.props) != null) {
+            if (event.getActionCommand().equals("Local Profile Management") && this.menu.createCustomUI("com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.LocalProfileManagementScreen", this.menu.chassis.props) != null) {
                 this.menu.chassis.JLabel1.setText("Configuration Management >  Local Profile Management");
             }
 
@@ -684,7 +684,7 @@ public class AMA1031SDDCMenuAction {
                 this.menu.chassis.JLabel1.setText("Utility > Ping NE from Server");
             }
 
-            if (event.getActionCommand().equals("SNMP Connection") && this.menu.createCustomUI("com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.CheckSNMPConnectionScreen", this.menu.chassis.props) != null) {
+            if (event.getActionCommand().equals("SNMP Connection") && this.menu.createCustomUI("com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.CheckSNMPConnectionScreen", this.menu.chassis.props) != null) {
                 this.menu.chassis.JLabel1.setText("Utility > Check SNMP Connection from Server");
             }
 

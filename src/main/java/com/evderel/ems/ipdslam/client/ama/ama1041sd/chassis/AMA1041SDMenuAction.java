@@ -268,7 +268,7 @@ public class AMA1041SDMenuAction {
                 }
             }
             if (e.getActionCommand().equals("Local Profile Management")) {
-                className = "com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.LocalProfileManagementScreen";
+                className = "com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.LocalProfileManagementScreen";
                 if (adapter.createCustomUI(className, adapter.chassis.props) != null) {
                     adapter.chassis.JLabel1.setText("Configuration Management >  Local Profile Management");
                 }
@@ -467,7 +467,7 @@ public class AMA1041SDMenuAction {
                 }
             }
             if (e.getActionCommand().equals("SNMP Connection")) {
-                className = "com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.CheckSNMPConnectionScreen";
+                className = "com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.CheckSNMPConnectionScreen";
                 if (adapter.createCustomUI(className, adapter.chassis.props) != null) {
                     adapter.chassis.JLabel1.setText("Utility > Check SNMP Connection from Server");
                 }

@@ -343,7 +343,7 @@ public class AMA1041SDDCMenuAction
 
 		if(event.getActionCommand().equals("Local Profile Management"))
 		{
-			String path="com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.LocalProfileManagementScreen";
+			String path="com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.LocalProfileManagementScreen";
 			if(menu.createCustomUI(path,menu.chassis.props) != null)
 			{
 				menu.chassis.JLabel1.setText("Configuration Management >  Local Profile Management");
@@ -621,7 +621,7 @@ public class AMA1041SDDCMenuAction
 		
 		if(event.getActionCommand().equals("SNMP Connection"))
                {
-                        String path="com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.CheckSNMPConnectionScreen";
+                        String path="com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.CheckSNMPConnectionScreen";
                         if(menu.createCustomUI(path,menu.chassis.props) != null)
                         {
                         menu.chassis.JLabel1.setText("Utility > Check SNMP Connection from Server");

@@ -10,6 +10,8 @@ import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpUnsignedInt;
 import com.adventnet.snmp.snmp2.SnmpVar;
 import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.ProfileListBitmap;
+import com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.ProfileManagementScreen;
+import com.evderel.ems.ipdslam.client.ama.ama1011sd.screen.DeviceProfileTableModel;
 import com.evderel.ems.ipdslam.client.common.swingutil.MultiColorTableCellRenderer;
 import com.evderel.ems.ipdslam.client.common.util.AskeyDataQuery;
 import com.evderel.ems.ipdslam.client.common.util.AskeyQueryAdapter;

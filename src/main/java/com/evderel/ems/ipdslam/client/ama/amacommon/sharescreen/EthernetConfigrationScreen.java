@@ -11,6 +11,7 @@ import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpIpAddress;
 import com.adventnet.snmp.snmp2.SnmpVar;
 import com.evderel.ems.ipdslam.client.ama.ama1011.chassis.AMA1011Chassis;
+import com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.ChangeMOIPAddr;
 import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
 import com.evderel.ems.ipdslam.client.common.swingutil.CustomIPAddressField;
 import com.evderel.ems.ipdslam.client.common.swingutil.CustomNetMaskField;

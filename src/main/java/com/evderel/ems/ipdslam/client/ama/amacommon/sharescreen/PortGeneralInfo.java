@@ -90,14 +90,12 @@ public class PortGeneralInfo extends JPanel implements CustomInterface, ListSele
 
     private int deviceType = 3;
 
-  @Override
 public void stop(){
     if (!running)
       return;
     running = false;
   }
 
-  @Override
 public void start() {
     if (running)
       return;

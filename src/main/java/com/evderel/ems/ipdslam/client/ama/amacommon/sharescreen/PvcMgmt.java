@@ -13,6 +13,7 @@ import com.adventnet.snmp.snmp2.SnmpOID;
 import com.adventnet.snmp.snmp2.SnmpUnsignedInt;
 import com.adventnet.snmp.snmp2.SnmpVar;
 import com.adventnet.snmp.snmp2.SnmpVarBind;
+import com.evderel.ems.ipdslam.client.ama.ama1011sd.screen.EncapsType;
 import com.evderel.ems.ipdslam.client.ama.amacommon.sharechassis.AMADslamCard;
 import com.evderel.ems.ipdslam.client.ama.amacommon.util.Port;
 import com.evderel.ems.ipdslam.client.common.checktree.ConfigResultPanel;
@@ -1299,7 +1300,7 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 		// pvcsNeed2Add builds up across ports in a batch, so each port's attribute list is
 		// generated from every PVC queued so far. That includes PVCs of earlier ports.
 		Vector configOids = PVCConfAttrGenerator.getAddGroupAttributes(neType,
-				isAtmLayerPre, portIndex, encapsType, isAdminUp, pvcsNeed2Add,
+				isAtmLayerPre ? PVCConfAttrGenerator.FULL : PVCConfAttrGenerator.PARTIAL, portIndex, encapsType, isAdminUp, pvcsNeed2Add,
 				priority);
 		portMapCfgOidsList.put(new Integer(portIndex), configOids);
 		configPorts.add(new Integer(portIndex));

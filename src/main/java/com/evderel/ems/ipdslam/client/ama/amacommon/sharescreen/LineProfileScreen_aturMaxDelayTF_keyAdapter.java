@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * The adapter for aturMaxDelayTF: only keyTyped is forwarded to the screen.
+ */
+class LineProfileScreen_aturMaxDelayTF_keyAdapter extends KeyAdapter {
+	private LineProfileScreen adaptee;
+
+	LineProfileScreen_aturMaxDelayTF_keyAdapter(LineProfileScreen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void keyTyped(KeyEvent e) {
+		adaptee.aturMaxDelayTF_keyTyped(e);
+	}
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * The adapter for aturMaxMarginTF: only focusLost is forwarded to the screen.
+ */
+class LineProfileScreen_aturMaxMarginTF_focusAdapter extends FocusAdapter {
+	private LineProfileScreen adaptee;
+
+	LineProfileScreen_aturMaxMarginTF_focusAdapter(LineProfileScreen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void focusLost(FocusEvent e) {
+		adaptee.aturMaxMarginTF_focusLost(e);
+	}
+}

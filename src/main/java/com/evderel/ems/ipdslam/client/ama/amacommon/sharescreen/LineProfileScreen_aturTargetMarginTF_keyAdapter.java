@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * The adapter for aturTargetMarginTF: only keyTyped is forwarded to the screen.
+ */
+class LineProfileScreen_aturTargetMarginTF_keyAdapter extends KeyAdapter {
+	private LineProfileScreen adaptee;
+
+	LineProfileScreen_aturTargetMarginTF_keyAdapter(LineProfileScreen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void keyTyped(KeyEvent e) {
+		adaptee.aturTargetMarginTF_keyTyped(e);
+	}
+}
