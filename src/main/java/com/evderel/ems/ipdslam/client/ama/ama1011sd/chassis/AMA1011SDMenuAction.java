@@ -386,7 +386,7 @@ public class AMA1011SDMenuAction {
 				}
 			}
 			if (actionCommand.equals("VLAN GVRP")) {	
-				className = "com.evderel.ems.ipdslam.client.ama.ama1011sd.screen.VlanGvrpMgmt";
+				className = "com.evderel.ems.ipdslam.client.ama.amacascading.screen.VlanGvrpMgmt";
 				cp = menuAction.createCustomUI(className, menuAction.chassis.props);
 				if (cp != null) {
 					menuAction.chassis.JLabel1.setText("Configuration Management > GVRP Ports");
@@ -495,7 +495,7 @@ public class AMA1011SDMenuAction {
 			}
 			
 			if(actionCommand.equals("SysSizeInfo")){
-				className = "com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.SystemSizeInfo";
+				className = "com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.SystemSizeInfo";
 				
 				cp = menuAction.createCustomUI(className, menuAction.chassis.props);
 				if (cp != null) {
@@ -504,7 +504,7 @@ public class AMA1011SDMenuAction {
 			}
 			
 			if(actionCommand.equals("IGMP Snooping")) {								
-				className = "com.evderel.ems.ipdslam.client.ama.ama1011sd.screen.IGMPSnoopingMgmt";	
+				className = "com.evderel.ems.ipdslam.client.ama.amacascading.screen.IGMPSnoopingMgmt";	
 				
 				cp = menuAction.createCustomUI(className, menuAction.chassis.props);
 				if (cp != null) {
@@ -565,7 +565,7 @@ public class AMA1011SDMenuAction {
 				}
 			}
 			if (actionCommand.equals("ADSL Line Performance Monitor")){
-				className = "com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.LinePfmcMonitor";
+				className = "com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.LinePfmcMonitor";
 				cp = menuAction.createCustomUI(className, menuAction.chassis.props);
 				if (cp != null) {
 					menuAction.chassis.JLabel1.setText("Performance Management > ADSL Line Performance Monitor");
@@ -656,7 +656,7 @@ public class AMA1011SDMenuAction {
 			}
 			
 			if (actionCommand.equals("ADSL Line Status")) {								
-				className = "com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.ADSLLineStatus";	
+				className = "com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.ADSLLineStatus";	
 				
 				cp = menuAction.createCustomUI(className, menuAction.chassis.props);
 				if (cp != null) {
@@ -769,7 +769,7 @@ public class AMA1011SDMenuAction {
 				}
 			}
 			if (actionCommand.equals("Commit")) {
-				className = "com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.CommitScreen";
+				className = "com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.CommitScreen";
 				cp = menuAction.createCustomUI(className, menuAction.chassis.props);
 				if (cp != null) {
 					menuAction.chassis.JLabel1.setText("Device Maintenance > Commit");
@@ -1060,7 +1060,7 @@ public class AMA1011SDMenuAction {
 				}
 			}
 			if (event.getActionCommand().equals("Enable / Disable Port")) {								
-				className = "com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.PortStatusMgmt";
+				className = "com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.PortStatusMgmt";
 				
 				Properties p = new Properties();
 				p.putAll(menuAction.chassis.props);
@@ -1137,7 +1137,7 @@ public class AMA1011SDMenuAction {
 			}
 			
 			if (event.getActionCommand().equals("Line Information")) {
-				className = "com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.PortLineInformation";
+				className = "com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.PortLineInformation";
 					
 				// The order is the same as for Port Status, so a PortIndex already present in
 				// chassis.props takes precedence over selectedPortIndex.
@@ -1151,7 +1151,7 @@ public class AMA1011SDMenuAction {
 			}
 			
 			if (event.getActionCommand().equals("ADSL Line Status")) {
-				className = "com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.ADSLLineStatus";
+				className = "com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.ADSLLineStatus";
 				Properties p = new Properties();
 				p.putAll(menuAction.chassis.props);
 				p.setProperty("PortIndex", menuAction.chassis.selectedPortIndex + "");
@@ -1173,7 +1173,7 @@ public class AMA1011SDMenuAction {
 			}
 									
 			if (event.getActionCommand().equals("ADSL Performance")) {
-				className = "com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.LinePfmcMonitor";	
+				className = "com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.LinePfmcMonitor";	
 							
 				Properties p = new Properties();
 				p.putAll(menuAction.chassis.props);

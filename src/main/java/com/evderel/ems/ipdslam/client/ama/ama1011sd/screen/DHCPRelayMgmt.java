@@ -14,7 +14,7 @@ import com.adventnet.snmp.snmp2.SnmpOID;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
 import com.evderel.ems.ipdslam.client.ama.ama1011sd.chassis.AMA1011SDChassis;
-import com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.CommitScreen;
+import com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.CommitScreen;
 import com.evderel.ems.ipdslam.client.common.util.AskeyDataQuery;
 import com.evderel.ems.ipdslam.client.common.util.ClientAPIUtil;
 import com.evderel.ems.ipdslam.client.common.util.CustomInterface;

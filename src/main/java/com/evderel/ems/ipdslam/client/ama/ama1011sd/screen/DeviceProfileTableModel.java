@@ -2,9 +2,9 @@ package com.evderel.ems.ipdslam.client.ama.ama1011sd.screen;
 
 import javax.swing.table.DefaultTableModel;
 
-class DeviceProfileTableModel extends DefaultTableModel {
+public class DeviceProfileTableModel extends DefaultTableModel {
 
-  DeviceProfileTableModel(Object[] columnNames, int rowCount) {
+  public DeviceProfileTableModel(Object[] columnNames, int rowCount) {
     super(columnNames, rowCount);
   }
 

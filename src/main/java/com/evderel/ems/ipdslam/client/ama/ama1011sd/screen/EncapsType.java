@@ -1,6 +1,6 @@
 package com.evderel.ems.ipdslam.client.ama.ama1011sd.screen;
 
-class EncapsType {
+public class EncapsType {
   public static final int VCMUX_ENCAPSULATION = 1;
   public static final int LLCMUX_ENCAPSULATION = 7;
   /**

@@ -105,12 +105,12 @@ public class PVCConfAttrGenerator {
 		while (enumeration.hasMoreElements()) {
 			info = (CCAMAPVC) enumeration.nextElement();
 			String strType = info.getType();
-			String strLCTMacLimit = info.getEoamaclimit();
-			String strCVLAN = info.getCvlan();
-			String strSVLAN = info.getSvlan();
+			int strLCTMacLimit = info.getEoamaclimit();
+			int strCVLAN = info.getCvlan();
+			int strSVLAN = info.getSvlan();
 			String strIPOAIP = info.getIpoaIP();
 			String strIPOAMAC = info.getIpoaMAC();
-			String strPri = info.getPriority();
+			int strPri = info.getPriority();
 			int AAL5IFIndex = info.getAal5IfIndex();
 			int EOAIFIndex = info.getEoaIfIndex();
 			int PPPRIFIndex = info.getPpprIfIndex();
@@ -221,8 +221,8 @@ public class PVCConfAttrGenerator {
 		while (enumeration.hasMoreElements()) {
 			info = (CCAMAPVC) enumeration.nextElement();
 			String strType = info.getType();
-			String strCVLAN = info.getCvlan();
-			String strLCTMacLimit = info.getEoamaclimit();
+			int strCVLAN = info.getCvlan();
+			int strLCTMacLimit = info.getEoamaclimit();
 			int ATMIFIndex2 = AMAIndexUtil.getAtmIfIndexByLinePortIndex(
 					portNo, slotNo);
 			int AAL5IFIndex = info.getAal5IfIndex();

@@ -2107,9 +2107,9 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 			String oid_status = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.20." + index;
 			String[] oids = { oid_alias, oid_mac, oid_tag, oid_untag,
 					oid_status };
-			String allTaggedPorts = VlanCurrentState.translate(mac);
-			String allUntaggedPorts = VlanCurrentState.translate("");
-			String allForbiddenPorts = VlanCurrentState.translate(vlantag);
+			byte[] allTaggedPorts = VlanCurrentState.translate(mac);
+			byte[] allUntaggedPorts = VlanCurrentState.translate("");
+			byte[] allForbiddenPorts = VlanCurrentState.translate(vlantag);
 
 			SnmpVar[] values = { new SnmpString("vlan-" + index),
 					SnmpAskeyBits.getSnmpAskeyBits(allTaggedPorts),
@@ -3899,6 +3899,373 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 		}
 	}
 
+    /**
+     * Sends one SNMP set per bridge index stored at position finishport. vlanbridgeV and vlaneoaV
+     * are parallel: bridge entry i is bound to EOA if-index entry i.
+     */
+    public void createBridge(int finishport) {
+        try {
+            int cvlanid = Integer.parseInt(batCVLANSP.getValue() + "");
+            int svlanid = Integer.parseInt(batSVLANSP.getValue() + "");
+            bridgeconfigVec = (Vector) vlanbridgeV.get(finishport);
+            eoaconfigVec = (Vector) vlaneoaV.get(finishport);
+
+            for (int i = 0; i < bridgeconfigVec.size(); i++) {
+                String[] oids = new String[5];
+                SnmpVar[] vars = new SnmpVar[5];
+                oids[0] = ".1.3.6.1.2.1.17.1.4.1.2." + bridgeconfigVec.get(i);
+                oids[1] = ".1.3.6.1.4.1.3646.1300.8.1.3.7.1.4." + bridgeconfigVec.get(i);
+                oids[2] = ".1.3.6.1.4.1.3646.1300.8.1.3.1.1.1." + bridgeconfigVec.get(i);
+                oids[3] = ".1.3.6.1.2.1.17.7.1.4.5.1.1." + bridgeconfigVec.get(i);
+                oids[4] = ".1.3.6.1.4.1.3646.1300.8.1.3.16.1.2." + bridgeconfigVec.get(i);
+
+                vars[0] = new SnmpInt(Integer.parseInt(eoaconfigVec.get(i) + ""));
+                vars[1] = new SnmpInt(1);
+                vars[2] = new SnmpInt(4);
+                vars[3] = new SnmpGauge(cvlanid);
+                vars[4] = new SnmpGauge(svlanid);
+
+                snmpUtil1.setValues(oids, vars, 2, "create bridge " + bridgeconfigVec.get(i));
+            }
+        } catch (Exception e1) {
+        }
+    }
+
+    /**
+     * After a timeout, only Refresh stays usable. All pending port, OID and table-model
+     * bookkeeping is dropped, so a later commit starts from nothing.
+     */
+    private void resetTimeout() {
+        refreshBtn.setEnabled(true);
+        addBtn.setEnabled(false);
+        delBtn.setEnabled(false);
+        commitBtn.setEnabled(false);
+        pppoaMACBtn.setEnabled(false);
+
+        timeoutcount = 0;
+        failcount = 0;
+        portMapCfgOidsList.clear();
+        portRefreshList.clear();
+        configPorts.clear();
+        currentConfIndex = 0;
+        tableModel.portMapAal5IndexAddList.clear();
+        tableModel.aal5IndexMapRowsDataAddList.clear();
+        tableModel.rowIndexsNeedDelList.clear();
+        tableModel.refreshList.clear();
+
+        setNormalCursor();
+    }
+
+    private void appendResultDetails(String s) {
+        resultPanel.appendResultDetails(s);
+    }
+
+    private void appendResult(String s) {
+        resultPanel.appendResult(s);
+    }
+
+    private void appendResultLine(String s) {
+        appendResult(s);
+        appendResult("\n");
+    }
+
+    private void appendTimeOutResult() {
+        appendResultLine("");
+        appendResultLine("Configuration Result: Time Out.");
+        resultPanel.setFinish(true);
+    }
+
+    private void appendSuccessResult() {
+        appendResultLine("");
+        appendResultLine("Configuration Result: Success.");
+        resultPanel.setFinish(true);
+    }
+
+    private void appendFailResult() {
+        appendResultLine("");
+        appendResultLine("Configuration Result: Fail.");
+        resultPanel.setFinish(true);
+    }
+
+    private void appendExceptionResult() {
+        appendResultLine("");
+        appendResultLine("Configuration Result: Exception.");
+        resultPanel.setFinish(true);
+    }
+
+    /**
+     * Reloads only the ports of the finished run. The partial refresh appends the final result
+     * and re-enables the buttons when it ends.
+     */
+    private void refreshAfterConfig() {
+        portMapCfgOidsList.clear();
+        portRefreshList.clear();
+        configPorts.clear();
+        tableModel.refreshType = VpiVciTableModel.REFRESH_TYPE_PARTIAL;
+        tableModel.refresh();
+    }
+
+    /**
+     * Loads stored PVCs for the managed object and the current page port. If nothing is stored, it
+     * marks the dependent tables for refresh and queries the device instead.
+     */
+    public void refresh() {
+        try {
+            tableModel.init();
+            int pagePort = AMA1011SDChassis.currentPagePort;
+
+            Properties p = new Properties();
+            p.setProperty("neName", getParameter("ManagedObjectName"));
+            p.setProperty("neType", String.valueOf(neType));
+            p.setProperty("amaCascadPort", pagePort + "");
+            Vector vPVC = userStorageAPI.getObjects("CCAMAPVC", p);
+
+            Properties p1 = new Properties();
+            p1.setProperty("amaNEName", getParameter("ManagedObjectName"));
+            p1.setProperty("neType", String.valueOf(neType));
+            p1.setProperty("amaCascadPort", pagePort + "");
+            Vector vector_PvcRefresh = userStorageAPI.getObjects("CCAMAPVCRefresh", p1);
+
+            if (vPVC == null || vPVC.size() == 0) {
+                if (vector_PvcRefresh == null || vector_PvcRefresh.size() == 0) {
+                    String[] tables = {"AMAACL", "AMAIGMPSnooping", "AMAVlanGvrp", "AMAVlanPorts", "AMAStaticVlan"};
+                    for (int i = 0; i < tables.length; i++) {
+                        CCAMAPVCRefresh temp = new CCAMAPVCRefresh();
+                        temp.setAmaNEName(currentManagedObject);
+                        temp.setNeType(neType);
+                        temp.setNeedRefresh(1);
+                        temp.setAmaCascadPort(pagePort);
+                        temp.setTableName(tables[i]);
+                        userStorageAPI.addObject(temp, temp.getKey());
+                    }
+                }
+                refreshFromDevice();
+            } else {
+                tableModel.setRowCount(0);
+                Enumeration e = vPVC.elements();
+                while (e.hasMoreElements()) {
+                    CCAMAPVC pvc = (CCAMAPVC) e.nextElement();
+                    Vector vec = new Vector();
+                    // The type follows the EOA if-index ranges: above 2100 is IPOA, 1701..2100 is
+                    // PPPOA, anything else is EOA.
+                    String type = "EOA";
+                    if (pvc.getEoaIfIndex() > 2100)
+                        type = "IPOA";
+                    else if (pvc.getEoaIfIndex() > 1700)
+                        type = "PPPOA";
+                    String tagstr = "True";
+                    if (pvc.getTag() == 0)
+                        tagstr = "False";
+                    vec.addElement(new Port(pvc.getPortIndex()));
+                    vec.addElement(new Integer(pvc.getVpi()));
+                    vec.addElement(new Integer(pvc.getVci()));
+                    vec.addElement(new Status(tableModel.getCurStatus(pvc)));
+                    vec.addElement(new Integer(pvc.getAal5IfIndex()));
+                    vec.addElement(new Integer(pvc.getEoaIfIndex()));
+                    vec.addElement(new Integer(pvc.getBridgeIndex()));
+                    vec.addElement(type);
+                    vec.addElement(new Integer(pvc.getPriority()));
+                    vec.addElement(pvc.getCvlan() + "/" + pvc.getSvlan());
+                    vec.addElement(tagstr);
+                    if (pvc.getType().equals("EOA")) {
+                        vec.addElement("MUX=" + new EncapsType(pvc.getEncapType()) + "; MAC limit=" + pvc.getEoamaclimit());
+                    } else {
+                        vec.addElement(pvc.getOther());
+                    }
+                    vec.addElement(new Integer(pvc.getPpprIfIndex()));
+                    tableModel.addRow(vec);
+                }
+                // Sorts by port, then AAL5 if-index.
+                tableModel.sort(new int[] {0, 4}, true);
+
+                // The key is neType, NE name and page port, separated by tabs.
+                String group_key = neType + "\t" + getParameter("ManagedObjectName") + "\t" + pagePort;
+                logger.debug("key: " + group_key);
+                amaIndexEntry = (CCAMAIndexEntry) userStorageAPI.getObject(group_key, "CCAMAIndexEntry");
+
+                if (amaIndexEntry == null) {
+                    logger.fatal("Get AMAIndexEntry from db failed");
+                    refreshFromDevice();
+                } else {
+                    amaIndexEntry.setAal5AllIndex(getIndexByChar(amaIndexEntry.getAal5AllIndex()));
+                    amaIndexEntry.setEoaAllIndex(getIndexByChar(amaIndexEntry.getEoaAllIndex()));
+                    amaIndexEntry.setBridgeAllIndex(getIndexByChar(amaIndexEntry.getBridgeAllIndex()));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Form of an index occupancy string kept in the database; sync2DataBase stores this form and
+     * refresh turns it back with getIndexByChar. The string is kept as it is.
+     */
+    public String getCharByIndex(String index) {
+        return index;
+    }
+
+    public String getIndexByChar(String str) {
+        return str;
+    }
+
+    /**
+     * All action buttons are disabled during the device reload. REFRESH_TYPE_ALL marks a full
+     * device load rather than a post-configuration reload.
+     */
+    private void refreshFromDevice() {
+        refreshBtn.setEnabled(false);
+        addBtn.setEnabled(false);
+        commitBtn.setEnabled(false);
+        pppoaMACBtn.setEnabled(false);
+        delBtn.setEnabled(false);
+
+        tableModel.refreshType = VpiVciTableModel.REFRESH_TYPE_ALL;
+        tableModel.refresh();
+    }
+
+    /**
+     * Enter acts as a click only when the button has focus and is enabled.
+     */
+    public void refreshBtn_keyPressed(KeyEvent e) {
+        if (e.getKeyCode() == KeyEvent.VK_ENTER && refreshBtn.hasFocus() && refreshBtn.isEnabled()) {
+            refreshBtn_actionPerformed(null);
+        }
+    }
+
+    public void addBtn_keyPressed(KeyEvent e) {
+        if (e.getKeyCode() == KeyEvent.VK_ENTER && addBtn.hasFocus() && addBtn.isEnabled()) {
+            addBtn_actionPerformed(null);
+        }
+    }
+
+    public void delBtn_keyPressed(KeyEvent e) {
+        if (e.getKeyCode() == KeyEvent.VK_ENTER && delBtn.hasFocus() && delBtn.isEnabled()) {
+            delBtn_actionPerformed(null);
+        }
+    }
+
+    public void commitBtn_keyPressed(KeyEvent e) {
+        if (e.getKeyCode() == KeyEvent.VK_ENTER && commitBtn.hasFocus() && commitBtn.isEnabled()) {
+            commitBtn_actionPerformed(null);
+        }
+    }
+
+    public void batchPanelOkBtn_keyPressed(KeyEvent e) {
+        if (e.getKeyCode() == KeyEvent.VK_ENTER && batchPanelOkBtn.hasFocus() && batchPanelOkBtn.isEnabled()) {
+            batchPanelOkBtn_actionPerformed(null);
+        }
+    }
+
+    public void batchPanelCancelBtn_keyPressed(KeyEvent e) {
+        if (e.getKeyCode() == KeyEvent.VK_ENTER && batchPanelCancelBtn.hasFocus() && batchPanelCancelBtn.isEnabled()) {
+            batchPanelCancelBtn_actionPerformed(null);
+        }
+    }
+
+    public void batchPanelReturnBtn_keyPressed(KeyEvent e) {
+        if (e.getKeyCode() == KeyEvent.VK_ENTER && batchPanelReturnBtn.hasFocus() && batchPanelReturnBtn.isEnabled()) {
+            batchPanelReturnBtn_actionPerformed(null);
+        }
+    }
+
+    public void confPanelOkBtn_keyPressed(KeyEvent e) {
+        if (e.getKeyCode() == KeyEvent.VK_ENTER && confPanelOkBtn.hasFocus() && confPanelOkBtn.isEnabled()) {
+            confPanelOkBtn_actionPerformed(null);
+        }
+    }
+
+    public void confPanelCancelBtn_keyPressed(KeyEvent e) {
+        if (e.getKeyCode() == KeyEvent.VK_ENTER && confPanelCancelBtn.hasFocus() && confPanelCancelBtn.isEnabled()) {
+            confPanelCancelBtn_actionPerformed(null);
+        }
+    }
+
+    public void confPanelBatchBtn_keyPressed(KeyEvent e) {
+        if (e.getKeyCode() == KeyEvent.VK_ENTER && confPanelBatchBtn.hasFocus() && confPanelBatchBtn.isEnabled()) {
+            confPanelBatchBtn_actionPerformed(null);
+        }
+    }
+
+    /**
+     * A VPI must be between 0 and 255, a VCI between 1 and 65535.
+     */
+    public void confPanelVpiFld_focusLost(FocusEvent e) {
+        FocusLost(vpiText, 0, 255);
+    }
+
+    public void confPanelVpiFld_keyTyped(KeyEvent e) {
+        Consume(e);
+    }
+
+    public void confPanelVciFld_focusLost(FocusEvent e) {
+        FocusLost(vciText, 1, 65535);
+    }
+
+    public void confPanelVciFld_keyTyped(KeyEvent e) {
+        Consume(e);
+    }
+
+    public void batchPanelVpiFld_focusLost(FocusEvent e) {
+        FocusLost(batchPanelVpiFld, 0, 255);
+    }
+
+    public void batchPanelVpiFld_keyTyped(KeyEvent e) {
+        Consume(e);
+    }
+
+    public void batchPanelVciFld_focusLost(FocusEvent e) {
+        FocusLost(batchPanelVciFld, 1, 65535);
+    }
+
+    public void batchPanelVciFld_keyTyped(KeyEvent e) {
+        Consume(e);
+    }
+
+    public void eoaRB_actionPerformed(ActionEvent e) {
+        eoaMUXCB.setEnabled(true);
+        eoaMACLSP.setEnabled(true);
+        ipoaIPText.setEditable(false);
+        ipoaMACText.setEditable(false);
+        confPanelPvcCmb.setEnabled(true);
+    }
+
+    /**
+     * Choosing IPOA disables the PVC combo and resets it to its first entry.
+     */
+    public void ipoaRB_actionPerformed(ActionEvent e) {
+        ipoaIPText.setEditable(true);
+        ipoaMACText.setEditable(true);
+        eoaMUXCB.setEnabled(false);
+        eoaMACLSP.setEnabled(false);
+        confPanelPvcCmb.setEnabled(false);
+        confPanelPvcCmb.setSelectedIndex(0);
+    }
+
+    public void pppoaRB_actionPerformed(ActionEvent e) {
+        ipoaIPText.setEditable(false);
+        ipoaMACText.setEditable(false);
+        eoaMUXCB.setEnabled(false);
+        eoaMACLSP.setEnabled(false);
+        confPanelPvcCmb.setEnabled(true);
+    }
+
+    public void batEOARB_actionPerformed(ActionEvent e) {
+        batMuxCB.setEnabled(true);
+        batEOAMACLSP.setEnabled(true);
+        batIPOAIPText.setEditable(false);
+        batIPOAMACText.setEditable(false);
+        batchPanelPvcCmb.setEnabled(true);
+    }
+
+    public void batIPOARB_actionPerformed(ActionEvent e) {
+        batMuxCB.setEnabled(false);
+        batEOAMACLSP.setEnabled(false);
+        batIPOAIPText.setEditable(true);
+        batIPOAMACText.setEditable(true);
+        batchPanelPvcCmb.setEnabled(false);
+    }
+
     private class VpiVciTableModel extends DefaultTableModel implements Runnable, SortInterface {
 
         private int portTable[][];
@@ -4569,10 +4936,10 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
             setRowCount(0);
             go_on = true;
             init();
-            PvcMgmt.this.getPriority();
+            getPriority();
             getMACLimit();
-            PvcMgmt.this.getCVLAN();
-            PvcMgmt.this.getSVLAN();
+            getCVLAN();
+            getSVLAN();
             if (go_on) {
                 go_on = getAAL5IfIndex();
             }
@@ -4582,8 +4949,8 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
                 getEOAIfIndexInPPPOA();
             }
             if (go_on) {
-                go_on = PvcMgmt.this.getBridgeIndex();
-                PvcMgmt.this.getVLANTag();
+                go_on = getBridgeIndex();
+                getVLANTag();
             }
             if (go_on) {
                 go_on = getAdminStatusAndEncapsType();

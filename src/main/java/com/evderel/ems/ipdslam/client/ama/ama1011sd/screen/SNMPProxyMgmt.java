@@ -13,7 +13,7 @@ import com.adventnet.snmp.snmp2.SnmpNull;
 import com.adventnet.snmp.snmp2.SnmpVar;
 import com.adventnet.snmp.snmp2.SnmpVarBind;
 import com.evderel.ems.ipdslam.client.ama.ama1011sd.chassis.AMA1011SDChassis;
-import com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.CommitScreen;
+import com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.CommitScreen;
 import com.evderel.ems.ipdslam.client.common.swingutil.MultiColorTable;
 import com.evderel.ems.ipdslam.client.common.util.ClientAPIUtil;
 import com.evderel.ems.ipdslam.client.common.util.CustomInterface;

@@ -10,7 +10,7 @@ import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpNull;
 import com.adventnet.snmp.snmp2.SnmpVar;
 import com.evderel.ems.ipdslam.client.ama.ama1011sd.chassis.AMA1011SDChassis;
-import com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.CommitScreen;
+import com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.CommitScreen;
 import com.evderel.ems.ipdslam.client.common.util.ClientAPIUtil;
 import com.evderel.ems.ipdslam.client.common.util.CustomInterface;
 import com.evderel.ems.ipdslam.client.common.util.SNMPUtil;

@@ -6,6 +6,7 @@ import com.adventnet.apiutils.Utility;
 import com.adventnet.nms.eventdb.Event;
 import com.adventnet.nms.eventdb.EventAPI;
 import com.adventnet.nms.eventdb.InputEvent;
+import com.evderel.ems.ipdslam.client.common.sharescreen.EventDetailsFrame;
 import com.evderel.ems.ipdslam.client.ama.ama1011sd.chassis.AMA1011SDChassis;
 import com.evderel.ems.ipdslam.client.common.sorttable.PagesTableModel;
 import com.evderel.ems.ipdslam.client.common.swingutil.EventTable;

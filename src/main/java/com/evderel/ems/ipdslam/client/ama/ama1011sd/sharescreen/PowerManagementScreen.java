@@ -1,5 +1,6 @@
 package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
 
+import com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.CommitScreen;
 import com.adventnet.apiutils.ParameterChangeListener;
 import com.adventnet.apiutils.ParameterObject;
 import com.adventnet.apiutils.Utility;

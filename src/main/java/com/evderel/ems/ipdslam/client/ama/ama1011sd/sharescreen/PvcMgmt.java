@@ -1,5 +1,6 @@
 package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
 
+import com.evderel.ems.ipdslam.client.ama.ama1011sd.screen.EncapsType;
 import com.adventnet.apiutils.ParameterChangeListener;
 import com.adventnet.apiutils.ParameterObject;
 import com.adventnet.apiutils.Utility;
@@ -1390,7 +1391,7 @@ public final class PvcMgmt
 
 		// pvcsNeed2Add holds the PVCs of every port processed so far in this batch, not only this
 		// port's.
-		cfgAttrOidsList = PVCConfAttrGenerator.getAddGroupAttributes(neType, addAtmInterFace, from,
+		cfgAttrOidsList = PVCConfAttrGenerator.getAddGroupAttributes(neType, addAtmInterFace ? PVCConfAttrGenerator.FULL : PVCConfAttrGenerator.PARTIAL, from,
 				encapsType, adminUp, pvcsNeed2Add);
 		portMapCfgOidsList.put(new Integer(from), cfgAttrOidsList);
 		configPorts.add(new Integer(from));

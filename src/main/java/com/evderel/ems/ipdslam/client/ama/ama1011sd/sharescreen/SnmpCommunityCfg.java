@@ -260,7 +260,7 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface, Paramet
     accessCb.addItem("Read Only");
     accessCb.addItem("Read-Write");
     miniDslamUtil = new SNMPUtil(applet);
-    UIUtil.setAllComponentFont((Component)this);
+    UIUtil.setAllComponentFont(this);
     // Any earlier listener is removed first so config results reach only this panel.
     miniDslamUtil.removeConfigResultListener();
     miniDslamUtil.setConfigResultListener(this);

@@ -1,0 +1,17 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards commit button actions to DHCPPPPOERelay_Screen; this adapter does no checks of its own.
+ */
+class DHCPPPPOERelay_Screen_commitBtn_actionAdapter implements ActionListener {
+  private DHCPPPPOERelay_Screen adaptee;
+  DHCPPPPOERelay_Screen_commitBtn_actionAdapter(DHCPPPPOERelay_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.commitBtn_actionPerformed(e);
+  }
+}

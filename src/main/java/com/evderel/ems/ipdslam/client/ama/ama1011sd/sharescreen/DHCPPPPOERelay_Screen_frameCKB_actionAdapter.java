@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards toggles of the frameCKB check box to DHCPPPPOERelay_Screen's handler unchanged.
+ */
+class DHCPPPPOERelay_Screen_frameCKB_actionAdapter implements ActionListener {
+  private DHCPPPPOERelay_Screen adaptee;
+
+  DHCPPPPOERelay_Screen_frameCKB_actionAdapter(DHCPPPPOERelay_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.frameCKB_actionPerformed(e);
+  }
+}

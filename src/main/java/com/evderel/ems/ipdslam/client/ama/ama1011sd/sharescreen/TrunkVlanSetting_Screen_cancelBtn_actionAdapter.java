@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends the cancelBtn button's action event to TrunkVlanSetting_Screen.
+ */
+class TrunkVlanSetting_Screen_cancelBtn_actionAdapter implements ActionListener {
+  private TrunkVlanSetting_Screen adaptee;
+
+  TrunkVlanSetting_Screen_cancelBtn_actionAdapter(TrunkVlanSetting_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.cancelBtn_actionPerformed(e);
+  }
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes the delete button's action events to the screen, keeping the handler logic in
+ * TrunkVlan_Screen.
+ */
+class TrunkVlan_Screen_deleteBtn_actionAdapter implements ActionListener {
+  private TrunkVlan_Screen adaptee;
+
+  TrunkVlan_Screen_deleteBtn_actionAdapter(TrunkVlan_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.deleteBtn_actionPerformed(e);
+  }
+}
