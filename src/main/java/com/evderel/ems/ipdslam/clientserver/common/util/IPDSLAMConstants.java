@@ -33,6 +33,9 @@ public class IPDSLAMConstants {
      */
     public static final int DEBUG_DEVICE_TYPE = 5;
 
+    /** Status text of a profile row whose last SNMP operation succeeded. */
+    public static final int SNMP_OK = 0;
+
 
     /**
      * The type ids are not in declaration order and have gaps: 1 to 12, then 20. Code must compare

@@ -309,7 +309,7 @@ public class AMA1021SDChassis extends JPanel implements CustomRunInterface, Upda
             for(int i=0; i<varbinds.length; i++) {
               int[] nameIndex = varbinds[i][0].getObjectID().toIntArray();
               // The proxy's SNMP port is carried in the OID index
-              String strNumber = ""+(nameIndex[13]);
+              String strNumber = ""+(nameIndex[nameIndex.length - 1]);
               System.out.println("snmp proxy at port: " + strNumber);
               snmpPort[i] = Integer.parseInt(strNumber);
               proxyAddress[i] = varbinds[i][0].getVariable().toString();

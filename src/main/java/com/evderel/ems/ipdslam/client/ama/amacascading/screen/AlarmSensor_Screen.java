@@ -177,9 +177,9 @@ public class AlarmSensor_Screen extends JPanel implements CustomInterface,
         try
         {
             SnmpVar[] snmpVars = null;
-            // snmpVars is null here, so the result comes only from the return value. On failure
+            // No properties are passed, so the result comes only from the return value. On failure
             // the return is null or SnmpNull.
-            Object ret = miniDslamUtil.queryValues(queryOIDList, snmpVars, 2);
+            Object ret = miniDslamUtil.queryValues(queryOIDList, null, 2);
 
             //isThreadStop用來確認是否有中斷查詢
             if (isThreadStop)

@@ -2,9 +2,9 @@ package com.evderel.ems.ipdslam.client.ama.amacascading.screen;
 
 import javax.swing.table.DefaultTableModel;
 
-class DeviceProfileTableModel extends DefaultTableModel
+public class DeviceProfileTableModel extends DefaultTableModel
 {
-    DeviceProfileTableModel(Object[] header, int row){
+    public DeviceProfileTableModel(Object[] header, int row){
         super(header,row);
     }
     /**

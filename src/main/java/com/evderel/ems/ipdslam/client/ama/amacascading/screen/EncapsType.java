@@ -4,7 +4,7 @@ package com.evderel.ems.ipdslam.client.ama.amacascading.screen;
  * Holds a data link encapsulation type
  * and gives its name
  */
-class EncapsType {
+public class EncapsType {
     // data link type
     public static final int VCMUX_ENCAPSULATION = 1;
     public static final int LLCMUX_ENCAPSULATION = 7;

@@ -4306,6 +4306,11 @@ private void setVlanTagInSingle() {
         resultPanel.setFinish(true);
     }
 
+    private void setFinishState() {
+        resultPanel.setFinish(true);
+        setNormalCursor();
+    }
+
     /**
      * refreshType 1 reloads the table after a configuration run. Outside debug mode, the finish
      * state is set 5 seconds later on the Swing thread so the reload has time to start.
@@ -5653,40 +5658,40 @@ private void setVlanTagInSingle() {
 			go_on = true;
 			init();
 
-			PvcMgmt.this.getPriority();
+			getPriority();
 
-			PvcMgmt.this.getMACLimit();
+			getMACLimit();
 
-			PvcMgmt.this.getCVLAN();
+			getCVLAN();
 
-			PvcMgmt.this.getSVLAN();
+			getSVLAN();
 
 			if (go_on) {
-				go_on = PvcMgmt.this.getAAL5IfIndex();
+				go_on = getAAL5IfIndex();
 			}
 
 			if (go_on) {
-				go_on = PvcMgmt.this.getEOAIfIndex();
+				go_on = getEOAIfIndex();
 				
-				PvcMgmt.this.getEOAIfIndexInIPOA();
+				getEOAIfIndexInIPOA();
 				
-				PvcMgmt.this.getEOAIfIndexInPPPOA();
+				getEOAIfIndexInPPPOA();
 			}
 
 			if (go_on) {
-				go_on = PvcMgmt.this.getBridgeIndex();
+				go_on = getBridgeIndex();
 				
-				PvcMgmt.this.getVLANTag();
+				getVLANTag();
 			}
 
 			if (go_on) {
-				go_on = PvcMgmt.this.getAdminStatusAndEncapsType();
+				go_on = getAdminStatusAndEncapsType();
 			}
 			
 			PvcMgmt.this.getPPPOAMAC();
 
 			if (go_on) {
-				PvcMgmt.this.show();
+				show();
 			} else {
 				SNMPUtil.showStatus(UIUtil.getWindow(PvcMgmt.this.JPanel1),
 						"Query Result", PvcMgmt.this.snmpUtil.getLastErrorString(),

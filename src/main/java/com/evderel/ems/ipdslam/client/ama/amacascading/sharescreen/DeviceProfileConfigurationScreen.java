@@ -19,6 +19,8 @@ import com.evderel.ems.ipdslam.client.common.util.SNMPUtil;
 import com.evderel.ems.ipdslam.client.common.util.UIUtil;
 import com.evderel.ems.ipdslam.clientserver.ama.common.userstoragedb.AMAProfileTemplate;
 import com.evderel.ems.ipdslam.clientserver.ama.common.util.AMAIndexUtil;
+import com.evderel.ems.ipdslam.client.ama.amacascading.screen.DeviceProfileTableModel;
+import com.evderel.ems.ipdslam.client.ama.amacascading.screen.PortProfileScreen;
 import com.borland.jbcl.layout.XYLayout;
 
 import java.applet.Applet;

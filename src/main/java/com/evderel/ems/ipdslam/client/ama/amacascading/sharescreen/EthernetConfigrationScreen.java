@@ -1947,7 +1947,7 @@ public class EthernetConfigrationScreen extends JPanel implements CustomInterfac
         value = Integer.parseInt(retVars[15].toString());
         // ifSpeed arrives in bits per second and is shown in whole Mbit/s using integer division.
         // For example, 1000000000 shows as 1000 and 1500000 shows as 1.
-        this.brandwidthField.setText(value / (1000 * 1000) + "");
+        brandwidthField.setText(value / (1000 * 1000) + "");
 
         // The MIB value is 1-based. Anything outside 1..3 falls back to the first entry. The label
         // arrays are read from position 1, so slot 0 is never shown.

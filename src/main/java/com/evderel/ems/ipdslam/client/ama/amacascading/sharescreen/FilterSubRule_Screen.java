@@ -1608,7 +1608,7 @@ public class FilterSubRule_Screen
           {
               // An existing value in column 31 for this index means the sub rule already exists.
               // Only a null result lets the add go ahead.
-              SnmpVar result =  miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.10.2.1.31"+"."+value1+"."+value2);
+              Object result =  miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.10.2.1.31"+"."+value1+"."+value2);
               if(result!=null )
               {
                   showMessage("This Sub Rule ID is existed!",cfgPanel0);
@@ -1920,7 +1920,7 @@ public class FilterSubRule_Screen
           String value2=jTextField12.getValue().toString();
           if(checkFilterRule(value1,value2))
           {
-              SnmpVar result =  miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.10.3.1.20"+"."+value1+"."+value2);
+              Object result =  miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.10.3.1.20"+"."+value1+"."+value2);
               if(result!=null )
               {
                   showMessage("This Sub Rule ID is existed!",cfgPanel1);

@@ -7,6 +7,7 @@ import com.adventnet.nms.eventdb.Event;
 import com.adventnet.nms.eventdb.EventAPI;
 import com.adventnet.nms.eventdb.InputEvent;
 import com.evderel.ems.ipdslam.client.ama.amacascading.chassis.AMA1021SDChassis;
+import com.evderel.ems.ipdslam.client.common.sharescreen.EventDetailsFrame;
 import com.evderel.ems.ipdslam.client.common.sorttable.PagesTableModel;
 import com.evderel.ems.ipdslam.client.common.swingutil.EventTable;
 import com.evderel.ems.ipdslam.client.common.swingutil.EventTableModel;

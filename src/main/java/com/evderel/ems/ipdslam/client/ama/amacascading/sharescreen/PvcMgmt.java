@@ -30,6 +30,7 @@ import com.evderel.ems.ipdslam.clientserver.ama.common.userstoragedb.AMAStaticVl
 import com.evderel.ems.ipdslam.clientserver.ama.common.util.AMAIndexUtil;
 import com.evderel.ems.ipdslam.clientserver.common.util.AskeyLogger;
 import com.evderel.ems.ipdslam.clientserver.common.util.IPDSLAMConstants;
+import com.evderel.ems.ipdslam.client.ama.amacascading.screen.EncapsType;
 
 import java.applet.Applet;
 import java.awt.BorderLayout;
@@ -711,6 +712,11 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 	public void setParameterObject(ParameterObject po) {
 		this.po = po;
 		initializeParameters();
+	}
+
+	public void setProperties(Properties prop) {
+		if (po != null)
+			po.setParameters(prop);
 	}
 
 	public void valueChanged(ListSelectionEvent e) {

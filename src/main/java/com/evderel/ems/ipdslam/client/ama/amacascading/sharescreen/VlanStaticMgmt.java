@@ -1310,15 +1310,15 @@ public class VlanStaticMgmt
 
         // The comma lists are converted before being packed into bit strings. They must stay in
         // the same order as the .3, .4 and .5 OIDs.
-        val1 = VlanCurrentState.translate(val1);
-        val2 = VlanCurrentState.translate(val2);
-        val3 = VlanCurrentState.translate(val3);
+        byte[] bits1 = VlanCurrentState.translate(val1);
+        byte[] bits2 = VlanCurrentState.translate(val2);
+        byte[] bits3 = VlanCurrentState.translate(val3);
 
         SnmpVar[] vals = {
                 new SnmpString(vlanName),
-                SnmpAskeyBits.getSnmpAskeyBits(val1),
-                SnmpAskeyBits.getSnmpAskeyBits(val2),
-                SnmpAskeyBits.getSnmpAskeyBits(val3),
+                SnmpAskeyBits.getSnmpAskeyBits(bits1),
+                SnmpAskeyBits.getSnmpAskeyBits(bits2),
+                SnmpAskeyBits.getSnmpAskeyBits(bits3),
                 new SnmpInt(4)};
 
         try {
@@ -1358,14 +1358,14 @@ public class VlanStaticMgmt
         String val2 = newInput[1];
         String val3 = newInput[2];
 
-        val1 = VlanCurrentState.translate(val1);
-        val2 = VlanCurrentState.translate(val2);
-        val3 = VlanCurrentState.translate(val3);
+        byte[] bits1 = VlanCurrentState.translate(val1);
+        byte[] bits2 = VlanCurrentState.translate(val2);
+        byte[] bits3 = VlanCurrentState.translate(val3);
 
         SnmpVar[] vals = {
-                SnmpAskeyBits.getSnmpAskeyBits(val1),
-                SnmpAskeyBits.getSnmpAskeyBits(val2),
-                SnmpAskeyBits.getSnmpAskeyBits(val3),
+                SnmpAskeyBits.getSnmpAskeyBits(bits1),
+                SnmpAskeyBits.getSnmpAskeyBits(bits2),
+                SnmpAskeyBits.getSnmpAskeyBits(bits3),
                 new SnmpInt(1)};
 
         try {

@@ -488,7 +488,7 @@ public class AM0021MenuAction extends AbstractAction {
 				chassis.jLabel1.setText("Maintenance" + " > " + "SHDSL Firmware Upgrade");
 			}
 		} else if (cmd.equals("NE Backup & Restore")) {
-			if (createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.NEBackupRestore_Screen", props) != null) {
+			if (createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.NEBackupRestore_Screen", props) != null) {
 				chassis.jLabel1.setText("Maintenance" + " > " + "NE Backup & Restore");
 			}
 		} else if (cmd.equals("NE Auto Backup")) {

@@ -60,6 +60,9 @@ import com.evderel.ems.ipdslam.client.common.sharescreen.ExportDialog;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import javax.swing.event.ChangeEvent;
+import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.XDSLTVChannelProfile;
+import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.XDSLTrafficPolicingProfile;
+import com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.MulticastServiceProfileBitMap;
 
 /**
  * Runs as a Runnable and receives config results, so fields here can be touched from a worker
@@ -3818,7 +3821,7 @@ public ADSLProfileList_Screen(Applet applet) {
                         JOptionPane.showMessageDialog(UIUtil.getWindow(profilePanel2), "Check Profile Failed!");
                         return;
                     }else{
-                        String error = PvcCheck.parseResult(pvcResult);
+                        Vector error = PvcCheck.parseResult(pvcResult);
                         // A parsed result containing "25" blocks the write. The message shown to
                         // the user ties this to PPPoE PVCs that use the profile.
                         if (error.contains("25")){

@@ -20,9 +20,7 @@ class ADSLProfileTemplate_Screen$17 extends DefaultTableModel {
   public Class getColumnClass(int columnIndex) {
     // The first column holds Boolean values, shown as check boxes
     if (columnIndex == 0) {
-      // Looks up the Boolean class once and caches it in the screen's static field; later calls
-      // reuse the cached value.
-      return ADSLProfileTemplate_Screen.class$java$lang$Boolean == null?(ADSLProfileTemplate_Screen.class$java$lang$Boolean=ADSLProfileTemplate_Screen.class$("java.lang.Boolean")):ADSLProfileTemplate_Screen.class$java$lang$Boolean;
+      return Boolean.class;
     }
 
     // Other columns keep the default class, which renders their values as plain text.

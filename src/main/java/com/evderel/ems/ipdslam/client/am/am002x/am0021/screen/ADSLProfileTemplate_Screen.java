@@ -55,6 +55,9 @@ import com.evderel.ems.ipdslam.client.common.sharescreen.ExportDialog;
 import java.awt.event.MouseEvent;
 import javax.swing.event.ChangeEvent;
 import java.awt.event.KeyEvent;
+import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.XDSLTVChannelProfile;
+import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.XDSLTrafficPolicingProfile;
+import com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.MulticastServiceProfileBitMap;
 
 public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterface , Runnable, ConfigResultListener {
   public int step = 0;

@@ -57,6 +57,8 @@ import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
 import javax.swing.table.DefaultTableModel;
+import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.XDSLTVChannelProfile;
+import com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.MulticastServiceProfileBitMap;
 
 public class MulticastChannel_Screen extends JPanel implements CustomInterface,Runnable,ConfigResultListener {
   private boolean wait=false;
@@ -1686,7 +1688,7 @@ public void refreshdlg() {
 	// This runs on a worker thread started just before the modal cfgDlg opens, so the fields may
 	// fill in while the dialog is already showing.
 	int index = jTable1.getSelectedRow();
-    String CID = IfIndex.S_S_PtoSSP("1-"+jTable1.getValueAt(index, 1).toString());
+    String[] CID = IfIndex.S_S_PtoSSP("1-"+jTable1.getValueAt(index, 1).toString());
     // addlist() must run before setSelectedItem below, otherwise the stored profile name has no
     // entry to select.
     addlist();

@@ -59,6 +59,7 @@ import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
 import javax.swing.table.DefaultTableModel;
+import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.XDSLTrafficPolicingProfile;
 
 public class PortSetting_Screen extends JPanel implements CustomInterface, Runnable, ConfigResultListener  {
 

@@ -40,14 +40,14 @@ public class SHDSLLineProfile extends JPanel {
 	JPanel jPanel2 = new JPanel();
 	JPanel jPanel3 = new JPanel();
 	Border border1 = BorderFactory.createEtchedBorder(0,Color.white, new Color(148, 145, 140));
-	JButton okBtn = new JButton();
-	JButton cancelBtn = new JButton();
+	public JButton okBtn = new JButton();
+	public JButton cancelBtn = new JButton();
 	Border border2 = BorderFactory.createEtchedBorder(0,Color.white, new Color(148, 145, 140));
 	Border border3 = new TitledBorder(border2,"Profile Information");
 	JLabel jLabel1 = new JLabel();
-	JTextField jTextField1 = new JTextField();
+	public JTextField jTextField1 = new JTextField();
 	GridBagLayout gridBagLayout1 = new GridBagLayout();
-	JTabbedPane jTabbedPane1 = new JTabbedPane();
+	public JTabbedPane jTabbedPane1 = new JTabbedPane();
 	BorderLayout borderLayout2 = new BorderLayout();
 	JPanel jPanel4 = new JPanel();
 	JPanel jPanel5 = new JPanel();
@@ -59,8 +59,8 @@ public class SHDSLLineProfile extends JPanel {
   Border border6 = BorderFactory.createEtchedBorder(0,Color.white, new Color(148, 145, 140));
   Border border7 = new TitledBorder(border6,"Rate Limit");
   JLabel jLabel2 = new JLabel();
-  JRadioButton jRadioButton1 = new JRadioButton();
-  JRadioButton jRadioButton2 = new JRadioButton();
+  public JRadioButton jRadioButton1 = new JRadioButton();
+  public JRadioButton jRadioButton2 = new JRadioButton();
   GridBagLayout gridBagLayout2 = new GridBagLayout();
   JLabel jLabel3 = new JLabel();
   JLabel jLabel4 = new JLabel();
@@ -68,8 +68,8 @@ public class SHDSLLineProfile extends JPanel {
    * NumberJSpinner arguments are used here in the order seen across these fields: initial,
    * minimum, maximum, step, label. initValue sets these rate spinners between 72 and 2312.
    */
-  JSpinner jSpinner1 = new NumberJSpinner(2312, 72, 2312, 64, "Min Rate");
-  JSpinner jSpinner2 = new NumberJSpinner(2312, 72, 2312, 64, "Max Rate");
+  public JSpinner jSpinner1 = new NumberJSpinner(2312, 72, 2312, 64, "Min Rate");
+  public JSpinner jSpinner2 = new NumberJSpinner(2312, 72, 2312, 64, "Max Rate");
   GridBagLayout gridBagLayout3 = new GridBagLayout();
   GridBagLayout gridBagLayout4 = new GridBagLayout();
   ButtonGroup buttonGroup1 = new ButtonGroup();
@@ -80,18 +80,18 @@ public class SHDSLLineProfile extends JPanel {
   Border border10 = BorderFactory.createEmptyBorder();
   Border border11 = new TitledBorder(border10,"Downstream");
   GridBagLayout gridBagLayout5 = new GridBagLayout();
-  JCheckBox jCheckBox1 = new JCheckBox();
-  JCheckBox jCheckBox2 = new JCheckBox();
-  JCheckBox jCheckBox3 = new JCheckBox();
-  JCheckBox jCheckBox4 = new JCheckBox();
+  public JCheckBox jCheckBox1 = new JCheckBox();
+  public JCheckBox jCheckBox2 = new JCheckBox();
+  public JCheckBox jCheckBox3 = new JCheckBox();
+  public JCheckBox jCheckBox4 = new JCheckBox();
   /**
    * The four margin spinners share one default of 6, and the checkbox handlers reset a disabled
    * spinner back to 6, so change all of these together.
    */
-  JSpinner jSpinner3 = new NumberJSpinner(6, -10, 21, 1, "Upstream Current Target Margin: ");
-  JSpinner jSpinner4 = new NumberJSpinner(6, -10, 21, 1, "Upstream Worst Target Margin: ");
-  JSpinner jSpinner5 = new NumberJSpinner(6, -10, 21, 1, "DownStream Current Target Margin: ");
-  JSpinner jSpinner6 = new NumberJSpinner(6, -10, 21, 1, "DownStream Worst Target Margin: ");
+  public JSpinner jSpinner3 = new NumberJSpinner(6, -10, 21, 1, "Upstream Current Target Margin: ");
+  public JSpinner jSpinner4 = new NumberJSpinner(6, -10, 21, 1, "Upstream Worst Target Margin: ");
+  public JSpinner jSpinner5 = new NumberJSpinner(6, -10, 21, 1, "DownStream Current Target Margin: ");
+  public JSpinner jSpinner6 = new NumberJSpinner(6, -10, 21, 1, "DownStream Worst Target Margin: ");
   GridBagLayout gridBagLayout6 = new GridBagLayout();
   JPanel jPanel11 = new JPanel();
   BorderLayout borderLayout3 = new BorderLayout();
@@ -102,13 +102,13 @@ public class SHDSLLineProfile extends JPanel {
   JLabel jLabel6 = new JLabel();
   JLabel jLabel7 = new JLabel();
   JLabel jLabel8 = new JLabel();
-  JRadioButton jRadioButton3 = new JRadioButton();
-  JRadioButton jRadioButton4 = new JRadioButton();
-  JRadioButton jRadioButton5 = new JRadioButton();
-  JRadioButton jRadioButton6 = new JRadioButton();
-  JRadioButton jRadioButton7 = new JRadioButton();
-  JRadioButton jRadioButton8 = new JRadioButton();
-  JRadioButton jRadioButton9 = new JRadioButton();
+  public JRadioButton jRadioButton3 = new JRadioButton();
+  public JRadioButton jRadioButton4 = new JRadioButton();
+  public JRadioButton jRadioButton5 = new JRadioButton();
+  public JRadioButton jRadioButton6 = new JRadioButton();
+  public JRadioButton jRadioButton7 = new JRadioButton();
+  public JRadioButton jRadioButton8 = new JRadioButton();
+  public JRadioButton jRadioButton9 = new JRadioButton();
   ButtonGroup buttonGroup2 = new ButtonGroup();
   ButtonGroup buttonGroup3 = new ButtonGroup();
   ButtonGroup buttonGroup4 = new ButtonGroup();

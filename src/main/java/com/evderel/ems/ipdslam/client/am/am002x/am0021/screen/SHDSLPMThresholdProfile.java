@@ -45,13 +45,13 @@ public class SHDSLPMThresholdProfile extends JPanel {
 
 	JLabel jLabel1 = new JLabel();
 
-	JTextField jTextField1 = new JTextField();
+	public JTextField jTextField1 = new JTextField();
 
 	GridBagLayout gridBagLayout1 = new GridBagLayout();
 
-	JButton okBtn = new JButton();
+	public JButton okBtn = new JButton();
 
-	JButton cancelBtn = new JButton();
+	public JButton cancelBtn = new JButton();
 
 	JPanel jPanel4 = new JPanel();
 
@@ -70,19 +70,19 @@ public class SHDSLPMThresholdProfile extends JPanel {
 
 	GridBagLayout gridBagLayout2 = new GridBagLayout();
 
-	JCheckBox jCheckBox1 = new JCheckBox();
+	public JCheckBox jCheckBox1 = new JCheckBox();
 
-	JCheckBox jCheckBox2 = new JCheckBox();
+	public JCheckBox jCheckBox2 = new JCheckBox();
 
-	JCheckBox jCheckBox3 = new JCheckBox();
+	public JCheckBox jCheckBox3 = new JCheckBox();
 
-	JCheckBox jCheckBox4 = new JCheckBox();
+	public JCheckBox jCheckBox4 = new JCheckBox();
 
-	JCheckBox jCheckBox5 = new JCheckBox();
+	public JCheckBox jCheckBox5 = new JCheckBox();
 
-	JCheckBox jCheckBox6 = new JCheckBox();
+	public JCheckBox jCheckBox6 = new JCheckBox();
 
-	JCheckBox jCheckBox7 = new JCheckBox();
+	public JCheckBox jCheckBox7 = new JCheckBox();
 
 	Border border7 = BorderFactory.createEtchedBorder(EtchedBorder.RAISED,
 			Color.white, new Color(148, 145, 140));
@@ -94,26 +94,26 @@ public class SHDSLPMThresholdProfile extends JPanel {
 	 * Initial range is 1 to 15, but initValue replaces this spinner before the panel is shown, so
 	 * the unchecked 0-based range applies first.
 	 */
-	JSpinner jSpinner1 = new NumberJSpinner(1, 1, 15, 1, "Minimum SNR Margin");
+	public JSpinner jSpinner1 = new NumberJSpinner(1, 1, 15, 1, "Minimum SNR Margin");
 
 	/**
 	 * Starts at the range maximum of 126, unlike the other spinners, which start at their minimum.
 	 */
-	JSpinner jSpinner2 = new NumberJSpinner(126, 1, 126, 1,
+	public JSpinner jSpinner2 = new NumberJSpinner(126, 1, 126, 1,
 			"Maximum Loop Attenuation");
 
-	JSpinner jSpinner3 = new NumberJSpinner(1, 1, 900, 1, "ES");
+	public JSpinner jSpinner3 = new NumberJSpinner(1, 1, 900, 1, "ES");
 
-	JSpinner jSpinner4 = new NumberJSpinner(1, 1, 900, 1, "SES");
+	public JSpinner jSpinner4 = new NumberJSpinner(1, 1, 900, 1, "SES");
 
-	JSpinner jSpinner5 = new NumberJSpinner(1, 1, 900, 1, "UAS");
+	public JSpinner jSpinner5 = new NumberJSpinner(1, 1, 900, 1, "UAS");
 
-	JSpinner jSpinner6 = new NumberJSpinner(1, 1, 900, 1, "LOSWS");
+	public JSpinner jSpinner6 = new NumberJSpinner(1, 1, 900, 1, "LOSWS");
 
 	/**
 	 * CRC anomaly count allows up to 44100, far beyond the 900 ceiling of the time-based counters.
 	 */
-	JSpinner jSpinner7 = new NumberJSpinner(1, 1, 44100, 1, "CRC Anomalies");
+	public JSpinner jSpinner7 = new NumberJSpinner(1, 1, 44100, 1, "CRC Anomalies");
 
 	GridBagLayout gridBagLayout3 = new GridBagLayout();
 

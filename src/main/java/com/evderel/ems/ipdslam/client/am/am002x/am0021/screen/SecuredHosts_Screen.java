@@ -723,19 +723,6 @@ class SecuredHosts_Screen_changeBtn_actionAdapter implements java.awt.event.Acti
   }
 }
 
-class SecuredHosts_Screen_jButton2_actionAdapter implements java.awt.event.ActionListener
-{
-  SecuredHosts_Screen adaptee;
-
-  SecuredHosts_Screen_jButton2_actionAdapter(SecuredHosts_Screen adaptee)
-  {
-    this.adaptee = adaptee;
-  }
-  public void actionPerformed(ActionEvent e)
-  {
-    adaptee.jButton2_actionPerformed(e);
-  }
-}
 
 class SecuredHosts_Screen_jButton1_actionAdapter implements java.awt.event.ActionListener
 {
@@ -751,73 +738,10 @@ class SecuredHosts_Screen_jButton1_actionAdapter implements java.awt.event.Actio
   }
 }
 
-class SecuredHosts_Screen_refreshBtn_actionAdapter implements java.awt.event.ActionListener
-{
-  SecuredHosts_Screen adaptee;
 
-  SecuredHosts_Screen_refreshBtn_actionAdapter(SecuredHosts_Screen adaptee)
-  {
-    this.adaptee = adaptee;
-  }
-  public void actionPerformed(ActionEvent e)
-  {
-    adaptee.refreshBtn_actionPerformed(e);
-  }
-}
 
-class SecuredHosts_Screen_jButton3_actionAdapter implements java.awt.event.ActionListener
-{
-  SecuredHosts_Screen adaptee;
 
-  SecuredHosts_Screen_jButton3_actionAdapter(SecuredHosts_Screen adaptee)
-  {
-    this.adaptee = adaptee;
-  }
-  public void actionPerformed(ActionEvent e)
-  {
-    adaptee.jButton3_actionPerformed(e);
-  }
-}
 
-class SecuredHosts_Screen_jButton4_actionAdapter implements java.awt.event.ActionListener
-{
-  SecuredHosts_Screen adaptee;
-
-  SecuredHosts_Screen_jButton4_actionAdapter(SecuredHosts_Screen adaptee)
-  {
-    this.adaptee = adaptee;
-  }
-  public void actionPerformed(ActionEvent e)
-  {
-    adaptee.jButton4_actionPerformed(e);
-  }
-}
-
-class SecuredHosts_Screen_jTable1_mouseAdapter extends java.awt.event.MouseAdapter
-{
-  SecuredHosts_Screen adaptee;
-
-  SecuredHosts_Screen_jTable1_mouseAdapter(SecuredHosts_Screen adaptee)
-  {
-    this.adaptee = adaptee;
-  }
-  public void mouseClicked(MouseEvent e)
-  {
-    adaptee.jTable1_mouseClicked(e);
-  }
-}
-
-class SecuredHosts_Screen_modifyBtn_actionAdapter implements java.awt.event.ActionListener {
-  SecuredHosts_Screen adaptee;
-
-  SecuredHosts_Screen_modifyBtn_actionAdapter(SecuredHosts_Screen adaptee) {
-    this.adaptee = adaptee;
-  }
-  public void actionPerformed(ActionEvent e)
-  {
-    adaptee.modifyBtn_actionPerformed(e);
-  }
-}
 
 class SecuredHosts_Screen_exportBtn_actionAdapter implements java.awt.event.ActionListener {
   SecuredHosts_Screen adaptee;
@@ -828,23 +752,5 @@ class SecuredHosts_Screen_exportBtn_actionAdapter implements java.awt.event.Acti
   public void actionPerformed(ActionEvent e)
   {
     adaptee.exportBtn_actionPerformed(e);
-  }
-}
-
-class SecuredHosts_Screen_jTable1_focusAdapter extends java.awt.event.FocusAdapter
-{
-  SecuredHosts_Screen adaptee;
-
-  SecuredHosts_Screen_jTable1_focusAdapter(SecuredHosts_Screen adaptee)
-  {
-    this.adaptee = adaptee;
-  }
-  public void focusGained(FocusEvent e)
-  {
-    adaptee.jTable1_focusGained(e);
-  }
-  public void focusLost(FocusEvent e)
-  {
-    adaptee.jTable1_focusLost(e);
   }
 }

@@ -45,6 +45,7 @@ import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
+import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.XDSLTrafficPolicingProfile;
 
 /**
  * 此Screen主要是實做VC to VLAN Privosion功能
@@ -3040,20 +3041,6 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
  * Forwards combo and button events to the handler methods of the screen. The remaining adapter
  * classes follow the same pattern.
  */
-class VCToVLANFastProvision2_Screen_jComboBox1_actionAdapter implements java.awt.event.ActionListener
-{
-  VCToVLANFastProvision2_Screen adaptee;
-
-  VCToVLANFastProvision2_Screen_jComboBox1_actionAdapter(VCToVLANFastProvision2_Screen adaptee)
-  {
-    this.adaptee = adaptee;
-  }
-
-  public void actionPerformed(ActionEvent e)
-  {
-    adaptee.jComboBox1_actionPerformed(e);
-  }
-}
 
 class VCToVLANFastProvision2_Screen_jButton3_keyAdapter extends java.awt.event.KeyAdapter
 {
@@ -3070,20 +3057,6 @@ class VCToVLANFastProvision2_Screen_jButton3_keyAdapter extends java.awt.event.K
   }
 }
 
-class VCToVLANFastProvision2_Screen_jComboBox2_actionAdapter implements java.awt.event.ActionListener
-{
-  VCToVLANFastProvision2_Screen adaptee;
-
-  VCToVLANFastProvision2_Screen_jComboBox2_actionAdapter(VCToVLANFastProvision2_Screen adaptee)
-  {
-    this.adaptee = adaptee;
-  }
-
-  public void actionPerformed(ActionEvent e)
-  {
-    adaptee.jComboBox2_actionPerformed(e);
-  }
-}
 
 class VCToVLANFastProvision2_Screen_jButton1_keyAdapter extends java.awt.event.KeyAdapter
 {
@@ -3145,50 +3118,8 @@ class VCToVLANFastProvision2_Screen_jButton2_actionAdapter implements java.awt.e
   }
 }
 
-class VCToVLANFastProvision2_Screen_jComboBox5_actionAdapter implements java.awt.event.ActionListener
-{
-  VCToVLANFastProvision2_Screen adaptee;
 
-  VCToVLANFastProvision2_Screen_jComboBox5_actionAdapter(VCToVLANFastProvision2_Screen adaptee)
-  {
-    this.adaptee = adaptee;
-  }
 
-  public void actionPerformed(ActionEvent e)
-  {
-    adaptee.jComboBox5_actionPerformed(e);
-  }
-}
-
-class VCToVLANFastProvision2_Screen_jComboBox6_actionAdapter implements java.awt.event.ActionListener
-{
-  VCToVLANFastProvision2_Screen adaptee;
-
-  VCToVLANFastProvision2_Screen_jComboBox6_actionAdapter(VCToVLANFastProvision2_Screen adaptee)
-  {
-    this.adaptee = adaptee;
-  }
-
-  public void actionPerformed(ActionEvent e)
-  {
-    adaptee.jComboBox6_actionPerformed(e);
-  }
-}
-
-class VCToVLANFastProvision2_Screen_jComboBox7_actionAdapter implements java.awt.event.ActionListener
-{
-  VCToVLANFastProvision2_Screen adaptee;
-
-  VCToVLANFastProvision2_Screen_jComboBox7_actionAdapter(VCToVLANFastProvision2_Screen adaptee)
-  {
-    this.adaptee = adaptee;
-  }
-
-  public void actionPerformed(ActionEvent e)
-  {
-    adaptee.jComboBox7_actionPerformed(e);
-  }
-}
 
 class VCToVLANFastProvision2_Screen_jButton4_keyAdapter extends java.awt.event.KeyAdapter
 {
@@ -3235,20 +3166,6 @@ class VCToVLANFastProvision2_Screen_jButton3_actionAdapter implements java.awt.e
   }
 }
 
-class VCToVLANFastProvision2_Screen_jComboBox8_actionAdapter implements java.awt.event.ActionListener
-{
-  VCToVLANFastProvision2_Screen adaptee;
-
-  VCToVLANFastProvision2_Screen_jComboBox8_actionAdapter(VCToVLANFastProvision2_Screen adaptee)
-  {
-    this.adaptee = adaptee;
-  }
-
-  public void actionPerformed(ActionEvent e)
-  {
-    adaptee.jComboBox8_actionPerformed(e);
-  }
-}
 
 class VCToVLANFastProvision2_Screen_jButton5_actionAdapter implements java.awt.event.ActionListener
 {
@@ -3265,35 +3182,7 @@ class VCToVLANFastProvision2_Screen_jButton5_actionAdapter implements java.awt.e
   }
 }
 
-class VCToVLANFastProvision2_Screen_jButton6_actionAdapter implements java.awt.event.ActionListener
-{
-  VCToVLANFastProvision2_Screen adaptee;
 
-  VCToVLANFastProvision2_Screen_jButton6_actionAdapter(VCToVLANFastProvision2_Screen adaptee)
-  {
-    this.adaptee = adaptee;
-  }
-
-  public void actionPerformed(ActionEvent e)
-  {
-    adaptee.jButton6_actionPerformed(e);
-  }
-}
-
-class VCToVLANFastProvision2_Screen_jButton6_keyAdapter extends java.awt.event.KeyAdapter
-{
-  VCToVLANFastProvision2_Screen adaptee;
-
-  VCToVLANFastProvision2_Screen_jButton6_keyAdapter(VCToVLANFastProvision2_Screen adaptee)
-  {
-    this.adaptee = adaptee;
-  }
-
-  public void keyReleased(KeyEvent e)
-  {
-    adaptee.jButton6_keyReleased(e);
-  }
-}
 
 class VCToVLANFastProvision2_Screen_jButton5_keyAdapter extends java.awt.event.KeyAdapter
 {
@@ -3310,35 +3199,7 @@ class VCToVLANFastProvision2_Screen_jButton5_keyAdapter extends java.awt.event.K
   }
 }
 
-class VCToVLANFastProvision2_Screen_jComboBox4_actionAdapter implements java.awt.event.ActionListener
-{
-  VCToVLANFastProvision2_Screen adaptee;
 
-  VCToVLANFastProvision2_Screen_jComboBox4_actionAdapter(VCToVLANFastProvision2_Screen adaptee)
-  {
-    this.adaptee = adaptee;
-  }
-
-  public void actionPerformed(ActionEvent e)
-  {
-    adaptee.jComboBox4_actionPerformed(e);
-  }
-}
-
-class VCToVLANFastProvision2_Screen_jComboBox9_actionAdapter implements java.awt.event.ActionListener
-{
-  VCToVLANFastProvision2_Screen adaptee;
-
-  VCToVLANFastProvision2_Screen_jComboBox9_actionAdapter(VCToVLANFastProvision2_Screen adaptee)
-  {
-    this.adaptee = adaptee;
-  }
-
-  public void actionPerformed(ActionEvent e)
-  {
-    adaptee.jComboBox9_actionPerformed(e);
-  }
-}
 
 class VCToVLANFastProvision2_Screen_ipAddressField2_actionAdapter implements java.awt.event.ActionListener
 {
@@ -3352,51 +3213,5 @@ class VCToVLANFastProvision2_Screen_ipAddressField2_actionAdapter implements jav
   public void actionPerformed(ActionEvent e)
   {
     adaptee.ipAddressField2_actionPerformed(e);
-  }
-}
-
-class VCToVLANFastProvision2_Screen_jComboBox10_actionAdapter implements java.awt.event.ActionListener
-{
-  VCToVLANFastProvision2_Screen adaptee;
-
-  VCToVLANFastProvision2_Screen_jComboBox10_actionAdapter(VCToVLANFastProvision2_Screen adaptee)
-  {
-    this.adaptee = adaptee;
-  }
-
-  public void actionPerformed(ActionEvent e)
-  {
-    adaptee.jComboBox10_actionPerformed(e);
-  }
-}
-
-class VCToVLANFastProvision2_Screen_jButton7_actionAdapter implements java.awt.event.ActionListener
-{
-  VCToVLANFastProvision2_Screen adaptee;
-
-  VCToVLANFastProvision2_Screen_jButton7_actionAdapter(VCToVLANFastProvision2_Screen adaptee)
-  {
-    this.adaptee = adaptee;
-  }
-
-  public void actionPerformed(ActionEvent e)
-  {
-    adaptee.jButton7_actionPerformed(e);
-  }
-}
-
-
-class VCToVLANFastProvision2_Screen_jButton7_keyAdapter extends java.awt.event.KeyAdapter
-{
-  VCToVLANFastProvision2_Screen adaptee;
-
-  VCToVLANFastProvision2_Screen_jButton7_keyAdapter(VCToVLANFastProvision2_Screen adaptee)
-  {
-    this.adaptee = adaptee;
-  }
-
-  public void keyReleased(KeyEvent e)
-  {
-    adaptee.jButton7_keyReleased(e);
   }
 }

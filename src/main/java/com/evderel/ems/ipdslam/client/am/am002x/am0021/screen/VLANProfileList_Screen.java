@@ -60,6 +60,8 @@ import com.evderel.ems.ipdslam.client.common.sharescreen.ExportDialog;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import javax.swing.event.ChangeEvent;
+import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.XDSLTVChannelProfile;
+import com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.MulticastServiceProfileBitMap;
 
 /**
  * Panel with tabs of profile tables. It is also the Runnable for its query thread and the listener

@@ -26,9 +26,8 @@ class VLANProfileTemplate_Screen$15 extends DefaultTableModel {
     public Class getColumnClass(final int column) {
         // the first column is shown as check boxes
         if (column == 0) {
-            // Lazily caches the Boolean class so JTable uses a check box renderer and editor for
-            // column 0.
-            return (VLANProfileTemplate_Screen.class$java$lang$Boolean == null) ? (VLANProfileTemplate_Screen.class$java$lang$Boolean = VLANProfileTemplate_Screen.class$("java.lang.Boolean")) : VLANProfileTemplate_Screen.class$java$lang$Boolean;
+            // Boolean makes JTable use a check box renderer and editor for column 0.
+            return Boolean.class;
         }
         return super.getColumnClass(column);
     }

@@ -37,6 +37,11 @@ import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.LineBorder;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.chassis.BlankLineCard;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.chassis.BlankNetworkCard;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.chassis.FanCard;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.chassis.LineBoardCard;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.chassis.RelayCard;
 
 public class AM0022Chassis
     extends JPanel  implements CustomRunInterface

@@ -22,6 +22,12 @@ import java.awt.Dimension;
 import java.awt.Rectangle;
 
 import javax.swing.JOptionPane;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.chassis.BlankLineCard;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.chassis.BlankNetworkCard;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.chassis.FanCard;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.chassis.LineBoardCard;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.chassis.NetworkCardBCM56500;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.chassis.RelayCard;
 
 public class AM0022MainShelf extends javax.swing.JPanel implements CustomRunInterface, Runnable,UpdateTopoEvent{
     

@@ -335,7 +335,7 @@ else if(cmd.equals("IGMP Proxy")) {
 			}
 		}
 		else if( cmd.equals("CoS Mapping") ){//CoS
-			Component com = createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.CosMapping_Screen", props);// CosMapping_Screen
+			Component com = createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CosMapping_Screen", props);// CosMapping_Screen
 			if(com != null) {
 				chassis.jLabel1.setText("Configuration > Trunk > CoS Mapping");
 			}
@@ -413,7 +413,7 @@ else if(cmd.equals("IGMP Proxy")) {
             	chassis.jLabel1.setText("Configuration > Fast Provision > Port/VC-To-VLAN");
             }
 		}else if( cmd.equals("Fast Provision Multicast Channel") ){
-			Component com = createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.DSLMulticastChannelFastProvision_Screen", props);// DSLMulticastChannelFastProvision_Screen
+			Component com = createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.DSLMulticastChannelFastProvision_Screen", props);// DSLMulticastChannelFastProvision_Screen
 			if(com != null) {
 				chassis.jLabel1.setText("Configuration > Fast Provision > Multicast Channel");
 			}
@@ -463,13 +463,13 @@ else if(cmd.equals("IGMP Proxy")) {
        	 }
      }
      else if(cmd.equals("xDSL Lone-term Performance")){
-        	Component com = createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.DSLLongTermPM_Screen", props);// DSLLongTermPM_Screen
+        	Component com = createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.DSLLongTermPM_Screen", props);// DSLLongTermPM_Screen
         	if(com != null) {
 				chassis.jLabel1.setText("Performance > xDSL Long-term Performance");
 			}
 		}
       else if(cmd.equals("Trunk Performance Statistics")){
-    	  	Component com = createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.PortTrunkPortPM_Screen", props);// PortTrunkPortPM_Screen
+    	  	Component com = createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.PortTrunkPortPM_Screen", props);// PortTrunkPortPM_Screen
     	  	if(com != null) {
 				chassis.jLabel1.setText("Performance > Trunk Performance Statistics");
 			}
@@ -545,7 +545,7 @@ else if(cmd.equals("IGMP Proxy")) {
 			}
     	  }
       else if(cmd.equals("xDSL Port Rate Status")){
-          Component com = createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.DSLRateStatus_Screen", props);// DSLRateStatus_Screen
+          Component com = createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.DSLRateStatus_Screen", props);// DSLRateStatus_Screen
     	  if(com != null) {
   			chassis.jLabel1.setText("Status > xDSL Port Rate Status");
   		}
@@ -648,7 +648,7 @@ else if(cmd.equals("IGMP Proxy")) {
 			}
     	  }
       else if(cmd.equals("Online User")){
-    	  Component com = createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.OnlineUser", props);// OnlineUser
+    	  Component com = createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.OnlineUser", props);// OnlineUser
     	  if(com != null) {
 				chassis.jLabel1.setText("Security > Online User");
 			}
@@ -666,7 +666,7 @@ else if(cmd.equals("IGMP Proxy")) {
 			}
       }
       else if(cmd.equals("Trace Route NE from Client")){
-    	  	Component com = createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.TracerouteNEFormClient_Screen", props);// TracerouteNEFormClient_Screen
+    	  	Component com = createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.TracerouteNEFormClient_Screen", props);// TracerouteNEFormClient_Screen
         	if(com != null) {
 				chassis.jLabel1.setText("Utility > Trace Route NE from Client");
 			}
@@ -683,7 +683,7 @@ else if(cmd.equals("IGMP Proxy")) {
 			}
       	}
     	else if( cmd.equals("Check SNMP Connection from Server") ){
-        	Component com = createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.CheckNESNMPConnection_Screen", props);// CheckNESNMPConnection_Screen
+        	Component com = createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CheckNESNMPConnection_Screen", props);// CheckNESNMPConnection_Screen
         	if(com != null) {
 				chassis.jLabel1.setText("Utility > Check SNMP Connection from Server");
 			}
@@ -742,7 +742,7 @@ else if(cmd.equals("IGMP Proxy")) {
 			}
         }
         else if( cmd.equals("File System") ){
-        	Component com = createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.Commit_Screen", props);// Commit_Screen
+        	Component com = createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.Commit_Screen", props);// Commit_Screen
         	if(com != null) {
 				chassis.jLabel1.setText("Maintenance > File System");
 			}
@@ -808,7 +808,7 @@ else if(cmd.equals("IGMP Proxy")) {
 			r.setVisible(true);
 		}
         else if(cmd.equals("Card Board Typ")){
-        	Component com = createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.CardType_Screen", props);// CardType_Screen
+        	Component com = createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CardType_Screen", props);// CardType_Screen
         	if(com != null) {
 				chassis.jLabel1.setText("Set Card Board Type");
 			}

@@ -58,6 +58,9 @@ import com.evderel.ems.ipdslam.client.common.sharescreen.ExportDialog;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import javax.swing.event.ChangeEvent;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.ProfileListBitmap;
+import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.XDSLTVChannelProfile;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.XDSLLineProfile;
 
 /**
  * Panel for the profile-template tabs: each tab shows one table, and each profile kind has its own
@@ -4031,7 +4034,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
       oids = new String[] {
           ".1.3.6.1.2.1.10.94.1.1.14.1.30"};
 
-      obj = this.miniDslamUtil.queryValues(oids, (String[]) null,
+      obj = this.miniDslamUtil.queryValues(oids, (Properties) null,
                                            6);
 
       if (obj == null || (obj instanceof SnmpNull)) {
@@ -4133,7 +4136,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
       oids = new String[] {
           ".1.3.6.1.2.1.10.94.1.1.15.1.20"};
 
-      obj = this.miniDslamUtil.queryValues(oids, (String[]) null,
+      obj = this.miniDslamUtil.queryValues(oids, (Properties) null,
                                            6);
 
       if (obj == null || (obj instanceof SnmpNull)) {
@@ -4198,7 +4201,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
     String[] oids = {
         ".1.3.6.1.4.1.3646.1300.101.11.2.2.1.5"};
     try {
-      Object obj = this.miniDslamUtil.queryValues(oids, (String[]) null,
+      Object obj = this.miniDslamUtil.queryValues(oids, (Properties) null,
                                                   6);
       if (obj == null || (obj instanceof SnmpNull)) {
 
@@ -4242,7 +4245,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
     String[] oids = {
         ".1.3.6.1.4.1.3646.1300.101.5.3.2.1.3"};
     try {
-      Object obj = this.miniDslamUtil.queryValues(oids, (String[]) null,
+      Object obj = this.miniDslamUtil.queryValues(oids, (Properties) null,
                                                   6);
       if (obj == null || (obj instanceof SnmpNull)) {
 
@@ -4320,7 +4323,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
       oids = new String[] {
           ".1.3.6.1.4.1.3646.1300.101.16.3.1.1.8"};
 
-      obj = this.miniDslamUtil.queryValues(oids, (String[]) null,
+      obj = this.miniDslamUtil.queryValues(oids, (Properties) null,
                                            6);
 
       if (obj == null || (obj instanceof SnmpNull)) {
@@ -4387,7 +4390,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
     String[] oids = {
         ".1.3.6.1.4.1.3646.1300.101.5.1.2.1.6"};
     try {
-      Object obj = this.miniDslamUtil.queryValues(oids, (String[]) null,
+      Object obj = this.miniDslamUtil.queryValues(oids, (Properties) null,
                                                   6);
       if (obj == null || (obj instanceof SnmpNull)) {
 

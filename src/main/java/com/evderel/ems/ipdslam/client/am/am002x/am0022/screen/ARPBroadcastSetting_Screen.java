@@ -35,6 +35,7 @@ import javax.swing.JRadioButton;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CommitDialog;
 
 /**
  * Panel for one device setting read and written through a single SNMP scalar; the radio pair shows

@@ -37,6 +37,7 @@ import javax.swing.JRadioButton;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CommitDialog;
 
 /**
  * Panel that reads and writes the five cascaded management values over SNMP; reads run on a

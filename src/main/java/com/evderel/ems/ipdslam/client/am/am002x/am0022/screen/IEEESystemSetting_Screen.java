@@ -44,6 +44,7 @@ import javax.swing.JTextField;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CommitDialog;
 
 /**
  * Panel for the IEEE802.1x and RADIUS server settings. It reads and writes six SNMP values, listed

@@ -46,6 +46,7 @@ import javax.swing.JTextField;
 import javax.swing.border.Border;
 import javax.swing.border.TitledBorder;
 import javax.swing.table.DefaultTableModel;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CommitDialog;
 
 public class ISPInfoforIPoverATM_Screen extends JPanel implements CustomInterface, Runnable, ConfigResultListener {
     Properties props = null;

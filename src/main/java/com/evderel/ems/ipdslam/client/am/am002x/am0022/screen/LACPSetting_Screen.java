@@ -39,6 +39,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JSpinner;
 import javax.swing.border.Border;
 import javax.swing.border.TitledBorder;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CommitDialog;
 
 public class LACPSetting_Screen extends JPanel implements CustomInterface,
 Runnable, ConfigResultListener {

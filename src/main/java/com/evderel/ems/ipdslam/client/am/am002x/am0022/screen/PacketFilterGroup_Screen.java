@@ -41,6 +41,7 @@ import javax.swing.JTextField;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CommitDialog;
 
 /**
  * This is a tabbed screen for the upstream (USG) and downstream (DSG) packet filter groups of one
@@ -1228,101 +1229,4 @@ public class PacketFilterGroup_Screen extends JPanel implements
 		}
 	}
 
-}
-
-
-class PacketFilterGroup_Screen_slotCb_actionAdapter implements
-		java.awt.event.ActionListener
-{
-	PacketFilterGroup_Screen adaptee;
-
-	PacketFilterGroup_Screen_slotCb_actionAdapter(PacketFilterGroup_Screen adaptee)
-	{
-		this.adaptee = adaptee;
-	}
-
-	public void actionPerformed(ActionEvent e)
-	{
-		adaptee.slotCb_actionPerformed(e);
-	}
-}
-
-class PacketFilterGroup_Screen_commitBtn_actionAdapter implements
-		java.awt.event.ActionListener
-{
-	PacketFilterGroup_Screen adaptee;
-
-	PacketFilterGroup_Screen_commitBtn_actionAdapter(PacketFilterGroup_Screen adaptee)
-	{
-		this.adaptee = adaptee;
-	}
-
-	public void actionPerformed(ActionEvent e)
-	{
-		adaptee.commitBtn_actionPerformed(e);
-	}
-}
-
-class PacketFilterGroup_Screen_submitBtn_actionAdapter implements
-		java.awt.event.ActionListener
-{
-	PacketFilterGroup_Screen adaptee;
-
-	PacketFilterGroup_Screen_submitBtn_actionAdapter(PacketFilterGroup_Screen adaptee)
-	{
-		this.adaptee = adaptee;
-	}
-
-	public void actionPerformed(ActionEvent e)
-	{
-		adaptee.submitBtn_actionPerformed(e);
-	}
-}
-
-class PacketFilterGroup_Screen_refreshBtn_actionAdapter implements
-		java.awt.event.ActionListener
-{
-	PacketFilterGroup_Screen adaptee;
-
-	PacketFilterGroup_Screen_refreshBtn_actionAdapter(PacketFilterGroup_Screen adaptee)
-	{
-		this.adaptee = adaptee;
-	}
-
-	public void actionPerformed(ActionEvent e)
-	{
-		adaptee.refreshBtn_actionPerformed(e);
-	}
-}
-
-class PacketFilterGroup_Screen_usgCb_actionAdapter implements
-		java.awt.event.ActionListener
-{
-	PacketFilterGroup_Screen adaptee;
-
-	PacketFilterGroup_Screen_usgCb_actionAdapter(PacketFilterGroup_Screen adaptee)
-	{
-		this.adaptee = adaptee;
-	}
-
-	public void actionPerformed(ActionEvent e)
-	{
-		adaptee.usgCb_actionPerformed(e);
-	}
-}
-
-class PacketFilterGroup_Screen_dsgCb_actionAdapter implements
-		java.awt.event.ActionListener
-{
-	PacketFilterGroup_Screen adaptee;
-
-	PacketFilterGroup_Screen_dsgCb_actionAdapter(PacketFilterGroup_Screen adaptee)
-	{
-		this.adaptee = adaptee;
-	}
-
-	public void actionPerformed(ActionEvent e)
-	{
-		adaptee.dsgCb_actionPerformed(e);
-	}
 }

@@ -1176,34 +1176,3 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 	  }
 
 }
-
-class PortDSLCurrentPM3_Screen_refreshBtn_actionAdapter implements java.awt.event.ActionListener {
-  PortDSLCurrentPM3_Screen adaptee;
-
-  PortDSLCurrentPM3_Screen_refreshBtn_actionAdapter(PortDSLCurrentPM3_Screen adaptee) {
-    this.adaptee = adaptee;
-  }
-  public void actionPerformed(ActionEvent e) {
-    adaptee.refreshBtn_actionPerformed(e);
-  }
-}
-class PortDSLCurrentPM3_Screen_refreshBtn_keyAdapter extends java.awt.event.KeyAdapter {
-  PortDSLCurrentPM3_Screen adaptee;
-
-  PortDSLCurrentPM3_Screen_refreshBtn_keyAdapter(PortDSLCurrentPM3_Screen adaptee) {
-    this.adaptee = adaptee;
-  }
-  public void keyReleased(KeyEvent e) {
-	  adaptee.refreshBtn_keyReleased(e);
-  }
-}
-class PortDSLCurrentPM3_Screen_jCheckBox1_actionAdapter implements java.awt.event.ActionListener {
-  PortDSLCurrentPM3_Screen adaptee;
-
-  PortDSLCurrentPM3_Screen_jCheckBox1_actionAdapter(PortDSLCurrentPM3_Screen adaptee) {
-    this.adaptee = adaptee;
-  }
-  public void actionPerformed(ActionEvent e) {
-    adaptee.jCheckBox1_actionPerformed(e);
-  }
-}

@@ -48,6 +48,10 @@ import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.event.ChangeEvent;
 import javax.swing.table.DefaultTableModel;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CommitDialog;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.ProfileListBitmap;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.SHDSLLineProfile;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.SHDSLPMThresholdProfile;
 
 public class SHDSLProfileList_Screen extends JPanel implements
         CustomInterface, Runnable, ConfigResultListener {

@@ -49,6 +49,10 @@ import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.event.ChangeEvent;
 import javax.swing.table.DefaultTableModel;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CommitDialog;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.ProfileListBitmap;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.SHDSLLineProfile;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.SHDSLPMThresholdProfile;
 
 /**
  * Screen listing stored SHDSL line and PM threshold profile templates in two tabs, with add,
@@ -2187,19 +2191,6 @@ class SHDSLProfileTemplate_Screen_exportBtn_keyAdapter
   }
 }
 
-class SHDSLProfileTemplate_Screen_templateBtn_keyAdapter
-    extends java.awt.event.KeyAdapter {
-  SHDSLProfileTemplate_Screen adaptee;
-
-  SHDSLProfileTemplate_Screen_templateBtn_keyAdapter(SHDSLProfileTemplate_Screen
-      adaptee) {
-    this.adaptee = adaptee;
-  }
-
-  public void keyReleased(KeyEvent e) {
-    adaptee.templateBtn_keyReleased(e);
-  }
-}
 
 class SHDSLProfileTemplate_Screen_jTabbedPane1_changeAdapter
     implements javax.swing.event.ChangeListener {

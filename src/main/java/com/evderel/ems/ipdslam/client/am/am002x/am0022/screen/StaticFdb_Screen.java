@@ -42,6 +42,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.border.Border;
 import javax.swing.table.DefaultTableModel;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CommitDialog;
 
 @SuppressWarnings("serial")
 public class StaticFdb_Screen extends JPanel implements CustomInterface, Runnable, ConfigResultListener {

@@ -75,6 +75,7 @@ import javax.swing.border.TitledBorder;
 import javax.swing.table.DefaultTableModel;
 
 import org.apache.log4j.Logger;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.ProfileListBitmap;
 
 public class SyncNEProfile_Screen extends JPanel implements CustomInterface, Runnable, ConfigResultListener {
 	private Vector adslLineVec;

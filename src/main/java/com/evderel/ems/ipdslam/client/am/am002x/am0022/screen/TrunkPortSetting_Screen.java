@@ -45,6 +45,7 @@ import javax.swing.JTextField;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CommitDialog;
 
 public class TrunkPortSetting_Screen extends JPanel implements CustomInterface,Runnable,ConfigResultListener{
 

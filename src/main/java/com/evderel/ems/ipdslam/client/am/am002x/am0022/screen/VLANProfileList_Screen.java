@@ -47,6 +47,22 @@ import com.evderel.ems.ipdslam.client.common.sharescreen.ExportDialog;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import javax.swing.event.ChangeEvent;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CommitDialog;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.ProfileListBitmap;
+import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.XDSLTVChannelProfile;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.XDSLLineProfile;
+import com.evderel.ems.ipdslam.client.am.amcommon.swingutil.AdminStatusCellRenderer;
+import com.evderel.ems.ipdslam.client.common.swingutil.MultiColorTableCellRenderer;
+import com.evderel.ems.ipdslam.clientserver.common.util.IPDSLAMConstants;
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.event.ActionListener;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+import javax.swing.BorderFactory;
+import javax.swing.JScrollPane;
+import javax.swing.border.Border;
+import javax.swing.border.EtchedBorder;
 
 public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 		Runnable, ConfigResultListener {
@@ -62,8 +78,33 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 
 	boolean isThreadStop = false;
 
+	// Line profiles (ADSL-LINE-MIB adslLineConfProfileTable)
+	private String[] queryOIDList1 = { ".1.3.6.1.2.1.10.94.1.1.14.1.1",
+			".1.3.6.1.2.1.10.94.1.1.14.1.2", ".1.3.6.1.2.1.10.94.1.1.14.1.12",
+			".1.3.6.1.2.1.10.94.1.1.14.1.14", ".1.3.6.1.2.1.10.94.1.1.14.1.26",
+			".1.3.6.1.2.1.10.94.1.1.14.1.28", ".1.3.6.1.2.1.10.94.1.1.14.1.11",
+			".1.3.6.1.2.1.10.94.1.1.14.1.13", ".1.3.6.1.2.1.10.94.1.1.14.1.25",
+			".1.3.6.1.2.1.10.94.1.1.14.1.27", ".1.3.6.1.2.1.10.94.1.1.14.1.30", };
+	// PM threshold profiles
+	private String[] queryOIDList2 = { ".1.3.6.1.2.1.10.94.1.1.15.1.1",
+			".1.3.6.1.2.1.10.94.1.1.15.1.6", ".1.3.6.1.2.1.10.94.1.1.15.1.15",
+			".1.3.6.1.2.1.10.94.3.1.23.1.2.", ".1.3.6.1.2.1.10.94.3.1.23.1.3.",
+			".1.3.6.1.2.1.10.94.3.1.23.1.4.", ".1.3.6.1.2.1.10.94.3.1.23.1.5.",
+			".1.3.6.1.4.1.3646.1300.101.2.1.1.1.1.", ".1.3.6.1.4.1.3646.1300.101.2.1.1.1.2.",
+			".1.3.6.1.4.1.3646.1300.101.2.1.1.1.3.", ".1.3.6.1.4.1.3646.1300.101.2.1.1.1.4.",
+			".1.3.6.1.4.1.3646.1300.101.2.1.1.1.5.", ".1.3.6.1.4.1.3646.1300.101.2.1.1.1.6.",
+			".1.3.6.1.2.1.10.94.1.1.15.1.20", };
+	// IP traffic profiles; the first column is read twice, once for the name in its index
+	private String[] queryOIDList3 = { ".1.3.6.1.4.1.3646.1300.101.11.2.2.1.2",
+			".1.3.6.1.4.1.3646.1300.101.11.2.2.1.4", ".1.3.6.1.4.1.3646.1300.101.11.2.2.1.3",
+			".1.3.6.1.4.1.3646.1300.101.11.2.2.1.2", ".1.3.6.1.4.1.3646.1300.101.11.2.2.1.5", };
 	private String[] queryOIDList4 = { ".1.3.6.1.4.1.3646.1300.101.5.3.2.1.2",
 			".1.3.6.1.4.1.3646.1300.101.5.3.2.1.3", };
+	// Multicast channel profiles
+	private String[] queryOIDList5 = { ".1.3.6.1.4.1.3646.1300.101.5.1.2.1.1",
+			".1.3.6.1.4.1.3646.1300.101.5.1.2.1.2", ".1.3.6.1.4.1.3646.1300.101.5.1.2.1.3",
+			".1.3.6.1.4.1.3646.1300.101.5.1.2.1.5", ".1.3.6.1.4.1.3646.1300.101.5.1.2.1.4",
+			".1.3.6.1.4.1.3646.1300.101.5.1.2.1.6", };
 	/**
 	 * This value picks which table clearScreen empties. The mapping is offset by one: panel 0 is
 	 * jTable1 and panel 4 is jTable5. The default of 2 means jTable3.
@@ -100,6 +141,276 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 	XDSLTVChannelProfile profilePanel5 = new XDSLTVChannelProfile();
 
 	JButton commitBtn = new JButton();
+
+	BorderLayout borderLayout1 = new BorderLayout();
+	BorderLayout borderLayout4 = new BorderLayout();
+	BorderLayout borderLayout5 = new BorderLayout();
+	BorderLayout borderLayout6 = new BorderLayout();
+	BorderLayout borderLayout7 = new BorderLayout();
+	JPanel jPanel1 = new JPanel();
+	JPanel jPanel4 = new JPanel();
+	JPanel jPanel5 = new JPanel();
+	JPanel jPanel6 = new JPanel();
+	JPanel jPanel7 = new JPanel();
+	Border border1 = BorderFactory.createEtchedBorder(EtchedBorder.RAISED, Color.white, new Color(148, 145, 140));
+	JScrollPane jScrollPane3 = new JScrollPane();
+	JScrollPane jScrollPane4 = new JScrollPane();
+	JScrollPane jScrollPane5 = new JScrollPane();
+
+	String[] columnName1 = { "Profile Name", "xDSL", "Channel", "RateMode",
+			"Uprate Max / Min (Kbps)", "Dnrate Max / Min (Kbps)", "Status" };
+	String[] columnName2 = { "Profile Name", "ATUC 15Min ES / SES / UAS",
+			"ATUC 1Day ES / SES / UAS", "ATUR 15Min ES / SES / UAS",
+			"ATUR 1Day ES / SES / UAS", "Status" };
+	String[] columnName3 = { "Profile Name", "Priority Queue", "Downstream Rate (Kbps)",
+			"Upstream Rate (Kbps)", "Status" };
+	String[] columnName4 = { "Profile Name", "Multicast Channel Profile IDs", "Status" };
+	String[] columnName5 = { "ID", "Profile Name", "Multicast Channel IP Address", "Queue",
+			"Downstream Rate (Kbps)", "Status" };
+
+	/**
+	 * The applet is stored before jbInit runs, because jbInit builds the SNMPUtil from it.
+	 */
+	public VLANProfileList_Screen(Applet applet) {
+		this.applet = applet;
+		try {
+			jbInit();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public VLANProfileList_Screen() {
+		try {
+			jbInit();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Tabs in order: IP Traffic (jTable3), Multicast Channel (jTable5), Multicast Service
+	 * (jTable4); jTabbedPane1_stateChanged maps them to the query panels 2, 4 and 3.
+	 */
+	private void jbInit() throws Exception {
+		jPanel4.setLayout(borderLayout4);
+		jPanel5.setLayout(borderLayout5);
+		jPanel6.setLayout(borderLayout6);
+
+		jTable1.addMouseListener(new VLANProfileList_Screen_jTable1_mouseAdapter(this));
+		jTable2.addMouseListener(new VLANProfileList_Screen_jTable2_mouseAdapter(this));
+		jTable3.addMouseListener(new VLANProfileList_Screen_jTable3_mouseAdapter(this));
+		jTable4.addMouseListener(new VLANProfileList_Screen_jTable4_mouseAdapter(this));
+		jTable5.addMouseListener(new VLANProfileList_Screen_jTable5_mouseAdapter(this));
+
+		this.setLayout(borderLayout1);
+		jPanel1.setBorder(border1);
+		exportBtn.setText("Export");
+		exportBtn.addKeyListener(new VLANProfileList_Screen_exportBtn_keyAdapter(this));
+		exportBtn.addActionListener(new VLANProfileList_Screen_exportBtn_actionAdapter(this));
+		templateBtn.setText("Save All as Template");
+		templateBtn.addKeyListener(new VLANProfileList_Screen_templateBtn_keyAdapter(this));
+		templateBtn.addActionListener(new VLANProfileList_Screen_templateBtn_actionAdapter(this));
+		refreshBtn.setText("Refresh");
+		refreshBtn.addKeyListener(new VLANProfileList_Screen_refreshBtn_keyAdapter(this));
+		refreshBtn.addActionListener(new VLANProfileList_Screen_refreshBtn_actionAdapter(this));
+		deleteBtn.setText("Delete");
+		deleteBtn.addKeyListener(new VLANProfileList_Screen_deleteBtn_keyAdapter(this));
+		deleteBtn.addActionListener(new VLANProfileList_Screen_deleteBtn_actionAdapter(this));
+		addBtn.setText("Add");
+		addBtn.addKeyListener(new VLANProfileList_Screen_addBtn_keyAdapter(this));
+		addBtn.addActionListener(new VLANProfileList_Screen_addBtn_actionAdapter(this));
+		modifyBtn.setText("Modify");
+		modifyBtn.addKeyListener(new VLANProfileList_Screen_modifyBtn_keyAdapter(this));
+		modifyBtn.addActionListener(new VLANProfileList_Screen_modifyBtn_actionAdapter(this));
+		detailsBtn.setText("Detail");
+		detailsBtn.addKeyListener(new VLANProfileList_Screen_detailsBtn_keyAdapter(this));
+		detailsBtn.addActionListener(new VLANProfileList_Screen_showBtn_actionAdapter(this));
+		jPanel7.setBorder(border1);
+		jPanel7.setLayout(borderLayout7);
+		jTabbedPane1.setBorder(null);
+		commitBtn.setText("Commit");
+		commitBtn.addKeyListener(new VLANProfileList_Screen_commitBtn_keyAdapter(this));
+		commitBtn.addActionListener(new VLANProfileList_Screen_commitBtn_actionAdapter(this));
+		this.add(jPanel1, BorderLayout.SOUTH);
+		jPanel1.add(refreshBtn);
+		jPanel1.add(addBtn);
+		jPanel1.add(modifyBtn);
+		jPanel1.add(deleteBtn);
+		jPanel1.add(detailsBtn);
+		jPanel1.add(templateBtn);
+		jPanel1.add(commitBtn);
+		jPanel1.add(exportBtn);
+		jTabbedPane1.add(jPanel4, "IP Traffic");
+		jTabbedPane1.add(jPanel6, "Multicast Channel");
+		jTabbedPane1.add(jPanel5, "Multicast Service");
+		jPanel4.add(jScrollPane3, BorderLayout.CENTER);
+		jPanel5.add(jScrollPane4, BorderLayout.CENTER);
+		jPanel6.add(jScrollPane5, BorderLayout.CENTER);
+		jPanel7.add(jTabbedPane1, BorderLayout.CENTER);
+		this.add(jPanel7, BorderLayout.CENTER);
+		jScrollPane5.getViewport().add(jTable5, null);
+		jScrollPane4.getViewport().add(jTable4, null);
+		jScrollPane3.getViewport().add(jTable3, null);
+
+		// OK adds or modifies, depending on the action chosen before the dialog opened (1 add, 2
+		// modify).
+		profilePanel0.okBtn.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				if (actionType == 1)
+					add0();
+				else if (actionType == 2)
+					modify0();
+			}
+		});
+		profilePanel1.okBtn.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				if (actionType == 1)
+					add1();
+				else if (actionType == 2)
+					modify1();
+			}
+		});
+		profilePanel2.okBtn.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				if (actionType == 1)
+					add2();
+				else if (actionType == 2)
+					modify2();
+			}
+		});
+		profilePanel3.jButton1.setEnabled(false);
+		profilePanel3.jTable1.addFocusListener(new FocusAdapter() {
+			public void focusGained(FocusEvent e) {
+				// The view button is enabled only once a channel row is selected.
+				if (profilePanel3.jTable1.getSelectedRow() > -1) {
+					profilePanel3.jButton1.setEnabled(true);
+				}
+			}
+		});
+		profilePanel3.okBtn.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				if (actionType == 1)
+					add3();
+				else if (actionType == 2)
+					modify3();
+			}
+		});
+		profilePanel4.okBtn.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				if (actionType == 1)
+					add4();
+				else if (actionType == 2)
+					modify4();
+			}
+		});
+		profilePanel5.cancelBtn.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				profileDlg5.setVisible(false);
+			}
+		});
+		// Read-only view of the multicast channel selected in the service profile.
+		profilePanel3.jButton1.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				profilePanel5.okBtn.setVisible(false);
+				profilePanel5.cancelBtn.setText("Close");
+				profilePanel5.jComboBox1.setEnabled(false);
+				profilePanel5.jSpinner1.setEnabled(false);
+				profilePanel5.jSpinner2.setEnabled(false);
+				profilePanel5.jTextField1.setEditable(false);
+				profilePanel5.ipAddressField1.setEditable(false);
+				profileDlg5.setTitle("xDSL Multicast Channel Profile");
+				// The dialog is modal, so the fields are filled from a separate thread while it
+				// is shown.
+				new Thread(new Runnable() {
+					public void run() {
+						int selectedRow = profilePanel3.jTable1.getSelectedRow();
+						profilePanel5.jSpinner1.setValue(new Integer(profilePanel3.jTable1.getValueAt(selectedRow, 1).toString()));
+						int id = Integer.parseInt(profilePanel3.jTable1.getValueAt(selectedRow, 1).toString());
+						String[] queryOIDs = new String[] {
+								".1.3.6.1.4.1.3646.1300.101.5.1.2.1.1." + id,
+								".1.3.6.1.4.1.3646.1300.101.5.1.2.1.2." + id,
+								".1.3.6.1.4.1.3646.1300.101.5.1.2.1.3." + id,
+								".1.3.6.1.4.1.3646.1300.101.5.1.2.1.5." + id,
+								".1.3.6.1.4.1.3646.1300.101.5.1.2.1.4." + id, };
+						SnmpVar[] snmpvars = (SnmpVar[]) miniDslamUtil.queryValues(queryOIDs, 2);
+						profilePanel5.jTextField1.setText(snmpvars[1].toString());
+						profilePanel5.ipAddressField1.setText(snmpvars[2].toString());
+						profilePanel5.jComboBox1.setSelectedIndex(Integer.parseInt(snmpvars[3].toString()));
+						profilePanel5.jSpinner2.setValue(new Integer(snmpvars[4].toString()));
+					}
+				}).start();
+				UIUtil.centerWindow(profileDlg5);
+				profileDlg5.setVisible(true);
+			}
+		});
+
+		profilePanel0.cancelBtn.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				profileDlg0.setVisible(false);
+			}
+		});
+		profilePanel1.cancelBtn.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				profileDlg1.setVisible(false);
+			}
+		});
+		profilePanel2.cancelBtn.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				profileDlg2.setVisible(false);
+			}
+		});
+		profilePanel3.cancelBtn.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				profilePanel3.jButton1.setEnabled(false);
+				profilePanel3.jTable1.selectAll();
+				profileDlg3.setVisible(false);
+			}
+		});
+		profilePanel4.cancelBtn.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				profileDlg4.setVisible(false);
+			}
+		});
+
+		initTable(jTable1, columnName1);
+		initTable(jTable2, columnName2);
+		initTable(jTable3, columnName3);
+		initTable(jTable4, columnName4);
+		initTable(jTable5, columnName5);
+		// The last column of each table is its status and gets the admin-status renderer.
+		SortTable[] tables = { jTable1, jTable2, jTable3, jTable4, jTable5 };
+		for (int t = 0; t < tables.length; t++) {
+			int last = tables[t].getColumnCount() - 1;
+			for (int i = 0; i <= last; i++) {
+				if (i == last)
+					tables[t].getColumnModel().getColumn(i).setCellRenderer(new AdminStatusCellRenderer());
+				else
+					tables[t].getColumnModel().getColumn(i).setCellRenderer(new MultiColorTableCellRenderer());
+			}
+		}
+		// Detail, Delete and Modify stay disabled until a table row is selected.
+		detailsBtn.setEnabled(false);
+		deleteBtn.setEnabled(false);
+		modifyBtn.setEnabled(false);
+
+		// Registered after every tab is added, so building the tabs does not fire the handler.
+		jTabbedPane1.addChangeListener(new VLANProfileList_Screen_jTabbedPane1_changeAdapter(this));
+		UIUtil.setAllComponentFont(this);
+
+		miniDslamUtil = new SNMPUtil(applet);
+		SNMPUtil.setDebug(IPDSLAMConstants.debug);
+		miniDslamUtil.setConfigResultListener(this);
+	}
+
+	void initCfgDialog(JDialog jdialog, JPanel jpanel) {
+		jdialog.getContentPane().add(jpanel);
+		// Modal, so setVisible(true) on these dialogs blocks the caller until the dialog is
+		// hidden.
+		jdialog.setModal(true);
+		jdialog.pack();
+		jdialog.setSize(500, 500);
+	}
 
 	/**
 	 * The sortTableModel field is replaced on every call, so afterwards it refers only to the
@@ -2605,7 +2916,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 				JOptionPane.showMessageDialog(UIUtil.getWindow(profilePanel2), "Check Profile Failed!");
 				return;
 			} else {
-				String result = PvcCheck.parseResult(i);
+				Vector result = PvcCheck.parseResult(i);
 				// A "14" anywhere in the parsed result blocks the change.
 				if (result.contains("14")) {
 					

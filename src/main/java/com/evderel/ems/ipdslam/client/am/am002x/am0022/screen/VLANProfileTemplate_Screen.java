@@ -56,6 +56,9 @@ import com.evderel.ems.ipdslam.client.common.sharescreen.ExportDialog;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import javax.swing.event.ChangeEvent;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.ProfileListBitmap;
+import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.XDSLTVChannelProfile;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.XDSLLineProfile;
 
 public class VLANProfileTemplate_Screen extends JPanel implements CustomInterface,Runnable, ConfigResultListener {
   Properties props =null;

@@ -52,6 +52,7 @@ import javax.swing.border.Border;
 import javax.swing.table.DefaultTableModel;
 
 import org.apache.log4j.Logger;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.XDSLLineProfile;
 
 public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,Runnable,ConfigResultListener{
     private Logger logger = AskeyLogger.getLogger(this.getClass().getName());

@@ -35,7 +35,7 @@ public class XDSLTrafficPolicingProfile extends JPanel {
 
 	JLabel jLabel1 = new JLabel();
 
-	JTextField jTextField1 = new JTextField();
+	public JTextField jTextField1 = new JTextField();
 
 	GridBagLayout gridBagLayout1 = new GridBagLayout();
 
@@ -50,15 +50,15 @@ public class XDSLTrafficPolicingProfile extends JPanel {
 	/**
 	 * CIR spinner runs from 0 to 2 Mbps in steps of 1, starting at 1; clear() resets it to 1.
 	 */
-	NumberJSpinner jSpinner1 = new NumberJSpinner(1, 0, 2, 1, "Upstream CIR");
+	public NumberJSpinner jSpinner1 = new NumberJSpinner(1, 0, 2, 1, "Upstream CIR");
 
 	NumberJSpinner jSpinner2 = new NumberJSpinner(1, 0, 2, 1, "Upstream PIR");
 
-	JComboBox jComboBox1 = new JComboBox();
+	public JComboBox jComboBox1 = new JComboBox();
 
-	JButton okBtn = new JButton();
+	public JButton okBtn = new JButton();
 
-	JButton cancelBtn = new JButton();
+	public JButton cancelBtn = new JButton();
 
 	JLabel jLabel6 = new JLabel();
 

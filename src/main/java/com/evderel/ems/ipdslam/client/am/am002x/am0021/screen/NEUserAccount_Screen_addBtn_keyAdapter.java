@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the add button to the user account screen.
+ */
+class NEUserAccount_Screen_addBtn_keyAdapter extends KeyAdapter {
+	NEUserAccount_Screen adaptee;
+
+	NEUserAccount_Screen_addBtn_keyAdapter(NEUserAccount_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void keyReleased(KeyEvent e) {
+		adaptee.addBtn_keyReleased(e);
+	}
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards refresh button action events to the screen; this class holds no state besides the
+ * screen reference.
+ */
+class NEUserAccount_Screen_refreshBtn_actionAdapter implements ActionListener {
+	private NEUserAccount_Screen adaptee;
+
+	NEUserAccount_Screen_refreshBtn_actionAdapter(NEUserAccount_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.refreshBtn_actionPerformed(e);
+	}
+}

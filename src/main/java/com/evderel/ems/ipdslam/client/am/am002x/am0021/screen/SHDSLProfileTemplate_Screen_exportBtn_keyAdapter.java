@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the export button to the template screen; presses and typed keys are
+ * ignored here.
+ */
+class SHDSLProfileTemplate_Screen_exportBtn_keyAdapter extends KeyAdapter {
+	SHDSLProfileTemplate_Screen adaptee;
+
+	SHDSLProfileTemplate_Screen_exportBtn_keyAdapter(SHDSLProfileTemplate_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void keyReleased(KeyEvent e) {
+		adaptee.exportBtn_keyReleased(e);
+	}
+}

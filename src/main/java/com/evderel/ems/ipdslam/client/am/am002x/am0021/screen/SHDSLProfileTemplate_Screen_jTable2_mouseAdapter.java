@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards every mouse click on the second table, single or double, to the template screen; the
+ * handler must check the click count.
+ */
+class SHDSLProfileTemplate_Screen_jTable2_mouseAdapter extends MouseAdapter {
+	private SHDSLProfileTemplate_Screen adaptee;
+
+	SHDSLProfileTemplate_Screen_jTable2_mouseAdapter(SHDSLProfileTemplate_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(MouseEvent e) {
+		adaptee.jTable2_mouseClicked(e);
+	}
+}

@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the poll button to the chart screen's handler.
+ */
+class TrunkPortPerfChart_Screen_pollBtn_keyAdapter extends
+		java.awt.event.KeyAdapter
+{
+	TrunkPortPerfChart_Screen adaptee;
+
+	TrunkPortPerfChart_Screen_pollBtn_keyAdapter(TrunkPortPerfChart_Screen adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void keyReleased(KeyEvent e)
+	{
+		adaptee.pollBtn_keyReleased(e);
+	}
+}

@@ -1,0 +1,23 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Passes key-release events from the OK button to the screen; key presses are ignored.
+ */
+class TrunkPortSetting_Screen_okBtn_keyAdapter extends KeyAdapter
+{
+  TrunkPortSetting_Screen adaptee;
+
+  TrunkPortSetting_Screen_okBtn_keyAdapter(TrunkPortSetting_Screen adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+  // Override keyReleased
+  public void keyReleased(KeyEvent e)
+  {
+    adaptee.okBtn_keyReleased(e);
+  }
+
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends Commit button clicks to DNSServer_Screen.commitBtn_actionPerformed.
+ */
+class DNSServer_Screen_commitBtn_actionAdapter implements ActionListener {
+  DNSServer_Screen adaptee;
+
+  DNSServer_Screen_commitBtn_actionAdapter(DNSServer_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.commitBtn_actionPerformed(e);
+  }
+}

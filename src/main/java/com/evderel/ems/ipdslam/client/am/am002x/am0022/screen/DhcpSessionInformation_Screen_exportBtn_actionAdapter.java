@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes Export button clicks to the screen's exportBtn_actionPerformed handler.
+ */
+class DhcpSessionInformation_Screen_exportBtn_actionAdapter implements ActionListener
+{
+	private DhcpSessionInformation_Screen adaptee;
+
+	DhcpSessionInformation_Screen_exportBtn_actionAdapter(DhcpSessionInformation_Screen adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e)
+	{
+		adaptee.exportBtn_actionPerformed(e);
+	}
+}

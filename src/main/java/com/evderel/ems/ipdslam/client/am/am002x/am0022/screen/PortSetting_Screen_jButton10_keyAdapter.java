@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Passes only key releases to jButton10_keyReleased; other key events fall through to KeyAdapter's
+ * empty methods.
+ */
+class PortSetting_Screen_jButton10_keyAdapter extends KeyAdapter {
+   PortSetting_Screen adaptee;
+   
+   PortSetting_Screen_jButton10_keyAdapter(PortSetting_Screen adaptee) {
+      this.adaptee = adaptee;
+   }
+  
+   public void keyReleased(KeyEvent e) {
+      adaptee.jButton10_keyReleased(e);
+   }
+}

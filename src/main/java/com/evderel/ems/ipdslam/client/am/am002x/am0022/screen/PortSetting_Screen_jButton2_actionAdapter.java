@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to jButton2_actionPerformed on PortSetting_Screen.
+ */
+class PortSetting_Screen_jButton2_actionAdapter implements ActionListener {
+   PortSetting_Screen adaptee;
+
+   PortSetting_Screen_jButton2_actionAdapter(PortSetting_Screen adaptee) {
+      this.adaptee = adaptee;
+   }
+
+   public void actionPerformed(ActionEvent e) {
+      adaptee.jButton2_actionPerformed(e);
+   }
+}

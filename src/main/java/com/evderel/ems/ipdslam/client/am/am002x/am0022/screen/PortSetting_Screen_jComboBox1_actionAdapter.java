@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards combo box action events to jComboBox1_actionPerformed on PortSetting_Screen.
+ */
+class PortSetting_Screen_jComboBox1_actionAdapter implements ActionListener {
+   PortSetting_Screen adaptee;
+
+   PortSetting_Screen_jComboBox1_actionAdapter(PortSetting_Screen adaptee) {
+      this.adaptee = adaptee;
+   }
+
+   public void actionPerformed(ActionEvent e) {
+      adaptee.jComboBox1_actionPerformed(e);
+   }
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards combo box action events to jComboBox4_actionPerformed on PortSetting_Screen.
+ */
+class PortSetting_Screen_jComboBox4_actionAdapter implements ActionListener {
+   private PortSetting_Screen adaptee;
+
+   PortSetting_Screen_jComboBox4_actionAdapter(PortSetting_Screen adaptee) {
+      this.adaptee = adaptee;
+   }
+
+   public void actionPerformed(ActionEvent e) {
+      adaptee.jComboBox4_actionPerformed(e);
+   }
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionListener;
+import java.awt.event.ActionEvent;
+
+/**
+ * Forwards actions of jCheckBox10 to the jCheckBox10_actionPerformed handler of RSTPSetting_Screen.
+ */
+class RSTPSetting_Screen_jCheckBox10_actionAdapter implements ActionListener {
+    private RSTPSetting_Screen adaptee;
+    RSTPSetting_Screen_jCheckBox10_actionAdapter(RSTPSetting_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jCheckBox10_actionPerformed(e);
+    }
+}

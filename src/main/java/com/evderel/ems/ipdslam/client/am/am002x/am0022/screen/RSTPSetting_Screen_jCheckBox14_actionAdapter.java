@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionListener;
+import java.awt.event.ActionEvent;
+
+/**
+ * Forwards actions of jCheckBox14 to the jCheckBox14_actionPerformed handler of RSTPSetting_Screen.
+ */
+class RSTPSetting_Screen_jCheckBox14_actionAdapter implements ActionListener {
+    private RSTPSetting_Screen adaptee;
+    RSTPSetting_Screen_jCheckBox14_actionAdapter(RSTPSetting_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jCheckBox14_actionPerformed(e);
+    }
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jCheckBox4's action event to its own handler on the RSTP setting screen.
+ */
+class RSTPSetting_Screen_jCheckBox4_actionAdapter implements ActionListener{
+    private RSTPSetting_Screen adaptee;
+
+    RSTPSetting_Screen_jCheckBox4_actionAdapter(RSTPSetting_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jCheckBox4_actionPerformed(e);
+    }
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import javax.swing.event.ChangeListener;
+import javax.swing.event.ChangeEvent;
+
+/**
+ * Forwards state changes of jSpinner7 to the jSpinner7_stateChanged handler of RSTPSetting_Screen.
+ */
+class RSTPSetting_Screen_jSpinner7_changeAdapter implements ChangeListener {
+    private RSTPSetting_Screen adaptee;
+    RSTPSetting_Screen_jSpinner7_changeAdapter(RSTPSetting_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void stateChanged(ChangeEvent e) {
+        adaptee.jSpinner7_stateChanged(e);
+    }
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes clicks on the first add button to the screen's handler for that button.
+ */
+class FilterSubRule_Screen_addBtn0_actionAdapter implements ActionListener {
+	private FilterSubRule_Screen adaptee;
+
+	FilterSubRule_Screen_addBtn0_actionAdapter(FilterSubRule_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.addBtn0_actionPerformed(e);
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards selection actions from the fifth combo box to the screen's matching handler.
+ */
+class FilterSubRule_Screen_jComboBox5_actionAdapter implements ActionListener {
+	private FilterSubRule_Screen adaptee;
+
+	FilterSubRule_Screen_jComboBox5_actionAdapter(FilterSubRule_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.jComboBox5_actionPerformed(e);
+	}
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.FocusEvent;
+
+/**
+ * Only focus gain on the second table reaches the screen; focus loss is ignored.
+ */
+class FilterSubRule_Screen_jTable2_focusAdapter extends java.awt.event.FocusAdapter {
+	private FilterSubRule_Screen adaptee;
+
+	FilterSubRule_Screen_jTable2_focusAdapter(FilterSubRule_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void focusGained(FocusEvent e) {
+		adaptee.jTable2_focusGained(e);
+	}
+}

@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * This routes button 2 actions to FilterWizard_Screen.jButton2_actionPerformed and holds only the
+ * screen reference.
+ */
+class FilterWizard_Screen_jButton2_actionAdapter implements ActionListener {
+
+    private FilterWizard_Screen adaptee;
+
+    FilterWizard_Screen_jButton2_actionAdapter(FilterWizard_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jButton2_actionPerformed(e);
+    }
+
+}

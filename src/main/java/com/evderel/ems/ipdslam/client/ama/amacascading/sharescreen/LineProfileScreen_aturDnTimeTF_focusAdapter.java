@@ -1,0 +1,16 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+class LineProfileScreen_aturDnTimeTF_focusAdapter extends FocusAdapter {
+  private LineProfileScreen adaptee;
+
+  LineProfileScreen_aturDnTimeTF_focusAdapter(LineProfileScreen adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void focusLost(FocusEvent e) {
+    adaptee.aturDnTimeTF_focusLost(e);
+  }
+}

@@ -1,0 +1,16 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+class LineProfileScreen_aturMinMarginTF_keyAdapter extends KeyAdapter {
+  private LineProfileScreen adaptee;
+
+  LineProfileScreen_aturMinMarginTF_keyAdapter(LineProfileScreen adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void keyTyped(KeyEvent e) {
+    adaptee.aturMinMarginTF_keyTyped(e);
+  }
+}

@@ -1,0 +1,16 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+class SnmpHostCfg_addBtn_keyAdapter extends KeyAdapter {
+  private SnmpHostCfg adaptee;
+
+  SnmpHostCfg_addBtn_keyAdapter(SnmpHostCfg adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void keyPressed(KeyEvent e) {
+    adaptee.addBtn_keyPressed(e);
+  }
+}

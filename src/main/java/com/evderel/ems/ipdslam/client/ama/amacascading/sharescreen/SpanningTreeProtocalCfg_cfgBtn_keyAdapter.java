@@ -1,0 +1,16 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+class SpanningTreeProtocalCfg_cfgBtn_keyAdapter extends KeyAdapter {
+  private SpanningTreeProtocalCfg adaptee;
+
+  SpanningTreeProtocalCfg_cfgBtn_keyAdapter(SpanningTreeProtocalCfg adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void keyPressed(KeyEvent e) {
+    adaptee.cfgBtn_keyPressed(e);
+  }
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards clicks on the selection dialog's OK button to VlanStaticMgmt.
+ */
+class VlanStaticCfgNew_selectOkBtn_actionAdapter implements ActionListener{
+  VlanStaticMgmt adaptee;
+
+  VlanStaticCfgNew_selectOkBtn_actionAdapter(VlanStaticMgmt adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.selectOkBtn_actionPerformed(e);
+  }
+}
