@@ -352,7 +352,7 @@ public class AMA1021SDMenuAction {
       }
 
       if(event.getActionCommand().equals("System Statistics")) {
-        String className = "com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.SystemStatistics";
+        String className = "com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.SystemStatistics";
         // System Statistics is system-wide, so it gets a copy of the properties without PortIndex.
         Properties properties = new Properties();
         properties.putAll(this.menu.chassis.props);
@@ -403,7 +403,7 @@ public class AMA1021SDMenuAction {
       }
 
       if(event.getActionCommand().equals("Line Alarm Profile")) {
-        String className = "com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.AlarmProfileScreen";
+        String className = "com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.AlarmProfileScreen";
         Properties properties = new Properties();
         properties.putAll(this.menu.chassis.props);
         properties.setProperty("PortIndex", this.menu.chassis.selectedPortIndex + "");
@@ -517,7 +517,7 @@ public class AMA1021SDMenuAction {
       }
 
       if(event.getActionCommand().equals("Channel Performance")) {
-        String className = "com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.ChannelPfmcMonitor";
+        String className = "com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.ChannelPfmcMonitor";
         Properties properties = new Properties();
         properties.putAll(this.menu.chassis.props);
         properties.setProperty("PortIndex", this.menu.chassis.selectedPortIndex + "");
@@ -716,7 +716,7 @@ public class AMA1021SDMenuAction {
       }
 
       if(action.equals("Line Alarm Profiles")) {
-        String className = "com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.AlarmProfileScreen";
+        String className = "com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.AlarmProfileScreen";
         Component component = this.menu.createCustomUI(className, this.menu.chassis.props);
         if(component != null) {
           this.menu.chassis.JLabel1.setText("Configuration Management >  ADSL Alarm Profiles");
@@ -959,7 +959,7 @@ public class AMA1021SDMenuAction {
       }
 
       if(action.equals("ADSL Channel Performance Monitor")) {
-        String className = "com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.ChannelPfmcMonitor";
+        String className = "com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.ChannelPfmcMonitor";
         Component component = this.menu.createCustomUI(className, this.menu.chassis.props);
         if(component != null) {
           this.menu.chassis.JLabel1.setText("Performance Management > ADSL Channel Performance Monitor");
@@ -1007,7 +1007,7 @@ public class AMA1021SDMenuAction {
       }
 
       if(action.equals("System Statistics")) {
-        String className = "com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.SystemStatistics";
+        String className = "com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.SystemStatistics";
         Component component = this.menu.createCustomUI(className, this.menu.chassis.props);
         if(component != null) {
           this.menu.chassis.JLabel1.setText("Status Management > System Statistics");

@@ -40,7 +40,7 @@ import org.jfree.data.time.TimeSeriesCollection;
  * the Ethernet counters. The owning screen places its buttons in buttonPanel and calls refresh,
  * startPolling and stopPolling.
  */
-class PfmcSeriesPanel extends JPanel implements ResultListener {
+public class PfmcSeriesPanel extends JPanel implements ResultListener {
   private String[] oids;
   private JTextField[] fields;
   private TimeSeries[] series;
@@ -51,13 +51,13 @@ class PfmcSeriesPanel extends JPanel implements ResultListener {
   private SNMPUtil snmpUtil;
   private SnmpPoller snmpPoller;
   private Thread refreshThread = null;
-  JPanel buttonPanel = new JPanel();
+  public JPanel buttonPanel = new JPanel();
 
   /**
    * names and oidRoots go in pairs; each OID root ends with a dot and gets the interface index
    * appended.
    */
-  PfmcSeriesPanel(String title, String[] names, String[] oidRoots, SNMPUtil snmpUtil, Applet applet) {
+  public PfmcSeriesPanel(String title, String[] names, String[] oidRoots, SNMPUtil snmpUtil, Applet applet) {
     this.oids = oidRoots;
     this.snmpUtil = snmpUtil;
     fields = new JTextField[names.length];
@@ -99,7 +99,7 @@ class PfmcSeriesPanel extends JPanel implements ResultListener {
    * An empty read community falls back to "public", the write community to the read community,
    * and an unset port to 161, as in PortPfmcMonitor.
    */
-  void initSnmpPoller(ParameterObject po) {
+  public void initSnmpPoller(ParameterObject po) {
     String readCommunity = (String) po.getParameter("COMMUNITY");
     String writeCommunity = (String) po.getParameter("WRITECOMMUNITY");
     String snmpPort = (String) po.getParameter("PORT");
@@ -120,13 +120,13 @@ class PfmcSeriesPanel extends JPanel implements ResultListener {
   /**
    * A new interface stops polling and clears the fields and the chart.
    */
-  void setIfIndex(int ifIndex) {
+  public void setIfIndex(int ifIndex) {
     stopPolling();
     this.ifIndex = ifIndex;
     clear();
   }
 
-  void clear() {
+  public void clear() {
     for (int i = 0; i < fields.length; i++) {
       fields[i].setText("");
       series[i].clear();
@@ -145,7 +145,7 @@ class PfmcSeriesPanel extends JPanel implements ResultListener {
    * Reads every counter once on a background thread and shows the values; a timeout is reported
    * and stops polling.
    */
-  void refresh() {
+  public void refresh() {
     if (refreshThread != null && refreshThread.isAlive()) {
       return;
     }
@@ -173,7 +173,7 @@ class PfmcSeriesPanel extends JPanel implements ResultListener {
    * The first answer after a start is the baseline and plots 0; each later one plots the change
    * since the poll before.
    */
-  void startPolling(int seconds) {
+  public void startPolling(int seconds) {
     clear();
     polling = true;
     firstPolling = true;
@@ -182,18 +182,18 @@ class PfmcSeriesPanel extends JPanel implements ResultListener {
     snmpPoller.restartPolling();
   }
 
-  void stopPolling() {
+  public void stopPolling() {
     if (polling) {
       polling = false;
       snmpPoller.stopPolling();
     }
   }
 
-  boolean isPolling() {
+  public boolean isPolling() {
     return polling;
   }
 
-  void destroy() {
+  public void destroy() {
     if (snmpPoller != null) {
       snmpPoller.stopPolling();
       snmpPoller.removeResultListener(this);
