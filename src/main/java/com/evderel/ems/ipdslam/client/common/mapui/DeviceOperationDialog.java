@@ -657,14 +657,14 @@ public class DeviceOperationDialog extends JDialog implements NmsFrame, Runnable
 			jButton2.setVisible(false);
 			setFieldEnabled(true);
 			// In add mode the location is preselected from the node selected in the NMS tree, or
-			// from the tree root if nothing is selected. The loop climbs to rootlocation.netmap,
-			// so the start node must lie below it.
+			// from the root location if nothing is selected. The loop climbs to rootlocation.netmap,
+			// so the start node must lie below it or be it.
 			JTree jTree = NmsUiAPI.getNmsTree();
 			TreePath nodePath = jTree.getSelectionPath();
 			XMLNode parentNode = null;
 			if (nodePath == null)
 			{
-				parentNode = (XMLNode) jTree.getModel().getRoot();
+				parentNode = getRootLocationNode();
 			}
 			else
 			{

@@ -15,7 +15,7 @@ import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.MulticastChannel_S
 import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.PingFromClient_Screen;
 import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.SHDSLPortSetting_Screen;
 import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.VCtoVLAN_Screen;
-import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.Card;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.Card;
 import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.Port;
 import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.PortSetting_Screen;
 import com.evderel.ems.ipdslam.client.common.util.ClientAPIUtil;
@@ -1009,9 +1009,9 @@ public class ServiceManagement_Screen extends JPanel
       }
       else if (this.neProps.getProperty("deviceType").equals("2"))
       {
-        this.cfgPanel = new com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.SHDSLPortSetting_Screen();
+        this.cfgPanel = new SHDSLPortSetting_Screen();
         initCfgDialog(this.cfgDlg, this.cfgPanel, "SHDSL Port Setting");
-        this.custom = ((com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.SHDSLPortSetting_Screen)this.cfgPanel);
+        this.custom = ((SHDSLPortSetting_Screen)this.cfgPanel);
       }
       else {
         throw new Exception("UnKnownDeviceException");

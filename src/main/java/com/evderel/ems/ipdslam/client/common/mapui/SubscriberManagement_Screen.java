@@ -14,7 +14,7 @@ import com.adventnet.nms.topodb.TopoAPI;
 import com.adventnet.nms.util.ClientFrameWorkAPI;
 import com.adventnet.snmp.snmp2.SnmpNull;
 import com.adventnet.snmp.snmp2.SnmpVar;
-import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.Card;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.Card;
 import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.IfIndex;
 import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.Port;
 import com.evderel.ems.ipdslam.client.am.amcommon.swingutil.AdminStatusCellRenderer;

@@ -4,6 +4,7 @@ import com.adventnet.nms.alertdb.Alert;
 import com.adventnet.nms.alertdb.AlertAPI;
 import com.adventnet.nms.alertdb.AlertAnnotation;
 import com.adventnet.nms.util.NmsClientUtil;
+import com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.AlertDetailsFrame;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

@@ -12,6 +12,7 @@ import com.adventnet.nms.store.UserStorageAPI;
 import com.adventnet.nms.topodb.TopoAPI;
 import com.adventnet.nms.util.NmsClientUtil;
 import com.adventnet.nms.util.XMLNode;
+import com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.AlertDetailsFrame;
 import com.evderel.ems.ipdslam.client.common.sorttable.PagesTableModel;
 import com.evderel.ems.ipdslam.client.common.swingutil.AlarmTable;
 import com.evderel.ems.ipdslam.client.common.swingutil.AlarmTableModel;
@@ -1535,11 +1536,11 @@ public void initAM0031EventLabel(int cardIdx,  int PortIdx){
           // The object returned by lock replaces the one looked up by name, and that returned
           // object is the one modified and written back by updateObject.
           alarm = (DslamAlarm)topoAPI.lock(alarm,3,3);
-          int newList = alarm.getAlarmList();
+          long newList = alarm.getAlarmList();
           // Clears the bit numbered by AlarmType, counting from the least significant bit; for
           // AlarmType 3 the mask is 0x80000000>>>28 = 0x8, so bit 3 is cleared. The unsigned shift
           // keeps the sign bit from spreading, and AlarmType is expected in 0..31.
-          newList &= ~(0x80000000>>>(31-alarmType));
+          newList &= ~(0x80000000L>>>(31-alarmType));
           alarm.setAlarmList(newList);
           topoAPI.updateObject(alarm,true,true);
       }catch(Exception ex){}

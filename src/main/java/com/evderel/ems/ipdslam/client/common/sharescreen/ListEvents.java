@@ -27,6 +27,7 @@ import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.net.URL;
 import java.util.Properties;
@@ -625,6 +626,7 @@ public class ListEvents extends JPanel implements CustomInterface,ParameterChang
     locationPanel.setPreferredSize(new Dimension(153, 35));
     tableScrollPanel.setBorder(null);
     eventTable.addMouseListener(new ListEvents_eventTable_mouseAdapter(this));
+    eventTable.addKeyListener(new ListEvents_eventTable_keyAdapter(this));
 
     //add component to interface.
     eventTable.setSelectionBackground(Color.gray);
@@ -1025,6 +1027,17 @@ public class ListEvents extends JPanel implements CustomInterface,ParameterChang
       // selection and to the details lookup.
       int row = eventTable.rowAtPoint(e.getPoint());
       eventTable.addRowSelectionInterval(row,row);
+      lastSlectedRow = row;
+      handleDoubleClick(row);
+    }
+  }
+
+  /**
+   * Enter on the table shows the details of the selected event, as a double click does.
+   */
+  void eventTable_keyTyped(KeyEvent e) {
+    int row = eventTable.getSelectedRow();
+    if (e.getKeyChar() == KeyEvent.VK_ENTER && row >= 0) {
       lastSlectedRow = row;
       handleDoubleClick(row);
     }
