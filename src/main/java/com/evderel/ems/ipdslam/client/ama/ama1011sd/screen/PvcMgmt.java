@@ -4291,6 +4291,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 
             super(columnNames, 0);
             this.owner = owner;
+            this.pvcMgmt = owner;
             thread = null;
             refreshType = REFRESH_TYPE_ALL;
             go_on = false;

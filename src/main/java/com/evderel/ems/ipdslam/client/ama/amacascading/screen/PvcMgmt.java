@@ -4873,6 +4873,7 @@ private void setVlanTagInSingle() {
         private VpiVciTableModel(PvcMgmt pvcMgmt) {
             super(columnNames, 0);
             this.pvcMgmt = pvcMgmt;
+            this.outer = pvcMgmt;
 
             thread = null;
             refreshType = REFRESH_TYPE_ALL;

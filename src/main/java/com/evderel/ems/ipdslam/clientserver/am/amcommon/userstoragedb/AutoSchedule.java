@@ -21,6 +21,9 @@ public class AutoSchedule implements Serializable {
 
 	private int minute;
 	private long latestBackupTime;
+	// login name and password the auto backup uses on the NE
+	private String autoBackupNeName;
+	private String password;
 
 	public String toString (){
 		return "neName:"+neName+"  module:"+module+"  weekday:"+weekday+"  hours:"+hours+"  minute:"+minute+"  latestBackupTime:"+latestBackupTime;
@@ -30,6 +33,22 @@ public class AutoSchedule implements Serializable {
 	 * Key joins neName and module with a tab, so two entries collide only when both parts match,
 	 * unless a name itself contains a tab; null parts appear as "null".
 	 */
+	public String getAutoBackupNeName(){
+		return autoBackupNeName;
+	}
+
+	public void setAutoBackupNeName(String name){
+		this.autoBackupNeName = name;
+	}
+
+	public String getPassword(){
+		return password;
+	}
+
+	public void setPassword(String password){
+		this.password = password;
+	}
+
 	public String getKey(){
 		return neName+"\t"+module;
 	}

@@ -1,0 +1,43 @@
+package com.evderel.ems.ipdslam.testutil;
+
+import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
+import com.evderel.ems.ipdslam.client.common.util.TestTool;
+
+import standin.DslamStandIn;
+import standin.NmsServerStandIn;
+
+/**
+ * Test helper: starts the NMS server and DSLAM stand-ins and opens the manager window as main()
+ * does, on one seeded device (see stubs/src/main/resources/standin/devices.txt).
+ */
+public final class StandInRun {
+    private static DslamStandIn devices;
+    private static IPDSLAMChassis chassis;
+
+    private StandInRun() {
+    }
+
+    public static IPDSLAMChassis open(String managedObjectName, String host, int deviceType) throws Exception {
+        NmsServerStandIn.start();
+        devices = DslamStandIn.start();
+        System.setProperty("ManagedObjectName", managedObjectName);
+        System.setProperty("HOST", host);
+        System.setProperty("DEVICE_TYPE", String.valueOf(deviceType));
+        System.setProperty("WRITECOMMUNITY", "private");
+        System.setProperty("NMS_PANELS", "com.evderel.ems.ipdslam.client.common.mapui.AudioNotifier");
+        chassis = new IPDSLAMChassis(TestTool.getAppletForTest());
+        chassis.init(null);
+        chassis.setVisible(true);
+        return chassis;
+    }
+
+    public static void close() {
+        if (chassis != null) {
+            chassis.dispose();
+        }
+        if (devices != null) {
+            devices.close();
+        }
+        NmsServerStandIn.stop();
+    }
+}
