@@ -77,6 +77,17 @@ public class IPDSLAMChassisTest {
     }
 
     @Test
+    public void pickingTheRemoteInTheDeviceListShowsIt() throws Exception {
+        IPDSLAMDevice root = (IPDSLAMDevice) server.getTopoAPI().getByName("127.0.0.12");
+        chassis.showChassis(root, props("Taipei"));
+        chassis.showRemoteChassis("127.0.0.12_Remote1");
+        assertEquals("IP DSLAM Manager ( Current Device: 127.0.0.12_Remote1 )", chassis.getTitle());
+        assertEquals("true", chassis.props.getProperty("IS_REMOTE"));
+        assertEquals("1", chassis.props.getProperty("REMOTE_ID"));
+        assertTrue(chassis.rightPanel instanceof AM0031Chassis);
+    }
+
+    @Test
     public void addingAndDeletingARemoteUpdatesTheDeviceList() throws Exception {
         IPDSLAMDevice root = (IPDSLAMDevice) server.getTopoAPI().getByName("127.0.0.12");
         chassis.showChassis(root, props("Taipei"));
