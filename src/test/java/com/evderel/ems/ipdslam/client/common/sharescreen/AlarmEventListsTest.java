@@ -1,0 +1,159 @@
+package com.evderel.ems.ipdslam.client.common.sharescreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.BorderLayout;
+import java.util.Properties;
+import java.util.concurrent.Callable;
+
+import javax.swing.JApplet;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.adventnet.nms.alertdb.Alert;
+import com.adventnet.nms.eventdb.Event;
+import com.adventnet.nms.util.ClientFrameWorkAPI;
+import com.evderel.ems.ipdslam.client.common.util.CustomInterface;
+import com.evderel.ems.ipdslam.clientserver.common.util.IPDSLAMUtil;
+import com.evderel.ems.ipdslam.testutil.FrameDriver;
+
+import standin.NmsServerStandIn;
+
+/**
+ * Active Alarm List and History Alarm List of an AM0021 (device type 1), opened as its chassis
+ * menu opens them (applet constructor, embedded in the chassis window, setProperties, customInit),
+ * paging through the alerts and events the NMS server stand-in holds.
+ */
+public class AlarmEventListsTest {
+    private static final String DEVICE = "127.0.0.11";
+    private static NmsServerStandIn server;
+    private static JFrame chassisWindow;
+
+    @BeforeClass
+    public static void seed() throws Exception {
+        server = NmsServerStandIn.start();
+        for (int i = 1; i <= 30; i++) {
+            String source = IPDSLAMUtil.transToModuleName(DEVICE, 1 + (i - 1) / 24, 1 + (i - 1) % 24, 1);
+            Alert alert = new Alert();
+            alert.setEntity(source + "_LOS");
+            alert.setSource(source);
+            alert.setGroupName(DEVICE);
+            alert.setCategory("DSL");
+            alert.setSeverity(i % 2 == 0 ? 1 : 3);
+            alert.setMessage("Loss of signal " + i);
+            server.getAlertAPI().addAlert(alert);
+            Event event = new Event();
+            event.setEntity(source + "_LOS");
+            event.setSource(source);
+            event.setGroupName(DEVICE);
+            event.setCategory("DSL");
+            event.setSeverity(i % 2 == 0 ? 1 : 5);
+            event.setText("Loss of signal " + i);
+            server.getEventAPI().addEvent(event);
+        }
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        FrameDriver.closeAll();
+        NmsServerStandIn.stop();
+    }
+
+    /** Opens the panel for the whole device (card 0, port 0) as the chassis menu does. */
+    private static <T extends JPanel> T openForDevice(final Class<T> screenClass) throws Exception {
+        FrameDriver.clearPrinted();
+        final JApplet applet = new ClientFrameWorkAPI(new Properties()).getAppletInstance();
+        return FrameDriver.onEdt(new Callable<T>() {
+            public T call() throws Exception {
+                T screen = screenClass.getConstructor(java.applet.Applet.class).newInstance(applet);
+                if (chassisWindow == null) {
+                    chassisWindow = new JFrame("AM0021");
+                    chassisWindow.setSize(900, 600);
+                }
+                chassisWindow.getContentPane().removeAll();
+                chassisWindow.getContentPane().add(screen, BorderLayout.CENTER);
+                chassisWindow.validate();
+                chassisWindow.setVisible(true);
+                Properties props = new Properties();
+                props.setProperty("ManagedObjectName", DEVICE);
+                props.setProperty("HOST", DEVICE);
+                props.setProperty("DEVICE_TYPE", "1");
+                props.setProperty("cardIndex", "0");
+                props.setProperty("portIndex", "0");
+                ((CustomInterface) screen).setProperties(props);
+                ((CustomInterface) screen).customInit(applet);
+                return screen;
+            }
+        });
+    }
+
+    private static String range(final javax.swing.JTextField from, final javax.swing.JTextField to) throws Exception {
+        return FrameDriver.onEdt(new Callable<String>() {
+            public String call() {
+                return from.getText() + ".." + to.getText();
+            }
+        });
+    }
+
+    private static void press(final javax.swing.JButton button) throws Exception {
+        FrameDriver.onEdt(new Callable<Object>() {
+            public Object call() {
+                button.doClick(0);
+                return null;
+            }
+        });
+    }
+
+    @Test
+    public void activeAlarmListPagesThroughTheServersAlerts() throws Exception {
+        final ListAlarms screen = openForDevice(ListAlarms.class);
+        FrameDriver.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf("30".equals(screen.totalField.getText()));
+            }
+        }, 5000);
+        assertEquals("1..25", range(screen.fromField, screen.toField));
+        assertEquals(25, screen.alertTable.getRowCount());
+        assertFalse(screen.backBtn.isEnabled());
+        press(screen.nextBtn);
+        assertEquals("26..30", range(screen.fromField, screen.toField));
+        assertEquals(5, screen.alertTable.getRowCount());
+        assertFalse(screen.nextBtn.isEnabled());
+        press(screen.backBtn);
+        assertEquals("1..25", range(screen.fromField, screen.toField));
+        press(screen.lastBtn);
+        assertEquals("6..30", range(screen.fromField, screen.toField));
+        press(screen.firstBtn);
+        assertEquals("1..25", range(screen.fromField, screen.toField));
+        assertFalse(FrameDriver.printed(), FrameDriver.printed().contains("Exception"));
+    }
+
+    @Test
+    public void historyAlarmListPagesThroughTheServersEvents() throws Exception {
+        final ListEvents screen = openForDevice(ListEvents.class);
+        FrameDriver.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf("30".equals(screen.totalField.getText()));
+            }
+        }, 5000);
+        assertEquals("1..25", range(screen.fromField, screen.toField));
+        assertEquals(25, screen.eventTable.getRowCount());
+        assertTrue(screen.nextBtn.isEnabled());
+        press(screen.nextBtn);
+        assertEquals("26..30", range(screen.fromField, screen.toField));
+        assertEquals(5, screen.eventTable.getRowCount());
+        press(screen.backBtn);
+        assertEquals("1..25", range(screen.fromField, screen.toField));
+        press(screen.lastBtn);
+        assertEquals("6..30", range(screen.fromField, screen.toField));
+        press(screen.firstBtn);
+        assertEquals("1..25", range(screen.fromField, screen.toField));
+        assertFalse(FrameDriver.printed(), FrameDriver.printed().contains("Exception"));
+    }
+}

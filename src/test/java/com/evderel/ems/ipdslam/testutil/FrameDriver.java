@@ -1,0 +1,218 @@
+package com.evderel.ems.ipdslam.testutil;
+
+import java.applet.Applet;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Constructor;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Properties;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.AbstractButton;
+import javax.swing.JApplet;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import com.adventnet.nms.startclient.NmsFrame;
+import com.adventnet.nms.util.ClientFrameWorkAPI;
+
+/**
+ * Test helper: opens an NmsFrame as the host client does (standin.HostFrames: the applet of
+ * ClientFrameWorkAPI, constructor, init, setVisible(true)), presses the frame's own buttons, and
+ * answers the modal option panes they show. setVisible and clicks are queued on the event thread,
+ * so a modal dialog does not block the test; the test answers it with answer().
+ */
+public final class FrameDriver {
+    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+
+    static {
+        final PrintStream err = System.err;
+        System.setErr(new PrintStream(new OutputStream() {
+            public void write(int b) {
+                synchronized (printed) {
+                    printed.write(b);
+                }
+                err.write(b);
+            }
+        }, true));
+    }
+
+    private FrameDriver() {
+    }
+
+    /** Creates the frame with the host's applet, calls init, then shows it; returns once it is showing. */
+    public static NmsFrame open(final String className) throws Exception {
+        final JApplet applet = new ClientFrameWorkAPI(new Properties()).getAppletInstance();
+        final Set<Window> before = visibleWindows();
+        final NmsFrame frame = onEdt(new Callable<NmsFrame>() {
+            public NmsFrame call() throws Exception {
+                Class<?> c = Class.forName(className);
+                NmsFrame f;
+                try {
+                    Constructor<?> withApplet = c.getConstructor(Applet.class);
+                    f = (NmsFrame) withApplet.newInstance(applet);
+                } catch (NoSuchMethodException e) {
+                    f = (NmsFrame) c.getConstructor().newInstance();
+                }
+                f.init(applet);
+                return f;
+            }
+        });
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                frame.setVisible(true);
+            }
+        });
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            Set<Window> now = visibleWindows();
+            now.removeAll(before);
+            if (!now.isEmpty()) {
+                return frame;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError(className + " did not show a window");
+    }
+
+    /** Presses the button on the event thread without waiting (it may open a modal dialog). */
+    public static void click(final AbstractButton button) {
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                button.doClick(0);
+            }
+        });
+    }
+
+    /** Runs the call on the event thread and returns its result. */
+    public static <T> T onEdt(final Callable<T> call) throws Exception {
+        final AtomicReference<T> result = new AtomicReference<T>();
+        final AtomicReference<Exception> failure = new AtomicReference<Exception>();
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                try {
+                    result.set(call.call());
+                } catch (Exception e) {
+                    failure.set(e);
+                }
+            }
+        });
+        if (failure.get() != null) {
+            throw failure.get();
+        }
+        return result.get();
+    }
+
+    /** Waits for a visible option pane (a message, confirm or input dialog) and returns it. */
+    public static JOptionPane waitForOptionPane(long timeoutMillis) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing()) {
+                    JOptionPane pane = find((JDialog) w, JOptionPane.class, null);
+                    if (pane != null) {
+                        return pane;
+                    }
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no option pane within " + timeoutMillis + " ms");
+    }
+
+    /** Waits for an option pane, answers it with value (e.g. JOptionPane.YES_OPTION) and returns its message text. */
+    public static String answer(int value, long timeoutMillis) throws Exception {
+        final JOptionPane pane = waitForOptionPane(timeoutMillis);
+        String text = String.valueOf(pane.getMessage());
+        setValue(pane, value);
+        return text;
+    }
+
+    /** Closes the pane's dialog with the given answer. */
+    public static void setValue(final JOptionPane pane, final int value) throws Exception {
+        onEdt(new Callable<Object>() {
+            public Object call() {
+                pane.setValue(Integer.valueOf(value));
+                return null;
+            }
+        });
+        long end = System.currentTimeMillis() + 5000;
+        while (pane.isShowing() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+    }
+
+    /** The first component of the type under root (depth first) whose text is text, or any when text is null. */
+    public static <T> T find(Container root, Class<T> type, String text) {
+        for (Component c : root.getComponents()) {
+            if (type.isInstance(c) && (text == null || (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())))) {
+                return type.cast(c);
+            }
+            if (c instanceof Container) {
+                T inner = find((Container) c, type, text);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the condition holds on the event thread. */
+    public static void waitUntil(final Callable<Boolean> condition, long timeoutMillis) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            if (onEdt(condition).booleanValue()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("condition not met within " + timeoutMillis + " ms");
+    }
+
+    /** Forgets what was printed to System.err so far. */
+    public static void clearPrinted() {
+        synchronized (printed) {
+            printed.reset();
+        }
+    }
+
+    /** What was printed to System.err since clearPrinted. */
+    public static String printed() {
+        synchronized (printed) {
+            return printed.toString();
+        }
+    }
+
+    /** Disposes every window still showing. */
+    public static void closeAll() throws Exception {
+        onEdt(new Callable<Object>() {
+            public Object call() {
+                for (Window w : Window.getWindows()) {
+                    if (w.isShowing()) {
+                        w.dispose();
+                    }
+                }
+                return null;
+            }
+        });
+    }
+
+    private static Set<Window> visibleWindows() {
+        Set<Window> s = new HashSet<Window>();
+        for (Window w : Arrays.asList(Window.getWindows())) {
+            if (w.isShowing()) {
+                s.add(w);
+            }
+        }
+        return s;
+    }
+}
