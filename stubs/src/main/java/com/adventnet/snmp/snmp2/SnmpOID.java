@@ -11,13 +11,13 @@ import java.io.ByteArrayOutputStream;
 public class SnmpOID extends com.adventnet.snmp.snmp2.SnmpObjectIdentifier {
     private final int[] ids;
 
-    /** A text that is not dotted numbers throws IllegalArgumentException. */
+    /** Leading and trailing dots are ignored; a text that is not dotted numbers throws IllegalArgumentException. */
     public SnmpOID(String oid) {
         String s = oid.trim();
         if (s.startsWith(".")) {
             s = s.substring(1);
         }
-        String[] parts = s.split("\\.", -1);
+        String[] parts = s.split("\\.");
         ids = new int[parts.length];
         for (int i = 0; i < parts.length; i++) {
             long v = Long.parseLong(parts[i]);

@@ -1054,12 +1054,13 @@ public class VlanPortsMgmt
       // order depend on this.
       outer.tableModel.sort(new int[] {0, 5},
                             true);
-      outer.jTable1.updateUI();
+      // updateUI re-installs the table and tree UIs; off the event thread it races a paint in progress.
+      javax.swing.SwingUtilities.invokeLater(new Runnable() { public void run() { outer.jTable1.updateUI(); } });
 
       // The tree is rebuilt from bridgesCreated, which the chosen loader has just refilled.
       clearTree();
       initTree();
-      outer.checkTree1.updateUI();
+      javax.swing.SwingUtilities.invokeLater(new Runnable() { public void run() { outer.checkTree1.updateUI(); } });
       outer.jTable1.revalidate();
       outer.RefreshBtn.setEnabled(true);
       outer.setNormalCursor();

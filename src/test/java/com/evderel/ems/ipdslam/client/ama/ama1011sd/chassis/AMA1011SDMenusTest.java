@@ -1,0 +1,35 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.chassis;
+
+import static org.junit.Assert.assertEquals;
+
+import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
+import com.evderel.ems.ipdslam.testutil.MenuWalker;
+import com.evderel.ems.ipdslam.testutil.StandInRun;
+
+import java.util.Collections;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Every menu item of the AMA1011SD chassis opens its screen against the device stand-in. */
+public class AMA1011SDMenusTest {
+    static IPDSLAMChassis chassis;
+
+    @BeforeClass
+    public static void open() throws Exception {
+        chassis = StandInRun.open("127.0.0.16_161", "127.0.0.16", 4);
+    }
+
+    @AfterClass
+    public static void close() {
+        StandInRun.close();
+    }
+
+    @Test
+    public void everyMenuItemOpensItsScreen() throws Exception {
+        // "Ping NE from Client" runs /bin/ping on the client host, which the test machine lacks.
+        assertEquals(Collections.emptyList(),
+            MenuWalker.clickAll(chassis.getJMenuBar(), 600, "Exit", "Ping NE from Client"));
+    }
+}
