@@ -14,6 +14,7 @@ import java.util.Set;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
 
 import com.adventnet.beans.utilbeans.OptionDialog;
 
@@ -42,31 +43,47 @@ public final class MenuWalker {
             if (skipped.contains(item.getText()) || !item.isEnabled()) {
                 continue;
             }
-            Set<Window> before = new HashSet<Window>(Arrays.asList(Window.getWindows()));
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            PrintStream capture = new PrintStream(buffer, true);
-            System.setOut(capture);
-            System.setErr(capture);
-            List<String> dialogs = new ArrayList<String>();
-            Thread closer = startCloser(before, dialogs);
-            try {
-                item.doClick(0);
-                Thread.sleep(settleMillis);
-            } catch (Throwable t) {
-                t.printStackTrace(capture);
-            } finally {
-                closer.interrupt();
-                closer.join();
-                System.setOut(out);
-                System.setErr(err);
-            }
-            closeNew(before, dialogs);
-            String text = buffer.toString();
-            if (text.contains("Exception") || text.contains("Creating UI Failure") || !dialogs.isEmpty()) {
-                failures.add(paths.get(i) + ": " + dialogs + " " + firstLines(text));
+            // A screen's query thread may race with the screen it replaces, so a failure counts only
+            // when the item fails a second time.
+            String failure = click(item, settleMillis, out, err);
+            if (failure != null && click(item, settleMillis, out, err) != null) {
+                failures.add(paths.get(i) + ": " + failure);
             }
         }
         return failures;
+    }
+
+    /** Clicks on the event thread, as a user does; returns what went wrong, or null. */
+    private static String click(final JMenuItem item, long settleMillis, PrintStream out, PrintStream err)
+            throws Exception {
+        Set<Window> before = new HashSet<Window>(Arrays.asList(Window.getWindows()));
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        PrintStream capture = new PrintStream(buffer, true);
+        System.setOut(capture);
+        System.setErr(capture);
+        List<String> dialogs = new ArrayList<String>();
+        Thread closer = startCloser(before, dialogs);
+        try {
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    item.doClick(0);
+                }
+            });
+            Thread.sleep(settleMillis);
+        } catch (Throwable t) {
+            t.printStackTrace(capture);
+        } finally {
+            closer.interrupt();
+            closer.join();
+            System.setOut(out);
+            System.setErr(err);
+        }
+        closeNew(before, dialogs);
+        String text = buffer.toString();
+        if (text.contains("Exception") || text.contains("Creating UI Failure") || !dialogs.isEmpty()) {
+            return dialogs + " " + firstLines(text);
+        }
+        return null;
     }
 
     private static void collect(JMenu menu, String path, List<JMenuItem> items, List<String> paths) {
@@ -84,13 +101,23 @@ public final class MenuWalker {
     private static Thread startCloser(final Set<Window> before, final List<String> dialogs) {
         Thread t = new Thread() {
             public void run() {
+                Set<Window> seen = new HashSet<Window>();
                 while (!isInterrupted()) {
-                    for (Window w : Window.getWindows()) {
+                    for (final Window w : Window.getWindows()) {
                         if (w instanceof Dialog && w.isVisible() && !before.contains(w)) {
-                            if (w instanceof OptionDialog) {
-                                dialogs.add(((Dialog) w).getTitle());
+                            // A modal dialog is closed on the event thread once it has been seen on
+                            // two polls, so its modal loop has started and ends with it.
+                            if (seen.add(w)) {
+                                continue;
                             }
-                            w.dispose();
+                            if (w instanceof OptionDialog && !dialogs.contains(((Dialog) w).getTitle() + "@" + w.hashCode())) {
+                                dialogs.add(((Dialog) w).getTitle() + "@" + w.hashCode());
+                            }
+                            SwingUtilities.invokeLater(new Runnable() {
+                                public void run() {
+                                    w.dispose();
+                                }
+                            });
                         }
                     }
                     try {

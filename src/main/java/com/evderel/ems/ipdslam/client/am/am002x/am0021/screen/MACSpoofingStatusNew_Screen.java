@@ -228,7 +228,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
 
         // The VLAN ID column (index 6) is collapsed to zero width rather than removed, so row
         // arrays keep seven cells whether or not tagging is on.
-        tagged = TaggedCheck.isTagged(miniDslamUtil,11);
+        tagged = TaggedCheck.isTagged(miniDslamUtil,1);
 
         if(!tagged){
             jTable1.getColumnModel().getColumn(6).setMinWidth(0);

@@ -314,7 +314,7 @@ public class DhcpSessionInformation_Screen extends JPanel implements
 		};
 		try
 		{
-			tagged = TaggedCheck.isTagged(miniDslamUtil, 1);
+			tagged = TaggedCheck.isTagged(miniDslamUtil, 11);
 
 			if (!tagged)
 			{ // VLAN Disable

@@ -88,7 +88,7 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("System > IP Management");
            }
         }else if(cmd.equals("Get Inventory")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CardInfo",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.CardInfo",prop) != null){
               this.chassis.jLabel1.setText("Status > Inventory");
            }
         }else if(cmd.equals("Secured Hosts")) {
@@ -112,7 +112,7 @@ public class AM0031MenuAction extends AbstractAction {
         }else if(cmd.equals("Reset Trunk Port")) {
            // no action for trunk port reset
         }else if(cmd.equals("Board Setting")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.BoardSettingNew_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.BoardSettingNew_Screen",prop) != null){
               this.chassis.jLabel1.setText("Configuration > Board Setting");
            }
         }else if(cmd.equals("Cascaded Management Setting")) {
@@ -120,7 +120,7 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("Configuration > Cascaded Management > Cascaded Management Setting");
            }
         }else if(cmd.equals("Cascaded Remote NE")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CascadedRemoteNE_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.CascadedRemoteNE_Screen",prop) != null){
               this.chassis.jLabel1.setText("Configuration > Cascaded Management > Cascaded Remote NE");
            }
         }else if(cmd.equals("SFP Information")) {
@@ -368,7 +368,7 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("Status > VLAN Membership");
            }
         }else if(cmd.equals("Bridge Filtering")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.BridgeFilteringDatabase_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.BridgeFilteringDatabase_Screen",prop) != null){
               this.chassis.jLabel1.setText("Status > Bridge Filtering");
            }
         }else if(cmd.equals("MAC Spoofing")) {
@@ -392,7 +392,7 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("Status > Multicast Group Membership");
            }
         }else if(cmd.equals("Bridge Filter")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.BridgeFilteringDatabase_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.BridgeFilteringDatabase_Screen",prop) != null){
               this.chassis.jLabel1.setText("Status > Bridge Filter");
            }
         }else if(cmd.equals("Hardware Monitoring")) {
@@ -456,7 +456,7 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("Maintenance > NE Auto Backup");
            }
         }else if(cmd.equals("NE Boot Partition")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.NEBootPartition_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.NEBootPartition_Screen",prop) != null){
               this.chassis.jLabel1.setText("Maintenance > NE Boot Partition");
            }
         }else if(cmd.equals("File System List")) {

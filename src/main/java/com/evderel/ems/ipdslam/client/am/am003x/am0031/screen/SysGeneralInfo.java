@@ -329,8 +329,11 @@ public class SysGeneralInfo extends JPanel implements CustomInterface, Runnable,
     	public void stopThread()
     	{
 			isThreadStop 		= true;
-			if(queryThread != null)
+			if(queryThread != null) {
 				queryThread.interrupt();
+				// destroy() releases the SNMP resources next; the query must be over by then
+				try { queryThread.join(); } catch (InterruptedException e) { }
+			}
 			queryThread 		= null;
 		}
 

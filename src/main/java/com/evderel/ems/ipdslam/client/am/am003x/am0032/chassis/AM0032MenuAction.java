@@ -114,7 +114,7 @@ public class AM0032MenuAction extends AbstractAction {
 	    }
 	} else if (screen.equals("Get Inventory")) {
 	    if (createCustomUI(
-		    "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.CardInfo", pro) != null) {
+		    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.CardInfo", pro) != null) {
 		chassis.jLabel1.setText("Status > Inventory");
 	    }
 
@@ -149,19 +149,19 @@ public class AM0032MenuAction extends AbstractAction {
 	} else if (screen.equals("Reset Trunk Port")) {
 	} else if (screen.equals("Board Setting")) {
 	    if (createCustomUI(
-		    "com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.BoardSettingNew_Screen",
+		    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.BoardSettingNew_Screen",
 		    pro) != null) {
 		chassis.jLabel1.setText("Configuration > Board Setting");
 	    }
 	} else if (screen.equals("Cascaded Management Setting")) {
 	    if (createCustomUI(
-		    "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.CascadedManagementSetting_Screen",
+		    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.CascadedManagementSetting_Screen",
 		    pro) != null) {
 		chassis.jLabel1.setText("Configuration > Cascaded Management > Cascaded Management Setting");
 	    }
 	} else if (screen.equals("Cascaded Remote NE")) {
 	    if (createCustomUI(
-		    "com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CascadedRemoteNE_Screen",
+		    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.CascadedRemoteNE_Screen",
 		    pro) != null) {
 		chassis.jLabel1.setText("Configuration > Cascaded Management > Cascaded Remote NE");
 	    }
@@ -209,7 +209,7 @@ public class AM0032MenuAction extends AbstractAction {
 	    }
 	} else if (screen.equals("ARP Proxy Setting")) {
 	    if (createCustomUI(
-		    "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.ARPProxySetting_Screen",
+		    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.ARPProxySetting_Screen",
 		    pro) != null) {
 		chassis.jLabel1.setText("Configuration > ARP > Proxy Setting");
 	    }
@@ -635,7 +635,7 @@ public class AM0032MenuAction extends AbstractAction {
             // "Bridge Filtering" and "Bridge Filter" open the same BridgeFilteringDatabase_Screen
             // class with different titles.
             if (createCustomUI(
-                    "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.BridgeFilteringDatabase_Screen",
+                    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.BridgeFilteringDatabase_Screen",
                     pro) != null) {
                 chassis.jLabel1.setText("Status > Bridge Filtering Database");
             }
@@ -665,13 +665,13 @@ public class AM0032MenuAction extends AbstractAction {
             }
         } else if (screen.equals("Multicast Group Membership")) {
             if (createCustomUI(
-                    "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.MulticastGroupMembership_Screen",
+                    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.MulticastGroupMembership_Screen",
                     pro) != null) {
                 chassis.jLabel1.setText("Status > Multicast Group Membership");
             }
         } else if (screen.equals("Bridge Filter")) {
             if (createCustomUI(
-                    "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.BridgeFilteringDatabase_Screen",
+                    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.BridgeFilteringDatabase_Screen",
                     pro) != null) {
                 chassis.jLabel1.setText("Status > Bridge Filter");
             }
@@ -689,7 +689,7 @@ public class AM0032MenuAction extends AbstractAction {
             }
         } else if (screen.equals("xDSL ARP Proxy Table")) {
             if (createCustomUI(
-                    "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.AdslARPProxyTable_Screen",
+                    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.AdslARPProxyTable_Screen",
                     pro) != null) {
                 chassis.jLabel1.setText("Status > xDSL ARP Proxy List");
             }
@@ -776,7 +776,7 @@ public class AM0032MenuAction extends AbstractAction {
           }
        } else if (screen.equals("NE Boot Partition")) {
            if (createCustomUI(
-                   "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.NEBootPartition_Screen",
+                   "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.NEBootPartition_Screen",
                    pro) != null) {
                chassis.jLabel1.setText("Maintenance > NE Boot Partition");
            }

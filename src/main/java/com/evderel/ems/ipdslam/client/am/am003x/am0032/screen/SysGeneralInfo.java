@@ -345,6 +345,8 @@ public class SysGeneralInfo
         isThreadStop = true;
         if (queryThread != null) {
             queryThread.interrupt();
+            // destroy() releases the SNMP resources next; the query must be over by then
+            try { queryThread.join(); } catch (InterruptedException e) { }
         }
         queryThread = null;
     }

@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Sends refresh button actions to refreshBtn_actionPerformed; it runs on the AWT event thread like
+ * any listener.
+ */
+class BoardSettingNew_Screen_refreshBtn_actionAdapter implements java.awt.event.ActionListener
+{
+    BoardSettingNew_Screen adaptee;
+
+    BoardSettingNew_Screen_refreshBtn_actionAdapter(BoardSettingNew_Screen adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e)
+    {
+        adaptee.refreshBtn_actionPerformed(e);
+    }
+}

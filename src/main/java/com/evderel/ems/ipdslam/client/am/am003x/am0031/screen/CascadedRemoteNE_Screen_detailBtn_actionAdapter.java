@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Forwards clicks on the detail button to the screen's detailBtn_actionPerformed handler.
+ */
+class CascadedRemoteNE_Screen_detailBtn_actionAdapter
+    implements java.awt.event.ActionListener {
+  private CascadedRemoteNE_Screen adaptee;
+
+  CascadedRemoteNE_Screen_detailBtn_actionAdapter(CascadedRemoteNE_Screen adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.detailBtn_actionPerformed(e);
+  }
+}

@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Routes key releases on Refresh so that Enter can activate the button.
+ */
+class NEBootPartition_Screen_refreshBtn_keyAdapter extends KeyAdapter
+{
+    NEBootPartition_Screen adaptee;
+
+    NEBootPartition_Screen_refreshBtn_keyAdapter(NEBootPartition_Screen adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased(KeyEvent e)
+    {
+        adaptee.refreshBtn_keyReleased(e);
+    }
+}

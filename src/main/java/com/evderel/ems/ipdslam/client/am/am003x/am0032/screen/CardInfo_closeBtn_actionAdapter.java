@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards clicks on the close button to CardInfo.
+ */
+class CardInfo_closeBtn_actionAdapter
+    implements ActionListener {
+  private CardInfo adaptee;
+
+  CardInfo_closeBtn_actionAdapter(CardInfo adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.closeBtn_actionPerformed(e);
+  }
+}

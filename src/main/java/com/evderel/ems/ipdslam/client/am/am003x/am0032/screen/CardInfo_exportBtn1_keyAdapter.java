@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the first export button to CardInfo, alongside the action adapter for
+ * the same button.
+ */
+class CardInfo_exportBtn1_keyAdapter
+    extends java.awt.event.KeyAdapter {
+  CardInfo adaptee;
+
+  CardInfo_exportBtn1_keyAdapter(CardInfo adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void keyReleased(KeyEvent e) {
+    adaptee.exportBtn1_keyReleased(e);
+  }
+}

@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Forwards action events from the export button to the group membership screen handler.
+ */
+class MulticastGroupMembership_Screen_exportBtn_actionAdapter implements
+		java.awt.event.ActionListener {
+	private MulticastGroupMembership_Screen adaptee;
+
+	MulticastGroupMembership_Screen_exportBtn_actionAdapter(
+			MulticastGroupMembership_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.exportBtn_actionPerformed(e);
+	}
+}

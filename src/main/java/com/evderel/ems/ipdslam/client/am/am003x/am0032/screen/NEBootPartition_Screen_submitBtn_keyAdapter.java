@@ -1,0 +1,22 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Routes key releases on Submit so that Enter can activate the button.
+ */
+class NEBootPartition_Screen_submitBtn_keyAdapter extends KeyAdapter
+{
+    NEBootPartition_Screen adaptee;
+
+    NEBootPartition_Screen_submitBtn_keyAdapter(NEBootPartition_Screen adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased(KeyEvent e)
+    {
+        adaptee.submitBtn_keyReleased(e);
+    }
+}

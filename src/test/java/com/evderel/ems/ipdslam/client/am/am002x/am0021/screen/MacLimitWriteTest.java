@@ -1,0 +1,180 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.adventnet.snmp.snmp2.SnmpVar;
+import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
+import com.evderel.ems.ipdslam.client.common.util.SNMPUtil;
+import com.evderel.ems.ipdslam.testutil.StandInRun;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Window;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Configuration > VLAN MAC Limit of the AM0021 chassis: a modified limit is written to the device
+ * stand-in and shown on refresh; a limit below the sum the VLAN's ports already use shows the
+ * screen's own warning and writes nothing.
+ */
+public class MacLimitWriteTest {
+    static final String LIMIT_OID = ".1.3.6.1.4.1.3646.1300.7.1.16.5.1.1.2.1";
+    static IPDSLAMChassis chassis;
+    static MacLimit_Screen screen;
+
+    @BeforeClass
+    public static void open() throws Exception {
+        chassis = StandInRun.open("127.0.0.11", "127.0.0.11", 1);
+        Thread.sleep(2000);
+        final JMenuItem item = find(chassis.getJMenuBar().getMenu(1), "VLAN MAC Limit");
+        assertNotNull(item);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                item.doClick(0);
+            }
+        });
+        screen = (MacLimit_Screen) waitFor(MacLimit_Screen.class);
+        waitRows(100); // VLANs 1..100, the first page
+    }
+
+    @AfterClass
+    public static void close() {
+        StandInRun.close();
+    }
+
+    @Test
+    public void modifiedLimitIsWrittenAndShownOnRefresh() throws Exception {
+        screen.jTable1.setRowSelectionInterval(0, 0);
+        fillDialog(64);
+        screen.okBtn_actionPerformed(null);
+        // the write goes out as a configuration task; its result starts the refresh
+        for (int i = 0; i < 100 && !"64".equals(readLimit()); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("64", readLimit());
+        waitRows(100);
+        assertEquals("64", screen.jTable1.getValueAt(0, 2).toString());
+    }
+
+    @Test
+    public void limitBelowUsedSumShowsWarningAndSendsNothing() throws Exception {
+        String before = readLimit();
+        fillDialog(4); // the stand-in reports 8 MAC addresses already used on VLAN 1
+        Set<Window> open = new HashSet<Window>(Arrays.asList(Window.getWindows()));
+        Thread ok = new Thread() {
+            public void run() {
+                screen.okBtn_actionPerformed(null);
+            }
+        };
+        ok.start();
+        Dialog warning = null;
+        for (int i = 0; i < 100 && warning == null; i++) {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows()) {
+                if (w instanceof Dialog && w.isVisible() && !open.contains(w)) {
+                    warning = (Dialog) w;
+                }
+            }
+        }
+        assertNotNull("no warning shown", warning);
+        assertTrue(text(warning).contains("Sum of used MAC limits is greater than VLAN MAC limit!"));
+        warning.dispose();
+        ok.join(5000);
+        assertEquals(before, readLimit());
+    }
+
+    private static void fillDialog(final int limit) throws Exception {
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                // as modifyBtn fills the dialog from the selected row, then the user edits it
+                screen.jTextField1.setText(screen.jTable1.getValueAt(0, 0).toString());
+                screen.jSpinner1.setValue(Integer.valueOf(limit));
+                screen.jRadioButton1.setSelected(true);
+            }
+        });
+    }
+
+    /** Re-reads the limit from the device with the screen's own SNMPUtil. */
+    private static String readLimit() throws Exception {
+        java.lang.reflect.Field f = MacLimit_Screen.class.getDeclaredField("miniDslamUtil");
+        f.setAccessible(true);
+        Object o = ((SNMPUtil) f.get(screen)).queryValues(new String[] {LIMIT_OID}, 2);
+        return ((SnmpVar[]) o)[0].toString();
+    }
+
+    private static JMenuItem find(JMenu menu, String text) {
+        for (Component c : menu.getMenuComponents()) {
+            if (c instanceof JMenu) {
+                JMenuItem i = find((JMenu) c, text);
+                if (i != null) {
+                    return i;
+                }
+            } else if (c instanceof JMenuItem && text.equals(((JMenuItem) c).getText())) {
+                return (JMenuItem) c;
+            }
+        }
+        return null;
+    }
+
+    private static Component waitFor(Class<?> type) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Component c = search(chassis.getContentPane(), type);
+            if (c != null) {
+                return c;
+            }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    private static Component search(Container parent, Class<?> type) {
+        for (Component c : parent.getComponents()) {
+            if (type.isInstance(c)) {
+                return c;
+            }
+            if (c instanceof Container) {
+                Component f = search((Container) c, type);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void waitRows(int rows) throws Exception {
+        for (int i = 0; i < 100 && (screen.jTable1.getRowCount() < rows || !screen.refreshBtn.isEnabled()); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(rows, screen.jTable1.getRowCount());
+    }
+
+    private static String text(Container c) {
+        StringBuilder b = new StringBuilder();
+        for (Component k : c.getComponents()) {
+            if (k instanceof JLabel) {
+                b.append(((JLabel) k).getText());
+            } else if (k instanceof JOptionPane) {
+                b.append(((JOptionPane) k).getMessage());
+            } else if (k instanceof Container) {
+                b.append(text((Container) k));
+            }
+        }
+        return b.toString();
+    }
+}

@@ -1,0 +1,55 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.chassis;
+
+import static org.junit.Assert.assertEquals;
+
+import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
+import com.evderel.ems.ipdslam.clientserver.am.amcommon.topodb.DslamAlarm;
+import com.evderel.ems.ipdslam.testutil.MenuWalker;
+import com.evderel.ems.ipdslam.testutil.StandInRun;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import standin.NmsServerStandIn;
+
+/** Every menu item of the AM0032 chassis opens its screen against the device stand-in. */
+public class AM0032MenusTest {
+    static IPDSLAMChassis chassis;
+
+    @BeforeClass
+    public static void open() throws Exception {
+        // the NMS server holds one DslamAlarm per line card (shelf 1, slots 1..4), as its poller leaves them
+        int[] planned = {468763, 468763, 468772, 468772};
+        for (int slot = 1; slot <= planned.length; slot++) {
+            DslamAlarm card = new DslamAlarm();
+            card.setName("127.0.0.14_LC" + slot);
+            card.setType("LC");
+            card.setParentKey("127.0.0.14");
+            card.setPhysicalIndex(10000 + slot * 100);
+            card.setPlannedVenderType(planned[slot - 1]);
+            card.setOnlineVenderType(planned[slot - 1]);
+            NmsServerStandIn.start().getTopoAPI().addObject(card, false, false);
+        }
+        chassis = StandInRun.open("127.0.0.14", "127.0.0.14", 12);
+    }
+
+    @AfterClass
+    public static void close() {
+        StandInRun.close();
+    }
+
+    @Test
+    public void everyMenuItemOpensItsScreen() throws Exception {
+        // "Ping NE from Client" runs the host's /bin/ping, which the test machine lacks
+        // "Secured Hosts", "VC to VLAN" (AM0022) and "ADSL Port Setting" (AM0031) open a sibling's screen that reads the sibling's MIB branch; no AM0032 version exists yet
+        List<String> failures = MenuWalker.clickAll(chassis.getJMenuBar(), 300, "Exit", "Ping NE from Client", "Secured Hosts", "ADSL Port Setting", "VC to VLAN");
+        for (String f : failures) {
+            System.out.println("FAIL " + f);
+        }
+        assertEquals(Collections.emptyList(), failures);
+    }
+}
