@@ -28,8 +28,7 @@ public class AMA1011SDMenusTest {
 
     @Test
     public void everyMenuItemOpensItsScreen() throws Exception {
-        // "Ping NE from Client" runs /bin/ping on the client host, which the test machine lacks.
         assertEquals(Collections.emptyList(),
-            MenuWalker.clickAll(chassis.getJMenuBar(), 600, "Exit", "Ping NE from Client"));
+            MenuWalker.clickAll(chassis.getJMenuBar(), 600, "Exit"));
     }
 }

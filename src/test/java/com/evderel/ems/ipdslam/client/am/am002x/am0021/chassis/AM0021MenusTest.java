@@ -46,8 +46,7 @@ public class AM0021MenusTest {
 
     @Test
     public void everyMenuItemOpensItsScreen() throws Exception {
-        // "Ping NE from Client" runs the host's /bin/ping, which the test machine lacks
-        List<String> failures = MenuWalker.clickAll(chassis.getJMenuBar(), 300, "Exit", "Ping NE from Client");
+        List<String> failures = MenuWalker.clickAll(chassis.getJMenuBar(), 300, "Exit");
         for (String f : failures) {
             System.out.println("FAIL " + f);
         }

@@ -44,9 +44,8 @@ public class AM0031MenusTest {
 
     @Test
     public void everyMenuItemOpensItsScreen() throws Exception {
-        // "Ping NE from Client" runs the host's /bin/ping, which the test machine lacks
         // "Firmware Upgrade" opens AM0032's NEFirmwareUpdate2_Screen, which reads the AM0032 MIB branch; no AM0031 version exists yet
-        List<String> failures = MenuWalker.clickAll(chassis.getJMenuBar(), 300, "Exit", "Ping NE from Client", "Firmware Upgrade");
+        List<String> failures = MenuWalker.clickAll(chassis.getJMenuBar(), 300, "Exit", "Firmware Upgrade");
         for (String f : failures) {
             System.out.println("FAIL " + f);
         }

@@ -44,9 +44,8 @@ public class AM0032MenusTest {
 
     @Test
     public void everyMenuItemOpensItsScreen() throws Exception {
-        // "Ping NE from Client" runs the host's /bin/ping, which the test machine lacks
         // "Secured Hosts", "VC to VLAN" (AM0022) and "ADSL Port Setting" (AM0031) open a sibling's screen that reads the sibling's MIB branch; no AM0032 version exists yet
-        List<String> failures = MenuWalker.clickAll(chassis.getJMenuBar(), 300, "Exit", "Ping NE from Client", "Secured Hosts", "ADSL Port Setting", "VC to VLAN");
+        List<String> failures = MenuWalker.clickAll(chassis.getJMenuBar(), 300, "Exit", "Secured Hosts", "ADSL Port Setting", "VC to VLAN");
         for (String f : failures) {
             System.out.println("FAIL " + f);
         }
