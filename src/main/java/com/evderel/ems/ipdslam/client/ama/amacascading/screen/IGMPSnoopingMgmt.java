@@ -1315,10 +1315,10 @@ private int findRowWhenSamePortIndex(int fr,int to,int portIndex,int bridgeIndex
 		        // Sorting by port, then bridge index is required by the binary
 		        // findRowByBridgeIndex(port,bridge).
 		        outer.tableModel.sort(new int[]{0,4},true);
-		        outer.jTable1.updateUI();
+		        javax.swing.SwingUtilities.invokeLater(new Runnable() { public void run() { outer.jTable1.updateUI(); } });
 		        clearTree();
 				initTree();	
-				outer.checkTree1.updateUI();
+				javax.swing.SwingUtilities.invokeLater(new Runnable() { public void run() { outer.checkTree1.updateUI(); } });
 				outer.setBtnState(true);
         	}
 	    }
@@ -1345,10 +1345,10 @@ private int findRowWhenSamePortIndex(int fr,int to,int portIndex,int bridgeIndex
         // get data from device return true, db already updated, so no need to update db 
         	if( getDataFromDevice()) {
 		        outer.tableModel.sort(new int[]{0,4},true);
-				outer.jTable1.updateUI();		        				        
+				javax.swing.SwingUtilities.invokeLater(new Runnable() { public void run() { outer.jTable1.updateUI(); } });		        				        
 		        clearTree();
 				initTree();	
-				outer.checkTree1.updateUI();
+				javax.swing.SwingUtilities.invokeLater(new Runnable() { public void run() { outer.checkTree1.updateUI(); } });
 				outer.setBtnState(true);
         	}        
         }
