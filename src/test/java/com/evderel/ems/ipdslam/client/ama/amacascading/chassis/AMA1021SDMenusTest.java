@@ -28,7 +28,6 @@ public class AMA1021SDMenusTest {
 
     @Test
     public void everyMenuItemOpensItsScreen() throws Exception {
-        assertEquals(Collections.emptyList(), MenuWalker.clickAll(chassis.getJMenuBar(), 300, "Exit",
-            "Ping NE from Client"));
+        assertEquals(Collections.emptyList(), MenuWalker.clickAll(chassis.getJMenuBar(), 300, "Exit"));
     }
 }
