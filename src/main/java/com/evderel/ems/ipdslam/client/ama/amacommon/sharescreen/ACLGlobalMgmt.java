@@ -214,7 +214,7 @@ public class ACLGlobalMgmt
     // Mirrors the registration in customInit so the listener is removed only when it was added.
     if (!isDebug && registered) {
       registered = false;
-      UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
+      if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
     }
     if (table != null) {
       table.stop();
@@ -299,7 +299,7 @@ public class ACLGlobalMgmt
     // there is no card.
     if (!isDebug && !registered) {
       registered = true;
-      UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
+      if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
     }
     snmpUtil.setParameterObject(po);
     clearTree(); //remove all existing nodes

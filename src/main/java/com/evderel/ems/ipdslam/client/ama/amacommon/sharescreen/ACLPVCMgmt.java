@@ -227,7 +227,7 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 		}
         if (!isDebug && registered) {
             registered = false;
-            UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
+            if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
         }
 
 		if (ethPortTable != null) {
@@ -325,7 +325,7 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 	public void customInit(Applet applet) {
         if (!isDebug && !registered) {
             registered = true;
-            UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
+            if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
         }
 		this.setBusyCursor();	
 		this.currentManagedObject=(String)po.getParameter("ManagedObjectName");

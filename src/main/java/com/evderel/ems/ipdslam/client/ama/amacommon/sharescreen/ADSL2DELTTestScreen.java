@@ -1014,7 +1014,7 @@ public class ADSL2DELTTestScreen extends JPanel
 	public void customInit(Applet applet) {
         if (!isDebug && !registered) {
             registered = true;
-            UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
+            if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
         }
         snmpUtil.setParameterObject(po);
         query.setParameterObject(po);
@@ -1052,7 +1052,7 @@ public class ADSL2DELTTestScreen extends JPanel
         }
         if (!isDebug && registered) {
             registered = false;
-            UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
+            if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
         }
     }
 

@@ -606,7 +606,7 @@ public class ADSLLinePfmc
     // again after a power-on event. In debug mode no card exists to register with.
     if (!isDebug && !registered) {
       registered = true;
-      UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
+      if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
     }
 
     snmpUtil.setParameterObject(po);
@@ -644,7 +644,7 @@ public class ADSLLinePfmc
 
     if (!isDebug && registered) {
       registered = false;
-      UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
+      if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
     }
   }
 

@@ -962,7 +962,7 @@ public class BridgeInfoCfg extends javax.swing.JPanel implements
             po.removeParameterChangeListener(this);
         }
         if (!debug) {
-            UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
+            if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
         }
     }
 
@@ -1001,7 +1001,7 @@ public class BridgeInfoCfg extends javax.swing.JPanel implements
 
         if (!this.debug) {
             if (!registered) {
-                UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
+                if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
                 registered = true;
             }
         }

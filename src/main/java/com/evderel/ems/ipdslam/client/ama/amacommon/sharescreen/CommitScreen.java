@@ -177,7 +177,7 @@ public class CommitScreen extends JPanel implements CustomInterface, ParameterCh
     		if(!debug && registered)
 		{
 			registered = false;
-			UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
+			if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
 		}
         if( po != null)
             po.removeParameterChangeListener( this );
@@ -232,7 +232,7 @@ public class CommitScreen extends JPanel implements CustomInterface, ParameterCh
     	if(!debug && !registered)
 	{
 		registered = true;
-		UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
+		if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
 	}
     	jButton1.setEnabled(true);
     }
@@ -247,14 +247,15 @@ public class CommitScreen extends JPanel implements CustomInterface, ParameterCh
     	setCursor(UIUtil.getNormalCursor());
     }
     /**
-     * Returns false without opening a dialog when the card is not powered on, unless debug is set.
+     * Returns false without opening a dialog when the card is not powered on, unless debug is set
+     * or no card is found (a debug start has no chassis).
      * The busy cursor is reset on both paths.
      */
     public boolean commit()
     {
 	setBusyCursor();
 
-	if(!debug)
+	if(!debug && UIUtil.getDslamCard(this) != null)
 	{
 		if(!UIUtil.getDslamCard(this).isPowerOn())
 		{

@@ -383,7 +383,7 @@ public class DSLBinInformationScreen extends JPanel implements
 			// again through propertyChange.
 			if (!registered) {
 				registered = true;
-				UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn",
+				if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn",
 						this);
 			}
 		}
@@ -424,7 +424,7 @@ public class DSLBinInformationScreen extends JPanel implements
 		if (!isDebug) {
 			if (registered) {
 				registered = false;
-				UIUtil.getDslamCard(this).removePropertyChangeListener(
+				if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener(
 						"powerOn", this);
 			}
 		}

@@ -746,7 +746,7 @@ public class DeviceProfileConfigurationScreen extends JPanel
 
     if (!isDebug && !registered) {
       registered = true;
-      UIUtil.getDslamCard(this).addPropertyChangeListener(
+      if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener(
           "powerOn",
           this);
     }
@@ -769,7 +769,7 @@ public class DeviceProfileConfigurationScreen extends JPanel
     }
     if (!isDebug && registered) {
       registered = false;
-      UIUtil.getDslamCard(this).removePropertyChangeListener(
+      if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener(
           "powerOn",
           this);
     }

@@ -464,7 +464,7 @@ public class EthernetConfigrationScreen extends JPanel implements CustomInterfac
 		}
 		if (!isDebug && registered) {
 			registered = false;
-			UIUtil.getDslamCard(this).removePropertyChangeListener(
+			if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener(
 					"powerOn", this);
 		}
 	}
@@ -546,7 +546,7 @@ public class EthernetConfigrationScreen extends JPanel implements CustomInterfac
 		// flag so it can be registered again.
 		if (!isDebug && !registered) {
 			registered = true;
-			UIUtil.getDslamCard(this).addPropertyChangeListener(
+			if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener(
 					"powerOn", this);
 		}
 		

@@ -288,7 +288,7 @@ public class IGMPSnoopingMgmt extends JPanel
         // exists.
         if(!(debug||registered))
         {
-            UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
+            if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
             registered = true;
         }
         snmpUtil.setParameterObject(po);
@@ -344,7 +344,7 @@ public class IGMPSnoopingMgmt extends JPanel
             po.removeParameterChangeListener(this);
         if(!debug)
         {
-            UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
+            if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
         }
 
     }
@@ -1409,10 +1409,11 @@ public void cancelBtn_keyPressed(KeyEvent e) {
                         // binary search in findRowByBridgeIndex(lo, hi, portIndex, bridgeIndex)
                         // depends on that ordering.
                         mgmt.tableModel.sort(new int[]{0, 4},true);
-                        mgmt.jTable1.updateUI();
+                        // updateUI swaps the look-and-feel delegates, so it runs on the event thread
+                        javax.swing.SwingUtilities.invokeLater(new Runnable() { public void run() { mgmt.jTable1.updateUI(); } });
                         clearTree();
                         initTree();
-                        mgmt.checkTree1.updateUI();
+                        javax.swing.SwingUtilities.invokeLater(new Runnable() { public void run() { mgmt.checkTree1.updateUI(); } });
                         mgmt.setBtnState(true );
                    }
                }
@@ -1451,10 +1452,11 @@ public void cancelBtn_keyPressed(KeyEvent e) {
                         // The same port-then-bridge sort as the database path, so that row lookups
                         // behave the same whichever source filled the table.
                         mgmt.tableModel.sort(new int[]{0, 4},true);
-                        mgmt.jTable1.updateUI();
+                        // updateUI swaps the look-and-feel delegates, so it runs on the event thread
+                        javax.swing.SwingUtilities.invokeLater(new Runnable() { public void run() { mgmt.jTable1.updateUI(); } });
                         clearTree();
                         initTree();
-                        mgmt.checkTree1.updateUI();
+                        javax.swing.SwingUtilities.invokeLater(new Runnable() { public void run() { mgmt.checkTree1.updateUI(); } });
                         mgmt.setBtnState(true );
                    }
                }

@@ -539,7 +539,7 @@ public class LimitMACScreen extends JPanel implements ParameterChangeListener, C
             po.removeParameterChangeListener(this);
             po = null;
         }
-        UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
+        if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
     }
 
     public void parameterChanged(ParameterObject poj) {
@@ -567,7 +567,7 @@ public class LimitMACScreen extends JPanel implements ParameterChangeListener, C
             // Registers with the card only once, so repeated calls on power-on do not add
             // duplicate listeners. Debug mode skips registration, since there may be no card.
             if (!this.registered) {
-                UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
+                if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
                 this.registered = true;
             }
         }

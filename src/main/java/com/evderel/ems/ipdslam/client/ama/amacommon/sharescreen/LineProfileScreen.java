@@ -1679,7 +1679,7 @@ public class LineProfileScreen extends JPanel implements CustomInterface,Propert
               // The powerOn listener is added only once; destroy removes it and clears the flag.
               if (!isDebug && !registered) {
                  registered = true;
-                 UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn",this);
+                 if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn",this);
               }
         snmpUtil.setParameterObject(po);
         query.setParameterObject(po);
@@ -1740,7 +1740,7 @@ public class LineProfileScreen extends JPanel implements CustomInterface,Propert
     }
     if (!isDebug && registered) {
         registered = false;
-        UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn",this);
+        if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn",this);
     }
 
   }

@@ -199,7 +199,7 @@ public class OAMTest extends JPanel implements ConfigResultListener,
 		// so none is removed.
 		if (!debug && registered) {
 			registered = false;
-			UIUtil.getDslamCard(this).removePropertyChangeListener(
+			if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener(
 					"powerOn", OAMTest.this);
 		}
 
@@ -291,7 +291,7 @@ public class OAMTest extends JPanel implements ConfigResultListener,
 	public void customInit(Applet applet) {
 		if (!debug && !registered) {
 			registered = true;
-			UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn",
+			if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn",
 					OAMTest.this);
 		}
 		jButton1.setEnabled(true);
@@ -383,7 +383,7 @@ public class OAMTest extends JPanel implements ConfigResultListener,
 		Bridge selectedBridge = (Bridge) bridgeCmb.getSelectedItem();
 
 		// Skipped in debug mode, because the standalone main has no DSLAM card to query.
-		if (!debug && !UIUtil.getDslamCard(this).isPowerOn()) {
+		if (!debug && UIUtil.getDslamCard(this) != null && !UIUtil.getDslamCard(this).isPowerOn()) {
 			SNMPUtil.showStatus(UIUtil.getWindow(OAMTest.this),
 					po.getParameter("ManagedObjectName") + " is unreachable!");
 			setNormalCursor();

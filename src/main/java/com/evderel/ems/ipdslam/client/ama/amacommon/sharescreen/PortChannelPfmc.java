@@ -624,7 +624,7 @@ public class PortChannelPfmc
     // debug mode, where no card is looked up.
     if (!isDebug && !registered) {
       registered = true;
-      UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
+      if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
     }
 
     snmpUtil.setParameterObject(po);
@@ -655,7 +655,7 @@ public class PortChannelPfmc
     }
     if (!isDebug && registered) {
       registered = false;
-      UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
+      if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
     }
   }
 

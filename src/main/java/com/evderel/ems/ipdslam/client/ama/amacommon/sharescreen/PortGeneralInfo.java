@@ -262,7 +262,7 @@ public void start() {
      po.removeParameterChangeListener(this);
     }
     if (!debug)
-       UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
+       if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
   }
   
   public void setParameterObject(ParameterObject po) {
@@ -302,7 +302,7 @@ public void customInit(Applet applt) {
 	
 	// Registers only once, so repeated power-on events do not stack listeners.
 	if (!debug && !registered){
-	  UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
+	  if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
 	  registered = true;
 	}
 	snmpUtil.setParameterObject(po);

@@ -367,7 +367,7 @@ public class PortLayerStatus extends JPanel implements CustomInterface,ConfigRes
       }
       if (!isDebug && registered) {
           registered = false;
-          UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
+          if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
       }
   }
   
@@ -543,7 +543,7 @@ public class PortLayerStatus extends JPanel implements CustomInterface,ConfigRes
         if (!isDebug && !registered)
         {
             registered = true;
-            UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
+            if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
         }
 
         snmpUtil.setParameterObject(parameterObject);        
@@ -915,7 +915,7 @@ public class PortLayerStatus extends JPanel implements CustomInterface,ConfigRes
       // ifAdminStatus up
       setDslStatus(index, 1);
       // In debug mode there is no DSLAM card to refresh, as in main().
-      if (!isDebug)
+      if (!isDebug && UIUtil.getDslamCard(this) != null)
       {
           UIUtil.getDslamCard(this).refreshPort(AMAIndexUtil.getDslIfIndexByLinePortIndex(index, deviceType));
       }
@@ -926,7 +926,7 @@ public class PortLayerStatus extends JPanel implements CustomInterface,ConfigRes
       int index = portCmb.getSelectedIndex() + 1;
       // ifAdminStatus down
       setDslStatus(index, 2);
-      if (!isDebug)
+      if (!isDebug && UIUtil.getDslamCard(this) != null)
       {
           UIUtil.getDslamCard(this).refreshPort(AMAIndexUtil.getDslIfIndexByLinePortIndex(index, deviceType));
       }

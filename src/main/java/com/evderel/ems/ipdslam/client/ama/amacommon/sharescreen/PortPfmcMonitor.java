@@ -687,7 +687,7 @@ public final class PortPfmcMonitor
       // The PowerOn listener is registered at most once and never in debug mode.
       if (!debug && !registered) {
             registered = true;
-            UIUtil.getDslamCard(this).addPropertyChangeListener("PowerOn", this);
+            if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("PowerOn", this);
         }
         snmpUtil.setParameterObject(po);
         deviceType = Integer.parseInt(getParameter("DEVICE_TYPE"));
@@ -1145,12 +1145,13 @@ public final class PortPfmcMonitor
       if (event.getStateChange() == ItemEvent.SELECTED) {
           int portIndex=((Port) event.getItem()).getIndex();
           // Entries with index 1 to ports are DSL line ports and are mapped to an ATM interface
-          // index. The two extra entries, 49 and 50, map to indexes 49-ports and 50-ports.
+          // index. The two extra entries, 49 and 50, are the Ethernet ports, ifIndex 1 and 2 on
+          // every model.
           if(portIndex<=ports){
               currentIfIndex=AMAIndexUtil.getAtmIfIndexByLinePortIndex(portIndex, deviceType);
           }
           else{
-              currentIfIndex=portIndex-ports;
+              currentIfIndex=portIndex-48;
           }
           stoppolling();
           initPanel();

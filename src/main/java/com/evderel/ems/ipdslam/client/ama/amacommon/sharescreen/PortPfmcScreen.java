@@ -370,7 +370,7 @@ public class PortPfmcScreen extends JPanel implements CustomInterface, ListSelec
 		if (!debug) {
 			if (registered) {
 				registered = false;
-				UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
+				if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
 			}
 		}
 	}
@@ -410,7 +410,7 @@ public class PortPfmcScreen extends JPanel implements CustomInterface, ListSelec
 		ports = IPDSLAMConstants.DeviceTypeConstants.getDslPortNumber(Integer.parseInt(po.getParameter("DEVICE_TYPE").toString()));
 		if (!debug) {
 			if (!registered) {
-				UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
+				if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
 				registered = true;
 			}
 		}

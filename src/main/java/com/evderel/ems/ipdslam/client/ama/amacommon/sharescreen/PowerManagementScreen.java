@@ -864,7 +864,7 @@ public class PowerManagementScreen extends JPanel implements CustomInterface,
     }
 
     if (!isDebug && !registered) {
-      UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
+      if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
       registered = true;
     }
 

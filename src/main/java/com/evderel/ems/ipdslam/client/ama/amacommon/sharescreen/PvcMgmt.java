@@ -631,7 +631,7 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 		if (!IPDSLAMConstants.debug) {
 			if (registered == true) {
 				registered = false;
-				UIUtil.getDslamCard(this).removePropertyChangeListener(
+				if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener(
 						"powerOn", this);
 			}
 		}

@@ -320,8 +320,8 @@ public class RebootScreen extends JPanel implements ParameterChangeListener, Cus
       po.removeParameterChangeListener(this);
       po = null;
     }
-    // Looks the card up again rather than using the cached field; it must be non-null here.
-    UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
+    // Looks the card up again rather than using the cached field; null in debug mode (no chassis).
+    if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
   }
 
   /**
@@ -360,8 +360,8 @@ public class RebootScreen extends JPanel implements ParameterChangeListener, Cus
     rebootBtn.setEnabled(true);
 
     if (firsttime) {
-      // Throws NullPointerException if UIUtil.getDslamCard returns null.
-      card.addPropertyChangeListener(this);
+      // UIUtil.getDslamCard returns null in debug mode (no chassis): nothing to listen to.
+      if (card != null) card.addPropertyChangeListener(this);
       firsttime = false;
     }
 

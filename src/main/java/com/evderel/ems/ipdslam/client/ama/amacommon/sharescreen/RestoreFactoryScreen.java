@@ -311,8 +311,8 @@ public class RestoreFactoryScreen extends JPanel implements ParameterChangeListe
       po.removeParameterChangeListener(this);
       po = null;
     }
-    // Looks the card up again; it must be non-null here.
-    UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
+    // Looks the card up again; null in debug mode (no chassis).
+    if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
   }
 
   /**
@@ -350,8 +350,8 @@ public class RestoreFactoryScreen extends JPanel implements ParameterChangeListe
     restoreBtn.setEnabled(true);
 
     if (firsttime) {
-      // Throws NullPointerException if UIUtil.getDslamCard returns null.
-      card.addPropertyChangeListener(this);
+      // UIUtil.getDslamCard returns null in debug mode (no chassis): nothing to listen to.
+      if (card != null) card.addPropertyChangeListener(this);
       firsttime = false;
     }
   }

@@ -210,7 +210,7 @@ public class SnmpHostCfg extends JPanel implements CustomInterface,ParameterChan
      */
     public void destroy() {
         if(po!=null) po.removeParameterChangeListener(this);
-        if(!debug) UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn",this);
+        if(!debug && UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn",this);
         if((tableModel.thisThread!=null) && (tableModel.thisThread.isAlive())) tableModel.thisThread.stop();		
     }
     
@@ -249,7 +249,7 @@ public class SnmpHostCfg extends JPanel implements CustomInterface,ParameterChan
     public void customInit(Applet applet) {
         if(!debug && !registered)
         {
-            UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn",this);
+            if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn",this);
             registered = true;
         }
         //first setup the snmp host ip address.

@@ -280,7 +280,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
     if(po != null) po.removeParameterChangeListener(this);
     // Mirrors customInit, which adds the "powerOn" listener only when not in debug mode.
     if(!debug)
-      UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
+      if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
   }
   public void parameterChanged(ParameterObject object) {
   }
@@ -311,7 +311,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
     // The "powerOn" listener is added only once, however often customInit runs. The registered
     // flag keeps it from being added twice.
     if(!debug && !registered){
-      UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
+      if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
       registered = true;
     }
     if(debug)

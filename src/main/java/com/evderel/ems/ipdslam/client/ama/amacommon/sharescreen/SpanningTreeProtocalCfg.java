@@ -422,7 +422,7 @@ public class SpanningTreeProtocalCfg
         jLabel1.setVisible(false);
         jTextField1.setVisible(false);
         if (!this.debug && !registered){
-            UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
+            if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
             registered = true;
         }
         this.snmpUtil.setParameterObject(this.po);
@@ -477,7 +477,7 @@ public class SpanningTreeProtocalCfg
         if (this.po != null)
             this.po.removeParameterChangeListener(this);
         if (!this.debug)
-            UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
+            if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
     }
 
     public void configPerformed(ConfigEvent configevent)

@@ -690,7 +690,7 @@ public class SysGeneralInfo extends JPanel implements ParameterChangeListener, C
     public void customInit(Applet applet) {
         if((!debug) && (!registered))
         {
-            UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
+            if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
             registered = true;
         }
         snmpUtil.setParameterObject(po);

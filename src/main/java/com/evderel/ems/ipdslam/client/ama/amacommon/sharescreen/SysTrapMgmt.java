@@ -385,7 +385,7 @@ public class SysTrapMgmt extends JPanel
 
     // The powerOn listener is registered only once, and never in debug mode.
     if ((!this.debug) && (!this.registered)) {
-      UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
+      if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
       this.registered = true;
     }
     // Stops any running load before resetting the view and loading again from the cache.

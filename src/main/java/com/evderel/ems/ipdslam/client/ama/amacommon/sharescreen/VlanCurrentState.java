@@ -454,7 +454,7 @@ public class VlanCurrentState extends JPanel implements CustomInterface,
         }
 
         if (debug == false) {
-            UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn",
+            if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn",
                     this);
         }
     }
@@ -550,7 +550,7 @@ public class VlanCurrentState extends JPanel implements CustomInterface,
         ports = IPDSLAMConstants.DeviceTypeConstants.getDslPortNumber(Integer
                 .parseInt(po.getParameter("DEVICE_TYPE").toString()));
         if (!debug && !registered) {
-            UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn",
+            if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn",
                     this);
 
             registered = true;

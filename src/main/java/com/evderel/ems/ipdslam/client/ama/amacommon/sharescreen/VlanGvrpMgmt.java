@@ -336,7 +336,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface, ListSelecti
   public void customInit(Applet a) {
     // Registers once for power-on events. Debug mode skips this because no card is present.
     if (!debug && !registered){
-      UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn",this);
+      if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn",this);
       registered = true;
     }
 
@@ -400,7 +400,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface, ListSelecti
     if (po != null) po.removeParameterChangeListener(this);
 
     if (!debug) {
-      UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn",this);
+      if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn",this);
     }
   }
 

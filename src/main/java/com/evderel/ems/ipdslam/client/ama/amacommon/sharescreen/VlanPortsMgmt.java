@@ -319,7 +319,7 @@ public class VlanPortsMgmt extends JPanel
 		// The power-on listener is added once; registered keeps repeated customInit calls from
 		// adding it again.
 		if(!debug && !registered) {
-			UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
+			if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
 			registered = true;
 		}
 		snmpUtil.setParameterObject(po);
@@ -452,7 +452,7 @@ public class VlanPortsMgmt extends JPanel
 			po.removeParameterChangeListener(this);
 		}
 		if(!debug) {
-			UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
+			if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
 		}
 	}
 

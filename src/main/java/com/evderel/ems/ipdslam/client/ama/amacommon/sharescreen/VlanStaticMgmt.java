@@ -1675,7 +1675,7 @@ public class VlanStaticMgmt extends JPanel implements CustomInterface,
   public void customInit(Applet a) {
     this.ports = IPDSLAMConstants.DeviceTypeConstants.getDslPortNumber(Integer.parseInt(po.getParameter("DEVICE_TYPE").toString()));
     if (!debug && !registered) {
-      UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
+      if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
       registered = true;
     }
     snmpUtil.setParameterObject(po);
@@ -1718,7 +1718,7 @@ public class VlanStaticMgmt extends JPanel implements CustomInterface,
       po.removeParameterChangeListener(this);
     }
     if (!debug) {
-      UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
+      if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).removePropertyChangeListener("powerOn", this);
     }
   }
 

@@ -1,0 +1,35 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011.chassis;
+
+import static org.junit.Assert.assertEquals;
+
+import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
+import com.evderel.ems.ipdslam.testutil.MenuWalker;
+import com.evderel.ems.ipdslam.testutil.StandInRun;
+
+import java.util.Collections;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Every menu item of the AMA1011 chassis opens its screen against the device stand-in. */
+public class AMA1011MenusTest {
+    static IPDSLAMChassis chassis;
+
+    @BeforeClass
+    public static void open() throws Exception {
+        chassis = StandInRun.open("127.0.0.15", "127.0.0.15", 3);
+        // the PVCs of the stand-in device, as the NMS database holds them (screens name the NE "127.0.0.15")
+        AMAPvcSeed.file("127.0.0.15", 3, 48);
+    }
+
+    @AfterClass
+    public static void close() {
+        StandInRun.close();
+    }
+
+    @Test
+    public void everyMenuItemOpensItsScreen() throws Exception {
+        assertEquals(Collections.emptyList(), MenuWalker.clickAll(chassis.getJMenuBar(), 600, "Exit"));
+    }
+}

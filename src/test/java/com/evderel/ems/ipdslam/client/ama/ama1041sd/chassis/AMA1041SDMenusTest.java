@@ -1,0 +1,36 @@
+package com.evderel.ems.ipdslam.client.ama.ama1041sd.chassis;
+
+import static org.junit.Assert.assertEquals;
+
+import com.evderel.ems.ipdslam.client.ama.ama1011.chassis.AMAPvcSeed;
+import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
+import com.evderel.ems.ipdslam.testutil.MenuWalker;
+import com.evderel.ems.ipdslam.testutil.StandInRun;
+
+import java.util.Collections;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Every menu item of the AMA1041SD chassis opens its screen against the device stand-in. */
+public class AMA1041SDMenusTest {
+    static IPDSLAMChassis chassis;
+
+    @BeforeClass
+    public static void open() throws Exception {
+        chassis = StandInRun.open("127.0.0.21_161", "127.0.0.21", 9);
+        // the PVCs of the stand-in device, as the NMS database holds them (screens name the NE "127.0.0.21")
+        AMAPvcSeed.file("127.0.0.21", 9, 16);
+    }
+
+    @AfterClass
+    public static void close() {
+        StandInRun.close();
+    }
+
+    @Test
+    public void everyMenuItemOpensItsScreen() throws Exception {
+        assertEquals(Collections.emptyList(), MenuWalker.clickAll(chassis.getJMenuBar(), 600, "Exit"));
+    }
+}
