@@ -120,7 +120,7 @@ public class AM0032MenuAction extends AbstractAction {
 
 	} else if (screen.equals("Secured Hosts")) {
 	    if (createCustomUI(
-		    "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.SecuredHosts_Screen",
+		    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.SecuredHosts_Screen",
 		    pro) != null) {
 		chassis.jLabel1.setText("System > SNMP Configuration > Secured Hosts");
 	    }
@@ -185,7 +185,7 @@ public class AM0032MenuAction extends AbstractAction {
 	    }
 	} else if (screen.equals("ADSL Port Setting")) {
 	    if (createCustomUI(
-		    "com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.PortSetting_Screen",
+		    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.PortSetting_Screen",
 		    pro) != null) {
 		chassis.jLabel1.setText("Configuration > ADSL Port Setting");
 	    }
@@ -285,7 +285,7 @@ public class AM0032MenuAction extends AbstractAction {
 	    }
 	} else if (screen.equals("VC to VLAN")) {
 	    if (createCustomUI(
-		    "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.VCtoVLAN_Screen",
+		    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.VCtoVLAN_Screen",
 		    pro) != null) {
 		chassis.jLabel1.setText("Configuration > VC to VLAN");
 	    }

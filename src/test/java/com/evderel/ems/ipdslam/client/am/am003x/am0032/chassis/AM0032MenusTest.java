@@ -44,8 +44,7 @@ public class AM0032MenusTest {
 
     @Test
     public void everyMenuItemOpensItsScreen() throws Exception {
-        // "Secured Hosts", "VC to VLAN" (AM0022) and "ADSL Port Setting" (AM0031) open a sibling's screen that reads the sibling's MIB branch; no AM0032 version exists yet
-        List<String> failures = MenuWalker.clickAll(chassis.getJMenuBar(), 300, "Exit", "Secured Hosts", "ADSL Port Setting", "VC to VLAN");
+        List<String> failures = MenuWalker.clickAll(chassis.getJMenuBar(), 300, "Exit");
         for (String f : failures) {
             System.out.println("FAIL " + f);
         }
