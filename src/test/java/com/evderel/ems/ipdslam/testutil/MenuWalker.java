@@ -150,6 +150,12 @@ public final class MenuWalker {
         for (int i = 0; i < lines.length && i < 4; i++) {
             sb.append(lines[i].trim()).append(" | ");
         }
+        for (int i = 4; i < lines.length; i++) {
+            if (lines[i].contains("Exception")) {
+                sb.append(lines[i].trim()).append(" | ").append(i + 1 < lines.length ? lines[i + 1].trim() : "");
+                break;
+            }
+        }
         return sb.toString();
     }
 }

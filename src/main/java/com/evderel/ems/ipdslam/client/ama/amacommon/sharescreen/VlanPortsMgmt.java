@@ -1038,10 +1038,11 @@ public class VlanPortsMgmt extends JPanel
 			}
 			// The sort on port, then bridge index, is what findRowByBridgeIndex relies on.
 			owner.tableModel.sort(new int[]{0, 5}, true);
-			owner.jTable1.updateUI();
+			// updateUI re-installs the table and tree UIs; off the event thread it races a paint in progress.
+			javax.swing.SwingUtilities.invokeLater(new Runnable() { public void run() { owner.jTable1.updateUI(); } });
 			clearTree();
 			initTree();
-			owner.checkTree1.updateUI();
+			javax.swing.SwingUtilities.invokeLater(new Runnable() { public void run() { owner.checkTree1.updateUI(); } });
 			owner.jTable1.revalidate();
 			owner.RefreshBtn.setEnabled(true);
 			owner.setNormalCursor();
