@@ -25,13 +25,14 @@ public class PaneLayout implements java.awt.LayoutManager2, java.io.Serializable
     public void removeLayoutComponent(Component component) {
     }
 
-    public Dimension preferredLayoutSize(Container target) {
+    /** The largest preferred (or minimum) size of the visible components, plus the insets. */
+    Dimension layoutSize(Container target, boolean preferred) {
         synchronized (target.getTreeLock()) {
             Dimension dim = new Dimension(0, 0);
             for (int i = 0; i < target.getComponentCount(); i++) {
                 Component component = target.getComponent(i);
                 if (component.isVisible()) {
-                    Dimension d = component.getPreferredSize();
+                    Dimension d = preferred ? component.getPreferredSize() : component.getMinimumSize();
                     dim.width = Math.max(dim.width, d.width);
                     dim.height = Math.max(dim.height, d.height);
                 }
@@ -41,6 +42,10 @@ public class PaneLayout implements java.awt.LayoutManager2, java.io.Serializable
             dim.height += insets.top + insets.bottom;
             return dim;
         }
+    }
+
+    public Dimension preferredLayoutSize(Container target) {
+        return layoutSize(target, true);
     }
 
     public Dimension minimumLayoutSize(Container target) {
