@@ -18,4 +18,9 @@ public class SnmpVarBind implements java.io.Serializable {
     public SnmpVar getVariable() {
         return variable;
     }
+
+    /** "object identifier: value"; screens take the value from the end of this text. */
+    public String toString() {
+        return objectID + ": " + variable;
+    }
 }

@@ -640,10 +640,10 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
             } else {
                 dhcpCB.setSelectedIndex(1);
             }
+            setBtnState(true);
             // Fills pvcCB only on the first successful query; see the pvcaction guard.
             getDataFromDB();
 
-            setBtnState(true);
             setNormalCursor();
         } else { // error
             // Error code 22 is reported with the timeout message. Other codes show the utility's
@@ -702,13 +702,14 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
             } catch (Exception esx) {
                 esx.printStackTrace();
             }
-            // With no stored PVC rows, the user is told to refresh PVCs first. Commit stays
-            // disabled and pvcCB is left unfilled.
+            // With no stored PVC rows, the user is told to refresh PVCs first. Commit and Submit
+            // stay disabled and pvcCB is left unfilled.
             if (pvcdata == null || pvcdata.size() == 0) {
                 SNMPUtil.showStatus(UIUtil.getWindow(jPanel1),
                         "Information", "Please refresh pvc first.", 0);
                 setNormalCursor();
                 commitBtn.setEnabled(false);
+                submitBtn.setEnabled(false);
                 return false;
             } else {
                 CCAMAPVC ccamapvc = null;

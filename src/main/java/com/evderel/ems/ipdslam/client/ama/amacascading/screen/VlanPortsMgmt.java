@@ -1156,8 +1156,9 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface,
                             VLANPortsTableModel.PORTINDEX_COLNUM,
                             VLANPortsTableModel.BRIDGEINDEX_COLNUM}, true);
       // The tree is rebuilt from bridgesCreated after every load, so tree nodes always match the
-      // bridges that were just loaded.
-      owner.jTable1.updateUI();
+      // bridges that were just loaded. The table's UI is renewed on the event thread, where it is
+      // painted.
+      javax.swing.SwingUtilities.invokeLater(new Runnable() { public void run() { owner.jTable1.updateUI(); } });
       clearTree();
       initTree();
       owner.checkTree1.updateUI();

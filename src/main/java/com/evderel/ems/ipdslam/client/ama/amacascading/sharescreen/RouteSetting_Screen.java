@@ -282,7 +282,8 @@ public class RouteSetting_Screen
 
     /**
      * Runs off the event thread. It disables the buttons, reads the VLAN mode scalar, then
-     * rebuilds the table for that mode. Swing components are updated directly from this thread.
+     * rebuilds the table for that mode. The columns are rebuilt on the event thread, so a table being
+     * painted never sees them change; the other widgets are updated directly from this thread.
      */
     public void run()
     {
@@ -334,11 +335,13 @@ public class RouteSetting_Screen
      */
     public void getDataInSingleMode()
     {
-        DefaultTableModel dtm = (DefaultTableModel)jTable1.getModel();
+        final DefaultTableModel dtm = (DefaultTableModel)jTable1.getModel();
+        try { javax.swing.SwingUtilities.invokeAndWait(new Runnable() { public void run() {
         dtm.setRowCount(0);
         dtm.setColumnCount(0);
         dtm.addColumn("VLAN ID");
         dtm.addColumn("Gateway IP");
+        } }); } catch (Exception e) { e.printStackTrace(); }
         Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.6.4.1.4",null,6);
 
         if (obj == null || obj instanceof SnmpNull)
@@ -393,12 +396,14 @@ public class RouteSetting_Screen
      */
     public void getDataInDoubleMode()
     {
-        DefaultTableModel dtm = (DefaultTableModel)jTable1.getModel();
+        final DefaultTableModel dtm = (DefaultTableModel)jTable1.getModel();
+        try { javax.swing.SwingUtilities.invokeAndWait(new Runnable() { public void run() {
         dtm.setRowCount(0);
         dtm.setColumnCount(0);
         dtm.addColumn("SVLAN ID");
         dtm.addColumn("CVLAN ID");
         dtm.addColumn("Gateway IP");
+        } }); } catch (Exception e) { e.printStackTrace(); }
 
         Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3",null,6);
 

@@ -746,12 +746,9 @@ public class EthernetConfigrationScreen extends JPanel implements CustomInterfac
 					 }
 				}
 				// customInit reselects the port from PortIndex. That fires the port combo
-				// listener, which queries again, so the explicit query below runs a second time.
+				// listener, which requeries; a second query here would stop that query's thread
+				// (Thread.stop) while it may hold the AWT lock, hanging the UI.
 				customInit(null);
-				setBusyCursor();
-				clearScreen();
-				setQueryOIDs();
-				query.queryValues();
 			}else{
 				setBusyCursor();
 				clearScreen();

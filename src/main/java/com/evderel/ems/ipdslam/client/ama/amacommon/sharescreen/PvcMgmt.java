@@ -3412,7 +3412,9 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 		 * before succeeded.
 		 */
 		private boolean refreshAll() {
-			setRowCount(0);
+			// The rows are cleared, filled and sorted on the event thread: off it, a paint in
+			// progress reads rows this thread removes.
+			onEventThread(new Runnable() { public void run() { setRowCount(0); } });
 			go_on = true;
 			init();
 			if (go_on == true)
@@ -3424,15 +3426,23 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 			if (go_on == true)
 				go_on = getAdminStatusAndEncapsType();
 			if (go_on == true) {
-				show();
+				onEventThread(new Runnable() { public void run() { show(); } });
 			} else {
 				SNMPUtil.showStatus(UIUtil.getWindow(owner.JPanel1),
 						"Query Result", owner.snmpUtil.getLastErrorString(),
 						0);
 			}
-			sort(new int[] { 0, 5 },true );
+			onEventThread(new Runnable() { public void run() { sort(new int[] { 0, 5 },true ); } });
 			owner.statusProgressBar.setValue(0);
 			return go_on;
+		}
+
+		private void onEventThread(Runnable task) {
+			try {
+				javax.swing.SwingUtilities.invokeAndWait(task);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 
 		private int getAal5IfIndex(int row) {

@@ -476,11 +476,12 @@ public class CascadedManagementSetting_Screen extends JPanel implements
             return;
         }
         
+        // The root IP may not be one of this NE's own addresses (inband IP, gateway, outband IP);
+        // the root IP already set is no conflict, so re-submitting it is allowed.
         String[] oids2 = new String[] {
         		".1.3.6.1.4.1.3646.1300.7.1.1.1.1.0",
         		".1.3.6.1.4.1.3646.1300.7.1.1.1.4.0",
-        		".1.3.6.1.4.1.3646.1300.7.1.1.2.1.0",
-        		".1.3.6.1.4.1.3646.1300.7.1.26.5.0"    // Root IP
+        		".1.3.6.1.4.1.3646.1300.7.1.1.2.1.0"
         };
 
         Object obj2 = null;

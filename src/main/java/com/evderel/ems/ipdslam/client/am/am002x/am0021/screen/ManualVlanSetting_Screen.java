@@ -271,7 +271,8 @@ public class ManualVlanSetting_Screen extends JPanel implements CustomInterface,
         // errors, enables them again.
         this.setBusyCursor();
         this.setBtnState(false);
-        this.clearScreen();
+        // The table is reset and filled on the event thread; a change from this thread races a paint.
+        javax.swing.SwingUtilities.invokeLater(new Runnable() { public void run() { clearScreen(); } });
 
         try {
             String[] oid = new String[]{".1.3.6.1.4.1.3646.1300.7.1.23.4.1.2.22"};
@@ -290,7 +291,8 @@ public class ManualVlanSetting_Screen extends JPanel implements CustomInterface,
             }
             SnmpVar[] value = (SnmpVar[]) fg;
             if (value != null && value.length > 0) {
-                getVlanListValue(value[0].toString());
+                final String vlanList = value[0].toString();
+                javax.swing.SwingUtilities.invokeLater(new Runnable() { public void run() { getVlanListValue(vlanList); } });
             }
         } catch (Exception ex) {
             ex.printStackTrace();

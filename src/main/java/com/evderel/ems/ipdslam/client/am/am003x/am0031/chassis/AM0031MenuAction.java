@@ -140,7 +140,7 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("Configuration > ADSL Port Setting");
            }
         }else if(cmd.equals("SHDSL Port Setting")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.SHDSLPortSetting_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.SHDSLPortSetting_Screen",prop) != null){
               this.chassis.jLabel1.setText("Configuration > SHDSL Port Setting");
            }
         }else if(cmd.equals("Protocol Based VLAN")) {
@@ -440,11 +440,11 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("Maintenance > Reset NE");
            }
         }else if(cmd.equals("Firmware Update")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.NEFirmwareUpdate2_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.NEFirmwareUpdate2_Screen",prop) != null){
               this.chassis.jLabel1.setText("Maintenance > Firmware Upgrade");
            }
         }else if(cmd.equals("SHDSL Firmware Update")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.SHDSLFirmwareUpgrade",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.SHDSLFirmwareUpgrade",prop) != null){
               this.chassis.jLabel1.setText("Maintenance > SHDSL Firmware Upgrade");
            }
         }else if(cmd.equals("NE Backup & Restore")) {

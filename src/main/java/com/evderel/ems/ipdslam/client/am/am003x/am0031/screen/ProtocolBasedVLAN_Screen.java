@@ -51,7 +51,6 @@ import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
-import com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.NameText_keyAdapter;
 
 public class ProtocolBasedVLAN_Screen
   extends JPanel implements CustomInterface, Runnable, ConfigResultListener {
@@ -114,7 +113,7 @@ public class ProtocolBasedVLAN_Screen
   JLabel jLabel3 = new JLabel();
   JLabel jLabel4 = new JLabel();
   JLabel jLabel5 = new JLabel();
-  public JTextField nameText = new JTextField();
+  JTextField nameText = new JTextField();
   /**
    * VLAN IDs are limited to 1 to 4094, and the value starts at 1.
    */

@@ -191,13 +191,13 @@ public class AM0032MenuAction extends AbstractAction {
 	    }
 	} else if (screen.equals("SHDSL Port Setting")) {
 	    if (createCustomUI(
-		    "com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.SHDSLPortSetting_Screen",
+		    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.SHDSLPortSetting_Screen",
 		    pro) != null) {
 		chassis.jLabel1.setText("Configuration > SHDSL Port Setting");
 	    }
 	} else if (screen.equals("Protocol Based VLAN")) {
 	    if (createCustomUI(
-		    "com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.ProtocolBasedVLAN_Screen",
+		    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.ProtocolBasedVLAN_Screen",
 		    pro) != null) {
 		chassis.jLabel1.setText("Configuration > Protocol Based VLAN");
 	    }
@@ -297,7 +297,7 @@ public class AM0032MenuAction extends AbstractAction {
 	    }
 	} else if (screen.equals("Multicast Channel")) {
 	    if (createCustomUI(
-		    "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.MulticastChannel_Screen",
+		    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.MulticastChannel_Screen",
 		    pro) != null) {
 		chassis.jLabel1.setText("Configuration > Multicast Channel");
 	    }
@@ -390,7 +390,7 @@ public class AM0032MenuAction extends AbstractAction {
              }
          }   else if (screen.equals("ADSL Profile List")) {
                  if (createCustomUI(
-                         "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.ADSLProfileList_Screen",
+                         "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.ADSLProfileList_Screen",
                          pro) != null) {
                      chassis.jLabel1.setText("Configuration > Line Profile > ADSL Profile List");
                  }
@@ -519,7 +519,7 @@ public class AM0032MenuAction extends AbstractAction {
                  }
              }else if (screen.equals("ADSL Current Performance Monitor")) {
                  if (createCustomUI(
-                         "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.PortDSlCurrentPMChart_Screen",
+                         "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.PortDSlCurrentPMChart_Screen",
                          pro) != null) {
                      chassis.jLabel1.setText("Performance > ADSL Current Performance Monitor");
                  }
@@ -647,7 +647,7 @@ public class AM0032MenuAction extends AbstractAction {
             }
         } else if (screen.equals("DHCP Session Information")) {
             if (createCustomUI(
-                    "com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.DhcpSessionInformation_Screen",
+                    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.DhcpSessionInformation_Screen",
                     pro) != null) {
                 chassis.jLabel1.setText("Status > DHCP Transaction Information");
             }
@@ -758,7 +758,7 @@ public class AM0032MenuAction extends AbstractAction {
        }
        else if (screen.equals("SHDSL Firmware Update")) {
             if (createCustomUI(
-                    "com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.SHDSLFirmwareUpgrade",
+                    "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.SHDSLFirmwareUpgrade",
                     pro) != null) {
                 chassis.jLabel1.setText("Maintenance > SHDSL Firmware Upgrade");
             }
@@ -788,7 +788,7 @@ public class AM0032MenuAction extends AbstractAction {
            }
         }  else if (screen.equals("Format File System")) {
            if (createCustomUI(
-                   "com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.FormatFileSystem_Screen",
+                   "com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.FormatFileSystem_Screen",
                    pro) != null) {
                chassis.jLabel1.setText("Maintenance > Format File System");
            }

@@ -1,17 +1,15 @@
 package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
 
-import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.ProtocolBasedVLAN_Screen;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Limits what can be typed into the name field of the protocol-based VLAN screen (the AM0031
- * screen both chassis open), by length and by character.
+ * Limits what can be typed into the screen's name field, by length and by character.
  */
-public class NameText_keyAdapter extends KeyAdapter {
+class NameText_keyAdapter extends KeyAdapter {
 	private ProtocolBasedVLAN_Screen adaptee;
 
-	public NameText_keyAdapter(ProtocolBasedVLAN_Screen adaptee) {
+	NameText_keyAdapter(ProtocolBasedVLAN_Screen adaptee) {
 		this.adaptee = adaptee;
 	}
 

@@ -44,8 +44,7 @@ public class AM0031MenusTest {
 
     @Test
     public void everyMenuItemOpensItsScreen() throws Exception {
-        // "Firmware Upgrade" opens AM0032's NEFirmwareUpdate2_Screen, which reads the AM0032 MIB branch; no AM0031 version exists yet
-        List<String> failures = MenuWalker.clickAll(chassis.getJMenuBar(), 300, "Exit", "Firmware Upgrade");
+        List<String> failures = MenuWalker.clickAll(chassis.getJMenuBar(), 300, "Exit");
         for (String f : failures) {
             System.out.println("FAIL " + f);
         }

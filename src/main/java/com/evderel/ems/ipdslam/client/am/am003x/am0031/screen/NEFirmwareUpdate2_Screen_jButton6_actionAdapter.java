@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Forwards clicks on jButton6 to the screen, so the screen holds the handling logic and this class
+ * holds none.
+ */
+class NEFirmwareUpdate2_Screen_jButton6_actionAdapter implements
+		java.awt.event.ActionListener {
+	NEFirmwareUpdate2_Screen adaptee;
+
+	NEFirmwareUpdate2_Screen_jButton6_actionAdapter(NEFirmwareUpdate2_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.jButton6_actionPerformed(e);
+	}
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import java.awt.event.ActionListener;
+import java.awt.event.ActionEvent;
+
+/**
+ * Forwards actions of jButton9 to the jButton9_actionPerformed handler of SHDSLPortSetting_Screen.
+ */
+class SHDSLPortSetting_Screen_jButton9_actionAdapter implements ActionListener {
+    private SHDSLPortSetting_Screen adaptee;
+    SHDSLPortSetting_Screen_jButton9_actionAdapter(SHDSLPortSetting_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jButton9_actionPerformed(e);
+    }
+}

@@ -1,0 +1,19 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Forwards action events from the cancel config button to the channel screen.
+ */
+class MulticastChannel_Screen_cancelCfgBtn_actionAdapter implements java.awt.event.ActionListener {
+	private MulticastChannel_Screen adaptee;
+
+	MulticastChannel_Screen_cancelCfgBtn_actionAdapter(
+			MulticastChannel_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.cancelCfgBtn_actionPerformed(e);
+	}
+}

@@ -1,0 +1,21 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the cancel config button; presses and typed keys do nothing.
+ */
+class MulticastChannel_Screen_cancelCfgBtn_keyAdapter extends KeyAdapter {
+	MulticastChannel_Screen adaptee;
+
+	MulticastChannel_Screen_cancelCfgBtn_keyAdapter(
+			MulticastChannel_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	@Override
+	public void keyReleased(KeyEvent e) {
+		adaptee.cancelCfgBtn_keyReleased(e);
+	}
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Forwards action events from the show button to the channel screen handler.
+ */
+class MulticastChannel_Screen_showBtn_actionAdapter implements java.awt.event.ActionListener {
+	private MulticastChannel_Screen adaptee;
+
+	MulticastChannel_Screen_showBtn_actionAdapter(MulticastChannel_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.showBtn_actionPerformed(e);
+	}
+}

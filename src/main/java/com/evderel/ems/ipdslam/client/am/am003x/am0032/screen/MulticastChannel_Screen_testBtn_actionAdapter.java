@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Forwards action events from the test button to the channel screen handler.
+ */
+class MulticastChannel_Screen_testBtn_actionAdapter implements java.awt.event.ActionListener {
+	private MulticastChannel_Screen adaptee;
+
+	MulticastChannel_Screen_testBtn_actionAdapter(MulticastChannel_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.testBtn_actionPerformed(e);
+	}
+}

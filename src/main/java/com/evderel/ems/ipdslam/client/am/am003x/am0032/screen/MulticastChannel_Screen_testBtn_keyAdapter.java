@@ -1,0 +1,20 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key releases on the test button; other key events do nothing.
+ */
+class MulticastChannel_Screen_testBtn_keyAdapter extends KeyAdapter {
+	MulticastChannel_Screen adaptee;
+
+	MulticastChannel_Screen_testBtn_keyAdapter(MulticastChannel_Screen adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	@Override
+	public void keyReleased(KeyEvent e) {
+		adaptee.testBtn_keyReleased(e);
+	}
+}

@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key events of jButton1 to the jButton1_keyReleased handler of SHDSLPortSetting_Screen.
+ */
+class SHDSLPortSetting_Screen_jButton1_keyAdapter extends KeyAdapter {
+    private SHDSLPortSetting_Screen adaptee;
+    SHDSLPortSetting_Screen_jButton1_keyAdapter(SHDSLPortSetting_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased(KeyEvent e) {
+        adaptee.jButton1_keyReleased(e);
+    }
+}

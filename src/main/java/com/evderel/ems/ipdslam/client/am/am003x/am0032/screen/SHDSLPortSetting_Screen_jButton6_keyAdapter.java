@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key events of jButton6 to the jButton6_keyReleased handler of SHDSLPortSetting_Screen.
+ */
+class SHDSLPortSetting_Screen_jButton6_keyAdapter extends KeyAdapter {
+    private SHDSLPortSetting_Screen adaptee;
+    SHDSLPortSetting_Screen_jButton6_keyAdapter(SHDSLPortSetting_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void keyReleased(KeyEvent e) {
+        adaptee.jButton6_keyReleased(e);
+    }
+}

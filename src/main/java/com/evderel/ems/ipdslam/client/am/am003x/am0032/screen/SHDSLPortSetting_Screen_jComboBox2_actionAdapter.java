@@ -1,0 +1,18 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
+
+import java.awt.event.ActionListener;
+import java.awt.event.ActionEvent;
+
+/**
+ * Forwards actions of jComboBox2 to the jComboBox2_actionPerformed handler of SHDSLPortSetting_Screen.
+ */
+class SHDSLPortSetting_Screen_jComboBox2_actionAdapter implements ActionListener {
+    private SHDSLPortSetting_Screen adaptee;
+    SHDSLPortSetting_Screen_jComboBox2_actionAdapter(SHDSLPortSetting_Screen adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jComboBox2_actionPerformed(e);
+    }
+}

@@ -1,0 +1,146 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.adventnet.snmp.snmp2.SnmpVar;
+import com.adventnet.snmp.snmp2.SnmpVarBind;
+import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
+import com.evderel.ems.ipdslam.client.common.util.SNMPUtil;
+import com.evderel.ems.ipdslam.testutil.FrameDriver;
+import com.evderel.ems.ipdslam.testutil.StandInRun;
+
+import java.awt.Component;
+import java.util.concurrent.Callable;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Configuration > Line Profile > ADSL Profile List of the AM0022 chassis: a line profile added
+ * through the screen's Add dialog is written to the device stand-in; an empty profile name shows
+ * the screen's own warning and writes nothing.
+ */
+public class ADSLProfileAddWriteTest {
+    static final String LINE_PROFILE = ".1.3.6.1.2.1.10.94.1.1.14.1.";
+    static IPDSLAMChassis chassis;
+    static ADSLProfileList_Screen screen;
+
+    @BeforeClass
+    public static void open() throws Exception {
+        chassis = StandInRun.open("127.0.0.13", "127.0.0.13", 11);
+        Thread.sleep(2000);
+        final JMenuItem item = find(chassis.getJMenuBar().getMenu(1), "ADSL Profile List");
+        assertNotNull(item);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                item.doClick(0);
+            }
+        });
+        for (int i = 0; i < 100 && screen == null; i++) {
+            Thread.sleep(100);
+            screen = FrameDriver.find(chassis.getContentPane(), ADSLProfileList_Screen.class, null);
+        }
+        assertNotNull(screen);
+        waitIdle();
+        assertEquals("DEFVAL", screen.jTable1.getValueAt(0, 0).toString());
+    }
+
+    @AfterClass
+    public static void close() {
+        StandInRun.close();
+    }
+
+    @Test
+    public void addedProfileIsWritten() throws Exception {
+        openAddDialog("BIZ_8M");
+        FrameDriver.onEdt(new Callable<Object>() {
+            public Object call() {
+                screen.profilePanel0.jSpinner5.setValue(Integer.valueOf(8128)); // downstream max rate, kbps
+                screen.profilePanel0.jSpinner24.setValue(Integer.valueOf(8128)); // L2 state max rate, not above it
+                return null;
+            }
+        });
+        FrameDriver.click(screen.profilePanel0.okBtn);
+        String oid = LINE_PROFILE + "13." + SNMPUtil.strToOid("BIZ_8M"); // adslAtucConfMaxTxRate
+        for (int i = 0; i < 100 && !"8128000".equals(read(oid)); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("8128000", read(oid));
+        assertEquals("2", read(LINE_PROFILE + "2." + SNMPUtil.strToOid("BIZ_8M"))); // adaptAtStartup
+        // the stand-in stores the SET columns only, not the name column a device adds to a new row,
+        // so the refreshed table is not compared here
+        waitIdle();
+    }
+
+    @Test
+    public void emptyNameShowsWarningAndSendsNothing() throws Exception {
+        int before = profiles();
+        openAddDialog("");
+        FrameDriver.click(screen.profilePanel0.okBtn);
+        assertEquals("Data is blank!", FrameDriver.answer(JOptionPane.OK_OPTION, 10000));
+        FrameDriver.click(screen.profilePanel0.cancelBtn);
+        assertEquals(before, profiles());
+    }
+
+    /** Add on the line profile tab opens the modal dialog; the user then types the name. */
+    private static void openAddDialog(final String name) throws Exception {
+        FrameDriver.click(screen.addBtn);
+        FrameDriver.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(screen.profileDlg0.isShowing());
+            }
+        }, 10000);
+        FrameDriver.onEdt(new Callable<Object>() {
+            public Object call() {
+                screen.profilePanel0.profileNameTF.setText(name);
+                return null;
+            }
+        });
+    }
+
+    /** Waits until the screen's query has finished (Refresh enabled again). */
+    private static void waitIdle() throws Exception {
+        for (int i = 0; i < 100 && (screen.jTable1.getRowCount() == 0 || !screen.refreshBtn.isEnabled()); i++) {
+            Thread.sleep(100);
+        }
+    }
+
+    private static SNMPUtil snmp() throws Exception {
+        java.lang.reflect.Field f = ADSLProfileList_Screen.class.getDeclaredField("miniDslamUtil");
+        f.setAccessible(true);
+        return (SNMPUtil) f.get(screen);
+    }
+
+    /** Re-reads one value from the device with the screen's own SNMPUtil. */
+    private static String read(String oid) throws Exception {
+        Object o = snmp().queryValues(new String[] {oid}, 2);
+        return o instanceof SnmpVar[] ? ((SnmpVar[]) o)[0].toString() : null;
+    }
+
+    /** Rows of the line profile rate-mode column on the device. */
+    private static int profiles() throws Exception {
+        Object o = snmp().queryValues(new String[] {LINE_PROFILE + "2"}, null, 6);
+        return o instanceof SnmpVarBind[][] ? ((SnmpVarBind[][]) o).length : 0;
+    }
+
+    private static JMenuItem find(JMenu menu, String text) {
+        for (Component c : menu.getMenuComponents()) {
+            if (c instanceof JMenu) {
+                JMenuItem i = find((JMenu) c, text);
+                if (i != null) {
+                    return i;
+                }
+            } else if (c instanceof JMenuItem && text.equals(((JMenuItem) c).getText())) {
+                return (JMenuItem) c;
+            }
+        }
+        return null;
+    }
+}
