@@ -84,7 +84,7 @@ public class DslamStandIn implements CommandResponder, Closeable {
         snmp.getMessageDispatcher().addMessageProcessingModel(new MPv1());
         snmp.getMessageDispatcher().addMessageProcessingModel(new MPv2c());
         Map<String, TreeMap<OID, Variable>> seeds = new HashMap<String, TreeMap<OID, Variable>>();
-        for (String line : readLines("/standin/devices.txt")) {
+        for (String line : readLines(NmsServerStandIn.DEVICES_RESOURCE)) {
             // name|ip|snmpPort|readCommunity|writeCommunity|DEVICE_TYPE|type|location|parentKey
             String[] f = line.split("\\|", -1);
             if (f.length < 9 || f[8].trim().length() > 0)
@@ -123,7 +123,7 @@ public class DslamStandIn implements CommandResponder, Closeable {
         }
     }
 
-    private static List<String> readLines(String resource) throws IOException {
+    static List<String> readLines(String resource) throws IOException {
         InputStream in = DslamStandIn.class.getResourceAsStream(resource);
         if (in == null)
             throw new IOException(resource + " not on the classpath");

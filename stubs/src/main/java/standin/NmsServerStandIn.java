@@ -13,10 +13,7 @@ import com.evderel.ems.ipdslam.server.common.DslamPollAPIImpl;
 import com.evderel.ems.ipdslam.server.rmi.AMARemoteBackRestoreImpl;
 import com.evderel.ems.ipdslam.server.rmi.AlarmDefinitionAPIImpl;
 import com.evderel.ems.ipdslam.server.rmi.RemoteAPIUtil;
-import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.rmi.Remote;
@@ -147,36 +144,27 @@ public class NmsServerStandIn {
     private void seed() throws IOException {
         MapLocation root = location("rootlocation", null);
         add(root);
-        InputStream in = NmsServerStandIn.class.getResourceAsStream(DEVICES_RESOURCE);
-        if (in == null) throw new IOException(DEVICES_RESOURCE + " is not on the classpath");
-        BufferedReader r = new BufferedReader(new InputStreamReader(in, "UTF-8"));
-        try {
-            for (String line = r.readLine(); line != null; line = r.readLine()) {
-                line = line.trim();
-                if (line.length() == 0 || line.startsWith("#")) continue;
-                // name|ip|snmpPort|readCommunity|writeCommunity|DEVICE_TYPE|type|location|parentKey
-                String[] f = line.split("\\|", -1);
-                if (f.length < 8) throw new IOException("bad line in " + DEVICES_RESOURCE + ": " + line);
-                String location = f[7].trim();
-                if (location.length() > 0 && !topo.isManagedObjectPresent(location)) add(location(location, "rootlocation"));
-                IPDSLAMDevice dev = new IPDSLAMDevice();
-                dev.setName(f[0].trim());
-                dev.setDisplayName(f[0].trim());
-                dev.setIpAddress(f[1].trim());
-                dev.setSnmpport(Integer.parseInt(f[2].trim()));
-                dev.setCommunity(f[3].trim());
-                dev.setWriteCommunity(f[4].trim());
-                int deviceType = Integer.parseInt(f[5].trim());
-                dev.setDeviceType(deviceType);
-                dev.setSysOID(AMSDiscoveryAPIImpl.sysOIDOf(deviceType));
-                dev.setType(f[6].trim());
-                String parentKey = f.length > 8 ? f[8].trim() : "";
-                dev.setParentKey(parentKey.length() > 0 ? parentKey : (location.length() > 0 ? location : "rootlocation"));
-                dev.setStatus(5);
-                add(dev);
-            }
-        } finally {
-            r.close();
+        for (String line : DslamStandIn.readLines(DEVICES_RESOURCE)) {
+            // name|ip|snmpPort|readCommunity|writeCommunity|DEVICE_TYPE|type|location|parentKey
+            String[] f = line.split("\\|", -1);
+            if (f.length < 8) throw new IOException("bad line in " + DEVICES_RESOURCE + ": " + line);
+            String location = f[7].trim();
+            if (location.length() > 0 && !topo.isManagedObjectPresent(location)) add(location(location, "rootlocation"));
+            IPDSLAMDevice dev = new IPDSLAMDevice();
+            dev.setName(f[0].trim());
+            dev.setDisplayName(f[0].trim());
+            dev.setIpAddress(f[1].trim());
+            dev.setSnmpport(Integer.parseInt(f[2].trim()));
+            dev.setCommunity(f[3].trim());
+            dev.setWriteCommunity(f[4].trim());
+            int deviceType = Integer.parseInt(f[5].trim());
+            dev.setDeviceType(deviceType);
+            dev.setSysOID(AMSDiscoveryAPIImpl.sysOIDOf(deviceType));
+            dev.setType(f[6].trim());
+            String parentKey = f.length > 8 ? f[8].trim() : "";
+            dev.setParentKey(parentKey.length() > 0 ? parentKey : (location.length() > 0 ? location : "rootlocation"));
+            dev.setStatus(5);
+            add(dev);
         }
     }
 

@@ -3,8 +3,6 @@ package com.adventnet.management;
 
 import com.adventnet.management.snmp.SnmpProperty;
 import com.adventnet.snmp.beans.SnmpTarget;
-import com.adventnet.snmp.snmp2.SnmpCounter;
-import com.adventnet.snmp.snmp2.SnmpGauge;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpUnsignedInt;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -124,12 +122,6 @@ public class ManagementServices {
         }
         if (var instanceof SnmpUnsignedInt) {
             return Long.valueOf(((SnmpUnsignedInt) var).longValue());
-        }
-        if (var instanceof SnmpCounter) {
-            return Long.valueOf(((SnmpCounter) var).longValue());
-        }
-        if (var instanceof SnmpGauge) {
-            return Long.valueOf(((SnmpGauge) var).longValue());
         }
         return var.toString();
     }

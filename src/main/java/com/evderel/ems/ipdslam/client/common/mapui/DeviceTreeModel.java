@@ -5,11 +5,6 @@ import com.evderel.ems.ipdslam.client.common.checktree.CheckTreeModel;
 import com.evderel.ems.ipdslam.client.common.checktree.CheckTreeNode;
 import com.evderel.ems.ipdslam.clientserver.am.amcommon.topodb.IPDSLAMDevice;
 
-import java.util.Enumeration;
-import java.util.Vector;
-
-import javax.swing.tree.TreeNode;
-
 /**
  * Check tree model whose nodes carry Network and IPDSLAMDevice objects as user objects.
  */
@@ -47,31 +42,5 @@ public class DeviceTreeModel extends CheckTreeModel {
 		// network.
 		insertNodeInto(deviceNode, netNode, 0);
 
-	}
-
-	// returns all nodes found at the given depth below the root
-	public Vector getAllNodes(int level) {
-		Vector allNodes;
-		Vector child;
-		allNodes = new Vector();
-		// Adding Root
-		allNodes.add(getRoot());
-		for (int i = 0; i < level; i++) {
-			child = new Vector();
-			// The count is taken before the loop so the bound stays fixed while children are
-			// collected into a separate vector.
-			int count = allNodes.size();
-			for (int j = 0; j < count; j++) {
-				Enumeration temp = ((TreeNode) allNodes.elementAt(j)).children();
-				while (temp.hasMoreElements()) {
-					child.add(temp.nextElement());
-
-				}
-			}
-			// Only the deepest level is kept; a level with no children yields an empty vector, and
-			// every deeper level stays empty.
-			allNodes = child;
-		}
-		return allNodes;
 	}
 }

@@ -89,7 +89,7 @@ public class OnlineUserControl_Screen extends JPanel implements BroadcastListene
 
 	JButton refreshBtn = new JButton();
 
-	JButton closeBtn = new JButton();
+	protected JButton closeBtn = new JButton();
 
 	Border border1 = BorderFactory.createEtchedBorder(0, Color.white, new Color(158, 158, 158));
 

@@ -11,11 +11,11 @@ import javax.swing.table.DefaultTableCellRenderer;
  * as severity - 1.
  */
 public class AlarmCellRenderer extends DefaultTableCellRenderer {
-  private static final Color[] colors = { Color.red, new Color(0xFFC800),
+  static final Color[] colors = { Color.red, new Color(0xFFC800),
       new Color(0xFFFF00), new Color(0x00FFFF), new Color(0x33FF33),
       Color.white, new Color(0x808080) };
 
-  private static final String[] texts = { "Critical", "Major",
+  static final String[] texts = { "Critical", "Major",
       "Minor", "Warning", "Clear", "Information", "Unkonwn" };
 
   public Component getTableCellRendererComponent(JTable table, Object value,

@@ -13,12 +13,6 @@ import java.rmi.server.UnicastRemoteObject;
 import java.util.Properties;
 
 public class AMSDiscoveryAPIImpl extends UnicastRemoteObject implements AMSDiscoveryAPI {
-    private static final String[] SYSOIDS = { DeviceTypeConstants.AM0021_SYSOID, DeviceTypeConstants.AM0031_SYSOID,
-        DeviceTypeConstants.AM0022_SYSOID, DeviceTypeConstants.AM0032_SYSOID, DeviceTypeConstants.AMA1011_SYSOID,
-        DeviceTypeConstants.AMA1011SD_SYSOID, DeviceTypeConstants.AMA1011SD_DC_SYSOID, DeviceTypeConstants.AMA1021SD_SYSOID,
-        DeviceTypeConstants.AMA1031SD_SYSOID, DeviceTypeConstants.AMA1031SD_DC_SYSOID, DeviceTypeConstants.AMA1041SD_SYSOID,
-        DeviceTypeConstants.AMA1041SD_DC_SYSOID };
-
     private final TopoAPI topo;
 
     public AMSDiscoveryAPIImpl(TopoAPI topo) throws RemoteException {
@@ -28,10 +22,8 @@ public class AMSDiscoveryAPIImpl extends UnicastRemoteObject implements AMSDisco
 
     /** The sysObjectID a device of this DEVICE_TYPE reports, or null. */
     public static String sysOIDOf(int deviceType) {
-        for (int i = 0; i < SYSOIDS.length; i++) {
-            if (DeviceTypeConstants.getDeviceType(SYSOIDS[i]) == deviceType) return SYSOIDS[i];
-        }
-        return null;
+        String oid = DeviceTypeConstants.getSysOID(deviceType);
+        return DeviceTypeConstants.UNSUPPORT_DESCRIPTION.equals(oid) ? null : oid;
     }
 
     /** The DEVICE_TYPE whose display name (type) is given, or 0. */

@@ -17,8 +17,13 @@ import javax.swing.table.TableModel;
  */
 public class RelayInputCellRender extends MultiColorTableCellRenderer {
 
-  private static final String[] ICON_FILES = { "critical.png", "major.png", "minor.png",
-      "event.png" };
+  /**
+   * Loaded once per renderer, after the chassis has set IPDSLAMConstants.dir.
+   */
+  private final ImageIcon disableIcon = icon("disable.png");
+  private final ImageIcon normalIcon = icon("normal.png");
+  private final ImageIcon[] severityIcons = { icon("critical.png"), icon("major.png"),
+      icon("minor.png"), icon("event.png") };
 
   /**
    * The column whose cells carry the icon, and whether they keep their text beside it.
@@ -40,17 +45,19 @@ public class RelayInputCellRender extends MultiColorTableCellRenderer {
     return this;
   }
 
-  static ImageIcon getSeverityIcon(Object adminState, Object severity) {
-    String file = "normal.png";
+  ImageIcon getSeverityIcon(Object adminState, Object severity) {
     if ("Disable".equals(String.valueOf(adminState))) {
-      file = "disable.png";
-    } else {
-      for (int i = 0; i < ICON_FILES.length; i++) {
-        if (String.valueOf(i + 1).equals(String.valueOf(severity))) {
-          file = ICON_FILES[i];
-        }
+      return disableIcon;
+    }
+    for (int i = 0; i < severityIcons.length; i++) {
+      if (String.valueOf(i + 1).equals(String.valueOf(severity))) {
+        return severityIcons[i];
       }
     }
+    return normalIcon;
+  }
+
+  private static ImageIcon icon(String file) {
     return new ImageIcon(IPDSLAMConstants.dir + "/icons/" + file);
   }
 

@@ -96,25 +96,10 @@ public class PfmcSeriesPanel extends JPanel implements ResultListener {
   }
 
   /**
-   * An empty read community falls back to "public", the write community to the read community,
-   * and an unset port to 161, as in PortPfmcMonitor.
+   * Targets the poller at the device of the parameters, with PortPfmcMonitor's fallbacks.
    */
   public void initSnmpPoller(ParameterObject po) {
-    String readCommunity = (String) po.getParameter("COMMUNITY");
-    String writeCommunity = (String) po.getParameter("WRITECOMMUNITY");
-    String snmpPort = (String) po.getParameter("PORT");
-    String snmpVersion = (String) po.getParameter("SNMPVERSION");
-    if (readCommunity == null || readCommunity.length() == 0) {
-      readCommunity = "public";
-    }
-    if (writeCommunity == null || writeCommunity.length() == 0) {
-      writeCommunity = readCommunity;
-    }
-    snmpPoller.setTargetHost((String) po.getParameter("HOST"));
-    snmpPoller.setTargetPort(snmpPort == null || snmpPort.length() == 0 ? 161 : Integer.parseInt(snmpPort));
-    snmpPoller.setCommunity(readCommunity);
-    snmpPoller.setWriteCommunity(writeCommunity);
-    snmpPoller.setSnmpVersion(snmpVersion == null ? 0 : Integer.parseInt(snmpVersion));
+    PortPfmcMonitor.initSnmpPoller(snmpPoller, po);
   }
 
   /**

@@ -691,7 +691,7 @@ public final class PortPfmcMonitor
         }
         snmpUtil.setParameterObject(po);
         deviceType = Integer.parseInt(getParameter("DEVICE_TYPE"));
-    initSnmpPoller();
+    initSnmpPoller(snmpPoller, po);
     // The selection is cleared first so that the selection below always fires a SELECTED event and
     // loads the chosen port.
     portIdxCmb.setSelectedIndex(-1);
@@ -881,7 +881,7 @@ public final class PortPfmcMonitor
    * to the read community. An unset port stays 161, and an unset version stays 0. A non-numeric
    * port or version throws NumberFormatException.
    */
-  private void initSnmpPoller() throws NumberFormatException {
+  static void initSnmpPoller(SnmpPoller snmpPoller, ParameterObject po) throws NumberFormatException {
         String hostName = (String) po.getParameter("HOST");
         String readCommunity = (String) po.getParameter("COMMUNITY");
         String writecommunity = (String) po.getParameter("WRITECOMMUNITY");

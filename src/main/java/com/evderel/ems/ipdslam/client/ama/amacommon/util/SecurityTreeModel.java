@@ -100,21 +100,6 @@ public class SecurityTreeModel extends CheckTreeModel {
     return null;
   }
 
-  /**
-   * The nodes on the given level below the root (the root is level 0), in tree order.
-   */
-  public Vector getAllNodes(int level) {
-    Vector nodes = new Vector();
-    Enumeration e = ((CheckTreeNode) getRoot()).breadthFirstEnumeration();
-    while (e.hasMoreElements()) {
-      CheckTreeNode node = (CheckTreeNode) e.nextElement();
-      if (node.getLevel() == level) {
-        nodes.add(node);
-      }
-    }
-    return nodes;
-  }
-
   public Vector getCheckedNodes(int level) {
     Vector checked = new Vector();
     Vector nodes = getAllNodes(level);

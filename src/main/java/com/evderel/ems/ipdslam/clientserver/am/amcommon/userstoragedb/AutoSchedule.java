@@ -29,10 +29,6 @@ public class AutoSchedule implements Serializable {
 		return "neName:"+neName+"  module:"+module+"  weekday:"+weekday+"  hours:"+hours+"  minute:"+minute+"  latestBackupTime:"+latestBackupTime;
 	}
 	
-	/**
-	 * Key joins neName and module with a tab, so two entries collide only when both parts match,
-	 * unless a name itself contains a tab; null parts appear as "null".
-	 */
 	public String getAutoBackupNeName(){
 		return autoBackupNeName;
 	}
@@ -49,6 +45,10 @@ public class AutoSchedule implements Serializable {
 		this.password = password;
 	}
 
+	/**
+	 * Key joins neName and module with a tab, so two entries collide only when both parts match,
+	 * unless a name itself contains a tab; null parts appear as "null".
+	 */
 	public String getKey(){
 		return neName+"\t"+module;
 	}

@@ -46,7 +46,7 @@ public class CommitDialog
     private SNMPUtil miniDslamUtil = null;
     private Thread commitThread = null;
     /**
-     * Scalar instance of the commit object (AM0021's branch unless run() picks the device's); run()
+     * Scalar instance of the commit object (AM0021's branch unless run() picks the device's from its type); run()
      * writes the integer 1 to it.
      */
     private String commitOID = new String(".1.3.6.1.4.1.3646.1300.7.1.10.0");
@@ -350,15 +350,12 @@ public class CommitDialog
 		setBusyCursor();
 		setBtnState(false);
 		SnmpInt vbl = new SnmpInt(1);
-		// The screens of every AM device commit through this dialog; the device type selects the
-		// MIB branch of the commit object, as in PvcCheck.
-		String deviceType = String.valueOf(po.getParameter("DEVICE_TYPE"));
-		if (deviceType.equals("12"))
-			commitOID = ".1.3.6.1.4.1.3646.1300.100.1.10.0";
-		else if (deviceType.equals("11"))
-			commitOID = ".1.3.6.1.4.1.3646.1300.101.1.10.0";
-		else if (deviceType.equals("2"))
-			commitOID = ".1.3.6.1.4.1.3646.1300.6.1.10.0";
+		// The screens of every AM device commit through this dialog; the commit object is on the
+		// device's own MIB branch.
+		Object deviceType = po.getParameter("DEVICE_TYPE");
+		if (deviceType != null)
+			commitOID = IPDSLAMConstants.DeviceTypeConstants.getSysOID(
+				Integer.parseInt(deviceType.toString())) + ".1.10.0";
 		try
 		{
 			miniDslamUtil.setValues(commitOID, vbl,"Commit");

@@ -126,13 +126,8 @@ public class CosMapping_Screen extends JPanel implements CustomInterface, Runnab
   /** Enterprise subtree of the device type in props: 1 AM0021, 2 AM0031, 11 AM0022, 12 AM0032. */
   private String entOid() {
     String type = props == null ? null : props.getProperty("DEVICE_TYPE");
-    if ("2".equals(type))
-      return IPDSLAMConstants.DeviceTypeConstants.AM0031_SYSOID;
-    if ("11".equals(type))
-      return IPDSLAMConstants.DeviceTypeConstants.AM0022_SYSOID;
-    if ("12".equals(type))
-      return IPDSLAMConstants.DeviceTypeConstants.AM0032_SYSOID;
-    return IPDSLAMConstants.DeviceTypeConstants.AM0021_SYSOID;
+    return type == null ? IPDSLAMConstants.DeviceTypeConstants.AM0021_SYSOID
+        : IPDSLAMConstants.DeviceTypeConstants.getSysOID(Integer.parseInt(type));
   }
 
   private String[] getOids() {

@@ -3,7 +3,6 @@ package com.evderel.ems.ipdslam.client.am.am002x.am0022.chassis;
 import static org.junit.Assert.assertEquals;
 
 import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
-import com.evderel.ems.ipdslam.clientserver.am.amcommon.topodb.DslamAlarm;
 import com.evderel.ems.ipdslam.testutil.MenuWalker;
 import com.evderel.ems.ipdslam.testutil.StandInRun;
 
@@ -14,8 +13,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import standin.NmsServerStandIn;
-
 /** Every menu item of the AM0022 chassis opens its screen against the device stand-in. */
 public class AM0022MenusTest {
     static IPDSLAMChassis chassis;
@@ -23,16 +20,7 @@ public class AM0022MenusTest {
     @BeforeClass
     public static void open() throws Exception {
         // the NMS server holds one DslamAlarm per line card (slots 1, 2: ADSL), as its poller leaves them
-        for (int slot = 1; slot <= 2; slot++) {
-            DslamAlarm card = new DslamAlarm();
-            card.setName("127.0.0.13_LC" + slot);
-            card.setType("LC");
-            card.setParentKey("127.0.0.13");
-            card.setPhysicalIndex(10000 + slot * 100);
-            card.setPlannedVenderType(478763);
-            card.setOnlineVenderType(478763);
-            NmsServerStandIn.start().getTopoAPI().addObject(card, false, false);
-        }
+        StandInRun.seedLineCards("127.0.0.13", 478763, 478763);
         chassis = StandInRun.open("127.0.0.13", "127.0.0.13", 11);
         // Let the General Information page the chassis opens on start finish its first query; a click
         // that replaces it mid-query makes SNMPUtil's error path fail on the released target.

@@ -3,7 +3,6 @@ package com.evderel.ems.ipdslam.client.am.am003x.am0031.chassis;
 import static org.junit.Assert.assertEquals;
 
 import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
-import com.evderel.ems.ipdslam.clientserver.am.amcommon.topodb.DslamAlarm;
 import com.evderel.ems.ipdslam.testutil.MenuWalker;
 import com.evderel.ems.ipdslam.testutil.StandInRun;
 
@@ -14,8 +13,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import standin.NmsServerStandIn;
-
 /** Every menu item of the AM0031 chassis opens its screen against the device stand-in. */
 public class AM0031MenusTest {
     static IPDSLAMChassis chassis;
@@ -23,17 +20,7 @@ public class AM0031MenusTest {
     @BeforeClass
     public static void open() throws Exception {
         // the NMS server holds one DslamAlarm per line card (shelf 1, slots 1..4), as its poller leaves them
-        int[] planned = {11, 11, 20, 20};
-        for (int slot = 1; slot <= planned.length; slot++) {
-            DslamAlarm card = new DslamAlarm();
-            card.setName("127.0.0.12_LC" + slot);
-            card.setType("LC");
-            card.setParentKey("127.0.0.12");
-            card.setPhysicalIndex(10000 + slot * 100);
-            card.setPlannedVenderType(planned[slot - 1]);
-            card.setOnlineVenderType(planned[slot - 1]);
-            NmsServerStandIn.start().getTopoAPI().addObject(card, false, false);
-        }
+        StandInRun.seedLineCards("127.0.0.12", 11, 11, 20, 20);
         chassis = StandInRun.open("127.0.0.12", "127.0.0.12", 2);
     }
 
