@@ -427,9 +427,8 @@ public class BoardSettingNew_Screen extends JPanel implements CustomInterface, R
       jComboBox1.addActionListener(new BoardSettingNew_Screen_jComboBox1_actionAdapter(this));
       
       jComboBox2.addItem("None");
-      jComboBox2.addItem("AM0022 ADSL AnnexA Board");
+      jComboBox2.addItem("AM0022 ADSLx48 Board");
       jComboBox2.addItem("AM0022 SHDSLx48 Board"); 
-      jComboBox2.addItem("AM0022 ADSL AnnexB Board");
       // Same order as jComboBox1: items first, then the listener. That way
       // jComboBox2_actionPerformed runs only for real selections.
       jComboBox2.addActionListener(new BoardSettingNew_Screen_jComboBox2_actionAdapter(this));
@@ -1072,8 +1071,6 @@ setBusyCursor();
               boardType = 478763;
           else if(jComboBox2.getSelectedIndex()==2)
               boardType = 478772;
-          else if(jComboBox2.getSelectedIndex()==3)
-              boardType = 478777;
           
           int taggedMode = 0;
           if (jRadioButton7.isSelected())
@@ -1190,7 +1187,7 @@ setBusyCursor();
       // Index 1 maps to the value below. Any other index sends 1.
       int boardType = 1;
       if(jComboBox1.getSelectedIndex()==1)
-          boardType = 478762;
+          boardType = 478774;
       
       int taggedMode=0;
       if (jRadioButton1.isSelected())

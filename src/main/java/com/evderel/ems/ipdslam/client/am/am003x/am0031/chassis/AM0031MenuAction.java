@@ -348,11 +348,11 @@ public class AM0031MenuAction extends AbstractAction {
               this.chassis.jLabel1.setText("Status > xDSL Port Rate Status");
            }
         }else if(cmd.equals("xDSL Bits Allocation")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.DSLBitsAllocation_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.DSLBitsAllocation_Screen",prop) != null){
               this.chassis.jLabel1.setText("Status > xDSL Bits Allocation");
            }
         }else if(cmd.equals("xDSL Bits Allocation")) {
-           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.DSLBitsAllocation_Screen",prop) != null){
+           if (this.createCustomUI("com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.DSLBitsAllocation_Screen",prop) != null){
               this.chassis.jLabel1.setText("Status > xDSL Bits Allocation");
            }
         }else if(cmd.equals("LACP Status")) {

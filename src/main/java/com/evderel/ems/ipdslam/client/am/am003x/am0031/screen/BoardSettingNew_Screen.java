@@ -421,15 +421,15 @@ public class BoardSettingNew_Screen extends JPanel implements CustomInterface, R
       cfgDlg = new JDialog(UIUtil.getFrame(this));
       
       jComboBox1.addItem("None");
-      jComboBox1.addItem("DAS-4672 Network Board");
+      jComboBox1.addItem("DAS-4192 Network Board");
       // The listener is added after the items. Filling the combo box therefore does not run the
       // handler.
       jComboBox1.addActionListener(new BoardSettingNew_Screen_jComboBox1_actionAdapter(this));
       
       jComboBox2.addItem("None");
-      jComboBox2.addItem("DAS-4672 ADSL AnnexA Board");
-      jComboBox2.addItem("DAS-4672 SHDSLx48 Board"); 
-      jComboBox2.addItem("DAS-4672 ADSL AnnexB Board");
+      jComboBox2.addItem("DAS-4192 ADSL AnnexA Board");
+      jComboBox2.addItem("DAS-4192 SHDSLx48 Board"); 
+      jComboBox2.addItem("DAS-4192 ADSL AnnexB Board");
       // Same order as jComboBox1: items first, then the listener. That way
       // jComboBox2_actionPerformed runs only for real selections.
       jComboBox2.addActionListener(new BoardSettingNew_Screen_jComboBox2_actionAdapter(this));
@@ -1069,11 +1069,11 @@ setBusyCursor();
           // as 1.
           int boardType = 1;
           if(jComboBox2.getSelectedIndex()==1)
-              boardType = 458763;
+              boardType = 11;
           else if(jComboBox2.getSelectedIndex()==2)
-              boardType = 458772;
+              boardType = 20;
           else if(jComboBox2.getSelectedIndex()==3)
-              boardType = 458777;
+              boardType = 25;
           
           int taggedMode = 0;
           if (jRadioButton7.isSelected())
@@ -1190,7 +1190,7 @@ setBusyCursor();
       // Index 1 maps to the value below. Any other index sends 1.
       int boardType = 1;
       if(jComboBox1.getSelectedIndex()==1)
-          boardType = 458762;
+          boardType = 10;
       
       int taggedMode=0;
       if (jRadioButton1.isSelected())

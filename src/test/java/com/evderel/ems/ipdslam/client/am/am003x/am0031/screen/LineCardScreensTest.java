@@ -1,0 +1,130 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
+import com.evderel.ems.ipdslam.testutil.FrameDriver;
+import com.evderel.ems.ipdslam.testutil.StandInRun;
+
+import java.awt.Component;
+import java.awt.Container;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The AM0031 chassis's line card screens against its device stand-in: Board Setting plans a card
+ * with AM0031's own board-type codes, and xDSL Bits Allocation reads the port's tones on AM0031's
+ * MIB branch.
+ */
+public class LineCardScreensTest {
+    static IPDSLAMChassis chassis;
+
+    @BeforeClass
+    public static void open() throws Exception {
+        StandInRun.seedLineCards("127.0.0.12", 11, 11, 20, 20);
+        chassis = StandInRun.open("127.0.0.12", "127.0.0.12", 2);
+    }
+
+    @AfterClass
+    public static void close() {
+        StandInRun.close();
+    }
+
+    @Test
+    public void boardSettingPlansTheLineCardWithAm0031sCode() throws Exception {
+        final BoardSettingNew_Screen screen = (BoardSettingNew_Screen) open("Board Setting", BoardSettingNew_Screen.class);
+        waitFor(screen, "DAS-4192 SHDSLx48 Board"); // LC3 is planned SHDSL (20)
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                screen.jTable1.setRowSelectionInterval(2, 2);
+                screen.modifyBtn_actionPerformed(null);
+            }
+        });
+        for (int i = 0; i < 100 && !screen.cfgDlg.isShowing(); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("planned type read back", 2, screen.jComboBox2.getSelectedIndex());
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                screen.jComboBox2.setSelectedIndex(1); // ADSL AnnexA
+            }
+        });
+        FrameDriver.click(screen.jButton1);
+        FrameDriver.answer(JOptionPane.YES_OPTION, 5000);
+        waitFor(screen, "DAS-4192 ADSL AnnexA Board"); // 11 on the device, read back after the write
+    }
+
+    @Test
+    public void bitsAllocationShowsThePortsTones() throws Exception {
+        DSLBitsAllocation_Screen screen = (DSLBitsAllocation_Screen) open("xDSL Bits Allocation", DSLBitsAllocation_Screen.class);
+        for (int i = 0; i < 100 && screen.jTable1.getRowCount() < 512; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(512, screen.jTable1.getRowCount());
+        assertEquals("10", screen.jTable1.getValueAt(6, 1));
+        assertEquals("12", screen.jTable1.getValueAt(33, 2));
+    }
+
+    /** Waits until the LC3 row of Board Setting shows the planned type. */
+    private static void waitFor(BoardSettingNew_Screen screen, String planned) throws Exception {
+        for (int i = 0; i < 200 && !(screen.jTable1.getRowCount() > 2 && planned.equals(screen.jTable1.getValueAt(2, 2))); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(planned, screen.jTable1.getValueAt(2, 2));
+    }
+
+    private static Component open(String text, Class<?> type) throws Exception {
+        final JMenuItem item = find(chassis.getJMenuBar(), text);
+        assertNotNull(text, item);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                item.doClick(0);
+            }
+        });
+        Component screen = null;
+        for (int i = 0; i < 100 && screen == null; i++) {
+            Thread.sleep(100);
+            screen = search(chassis.getContentPane(), type);
+        }
+        assertNotNull(type.getSimpleName(), screen);
+        return screen;
+    }
+
+    private static JMenuItem find(Container parent, String text) {
+        Component[] children = parent instanceof JMenu ? ((JMenu) parent).getMenuComponents() : parent.getComponents();
+        for (Component c : children) {
+            if (c instanceof JMenu) {
+                JMenuItem found = find((JMenu) c, text);
+                if (found != null) {
+                    return found;
+                }
+            } else if (c instanceof JMenuItem && text.equals(((JMenuItem) c).getText())) {
+                return (JMenuItem) c;
+            }
+        }
+        return null;
+    }
+
+    private static Component search(Container parent, Class<?> type) {
+        for (Component c : parent.getComponents()) {
+            if (type.isInstance(c)) {
+                return c;
+            }
+            if (c instanceof Container) {
+                Component found = search((Container) c, type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
