@@ -47,6 +47,11 @@ public class NmsMainApplet extends javax.swing.JApplet {
         return value;
     }
 
+    /** The parameters read from the settings file (empty without one). */
+    public Properties getSettings() {
+        return settings;
+    }
+
     /** Adds the given parameters, replacing those of the same name. */
     public void setParameters(Properties p) {
         if (p != null) parameters.putAll(p);

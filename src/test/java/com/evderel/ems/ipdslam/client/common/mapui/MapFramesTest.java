@@ -20,7 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.adventnet.nms.topodb.ManagedObject;
-import com.evderel.ems.ipdslam.clientserver.common.userstoragedb.UserClientObject;
+import com.adventnet.nms.util.NmsClientUtil;
 import com.evderel.ems.ipdslam.clientserver.common.userstoragedb.InventoryInstorageManagement;
 import com.evderel.ems.ipdslam.testutil.FrameDriver;
 
@@ -35,7 +35,7 @@ public class MapFramesTest {
     private static NmsServerStandIn server;
     private static DslamStandIn devices;
     private static final String[] PARAMETERS = {"action_type", "NAME", "PARENTKEY", "DISPLAYNAME", "HOST", "Netmask",
-        "COMMUNITY", "WRITECOMMUNITY", "PORT", "DEVICE_TYPE"};
+        "COMMUNITY", "WRITECOMMUNITY", "PORT", "DEVICE_TYPE", "ipdslam.settings"};
 
     @BeforeClass
     public static void startStandIns() throws Exception {
@@ -261,14 +261,9 @@ public class MapFramesTest {
 
     // ---- online user control, service and subscriber management ----
 
+    /** The host client that opens the frame has logged in: the frame lists it as this client. */
     @Test
-    public void onlineUserControlListsTheLoggedInClients() throws Exception {
-        UserClientObject client = new UserClientObject();
-        client.setClientUserName("operator");
-        client.setClientIPAddress("127.0.0.1");
-        client.setClientLoginTime("2026-12-12 13:00:00");
-        client.setClientSessionID("session-7");
-        server.getUserStorageAPI().addObject(client, "session-7");
+    public void onlineUserControlListsTheLoggedInClient() throws Exception {
         FrameDriver.open("com.evderel.ems.ipdslam.client.common.mapui.OnlineUserControlFrame");
         final OnlineUserControl_Screen screen = OnlineUserControlFrame.dlg.screen;
         FrameDriver.waitUntil(new Callable<Boolean>() {
@@ -276,8 +271,26 @@ public class MapFramesTest {
                 return Boolean.valueOf(screen.jTable1.getRowCount() == 1);
             }
         }, 5000);
-        assertEquals("operator", screen.jTable1.getModel().getValueAt(0, 0));
-        assertEquals("session-7", screen.jTable1.getModel().getValueAt(0, 3));
+        assertEquals("root (Your Own Client)", screen.jTable1.getModel().getValueAt(0, 0));
+        assertEquals(NmsClientUtil.sessionId, screen.jTable1.getModel().getValueAt(0, 3));
+        assertNothingPrinted();
+    }
+
+    // ---- audio notifier ----
+
+    /** The panel the host client loads gets the settings file's ALERT_LISTENER: the frame shows and turns on its listener. */
+    @Test
+    public void audioNotifierTurnsOnTheListenerTheSettingsConfigure() throws Exception {
+        System.setProperty("ipdslam.settings", "standin-client.properties");
+        FrameDriver.open("com.evderel.ems.ipdslam.client.common.mapui.AudioNotifierFrame");
+        AudioNotifierPanel screen = AudioNotifierFrame.dlg.screen;
+        FrameDriver.click(screen.jRadioButton2);
+        FrameDriver.click(screen.okBtn);
+        FrameDriver.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(AudioNotifier.audioNotifier.alertLis.mode == 1);
+            }
+        }, 5000);
         assertNothingPrinted();
     }
 
