@@ -1033,11 +1033,13 @@ public class ListEvents extends JPanel implements CustomInterface,ParameterChang
   }
 
   /**
-   * Enter on the table shows the details of the selected event, as a double click does.
+   * Enter on the table shows the details of the selected event, as a double click does. It is
+   * taken on key press, before the table's own Enter binding moves the selection, and consumed.
    */
-  void eventTable_keyTyped(KeyEvent e) {
+  void eventTable_keyPressed(KeyEvent e) {
     int row = eventTable.getSelectedRow();
-    if (e.getKeyChar() == KeyEvent.VK_ENTER && row >= 0) {
+    if (e.getKeyCode() == KeyEvent.VK_ENTER && row >= 0) {
+      e.consume();
       lastSlectedRow = row;
       handleDoubleClick(row);
     }

@@ -4,7 +4,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Routes keyTyped events from the event table to ListEvents; other key events keep KeyAdapter's
+ * Routes keyPressed events from the event table to ListEvents; other key events keep KeyAdapter's
  * empty handlers.
  */
 class ListEvents_eventTable_keyAdapter extends KeyAdapter {
@@ -15,9 +15,9 @@ class ListEvents_eventTable_keyAdapter extends KeyAdapter {
     }
 
     /**
-     * Only keyTyped is forwarded; key presses and releases reach ListEvents through no path here.
+     * Only keyPressed is forwarded: the table's key listeners see it before its Enter binding does.
      */
-    public void keyTyped(KeyEvent e) {
-        adaptee.eventTable_keyTyped(e);
+    public void keyPressed(KeyEvent e) {
+        adaptee.eventTable_keyPressed(e);
     }
 }

@@ -1054,10 +1054,11 @@ public class AlarmDefinitionList_Screen
                 toString()));
             // Records are keyed by deviceType, vendorType and alarmType separated by tabs.
             // deleteOldTemplate deletes with a two-part key, so its keys do not match these.
-            storageAPI.updateObject(obj,
-                                    obj.getDeviceType() + "\t" +
-                                    obj.getVenderType() + "\t" +
-                                    obj.getAlarmType());
+            String key = obj.getDeviceType() + "\t" + obj.getVenderType() + "\t" +
+                obj.getAlarmType();
+            if (!storageAPI.updateObject(obj, key)) {
+              storageAPI.addObject(obj, key);
+            }
           }
         }
       }

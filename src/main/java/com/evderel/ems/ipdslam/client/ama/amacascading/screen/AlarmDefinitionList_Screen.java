@@ -1033,7 +1033,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 	/**
 	 * Walks all models of the device, with no index suffix, and stores each alarm as a template
 	 * keyed by device type, vendor type and alarm type. Existing entries with the same key are
-	 * overwritten.
+	 * overwritten, new ones added.
 	 */
 	public void addNewTemplate() {
 
@@ -1089,12 +1089,14 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 							.getVariable().toString()));
 					alarmDefinitionTemplate.setAlarmSuppressedby(Long.parseLong(vbs[i][4]
 							.getVariable().toString()));
-					storageAPI.updateObject(alarmDefinitionTemplate,
-							alarmDefinitionTemplate.getDeviceType()
+					String key = alarmDefinitionTemplate.getDeviceType()
 								+ "\t"
 								+ alarmDefinitionTemplate.getVenderType()
 								+ "\t"
-								+ alarmDefinitionTemplate.getAlarmType());
+								+ alarmDefinitionTemplate.getAlarmType();
+					if ( !storageAPI.updateObject(alarmDefinitionTemplate, key) ) {
+						storageAPI.addObject(alarmDefinitionTemplate, key);
+					}
 					}
 				}
         } catch (Exception e) {

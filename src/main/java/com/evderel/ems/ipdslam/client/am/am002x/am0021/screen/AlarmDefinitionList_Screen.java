@@ -1307,9 +1307,10 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
                     ad.setAlarmSuppressedby( Long.parseLong( varBinds[ i ][ 5 ].getVariable().toString() ) );
 
                     // Templates are keyed by device type, vendor type and alarm type, joined with
-                    // tabs, so saving again overwrites the same entries.
-                    storageAPI.updateObject( ad, "" + ad.getDeviceType() + "\t" + ad.getVenderType()
-                               + "\t" + ad.getAlarmType() );
+                    // tabs; a key not yet filed is added, so saving again overwrites the same entries.
+                    String key = "" + ad.getDeviceType() + "\t" + ad.getVenderType() + "\t" + ad.getAlarmType();
+                    if ( !storageAPI.updateObject( ad, key ) )
+                        storageAPI.addObject( ad, key );
                 }
             }
         }

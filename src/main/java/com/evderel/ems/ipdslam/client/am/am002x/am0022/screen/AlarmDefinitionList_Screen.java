@@ -1434,7 +1434,7 @@ public class AlarmDefinitionList_Screen extends JPanel
 
   /**
    * Stores every definition on the device as a template, keyed by DEVICE_TYPE, vendor type and
-   * alarm id joined by tabs. updateObject is used for both new and existing keys.
+   * alarm id joined by tabs. A key the update does not find is added.
    */
   public void addNewTemplate()
   {
@@ -1504,11 +1504,13 @@ public class AlarmDefinitionList_Screen extends JPanel
           alarmDefinitionTemplate.setAlarmSuppressedby(Long.parseLong(varBinds[
               i][5].getVariable().toString()));
 
-          storageAPI.updateObject(alarmDefinitionTemplate,
-                                  "" +
-                                  alarmDefinitionTemplate.getDeviceType() +
-                                  "\t" + alarmDefinitionTemplate.getVenderType() +
-                                  "\t" + alarmDefinitionTemplate.getAlarmType());
+          String key = "" + alarmDefinitionTemplate.getDeviceType() +
+              "\t" + alarmDefinitionTemplate.getVenderType() +
+              "\t" + alarmDefinitionTemplate.getAlarmType();
+          if (!storageAPI.updateObject(alarmDefinitionTemplate, key))
+          {
+            storageAPI.addObject(alarmDefinitionTemplate, key);
+          }
 
         }
       }

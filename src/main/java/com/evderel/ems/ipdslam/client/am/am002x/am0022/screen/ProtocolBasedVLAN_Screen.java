@@ -417,10 +417,10 @@ public class ProtocolBasedVLAN_Screen
       int[] h = new int[4];
       StringTokenizer s = new StringTokenizer(Value, ":");
       String oid = s.nextToken().trim();
-      // Drops the first 36 characters of the OID text. That is exactly the length of
+      // Drops the first 38 characters of the OID text. That is exactly the length of
       // ".1.3.6.1.4.1.3646.1300.101.1.27.2.1.2.", the name column prefix used in config(), so only
       // the ethernet type index is left.
-      oid = oid.substring(36, oid.length());
+      oid = oid.substring(38, oid.length());
       h[3] = Integer.parseInt(oid) / (16 * 16 * 16);
       h[2] = (Integer.parseInt(oid) % (16 * 16 * 16)) / (16 * 16);
       h[1] = ( (Integer.parseInt(oid) % (16 * 16 * 16)) % (16 * 16)) / 16;

@@ -1081,7 +1081,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 	
 	/**
 	 * Saves every alarm definition on the device as a template keyed by device type, vendor type
-	 * and alarm type. An existing template with the same key is updated.
+	 * and alarm type. An existing template with the same key is updated, a new one added.
 	 */
 	public void addNewTemplate() {
 		String queryOID[] = {
@@ -1121,7 +1121,9 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 		    		alarmDefinitionTemplate.setAlarmSeverity(Integer.parseInt(queryValueArray[i][3].getVariable().toString()));
 		    		alarmDefinitionTemplate.setAlarmFiltered(Integer.parseInt(queryValueArray[i][4].getVariable().toString()));
 		    		alarmDefinitionTemplate.setAlarmSuppressedby(Long.parseLong(queryValueArray[i][5].getVariable().toString()));
-		    		storageAPI.updateObject(alarmDefinitionTemplate, "" + alarmDefinitionTemplate.getDeviceType() + "\t" + alarmDefinitionTemplate.getVenderType() + "\t" + alarmDefinitionTemplate.getAlarmType());
+		    		String key = "" + alarmDefinitionTemplate.getDeviceType() + "\t" + alarmDefinitionTemplate.getVenderType() + "\t" + alarmDefinitionTemplate.getAlarmType();
+		    		if (!storageAPI.updateObject(alarmDefinitionTemplate, key))
+		    			storageAPI.addObject(alarmDefinitionTemplate, key);
 		    	}
 		    }
 		} 

@@ -1159,7 +1159,9 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
                     template.setAlarmSuppressedby(Long.parseLong(values[i][5].getVariable().toString()));
 		    // Templates are keyed by device type, vendor type and alarm type. deleteOldTemplate
 		    // deletes by vendor type and alarm type only.
-		    storageAPI.updateObject(template,""+template.getDeviceType()+"\t"+template.getVenderType() + "\t" + template.getAlarmType());
+		    String key = ""+template.getDeviceType()+"\t"+template.getVenderType() + "\t" + template.getAlarmType();
+		    if(!storageAPI.updateObject(template, key))
+		        storageAPI.addObject(template, key);
                 }
             }
         }

@@ -130,7 +130,7 @@ public class ADSLProfileAddWriteTest {
         return o instanceof SnmpVarBind[][] ? ((SnmpVarBind[][]) o).length : 0;
     }
 
-    private static JMenuItem find(JMenu menu, String text) {
+    static JMenuItem find(JMenu menu, String text) {
         for (Component c : menu.getMenuComponents()) {
             if (c instanceof JMenu) {
                 JMenuItem i = find((JMenu) c, text);

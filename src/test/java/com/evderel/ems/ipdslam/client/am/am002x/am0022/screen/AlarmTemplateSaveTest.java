@@ -1,0 +1,80 @@
+package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
+
+import static org.junit.Assert.assertNotNull;
+
+import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
+import com.evderel.ems.ipdslam.testutil.FrameDriver;
+import com.evderel.ems.ipdslam.testutil.StandInRun;
+
+import java.util.concurrent.Callable;
+
+import javax.swing.JComponent;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Configuration > Alarm Definition of the AM0022 chassis: Save All Models as Template on an empty
+ * user storage files the device's alarm definitions, and the Alarm Definition Template screen lists them.
+ */
+public class AlarmTemplateSaveTest {
+    static IPDSLAMChassis chassis;
+
+    @BeforeClass
+    public static void open() throws Exception {
+        StandInRun.seedLineCards("127.0.0.13", 478763, 478763);
+        chassis = StandInRun.open("127.0.0.13", "127.0.0.13", 11);
+        Thread.sleep(2000);
+    }
+
+    @AfterClass
+    public static void close() {
+        StandInRun.close();
+    }
+
+    @Test
+    public void savedModelsAreListedAsTemplates() throws Exception {
+        final AlarmDefinitionList_Screen list = open("Alarm Definition List", AlarmDefinitionList_Screen.class);
+        waitEnabled(list.svmodelBtn);
+        FrameDriver.click(list.svmodelBtn);
+        FrameDriver.answer(JOptionPane.YES_OPTION, 10000);
+        FrameDriver.answer(JOptionPane.OK_OPTION, 15000); // "Save all models as templates succeed!"
+        final AlarmDefinitionTemplate_Screen templates = open("Alarm Definition Template", AlarmDefinitionTemplate_Screen.class);
+        // the device holds two alarm definitions of the ADSL line card model 478763
+        FrameDriver.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(templates.jTable1.getRowCount() == 2);
+            }
+        }, 15000);
+    }
+
+    private static <T extends JComponent> T open(String menuItem, Class<T> type) throws Exception {
+        final JMenuItem item = ADSLProfileAddWriteTest.find(chassis.getJMenuBar().getMenu(1), menuItem);
+        assertNotNull(menuItem, item);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                item.doClick(0);
+            }
+        });
+        T screen = null;
+        for (int i = 0; i < 100 && screen == null; i++) {
+            Thread.sleep(100);
+            screen = FrameDriver.find(chassis.getContentPane(), type, null);
+        }
+        assertNotNull(screen);
+        return screen;
+    }
+
+    private static void waitEnabled(final JComponent c) throws Exception {
+        Thread.sleep(500);
+        FrameDriver.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(c.isEnabled());
+            }
+        }, 15000);
+    }
+}
