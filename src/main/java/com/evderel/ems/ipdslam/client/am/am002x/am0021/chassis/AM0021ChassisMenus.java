@@ -3769,6 +3769,12 @@ public class AM0021ChassisMenus {
 		mnemonic = 'V';
 		JMenuItem vctovlanMenuItem = this.getStandardsCompliantMenuItem(stdName, actionCommand, mnemonic, action);
 		configMenu.add(vctovlanMenuItem);
+		// Protocol Based VLAN
+		stdName = "Protocol Based VLAN";
+		actionCommand = "System Protocol Based VLAN";
+		mnemonic = 'P';
+		JMenuItem protocolVlanMenuItem = this.getStandardsCompliantMenuItem(stdName, actionCommand, mnemonic, action);
+		configMenu.add(protocolVlanMenuItem);
 		// Multicast Channel
 		stdName = "Multicast Channel";
 		actionCommand = "System Multicast Channel";

@@ -2839,6 +2839,10 @@ public class AM0022ChassisMenus {
                 "System VC to VLAN", 'V', actionHandler);
             submenu.add(m);
 
+            m = getStandardsCompliantMenuItem ("Protocol Based VLAN",
+                "System Protocol Based VLAN", 'P', actionHandler);
+            submenu.add(m);
+
             m = getStandardsCompliantMenuItem ("Multicast Channel",
                 "System Multicast Channel", 'U', actionHandler);
             submenu.add(m);

@@ -953,6 +953,7 @@ public class AM0031ChassisMenus {
 		tmpMenu.add(getStandardsCompliantMenuItem("SHDSL Port Setting", "System SHDSL Port Setting", 'S', action));
 		tmpMenu.add(getStandardsCompliantMenuItem("Port Agent ID", "System Agent ID", 'E', action));
 		tmpMenu.add(getStandardsCompliantMenuItem("VC to VLAN", "System VC to VLAN", 'V', action));
+		tmpMenu.add(getStandardsCompliantMenuItem("Protocol Based VLAN", "System Protocol Based VLAN", 'P', action));
 		tmpMenu.add(getStandardsCompliantMenuItem("Multicast Channel", "System Multicast Channel", 'U', action));
 		tmpMenu.add(getStandardsCompliantMenuItem("Next-hop Information", "System Next-hop Information", 'I', action));
 		tmpMenu.addSeparator();

@@ -1823,6 +1823,8 @@ public class AM0032ChassisMenus
         mnuConfiguration.add(getStandardsCompliantMenuItem("Port Agent ID", "System Agent ID", 'E', listener));
         /* VC to VLAN Level 1 */
         mnuConfiguration.add(getStandardsCompliantMenuItem("VC to VLAN", "System VC to VLAN", 'V', listener));
+        /* Protocol Based VLAN Level 1 */
+        mnuConfiguration.add(getStandardsCompliantMenuItem("Protocol Based VLAN", "System Protocol Based VLAN", 'P', listener));
         /* Multicast Channel Level 1 */
         mnuConfiguration.add(getStandardsCompliantMenuItem("Multicast Channel", "System Multicast Channel", 'U', listener));
         /* Next-hop Information Level 1 */

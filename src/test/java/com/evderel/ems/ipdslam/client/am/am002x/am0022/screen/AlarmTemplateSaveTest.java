@@ -1,5 +1,6 @@
 package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
@@ -19,7 +20,8 @@ import org.junit.Test;
 
 /**
  * Configuration > Alarm Definition of the AM0022 chassis: Save All Models as Template on an empty
- * user storage files the device's alarm definitions, and the Alarm Definition Template screen lists them.
+ * user storage files the device's alarm definitions, and the Alarm Definition Template screen lists them;
+ * Configuration > Protocol Based VLAN lists the device's entries by their ethernet type index.
  */
 public class AlarmTemplateSaveTest {
     static IPDSLAMChassis chassis;
@@ -50,6 +52,18 @@ public class AlarmTemplateSaveTest {
                 return Boolean.valueOf(templates.jTable1.getRowCount() == 2);
             }
         }, 15000);
+    }
+
+    @Test
+    public void protocolBasedVlanListsTheDeviceEntries() throws Exception {
+        final ProtocolBasedVLAN_Screen vlan = open("Protocol Based VLAN", ProtocolBasedVLAN_Screen.class);
+        FrameDriver.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(vlan.table.getRowCount() == 2);
+            }
+        }, 15000);
+        assertEquals("1 Enable 0X8863", vlan.table.getValueAt(0, 0) + " " + vlan.table.getValueAt(0, 1));
+        assertEquals("2 Enable 0X8864", vlan.table.getValueAt(1, 0) + " " + vlan.table.getValueAt(1, 1));
     }
 
     private static <T extends JComponent> T open(String menuItem, Class<T> type) throws Exception {
