@@ -44,7 +44,7 @@ import org.snmp4j.transport.DefaultUdpTransportMapping;
 public class DslamStandIn implements CommandResponder, Closeable {
 
     /** Data file (under /standin/) of each DEVICE_TYPE, indexed by the type number. */
-    private static final String[] DATA_FILES = {null, "am0021", "am0031", "ama1011", "ama1011sd", "ama1021sd",
+    static final String[] DATA_FILES = {null, "am0021", "am0031", "ama1011", "ama1011sd", "ama1021sd",
         "ama1011sd_dc", "ama1031sd", "ama1031sd_dc", "ama1041sd", "ama1041sd_dc", "am0022", "am0032"};
 
     private static final OID SYS_UP_TIME = new OID("1.3.6.1.2.1.1.3.0");
@@ -139,7 +139,7 @@ public class DslamStandIn implements CommandResponder, Closeable {
     }
 
     /** Reads "OID TYPE VALUE" lines; VALUE is the rest of the line. */
-    private static TreeMap<OID, Variable> readTable(String resource) throws IOException {
+    static TreeMap<OID, Variable> readTable(String resource) throws IOException {
         TreeMap<OID, Variable> table = new TreeMap<OID, Variable>();
         for (String line : readLines(resource)) {
             String[] f = line.split("\\s+", 3);
@@ -161,7 +161,7 @@ public class DslamStandIn implements CommandResponder, Closeable {
         return table;
     }
 
-    private static String trimDot(String oid) {
+    static String trimDot(String oid) {
         return oid.startsWith(".") ? oid.substring(1) : oid;
     }
 

@@ -4,9 +4,14 @@
  */
 package standin;
 
+import com.adventnet.nms.alertdb.Alert;
+import com.adventnet.nms.eventdb.Event;
 import com.adventnet.nms.topodb.ManagedObject;
+import com.adventnet.nms.topodb.SnmpInterface;
+import com.evderel.ems.ipdslam.clientserver.am.amcommon.topodb.DslamAlarm;
 import com.evderel.ems.ipdslam.clientserver.am.amcommon.topodb.IPDSLAMDevice;
 import com.evderel.ems.ipdslam.clientserver.am.amcommon.topodb.MapLocation;
+import com.evderel.ems.ipdslam.clientserver.common.util.IPDSLAMUtil;
 import com.evderel.ems.ipdslam.server.common.AMSDiscoveryAPIImpl;
 import com.evderel.ems.ipdslam.server.common.DslamAutoBackup;
 import com.evderel.ems.ipdslam.server.common.DslamPollAPIImpl;
@@ -23,11 +28,14 @@ import java.rmi.registry.Registry;
 import java.rmi.server.RMIServerSocketFactory;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.Variable;
 
 /**
  * Starts an RMI registry on localhost:1099 (listening on the loopback address only) and binds the
@@ -36,7 +44,10 @@ import java.util.concurrent.ThreadFactory;
  * AlarmDefinitionAPI, AMSAutoBackupAPI, DslamPollAPI, AMSDiscoveryAPI. The topology is seeded from
  * /standin/devices.txt on the classpath: a MapLocation "rootlocation", one MapLocation per location
  * named there (parentKey rootlocation), and one IPDSLAMDevice per line (parentKey: its root for a
- * remote, else its location); each object also gets a symbol in its parent's map.
+ * remote, else its location); each object also gets a symbol in its parent's map. For the AM00XX
+ * devices it then files what the host's poller and fault module keep, from /standin/dslamalarms.txt:
+ * the card and port objects (DslamAlarm), the interface object IF-<name> of each root, the alerts and
+ * events.
  *
  * Run: java -cp CLASSPATH standin.NmsServerStandIn   (stops with the process)
  * From a test: NmsServerStandIn.start() (once per JVM; later calls return the running one).
@@ -44,6 +55,7 @@ import java.util.concurrent.ThreadFactory;
 public class NmsServerStandIn {
     public static final int REGISTRY_PORT = 1099;
     public static final String DEVICES_RESOURCE = "/standin/devices.txt";
+    public static final String HELD_RESOURCE = "/standin/dslamalarms.txt";
 
     private static NmsServerStandIn running;
 
@@ -144,6 +156,7 @@ public class NmsServerStandIn {
     private void seed() throws IOException {
         MapLocation root = location("rootlocation", null);
         add(root);
+        List<String> held = DslamStandIn.readLines(HELD_RESOURCE);
         for (String line : DslamStandIn.readLines(DEVICES_RESOURCE)) {
             // name|ip|snmpPort|readCommunity|writeCommunity|DEVICE_TYPE|type|location|parentKey
             String[] f = line.split("\\|", -1);
@@ -165,7 +178,70 @@ public class NmsServerStandIn {
             dev.setParentKey(parentKey.length() > 0 ? parentKey : (location.length() > 0 ? location : "rootlocation"));
             dev.setStatus(5);
             add(dev);
+            if (parentKey.length() == 0 && DslamStandIn.DATA_FILES[deviceType].startsWith("am00")) {
+                SnmpInterface ifObject = new SnmpInterface(dev.getIpAddress(), null);
+                ifObject.setName("IF-" + dev.getName());
+                ifObject.setType("Interface");
+                topo.addObject(ifObject, false, false); // status 5: up
+            }
+            addModules(dev, held);
         }
+        for (String line : held) {
+            String[] f = line.split("\\|", -1);
+            if (f[0].equals("alarm")) addAlarm(f);
+        }
+    }
+
+    /** The device's module and port objects named in the held data (module lines of its type's data file). */
+    private void addModules(IPDSLAMDevice dev, List<String> held) throws IOException {
+        String dataFile = DslamStandIn.DATA_FILES[dev.getDeviceType()];
+        Map<OID, Variable> board = null;
+        for (String line : held) {
+            String[] f = line.split("\\|", -1);
+            if (!f[0].equals("module") || !f[1].equals(dataFile)) continue;
+            if (board == null) board = DslamStandIn.readTable("/standin/" + dataFile + ".txt");
+            int index = Integer.parseInt(f[2]);
+            Variable planned = board.get(new OID(DslamStandIn.trimDot(dev.getSysOID()) + ".1.11.1.1." + index));
+            Variable online = board.get(new OID(DslamStandIn.trimDot(dev.getSysOID()) + ".1.11.1.2." + index));
+            int given = f[3].length() > 0 ? Integer.parseInt(f[3]) : 0;
+            int portType = f[5].length() > 0 ? Integer.parseInt(f[5]) : 0;
+            for (int port = 0; port <= Integer.parseInt(f[4]); port++) {
+                DslamAlarm mo = new DslamAlarm();
+                mo.setPhysicalIndex(index + port);
+                mo.setName(IPDSLAMUtil.transToModuleName(dev.getName(), mo.getSlotIndex(), port, dev.getDeviceType()));
+                mo.setType(IPDSLAMUtil.getModuleType(mo.getSlotIndex(), port, dev.getDeviceType()));
+                mo.setParentKey(dev.getName());
+                mo.setPlannedVenderType(port > 0 ? portType : planned != null ? planned.toInt() : given);
+                mo.setOnlineVenderType(port > 0 ? portType : online != null ? online.toInt() : given);
+                if (port > 0 && f[6].length() > 0) mo.setUserProperty(f[6].split("=")[0], f[6].split("=")[1]);
+                topo.addObject(mo, false, false);
+            }
+        }
+    }
+
+    /** alarm|source|name|alarm type|severity|message: the alert, its event and the source's status. */
+    private void addAlarm(String[] f) {
+        DslamAlarm mo = (DslamAlarm) topo.getByName(f[1]);
+        int severity = Integer.parseInt(f[4]);
+        mo.setStatus(Math.min(mo.getStatus(), severity));
+        mo.setAlarmSeverity(mo.getStatus());
+        mo.setAlarmList(mo.getAlarmList() | 1L << Integer.parseInt(f[3]));
+        topo.updateObject(mo, false, false);
+        Alert alert = new Alert();
+        alert.setEntity(f[1] + "_" + f[2]);
+        alert.setSource(f[1]);
+        alert.setGroupName(mo.getParentKey());
+        alert.setSeverity(severity);
+        alert.setMessage(f[5]);
+        alert.setUserProperty("AlarmType", f[3]);
+        alerts.addAlert(alert);
+        Event event = new Event();
+        event.setEntity(alert.getEntity());
+        event.setSource(f[1]);
+        event.setGroupName(mo.getParentKey());
+        event.setSeverity(severity);
+        event.setText(f[5]);
+        events.addEvent(event);
     }
 
     private static MapLocation location(String name, String parentKey) {
@@ -194,7 +270,9 @@ public class NmsServerStandIn {
     public static void main(String[] args) throws Exception {
         start();
         System.out.println("NMS server stand-in: RMI registry on localhost:" + REGISTRY_PORT + ", bound " + running.bound.keySet());
-        System.out.println("devices: " + running.topo.getObjectNamesWithProps(new Properties()));
+        StringBuilder devices = new StringBuilder();
+        for (Object dev : running.topo.getObjects("IPDSLAMDevice", null)) devices.append(' ').append(((ManagedObject) dev).getName());
+        System.out.println("devices:" + devices + "; their cards, ports and alarms from " + HELD_RESOURCE);
         Thread.currentThread().join();
     }
 }

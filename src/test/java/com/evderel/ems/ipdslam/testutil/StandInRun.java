@@ -2,7 +2,6 @@ package com.evderel.ems.ipdslam.testutil;
 
 import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
 import com.evderel.ems.ipdslam.client.common.util.TestTool;
-import com.evderel.ems.ipdslam.clientserver.am.amcommon.topodb.DslamAlarm;
 
 import standin.DslamStandIn;
 import standin.NmsServerStandIn;
@@ -30,23 +29,6 @@ public final class StandInRun {
         chassis.init(null);
         chassis.setVisible(true);
         return chassis;
-    }
-
-    /**
-     * Files one DslamAlarm per line card of an AM NE (slot n at physical index 10000 + n * 100,
-     * planned and online the given vendor types), as the NMS server's poller leaves them.
-     */
-    public static void seedLineCards(String ne, int... vendorTypes) throws Exception {
-        for (int slot = 1; slot <= vendorTypes.length; slot++) {
-            DslamAlarm card = new DslamAlarm();
-            card.setName(ne + "_LC" + slot);
-            card.setType("LC");
-            card.setParentKey(ne);
-            card.setPhysicalIndex(10000 + slot * 100);
-            card.setPlannedVenderType(vendorTypes[slot - 1]);
-            card.setOnlineVenderType(vendorTypes[slot - 1]);
-            NmsServerStandIn.start().getTopoAPI().addObject(card, false, false);
-        }
     }
 
     public static void close() {

@@ -660,9 +660,9 @@ public class IPDSLAMChassis extends JFrame implements NmsFrame,ChassisInterface,
     }
     
     /**
-     * Rebuilds deviceList as the root name followed by every object whose parentKey is the root
-     * name. With no children, the list holds only the root. If the query fails after clear(), the
-     * list stays empty.
+     * Rebuilds deviceList as the root name followed by every remote NE whose parentKey is the root
+     * name (types as in updateEvent; the root's cards and ports share that parentKey). With no
+     * children, the list holds only the root. If the query fails after clear(), the list stays empty.
      */
     public void getDeviceList(IPDSLAMDevice rootDevice){
         try{
@@ -674,6 +674,9 @@ public class IPDSLAMChassis extends JFrame implements NmsFrame,ChassisInterface,
                 //DAS-4672_Remote,DAS-4192_Remote,AM0022_Remote，AM0032_Remote
                 deviceList.add(rootDevice.getName());
                 for(int i = 0; i < vt.size(); i++){
+                    String type = ((ManagedObject)vt.get(i)).getType();
+                    if(type.equals("DAS-4672_Remote")||type.equals("DAS-4192_Remote")
+                    ||type.equals("AM0022_Remote")||type.equals("AM0032_Remote"))
                     deviceList.add(((ManagedObject)vt.get(i)).getName());
                 }
             }else{

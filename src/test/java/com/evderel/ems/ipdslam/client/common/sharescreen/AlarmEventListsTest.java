@@ -16,11 +16,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.adventnet.nms.alertdb.Alert;
-import com.adventnet.nms.eventdb.Event;
 import com.adventnet.nms.util.ClientFrameWorkAPI;
 import com.evderel.ems.ipdslam.client.common.util.CustomInterface;
-import com.evderel.ems.ipdslam.clientserver.common.util.IPDSLAMUtil;
 import com.evderel.ems.ipdslam.testutil.FrameDriver;
 
 import standin.NmsServerStandIn;
@@ -32,31 +29,12 @@ import standin.NmsServerStandIn;
  */
 public class AlarmEventListsTest {
     private static final String DEVICE = "127.0.0.11";
-    private static NmsServerStandIn server;
     private static JFrame chassisWindow;
 
     @BeforeClass
-    public static void seed() throws Exception {
-        server = NmsServerStandIn.start();
-        for (int i = 1; i <= 30; i++) {
-            String source = IPDSLAMUtil.transToModuleName(DEVICE, 1 + (i - 1) / 24, 1 + (i - 1) % 24, 1);
-            Alert alert = new Alert();
-            alert.setEntity(source + "_LOS");
-            alert.setSource(source);
-            alert.setGroupName(DEVICE);
-            alert.setCategory("DSL");
-            alert.setSeverity(i % 2 == 0 ? 1 : 3);
-            alert.setMessage("Loss of signal " + i);
-            server.getAlertAPI().addAlert(alert);
-            Event event = new Event();
-            event.setEntity(source + "_LOS");
-            event.setSource(source);
-            event.setGroupName(DEVICE);
-            event.setCategory("DSL");
-            event.setSeverity(i % 2 == 0 ? 1 : 5);
-            event.setText("Loss of signal " + i);
-            server.getEventAPI().addEvent(event);
-        }
+    public static void startServer() throws Exception {
+        // the stand-in holds 27 alarms of this device (stubs/src/main/resources/standin/dslamalarms.txt)
+        NmsServerStandIn.start();
     }
 
     @AfterClass
@@ -115,20 +93,20 @@ public class AlarmEventListsTest {
         final ListAlarms screen = openForDevice(ListAlarms.class);
         FrameDriver.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return Boolean.valueOf("30".equals(screen.totalField.getText()));
+                return Boolean.valueOf("27".equals(screen.totalField.getText()));
             }
         }, 5000);
         assertEquals("1..25", range(screen.fromField, screen.toField));
         assertEquals(25, screen.alertTable.getRowCount());
         assertFalse(screen.backBtn.isEnabled());
         press(screen.nextBtn);
-        assertEquals("26..30", range(screen.fromField, screen.toField));
-        assertEquals(5, screen.alertTable.getRowCount());
+        assertEquals("26..27", range(screen.fromField, screen.toField));
+        assertEquals(2, screen.alertTable.getRowCount());
         assertFalse(screen.nextBtn.isEnabled());
         press(screen.backBtn);
         assertEquals("1..25", range(screen.fromField, screen.toField));
         press(screen.lastBtn);
-        assertEquals("6..30", range(screen.fromField, screen.toField));
+        assertEquals("3..27", range(screen.fromField, screen.toField));
         press(screen.firstBtn);
         assertEquals("1..25", range(screen.fromField, screen.toField));
         assertFalse(FrameDriver.printed(), FrameDriver.printed().contains("Exception"));
@@ -139,19 +117,19 @@ public class AlarmEventListsTest {
         final ListEvents screen = openForDevice(ListEvents.class);
         FrameDriver.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return Boolean.valueOf("30".equals(screen.totalField.getText()));
+                return Boolean.valueOf("27".equals(screen.totalField.getText()));
             }
         }, 5000);
         assertEquals("1..25", range(screen.fromField, screen.toField));
         assertEquals(25, screen.eventTable.getRowCount());
         assertTrue(screen.nextBtn.isEnabled());
         press(screen.nextBtn);
-        assertEquals("26..30", range(screen.fromField, screen.toField));
-        assertEquals(5, screen.eventTable.getRowCount());
+        assertEquals("26..27", range(screen.fromField, screen.toField));
+        assertEquals(2, screen.eventTable.getRowCount());
         press(screen.backBtn);
         assertEquals("1..25", range(screen.fromField, screen.toField));
         press(screen.lastBtn);
-        assertEquals("6..30", range(screen.fromField, screen.toField));
+        assertEquals("3..27", range(screen.fromField, screen.toField));
         press(screen.firstBtn);
         assertEquals("1..25", range(screen.fromField, screen.toField));
         assertFalse(FrameDriver.printed(), FrameDriver.printed().contains("Exception"));

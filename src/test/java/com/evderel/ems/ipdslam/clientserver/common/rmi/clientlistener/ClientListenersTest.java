@@ -26,7 +26,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import com.adventnet.nms.alertdb.Alert;
 import com.adventnet.nms.alertdb.AlertAPI;
 import com.adventnet.nms.alertdb.AlertActionInformer;
 import com.adventnet.nms.eventdb.Event;
@@ -53,6 +52,8 @@ import standin.NmsServerStandIn;
  */
 public class ClientListenersTest {
     private static final long WAIT_SECONDS = 10;
+    /** A critical alert the stand-in holds (dslamalarms.txt); the client picks it up as the Active Alarm List does. */
+    private static final String CRITICAL = "127.0.0.12_LC1_Port3_LOS";
 
     private static NmsServerStandIn server;
     private static TopoAPI topoAPI;
@@ -190,22 +191,14 @@ public class ClientListenersTest {
         AskeyAlertListener listener = new AskeyAlertListener(alarms);
         assertTrue(alertAPI.addAlertListener(listener));
         try {
-            server.getAlertAPI().addAlert(alert("h15-alert", 1));
+            assertTrue(alertAPI.pickUpAlert(alertAPI.checkOutIfAvailable(CRITICAL), "root", true));
             AlertActionInformer got = (AlertActionInformer) next(informers);
-            assertEquals(AlertActionInformer.ADD, got.getOperation());
-            assertEquals("h15-alert", got.getAlert().getEntity());
+            assertEquals(AlertActionInformer.UPDATE, got.getOperation());
+            assertEquals(CRITICAL, got.getAlert().getEntity());
+            assertEquals("root", got.getAlert().getWho());
         } finally {
             alertAPI.removeAlertListener(listener);
         }
-    }
-
-    private static Alert alert(String entity, int severity) {
-        Alert alert = new Alert();
-        alert.setEntity(entity);
-        alert.setSource(entity);
-        alert.setMessage("card removed");
-        alert.setSeverity(severity);
-        return alert;
     }
 
     /**
@@ -242,7 +235,7 @@ public class ClientListenersTest {
         criteria.setProperty("severity", "1");
         final TestAlertListener listener = new TestAlertListener(criteria, 1, true, "alarm.wav", 4, null);
         try {
-            server.getAlertAPI().addAlert(alert("h15-audio-alert", 1));
+            alertAPI.pickUpAlert(alertAPI.checkOutIfAvailable(CRITICAL), "root", true);
             waitWhile(new Callable<Object>() {
                 public Object call() { return listener.notifier; }
             }, null);

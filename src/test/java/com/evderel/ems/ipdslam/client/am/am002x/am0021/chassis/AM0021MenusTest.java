@@ -19,8 +19,6 @@ public class AM0021MenusTest {
 
     @BeforeClass
     public static void open() throws Exception {
-        // the NMS server holds one DslamAlarm per line card (slots 1, 2: ADSL), as its poller leaves them
-        StandInRun.seedLineCards("127.0.0.11", 458763, 458763);
         chassis = StandInRun.open("127.0.0.11", "127.0.0.11", 1);
         // Let the General Information page the chassis opens on start finish its first query; a click
         // that replaces it mid-query makes SNMPUtil's error path fail on the released target.

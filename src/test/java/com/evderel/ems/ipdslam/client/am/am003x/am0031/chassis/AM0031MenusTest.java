@@ -19,8 +19,6 @@ public class AM0031MenusTest {
 
     @BeforeClass
     public static void open() throws Exception {
-        // the NMS server holds one DslamAlarm per line card (shelf 1, slots 1..4), as its poller leaves them
-        StandInRun.seedLineCards("127.0.0.12", 11, 11, 20, 20);
         chassis = StandInRun.open("127.0.0.12", "127.0.0.12", 2);
     }
 

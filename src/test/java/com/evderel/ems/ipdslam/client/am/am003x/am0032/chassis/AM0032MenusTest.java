@@ -19,8 +19,6 @@ public class AM0032MenusTest {
 
     @BeforeClass
     public static void open() throws Exception {
-        // the NMS server holds one DslamAlarm per line card (shelf 1, slots 1..4), as its poller leaves them
-        StandInRun.seedLineCards("127.0.0.14", 468763, 468763, 468772, 468772);
         chassis = StandInRun.open("127.0.0.14", "127.0.0.14", 12);
     }
 
