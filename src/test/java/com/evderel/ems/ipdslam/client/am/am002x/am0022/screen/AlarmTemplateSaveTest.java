@@ -28,7 +28,6 @@ public class AlarmTemplateSaveTest {
 
     @BeforeClass
     public static void open() throws Exception {
-        StandInRun.seedLineCards("127.0.0.13", 478763, 478763);
         chassis = StandInRun.open("127.0.0.13", "127.0.0.13", 11);
         Thread.sleep(2000);
     }

@@ -29,7 +29,6 @@ public class LineCardScreensTest {
 
     @BeforeClass
     public static void open() throws Exception {
-        StandInRun.seedLineCards("127.0.0.12", 11, 11, 20, 20);
         chassis = StandInRun.open("127.0.0.12", "127.0.0.12", 2);
     }
 
