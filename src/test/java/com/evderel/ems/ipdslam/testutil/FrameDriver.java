@@ -18,7 +18,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.swing.AbstractButton;
 import javax.swing.JApplet;
 import javax.swing.JDialog;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
 
 import com.adventnet.nms.startclient.NmsFrame;
@@ -164,6 +167,40 @@ public final class FrameDriver {
             }
         }
         return null;
+    }
+
+    /** The first menu item (not a submenu) under menu, a menu bar or menu, whose text is text; null if none. */
+    public static JMenuItem menuItem(MenuElement menu, String text) {
+        for (MenuElement e : menu.getSubElements()) {
+            JMenuItem found = e instanceof JMenuItem && !(e instanceof JMenu) && text.equals(((JMenuItem) e).getText())
+                    ? (JMenuItem) e : menuItem(e, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the menu item on the event thread and waits (10 s) for the screen of the type under content. */
+    public static <T> T openScreen(MenuElement menu, String item, Container content, Class<T> type) throws Exception {
+        final JMenuItem found = menuItem(menu, item);
+        if (found == null) {
+            throw new AssertionError("no menu item " + item);
+        }
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                found.doClick(0);
+            }
+        });
+        T screen = null;
+        for (int i = 0; i < 100 && screen == null; i++) {
+            Thread.sleep(100);
+            screen = find(content, type, null);
+        }
+        if (screen == null) {
+            throw new AssertionError(type.getSimpleName() + " did not open");
+        }
+        return screen;
     }
 
     /** Waits until the condition holds on the event thread. */

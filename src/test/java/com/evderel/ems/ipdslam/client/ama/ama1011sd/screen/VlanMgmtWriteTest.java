@@ -6,17 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.adventnet.beans.utilbeans.OptionDialog;
 import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
+import com.evderel.ems.ipdslam.testutil.FrameDriver;
 import com.evderel.ems.ipdslam.testutil.StandInRun;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.JMenu;
-import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 import javax.swing.table.TableModel;
@@ -58,7 +55,7 @@ public class VlanMgmtWriteTest {
     @Test
     public void addVlanThroughTheConfigureDialog() throws Exception {
         // the VLAN screens list the PVCs the VPI/VCI screen has read into the NMS store, as a user first does
-        final JMenuItem pvcs = find(chassis.getJMenuBar(), "VPI/VCI");
+        final JMenuItem pvcs = FrameDriver.menuItem(chassis.getJMenuBar(), "VPI/VCI");
         assertNotNull("VPI/VCI menu item", pvcs);
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
@@ -67,7 +64,7 @@ public class VlanMgmtWriteTest {
         });
         Thread.sleep(3000);
         closeDialogs();
-        final JMenuItem item = find(chassis.getJMenuBar(), "Static VLAN");
+        final JMenuItem item = FrameDriver.menuItem(chassis.getJMenuBar(), "Static VLAN");
         assertNotNull("Static VLAN menu item", item);
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
@@ -76,7 +73,7 @@ public class VlanMgmtWriteTest {
         });
         final VlanMgmt screen = (VlanMgmt) waitFor(new Probe() {
             public Object get() {
-                VlanMgmt s = (VlanMgmt) findComponent(chassis, VlanMgmt.class);
+                VlanMgmt s = FrameDriver.find(chassis, VlanMgmt.class, null);
                 return s != null && s.refreshBtn.isEnabled() && s.addVlanBtn.isEnabled() ? s : null;
             }
         });
@@ -208,41 +205,6 @@ public class VlanMgmtWriteTest {
             if (o != null)
                 return o;
             Thread.sleep(100);
-        }
-        return null;
-    }
-
-    private static JMenuItem find(JMenuBar bar, String text) {
-        for (int i = 0; i < bar.getMenuCount(); i++) {
-            JMenuItem found = find(bar.getMenu(i), text);
-            if (found != null)
-                return found;
-        }
-        return null;
-    }
-
-    private static JMenuItem find(JMenu menu, String text) {
-        for (Component c : menu.getMenuComponents()) {
-            if (c instanceof JMenu) {
-                JMenuItem found = find((JMenu) c, text);
-                if (found != null)
-                    return found;
-            } else if (c instanceof JMenuItem && text.equals(((JMenuItem) c).getText())) {
-                return (JMenuItem) c;
-            }
-        }
-        return null;
-    }
-
-    private static Component findComponent(Container root, Class<?> type) {
-        for (Component c : root.getComponents()) {
-            if (type.isInstance(c))
-                return c;
-            if (c instanceof Container) {
-                Component found = findComponent((Container) c, type);
-                if (found != null)
-                    return found;
-            }
         }
         return null;
     }

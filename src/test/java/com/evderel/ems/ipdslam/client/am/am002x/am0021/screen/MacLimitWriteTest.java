@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.adventnet.snmp.snmp2.SnmpVar;
 import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
 import com.evderel.ems.ipdslam.client.common.util.SNMPUtil;
+import com.evderel.ems.ipdslam.testutil.FrameDriver;
 import com.evderel.ems.ipdslam.testutil.StandInRun;
 
 import java.awt.Component;
@@ -18,8 +19,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 import javax.swing.JLabel;
-import javax.swing.JMenu;
-import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -41,14 +40,8 @@ public class MacLimitWriteTest {
     public static void open() throws Exception {
         chassis = StandInRun.open("127.0.0.11", "127.0.0.11", 1);
         Thread.sleep(2000);
-        final JMenuItem item = find(chassis.getJMenuBar().getMenu(1), "VLAN MAC Limit");
-        assertNotNull(item);
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-                item.doClick(0);
-            }
-        });
-        screen = (MacLimit_Screen) waitFor(MacLimit_Screen.class);
+        screen = FrameDriver.openScreen(chassis.getJMenuBar().getMenu(1), "VLAN MAC Limit", chassis.getContentPane(),
+                MacLimit_Screen.class);
         waitRows(100); // VLANs 1..100, the first page
     }
 
@@ -115,46 +108,6 @@ public class MacLimitWriteTest {
         f.setAccessible(true);
         Object o = ((SNMPUtil) f.get(screen)).queryValues(new String[] {LIMIT_OID}, 2);
         return ((SnmpVar[]) o)[0].toString();
-    }
-
-    private static JMenuItem find(JMenu menu, String text) {
-        for (Component c : menu.getMenuComponents()) {
-            if (c instanceof JMenu) {
-                JMenuItem i = find((JMenu) c, text);
-                if (i != null) {
-                    return i;
-                }
-            } else if (c instanceof JMenuItem && text.equals(((JMenuItem) c).getText())) {
-                return (JMenuItem) c;
-            }
-        }
-        return null;
-    }
-
-    private static Component waitFor(Class<?> type) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            Component c = search(chassis.getContentPane(), type);
-            if (c != null) {
-                return c;
-            }
-            Thread.sleep(100);
-        }
-        return null;
-    }
-
-    private static Component search(Container parent, Class<?> type) {
-        for (Component c : parent.getComponents()) {
-            if (type.isInstance(c)) {
-                return c;
-            }
-            if (c instanceof Container) {
-                Component f = search((Container) c, type);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 
     private static void waitRows(int rows) throws Exception {

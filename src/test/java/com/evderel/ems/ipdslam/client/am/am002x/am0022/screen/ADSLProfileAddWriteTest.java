@@ -1,7 +1,6 @@
 package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import com.adventnet.snmp.snmp2.SnmpVar;
 import com.adventnet.snmp.snmp2.SnmpVarBind;
@@ -10,13 +9,9 @@ import com.evderel.ems.ipdslam.client.common.util.SNMPUtil;
 import com.evderel.ems.ipdslam.testutil.FrameDriver;
 import com.evderel.ems.ipdslam.testutil.StandInRun;
 
-import java.awt.Component;
 import java.util.concurrent.Callable;
 
-import javax.swing.JMenu;
-import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
-import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,18 +31,8 @@ public class ADSLProfileAddWriteTest {
     public static void open() throws Exception {
         chassis = StandInRun.open("127.0.0.13", "127.0.0.13", 11);
         Thread.sleep(2000);
-        final JMenuItem item = find(chassis.getJMenuBar().getMenu(1), "ADSL Profile List");
-        assertNotNull(item);
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-                item.doClick(0);
-            }
-        });
-        for (int i = 0; i < 100 && screen == null; i++) {
-            Thread.sleep(100);
-            screen = FrameDriver.find(chassis.getContentPane(), ADSLProfileList_Screen.class, null);
-        }
-        assertNotNull(screen);
+        screen = FrameDriver.openScreen(chassis.getJMenuBar().getMenu(1), "ADSL Profile List", chassis.getContentPane(),
+                ADSLProfileList_Screen.class);
         waitIdle();
         assertEquals("DEFVAL", screen.jTable1.getValueAt(0, 0).toString());
     }
@@ -128,19 +113,5 @@ public class ADSLProfileAddWriteTest {
     private static int profiles() throws Exception {
         Object o = snmp().queryValues(new String[] {LINE_PROFILE + "2"}, null, 6);
         return o instanceof SnmpVarBind[][] ? ((SnmpVarBind[][]) o).length : 0;
-    }
-
-    static JMenuItem find(JMenu menu, String text) {
-        for (Component c : menu.getMenuComponents()) {
-            if (c instanceof JMenu) {
-                JMenuItem i = find((JMenu) c, text);
-                if (i != null) {
-                    return i;
-                }
-            } else if (c instanceof JMenuItem && text.equals(((JMenuItem) c).getText())) {
-                return (JMenuItem) c;
-            }
-        }
-        return null;
     }
 }

@@ -1,7 +1,6 @@
 package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
 import com.evderel.ems.ipdslam.testutil.FrameDriver;
@@ -10,9 +9,7 @@ import com.evderel.ems.ipdslam.testutil.StandInRun;
 import java.util.concurrent.Callable;
 
 import javax.swing.JComponent;
-import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
-import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -66,20 +63,7 @@ public class AlarmTemplateSaveTest {
     }
 
     private static <T extends JComponent> T open(String menuItem, Class<T> type) throws Exception {
-        final JMenuItem item = ADSLProfileAddWriteTest.find(chassis.getJMenuBar().getMenu(1), menuItem);
-        assertNotNull(menuItem, item);
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-                item.doClick(0);
-            }
-        });
-        T screen = null;
-        for (int i = 0; i < 100 && screen == null; i++) {
-            Thread.sleep(100);
-            screen = FrameDriver.find(chassis.getContentPane(), type, null);
-        }
-        assertNotNull(screen);
-        return screen;
+        return FrameDriver.openScreen(chassis.getJMenuBar().getMenu(1), menuItem, chassis.getContentPane(), type);
     }
 
     private static void waitEnabled(final JComponent c) throws Exception {

@@ -1,17 +1,11 @@
 package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
 import com.evderel.ems.ipdslam.testutil.FrameDriver;
 import com.evderel.ems.ipdslam.testutil.StandInRun;
 
-import java.awt.Component;
-import java.awt.Container;
-
-import javax.swing.JMenu;
-import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -39,7 +33,7 @@ public class LineCardScreensTest {
 
     @Test
     public void boardSettingPlansTheLineCardWithAm0031sCode() throws Exception {
-        final BoardSettingNew_Screen screen = (BoardSettingNew_Screen) open("Board Setting", BoardSettingNew_Screen.class);
+        final BoardSettingNew_Screen screen = open("Board Setting", BoardSettingNew_Screen.class);
         waitFor(screen, "DAS-4192 SHDSLx48 Board"); // LC3 is planned SHDSL (20)
         SwingUtilities.invokeLater(new Runnable() {
             public void run() {
@@ -63,7 +57,7 @@ public class LineCardScreensTest {
 
     @Test
     public void bitsAllocationShowsThePortsTones() throws Exception {
-        DSLBitsAllocation_Screen screen = (DSLBitsAllocation_Screen) open("xDSL Bits Allocation", DSLBitsAllocation_Screen.class);
+        DSLBitsAllocation_Screen screen = open("xDSL Bits Allocation", DSLBitsAllocation_Screen.class);
         for (int i = 0; i < 100 && screen.jTable1.getRowCount() < 512; i++) {
             Thread.sleep(100);
         }
@@ -80,50 +74,7 @@ public class LineCardScreensTest {
         assertEquals(planned, screen.jTable1.getValueAt(2, 2));
     }
 
-    private static Component open(String text, Class<?> type) throws Exception {
-        final JMenuItem item = find(chassis.getJMenuBar(), text);
-        assertNotNull(text, item);
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-                item.doClick(0);
-            }
-        });
-        Component screen = null;
-        for (int i = 0; i < 100 && screen == null; i++) {
-            Thread.sleep(100);
-            screen = search(chassis.getContentPane(), type);
-        }
-        assertNotNull(type.getSimpleName(), screen);
-        return screen;
-    }
-
-    private static JMenuItem find(Container parent, String text) {
-        Component[] children = parent instanceof JMenu ? ((JMenu) parent).getMenuComponents() : parent.getComponents();
-        for (Component c : children) {
-            if (c instanceof JMenu) {
-                JMenuItem found = find((JMenu) c, text);
-                if (found != null) {
-                    return found;
-                }
-            } else if (c instanceof JMenuItem && text.equals(((JMenuItem) c).getText())) {
-                return (JMenuItem) c;
-            }
-        }
-        return null;
-    }
-
-    private static Component search(Container parent, Class<?> type) {
-        for (Component c : parent.getComponents()) {
-            if (type.isInstance(c)) {
-                return c;
-            }
-            if (c instanceof Container) {
-                Component found = search((Container) c, type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    private static <T> T open(String text, Class<T> type) throws Exception {
+        return FrameDriver.openScreen(chassis.getJMenuBar(), text, chassis.getContentPane(), type);
     }
 }

@@ -1,18 +1,13 @@
 package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
+import com.evderel.ems.ipdslam.testutil.FrameDriver;
 import com.evderel.ems.ipdslam.testutil.StandInRun;
 
-import java.awt.Component;
-import java.awt.Container;
 
-import javax.swing.JMenu;
-import javax.swing.JMenuBar;
-import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
@@ -38,15 +33,8 @@ public class ManualVlanSettingWriteTest {
 
     @Test
     public void submitSendsTheTickedVlanAndRefreshShowsIt() throws Exception {
-        final JMenuItem item = find(chassis.getJMenuBar(), "Manual VLAN Setting");
-        assertNotNull("menu item", item);
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-                item.doClick(0);
-            }
-        });
-        final ManualVlanSetting_Screen screen = find(chassis.getContentPane());
-        assertNotNull("screen opened", screen);
+        final ManualVlanSetting_Screen screen = FrameDriver.openScreen(chassis.getJMenuBar(), "Manual VLAN Setting",
+                chassis.getContentPane(), ManualVlanSetting_Screen.class);
         waitEnabled(screen);
         // the stand-in's bitmap holds VLAN 1 only
         assertEquals("true", screen.jTable1.getValueAt(0, 2).toString());
@@ -78,44 +66,5 @@ public class ManualVlanSettingWriteTest {
             Thread.sleep(100);
         }
         assertTrue("query/config finished", screen.submitBtn.isEnabled());
-    }
-
-    private static JMenuItem find(JMenuBar bar, String text) {
-        for (int i = 0; i < bar.getMenuCount(); i++) {
-            JMenuItem found = find(bar.getMenu(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static JMenuItem find(JMenu menu, String text) {
-        for (Component c : menu.getMenuComponents()) {
-            if (c instanceof JMenu) {
-                JMenuItem found = find((JMenu) c, text);
-                if (found != null) {
-                    return found;
-                }
-            } else if (c instanceof JMenuItem && text.equals(((JMenuItem) c).getText())) {
-                return (JMenuItem) c;
-            }
-        }
-        return null;
-    }
-
-    private static ManualVlanSetting_Screen find(Container parent) {
-        for (Component c : parent.getComponents()) {
-            if (c instanceof ManualVlanSetting_Screen) {
-                return (ManualVlanSetting_Screen) c;
-            }
-            if (c instanceof Container) {
-                ManualVlanSetting_Screen found = find((Container) c);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -3,7 +3,6 @@ package com.evderel.ems.ipdslam.client.am.am003x.am0032.screen;
 import static com.evderel.ems.ipdslam.testutil.FrameDriver.answer;
 import static com.evderel.ems.ipdslam.testutil.FrameDriver.click;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,21 +11,17 @@ import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.SHDSLLineProfile;
 import com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.SHDSLProfileList_Screen;
 import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
 import com.evderel.ems.ipdslam.client.common.util.SNMPUtil;
+import com.evderel.ems.ipdslam.testutil.FrameDriver;
 import com.evderel.ems.ipdslam.testutil.StandInRun;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
-import javax.swing.JMenu;
-import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
-import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
@@ -48,13 +43,8 @@ public class SHDSLProfileListWriteTest {
     @BeforeClass
     public static void open() throws Exception {
         chassis = StandInRun.open("127.0.0.14", "127.0.0.14", 12);
-        final JMenuItem item = find(chassis.getJMenuBar(), "SHDSL Profile List");
-        assertNotNull(item);
-        SwingUtilities.invokeAndWait(() -> item.doClick(0));
-        for (int i = 0; i < 100 && screen == null; i++, Thread.sleep(100)) {
-            screen = (SHDSLProfileList_Screen) search(chassis.getContentPane(), SHDSLProfileList_Screen.class);
-        }
-        assertNotNull(screen);
+        screen = FrameDriver.openScreen(chassis.getJMenuBar(), "SHDSL Profile List", chassis.getContentPane(),
+                SHDSLProfileList_Screen.class);
         table = (JTable) field("jTable1");
         panel = (SHDSLLineProfile) field("profilePanel0");
         waitFor("2 profiles listed", () -> table.getRowCount() == 2 && button("refreshBtn").isEnabled());
@@ -123,26 +113,5 @@ public class SHDSLProfileListWriteTest {
 
     static AbstractButton button(String name) throws Exception {
         return (AbstractButton) field(name);
-    }
-
-    static JMenuItem find(MenuElement menu, String text) {
-        for (MenuElement e : menu.getSubElements()) {
-            JMenuItem found = e instanceof JMenuItem && !(e instanceof JMenu) && text.equals(((JMenuItem) e).getText())
-                    ? (JMenuItem) e : find(e, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static Component search(Container parent, Class<?> type) {
-        for (Component c : parent.getComponents()) {
-            Component f = type.isInstance(c) ? c : c instanceof Container ? search((Container) c, type) : null;
-            if (f != null) {
-                return f;
-            }
-        }
-        return null;
     }
 }
