@@ -443,6 +443,7 @@ public class ListAlarms extends JPanel implements CustomInterface,
       } else {
 		nms4_0Src = IPDSLAMUtil.transToModuleName(source,card,port,deviceType) ;
       }
+      this.source = nms4_0Src;
 
       // With port 0 and card 0 the criteria becomes "<device>*" to match every module of the
       // device. With port 0 and any other card, the criteria is the card itself, and criteria1
@@ -498,6 +499,7 @@ public class ListAlarms extends JPanel implements CustomInterface,
       } else {
 	nms4_0Src = IPDSLAMUtil.transToModuleName(source,card,port,deviceType) ;
       }
+      this.source = nms4_0Src;
 
       // For AM0031, port 0 always uses the "*" prefix pattern, even for a single card, so that
       // card's ports are included without a second query.

@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.BorderLayout;
+import java.awt.Rectangle;
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.util.Properties;
 import java.util.concurrent.Callable;
 
 import javax.swing.JApplet;
 import javax.swing.JFrame;
+import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 
 import org.junit.AfterClass;
@@ -133,5 +138,52 @@ public class AlarmEventListsTest {
         press(screen.firstBtn);
         assertEquals("1..25", range(screen.fromField, screen.toField));
         assertFalse(FrameDriver.printed(), FrameDriver.printed().contains("Exception"));
+    }
+
+    @Test
+    public void clearFromThePopupRemovesTheRowAndFilesItsClearEvent() throws Exception {
+        final ListAlarms screen = openForDevice(ListAlarms.class);
+        FrameDriver.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf("27".equals(screen.totalField.getText()));
+            }
+        }, 5000);
+        final String cleared = FrameDriver.onEdt(new Callable<String>() {
+            public String call() {
+                // a right click on the first row opens the popup, as the user does
+                Rectangle cell = screen.alertTable.getCellRect(0, 0, true);
+                screen.alertTable.dispatchEvent(new MouseEvent(screen.alertTable, MouseEvent.MOUSE_CLICKED,
+                        System.currentTimeMillis(), InputEvent.META_DOWN_MASK, cell.x + 2, cell.y + 2, 1, true,
+                        MouseEvent.BUTTON3));
+                return screen.alertTable.getAlertAtRow(0).getEntity();
+            }
+        });
+        JMenuItem clear = null;
+        for (Window w : Window.getWindows()) {
+            if (clear == null && w.isShowing()) {
+                clear = FrameDriver.find(w, JMenuItem.class, "Clear");
+            }
+        }
+        FrameDriver.click(clear);
+        try {
+            // the alert's deletion reaches the list through its alert listener
+            FrameDriver.waitUntil(new Callable<Boolean>() {
+                public Boolean call() {
+                    return Boolean.valueOf("26".equals(screen.totalField.getText()));
+                }
+            }, 5000);
+            assertFalse(cleared.equals(screen.alertTable.getAlertAtRow(0).getEntity()));
+            assertFalse(FrameDriver.printed(), FrameDriver.printed().contains("Exception"));
+            final ListEvents history = openForDevice(ListEvents.class);
+            FrameDriver.waitUntil(new Callable<Boolean>() {
+                public Boolean call() {
+                    return Boolean.valueOf("28".equals(history.totalField.getText()));
+                }
+            }, 5000);
+        } finally {
+            // the other tests page through the seeded alerts and events
+            NmsServerStandIn.stop();
+            NmsServerStandIn.start();
+        }
     }
 }
