@@ -40,7 +40,6 @@ import javax.swing.border.LineBorder;
 import com.evderel.ems.ipdslam.client.am.am002x.am0021.chassis.BlankLineCard;
 import com.evderel.ems.ipdslam.client.am.am002x.am0021.chassis.BlankNetworkCard;
 import com.evderel.ems.ipdslam.client.am.am002x.am0021.chassis.FanCard;
-import com.evderel.ems.ipdslam.client.am.am002x.am0021.chassis.LineBoardCard;
 import com.evderel.ems.ipdslam.client.am.am002x.am0021.chassis.RelayCard;
 
 public class AM0022Chassis

@@ -25,7 +25,6 @@ import javax.swing.JOptionPane;
 import com.evderel.ems.ipdslam.client.am.am002x.am0021.chassis.BlankLineCard;
 import com.evderel.ems.ipdslam.client.am.am002x.am0021.chassis.BlankNetworkCard;
 import com.evderel.ems.ipdslam.client.am.am002x.am0021.chassis.FanCard;
-import com.evderel.ems.ipdslam.client.am.am002x.am0021.chassis.LineBoardCard;
 import com.evderel.ems.ipdslam.client.am.am002x.am0021.chassis.NetworkCardBCM56500;
 import com.evderel.ems.ipdslam.client.am.am002x.am0021.chassis.RelayCard;
 
