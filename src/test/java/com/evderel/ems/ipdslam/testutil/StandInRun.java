@@ -1,7 +1,10 @@
 package com.evderel.ems.ipdslam.testutil;
 
 import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
+import com.evderel.ems.ipdslam.client.common.util.SNMPUtil;
 import com.evderel.ems.ipdslam.client.common.util.TestTool;
+
+import java.util.Properties;
 
 import standin.DslamStandIn;
 import standin.NmsServerStandIn;
@@ -29,6 +32,18 @@ public final class StandInRun {
         chassis.init(null);
         chassis.setVisible(true);
         return chassis;
+    }
+
+    /**
+     * Reads the device at host (SNMPUtil.queryValues of that type) with an SNMPUtil of its own: a screen's
+     * one SnmpTarget is used by the screen's own threads at the same time, and their OID lists would mix.
+     */
+    public static Object query(String host, String oid, int type) {
+        Properties p = new Properties();
+        p.setProperty("HOST", host);
+        SNMPUtil util = new SNMPUtil();
+        util.setProperties(p);
+        return util.queryValues(oid, type);
     }
 
     public static void close() {

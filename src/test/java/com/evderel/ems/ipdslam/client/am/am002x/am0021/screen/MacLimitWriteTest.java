@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.adventnet.snmp.snmp2.SnmpVar;
 import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
-import com.evderel.ems.ipdslam.client.common.util.SNMPUtil;
 import com.evderel.ems.ipdslam.testutil.FrameDriver;
 import com.evderel.ems.ipdslam.testutil.StandInRun;
 
@@ -102,12 +101,9 @@ public class MacLimitWriteTest {
         });
     }
 
-    /** Re-reads the limit from the device with the screen's own SNMPUtil. */
+    /** Re-reads the limit from the device with an SNMPUtil of its own, not the screen's. */
     private static String readLimit() throws Exception {
-        java.lang.reflect.Field f = MacLimit_Screen.class.getDeclaredField("miniDslamUtil");
-        f.setAccessible(true);
-        Object o = ((SNMPUtil) f.get(screen)).queryValues(new String[] {LIMIT_OID}, 2);
-        return ((SnmpVar[]) o)[0].toString();
+        return ((SnmpVar[]) StandInRun.query("127.0.0.11", LIMIT_OID, 2))[0].toString();
     }
 
     private static void waitRows(int rows) throws Exception {

@@ -97,21 +97,15 @@ public class ADSLProfileAddWriteTest {
         }
     }
 
-    private static SNMPUtil snmp() throws Exception {
-        java.lang.reflect.Field f = ADSLProfileList_Screen.class.getDeclaredField("miniDslamUtil");
-        f.setAccessible(true);
-        return (SNMPUtil) f.get(screen);
-    }
-
-    /** Re-reads one value from the device with the screen's own SNMPUtil. */
+    /** Re-reads one value from the device with an SNMPUtil of its own, not the screen's. */
     private static String read(String oid) throws Exception {
-        Object o = snmp().queryValues(new String[] {oid}, 2);
+        Object o = StandInRun.query("127.0.0.13", oid, 2);
         return o instanceof SnmpVar[] ? ((SnmpVar[]) o)[0].toString() : null;
     }
 
     /** Rows of the line profile rate-mode column on the device. */
     private static int profiles() throws Exception {
-        Object o = snmp().queryValues(new String[] {LINE_PROFILE + "2"}, null, 6);
+        Object o = StandInRun.query("127.0.0.13", LINE_PROFILE + "2", 6);
         return o instanceof SnmpVarBind[][] ? ((SnmpVarBind[][]) o).length : 0;
     }
 }

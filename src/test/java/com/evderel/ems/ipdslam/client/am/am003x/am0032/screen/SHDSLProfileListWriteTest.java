@@ -98,9 +98,9 @@ public class SHDSLProfileListWriteTest {
         assertTrue(what, c.call());
     }
 
-    /** Re-reads one object from the device with the screen's own SNMPUtil; null when absent. */
+    /** Re-reads one object from the device with an SNMPUtil of its own, not the screen's; null when absent. */
     static String read(String oid) throws Exception {
-        Object o = ((SNMPUtil) field("miniDslamUtil")).queryValues(new String[] {oid}, 2);
+        Object o = StandInRun.query("127.0.0.14", oid, 2);
         return o instanceof SnmpVar[] ? ((SnmpVar[]) o)[0].toString() : null;
     }
 
