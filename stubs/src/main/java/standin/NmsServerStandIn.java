@@ -27,6 +27,8 @@ import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
 import java.rmi.server.RMIServerSocketFactory;
 import java.rmi.server.UnicastRemoteObject;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,7 +49,7 @@ import org.snmp4j.smi.Variable;
  * remote, else its location); each object also gets a symbol in its parent's map. For the AM00XX
  * devices it then files what the host's poller and fault module keep, from /standin/dslamalarms.txt:
  * the card and port objects (DslamAlarm), the interface object IF-<name> of each root, the alerts and
- * events.
+ * events (also a few of AMA ports).
  *
  * Run: java -cp CLASSPATH standin.NmsServerStandIn   (stops with the process)
  * From a test: NmsServerStandIn.start() (once per JVM; later calls return the running one).
@@ -219,28 +221,37 @@ public class NmsServerStandIn {
         }
     }
 
-    /** alarm|source|name|alarm type|severity|message: the alert, its event and the source's status. */
+    /**
+     * alarm|source|name|alarm type|severity|message[|device]: the alert and its event, filed now (OCDate), and the
+     * source's status; a source with no object (AMA port) only gets the alert and event, grouped under device.
+     */
     private void addAlarm(String[] f) {
         DslamAlarm mo = (DslamAlarm) topo.getByName(f[1]);
         int severity = Integer.parseInt(f[4]);
-        mo.setStatus(Math.min(mo.getStatus(), severity));
-        mo.setAlarmSeverity(mo.getStatus());
-        mo.setAlarmList(mo.getAlarmList() | 1L << Integer.parseInt(f[3]));
-        topo.updateObject(mo, false, false);
+        if (mo != null) {
+            mo.setStatus(Math.min(mo.getStatus(), severity));
+            mo.setAlarmSeverity(mo.getStatus());
+            mo.setAlarmList(mo.getAlarmList() | 1L << Integer.parseInt(f[3]));
+            topo.updateObject(mo, false, false);
+        }
+        String group = mo != null ? mo.getParentKey() : f[6];
+        String filed = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         Alert alert = new Alert();
         alert.setEntity(f[1] + "_" + f[2]);
         alert.setSource(f[1]);
-        alert.setGroupName(mo.getParentKey());
+        alert.setGroupName(group);
         alert.setSeverity(severity);
         alert.setMessage(f[5]);
         alert.setUserProperty("AlarmType", f[3]);
+        alert.setUserProperty("OCDate", filed);
         alerts.addAlert(alert);
         Event event = new Event();
         event.setEntity(alert.getEntity());
         event.setSource(f[1]);
-        event.setGroupName(mo.getParentKey());
+        event.setGroupName(group);
         event.setSeverity(severity);
         event.setText(f[5]);
+        event.setUserProperty("OCDate", filed);
         events.addEvent(event);
     }
 

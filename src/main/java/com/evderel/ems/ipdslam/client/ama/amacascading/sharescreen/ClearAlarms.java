@@ -49,7 +49,7 @@ public class ClearAlarms implements  CustomInterface {
 		try {
 			String name = props.getProperty("ManagedObjectName");
 			
-			deviceType = Integer.parseInt(getParameter("DEVICE_TYPE"));
+			deviceType = Integer.parseInt(props.getProperty("DEVICE_TYPE", getParameter("DEVICE_TYPE")));
 
 			String portIndex = props.getProperty("PortIndex"); 
 			Alert alert = null;

@@ -39,7 +39,7 @@ public class ClearAlarms implements CustomInterface {
 	public void customInit(Applet applet) {
 		try {
 			String ipAddrStr = props.getProperty("ManagedObjectName");
-			deviceType = Integer.parseInt(getParameter("DEVICE_TYPE"));
+			deviceType = Integer.parseInt(props.getProperty("DEVICE_TYPE", getParameter("DEVICE_TYPE")));
 			String portIndex = props.getProperty("PortIndex");
 			master = false;
 			if (portIndex == null || portIndex.length() == 0) {
