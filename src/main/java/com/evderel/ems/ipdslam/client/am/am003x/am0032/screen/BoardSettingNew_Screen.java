@@ -175,7 +175,7 @@ public class BoardSettingNew_Screen extends JPanel implements CustomInterface, R
     }    
     /**
      * Builds two panels that are never added to this screen. lcCfgPanel holds the settings for
-     * slots 1 to 14 and ncCfgPanel holds the settings for slots above 14.
+     * slots 1 to 4 and ncCfgPanel holds the settings for the network card in slot 5.
      * modifyBtn_actionPerformed puts one of them into cfgDlg.
      */
     void jbInit() throws Exception
@@ -636,9 +636,9 @@ public class BoardSettingNew_Screen extends JPanel implements CustomInterface, R
                 else 
                     datas[i][9]= "";
             
-                // slots above 14 leave the AAL5 encap, VLAN pass-through and service control columns blank
+                // the network card (slot 5) leaves the AAL5 encap, VLAN pass-through and service control columns blank
                 int slotIndex=(ids[13]/100-(ids[13]/10000)*100);       
-                if(slotIndex>14)
+                if(slotIndex>4)
                 {
                     datas[i][4] ="";
                     datas[i][5] ="";
@@ -769,9 +769,8 @@ public class BoardSettingNew_Screen extends JPanel implements CustomInterface, R
         // Waits 5 s before reading the values back, then copies them into the topology object for
         // the board.
         try{Thread.sleep(5000);}catch(Exception e){e.printStackTrace();}
-        // "12100" and "12200" are handled by the _NC branch, with tagged mode only. substring(2,
-        // 3) picks the digit after "12". For example, "12100" gives _NC1.
-        if(selectedCardSlot.equals("12100")||selectedCardSlot.equals("12200"))
+        // "10500", the network card, is handled by the _NC branch, with tagged mode only.
+        if(selectedCardSlot.equals("10500"))
         {
             String[] oids = new String[]{".1.3.6.1.4.1.3646.1300.100.1.11.1.19."+selectedCardSlot};            
             Object info = miniDslamUtil.queryValues(oids, null, 2);
@@ -790,7 +789,7 @@ public class BoardSettingNew_Screen extends JPanel implements CustomInterface, R
                 try
                 {	
                         TopoAPI topoapi = ClientAPIUtil.getTopoAPI();
-                        ManagedObject mo = topoapi.getByName(props.getProperty("ManagedObjectName").toString()+"_NC"+Integer.parseInt(selectedCardSlot.substring(2, 3)));	
+                        ManagedObject mo = topoapi.getByName(props.getProperty("ManagedObjectName").toString()+"_NC");	
                         mo = topoapi.lock(mo,3,5);
                         mo.setUserProperty("tag",isTagMode+"");
                         topoapi.updateObject(mo,false,true);
@@ -902,11 +901,11 @@ public class BoardSettingNew_Screen extends JPanel implements CustomInterface, R
       // suffix for every later set and get.
       selectedCardSlot = IfIndex.S_PtoPhysicalIndex((String)jTable1.getValueAt(selectedRow,1));
       
-      // The slot is the second and third characters of the index. For example, "11500" gives 15.
-      // Slots 1 to 14 use lcCfgPanel and larger slots use ncCfgPanel.
+      // The slot is the second and third characters of the index. For example, "10500" gives 5.
+      // Slots 1 to 4 use lcCfgPanel and the network card in slot 5 uses ncCfgPanel.
       int slot = Integer.parseInt(selectedCardSlot.substring(1, 3));
       
-      if(slot<=14 && slot>= 1) 
+      if(slot<=4 && slot>= 1) 
       {
           // The dialog content is swapped on each open because one dialog serves both panel types.
           cfgDlg.getContentPane().removeAll();
@@ -959,7 +958,7 @@ public class BoardSettingNew_Screen extends JPanel implements CustomInterface, R
           
           
       }
-      else if(slot>14)
+      else if(slot>4)
       {
           cfgDlg.getContentPane().removeAll();
           cfgDlg.getContentPane().add(ncCfgPanel);
@@ -1173,7 +1172,7 @@ setBusyCursor();
   }
 
   /**
-   * The set for slots above 14 writes only the board type and the tagged mode.
+   * The set for the network card writes only the board type and the tagged mode.
    */
   void jButton3_actionPerformed(ActionEvent e)
   {
