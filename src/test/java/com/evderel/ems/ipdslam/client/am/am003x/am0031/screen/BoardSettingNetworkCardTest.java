@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import com.adventnet.snmp.snmp2.SnmpVar;
 import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
-import com.evderel.ems.ipdslam.client.common.util.SNMPUtil;
 import com.evderel.ems.ipdslam.testutil.FrameDriver;
 import com.evderel.ems.ipdslam.testutil.StandInRun;
 
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
-import java.util.Properties;
 import java.util.concurrent.Callable;
 
 import javax.swing.JButton;
@@ -79,10 +77,6 @@ public class BoardSettingNetworkCardTest {
             }
         }, 30000);
 
-        Properties p = new Properties();
-        p.setProperty("HOST", host);
-        SNMPUtil own = new SNMPUtil();
-        own.setProperties(p);
-        assertEquals(code, ((SnmpVar[]) own.queryValues(new String[] {plannedOid}, 2))[0].toString());
+        assertEquals(code, ((SnmpVar[]) StandInRun.query(host, plannedOid, 2))[0].toString());
     }
 }
