@@ -1,17 +1,20 @@
 package com.evderel.ems.ipdslam.testutil;
 
+import com.adventnet.nms.util.ClientFrameWorkAPI;
 import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
 import com.evderel.ems.ipdslam.client.common.util.SNMPUtil;
-import com.evderel.ems.ipdslam.client.common.util.TestTool;
 
 import java.util.Properties;
+
+import javax.swing.JApplet;
 
 import standin.DslamStandIn;
 import standin.NmsServerStandIn;
 
 /**
- * Test helper: starts the NMS server and DSLAM stand-ins and opens the manager window as main()
- * does, on one seeded device (see stubs/src/main/resources/standin/devices.txt).
+ * Test helper: starts the NMS server and DSLAM stand-ins and opens the manager window as the host
+ * client does (standin.HostFrames: the client's applet to the constructor and to init) with the README's
+ * settings file, on one seeded device (see stubs/src/main/resources/standin/devices.txt).
  */
 public final class StandInRun {
     private static DslamStandIn devices;
@@ -23,13 +26,13 @@ public final class StandInRun {
     public static IPDSLAMChassis open(String managedObjectName, String host, int deviceType) throws Exception {
         NmsServerStandIn.start();
         devices = DslamStandIn.start();
+        System.setProperty("ipdslam.settings", "standin-client.properties");
         System.setProperty("ManagedObjectName", managedObjectName);
         System.setProperty("HOST", host);
         System.setProperty("DEVICE_TYPE", String.valueOf(deviceType));
-        System.setProperty("WRITECOMMUNITY", "private");
-        System.setProperty("NMS_PANELS", "com.evderel.ems.ipdslam.client.common.mapui.AudioNotifier");
-        chassis = new IPDSLAMChassis(TestTool.getAppletForTest());
-        chassis.init(null);
+        JApplet applet = new ClientFrameWorkAPI(new Properties()).getAppletInstance();
+        chassis = new IPDSLAMChassis(applet);
+        chassis.init(applet);
         chassis.setVisible(true);
         return chassis;
     }

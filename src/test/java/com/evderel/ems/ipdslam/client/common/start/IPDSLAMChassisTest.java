@@ -5,14 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.adventnet.nms.topodb.ManagedObject;
+import com.adventnet.nms.util.ClientFrameWorkAPI;
 import com.evderel.ems.ipdslam.client.am.am003x.am0031.chassis.AM0031Chassis;
-import com.evderel.ems.ipdslam.client.common.util.TestTool;
 import com.evderel.ems.ipdslam.clientserver.am.amcommon.topodb.IPDSLAMDevice;
 
 import java.util.Arrays;
 import java.util.Properties;
 import java.util.Vector;
 
+import javax.swing.JApplet;
 import javax.swing.JTree;
 import javax.swing.tree.TreePath;
 
@@ -23,7 +24,7 @@ import org.junit.Test;
 import standin.DslamStandIn;
 import standin.NmsServerStandIn;
 
-/** The start as main() joins it, against the NMS server and DSLAM stand-ins. */
+/** The start as the host client joins it (standin.HostFrames), against the NMS server and DSLAM stand-ins. */
 public class IPDSLAMChassisTest {
     static NmsServerStandIn server;
     static DslamStandIn devices;
@@ -33,12 +34,12 @@ public class IPDSLAMChassisTest {
     public static void startUp() throws Exception {
         server = NmsServerStandIn.start();
         devices = DslamStandIn.start();
+        System.setProperty("ipdslam.settings", "standin-client.properties");
         System.setProperty("ManagedObjectName", "127.0.0.12");
         System.setProperty("HOST", "127.0.0.12");
-        System.setProperty("WRITECOMMUNITY", "private");
-        System.setProperty("NMS_PANELS", "com.evderel.ems.ipdslam.client.common.mapui.AudioNotifier");
-        chassis = new IPDSLAMChassis(TestTool.getAppletForTest());
-        chassis.init(null);
+        JApplet applet = new ClientFrameWorkAPI(new Properties()).getAppletInstance();
+        chassis = new IPDSLAMChassis(applet);
+        chassis.init(applet);
         chassis.setVisible(true);
     }
 
