@@ -4,9 +4,14 @@ import com.adventnet.nms.util.ClientFrameWorkAPI;
 import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
 import com.evderel.ems.ipdslam.client.common.util.SNMPUtil;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.util.Properties;
 
 import javax.swing.JApplet;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JTable;
 
 import standin.DslamStandIn;
 import standin.NmsServerStandIn;
@@ -47,6 +52,37 @@ public final class StandInRun {
         SNMPUtil util = new SNMPUtil();
         util.setProperties(p);
         return util.queryValues(oid, type);
+    }
+
+    /**
+     * Chooses Configuration > VPI/VCI of an AMA chassis as a user does, and returns once its refresh
+     * has listed the device's PVCs and kept them in the user storage for the screens that read them.
+     */
+    public static void listPvcs(IPDSLAMChassis chassis) throws Exception {
+        JMenuBar bar = chassis.getJMenuBar();
+        for (int i = 0; i < bar.getMenuCount(); i++) {
+            for (Component m : bar.getMenu(i).getMenuComponents()) {
+                if (bar.getMenu(i).getText().equals("Configuration") && m instanceof JMenuItem
+                        && ((JMenuItem) m).getText().equals("VPI/VCI")) {
+                    ((JMenuItem) m).doClick(0);
+                }
+            }
+        }
+        for (int i = 0; i < 100 && !listed(chassis.getContentPane()); i++) {
+            Thread.sleep(100);
+        }
+        // the refresh files the list right after it fills the table
+        Thread.sleep(1000);
+    }
+
+    private static boolean listed(Container c) {
+        for (Component child : c.getComponents()) {
+            if (child instanceof JTable && ((JTable) child).getRowCount() > 0
+                    || child instanceof Container && listed((Container) child)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static void close() {

@@ -19,8 +19,8 @@ public class AMA1011MenusTest {
     @BeforeClass
     public static void open() throws Exception {
         chassis = StandInRun.open("127.0.0.15", "127.0.0.15", 3);
-        // the PVCs of the stand-in device, as the NMS database holds them (screens name the NE "127.0.0.15")
-        AMAPvcSeed.file("127.0.0.15", 3, 48);
+        // the PVC list that VLAN Ports, Limit MAC Number, IGMP Snooping, DHCP Relay, Current VLAN and OAM Test read
+        StandInRun.listPvcs(chassis);
     }
 
     @AfterClass

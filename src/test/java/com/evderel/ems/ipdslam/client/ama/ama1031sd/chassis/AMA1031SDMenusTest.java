@@ -2,7 +2,6 @@ package com.evderel.ems.ipdslam.client.ama.ama1031sd.chassis;
 
 import static org.junit.Assert.assertEquals;
 
-import com.evderel.ems.ipdslam.client.ama.ama1011.chassis.AMAPvcSeed;
 import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
 import com.evderel.ems.ipdslam.testutil.MenuWalker;
 import com.evderel.ems.ipdslam.testutil.StandInRun;
@@ -20,8 +19,8 @@ public class AMA1031SDMenusTest {
     @BeforeClass
     public static void open() throws Exception {
         chassis = StandInRun.open("127.0.0.19_161", "127.0.0.19", 7);
-        // the PVCs of the stand-in device, as the NMS database holds them (screens name the NE "127.0.0.19")
-        AMAPvcSeed.file("127.0.0.19", 7, 24);
+        // the PVC list that VLAN Ports, Limit MAC Number, IGMP Snooping, DHCP Relay, Current VLAN and OAM Test read
+        StandInRun.listPvcs(chassis);
     }
 
     @AfterClass

@@ -2,7 +2,6 @@ package com.evderel.ems.ipdslam.client.ama.ama1041sd_dc.chassis;
 
 import static org.junit.Assert.assertEquals;
 
-import com.evderel.ems.ipdslam.client.ama.ama1011.chassis.AMAPvcSeed;
 import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
 import com.evderel.ems.ipdslam.testutil.MenuWalker;
 import com.evderel.ems.ipdslam.testutil.StandInRun;
@@ -20,8 +19,8 @@ public class AMA1041SDDCMenusTest {
     @BeforeClass
     public static void open() throws Exception {
         chassis = StandInRun.open("127.0.0.22_161", "127.0.0.22", 10);
-        // the PVCs of the stand-in device, as the NMS database holds them (screens name the NE "127.0.0.22")
-        AMAPvcSeed.file("127.0.0.22", 10, 16);
+        // the PVC list that VLAN Ports, Limit MAC Number, IGMP Snooping, DHCP Relay, Current VLAN and OAM Test read
+        StandInRun.listPvcs(chassis);
     }
 
     @AfterClass
