@@ -1,5 +1,7 @@
 /* Stand-in for the IP DSLAM devices: one SNMP v1/v2c agent (SNMP4J) per root device of /standin/devices.txt,
- * answering GET, GETNEXT, GETBULK and SET from an in-memory OID table seeded from the device type's data file. */
+ * answering GET, GETNEXT, GETBULK and SET from an in-memory OID table seeded from the device type's data file.
+ * A SET to a RowStatus column the data file declares acts as on the device: createAndGo (4) and createAndWait (5)
+ * leave the row active (1) and notInService (2), destroy (6) removes the row. */
 package standin;
 
 import java.io.BufferedReader;
@@ -11,9 +13,11 @@ import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 import org.snmp4j.CommandResponder;
@@ -54,6 +58,7 @@ public class DslamStandIn implements CommandResponder, Closeable {
         String readCommunity;
         String writeCommunity;
         TreeMap<OID, Variable> table;
+        Set<OID> rowStatus;
     }
 
     private final Snmp snmp = new Snmp(new MessageDispatcherImpl());
@@ -84,6 +89,7 @@ public class DslamStandIn implements CommandResponder, Closeable {
         snmp.getMessageDispatcher().addMessageProcessingModel(new MPv1());
         snmp.getMessageDispatcher().addMessageProcessingModel(new MPv2c());
         Map<String, TreeMap<OID, Variable>> seeds = new HashMap<String, TreeMap<OID, Variable>>();
+        Map<String, Set<OID>> rowStatus = new HashMap<String, Set<OID>>();
         for (String line : readLines(NmsServerStandIn.DEVICES_RESOURCE)) {
             // name|ip|snmpPort|readCommunity|writeCommunity|DEVICE_TYPE|type|location|parentKey
             String[] f = line.split("\\|", -1);
@@ -91,7 +97,8 @@ public class DslamStandIn implements CommandResponder, Closeable {
                 continue; // a remote device is answered by its root's agent
             TreeMap<OID, Variable> seed = seeds.get(f[5]);
             if (seed == null) {
-                seed = readTable("/standin/" + DATA_FILES[Integer.parseInt(f[5].trim())] + ".txt");
+                rowStatus.put(f[5], new HashSet<OID>());
+                seed = readTable("/standin/" + DATA_FILES[Integer.parseInt(f[5].trim())] + ".txt", rowStatus.get(f[5]));
                 seeds.put(f[5], seed);
             }
             Device device = new Device();
@@ -99,6 +106,7 @@ public class DslamStandIn implements CommandResponder, Closeable {
             device.readCommunity = f[3];
             device.writeCommunity = f[4];
             device.table = new TreeMap<OID, Variable>();
+            device.rowStatus = rowStatus.get(f[5]);
             for (Map.Entry<OID, Variable> e : seed.entrySet())
                 device.table.put(e.getKey(), (Variable) e.getValue().clone());
             UdpAddress address = new UdpAddress(InetAddress.getByName(f[1].trim()), Integer.parseInt(f[2].trim()));
@@ -138,8 +146,14 @@ public class DslamStandIn implements CommandResponder, Closeable {
         return lines;
     }
 
-    /** Reads "OID TYPE VALUE" lines; VALUE is the rest of the line. */
+    /** The table of a data file, without its RowStatus declarations. */
     static TreeMap<OID, Variable> readTable(String resource) throws IOException {
+        return readTable(resource, new HashSet<OID>());
+    }
+
+    /** Reads "OID TYPE VALUE" lines; VALUE is the rest of the line. A "COLUMN ROWSTATUS" line (the column's OID,
+     *  entry.column, without an index) declares a RowStatus column: it goes to rowStatus, not to the table. */
+    static TreeMap<OID, Variable> readTable(String resource, Set<OID> rowStatus) throws IOException {
         TreeMap<OID, Variable> table = new TreeMap<OID, Variable>();
         for (String line : readLines(resource)) {
             String[] f = line.split("\\s+", 3);
@@ -154,6 +168,7 @@ public class DslamStandIn implements CommandResponder, Closeable {
                 case "COUNTER": v = new Counter32(Long.parseLong(value)); break;
                 case "TIMETICKS": v = new TimeTicks(Long.parseLong(value)); break;
                 case "OID": v = new OID(trimDot(value)); break;
+                case "ROWSTATUS": rowStatus.add(new OID(trimDot(f[0]))); continue;
                 default: throw new IOException(resource + ": unknown type in: " + line);
             }
             table.put(new OID(trimDot(f[0])), v);
@@ -207,7 +222,7 @@ public class DslamStandIn implements CommandResponder, Closeable {
                     break;
                 case PDU.SET:
                     for (VariableBinding vb : request.getVariableBindings())
-                        device.table.put(vb.getOid(), vb.getVariable());
+                        set(device, vb.getOid(), vb.getVariable());
                     break;
                 default:
                     return;
@@ -220,6 +235,26 @@ public class DslamStandIn implements CommandResponder, Closeable {
         } catch (MessageException e) {
             System.err.println("DSLAM stand-in " + device.name + ": " + e);
         }
+    }
+
+    /** Stores a SET value. In a declared RowStatus column createAndGo (4) and createAndWait (5) store active (1) and
+     *  notInService (2), and destroy (6) removes every column of that row (same entry, same index). */
+    private void set(Device device, OID oid, Variable value) {
+        for (OID column : device.rowStatus) {
+            if (oid.size() <= column.size() || !oid.startsWith(column) || !(value instanceof Integer32))
+                continue;
+            int status = value.toInt();
+            if (status == 6) {
+                OID entry = column.trim();
+                int index = oid.size() - column.size();
+                device.table.subMap(entry, entry.nextPeer()).keySet().removeIf(
+                    k -> k.size() == entry.size() + 1 + index && k.rightMostCompare(index, oid) == 0);
+                return;
+            }
+            if (status == 4 || status == 5)
+                value = new Integer32(status == 4 ? 1 : 2);
+        }
+        device.table.put(oid, value);
     }
 
     private VariableBinding get(Device device, OID oid) {

@@ -70,7 +70,7 @@ public class AMA1011ACLGlobalWriteTest {
         assertTrue(waitForMac("00:0a:0b:0c:0d:0e"));
         List<String> dialogs = press("00:11:22:33:44:55");
         assertTrue(dialogs.toString(), dialogs.contains("Configuration Result: Success"));
-        assertEquals("4", get(STATUS + "0.17.34.51.68.85"));
+        assertEquals("1", get(STATUS + "0.17.34.51.68.85")); // the device holds the created row active
     }
 
     @Test
