@@ -257,18 +257,15 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
     }
 
     /**
-     * Reads four values on the calling thread and hides the VLAN ID column when the chosen one
-     * equals "2".
+     * Reads the tagged mode of the network card (slot 5, 10500) on the calling thread and hides
+     * the VLAN ID column when it equals "2".
      */
     public void getTag() {
         setBusyCursor();
         setBtnState(false);
         try {
-            String[] oids = new String[4];
-            oids[0] = ".1.3.6.1.4.1.3646.1300.6.1.11.1.7.12100";
-            oids[1] = ".1.3.6.1.4.1.3646.1300.6.1.11.1.7.12200";
-            oids[2] = ".1.3.6.1.4.1.3646.1300.6.1.11.1.18.12100";
-            oids[3] = ".1.3.6.1.4.1.3646.1300.6.1.11.1.18.12200";
+            String[] oids = new String[1];
+            oids[0] = ".1.3.6.1.4.1.3646.1300.6.1.11.1.18.10500";
             Object obj = miniDslamUtil.queryValues(oids, null, 2);
             if (obj == null || obj instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == 22) {
@@ -284,21 +281,11 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
             }
             SnmpVar[] result = (SnmpVar[]) obj;
             // hide the VLAN ID column depending on the queried device settings
-            if (result[0].toString().equals("1")) {
-                if (result[2].toString().equals("2")) {
-                    jTable1.getColumnModel().getColumn(5).setMinWidth(0);
-                    jTable1.getColumnModel().getColumn(5).setMaxWidth(0);
-                    jTable1.getColumnModel().getColumn(5).setPreferredWidth(0);
-                    jTable1.getColumnModel().getColumn(5).setResizable(false);
-                }
-            }
-            else {
-                if (result[3].toString().equals("2")) {
-                    jTable1.getColumnModel().getColumn(5).setMinWidth(0);
-                    jTable1.getColumnModel().getColumn(5).setMaxWidth(0);
-                    jTable1.getColumnModel().getColumn(5).setPreferredWidth(0);
-                    jTable1.getColumnModel().getColumn(5).setResizable(false);
-                }
+            if (result[0].toString().equals("2")) {
+                jTable1.getColumnModel().getColumn(5).setMinWidth(0);
+                jTable1.getColumnModel().getColumn(5).setMaxWidth(0);
+                jTable1.getColumnModel().getColumn(5).setPreferredWidth(0);
+                jTable1.getColumnModel().getColumn(5).setResizable(false);
             }
         }
         catch (Exception e) {

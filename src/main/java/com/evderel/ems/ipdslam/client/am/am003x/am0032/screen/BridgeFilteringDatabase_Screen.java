@@ -257,10 +257,8 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
         setBtnState(false);
 
         try {
-            String[] list1 = { ".1.3.6.1.4.1.3646.1300.100.1.11.1.7.12100", ".1.3.6.1.4.1.3646.1300.100.1.11.1.7.12200",
-                    ".1.3.6.1.4.1.3646.1300.100.1.11.1.18.12100", ".1.3.6.1.4.1.3646.1300.100.1.11.1.18.12200" };
-            // Four scalars are read in one request: vars[0] and vars[1] come from column 7,
-            // vars[2] and vars[3] from column 18, for instances 12100 and 12200.
+            // The tagged mode (column 18) of the network card, slot 5 (10500).
+            String[] list1 = { ".1.3.6.1.4.1.3646.1300.100.1.11.1.18.10500" };
             Object result = miniDslamUtil.queryValues(list1, null, 2);
             if (result == null || (result instanceof SnmpNull)) {
                 if (miniDslamUtil.getLastErrorCode() == 22) {
@@ -276,23 +274,12 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
             }
             SnmpVar[] vars = (SnmpVar[]) result;
 
-            // When vars[0] is "1", the 12100 value of column 18 decides; otherwise the 12200 value
-            // does. A "2" hides column 5 (VLAN ID) by setting it to zero width and making it
-            // fixed.
-            if (vars[0].toString().equals("1")) {
-                if (vars[2].toString().equals("2")) {
-                    jTable1.getColumnModel().getColumn(5).setMinWidth(0);
-                    jTable1.getColumnModel().getColumn(5).setMaxWidth(0);
-                    jTable1.getColumnModel().getColumn(5).setPreferredWidth(0);
-                    jTable1.getColumnModel().getColumn(5).setResizable(false);
-                }
-            } else {
-                if (vars[3].toString().equals("2")) {
-                    jTable1.getColumnModel().getColumn(5).setMinWidth(0);
-                    jTable1.getColumnModel().getColumn(5).setMaxWidth(0);
-                    jTable1.getColumnModel().getColumn(5).setPreferredWidth(0);
-                    jTable1.getColumnModel().getColumn(5).setResizable(false);
-                }
+            // A "2" hides column 5 (VLAN ID) by setting it to zero width and making it fixed.
+            if (vars[0].toString().equals("2")) {
+                jTable1.getColumnModel().getColumn(5).setMinWidth(0);
+                jTable1.getColumnModel().getColumn(5).setMaxWidth(0);
+                jTable1.getColumnModel().getColumn(5).setPreferredWidth(0);
+                jTable1.getColumnModel().getColumn(5).setResizable(false);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
