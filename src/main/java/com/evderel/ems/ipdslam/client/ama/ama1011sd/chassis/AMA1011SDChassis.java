@@ -307,10 +307,10 @@ void initDevicePanel(AMA1011SDDslamCard masterCard){
 		for (int i = 0; i < deviceCount; i++) {
             int[] objectID = varBinds[i][0].getObjectID().toIntArray();
 
-            // Element 13 of the first column's OID is read as the proxy's SNMP port; it is the
-            // first sub-id after the 13-part column prefix. A shorter OID would throw
+            // Element 14 of the first column's OID is read as the proxy's SNMP port; it is the
+            // first sub-id after the 14-part column prefix. A shorter OID would throw
             // ArrayIndexOutOfBounds here.
-            String index = "" + objectID[13];
+            String index = "" + objectID[14];
 
             System.out.println("snmp proxy at port: " + index);
             snmpPort[i] = Integer.parseInt(index);

@@ -368,10 +368,10 @@ public class RouteSetting_Screen
                 for (int j = 0 ; j < varBinds[i].length ; j++)
                 {
                     String oidStr = varBinds[i][j].getObjectID()+"";
-                    // Drops the table column prefix as it is printed, which is 33 characters with
-                    // no leading dot. This leaves the index, for example "5.0.0.0.0.0.0.0.0". The
+                    // Drops the table column prefix as it is printed, which is 34 characters with
+                    // its leading dot. This leaves the index, for example ".5.0.0.0.0.0.0.0.0". The
                     // first sub-id is the VLAN and the second is the one checked below.
-                    oidStr = oidStr.substring(33,oidStr.length());
+                    oidStr = oidStr.substring(34,oidStr.length());
                     StringTokenizer st = new StringTokenizer(oidStr,".");
                     String vid = st.nextToken();
                     String mgmt = st.nextToken();
@@ -440,9 +440,9 @@ public class RouteSetting_Screen
                 for (int j = 0 ; j < varBinds[i].length ; j++)
                 {
                     String oidStr = varBinds[i][j].getObjectID()+"";
-                    // The prefix of this column is 34 characters as printed, one longer than the
-                    // single-mode one. What remains starts with "svid.cvid".
-                    oidStr = oidStr.substring(34,oidStr.length());
+                    // The prefix of this column is 35 characters as printed, one longer than the
+                    // single-mode one. What remains starts with ".svid.cvid".
+                    oidStr = oidStr.substring(35,oidStr.length());
                     StringTokenizer st = new StringTokenizer(oidStr,".");
                     String svid = st.nextToken();
                     String cvid = st.nextToken();

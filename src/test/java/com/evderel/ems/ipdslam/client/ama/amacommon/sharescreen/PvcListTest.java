@@ -45,10 +45,11 @@ public class PvcListTest {
             }
         }
         VlanPortsMgmt ports = find(chassis.getContentPane());
-        for (int i = 0; i < 100 && ports.jTable1.getRowCount() < 4; i++) {
+        // the three PVCs of ama1011.txt and the two GbE ports
+        for (int i = 0; i < 100 && ports.jTable1.getRowCount() < 5; i++) {
             Thread.sleep(100);
         }
-        assertEquals(4, ports.jTable1.getRowCount());
+        assertEquals(5, ports.jTable1.getRowCount());
     }
 
     private static VlanPortsMgmt find(Container c) {
