@@ -36,11 +36,16 @@ public class AM0022ShelfTest {
         AM0022MainShelf shelf = FrameDriver.find(chassis.getContentPane(), AM0022MainShelf.class, null);
         Led lc1Port5 = shelf.getLineCard()[0].getPort()[4];
         Led lc2Port1 = shelf.getLineCard()[1].getPort()[0];
-        for (int i = 0; i < 100 && !(Color.ORANGE.equals(colour(lc1Port5)) && Color.YELLOW.equals(colour(lc2Port1))); i++) {
+        // an alarmed LED blinks: each must show its colour at least once
+        Color port5 = null;
+        Color port1 = null;
+        for (int i = 0; i < 100 && !(Color.ORANGE.equals(port5) && Color.YELLOW.equals(port1)); i++) {
+            port5 = Color.ORANGE.equals(port5) ? port5 : colour(lc1Port5);
+            port1 = Color.YELLOW.equals(port1) ? port1 : colour(lc2Port1);
             Thread.sleep(100);
         }
-        assertEquals("LC1 Port5, LOS major", Color.ORANGE, colour(lc1Port5));
-        assertEquals("LC2 Port1, LOF minor", Color.YELLOW, colour(lc2Port1));
+        assertEquals("LC1 Port5, LOS major", Color.ORANGE, port5);
+        assertEquals("LC2 Port1, LOF minor", Color.YELLOW, port1);
     }
 
     /** The colour the LED paints at its centre. */
