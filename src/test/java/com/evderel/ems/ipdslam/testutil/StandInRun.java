@@ -1,16 +1,16 @@
 package com.evderel.ems.ipdslam.testutil;
 
 import com.adventnet.nms.util.ClientFrameWorkAPI;
+import com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen.PvcMgmt;
 import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
 import com.evderel.ems.ipdslam.client.common.util.SNMPUtil;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.util.Properties;
+import java.util.concurrent.Callable;
 
 import javax.swing.JApplet;
-import javax.swing.JMenuBar;
-import javax.swing.JMenuItem;
 import javax.swing.JTable;
 
 import standin.DslamStandIn;
@@ -59,18 +59,13 @@ public final class StandInRun {
      * has listed the device's PVCs and kept them in the user storage for the screens that read them.
      */
     public static void listPvcs(IPDSLAMChassis chassis) throws Exception {
-        JMenuBar bar = chassis.getJMenuBar();
-        for (int i = 0; i < bar.getMenuCount(); i++) {
-            for (Component m : bar.getMenu(i).getMenuComponents()) {
-                if (bar.getMenu(i).getText().equals("Configuration") && m instanceof JMenuItem
-                        && ((JMenuItem) m).getText().equals("VPI/VCI")) {
-                    ((JMenuItem) m).doClick(0);
-                }
+        final Container content = chassis.getContentPane();
+        FrameDriver.openScreen(chassis.getJMenuBar(), "VPI/VCI", content, PvcMgmt.class);
+        FrameDriver.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return listed(content);
             }
-        }
-        for (int i = 0; i < 100 && !listed(chassis.getContentPane()); i++) {
-            Thread.sleep(100);
-        }
+        }, 10000);
         // the refresh files the list right after it fills the table
         Thread.sleep(1000);
     }
