@@ -963,7 +963,8 @@ public class VCToVLANFastProvisionList extends JPanel
             // current row stays in view.
             if(rowIndex > 7)
             {
-                jScrollPane1.getVerticalScrollBar().setValue(jScrollPane1.getVerticalScrollBar().getValue()+jTable1.getRowHeight(rowIndex));
+                final int rowHeight = jTable1.getRowHeight(rowIndex);
+                javax.swing.SwingUtilities.invokeLater(new Runnable() { public void run() { jScrollPane1.getVerticalScrollBar().setValue(jScrollPane1.getVerticalScrollBar().getValue()+rowHeight); } });
             }
             // Stop only takes effect after the current row's reply arrives. A request already sent
             // always finishes.

@@ -939,7 +939,8 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
         // so the row being worked on stays in sight.
         if (rowIndex>7)
         {
-          jScrollPane1.getVerticalScrollBar().setValue(jScrollPane1.getVerticalScrollBar().getValue()+jTable1.getRowHeight(rowIndex));
+          final int rowHeight = jTable1.getRowHeight(rowIndex);
+          javax.swing.SwingUtilities.invokeLater(new Runnable() { public void run() { jScrollPane1.getVerticalScrollBar().setValue(jScrollPane1.getVerticalScrollBar().getValue()+rowHeight); } });
         }
         // Stop only sets isStop. The request already in flight completes and its row is marked,
         // and then the chain ends here instead of starting the next row.
