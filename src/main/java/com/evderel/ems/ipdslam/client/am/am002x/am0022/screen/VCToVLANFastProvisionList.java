@@ -641,11 +641,11 @@ public class VCToVLANFastProvisionList extends JPanel
         String strCardType = "";
         if ( Integer.parseInt(config.getProperty("Type")) == 0 )
         {
-            cardType = 7 * 65536 + 11 ;//ADSL Card
+            cardType = 7 * 65536 + 20011 ;//ADSL Card
             strCardType = "ADSL Card";
         } else
         {
-            cardType = 7 * 65536 + 20; //SHDSL Card
+            cardType = 7 * 65536 + 20020; //SHDSL Card
 
             strCardType = "SHDSL Card";
         }

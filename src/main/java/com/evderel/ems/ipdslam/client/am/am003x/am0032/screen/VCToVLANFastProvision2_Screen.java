@@ -50,6 +50,7 @@ import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.SHDSLPMThresholdPr
 import com.evderel.ems.ipdslam.client.am.am003x.am0031.screen.XDSLPMThresholdProfile;
 import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.XDSLLineProfile;
 import com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.XDSLTrafficPolicingProfile;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.Card;
 
 /**
  * Provisioning panel for a range of slots: it collects port, channel, profile, 802.1P, MAC and

@@ -54,6 +54,7 @@ import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
 import javax.swing.table.DefaultTableModel;
 import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CommitDialog;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.Card;
 
 public class VCToVLANFastProvisionList extends JPanel implements ConfigResultListener, WindowListener
 {
