@@ -48,7 +48,6 @@ import javax.swing.event.ChangeListener;
 import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.Card;
 import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.SHDSLLineProfile;
 import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.SHDSLPMThresholdProfile;
-import com.evderel.ems.ipdslam.client.am.am003x.am0032.screen.VCToVLANFastProvisionList;
 import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.XDSLLineProfile;
 
 public class VCToVLANFastProvision2_Screen extends JPanel implements

@@ -1,0 +1,16 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+/**
+ * Forwards the action events of jButton2 to VCToVLANFastProvisionList.
+ */
+class VCToVLANFastProvisionList_jButton2_actionAdapter implements java.awt.event.ActionListener {
+    private VCToVLANFastProvisionList adaptee;
+
+    VCToVLANFastProvisionList_jButton2_actionAdapter(VCToVLANFastProvisionList adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButton2_actionPerformed(e);
+    }
+}

@@ -1,0 +1,16 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+/**
+ * Forwards the action events of jButton4 to VCToVLANFastProvisionList.
+ */
+class VCToVLANFastProvisionList_jButton4_actionAdapter implements java.awt.event.ActionListener {
+    private VCToVLANFastProvisionList adaptee;
+
+    VCToVLANFastProvisionList_jButton4_actionAdapter(VCToVLANFastProvisionList adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButton4_actionPerformed(e);
+    }
+}
