@@ -1,7 +1,9 @@
 /* Stand-in for the IP DSLAM devices: one SNMP v1/v2c agent (SNMP4J) per root device of /standin/devices.txt,
  * answering GET, GETNEXT, GETBULK and SET from an in-memory OID table seeded from the device type's data file.
  * A SET to a RowStatus column the data file declares acts as on the device: createAndGo (4) and createAndWait (5)
- * leave the row active (1) and notInService (2), destroy (6) removes the row. */
+ * leave the row active (1) and notInService (2), destroy (6) removes the row. A device's SNMP proxy table (AMA1011SD,
+ * AMA1021SD) names the devices it proxies: each row (index = proxy port) is answered on the device's address and
+ * that UDP port by an agent of its own, with its own table from the same data file and the device's communities. */
 package standin;
 
 import java.io.BufferedReader;
@@ -52,6 +54,8 @@ public class DslamStandIn implements CommandResponder, Closeable {
         "ama1011sd_dc", "ama1031sd", "ama1031sd_dc", "ama1041sd", "ama1041sd_dc", "am0022", "am0032"};
 
     private static final OID SYS_UP_TIME = new OID("1.3.6.1.2.1.1.3.0");
+    /** Proxied host column of the AMA SNMP proxy table, indexed by the proxy's SNMP port. */
+    private static final OID PROXY_HOST = new OID("1.3.6.1.4.1.3646.1300.8.2.6.2.1.2");
 
     private static class Device {
         String name;
@@ -65,7 +69,7 @@ public class DslamStandIn implements CommandResponder, Closeable {
     private final Map<TransportMapping<?>, Device> devices = new LinkedHashMap<TransportMapping<?>, Device>();
     private final long startTime = System.currentTimeMillis();
 
-    /** Starts one agent for each root device of /standin/devices.txt; close() stops them all. */
+    /** Starts one agent for each root device of /standin/devices.txt and each device it proxies; close() stops them all. */
     public static DslamStandIn start() throws IOException {
         DslamStandIn standIn = new DslamStandIn();
         try {
@@ -101,26 +105,37 @@ public class DslamStandIn implements CommandResponder, Closeable {
                 seed = readTable("/standin/" + DATA_FILES[Integer.parseInt(f[5].trim())] + ".txt", rowStatus.get(f[5]));
                 seeds.put(f[5], seed);
             }
-            Device device = new Device();
-            device.name = f[0];
-            device.readCommunity = f[3];
-            device.writeCommunity = f[4];
-            device.table = new TreeMap<OID, Variable>();
-            device.rowStatus = rowStatus.get(f[5]);
-            for (Map.Entry<OID, Variable> e : seed.entrySet())
-                device.table.put(e.getKey(), (Variable) e.getValue().clone());
-            UdpAddress address = new UdpAddress(InetAddress.getByName(f[1].trim()), Integer.parseInt(f[2].trim()));
-            TransportMapping<UdpAddress> transport;
-            try {
-                transport = new DefaultUdpTransportMapping(address);
-            } catch (IOException e) {
-                throw new IOException("cannot bind " + address + " for " + device.name + ": " + e, e);
-            }
-            devices.put(transport, device);
-            snmp.addTransportMapping(transport);
+            InetAddress ip = InetAddress.getByName(f[1].trim());
+            Device device = add(f[0], f, seed, rowStatus.get(f[5]), new UdpAddress(ip, Integer.parseInt(f[2].trim())));
+            // the device's SNMP proxy: each row of its proxy table (index = proxy port) is a device of the same type,
+            // answered on the device's address and that port
+            for (OID row : device.table.subMap(PROXY_HOST, PROXY_HOST.nextPeer()).keySet())
+                add(f[0] + " proxy " + row.last(), f, seed, device.rowStatus, new UdpAddress(ip, row.last()));
         }
         snmp.addCommandResponder(this);
         snmp.listen();
+    }
+
+    /** A device with its own copy of the seed and the communities of the devices.txt line f, on its own transport. */
+    private Device add(String name, String[] f, TreeMap<OID, Variable> seed, Set<OID> rowStatus, UdpAddress address)
+            throws IOException {
+        Device device = new Device();
+        device.name = name;
+        device.readCommunity = f[3];
+        device.writeCommunity = f[4];
+        device.table = new TreeMap<OID, Variable>();
+        device.rowStatus = rowStatus;
+        for (Map.Entry<OID, Variable> e : seed.entrySet())
+            device.table.put(e.getKey(), (Variable) e.getValue().clone());
+        TransportMapping<UdpAddress> transport;
+        try {
+            transport = new DefaultUdpTransportMapping(address);
+        } catch (IOException e) {
+            throw new IOException("cannot bind " + address + " for " + device.name + ": " + e, e);
+        }
+        devices.put(transport, device);
+        snmp.addTransportMapping(transport);
+        return device;
     }
 
     public void close() {
