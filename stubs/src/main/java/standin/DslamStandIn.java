@@ -1,7 +1,8 @@
 /* Stand-in for the IP DSLAM devices: one SNMP v1/v2c agent (SNMP4J) per root device of /standin/devices.txt,
  * answering GET, GETNEXT, GETBULK and SET from an in-memory OID table seeded from the device type's data file.
  * A SET to a RowStatus column the data file declares acts as on the device: createAndGo (4) and createAndWait (5)
- * leave the row active (1) and notInService (2), destroy (6) removes the row. A device's SNMP proxy table (AMA1011SD,
+ * leave the row active (1) and notInService (2), destroy (6) removes the row; a row created there gets the column
+ * defaults the data file declares. A device's SNMP proxy table (AMA1011SD,
  * AMA1021SD) names the devices it proxies: each row (index = proxy port) is answered on the device's address and
  * that UDP port by an agent of its own, with its own table from the same data file and the device's communities. */
 package standin;
@@ -63,6 +64,7 @@ public class DslamStandIn implements CommandResponder, Closeable {
         String writeCommunity;
         TreeMap<OID, Variable> table;
         Set<OID> rowStatus;
+        Map<OID, Variable> defaults;
     }
 
     private final Snmp snmp = new Snmp(new MessageDispatcherImpl());
@@ -94,6 +96,7 @@ public class DslamStandIn implements CommandResponder, Closeable {
         snmp.getMessageDispatcher().addMessageProcessingModel(new MPv2c());
         Map<String, TreeMap<OID, Variable>> seeds = new HashMap<String, TreeMap<OID, Variable>>();
         Map<String, Set<OID>> rowStatus = new HashMap<String, Set<OID>>();
+        Map<String, Map<OID, Variable>> defaults = new HashMap<String, Map<OID, Variable>>();
         for (String line : readLines(NmsServerStandIn.DEVICES_RESOURCE)) {
             // name|ip|snmpPort|readCommunity|writeCommunity|DEVICE_TYPE|type|location|parentKey
             String[] f = line.split("\\|", -1);
@@ -102,29 +105,32 @@ public class DslamStandIn implements CommandResponder, Closeable {
             TreeMap<OID, Variable> seed = seeds.get(f[5]);
             if (seed == null) {
                 rowStatus.put(f[5], new HashSet<OID>());
-                seed = readTable("/standin/" + DATA_FILES[Integer.parseInt(f[5].trim())] + ".txt", rowStatus.get(f[5]));
+                defaults.put(f[5], new HashMap<OID, Variable>());
+                seed = readTable("/standin/" + DATA_FILES[Integer.parseInt(f[5].trim())] + ".txt", rowStatus.get(f[5]),
+                    defaults.get(f[5]));
                 seeds.put(f[5], seed);
             }
             InetAddress ip = InetAddress.getByName(f[1].trim());
-            Device device = add(f[0], f, seed, rowStatus.get(f[5]), new UdpAddress(ip, Integer.parseInt(f[2].trim())));
+            Device device = add(f[0], f, seed, rowStatus.get(f[5]), defaults.get(f[5]), new UdpAddress(ip, Integer.parseInt(f[2].trim())));
             // the device's SNMP proxy: each row of its proxy table (index = proxy port) is a device of the same type,
             // answered on the device's address and that port
             for (OID row : device.table.subMap(PROXY_HOST, PROXY_HOST.nextPeer()).keySet())
-                add(f[0] + " proxy " + row.last(), f, seed, device.rowStatus, new UdpAddress(ip, row.last()));
+                add(f[0] + " proxy " + row.last(), f, seed, device.rowStatus, device.defaults, new UdpAddress(ip, row.last()));
         }
         snmp.addCommandResponder(this);
         snmp.listen();
     }
 
     /** A device with its own copy of the seed and the communities of the devices.txt line f, on its own transport. */
-    private Device add(String name, String[] f, TreeMap<OID, Variable> seed, Set<OID> rowStatus, UdpAddress address)
-            throws IOException {
+    private Device add(String name, String[] f, TreeMap<OID, Variable> seed, Set<OID> rowStatus,
+            Map<OID, Variable> defaults, UdpAddress address) throws IOException {
         Device device = new Device();
         device.name = name;
         device.readCommunity = f[3];
         device.writeCommunity = f[4];
         device.table = new TreeMap<OID, Variable>();
         device.rowStatus = rowStatus;
+        device.defaults = defaults;
         for (Map.Entry<OID, Variable> e : seed.entrySet())
             device.table.put(e.getKey(), (Variable) e.getValue().clone());
         TransportMapping<UdpAddress> transport;
@@ -161,17 +167,23 @@ public class DslamStandIn implements CommandResponder, Closeable {
         return lines;
     }
 
-    /** The table of a data file, without its RowStatus declarations. */
+    /** The table of a data file, without its RowStatus and column default declarations. */
     static TreeMap<OID, Variable> readTable(String resource) throws IOException {
-        return readTable(resource, new HashSet<OID>());
+        return readTable(resource, new HashSet<OID>(), new HashMap<OID, Variable>());
     }
 
     /** Reads "OID TYPE VALUE" lines; VALUE is the rest of the line. A "COLUMN ROWSTATUS" line (the column's OID,
-     *  entry.column, without an index) declares a RowStatus column: it goes to rowStatus, not to the table. */
-    static TreeMap<OID, Variable> readTable(String resource, Set<OID> rowStatus) throws IOException {
+     *  entry.column, without an index) declares a RowStatus column: it goes to rowStatus, not to the table. A
+     *  "COLUMN DEFVAL TYPE VALUE" line gives the value of that column in a row created through its RowStatus column
+     *  when the creating SET does not: it goes to defaults. */
+    static TreeMap<OID, Variable> readTable(String resource, Set<OID> rowStatus, Map<OID, Variable> defaults)
+            throws IOException {
         TreeMap<OID, Variable> table = new TreeMap<OID, Variable>();
         for (String line : readLines(resource)) {
             String[] f = line.split("\\s+", 3);
+            boolean defval = f.length > 2 && f[1].equals("DEFVAL");
+            if (defval)
+                f = (f[0] + " " + f[2]).split("\\s+", 3);
             String value = f.length > 2 ? f[2] : "";
             Variable v;
             switch (f[1]) {
@@ -186,7 +198,7 @@ public class DslamStandIn implements CommandResponder, Closeable {
                 case "ROWSTATUS": rowStatus.add(new OID(trimDot(f[0]))); continue;
                 default: throw new IOException(resource + ": unknown type in: " + line);
             }
-            table.put(new OID(trimDot(f[0])), v);
+            (defval ? defaults : table).put(new OID(trimDot(f[0])), v);
         }
         return table;
     }
@@ -253,7 +265,8 @@ public class DslamStandIn implements CommandResponder, Closeable {
     }
 
     /** Stores a SET value. In a declared RowStatus column createAndGo (4) and createAndWait (5) store active (1) and
-     *  notInService (2), and destroy (6) removes every column of that row (same entry, same index). */
+     *  notInService (2), destroy (6) removes every column of that row (same entry, same index), and a row that gets
+     *  its RowStatus value first here gets the declared defaults of its other columns where it has none yet. */
     private void set(Device device, OID oid, Variable value) {
         for (OID column : device.rowStatus) {
             if (oid.size() <= column.size() || !oid.startsWith(column) || !(value instanceof Integer32))
@@ -268,6 +281,12 @@ public class DslamStandIn implements CommandResponder, Closeable {
             }
             if (status == 4 || status == 5)
                 value = new Integer32(status == 4 ? 1 : 2);
+            if (!device.table.containsKey(oid)) {
+                OID index = new OID(oid.getValue(), column.size(), oid.size() - column.size());
+                for (Map.Entry<OID, Variable> d : device.defaults.entrySet())
+                    if (d.getKey().size() == column.size() && d.getKey().startsWith(column.trim()))
+                        device.table.putIfAbsent(new OID(d.getKey().getValue()).append(index), (Variable) d.getValue().clone());
+            }
         }
         device.table.put(oid, value);
     }

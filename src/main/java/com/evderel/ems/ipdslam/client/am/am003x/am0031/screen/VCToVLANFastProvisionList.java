@@ -1033,7 +1033,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
     {
       action_type = CONFIGPVC;
       // Bridged and routed differ only in the mode value (2 for bridged, 1 for routed) and in
-      // column .7: Next-hop in routed, empty in bridged, as the VC to VLAN screen writes it.
+      // routed also setting column .7 to Next-hop. That shifts the remaining value indexes by one.
       if (configProperty.getProperty("RFC2684Mode").equals("bridged"))
       {
         String[] oids = new String[]
@@ -1047,11 +1047,10 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
           ".1.3.6.1.4.1.3646.1300.6.11.1.1.11."+if_Index+"."+vpi+"."+vci,
           ".1.3.6.1.4.1.3646.1300.6.11.1.1.14."+if_Index+"."+vpi+"."+vci,
           ".1.3.6.1.4.1.3646.1300.6.11.1.1.15."+if_Index+"."+vpi+"."+vci,
-          ".1.3.6.1.4.1.3646.1300.6.11.1.1.7."+if_Index+"."+vpi+"."+vci,
           ".1.3.6.1.4.1.3646.1300.6.11.1.1.13."+if_Index+"."+vpi+"."+vci
         };
 
-        SnmpVar[] values = new SnmpVar[12];
+        SnmpVar[] values = new SnmpVar[11];
         // Column 4 holds the VLAN ID, or 1 in routed mode. It is sent as an integer.
         values[0] = new SnmpInt(Integer.parseInt(jTable1.getValueAt(rowIndex, 4).toString())); //value is int not string
         values[1] = new SnmpInt(Integer.parseInt(configProperty.getProperty("UserPriority")));
@@ -1071,8 +1070,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
         }
         values[8] = new SnmpInt(Integer.parseInt(configProperty.getProperty("Non-aged")));
         values[9] = new SnmpInt(Integer.parseInt(configProperty.getProperty("ClientLimit")));
-        values[10] = new SnmpString("");
-        values[11] = new SnmpInt(2);
+        values[10] = new SnmpInt(2);
 
         //delete StaticIP
         if (serviceType == 4 ||

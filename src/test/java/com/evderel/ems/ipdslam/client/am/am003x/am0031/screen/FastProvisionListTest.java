@@ -12,7 +12,6 @@ import java.util.Vector;
 import java.util.concurrent.Callable;
 
 import javax.swing.JButton;
-import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -23,8 +22,9 @@ import org.junit.Test;
 
 /**
  * AM0031 Fast Provision > Port / VC-To-VLAN with its defaults (Transparent, LC1 to LC1): List opens the
- * xDSL Fast Provision List, one port row and one PVC row per port; Start on port 1's rows writes the PVC
- * 0/32 into AM0031's own VC to VLAN table.
+ * xDSL Fast Provision List, one port row and one PVC row per port; Start runs through every row with the window
+ * answering (the list scrolls on the event thread) and writes port 1's PVC 0/32 into AM0031's own VC to VLAN table,
+ * which VC to VLAN then lists with the port's other two.
  */
 public class FastProvisionListTest {
     private static final String PVC = ".1.3.6.1.4.1.3646.1300.6.11.1.1.%d.101.0.32";
@@ -40,8 +40,8 @@ public class FastProvisionListTest {
         StandInRun.close();
     }
 
-    @Test
-    public void startWritesThePvcOfPortOne() throws Exception {
+    @Test(timeout = 120000)
+    public void startWritesThePvcOfEveryPort() throws Exception {
         final VCToVLANFastProvision2_Screen screen = FrameDriver.openScreen(chassis.getJMenuBar(),
                 "Port / VC-To-VLAN", chassis.getContentPane(), VCToVLANFastProvision2_Screen.class);
         FrameDriver.waitUntil(new Callable<Boolean>() {
@@ -64,27 +64,24 @@ public class FastProvisionListTest {
         final JDialog list = (JDialog) SwingUtilities.getWindowAncestor(table[0]);
         assertEquals(96, table[0].getRowCount());
         final JButton start = FrameDriver.find(list, JButton.class, "Start");
-        FrameDriver.onEdt(new Callable<Object>() {
-            public Object call() {
-                // unselect every port and PVC row with the list's own boxes, then tick port 1's two rows
-                FrameDriver.find(list, JCheckBox.class, "Port Setting").doClick(0);
-                FrameDriver.find(list, JCheckBox.class, "VC-To-VLAN ").doClick(0);
-                for (int r = 0; r < 2; r++) {
-                    table[0].editCellAt(r, 0);
-                    ((JCheckBox) table[0].getEditorComponent()).doClick(0);
-                }
-                return null;
-            }
-        });
         FrameDriver.click(start);
         FrameDriver.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return start.isEnabled() && Integer.valueOf(1).equals(((Vector) table[0].getValueAt(1, 0)).get(1));
+                return start.isEnabled() && Integer.valueOf(1).equals(((Vector) table[0].getValueAt(95, 0)).get(1));
             }
-        }, 30000);
+        }, 90000);
         assertEquals("6", read(9)); // service type Transparent
         assertEquals("1", read(3)); // VLAN ID 1
         assertEquals("1", read(13)); // row state Enable
+        // VC to VLAN on LC1 port 1 lists the new PVC beside the two the port had
+        final VCtoVLAN_Screen vcToVlan = FrameDriver.openScreen(chassis.getJMenuBar(), "VC to VLAN",
+                chassis.getContentPane(), VCtoVLAN_Screen.class);
+        FrameDriver.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return vcToVlan.refreshBtn.isEnabled() && vcToVlan.jTable1.getRowCount() == 3
+                        && "32".equals(vcToVlan.jTable1.getValueAt(0, 3).toString());
+            }
+        }, 20000);
     }
 
     private static String read(int column) {
