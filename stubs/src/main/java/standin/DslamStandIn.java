@@ -2,9 +2,9 @@
  * answering GET, GETNEXT, GETBULK and SET from an in-memory OID table seeded from the device type's data file.
  * A SET to a RowStatus column the data file declares acts as on the device: createAndGo (4) and createAndWait (5)
  * leave the row active (1) and notInService (2), destroy (6) removes the row; a row created there gets the column
- * defaults the data file declares. A device's SNMP proxy table (AMA1011SD,
- * AMA1021SD) names the devices it proxies: each row (index = proxy port) is answered on the device's address and
- * that UDP port by an agent of its own, with its own table from the same data file and the device's communities. */
+ * defaults the data file declares. A device's SNMP proxy table (AMA1011SD, AMA1021SD) names the devices it proxies:
+ * each row (index = proxy port) is answered on the device's address and that UDP port by an agent of its own, with
+ * its own table from the same data file and the device's communities. */
 package standin;
 
 import java.io.BufferedReader;
@@ -94,44 +94,44 @@ public class DslamStandIn implements CommandResponder, Closeable {
     private void listen() throws IOException {
         snmp.getMessageDispatcher().addMessageProcessingModel(new MPv1());
         snmp.getMessageDispatcher().addMessageProcessingModel(new MPv2c());
-        Map<String, TreeMap<OID, Variable>> seeds = new HashMap<String, TreeMap<OID, Variable>>();
-        Map<String, Set<OID>> rowStatus = new HashMap<String, Set<OID>>();
-        Map<String, Map<OID, Variable>> defaults = new HashMap<String, Map<OID, Variable>>();
+        // each DEVICE_TYPE's data file, read once: its seed table, RowStatus columns and column defaults
+        Map<String, Device> types = new HashMap<String, Device>();
         for (String line : readLines(NmsServerStandIn.DEVICES_RESOURCE)) {
             // name|ip|snmpPort|readCommunity|writeCommunity|DEVICE_TYPE|type|location|parentKey
             String[] f = line.split("\\|", -1);
             if (f.length < 9 || f[8].trim().length() > 0)
                 continue; // a remote device is answered by its root's agent
-            TreeMap<OID, Variable> seed = seeds.get(f[5]);
-            if (seed == null) {
-                rowStatus.put(f[5], new HashSet<OID>());
-                defaults.put(f[5], new HashMap<OID, Variable>());
-                seed = readTable("/standin/" + DATA_FILES[Integer.parseInt(f[5].trim())] + ".txt", rowStatus.get(f[5]),
-                    defaults.get(f[5]));
-                seeds.put(f[5], seed);
+            Device type = types.get(f[5]);
+            if (type == null) {
+                type = new Device();
+                type.rowStatus = new HashSet<OID>();
+                type.defaults = new HashMap<OID, Variable>();
+                type.table = readTable("/standin/" + DATA_FILES[Integer.parseInt(f[5].trim())] + ".txt", type.rowStatus,
+                    type.defaults);
+                types.put(f[5], type);
             }
             InetAddress ip = InetAddress.getByName(f[1].trim());
-            Device device = add(f[0], f, seed, rowStatus.get(f[5]), defaults.get(f[5]), new UdpAddress(ip, Integer.parseInt(f[2].trim())));
+            Device device = add(f[0], f, type, new UdpAddress(ip, Integer.parseInt(f[2].trim())));
             // the device's SNMP proxy: each row of its proxy table (index = proxy port) is a device of the same type,
             // answered on the device's address and that port
             for (OID row : device.table.subMap(PROXY_HOST, PROXY_HOST.nextPeer()).keySet())
-                add(f[0] + " proxy " + row.last(), f, seed, device.rowStatus, device.defaults, new UdpAddress(ip, row.last()));
+                add(f[0] + " proxy " + row.last(), f, type, new UdpAddress(ip, row.last()));
         }
         snmp.addCommandResponder(this);
         snmp.listen();
     }
 
-    /** A device with its own copy of the seed and the communities of the devices.txt line f, on its own transport. */
-    private Device add(String name, String[] f, TreeMap<OID, Variable> seed, Set<OID> rowStatus,
-            Map<OID, Variable> defaults, UdpAddress address) throws IOException {
+    /** A device with its own copy of its type's seed table, the type's RowStatus columns and defaults, and the
+     *  communities of the devices.txt line f, on its own transport. */
+    private Device add(String name, String[] f, Device type, UdpAddress address) throws IOException {
         Device device = new Device();
         device.name = name;
         device.readCommunity = f[3];
         device.writeCommunity = f[4];
         device.table = new TreeMap<OID, Variable>();
-        device.rowStatus = rowStatus;
-        device.defaults = defaults;
-        for (Map.Entry<OID, Variable> e : seed.entrySet())
+        device.rowStatus = type.rowStatus;
+        device.defaults = type.defaults;
+        for (Map.Entry<OID, Variable> e : type.table.entrySet())
             device.table.put(e.getKey(), (Variable) e.getValue().clone());
         TransportMapping<UdpAddress> transport;
         try {
@@ -272,8 +272,8 @@ public class DslamStandIn implements CommandResponder, Closeable {
             if (oid.size() <= column.size() || !oid.startsWith(column) || !(value instanceof Integer32))
                 continue;
             int status = value.toInt();
+            OID entry = column.trim();
             if (status == 6) {
-                OID entry = column.trim();
                 int index = oid.size() - column.size();
                 device.table.subMap(entry, entry.nextPeer()).keySet().removeIf(
                     k -> k.size() == entry.size() + 1 + index && k.rightMostCompare(index, oid) == 0);
@@ -284,7 +284,7 @@ public class DslamStandIn implements CommandResponder, Closeable {
             if (!device.table.containsKey(oid)) {
                 OID index = new OID(oid.getValue(), column.size(), oid.size() - column.size());
                 for (Map.Entry<OID, Variable> d : device.defaults.entrySet())
-                    if (d.getKey().size() == column.size() && d.getKey().startsWith(column.trim()))
+                    if (d.getKey().size() == column.size() && d.getKey().startsWith(entry))
                         device.table.putIfAbsent(new OID(d.getKey().getValue()).append(index), (Variable) d.getValue().clone());
             }
         }
