@@ -4,6 +4,7 @@ import java.applet.Applet;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
@@ -46,6 +47,14 @@ public final class FrameDriver {
                 err.write(b);
             }
         }, true));
+        // MouseEvent's static initializer takes the X toolkit's lock. Run first on the event thread while the
+        // toolkit thread handles a new window's pointer crossing (which waits for that initializer), both wait
+        // for ever; so it runs here, before a test opens a window.
+        try {
+            Class.forName(MouseEvent.class.getName());
+        } catch (ClassNotFoundException e) {
+            throw new ExceptionInInitializerError(e);
+        }
     }
 
     private FrameDriver() {

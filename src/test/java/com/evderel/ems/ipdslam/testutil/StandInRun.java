@@ -29,6 +29,7 @@ public final class StandInRun {
     }
 
     public static IPDSLAMChassis open(String managedObjectName, String host, int deviceType) throws Exception {
+        Class.forName(FrameDriver.class.getName()); // initializes MouseEvent before the window opens
         NmsServerStandIn.start();
         devices = DslamStandIn.start();
         System.setProperty("ipdslam.settings", "standin-client.properties");

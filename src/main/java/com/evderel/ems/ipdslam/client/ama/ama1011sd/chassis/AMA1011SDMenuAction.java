@@ -504,7 +504,7 @@ public class AMA1011SDMenuAction {
 			}
 			
 			if(actionCommand.equals("IGMP Snooping")) {								
-				className = "com.evderel.ems.ipdslam.client.ama.amacascading.screen.IGMPSnoopingMgmt";	
+				className = "com.evderel.ems.ipdslam.client.ama.ama1011sd.screen.IGMPSnoopingMgmt";	
 				
 				cp = menuAction.createCustomUI(className, menuAction.chassis.props);
 				if (cp != null) {
