@@ -307,6 +307,10 @@ public class AM0021MainShelf extends JPanel implements CustomRunInterface,Runnab
             }
             if(observer!=null)
                 observer.removeListener(this);
+            if(falshLed!=null){
+                falshLed.interrupt();
+                falshLed=null;
+            }
             if(thisThread!=null) {
                 // The join makes stopRun block until run has returned, so no shelf update from the
                 // retrieval thread runs after the cards have been reset.
@@ -350,6 +354,10 @@ public class AM0021MainShelf extends JPanel implements CustomRunInterface,Runnab
             }
             if(observer!=null)
                 observer.removeListener(this);
+            if(falshLed!=null){
+                falshLed.interrupt();
+                falshLed=null;
+            }
         } catch(Exception ex) {
             ex.printStackTrace();
         }
@@ -550,7 +558,8 @@ public class AM0021MainShelf extends JPanel implements CustomRunInterface,Runnab
                 } 
                 else 
                 { 
-                	if(alarm.getPlannedVenderType()==458768)
+                	// Both network card variants have GE ports (458768): the shown variant takes them.
+                	if(alarm.getPlannedVenderType()==458768 && !netWorkCardBCM56500[0].isVisible())
                 		netWorkCard[0].updateLedStatus(alarm);
                 	else if(alarm.getPlannedVenderType()==458768){
                 		 // network card bcm56500
@@ -614,7 +623,8 @@ public class AM0021MainShelf extends JPanel implements CustomRunInterface,Runnab
                 } 
                 else 
                 { 
-                	if(alarm.getPlannedVenderType()==458768)
+                	// Both network card variants have GE ports (458768): the shown variant takes them.
+                	if(alarm.getPlannedVenderType()==458768 && !netWorkCardBCM56500[1].isVisible())
                 		netWorkCard[1].updateLedStatus(alarm);
                 	else if(alarm.getPlannedVenderType()==458768){
                 		 // network card bcm56500
@@ -812,6 +822,7 @@ public class AM0021MainShelf extends JPanel implements CustomRunInterface,Runnab
         BlankNetworkCard blankNCCard[]=getBlankNCCard();
         for(int i=0;i<ncCard.length;i++) {
             ncCard[i].setVisible(false);
+            netWorkCardBCM56500[i].setVisible(false);
             blankNCCard[i].setVisible(true);
         }
 
