@@ -152,8 +152,8 @@ public class NetworkCardBCM56500 extends JPanel implements CustomRunInterface
         cardAlarm.setImageName3(IPDSLAMConstants.dir + "/images/" + "blue-icon.jpg");
         cardAlarm.setImageName4(IPDSLAMConstants.dir + "/images/" + "orange-icon.jpg");
         cardAlarm.setImageName5(IPDSLAMConstants.dir + "/images/" + "yellow-icon.jpg");
-        // Slot 6, used for status 1 below, holds working-icon.jpg here, not red-icon.jpg.
-        cardAlarm.setImageName6(IPDSLAMConstants.dir + "/images/" + "working-icon.jpg");
+        // Slot 6, used for status 1 below, holds red-icon.jpg.
+        cardAlarm.setImageName6(IPDSLAMConstants.dir + "/images/" + "red-icon.jpg");
         cardAlarm.setImageName(cardAlarm.getImageName1());
 
         cardStatus.setImageName1(IPDSLAMConstants.dir + "/images/" + "working-icon.jpg");
@@ -292,7 +292,7 @@ public class NetworkCardBCM56500 extends JPanel implements CustomRunInterface
           else if (dslamAlarm.getStatus() == 1)
           {
             cardAlarm.setVisible(true);
-            cardAlarm.setImageName(cardAlarm.getImageName6()); // working-icon.jpg
+            cardAlarm.setImageName(cardAlarm.getImageName6()); // red-icon.jpg
           }
           else if (dslamAlarm.getStatus() == 2)
           {
