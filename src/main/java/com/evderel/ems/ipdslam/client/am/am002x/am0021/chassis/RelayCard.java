@@ -164,9 +164,9 @@ public class RelayCard extends JPanel implements CustomRunInterface {
 		// it. Dividing the masked value by the mask gives 0 when those bits are clear; with only
 		// bit 31 set, 0x80000000 / -0x80000000 is -1, and abs makes it 1.
 		port =  Math.abs((int)((newAlarm.getAlarmList() & mask)/mask));
-		// A bit-31 alarm with severity 6 turns the port LED to state 7 and skips the slot check,
-		// so it applies whatever the slot index is.
-		if (( port == 1) && (newAlarm.getAlarmSeverity() ==  6)) {
+		// A bit-31 alarm with severity 6 for a port of slot 24 turns the port LED to state 7.
+		if (( port == 1) && (newAlarm.getAlarmSeverity() ==  6)
+				&& (newAlarm.getSlotIndex() == 24) && (newAlarm.getPortIndex() != 0)) {
 			relayLed[newAlarm.getPortIndex()-1].setResult(7L);	
 			LedStatus[newAlarm.getPortIndex()-1] =  7;
 		} else {
