@@ -85,6 +85,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 	private Applet applet = null;
 	SNMPUtil miniDslamUtil = null;
 	private Thread queryThread = null;
+	private final Object queryLock = new Object();
 
 	BorderLayout borderLayout1 = new BorderLayout();
 	JPanel jPanel1 = new JPanel();
@@ -169,11 +170,11 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 	}
 
 	/**
-	 * This constructor leaves addDlg null, so jbInit fails when it adds the dialog's panels, and
-	 * the exception is only printed.
+	 * This constructor creates its own add dialog before jbInit adds the dialog's panels.
 	 */
 	public ACL(Applet applet) {
 		this.applet = applet;
+		this.addDlg = new JDialog();
 		try {
 			jbInit();
 		} catch (Exception e) {
@@ -470,6 +471,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 	 * and adds one row per MAC.
 	 */
 	public void run() {
+		synchronized (queryLock) {
 		setBusyCursor();
 		setBtnState(false);
 		clearScreen();
@@ -491,12 +493,11 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 								miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
 					}
 					refreshBtn.setEnabled(true);
-					// With no error string the loop goes on, but o is still null, so varBind is
-					// null and the same oid is queried again.
+					// With no error string the walk has nothing more to return, so it ends here.
 					if (miniDslamUtil.getLastErrorString() != null) {
 						return;
 					} else {
-						isEmpty = true;
+						break;
 					}
 				}
 				SnmpVarBind varBind = (SnmpVarBind) o;
@@ -572,6 +573,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 		}
 		refreshBtn.requestFocus();
 		setNormalCursor();
+		}
 	};
 
 	/**
@@ -751,6 +753,14 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 	 * for Permit and 4 for Deny.
 	 */
 	public void okBtn_actionPerformed(ActionEvent e) {
+		new Thread(new Runnable() {
+			public void run() {
+				doOkAction();
+			}
+		}).start();
+	}
+
+	private void doOkAction() {
 		int[] tempMacAddr = new int[6];
 		for (int i = 0; i < 6; i++) {
 			tempMacAddr[i] = Integer.parseInt((new StringBuffer()).append("")
