@@ -276,7 +276,7 @@ public class ACL_Screen extends JPanel implements CustomInterface,Runnable,Confi
      * Query worker: disables the controls, clears the table, reads the entry table and refills it,
      * then re-enables the controls on every path except the early returns.
      */
-    public void run()
+    public synchronized void run()
     {
         setBusyCursor();
         setBtnState(false);
@@ -467,8 +467,8 @@ public class ACL_Screen extends JPanel implements CustomInterface,Runnable,Confi
     }
 
     /**
-     * Replaces the reference without stopping a running query, so overlapping threads can both
-     * clear and fill the table.
+     * Replaces the reference without stopping a running query; run is synchronized, so a new
+     * query waits for the previous one before it clears and fills the table.
      */
     public void startQueryThread()
     {
