@@ -75,11 +75,11 @@ public class ADSLProfileList_Screen  extends javax.swing.JPanel implements Custo
  /**
   * Field wait
   */
- private boolean wait = false;
+ private volatile boolean wait = false;
  /**
   * Field error
   */
- private boolean error = false;
+ private volatile boolean error = false;
  /**
   * Field CONFIG_ACTION
   */
@@ -92,6 +92,10 @@ public class ADSLProfileList_Screen  extends javax.swing.JPanel implements Custo
   * Field v2
   */
  private int v2 = 0;
+ /**
+  * Set by addNewTemplate0: true when the line profile rows were read and stored.
+  */
+ private boolean lineTemplateSaved = false;
 
  /**
   * Stays null until assigned elsewhere; code reading it must allow for null.
@@ -577,7 +581,14 @@ public ADSLProfileList_Screen(Applet applet) {
                 }
                 else if (actionType == 2)
                 {
-                    modify5();
+                    // modify5 may wait for the PVC check, so it runs off the event thread.
+                    new Thread(new Runnable()
+                    {
+                        public void run()
+                        {
+                            modify5();
+                        }
+                    }).start();
                 }
             }
         });
@@ -2584,6 +2595,7 @@ public ADSLProfileList_Screen(Applet applet) {
 			    	  setNormalCursor();
 			      }
 			    }
+			    else jTabbedPane1.setEnabled(true);
 			  }
 	  /**
 	   * Deletes the selected multicast channel profile from jTable5. The id in column 0 must parse
@@ -2629,6 +2641,7 @@ public ADSLProfileList_Screen(Applet applet) {
 			    	  setNormalCursor();
 			      }
 			    }
+			    else jTabbedPane1.setEnabled(true);
 			  }
 	  /**
 	   * Deletes the selected multicast service profile from jTable4. Before the delete, it walks
@@ -2678,6 +2691,7 @@ public ADSLProfileList_Screen(Applet applet) {
 			    	  setNormalCursor();
 			      }
 			    }
+			    else jTabbedPane1.setEnabled(true);
 			  }
 
 	  //profile 2 删除
@@ -2776,6 +2790,7 @@ public ADSLProfileList_Screen(Applet applet) {
 	    	  setNormalCursor();
 	      }
 	    }
+	    else jTabbedPane1.setEnabled(true);
 	  }
 
 	  //profile0 删除
@@ -2829,6 +2844,7 @@ public ADSLProfileList_Screen(Applet applet) {
 	    	  setNormalCursor();
 	      }
 	    }
+	    else jTabbedPane1.setEnabled(true);
 	  }
 
 	//Traffic Policing Profile
@@ -4354,6 +4370,7 @@ public ADSLProfileList_Screen(Applet applet) {
 	        } catch (Exception e) {
 	    	   setNormalCursor();
 	        }
+			v2 = 0;
 			modifying = 0;
 			profileDlg0.setVisible(false);
 	}    
@@ -4379,9 +4396,9 @@ public ADSLProfileList_Screen(Applet applet) {
 				deleteOldTemplate0();
 				addNewTemplate0();
 				setNormalCursor();				
-				// The success message follows unconditionally once the two calls return; nothing
-				// here checks their outcome.
-				JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
+				// The success message is shown only when addNewTemplate0 reports that the rows
+				// were read and stored.
+				JOptionPane.showMessageDialog(UIUtil.getFrame(this), lineTemplateSaved ? "Save all as template succeed!" : "Save all as template failed!");
 			}
 		}
 		else if(jTabbedPane1.getSelectedIndex() == 1)
@@ -4460,6 +4477,7 @@ public ADSLProfileList_Screen(Applet applet) {
         };
 
 
+        lineTemplateSaved = false;
         try {
                 // The third argument is passed through unchanged to queryValues.
                 Object result = miniDslamUtil.queryValues(oids, null, 6);
@@ -4483,6 +4501,7 @@ public ADSLProfileList_Screen(Applet applet) {
                                                 0);
                         }
                         if (miniDslamUtil.getLastErrorString() == null) {
+                                lineTemplateSaved = miniDslamUtil.getLastErrorCode() != 22;
                                 return;
                         }
                 }
@@ -4548,6 +4567,7 @@ public ADSLProfileList_Screen(Applet applet) {
             			storageAPI.addObject(lpt, var[i][0].getVariable().toString());
                     }
             }
+            lineTemplateSaved = var != null;
         }
         catch (Exception ex) {
                 ex.printStackTrace();
