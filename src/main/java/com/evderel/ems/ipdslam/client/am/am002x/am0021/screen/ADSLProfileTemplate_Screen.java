@@ -776,9 +776,9 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
        if( profileObj0 != null ) {
             LineProfileTemplate profile0 = (LineProfileTemplate)profileObj0;
 
-            // The rate mode comes from table column 3. If none of the three texts match, no radio
+            // The rate mode comes from table column 4. If none of the three texts match, no radio
             // button is changed.
-            if( jTable1.getValueAt(jTable1.getSelectedRow(),3).toString() == "Fixed" ) {
+            if( jTable1.getValueAt(jTable1.getSelectedRow(),4).toString() == "Fixed" ) {
               profilePanel0.jRadioButton3.setSelected(true);
               // setSelected does not fire an ActionEvent, so the handler is called by hand with a
               // null event. That updates the panel as a user click would. The same pattern follows
@@ -786,12 +786,12 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
               profilePanel0.jRadioButton3_actionPerformed(null);
             }
             else
-              if( jTable1.getValueAt(jTable1.getSelectedRow(),3).toString() == "Adaptive/Startup" ) {
+              if( jTable1.getValueAt(jTable1.getSelectedRow(),4).toString() == "Adaptive/Startup" ) {
                 profilePanel0.jRadioButton4.setSelected(true);
                 profilePanel0.jRadioButton4_actionPerformed(null);
               }
             else
-              if( jTable1.getValueAt(jTable1.getSelectedRow(),3).toString() == "Adaptive/Runtime" ) {
+              if( jTable1.getValueAt(jTable1.getSelectedRow(),4).toString() == "Adaptive/Runtime" ) {
                 profilePanel0.jRadioButton5.setSelected(true);
                 profilePanel0.jRadioButton5_actionPerformed(null);
              }
@@ -821,17 +821,17 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
             profilePanel0.jSpinner22.setValue(new Integer(profile0.getAtucConfMaxNominalPSD()));
             profilePanel0.jSpinner21.setValue(new Integer(profile0.getAturConfMaxNominalPSD()));
 
-            // The channel mode is read from table column 2, not from the stored template. If the
+            // The channel mode is read from table column 3, not from the stored template. If the
             // text matches neither choice, the radio buttons and the two delay spinners keep their
             // previous values.
-            if( jTable1.getValueAt(jTable1.getSelectedRow(),2).toString() == "Interleave" ) {
+            if( jTable1.getValueAt(jTable1.getSelectedRow(),3).toString() == "Interleave" ) {
                 profilePanel0.jRadioButton1.setSelected(true);
                 profilePanel0.jRadioButton1_actionPerformed(null);
                 profilePanel0.jSpinner6.setValue(new Integer(profile0.getAtucChanConfMaxInterleaveDelay()));
                 profilePanel0.jSpinner3.setValue(new Integer(profile0.getAturChanConfMaxInterleaveDelay()));
             }
             else
-              if( jTable1.getValueAt(jTable1.getSelectedRow(),2).toString() == "Fast" ) {
+              if( jTable1.getValueAt(jTable1.getSelectedRow(),3).toString() == "Fast" ) {
                 profilePanel0.jRadioButton2.setSelected(true);
                 profilePanel0.jRadioButton2_actionPerformed(null);
                 profilePanel0.jSpinner6.setValue(new Integer(profile0.getAtucChanConfMaxInterleaveDelay()));
@@ -2390,7 +2390,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 					.getText());
 			traffic.setCIR(Integer.parseInt(((Object) profilePanel6.jSpinner1
 					.getValue()).toString()));
-			traffic.setCIR(0);
+			traffic.setPIR(0);
 			traffic.setAction(profilePanel6.jComboBox1
 					.getSelectedIndex());
 			
