@@ -294,8 +294,8 @@ public class ARPProxySetting_Screen extends JPanel implements CustomInterface, R
   public void configure(){
 	   int confirmValue=JOptionPane.showConfirmDialog(this,"Are you sure to submit the data?","Submit",
                JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null);
-       // Only an explicit No cancels; closing the dialog still goes on to submit.
-       if(confirmValue == JOptionPane.NO_OPTION){
+       // Only an explicit Yes goes on to submit; No or closing the dialog cancels.
+       if(confirmValue != JOptionPane.YES_OPTION){
 		    return;
 	   } 
 	   setBusyCursor();
