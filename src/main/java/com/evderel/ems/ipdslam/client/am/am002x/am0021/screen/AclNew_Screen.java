@@ -320,6 +320,21 @@ public class AclNew_Screen extends JPanel implements CustomInterface, Runnable,C
 			return "";
 		}
 	}
+	// convert a ":"-joined hex MAC into dotted decimal OID elements
+	private String macToOidIndex(String mac) {
+		if (mac == null || mac.equals("")) {
+			return "";
+		}
+		String[] parts = mac.split(":");
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < parts.length; i++) {
+			if (i > 0) {
+				sb.append(".");
+			}
+			sb.append(Integer.parseInt(parts[i], 16));
+		}
+		return sb.toString();
+	}
 	//wait for setting result
 	boolean waitForResponce() throws InterruptedException {
 		int t=0;
@@ -386,13 +401,13 @@ public class AclNew_Screen extends JPanel implements CustomInterface, Runnable,C
 			JOptionPane.showMessageDialog(UIUtil.getWindow(this), "Please select a ACL!");
 			return;
 		}
-		// Row values are turned back into OID index parts; the MAC's colons become dots so each
-		// octet forms one OID element.
+		// Row values are turned back into OID index parts; each hex octet of the MAC becomes
+		// one decimal OID element.
 		String ifIndex=IfIndex.S_PtoIfIndex(jTable1.getValueAt(row, 1)//permit operate handle, find row data to operation
 				.toString());
 		String vpi=jTable1.getValueAt(row, 2).toString();
 		String vci=jTable1.getValueAt(row, 3).toString();
-		String macAddress=jTable1.getValueAt(row, 5).toString().replaceAll(":", ".");
+		String macAddress=macToOidIndex(jTable1.getValueAt(row, 5).toString());
 		String[] oids = {
 				".1.3.6.1.4.1.3646.1300.7.1.9.4.1.3"+"."+ifIndex+"."+vpi+"."+vci+"."+macAddress,};
 		SnmpVar values[] = new SnmpVar[] {
@@ -405,7 +420,10 @@ public class AclNew_Screen extends JPanel implements CustomInterface, Runnable,C
 			FdbCheck.checkFdb(miniDslamUtil, 5, jTable1.getValueAt(row, 5).toString(), Integer.parseInt(ifIndex), Integer.parseInt(vpi), Integer.parseInt(vci), 0, Integer.parseInt(props.getProperty("DEVICE_TYPE").toString()));
 			boolean result=waitForResponce();
 			// On failure or timeout nothing is sent; buttons stay as they were.
-			if(!result)return;
+			if(!result){
+				CONFIG_ACTION = "";
+				return;
+			}
 			int checkResult=FdbCheck.getCheckResult(miniDslamUtil,Integer.parseInt(props.getProperty("DEVICE_TYPE").toString()));
 			if(checkResult==-999){
 				JOptionPane.showMessageDialog(UIUtil.getWindow(this),"Check FDB Failed!");
@@ -436,7 +454,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface, Runnable,C
 				.toString());
 		String vpi=jTable1.getValueAt(row, 2).toString();
 		String vci=jTable1.getValueAt(row, 3).toString();
-		String macAddress=jTable1.getValueAt(row, 5).toString().replaceAll(":", ".");
+		String macAddress=macToOidIndex(jTable1.getValueAt(row, 5).toString());
 		String[] oids = {
 				".1.3.6.1.4.1.3646.1300.7.1.9.4.1.3"+"."+ifIndex+"."+vpi+"."+vci+"."+macAddress,};
 		SnmpVar values[] = new SnmpVar[] {
@@ -463,7 +481,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface, Runnable,C
 				.toString());
 		String vpi=jTable1.getValueAt(row, 2).toString();
 		String vci=jTable1.getValueAt(row, 3).toString();
-		String macAddress=jTable1.getValueAt(row, 5).toString().replaceAll(":", ".");
+		String macAddress=macToOidIndex(jTable1.getValueAt(row, 5).toString());
 		String[] oids = {
 				".1.3.6.1.4.1.3646.1300.7.1.9.4.1.3"+"."+ifIndex+"."+vpi+"."+vci+"."+macAddress,};
 		SnmpVar values[] = new SnmpVar[] {
