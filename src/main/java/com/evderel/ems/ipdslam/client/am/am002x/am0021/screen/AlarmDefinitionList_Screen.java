@@ -76,6 +76,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 	private Thread queryThread = null;
 	private boolean isQueryEnd = false;
 	private boolean isInitEnd = false;
+	private boolean templateSaveFailed = false;
 	private Properties props = null;
 	private String cardIndex;
     private String portIndex;
@@ -641,7 +642,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 			}
 			if ( cardNum == 24 )
 			{
-				modelIndex = 4;
+				modelIndex = 3; // Alarm
 			}
 			logger.debug("Vendor:"+moduleModelList[ modelIndex ]);
 		}
@@ -1213,18 +1214,20 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 	{
 		if ( JOptionPane.showConfirmDialog( UIUtil.getFrame(this ), "Are you sure to save all profiles as templates?", "Profile Information", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null ) == 0 )
 		{
-			// The save runs off the event thread. showSucceed is called even if addNewTemplate
-			// failed and only logged the error.
+			// The save runs off the event thread. showSucceed is skipped if addNewTemplate
+			// failed with an exception.
 			new Thread( new Runnable()
 			{
 				public void run()
 				{
 					setBtnState( false );
 					setBusyCursor();
+					templateSaveFailed = false;
 					addNewTemplate();
 					setBtnState( true );
 					setNormalCursor();
-					showSucceed();
+					if ( !templateSaveFailed )
+						showSucceed();
 				}
 			} ).start();
 		}
@@ -1314,7 +1317,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
                 }
             }
         }
-        catch ( Exception e ) { e.printStackTrace(); }
+        catch ( Exception e ) { templateSaveFailed = true; e.printStackTrace(); }
     }
 
 
