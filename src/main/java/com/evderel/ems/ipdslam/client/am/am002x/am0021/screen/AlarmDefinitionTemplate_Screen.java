@@ -1150,6 +1150,7 @@ public class AlarmDefinitionTemplate_Screen
    }
 
   public void downloadToNE() {
+    error = false;
     try {
       int deviceType = Integer.parseInt(po.getParameter("DEVICE_TYPE").
                                         toString());
@@ -1199,11 +1200,13 @@ public class AlarmDefinitionTemplate_Screen
         // On the first failure or timeout the remaining templates are not sent. Templates already
         // sent stay applied.
         if (!waitForResponce()) {
+          error = true;
           break;
         }
       }
     }
     catch (Exception e) {
+      error = true;
       e.printStackTrace();
     }
   }
@@ -1222,10 +1225,18 @@ public class AlarmDefinitionTemplate_Screen
            setBtnState(false);
            setBusyCursor();
            downloadToNE();
+           boolean downloaded = !error;
            refreshAlarmDefinition();
            setNormalCursor();
            setBtnState(true);
-           showSucceed();
+           if (downloaded) {
+             showSucceed();
+           }
+           else {
+             JOptionPane.showMessageDialog(UIUtil.getFrame(AlarmDefinitionTemplate_Screen.this),
+                 "Save all models to NE failed!", "Configuration Result",
+                 JOptionPane.ERROR_MESSAGE);
+           }
            syncNE();
          }
        })).start();
