@@ -638,7 +638,7 @@ public class AlarmOutputList_Screen extends JPanel implements CustomInterface, R
 
         //Confirm dialog
         if(JOptionPane.showConfirmDialog(cfgDlg,"Are you sure to modify the data?",
-                                         "Modify",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null)==JOptionPane.NO_OPTION){
+                                         "Modify",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null)!=JOptionPane.YES_OPTION){
             //enable components
             setBtnState(true);
             setNormalCursor();  //Show normal cursor
