@@ -278,11 +278,13 @@ public class CLIPromptSetting_Screen extends JPanel implements CustomInterface, 
              new SnmpString(jTextField2.getText().toString())
         };
 
-        // If setValues throws, only the cursor is restored and the buttons stay disabled.
+        // If setValues throws, the buttons are re-enabled, the cursor restored and the error shown.
         try {
             miniDslamUtil.setValues(oids, values, 2, "CLI Prompt Setting");
         } catch(Exception ex) {
+            setBtnState(true);
             setNormalCursor();
+            SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", ex.toString(), 0);
         }
     }
 
