@@ -38,8 +38,8 @@ public class Card implements Comparable {
         }
 
         /**
-         * Equal when the indexes match, consistent with compareTo; hashCode is not overridden, so
-         * hash-based collections do not treat equal cards as the same.
+         * Equal when the indexes match, consistent with compareTo; hashCode is derived from the
+         * index as well, so hash-based collections treat equal cards as the same.
          */
         public boolean equals(Object obj) {
                 if ((obj instanceof Card) && (this.cardIndex == ((Card) obj).getIndex())) {
@@ -47,5 +47,9 @@ public class Card implements Comparable {
                 } else {
                         return false;
                 }
+        }
+
+        public int hashCode() {
+                return this.cardIndex;
         }
 }
