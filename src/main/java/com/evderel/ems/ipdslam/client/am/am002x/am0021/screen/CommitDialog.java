@@ -94,12 +94,16 @@ public class CommitDialog
 	
 	/**
 	 * The applet must be set before jbInit builds the SNMPUtil, but this() runs jbInit first, so
-	 * the util here is created with a null applet.
+	 * the util is rebuilt here once the applet is known (as in the Frame, Applet constructor).
 	 */
 	public CommitDialog(Applet a)
 	{	
 		this(new Frame(), "CommitDialog", false);
 		applet = a;
+		miniDslamUtil.releaseResources();
+		miniDslamUtil = new SNMPUtil(applet);
+		miniDslamUtil.resetConfigtaskTimeout(50000);
+		miniDslamUtil.setConfigResultListener(this);
 	}
 	
 	public CommitDialog(Frame frame)
@@ -111,6 +115,10 @@ public class CommitDialog
 	{
 		this(frame, "CommitDialog", false);
 		applet = a;
+		miniDslamUtil.releaseResources();
+		miniDslamUtil = new SNMPUtil(applet);
+		miniDslamUtil.resetConfigtaskTimeout(50000);
+		miniDslamUtil.setConfigResultListener(this);
 	}
 	
 	public static void main(String[] args)
