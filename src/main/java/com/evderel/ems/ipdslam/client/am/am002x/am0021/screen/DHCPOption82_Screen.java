@@ -436,9 +436,16 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface,Runna
 	            	setNormalCursor();
 	            	// Returns only when an error string is set. Otherwise processing falls through
 	            	// with a null or SnmpNull result into the cast below, and the resulting
-	            	// exception is caught and printed. The cursor is reset above, but the other
-	            	// buttons and combo boxes stay disabled on that return path.
-	            	if (miniDslamUtil.getLastErrorString() != null) return;
+	            	// exception is caught and printed. The cursor is reset above, and the other
+	            	// buttons and combo boxes are enabled again on that return path.
+	            	if (miniDslamUtil.getLastErrorString() != null) 
+	            	{
+	            		exportBtn.setEnabled(true);
+	            		commitBtn.setEnabled(true);
+	            		jComboBox2.setEnabled(true);
+	            		jComboBox3.setEnabled(true);
+	            		return;
+	            	}
 	            	snmpResult = 1;
 	            }
 	            SnmpVar[] vars = (SnmpVar[]) tmpObject;
@@ -495,9 +502,17 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface,Runna
 		            	 } 
 		            	 refreshBtn.setEnabled(true);
 		            	 // A failure that has an error string abandons the whole scan at this
-		            	 // port. In that case the cursor stays busy, and the combo boxes, export
-		            	 // and commit stay disabled until another query completes.
-		            	 if (miniDslamUtil.getLastErrorString() != null) return;
+		            	 // port. In that case the cursor is reset, and the combo boxes, export
+		            	 // and commit are enabled again.
+		            	 if (miniDslamUtil.getLastErrorString() != null) 
+		            	 {
+		            		 exportBtn.setEnabled(true);
+		            		 commitBtn.setEnabled(true);
+		            		 jComboBox2.setEnabled(true);
+		            		 jComboBox3.setEnabled(true);
+		            		 setNormalCursor();
+		            		 return;
+		            	 }
 		            	 snmpResult = 1;
 		             }
 		             SnmpVar[] vars = (SnmpVar[]) tmpObject;
