@@ -341,6 +341,11 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface,Runnable
         // the buttons are re-enabled below.
         if (miniDslamUtil.getLastErrorString() != null)
         {
+          addBtn.setEnabled(true);
+          refreshBtn.setEnabled(true);
+          exportBtn.setEnabled(true);
+          commitBtn.setEnabled(true);
+          setNormalCursor();
           return;
         }
         else
