@@ -461,6 +461,9 @@ public class DHCPSetting_Screen extends JPanel implements CustomInterface,
             miniDslamUtil.setValues(configOIDs, configVar,
                     2, "DHCP Setting");
         } catch (Exception ve) {
+            SNMPUtil.showStatus(UIUtil.getFrame(DHCPSetting_Screen.this),
+                    "Configuration Result", ve.toString(), 0);
+            setBtnState(true);
             setNormalCursor();
         }
     }
@@ -537,13 +540,14 @@ public class DHCPSetting_Screen extends JPanel implements CustomInterface,
                 ".1.3.6.1.4.1.3646.1300.7.7.3.1.2", 
             };
             // A null result disables the relay choice and forces Disable on screen. valueList
-            // still holds the device value, so Submit may then send relay=2 as a change.
+            // is set to match, so Submit does not send relay as a change.
             Object result1 = miniDslamUtil.queryValues(oids1, null, 6);
             // DHCP relay can only be switched when this table has entries
             if ( result1 == null) {
                 jRadioButton1.setEnabled(false);
                 jRadioButton2.setEnabled(false);
                 jRadioButton2.setSelected(true);
+                valueList[0] = "2";
             } else {
                 jRadioButton1.setEnabled(true);
                 jRadioButton2.setEnabled(true);
