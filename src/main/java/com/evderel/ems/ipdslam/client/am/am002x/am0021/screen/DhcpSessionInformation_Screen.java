@@ -30,6 +30,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -48,7 +49,7 @@ public class DhcpSessionInformation_Screen extends JPanel implements
 
 	private SNMPUtil miniDslamUtil = null;
 
-	private Thread queryThread = null;
+	private volatile Thread queryThread = null;
 
 	boolean isThreadStop = false;
 
@@ -266,7 +267,7 @@ public class DhcpSessionInformation_Screen extends JPanel implements
 
 	/**
 	 * Every call spawns a new thread without stopping the previous one, so quick combo changes can
-	 * run overlapping queries on the same table.
+	 * run overlapping queries; only the latest one updates the table.
 	 */
 	public void startQueryThread()
 	{
@@ -291,14 +292,15 @@ public class DhcpSessionInformation_Screen extends JPanel implements
 	}
 
 	/**
-	 * Runs off the event thread: clears the table, queries the five session columns for the chosen
-	 * slot and port, then adds one row per returned entry.
+	 * Runs off the event thread: has the event thread clear the table, queries the five session
+	 * columns for the chosen slot and port, then has one row added per returned entry.
 	 */
 	public void run()
 	{
+		final Thread self = Thread.currentThread();
 		this.setBusyCursor(); // busy cursor
 		setBtnState(false);
-		this.clearScreen();
+		updateModelLater(self, null);
 		boolean afterRetry = false;
 		// Combo indexes are zero-based, so 1 is added to get the card and port numbers.
 		IfIndex ifIndex = new IfIndex(1,
@@ -371,9 +373,8 @@ public class DhcpSessionInformation_Screen extends JPanel implements
 					// taken as ifIndex, VPI and VCI.
 					int[] tempINT = varBinds[i][0].getObjectID().toIntArray();
 
-					// Row number is the current row count + 1, which stays correct because rows
-					// are added one at a time.
-					data[i][0] = jTable1.getRowCount() + 1 + ""; // no.
+					// Row number is the entry position + 1 in this query's result.
+					data[i][0] = i + 1 + ""; // no.
 					data[i][1] = IfIndex.IfIndextoS_P(tempINT[14] + ""); // slot-port
 					data[i][2] = tempINT[15] + ""; // VPI
 					data[i][3] = tempINT[16] + ""; // VCI
@@ -411,7 +412,7 @@ public class DhcpSessionInformation_Screen extends JPanel implements
 						data[i][8] = "Unknown";
 					}
 					
-					((DefaultTableModel) jTable1.getModel()).addRow(data[i]);
+					updateModelLater(self, data[i]);
 				}
 			}
 		} catch (Exception ex)
@@ -432,6 +433,28 @@ public class DhcpSessionInformation_Screen extends JPanel implements
 		this.setNormalCursor(); // Normal cursor
 	}
 	
+	// Clears the table (row null) or adds a row on the event thread if owner is still the current query.
+	private void updateModelLater(final Thread owner, final Object[] row)
+	{
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run()
+			{
+				if (owner != queryThread)
+				{
+					return;
+				}
+				DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
+				if (row == null)
+				{
+					model.setRowCount(0);
+				} else
+				{
+					model.addRow(row);
+				}
+			}
+		});
+	}
+
 	// Formats each character of the raw octet string as a two-digit hex byte, colon separated
 	public String getMacAddress(String macStr)
 	{
