@@ -112,9 +112,12 @@ public class EraseDialog extends JDialog implements
     public EraseDialog(Applet applet)
     {
       // The applet is assigned only after this() returns, so jbInit has already built the SNMPUtil
-      // with a null applet by the time this line runs.
+      // with a null applet; it is built again here once the applet is set.
       this(new Frame(), "EraseDialog", false);
       this.applet = applet;
+      miniDslamUtil = new SNMPUtil(applet);
+      miniDslamUtil.resetConfigtaskTimeout(4000);
+      miniDslamUtil.setConfigResultListener(this);
     }
 
     /**
@@ -135,6 +138,9 @@ public class EraseDialog extends JDialog implements
     {
       this(parent, "EraseDialog", false);
       this.applet = applet;
+      miniDslamUtil = new SNMPUtil(applet);
+      miniDslamUtil.resetConfigtaskTimeout(4000);
+      miniDslamUtil.setConfigResultListener(this);
     }
 
     /**
