@@ -552,6 +552,14 @@ public class FileSystemList_Screen extends JPanel implements CustomInterface, Ru
       copyDlg.setCursor(UIUtil.getNormalCursor());
       okBtn.setEnabled(true);
       cancelBtn.setEnabled(true);
+      jCheckBox1.setEnabled(true);
+      jCheckBox2.setEnabled(true);
+      jCheckBox3.setEnabled(true);
+      jCheckBox4.setEnabled(true);
+      jTextField3.setEditable(jCheckBox1.isSelected());
+      jTextField4.setEditable(jCheckBox2.isSelected());
+      jTextField5.setEditable(jCheckBox3.isSelected());
+      jTextField6.setEditable(jCheckBox4.isSelected());
       return "faild";
     }
     else {
