@@ -228,10 +228,12 @@ public void formatBtn_actionPerformed(ActionEvent e) {
 	String oid[] = { ".1.3.6.1.4.1.3646.1300.7.1.16.6.1.0"	};
 	SnmpVar var[] = { new SnmpInt(value) };
 	try{
-	// The catch only restores the cursor. If the send throws, the button stays disabled.
+	// If the send throws, the catch restores the cursor and the button and shows the error.
 	miniDslamUtil.setValues(oid, var, 2,"Format File System");
 	}catch(Exception ex){
 		setNormalCursor();
+		setBtnState(true);
+		SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", ex.toString(), 0);
 	}	
 }
 }
