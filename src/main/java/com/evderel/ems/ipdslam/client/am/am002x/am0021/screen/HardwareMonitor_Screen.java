@@ -307,6 +307,7 @@ SortTable jTable1=new SortTable();
 
     public void destroy(){
         RemoveListener.removeAllListener(this);
+        stopAutoRefreshThread();
         stopQueryThread();
         this.miniDslamUtil.releaseResources();
     }
