@@ -494,15 +494,14 @@ public class IGMPSnoopingProxy_Screen extends JPanel implements CustomInterface,
         if (jRadioButton2.isSelected()) {
             msg = "IGMP snooping may be malfunctioned if the uplink port is connected to another NE's subtending port.\n Are you sure to modify the data? ";
         }
-        // Only an explicit No cancels; closing the dialog returns a different value and the submit
-        // goes ahead.
+        // Only an explicit Yes goes ahead; No or closing the dialog cancels the submit.
         int result = JOptionPane.showConfirmDialog(UIUtil.getFrame(this),
                                                    msg, "Submit",
                                                    JOptionPane.YES_NO_OPTION,
                                                    JOptionPane.QUESTION_MESSAGE,
                                                    null);
 
-        if (result == JOptionPane.NO_OPTION) {
+        if (result != JOptionPane.YES_OPTION) {
             return;
         }
 
@@ -554,7 +553,13 @@ public class IGMPSnoopingProxy_Screen extends JPanel implements CustomInterface,
             miniDslamUtil.setValues(queryOIDList, ipArr, 2,
                                     "MACandIGMPConfiguration");
         } catch (Exception e) {
-            // Only the cursor is reset here, so the buttons stay disabled if setValues throws.
+            // The error is shown and the buttons and cursor are reset if setValues throws.
+            e.printStackTrace();
+            SNMPUtil.showStatus(UIUtil.getFrame(this),
+                                "Configuration Result",
+                                String.valueOf(e.getMessage()),
+                                JOptionPane.ERROR_MESSAGE);
+            setBtnState(true);
             setNormalCursor();
         }
 
