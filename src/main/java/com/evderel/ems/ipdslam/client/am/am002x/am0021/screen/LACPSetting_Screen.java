@@ -743,14 +743,19 @@ public class LACPSetting_Screen extends JPanel implements CustomInterface,
 				".1.3.6.1.4.1.3646.1300.7.13.2.1.2.2",
 				".1.3.6.1.4.1.3646.1300.7.13.2.1.3.2" };
 		// The reply comes back later through setResult(), which enables the buttons again and
-		// restores the cursor; if the call throws, only the cursor is reset and the buttons stay
-		// disabled.
+		// restores the cursor; if the call throws, an error is shown, the buttons are enabled
+		// again and the cursor is reset.
 		try {
 
 			miniDslamUtil.setValues(STR_OID, var, 2,
 					"LACP Setting");
 		} catch (Exception exc) {
+			exc.printStackTrace();
+			setBtnState(true);
 			setNormalCursor();
+			SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result",
+					"Configuration failed: " + exc,
+					JOptionPane.ERROR_MESSAGE);
 		}
 
 	}
