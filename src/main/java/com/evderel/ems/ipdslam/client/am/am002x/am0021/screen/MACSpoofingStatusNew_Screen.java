@@ -303,6 +303,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
                                 value.remove(mv);
                                 mv.add(str);
                                 value.add(mv);
+                                break;
                             }
                         }
                         if(flag == false){
@@ -637,6 +638,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
             miniDslamUtil.setValues(oid, var, SnmpAPI.INTEGER, "Modify Spoofed Action Permit");
        }
        catch (Exception ex){
+           CONFIG_ACTION = "";
            ex.printStackTrace();
        }
     }
