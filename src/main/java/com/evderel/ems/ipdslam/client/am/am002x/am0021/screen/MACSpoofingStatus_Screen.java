@@ -52,8 +52,8 @@ public class MACSpoofingStatus_Screen extends JPanel implements
     private Thread queryThread = null;
 
     /**
-     * Set once a query fails and never reset, so every later run() returns right after getvalue()
-     * without re-enabling the buttons.
+     * Set when a query fails, so run() returns right after getvalue() without rebuilding the list;
+     * reset at the start of each run().
      */
     private boolean isTimeout = false;
 
@@ -328,6 +328,7 @@ public class MACSpoofingStatus_Screen extends JPanel implements
         clearScreen();
 
         // Get the spoofed MAC list.
+        isTimeout = false;
         getvalue();
 
         // On failure getvalue() has already restored the cursor and re-enabled only the refresh
@@ -457,6 +458,7 @@ public class MACSpoofingStatus_Screen extends JPanel implements
                                                     this.value.remove(vector);
                                                     vector.add(value);
                                                     this.value.add(vector);
+                                                    break;
                                                 }
                                             }
                                             if (!found) {
@@ -542,15 +544,14 @@ public class MACSpoofingStatus_Screen extends JPanel implements
      * @param e ActionEvent
      */
     public void jComboBox1_actionPerformed(ActionEvent e) {
-        // Also called with a null event from refresh, so the event parameter must not be used
-        // here.
+        // The event parameter is not used here.
         setBusyCursor();
         setBtnState(false);
         clearScreen();
 
-        // getSelectedItem() is null when the box is empty, and this call then throws a
-        // NullPointerException.
-        if (!jComboBox1.getSelectedItem().toString().equals("none")) {
+        // getSelectedItem() is null when the box is empty, so nothing is shown then.
+        if (jComboBox1.getSelectedItem() != null
+            && !jComboBox1.getSelectedItem().toString().equals("none")) {
 
             MacValue selectValue = (MacValue) jComboBox1.getSelectedItem();
 
@@ -588,8 +589,8 @@ public class MACSpoofingStatus_Screen extends JPanel implements
      * @param e ActionEvent
      */
     public void refreshBtn_actionPerformed(ActionEvent e) {
-        // Refresh only redraws the table from the cached list; it does not query the device again.
-        jComboBox1_actionPerformed(null);
+        // Refresh queries the device again and rebuilds the list.
+        startQueryThread();
     }
 
     /**
