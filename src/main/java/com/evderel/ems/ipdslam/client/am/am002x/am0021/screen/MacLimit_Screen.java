@@ -438,6 +438,7 @@ public class MacLimit_Screen  extends JPanel implements CustomInterface, Runnabl
                   "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
             else
                 SNMPUtil.showSingleConfigResult(UIUtil.getWindow(this),vt);
+            setBtnState(true);
         }else{
             // After a successful write the table is reloaded, which also re-enables the buttons.
             startQueryThread(); // refresh query
@@ -571,7 +572,7 @@ public class MacLimit_Screen  extends JPanel implements CustomInterface, Runnabl
           setBusyCursor();
           setBtnState(false);
           // The write result is handled asynchronously in setResult. The buttons stay disabled
-          // until the refresh started there finishes.
+          // until setResult re-enables them on failure or the refresh started there finishes.
           miniDslamUtil.setValues(oids, snmpVal,2, "MAC Limit Modify");
             
         }catch( Exception ex){
