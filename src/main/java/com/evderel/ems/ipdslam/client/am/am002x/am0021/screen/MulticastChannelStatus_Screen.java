@@ -50,7 +50,7 @@ public class MulticastChannelStatus_Screen extends JPanel implements
 
     private SNMPUtil miniDslamUtil = null;
 
-    private Thread queryThread = null;
+    private volatile Thread queryThread = null;
 
     boolean isThreadStop = false;
 
@@ -278,7 +278,7 @@ public class MulticastChannelStatus_Screen extends JPanel implements
 
     /**
      * A new thread is started on every call, and the previous one is neither stopped nor awaited.
-     * Two quick changes can therefore fill the table from two threads at once.
+     * run() lets one thread fill the table at a time, and a thread that is no longer current skips.
      */
     public void startQueryThread() {
         isThreadStop = false;
@@ -663,7 +663,10 @@ public class MulticastChannelStatus_Screen extends JPanel implements
      * Query flow: clear the table, read the IGMP mode, then report a failure, report that IGMP is
      * disabled (mode 3), or load the proxy table (modes 1 and 2).
      */
-    public void run() {
+    public synchronized void run() {
+        if (Thread.currentThread() != queryThread) {
+            return;
+        }
         setBusyCursor();
         setBtnState(false);
 
