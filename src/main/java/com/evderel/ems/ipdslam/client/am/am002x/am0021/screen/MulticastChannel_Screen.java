@@ -1465,6 +1465,8 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface,R
       		miniDslamUtil.setValues(oids,vars,2,"Multicast Channel Configuration");
        } 
        catch (Exception ex) {
+       	ex.printStackTrace();
+       	refreshBtn.setEnabled(true);
        	setNormalCursor();
        }
      
