@@ -451,11 +451,10 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
 				showIGMPDisabledStatus();
 				return;
 			}
-			// Values 1 and 2 both use the proxy view and the proxy group list.
 			if (this.sysManageIgmp == 1) {
-				igmpProxyUI();
-				System.out.println("IGMP Proxy");
-				getIGMPProxyInfo();
+				igmpSnoopUI();
+				System.out.println("IGMP Snooping");
+				getIGMPSnoopInfo();
 			} else if (this.sysManageIgmp == 2) {
 				igmpProxyUI();
 				System.out.println("IGMP Proxy");
@@ -658,10 +657,10 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
 					}
 				}
 				
-				// The port list is read as characters: bytes 0-83 hold six bytes (48 bits, one per
+				// The port list is read as raw bytes: bytes 0-83 hold six bytes (48 bits, one per
 				// port) for each of the 14 line cards, and byte 84 holds the two GE ports of the
-				// NC row. A value shorter than 85 characters throws
-				// StringIndexOutOfBoundsException, which the catch below swallows, so no rows are
+				// NC row. A value shorter than 85 bytes throws
+				// ArrayIndexOutOfBoundsException, which the catch below swallows, so no rows are
 				// added at all.
 				if (resultVal[3].toString() != null && resultVal[3].toString().length() != 0) {
 					// six bytes of the port list per line card, one bit per port
@@ -674,7 +673,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
 						// byte j=6, bit 128 is port 1, landing on row 5, column 2; bit 1 of byte
 						// j=7 is port 16, landing on row 6, column 7.
 						for (int j = i * 6;j < (i * 6 + 6);j++) {
-							int temp = resultVal[3].toString().charAt(j);
+							int temp = resultVal[3].toBytes()[j] & 0xFF;
 							
 							if ((temp & 128) / 128 == 1) {
 								tableData[row][col] = "true";
@@ -748,7 +747,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
 					
 					// Bits 128 and 64 of byte 84 map to the first two GE columns of the NC row;
 					// the other columns of that row stay empty.
-					char b = resultVal[3].toString().charAt(84);
+					int b = resultVal[3].toBytes()[84] & 0xFF;
 					if((b & 128) / 128 == 1) {
 						tableData[70][2] = "true";
 					}
@@ -791,10 +790,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
 				}	
 				SnmpVar[] resultVal = (SnmpVar[]) resobjVal;
 				
-				// This array has only 20 rows, while the code below writes rows up to 69, so an
-				// ArrayIndexOutOfBoundsException is thrown and caught before any row reaches the
-				// table.
-				String[][] tableData = new String[20][12];
+				String[][] tableData = new String[70][12];
 			    //add default data
 				tableData[0][0] = "LC1";
 			    tableData[5][0] = "LC2";
@@ -838,7 +834,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
 					int col = 2;
 	
 					for (int j = i * 6;j < (i * 6 + 6);j++) {
-						int temp = resultVal[3].toString().charAt(j);
+						int temp = resultVal[0].toBytes()[j] & 0xFF;
 						
 						if ((temp & 128) / 128 == 1) {
 							tableData[row][col] = "true";
@@ -929,7 +925,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
 				clearScreen();
 				
 				if (this.sysManageIgmp == 1) {
-					refreshIgmpProxyTable();
+					refreshIgmpSnoopTable();
 				} else if (this.sysManageIgmp == 2) {
 					refreshIgmpProxyTable();
 				}
@@ -1003,6 +999,10 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
 	    }
 		
 		public void refreshBtn_actionPerformed(ActionEvent e) {
+			if (this.sysManageIgmp == -1) {
+				customInit(this.applet);
+				return;
+			}
 			startQueryThread();
 		}
 		
