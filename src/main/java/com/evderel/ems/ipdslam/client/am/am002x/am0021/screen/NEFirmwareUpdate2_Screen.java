@@ -446,9 +446,17 @@ public class NEFirmwareUpdate2_Screen extends JPanel implements CustomInterface,
           byte[] imageSegment = new byte[(int) firmwareFile.length()];
           FileInputStream fs = new FileInputStream(firmwareFile);
           int readed = -1;
-          // A single read call is made, so it may fill only part of the array. The code only tests
+          // Reads repeat until the array is full or the stream ends. The code only tests
           // for -1, which is what an empty file gives.
           readed = fs.read(imageSegment);
+          int total = readed;
+          while (readed != -1 && total < imageSegment.length)
+          {
+              int n = fs.read(imageSegment, total, imageSegment.length - total);
+              if (n == -1)
+                  break;
+              total += n;
+          }
           fs.close();
           jProgressBar1.setValue(2);
 
