@@ -912,7 +912,13 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
   	
   	if(e.getClickCount() ==1 && e.getButton() == MouseEvent.BUTTON1){
   		// The row named "admin" can be modified but never deleted from this screen.
-  		if(!jTable1.getValueAt(jTable1.getSelectedRow(), 0).equals("admin")){
+  		boolean adminSelected = false;
+  		int[] selRows = jTable1.getSelectedRows();
+  		for(int i=0; i<selRows.length; i++){
+  			if(jTable1.getValueAt(selRows[i], 0).equals("admin"))
+  				adminSelected = true;
+  		}
+  		if(!adminSelected){
   		  	deleteBtn.setEnabled(true);
   		}else{
   			deleteBtn.setEnabled(false);
