@@ -235,8 +235,8 @@ public class PPPoESessionInformation_Screen extends JPanel implements CustomInte
 	}
 
 	/**
-	 * Starts a new thread without stopping the previous one, so quick slot or port changes can
-	 * leave several queries filling the table at once.
+	 * Starts a new thread without stopping the previous one; run() is synchronized, so queries
+	 * from quick slot or port changes fill the table one after another.
 	 */
 	public void startQueryThread() {
 		isThreadStop = false;
@@ -257,7 +257,7 @@ public class PPPoESessionInformation_Screen extends JPanel implements CustomInte
 		queryThread = null;
 	}
 
-	public void run() {
+	public synchronized void run() {
 
 		setBusyCursor();
 		setBtnState(false);
