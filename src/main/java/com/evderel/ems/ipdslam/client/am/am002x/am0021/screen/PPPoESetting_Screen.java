@@ -260,7 +260,7 @@ public class PPPoESetting_Screen
 
 	/**
 	 * Enable maps to 1, and anything else, including no selection, maps to 2. The set is sent
-	 * asynchronously. Buttons stay disabled until setResult() runs.
+	 * asynchronously. Buttons stay disabled until setResult() runs or the send throws.
 	 */
 	public void config() {
 		setBusyCursor();
@@ -286,6 +286,8 @@ public class PPPoESetting_Screen
 		try {
 			miniDslamUtil.setValues(oids, vars, 2, "PPPoESetting");
 		} catch (Exception ex) {
+			ex.printStackTrace();
+			setBtnState(true);
 			setNormalCursor();
 		}
 	}
