@@ -892,6 +892,7 @@ public class PacketFilterGroup_Screen
 
         usgRb_Enable.setSelected(false);
         usgRb_Disable.setSelected(false);
+        usgTf_Name.setText("");
         usgTf_eAdmin1.setText("");
         usgTf_eAdmin2.setText("");
         usgTf_fAdmin1.setText("");
@@ -919,6 +920,7 @@ public class PacketFilterGroup_Screen
 
         dsgRb_Enable.setSelected(false);
         dsgRb_Disable.setSelected(false);
+        dsgTf_Name.setText("");
         dsgTf_eAdmin1.setText("");
         dsgTf_eAdmin2.setText("");
         dsgTf_fAdmin1.setText("");
@@ -1218,8 +1220,8 @@ public class PacketFilterGroup_Screen
             return;
         }
         
-        // Controls stay disabled until setResult runs. If setValues throws, only the cursor is
-        // restored here.
+        // Controls stay disabled until setResult runs. If setValues throws, the controls and the
+        // cursor are restored here.
         setBusyCursor();
         setBtnState(false);
         
@@ -1265,7 +1267,10 @@ public class PacketFilterGroup_Screen
             // jbInit.
             miniDslamUtil.setValues(allOIDs, vars, 2, "Config Packet Filter Group");
         } catch (Exception e) {
+            setBtnState(true);
             setNormalCursor();
+            SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result",
+                String.valueOf(e.getMessage()), JOptionPane.ERROR_MESSAGE);
         }
 
     }
