@@ -611,7 +611,7 @@ public class PortDSLCurrentPM2_Screen
          * entries must be SnmpInt, or the cast throws.
          */
         public void setQueryResultSet(SnmpVar[] values, int nodeNumber) {
-            int value=0;
+            long value=0;
             if(values != null){
             //atucValidTF
             int i=0,j=0,k=0;
@@ -623,11 +623,11 @@ public class PortDSLCurrentPM2_Screen
               //atucCurrent15Min
               while(j < atuclm.getSize()){
                  // Counters can come back as either signed or unsigned integers. The unsigned ones
-                 // are narrowed to int for display.
+                 // are kept as long for display.
                  if(values[i] instanceof SnmpInt)
                    value = ((SnmpInt)values[i]).intValue();
                  else if(values[i] instanceof SnmpUnsignedInt)
-                   value = (int)((SnmpUnsignedInt)values[i]).longValue();
+                   value = ((SnmpUnsignedInt)values[i]).longValue();
                  i++;
                 atucTable.setValueAt(String.valueOf(value),j++,0);
               }
@@ -636,7 +636,7 @@ public class PortDSLCurrentPM2_Screen
                 if(values[i] instanceof SnmpInt)
                   value = ((SnmpInt)values[i]).intValue();
                 else if(values[i] instanceof SnmpUnsignedInt)
-                  value = (int)((SnmpUnsignedInt)values[i]).longValue();
+                  value = ((SnmpUnsignedInt)values[i]).longValue();
                 i++;
                atucTable.setValueAt(String.valueOf(value),k++,1);
               }
@@ -647,7 +647,7 @@ public class PortDSLCurrentPM2_Screen
                 if(values[i] instanceof SnmpInt)
                   value = ((SnmpInt)values[i]).intValue();
                 else if(values[i] instanceof SnmpUnsignedInt)
-                  value = (int)((SnmpUnsignedInt)values[i]).longValue();
+                  value = ((SnmpUnsignedInt)values[i]).longValue();
                 i++;
                atucTable.setValueAt(String.valueOf(value),k++,2);
               }
@@ -665,7 +665,7 @@ public class PortDSLCurrentPM2_Screen
                  if(values[i] instanceof SnmpInt)
                    value = ((SnmpInt)values[i]).intValue();
                  else if(values[i] instanceof SnmpUnsignedInt)
-                   value = (int)((SnmpUnsignedInt)values[i]).longValue();
+                   value = ((SnmpUnsignedInt)values[i]).longValue();
                  i++;
                 aturTable.setValueAt(String.valueOf(value),j++,0);
               }
@@ -674,7 +674,7 @@ public class PortDSLCurrentPM2_Screen
                 if(values[i] instanceof SnmpInt)
                   value = ((SnmpInt)values[i]).intValue();
                 else if(values[i] instanceof SnmpUnsignedInt)
-                  value = (int)((SnmpUnsignedInt)values[i]).longValue();
+                  value = ((SnmpUnsignedInt)values[i]).longValue();
                 i++;
                aturTable.setValueAt(String.valueOf(value),k++,1);
               }
@@ -686,7 +686,7 @@ public class PortDSLCurrentPM2_Screen
                 if(values[i] instanceof SnmpInt)
                   value = ((SnmpInt)values[i]).intValue();
                 else if(values[i] instanceof SnmpUnsignedInt)
-                  value = (int)((SnmpUnsignedInt)values[i]).longValue();
+                  value = ((SnmpUnsignedInt)values[i]).longValue();
                 i++;
                aturTable.setValueAt(String.valueOf(value),k++,2);
               }
