@@ -1272,6 +1272,8 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     parent.cardIndex = parent.jComboBox2.getSelectedIndex() + 1;
                     parent.portIndex = parent.jComboBox3.getSelectedIndex() + 1;
                     parent.stopThread();
+                    if (parent.isAutoRefreshStop)
+                        break;
                     parent.startThread();
                     try {
                         // An interrupt during the sleep is the only normal way out of the loop. It
