@@ -1314,6 +1314,12 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable, Cu
                  x = 1;
         }
 
+        // One more rate sample per response after the seeding pass
+        if (!firstpolling1)
+        {
+          pollingcount = pollingcount + 1;
+        }
+
         for (int i = 0; i < attrList.size() - x; i++)
         {
           long value = getSnmpValue(((SnmpVarBind) attrList.elementAt(i + x)).getVariable());
@@ -1324,7 +1330,7 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable, Cu
           {
             prePollValueMaping1.setElementAt(new Double(value), i); // For next time
             prePollRateAllMaping.setElementAt(new Double(0), i);
-            pollingcount = 1;
+            pollingcount = 0;
           }
           else
           {
@@ -1341,13 +1347,12 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable, Cu
             double doubleRate = ((double) longDelta * cellsSize * 8) / 1000 / ((Integer) jSpinner1.getValue()).intValue();
 
             // Running sum of per-period rates. Dividing it by pollingcount gives the average shown
-            // as Rate/Avg. For example, rates 80 and 90 with pollingcount 3 give 170 / 3 = 56.667.
+            // as Rate/Avg. For example, rates 80 and 90 with pollingcount 2 give 170 / 2 = 85.000.
             double       doubleRatePreAll = ((Double) prePollRateAllMaping.get(i)).doubleValue() + doubleRate;
 
             prePollRateAllMaping.setElementAt(new Double(doubleRatePreAll), i);
-            // pollingcount is shared by both counters, not kept per index. It is reset to 1 on the
-            // seeding pass and increased once for every binding processed.
-            pollingcount = pollingcount +1;
+            // pollingcount is shared by both counters, not kept per index. It is reset to 0 on the
+            // seeding pass and increased once per response, before the bindings are processed.
             double       doubleRateEach = doubleRatePreAll / (double)pollingcount;
 
               // With one counter polled, which field set to fill depends only on the checkboxes.
