@@ -296,6 +296,8 @@ public class RedundancyControl_Screen extends JPanel implements CustomInterface,
         try {
         	miniDslamUtil.setValues(oid,var,2,"Redundancy Control Config"); 
         } catch (Exception e) {
+			e.printStackTrace();
+			setBtnState(true);
 			setNormalCursor();
         } 
     }
@@ -317,7 +319,9 @@ public class RedundancyControl_Screen extends JPanel implements CustomInterface,
         try {
         	miniDslamUtil.setValues(oid,var,2,"Redundancy Control Sync Now"); 
         } catch (Exception e) {
-
+			e.printStackTrace();
+			sync=false;
+			setBtnState(true);
 			setNormalCursor();
         } 
 	}
