@@ -704,7 +704,7 @@ public class RelayInputList_Screen extends JPanel implements CustomInterface,Run
                 row.add(((Vector)rows.get(i)).get(j));
             }
             String severityStr = "";
-            String servrity = ((Vector)rows.get(i)).get(((Vector)rows.get(i)).size()-1).toString();
+            String servrity = String.valueOf(((Vector)rows.get(i)).get(((Vector)rows.get(i)).size()-1));
             // Severity codes map to labels here. Any code not listed, including an empty cell,
             // exports as an empty string.
             if(servrity.equals("1")) severityStr = "Critical";
