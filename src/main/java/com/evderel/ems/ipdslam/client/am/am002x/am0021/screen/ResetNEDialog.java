@@ -428,10 +428,11 @@ public class ResetNEDialog extends JDialog implements CustomInterface, Runnable,
 		catch ( Exception e )
 		{
 			e.printStackTrace();
+			isTimeout = true;
 		}
 
-		// isTimeout is the only failure signal. A failed set or an interrupt still leads to "Reset
-		// Success".
+		// isTimeout is the only failure signal, and a failed set also raises it. An interrupt still
+		// leads to "Reset Success".
 		if ( isTimeout ) {
 			SNMPUtil.showStatus(UIUtil.getWindow(this),"Reset Timeout","Time out. Maybe device is unreachable after finishing reset. ",JOptionPane.OK_OPTION);
 			jLabel1.setText("Reset Failed");
