@@ -74,6 +74,8 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
 
     private int actionType = ADD;
 
+    private boolean templateSaveFailed = false;
+
     /**
      * Set to "DELETE PROFILE" just before a delete request so that setResult can show a success
      * message only for deletes; setResult clears it on the next result.
@@ -1486,25 +1488,33 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
 
     /**
      * Replaces the whole stored template set for the current tab: every old template is deleted
-     * before the device rows are read. If the read then fails, no templates are left, yet the
-     * success message is still shown.
+     * before the device rows are read. If reading or parsing the rows throws, no templates are
+     * left and a failure message is shown instead of the success message.
      */
     public void templateBtn_actionPerformed(ActionEvent e){
         if (jTabbedPane1.getSelectedIndex() == 0){
             if(JOptionPane.showConfirmDialog(UIUtil.getFrame(this), "Are you sure to save all Line profiles as template?\nAll of the Line profile template will be deleted!", "Profile Information",JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null) == JOptionPane.YES_OPTION){
                 this.setBusyCursor();
+                templateSaveFailed = false;
                 deleteOldTemplate0();
                 addNewTemplate0();
                 this.setNormalCursor();
-                JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
+                if (templateSaveFailed)
+                    showMessage("Save all as template failed!");
+                else
+                    JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
             }
         } else if (jTabbedPane1.getSelectedIndex() == 1){
             if(JOptionPane.showConfirmDialog(UIUtil.getFrame(this), "Are you sure to save all PM Threshold profiles as template?\nAll of the PM Threshold profile template will be deleted!", "Profile Information",JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null) == JOptionPane.YES_OPTION){
                 this.setBusyCursor();
+                templateSaveFailed = false;
                 deleteOldTemplate1();
                 addNewTemplate1();
                 this.setNormalCursor();
-                JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
+                if (templateSaveFailed)
+                    showMessage("Save all as template failed!");
+                else
+                    JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
             }
         }
     }
@@ -1574,10 +1584,12 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
                 else if(miniDslamUtil.getLastErrorString() != null)
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
                 // Unlike the refresh methods, this returns only when there is no error string.
-                // When there is one, obj is null and the code falls through, yielding no rows.
+                // When there is one, the save is marked failed, obj is null and the code falls
+                // through, yielding no rows.
                 if (miniDslamUtil.getLastErrorString() == null){
                     return;
                 }
+                templateSaveFailed = true;
             }
 
             int[] oidTemp;
@@ -1643,6 +1655,7 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
             }
         }
         catch(Exception ex){
+            templateSaveFailed = true;
             ex.printStackTrace();
         }
     }
@@ -1669,6 +1682,7 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
                 if (miniDslamUtil.getLastErrorString() == null){
                     return;
                 }
+                templateSaveFailed = true;
             }
 
             int[] oidTemp;
@@ -1697,6 +1711,7 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
             }
         }
         catch(Exception ex){
+            templateSaveFailed = true;
             ex.printStackTrace();
         }
     }
