@@ -332,13 +332,12 @@ public class SecuredHosts_Screen
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
       refreshBtn.setEnabled(true);
       setNormalCursor();
-      if(miniDslamUtil.getLastErrorString() != null)
-          return;
+      return;
     }
 
     vals = (SnmpVar[]) obj;
-    // When the query returned null or SnmpNull and the last error string is null, execution still
-    // reaches this cast, so obj may not be a usable array here. Index 0 holds the administrative
+    // The method has already returned if the query gave null or SnmpNull, so obj is an array
+    // here. Index 0 holds the administrative
     // state: 1 shows Enable and 2 shows Disable. Any other value leaves the field blank, because
     // clearScreen emptied it.
     if(vals[0].toString().equals("1"))
@@ -400,6 +399,9 @@ public class SecuredHosts_Screen
         for (int k = 0; k < 4; k++) {
           if (Integer.parseInt(ipStart[k]) > Integer.parseInt(ipEnd[k])) {
             enableFlag = 0;
+            break;
+          }
+          if (Integer.parseInt(ipStart[k]) < Integer.parseInt(ipEnd[k])) {
             break;
           }
         }
@@ -605,9 +607,8 @@ public class SecuredHosts_Screen
     int[] ipAddressTo = ipAddressField2.getIpAddress();
     int validateFromIP = 1; //1:ipAddressFrom correct , 0:ipAddressFrom incorrect
     // This compares the addresses octet by octet in lexical order. The first octet that differs
-    // decides the result, and equal addresses are accepted. This rule is looser per octet than the
-    // Enable/Disable rule in run(), so a range accepted here can still show as "Disable" after a
-    // refresh.
+    // decides the result, and equal addresses are accepted. This rule matches the Enable/Disable
+    // rule in run(), so a range accepted here shows as "Enable" after a refresh.
     for(int i=0; i<4; i++){
       if(ipAddressFrom[i] < ipAddressTo[i]){
         validateFromIP = 1;
