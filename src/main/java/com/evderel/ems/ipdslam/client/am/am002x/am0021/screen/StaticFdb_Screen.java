@@ -620,8 +620,7 @@ public class StaticFdb_Screen extends JPanel
               Integer.parseInt(mac1[4],16)+"."+
               Integer.parseInt(mac1[5],16);
       }
-      // When no rows are selected nothing is sent, but the buttons stay off and the cursor stays
-      // busy.
+      // When no rows are selected nothing is sent, and the buttons and cursor are restored.
       if(value.length>0){
         try{
           miniDslamUtil.setValues(oid,value,2,"Static Filtering Database Delete");
@@ -629,6 +628,9 @@ public class StaticFdb_Screen extends JPanel
         catch(Exception ex){
           setNormalCursor();
         }
+      }else{
+        setBtnState(true);
+        setNormalCursor();
       }
     }
   }
