@@ -324,7 +324,13 @@ public class StaticLinkAggregation_Screen
             miniDslamUtil.setValues(oids, values, 2,"StaticLinkAggregation");
         }
         catch (Exception e) {
-            // If setValues throws, the cursor is restored but the buttons stay disabled.
+            // If setValues throws, the error is shown and the buttons and cursor are restored.
+            e.printStackTrace();
+            SNMPUtil.showStatus(UIUtil.getFrame(this),
+                                "Configuration Result",
+                                e.toString(),
+                                JOptionPane.ERROR_MESSAGE);
+            setBtnState(true);
             setNormalCursor();
         }
 
