@@ -30,6 +30,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.FocusEvent;
 import java.awt.event.MouseEvent;
 import java.util.Iterator;
@@ -176,6 +177,14 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
         jLabel9.setText("Shelf: ");
         jLabel10.setText("Slot: ");
         jLabel11.setText("Port: ");
+        neCB.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                shelfCB.removeAllItems();
+                slotCB.removeAllItems();
+                portCB.removeAllItems();
+                addSSP();
+            }
+        });
 
         jTable1.addMouseListener(new SubscriberManagement_Screen_jTable1_mouseAdapter(this));
         this.add(jPanel3, BorderLayout.SOUTH);
@@ -354,11 +363,11 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
     void addLocation() {
         try {
             MapLocation rootlocation = (MapLocation) ClientAPIUtil.getTopoAPI().getByName("rootlocation");
-            // The root is added as a LocationItem, whose toString gives "rootlocation". Its
+            // The root is added as the toString of a LocationItem, "rootlocation". Its
             // children are added as plain key strings. Callers use toString() on the selection, so
             // both kinds produce a usable parentKey.
             LocationItem locationItem = new LocationItem("rootlocation", "rootlocation");
-            locationCB.addItem(locationItem);
+            locationCB.addItem(locationItem.toString());
             insertChildLocation(rootlocation, null);
         } catch (Exception e) {
             e.printStackTrace();
@@ -460,9 +469,11 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
                     Properties pr = new Properties();
                     pr.setProperty("ipAddress", subscr.getSubNEIP());
                     // This takes the first device whose ipAddress matches. If no device has this
-                    // address, get(0) throws, and the outer catch abandons every remaining
-                    // subscriber in the result.
-                    IPDSLAMDevice device = (IPDSLAMDevice) api.getObjects("IPDSLAMDevice", pr).get(0);
+                    // address, this subscriber is skipped and the loop goes on.
+                    Vector devices = api.getObjects("IPDSLAMDevice", pr);
+                    if (devices == null || devices.size() == 0)
+                        continue;
+                    IPDSLAMDevice device = (IPDSLAMDevice) devices.get(0);
                     rowTable[3] = "" + device.getParentKey();
                     rowTable[4] = "" + device.getDisplayName();
                     rowTable[5] = "" + subscr.getSubNEIP();
@@ -479,11 +490,12 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
 
                     po.setParameters(props);
                     miniDslamUtil.setParameterObject(po);
-                    // getPortSetting returns null when the query times out or fails, so vValue[0]
-                    // throws here. The outer catch then ends the whole loop, and rows not yet
-                    // built are never added.
+                    // getPortSetting returns null when the query times out or fails. This
+                    // subscriber is then skipped and the loop goes on.
                     SnmpVar[] vValue = (SnmpVar[]) getPortSetting(IfIndex
                             .SSPtoIfIndex(subscr.getSubShelf(), subscr.getSubSlot(), subscr.getSubPort()));
+                    if (vValue == null)
+                        continue;
                     if (vValue[0].toString().equals("1")) {
                         rowTable[10] = "Enable";
                     } else if (vValue[0].toString().equals("2")) {
@@ -654,11 +666,9 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
             // getValueAt throws, and the empty catch swallows the error.
             String id = jTable1.getValueAt(rowNum, 0).toString();
             Object obj = storageAPI.getObject(id, "SubscriberManagement");
-            // When the record is already gone, this return skips startQueryThread and
-            // setNormalCursor, so the buttons stay disabled and the cursor stays busy.
-            if (obj == null)
-                return;
-            storageAPI.deleteObject(obj, id);
+            // When the record is already gone, nothing is deleted and the table is queried again.
+            if (obj != null)
+                storageAPI.deleteObject(obj, id);
         } catch (Exception ex) {
         }
         startQueryThread();
@@ -729,7 +739,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
             for (int j = 0; j < list.size(); j++) {
                 IPDSLAMDevice ne = (IPDSLAMDevice) list.get(j);
                 // Only devices whose device type equals 2 are offered. addSSP applies the same
-                // filter, so the NE list and the slot and port lists cover the same devices.
+                // filter to the NE selected in this list.
                 if (ne.getDeviceType() == 2) {
                     neCB.addItem(ne.getDisplayName());
                 }
@@ -766,11 +776,10 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
             Vector list = topoapi.getObjects("IPDSLAMDevice", props);
             for (int j = 0; j < list.size(); j++) {
                 IPDSLAMDevice ne = (IPDSLAMDevice) list.get(j);
-                if (ne.getDeviceType() == 2) {
+                if (ne.getDeviceType() == 2 && ne.getDisplayName().equals(neCB.getSelectedItem())) {
                     String type = ne.getType().toString();
-                    // A DAS-4192 offers slots 1..4 and a DAS-4672 offers slots 1..14. Every
-                    // matching NE appends its own shelf, slots and 48 ports, so a location with
-                    // several NEs lists repeated entries.
+                    // A DAS-4192 offers slots 1..4 and a DAS-4672 offers slots 1..14. Only the
+                    // NE selected in neCB appends its shelf, slots and 48 ports.
                     if (type.equals("DAS-4192")) {
                         for (int k = 1; k <= 4; k++) {
                             Card card = new Card(k);
