@@ -60,6 +60,7 @@ public class Subscriber_Screen extends JPanel implements CustomInterface,Runnabl
     private Applet applet = null;
     private SNMPUtil miniDslamUtil = null;
     private Thread queryThread = null;
+    private final Object queryLock = new Object();
     public static final int ADD = 1;
     public static final int MODIFY = 2 ;
 	/**
@@ -353,7 +354,7 @@ public class Subscriber_Screen extends JPanel implements CustomInterface,Runnabl
         portIndex = Integer.parseInt(props.getProperty("portIndex"));
         // The properties are 1-based and the combos are 0-based, hence the -1. A value outside the
         // range falls back to the first entry.
-        if(cardIndex >= 1 && cardIndex <= 14)
+        if(cardIndex >= 1 && cardIndex <= slotCb.getItemCount())
             slotCb.setSelectedIndex(cardIndex-1);
         else
             slotCb.setSelectedIndex(0);
@@ -405,6 +406,8 @@ public class Subscriber_Screen extends JPanel implements CustomInterface,Runnabl
      */
     public void run()
     {
+        synchronized(queryLock)
+        {
     	setBusyCursor();
         setBtnState(false);
         clearScreen();
@@ -415,6 +418,7 @@ public class Subscriber_Screen extends JPanel implements CustomInterface,Runnabl
         refreshBtn.setEnabled(true);
         exportBtn.setEnabled(true);
         setNormalCursor();
+        }
     }
 
 	/**
