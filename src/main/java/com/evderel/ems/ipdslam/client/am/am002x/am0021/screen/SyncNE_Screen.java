@@ -182,8 +182,8 @@ public class SyncNE_Screen extends JPanel implements CustomInterface {
         try{
           AMSDiscoveryAPI remoteDiscoveryAPI = ClientAPIUtil.getAMSDiscoveryAPI();
           TopoAPI topoAPI = ClientAPIUtil.getTopoAPI();
-          // IS_REMOTE must be present; a missing property makes this throw, which the catch only
-          // prints, leaving the button disabled.
+          // IS_REMOTE must be present; a missing property makes this throw, which the catch
+          // reports before re-enabling the button.
           if ((props.getProperty("IS_REMOTE")).equals("true")){
             // a remote device is rediscovered through its parent
             IPDSLAMDevice device = (IPDSLAMDevice)topoAPI.getByName(topoAPI.getByName(props.getProperty("ManagedObjectName")).getParentKey());
@@ -191,14 +191,19 @@ public class SyncNE_Screen extends JPanel implements CustomInterface {
           }else{
             remoteDiscoveryAPI.rediscover((IPDSLAMDevice) topoAPI.getByName(props.getProperty("ManagedObjectName")));
           }
-          // Reached only after rediscovery returns normally; on an exception the cursor, button
-          // and end flag stay as they are.
+          // Reached only after rediscovery returns normally; on an exception the catch restores
+          // the cursor, button and end flag.
           end = true;
           setNormalCursor();
           showMesage();
         }
         catch(Exception e1){
           e1.printStackTrace();
+          end = true;
+          setNormalCursor();
+          jProgressBar1.setValue(0);
+          JOptionPane.showMessageDialog(SyncNE_Screen.this,"Sync NE failed!");
+          syncBtn.setEnabled(true);
         }
       }
     });
