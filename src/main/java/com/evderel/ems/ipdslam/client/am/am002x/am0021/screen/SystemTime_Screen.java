@@ -305,8 +305,7 @@ public class SystemTime_Screen extends JPanel implements CustomInterface,
 	// Polls the device once a second until the thread is stopped.
 	public void run() {		
 		// Errors with code 22 or any other message except one starting with "Response" show a
-		// dialog and then fall through to the cast below. That cast throws, the catch continues
-		// immediately, and so no one-second sleep happens on that path.
+		// dialog and then wait one second before the next query.
 		while(!this.isThreadStop) {			
 			try {
 				Object value = miniDslamUtil.queryValues(queryOIDList, 2);
@@ -315,6 +314,9 @@ public class SystemTime_Screen extends JPanel implements CustomInterface,
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 								"Time out. Maybe device is unreachable or SNMP community is read only.",
 								JOptionPane.ERROR_MESSAGE);
+						long sleepInterval = Long.parseLong("1000");
+						Thread.sleep(sleepInterval);
+						continue;
 					} else if(miniDslamUtil.getLastErrorString().startsWith("Response")) {
 						// A failure whose message starts with "Response" is retried quietly after
 						// one second, with no dialog.
@@ -325,6 +327,9 @@ public class SystemTime_Screen extends JPanel implements CustomInterface,
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 								miniDslamUtil.getLastErrorString(),
 								JOptionPane.ERROR_MESSAGE);
+						long sleepInterval = Long.parseLong("1000");
+						Thread.sleep(sleepInterval);
+						continue;
 					}					
 				}
 				
