@@ -39,6 +39,7 @@ public class TracerouteNEFormClient_Screen extends JPanel implements CustomInter
   private String host;
   /** Checked between output lines; the running command is then destroyed. */
   private volatile boolean stop = false;
+  private volatile Process process;
 
   BorderLayout borderLayout1 = new BorderLayout();
   FlowLayout flowLayout1 = new FlowLayout();
@@ -142,6 +143,9 @@ public class TracerouteNEFormClient_Screen extends JPanel implements CustomInter
   private void stopTraceThread() {
     if (thread != null && thread.isAlive()) {
       stop = true;
+      Process running = process;
+      if (running != null)
+        running.destroy();
       try {
         thread.join();
       } catch (InterruptedException ie) {
@@ -171,6 +175,7 @@ public class TracerouteNEFormClient_Screen extends JPanel implements CustomInter
     Process p = null;
     try {
       p = Runtime.getRuntime().exec(cmd);
+      process = p;
       BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
       String line;
       while (!stop && (line = in.readLine()) != null) {
