@@ -712,7 +712,7 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
                 setNormalCursor();
     	        if(obj == null) {
         	        int errCode = miniDslamUtil.getLastErrorCode();
-                    if(errCode != 22) {
+                    {
                         if(errCode == 22) {
                             Window window = UIUtil.getWindow(jPanel1);
                             miniDslamUtil.showStatus(window,"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
