@@ -1114,7 +1114,7 @@ public class VCToVLANFastProvisionList extends JPanel
                     // Each query starts from the OID the previous reply returned, so the walk
                     // moves forward one entry at a time. It stops at the first OID outside the
                     // prefix in oid2, which means the walk has left this PVC. It also ends when a
-                    // query throws, because tmp then keeps its last value.
+                    // query throws, because tmp is then cleared.
                     do
                     {
                         try
@@ -1152,15 +1152,26 @@ public class VCToVLANFastProvisionList extends JPanel
                                 miniDslamUtil.setValues(oidp, vb, 1, "VC to VLAN Configuration");
 
                                 // If removing an entry fails or times out, the whole PVC is
-                                // abandoned here without re-enabling the buttons.
+                                // abandoned here and the buttons are re-enabled.
                                 if (!waitForResponce())
                                 {
+                                    jCheckBox1.setEnabled(true);
+                                    jCheckBox2.setEnabled(true);
+                                    jButton1.setEnabled(true);
+                                    jButton2.setEnabled(false);
+                                    jButton3.setEnabled(true);
+                                    jButton4.setEnabled(true);
+                                    jButton5.setEnabled(true);
+                                    jTable1.setEnabled(true);
+                                    isConfiging = false;
+                                    this.setNormalCursor();
                                     return;
                                 }
                             }
                         }catch (Exception e)
                         {
                             this.setNormalCursor();
+                            tmp = "";
                         }
                     } while (tmp.startsWith(oid2));
                 }
@@ -1317,6 +1328,16 @@ public class VCToVLANFastProvisionList extends JPanel
 
                         JOptionPane.showMessageDialog(UIUtil.getWindow(this),
                             "Static IP is invalid or conflicts with another PVC (active)!");
+                        jCheckBox1.setEnabled(true);
+                        jCheckBox2.setEnabled(true);
+                        jButton1.setEnabled(true);
+                        jButton2.setEnabled(false);
+                        jButton3.setEnabled(true);
+                        jButton4.setEnabled(true);
+                        jButton5.setEnabled(true);
+                        jTable1.setEnabled(true);
+                        isConfiging = false;
+                        this.setNormalCursor();
                         return;
                     }
                 }
@@ -1466,12 +1487,23 @@ public class VCToVLANFastProvisionList extends JPanel
                                 miniDslamUtil.setValues(oidp, vb, 1, "VC to VLAN Configuration");
                                 if (!waitForResponce())
                                 {
+                                    jCheckBox1.setEnabled(true);
+                                    jCheckBox2.setEnabled(true);
+                                    jButton1.setEnabled(true);
+                                    jButton2.setEnabled(false);
+                                    jButton3.setEnabled(true);
+                                    jButton4.setEnabled(true);
+                                    jButton5.setEnabled(true);
+                                    jTable1.setEnabled(true);
+                                    isConfiging = false;
+                                    this.setNormalCursor();
                                     return;
                                 }
                             }
                         }catch (Exception e)
                         {
                             this.setNormalCursor();
+                            tmp = "";
                         }
                     } while (tmp.startsWith(oid2));
 
@@ -1619,6 +1651,16 @@ public class VCToVLANFastProvisionList extends JPanel
 
                         JOptionPane.showMessageDialog(UIUtil.getWindow(this),
                             "Static IP is invalid or conflicts with another PVC (active)!");
+                        jCheckBox1.setEnabled(true);
+                        jCheckBox2.setEnabled(true);
+                        jButton1.setEnabled(true);
+                        jButton2.setEnabled(false);
+                        jButton3.setEnabled(true);
+                        jButton4.setEnabled(true);
+                        jButton5.setEnabled(true);
+                        jTable1.setEnabled(true);
+                        isConfiging = false;
+                        this.setNormalCursor();
                         return;
                     }
                 }
@@ -1661,6 +1703,17 @@ public class VCToVLANFastProvisionList extends JPanel
         } catch (Exception e)
         {
             e.printStackTrace();
+            jCheckBox1.setEnabled(true);
+            jCheckBox2.setEnabled(true);
+            jButton1.setEnabled(true);
+            jButton2.setEnabled(false);
+            jButton3.setEnabled(true);
+            jButton4.setEnabled(true);
+            jButton5.setEnabled(true);
+            jTable1.setEnabled(true);
+            isConfiging = false;
+            this.setNormalCursor();
+            return;
         }
         // For static IP services, the row's address is added with its limit and set to active (1).
         // This happens after the old entries were removed above.
@@ -1878,6 +1931,16 @@ public class VCToVLANFastProvisionList extends JPanel
         }catch (Exception e)
         {
             e.printStackTrace();
+            jCheckBox1.setEnabled(true);
+            jCheckBox2.setEnabled(true);
+            jButton1.setEnabled(true);
+            jButton2.setEnabled(false);
+            jButton3.setEnabled(true);
+            jButton4.setEnabled(true);
+            jButton5.setEnabled(true);
+            jTable1.setEnabled(true);
+            isConfiging = false;
+            this.setNormalCursor();
         }
     }
 
