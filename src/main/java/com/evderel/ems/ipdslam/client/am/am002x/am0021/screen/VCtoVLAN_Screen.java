@@ -124,6 +124,7 @@ public class VCtoVLAN_Screen extends JPanel implements CustomInterface, Runnable
     private boolean isOAMTest = false;
     private Applet applet = null;
     private Thread queryThread = null;
+    private final Object queryLock = new Object();
     private boolean isQueryEnd = false;
 
     private SNMPUtil miniDslamUtil = null;
@@ -1096,6 +1097,7 @@ public class VCtoVLAN_Screen extends JPanel implements CustomInterface, Runnable
     }
 
     public void run(){
+      synchronized (queryLock) {
     	dhcpEnable = true;
     	pppoeEnable = true;
         setBusyCursor();
@@ -1280,6 +1282,7 @@ public class VCtoVLAN_Screen extends JPanel implements CustomInterface, Runnable
                 commitBtn.setEnabled(true);
             }
             setNormalCursor();
+      }
     }
 
     /**
@@ -1676,8 +1679,8 @@ public class VCtoVLAN_Screen extends JPanel implements CustomInterface, Runnable
                   return;
              }
            }
-           // Each pass writes oids and value at their full length, so entries for rows not yet
-           // checked are still null.
+           // The request is sent once, on the last pass, after every row's entry is filled.
+           if (i == rows.length - 1)
            miniDslamUtil.setValues(oids, value,2,"VC to VLAN Delete");          
         }
         catch (Exception ex) {
@@ -1785,7 +1788,7 @@ if(actionType == 1){
 					                        "VC to VLAN",
 					                        JOptionPane.YES_NO_OPTION,
 					                        JOptionPane.QUESTION_MESSAGE,
-					                        null)== JOptionPane.NO_OPTION){		    
+					                        null)!= JOptionPane.YES_OPTION){		    
 			   setNormalCursor();
 			   refreshBtn.requestFocus();
 			   okCfgBtn.setEnabled(true);
@@ -1972,8 +1975,7 @@ if(actionType == 1){
 				error = false;
 				CONFIG_ACTION = "Check PVC";
 				// Integer.parseInt on hexIfIndex throws NumberFormatException if the string holds
-				// hex letters. That exception is caught below and only printed, and the loop then
-				// goes on to the next row.
+				// hex letters. That exception is caught below and printed, and the add then stops.
 				PvcCheck.checkPvc(miniDslamUtil, Integer.parseInt(hexIfIndex), vpi,
 						vci, vlanId, priority, 
 						macLimits,
@@ -2079,9 +2081,8 @@ if(actionType == 1){
 					{	
 						  Object objRow=null;
 						  String[] saSNMPOid = {".1.3.6.1.4.1.3646.1300.7.1.9.6.1.4"};
-						  // Walks the FDB column. Rows are read in order until the first OID
-						  // outside this ifIndex.vpi.vci prefix, so only a contiguous leading run
-						  // is counted.
+						  // Walks the FDB column. Every row whose OID lies under this
+						  // ifIndex.vpi.vci prefix is counted.
 						  objRow=miniDslamUtil.queryValues(saSNMPOid,null,6);
 						  if(objRow==null || (objRow instanceof SnmpNull))
 						  {
@@ -2113,7 +2114,7 @@ if(actionType == 1){
 							  for (int row=0;row<snmpvar.length;row++)
 							  {
 							  		if(!snmpvar[row][0].getObjectID().toString().startsWith(".1.3.6.1.4.1.3646.1300.7.1.9.6.1.4."+hexIfIndex+"."+vpi+"."+vci))
-										break;
+										continue;
 									
 									mac++;
 							  }
@@ -2148,6 +2149,7 @@ if(actionType == 1){
 				cancelBtn.setEnabled(true);
 				setNormalCursor();
 				e.printStackTrace();
+				return;
 			}
 			n++;
 		}while(n < jTable2.getRowCount());
@@ -2462,7 +2464,7 @@ if(actionType == 1){
           SnmpVar[] vars = (SnmpVar[])this.miniDslamUtil.queryValues(conflict, null, 2);
 
           // The first conflict value is read as one slot digit followed by two port digits. A
-          // value shorter than three characters would throw, and the catch below only logs it.
+          // value shorter than three characters would throw, and the catch below stops the change.
           String line_card = vars[0].toString().substring(0, 1);
           String line_port = vars[0].toString().substring(1, 3);
           String vpi = vars[1].toString();
@@ -2492,13 +2494,12 @@ if(actionType == 1){
 
           int mac_count = 0;
 
-          // The walk returns rows in OID order, so counting stops at the first entry that does not
-          // belong to this PVC. This assumes the PVC's entries come first in the result.
+          // Every row of the walk that belongs to this PVC is counted.
           for (int i = 0; i < table.length; i++)
           {
             if (!table[i][0].getObjectID().toString().startsWith(new StringBuffer(".1.3.6.1.4.1.3646.1300.7.1.9.6.1.4.").append(a_if_index).append(".").append(a_port).append(".").append(a_vci_port).toString()))
             {
-              break;
+              continue;
             }
 
             mac_count++;
@@ -2542,6 +2543,7 @@ if(actionType == 1){
         this.cancelBtn.setEnabled(true);
         setNormalCursor();
         e.printStackTrace();
+        return;
       }
     }
     while (++rid < this.jTable2.getRowCount());
@@ -2652,6 +2654,7 @@ if(actionType == 1){
         this.cancelBtn.setEnabled(true);
         setNormalCursor();
         e.printStackTrace();
+        return;
       }
     }
     while (next_oid.startsWith(index_str));
