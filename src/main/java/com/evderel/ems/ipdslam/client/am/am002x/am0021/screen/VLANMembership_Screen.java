@@ -302,9 +302,11 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface, Ru
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 						miniDslamUtil.getLastErrorString(), 0);
 			}
-			// An error with a message ends the refresh here. The list keeps its previous data, and
-			// the buttons stay disabled and the cursor stays busy.
+			// An error with a message ends the refresh here. The list keeps its previous data and is
+			// enabled again with a normal cursor, while the buttons stay disabled.
 			if (miniDslamUtil.getLastErrorString() != null) {
+				setNormalCursor();
+				jList1.setEnabled(true);
 				return;
 			}
 			// This is reached only when the query failed and no error string is set. Nothing shown
@@ -646,11 +648,11 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface, Ru
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
+			} finally {
+				setBtnState(true);
+				setNormalCursor();
+				jList1.setEnabled(true);
 			}
-
-			setBtnState(true);
-			setNormalCursor();
-			jList1.setEnabled(true);
 		}
 	}
 
