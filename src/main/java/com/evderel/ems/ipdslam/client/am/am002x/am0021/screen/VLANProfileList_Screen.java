@@ -2730,8 +2730,8 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
       ".1.3.6.1.2.1.10.94.1.1.14.1.30." + SNMPUtil.strToOid(profileName)
     };
     // Where a spinner holds an Integer, hashCode() is the int value itself, so these entries carry
-    // the numbers shown in the dialog. Indices 17 and 31 may be replaced below according to
-    // jRadioButton1 and jRadioButton2. Indices 9 to 16 and 23 to 30 may be replaced according to
+    // the numbers shown in the dialog. Indices 16 and 30 may be replaced below according to
+    // jRadioButton1 and jRadioButton2. Indices 8 to 15 and 22 to 29 may be replaced according to
     // jRadioButton3, 4 or 5.
     SnmpVar[] vals = {
       new SnmpInt(fecDown),
@@ -2771,63 +2771,63 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
     // When jRadioButton2 is chosen, these two entries are forced to 0 instead of the spinner
     // values.
     if (this.profilePanel0.jRadioButton1.isSelected()) {
-      vals[17] = new SnmpInt(this.profilePanel0.jSpinner6.getValue().hashCode());
-      vals[31] = new SnmpInt(this.profilePanel0.jSpinner3.getValue().hashCode());
+      vals[16] = new SnmpInt(this.profilePanel0.jSpinner6.getValue().hashCode());
+      vals[30] = new SnmpInt(this.profilePanel0.jSpinner3.getValue().hashCode());
     }
     else if (this.profilePanel0.jRadioButton2.isSelected()) {
-      vals[17] = new SnmpInt(0);
-      vals[31] = new SnmpInt(0);
+      vals[16] = new SnmpInt(0);
+      vals[30] = new SnmpInt(0);
     }
 
-    // For jRadioButton3 and jRadioButton4, the shift-related entries are zeroed. Gauges at 13 to
-    // 16 and 27 to 30 are rebuilt, but jRadioButton3 uses only the Minimum-side spinners 4 and 1.
+    // For jRadioButton3 and jRadioButton4, the shift-related entries are zeroed. Gauges at 12 to
+    // 15 and 26 to 29 are rebuilt, but jRadioButton3 uses only the Minimum-side spinners 4 and 1.
     // The other two modes split them into two values from the Minimum spinner and two from the
     // Maximum spinner.
     if (this.profilePanel0.jRadioButton3.isSelected()) {
+      vals[8] = new SnmpInt(0);
       vals[9] = new SnmpInt(0);
       vals[10] = new SnmpInt(0);
       vals[11] = new SnmpInt(0);
-      vals[12] = new SnmpInt(0);
+      vals[22] = new SnmpInt(0);
       vals[23] = new SnmpInt(0);
       vals[24] = new SnmpInt(0);
       vals[25] = new SnmpInt(0);
-      vals[26] = new SnmpInt(0);
-      vals[13] = new SnmpGauge( (this.profilePanel0.jSpinner4.getValue().hashCode() * 1000));
+      vals[12] = new SnmpGauge( (this.profilePanel0.jSpinner4.getValue().hashCode() * 1000));
+      vals[13] = new SnmpGauge( ( (this.profilePanel0.jSpinner4.getValue().hashCode() * 1000)));
       vals[14] = new SnmpGauge( ( (this.profilePanel0.jSpinner4.getValue().hashCode() * 1000)));
-      vals[15] = new SnmpGauge( ( (this.profilePanel0.jSpinner4.getValue().hashCode() * 1000)));
-      vals[16] = new SnmpGauge(((this.profilePanel0.jSpinner4.getValue().hashCode() * 1000)));
-      vals[27] = new SnmpGauge( (this.profilePanel0.jSpinner1.getValue().hashCode() * 1000));
+      vals[15] = new SnmpGauge(((this.profilePanel0.jSpinner4.getValue().hashCode() * 1000)));
+      vals[26] = new SnmpGauge( (this.profilePanel0.jSpinner1.getValue().hashCode() * 1000));
+      vals[27] = new SnmpGauge( ( (this.profilePanel0.jSpinner1.getValue().hashCode() * 1000)));
       vals[28] = new SnmpGauge( ( (this.profilePanel0.jSpinner1.getValue().hashCode() * 1000)));
       vals[29] = new SnmpGauge( ( (this.profilePanel0.jSpinner1.getValue().hashCode() * 1000)));
-      vals[30] = new SnmpGauge( ( (this.profilePanel0.jSpinner1.getValue().hashCode() * 1000)));
     }
     else if (this.profilePanel0.jRadioButton4.isSelected()) {
+      vals[8] = new SnmpInt(0);
       vals[9] = new SnmpInt(0);
       vals[10] = new SnmpInt(0);
       vals[11] = new SnmpInt(0);
-      vals[12] = new SnmpInt(0);
+      vals[22] = new SnmpInt(0);
       vals[23] = new SnmpInt(0);
       vals[24] = new SnmpInt(0);
       vals[25] = new SnmpInt(0);
-      vals[26] = new SnmpInt(0);
-      vals[13] = new SnmpGauge( (this.profilePanel0.jSpinner4.getValue().hashCode() * 1000));
-      vals[14] = new SnmpGauge( ( (this.profilePanel0.jSpinner4.getValue().hashCode() * 1000)));
+      vals[12] = new SnmpGauge( (this.profilePanel0.jSpinner4.getValue().hashCode() * 1000));
+      vals[13] = new SnmpGauge( ( (this.profilePanel0.jSpinner4.getValue().hashCode() * 1000)));
+      vals[14] = new SnmpGauge( ( (this.profilePanel0.jSpinner5.getValue().hashCode() * 1000)));
       vals[15] = new SnmpGauge( ( (this.profilePanel0.jSpinner5.getValue().hashCode() * 1000)));
-      vals[16] = new SnmpGauge( ( (this.profilePanel0.jSpinner5.getValue().hashCode() * 1000)));
-      vals[27] = new SnmpGauge( (this.profilePanel0.jSpinner1.getValue().hashCode() * 1000));
-      vals[28] = new SnmpGauge( ( (this.profilePanel0.jSpinner1.getValue().hashCode() * 1000)));
+      vals[26] = new SnmpGauge( (this.profilePanel0.jSpinner1.getValue().hashCode() * 1000));
+      vals[27] = new SnmpGauge( ( (this.profilePanel0.jSpinner1.getValue().hashCode() * 1000)));
+      vals[28] = new SnmpGauge( ( (this.profilePanel0.jSpinner2.getValue().hashCode() * 1000)));
       vals[29] = new SnmpGauge( ( (this.profilePanel0.jSpinner2.getValue().hashCode() * 1000)));
-      vals[30] = new SnmpGauge( ( (this.profilePanel0.jSpinner2.getValue().hashCode() * 1000)));
     }
     else if (this.profilePanel0.jRadioButton5.isSelected()) {
-      vals[13] = new SnmpGauge( (this.profilePanel0.jSpinner4.getValue().hashCode() * 1000));
-      vals[14] = new SnmpGauge( ( (this.profilePanel0.jSpinner4.getValue().hashCode() * 1000)));
+      vals[12] = new SnmpGauge( (this.profilePanel0.jSpinner4.getValue().hashCode() * 1000));
+      vals[13] = new SnmpGauge( ( (this.profilePanel0.jSpinner4.getValue().hashCode() * 1000)));
+      vals[14] = new SnmpGauge( ( (this.profilePanel0.jSpinner5.getValue().hashCode() * 1000)));
       vals[15] = new SnmpGauge( ( (this.profilePanel0.jSpinner5.getValue().hashCode() * 1000)));
-      vals[16] = new SnmpGauge( ( (this.profilePanel0.jSpinner5.getValue().hashCode() * 1000)));
-      vals[27] = new SnmpGauge( (this.profilePanel0.jSpinner1.getValue().hashCode() * 1000));
-      vals[28] = new SnmpGauge( ( (this.profilePanel0.jSpinner1.getValue().hashCode() * 1000)));
+      vals[26] = new SnmpGauge( (this.profilePanel0.jSpinner1.getValue().hashCode() * 1000));
+      vals[27] = new SnmpGauge( ( (this.profilePanel0.jSpinner1.getValue().hashCode() * 1000)));
+      vals[28] = new SnmpGauge( ( (this.profilePanel0.jSpinner2.getValue().hashCode() * 1000)));
       vals[29] = new SnmpGauge( ( (this.profilePanel0.jSpinner2.getValue().hashCode() * 1000)));
-      vals[30] = new SnmpGauge( ( (this.profilePanel0.jSpinner2.getValue().hashCode() * 1000)));
     }
     // If sending throws, only the cursor is restored. The dialog below is hidden in either case,
     // and the busy state set earlier is not otherwise undone here.
@@ -2954,12 +2954,12 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
         // the number itself, e.g. 512 gives 512.
         var[1] = new SnmpInt(profilePanel2.jSpinner1.getValue().hashCode());
         var[2] = new SnmpInt(profilePanel2.jComboBox2.getSelectedIndex());
-        // Combo index 0 maps to 2 and every other index maps to 1, so the device code is not the
+        // Combo index 0 maps to 2 and every other index maps to 3, so the device code is not the
         // index.
         if (profilePanel2.jComboBox3.getSelectedIndex() == 0)
             type = 2;
         else
-            type = 1;
+            type = 3;
         var[3] = new SnmpInt(type);
         // The fifth varbind always writes 1 to column 5 of the row, sent together with the edited
         // columns.
