@@ -587,9 +587,15 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 
 				}
 
+				startBtn.setEnabled(true);
+
+				jComboBox2.setEnabled(true);
+
+				jComboBox3.setEnabled(true);
+
 				setNormalCursor();
 
-				// This early return leaves the Start button and both combos disabled.
+				// This early return enables the Start button and both combos again first.
 				return;
 
 			}
@@ -691,9 +697,15 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 
 					}
 
+					startBtn.setEnabled(true);
+
+					jComboBox2.setEnabled(true);
+
+					jComboBox3.setEnabled(true);
+
 					setNormalCursor();
 
-					// Like the other early error returns, this leaves the controls disabled.
+					// Like the other early error returns, this enables the controls again first.
 					return;
 
 				}
@@ -721,6 +733,12 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
 
 				}
+
+				startBtn.setEnabled(true);
+
+				jComboBox2.setEnabled(true);
+
+				jComboBox3.setEnabled(true);
 
 				setNormalCursor();
 
