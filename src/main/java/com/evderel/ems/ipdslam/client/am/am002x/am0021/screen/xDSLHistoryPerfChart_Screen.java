@@ -327,6 +327,7 @@ public class xDSLHistoryPerfChart_Screen extends JPanel {
 		paintSeriesArray.removeAllElements();
 		dataset.removeAllSeries();
 		for(int i=0;i<seriesArray.length;i++){
+			seriesArray[i].clear();
 			if(checkBoxArray[i].isSelected()){
 				paintSeriesArray.add(seriesArray[i]);
 				dataset.addSeries(seriesArray[i]);
@@ -339,11 +340,9 @@ public class xDSLHistoryPerfChart_Screen extends JPanel {
 		for(int i = 0;i<values.size();i++){
 			Vector v = (Vector) values.get(i);
 			for(int j=1;j<v.size();j++){
-				if(checkBoxArray[j-1].isSelected()){
-					((TimeSeries)seriesArray[j-1]).add(
-						new Millisecond((Date)v.get(0)),
-						Long.parseLong(v.get(j).toString()));
-				}
+				((TimeSeries)seriesArray[j-1]).add(
+					new Millisecond((Date)v.get(0)),
+					Long.parseLong(v.get(j).toString()));
 			}
 		}
 	}
