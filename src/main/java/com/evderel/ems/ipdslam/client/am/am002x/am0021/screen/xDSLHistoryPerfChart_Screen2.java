@@ -359,6 +359,8 @@ public class xDSLHistoryPerfChart_Screen2 extends JPanel {
       if(allData != null)
       {
           initPaintSeries();
+          for (int i = 0; i < seriesArray.length; i++)
+            seriesArray[i].clear();
           // Card and Port are rendered through their toString, giving a title such as "SHDSL
           // History Performance ( c_p )".
           this.curvechart.setTitle(new StringBuffer().append("SHDSL History Performance ( ").append(card).append("_").append(port).append(" )").toString());
