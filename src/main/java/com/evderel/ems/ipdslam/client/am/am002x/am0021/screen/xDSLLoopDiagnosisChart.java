@@ -339,12 +339,7 @@ public class xDSLLoopDiagnosisChart extends JPanel {
         XYItemRenderer xyitemrenderer = categoryplot.getRenderer();
 
         // hide the empty placeholder series added when only one direction is shown
-        if ( (jCheckBox2.isSelected() && !jCheckBox1.isSelected()) ||
-            (!jCheckBox2.isSelected() && jCheckBox1.isSelected()) ||
-            (jCheckBox4.isSelected() && !jCheckBox3.isSelected()) ||
-            (!jCheckBox4.isSelected() && jCheckBox3.isSelected()) ||
-            (jCheckBox6.isSelected() && !jCheckBox5.isSelected()) ||
-            (!jCheckBox6.isSelected() && jCheckBox5.isSelected()) )
+        if (data.getSeriesCount() > 0 && "".equals(data.getSeriesKey(0)))
             xyitemrenderer.setSeriesVisible(0, Boolean.FALSE);
         NumberAxis numberaxis = (NumberAxis) categoryplot.getRangeAxis();
         numberaxis.setStandardTickUnits(NumberAxis.createIntegerTickUnits());
