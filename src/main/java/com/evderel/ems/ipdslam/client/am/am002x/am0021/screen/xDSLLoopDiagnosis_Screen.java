@@ -902,7 +902,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
     /**
      * Polls the device status once a second until it leaves 1 (in progress). Status 2 loads the
      * results, while 3 and 0 load the failure reason. Any other value keeps the loop polling with
-     * no delay.
+     * the same one-second delay.
      */
     public void setResultMethod(ConfigResultEvent e) {
         String[] queryOids;
@@ -1008,6 +1008,14 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
                 setNormalCursor();
                 jProgressBar1.setValue(0);
                 return;
+            }
+            else {
+                try {
+                    Thread.sleep(1000);
+                }
+                catch (InterruptedException ex3) {
+                    return;
+                }
             }
         }
     }
