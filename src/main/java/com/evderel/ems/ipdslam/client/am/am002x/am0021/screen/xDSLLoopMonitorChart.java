@@ -231,14 +231,11 @@ public class xDSLLoopMonitorChart extends JPanel {
         }
       }
    }
-    // Hides series 0 when either tab shows only one direction. It reads all four boxes, so one
-    // tab's state can hide series 0 in the other tab's chart as well.
+    // Hides series 0 when it is the placeholder series with the empty label, which is added only
+    // when this chart shows a single direction.
     XYItemRenderer r = xyPlot.getRenderer();
     // with only one direction shown, series 0 is the placeholder series and is hidden
-    if ((jCheckBox2.isSelected() && !jCheckBox1.isSelected()) ||
-        (!jCheckBox2.isSelected() && jCheckBox1.isSelected()) ||
-        (jCheckBox4.isSelected() && !jCheckBox3.isSelected()) ||
-        (!jCheckBox4.isSelected() && jCheckBox3.isSelected())) {
+    if (lc.getItemCount() > 0 && "".equals(lc.get(0).getLabel())) {
         r.setSeriesVisible(0,false);
    }
     NumberAxis rangeAxis = (NumberAxis) xyPlot.getRangeAxis();
