@@ -594,9 +594,8 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
 				// The first two characters of the converted name are dropped before it is shown to
 				// the user.
 				portName = portName.substring(2,portName.length());
-				// Only status 1 allows the test. If the query throws, cardStatus stays 0 and the
-				// block below is skipped, so the method ends without restoring the buttons or
-				// cursor.
+				// Only status 1 allows the test. If the query throws, the catch below restores the
+				// buttons and cursor and the method ends.
 				cardStatus = ((SnmpInt)sbValue[1]).intValue();
 				if(cardStatus != 1)
 				{
@@ -616,6 +615,10 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
 			catch(Exception e)
 			{
 				e.printStackTrace();
+				isTestEnd = true;
+				setFailedBtnState();
+				setNormalCursor();
+				return;
 			}
 
 			if (cardStatus == 1)
