@@ -167,10 +167,10 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable,
 			, ".1.3.6.1.2.1.10.48.1.5.1.14." // UASs
 			, ".1.3.6.1.2.1.10.48.1.5.1.13." // LOSWs
 			// STUR
-			, ".1.3.6.1.2.1.10.48.1.5.1.4." // ESs
-			, ".1.3.6.1.2.1.10.48.1.5.1.5." // SESs
-			, ".1.3.6.1.2.1.10.48.1.5.1.8." // UASs
-			, ".1.3.6.1.2.1.10.48.1.5.1.7." // LOSWs
+			, ".1.3.6.1.2.1.10.48.1.5.1.10." // ESs
+			, ".1.3.6.1.2.1.10.48.1.5.1.11." // SESs
+			, ".1.3.6.1.2.1.10.48.1.5.1.14." // UASs
+			, ".1.3.6.1.2.1.10.48.1.5.1.13." // LOSWs
 	};
 
 	private String[] oidList21day = { // STUC
@@ -179,10 +179,10 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable,
 			, ".1.3.6.1.2.1.10.48.1.5.1.20." // UASs
 			, ".1.3.6.1.2.1.10.48.1.5.1.19." // LOSWs
 			// STUR
-			, ".1.3.6.1.2.1.10.48.1.5.1.4." // ESs
-			, ".1.3.6.1.2.1.10.48.1.5.1.5." // SESs
-			, ".1.3.6.1.2.1.10.48.1.5.1.8." // UASs
-			, ".1.3.6.1.2.1.10.48.1.5.1.7." // LOSWs
+			, ".1.3.6.1.2.1.10.48.1.5.1.16." // ESs
+			, ".1.3.6.1.2.1.10.48.1.5.1.17." // SESs
+			, ".1.3.6.1.2.1.10.48.1.5.1.20." // UASs
+			, ".1.3.6.1.2.1.10.48.1.5.1.19." // LOSWs
 	};
 
 	ChartPanel chartPanel1 = null;
@@ -1225,13 +1225,6 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable,
 				} else {
 					oidList.add(oidList2[i] + ifIndex + ".2.1.1");
 				}
-			}
-			query.addOIDList(oidList, ALL);
-		}
-
-		if (cardPlannedVenderType == 458772) {
-			for (int i = 0; i < oidList2.length; i++) {
-				oidList.add(oidList1[i].toString() + ifIndex);
 			}
 			query.addOIDList(oidList, ALL);
 		}
