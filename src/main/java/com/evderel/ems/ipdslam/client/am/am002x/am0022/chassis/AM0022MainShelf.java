@@ -348,6 +348,10 @@ public class AM0022MainShelf extends javax.swing.JPanel implements CustomRunInte
 	    }
 	    if(observer != null)
 		observer.removeListener(this);
+	    if(falshLed != null){
+		falshLed.interrupt();
+		falshLed = null;
+	    }
             
 	    // The thread is interrupted and then joined, so the shelf state is settled before stopRun
 	    // returns. setConnected checks the interrupt flag between alarms, which lets the join
@@ -391,6 +395,10 @@ public class AM0022MainShelf extends javax.swing.JPanel implements CustomRunInte
 	    thisThread = null;
 	    if(observer != null) {
 		observer.removeListener(this);
+	    }
+	    if(falshLed != null){
+		falshLed.interrupt();
+		falshLed = null;
 	    }
 	    
 	} catch (Exception e) {
@@ -579,7 +587,7 @@ public class AM0022MainShelf extends javax.swing.JPanel implements CustomRunInte
 		    }
 		    
 		} else {
-		    if(event.getPlannedVenderType() == 478768){
+		    if(event.getPlannedVenderType() == 478774){
                         networkCard[0].updateLedStatus(event);
                     }
                     else if(event.getPlannedVenderType() == 478768){
@@ -618,7 +626,7 @@ public class AM0022MainShelf extends javax.swing.JPanel implements CustomRunInte
 		    }
 		    
 		} else {
-                    if(event.getPlannedVenderType() == 478768){                    
+                    if(event.getPlannedVenderType() == 478774){
                         networkCard[1].updateLedStatus(event);
                     }
                     else if(event.getPlannedVenderType() == 478768){
