@@ -352,9 +352,8 @@ public class LineBoardCard extends JPanel implements CustomRunInterface
 		// The mask is an int literal, so widened to long it is negative with every high bit set.
 		// For an alarm list of 0x80000001 the masked value is 2147483648, divided by -2147483648
 		// that gives -1, and Math.abs turns it into 1. Any list without bit 31 gives 0. This
-		// branch does not check the slot index, so it marks the port on this card whatever slot
-		// the alarm names.
-		if(Math.abs((int)((alarm.getAlarmList()&temp00000008)/temp00000008)) == 1 && alarm.getAlarmSeverity()== 6)
+		// branch applies only when the alarm names this card's slot.
+		if(alarm.getSlotIndex() == index && Math.abs((int)((alarm.getAlarmList()&temp00000008)/temp00000008)) == 1 && alarm.getAlarmSeverity()== 6)
 		{
 			// Port indexes in alarms are 1-based, so port 1 maps to adslport[0]. A port index of 0
 			// here would be out of range.
