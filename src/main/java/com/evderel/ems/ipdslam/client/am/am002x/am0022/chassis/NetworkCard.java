@@ -262,12 +262,12 @@ public class NetworkCard extends JPanel
     }
 
     /**
-     * Only LedStatus[0] and [1] are checked, so ports 3 and 4 never count. The result is 0 or 1,
+     * All four LedStatus entries are checked. The result is 0 or 1,
      * not a count.
      */
     public int getCriticalAlarmCount()
     {
-        for (int i=0; i<2; i++)
+        for (int i=0; i<4; i++)
         {
             if (LedStatus[i] == 1)
             {
@@ -278,7 +278,7 @@ public class NetworkCard extends JPanel
     }
     public int getMajorAlarmCount()
     {
-        for (int i=0; i<2; i++)
+        for (int i=0; i<4; i++)
         {
             if (LedStatus[i] == 2)
             {
@@ -289,7 +289,7 @@ public class NetworkCard extends JPanel
     }
     public int getMinorAlarmCount()
     {
-        for (int i=0; i<2; i++)
+        for (int i=0; i<4; i++)
         {
             if (LedStatus[i] == 3)
             {
