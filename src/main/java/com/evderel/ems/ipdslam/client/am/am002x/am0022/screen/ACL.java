@@ -539,12 +539,13 @@ public class ACL
                   miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);
           }
           refreshBtn.setEnabled(true);
-          // An empty reply with no error string does not end the walk. Control falls through with
-          // a null binding, and the loop queries the same passoid again.
+          // An empty reply with no error string ends the walk, and the buttons are re-enabled
+          // below.
           if(miniDslamUtil.getLastErrorString() != null) {
             return;
           }
           privexist = true;
+          break;
         }
         SnmpVarBind vb = null;
         vb = (SnmpVarBind) obj;
@@ -829,6 +830,7 @@ public class ACL
                           Integer.parseInt(props.getProperty("DEVICE_TYPE").
                                            toString()));
         if (!waitForResponce()) {
+          CONFIG_ACTION = "";
           return;
         }
 
