@@ -592,7 +592,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
   }
 
   /**
-   * Gives the table a fresh read-only model with the given column identifiers, and sets a renderer
+   * Gives the table a fresh model with the given column identifiers, and sets a renderer
    * for all cell classes that fall back to Object.
    */
   void initTable(JTable table, String[] columnNames) {
@@ -600,9 +600,14 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
 
     table.setModel(new DefaultTableModel()
     {
-      // Every cell is read-only, whatever the row or column.
+      // Only the selection check box in column 0 can be edited.
       public boolean isCellEditable(int row, int column) {
-        return false;
+        return column == 0;
+      }
+
+      // Column 0 holds Boolean selection flags, so it uses the check box editor.
+      public Class getColumnClass(int column) {
+        return column == 0 ? Boolean.class : super.getColumnClass(column);
       }
     });
     ((DefaultTableModel)table.getModel()).setColumnIdentifiers(columnNames);
