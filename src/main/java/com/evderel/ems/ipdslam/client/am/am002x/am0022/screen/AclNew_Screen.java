@@ -350,6 +350,24 @@ public class AclNew_Screen
     }
 
     /**
+     * Turns colon-separated hex MAC text into dot-separated decimal OID components.
+     */
+    private String macToOidIndex(String mac) {
+        if (mac.length() == 0) {
+            return mac;
+        }
+        String[] parts = mac.split(":");
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < parts.length; i++) {
+            if (i > 0) {
+                sb.append(".");
+            }
+            sb.append(Integer.parseInt(parts[i], 16));
+        }
+        return sb.toString();
+    }
+
+    /**
      * Polls every 250 ms until setResult clears wait (true) or sets error (false), or until more
      * than CONFIGTASK_TIME_OUT ms have passed (false).
      */
@@ -430,9 +448,9 @@ public class AclNew_Screen
         tmpVPI = jTable1.getValueAt(row, 2).toString();
         tmpVCI = jTable1.getValueAt(row, 3).toString();
         tmpMacAddress = jTable1.getValueAt(row, 5).toString();
-        // Colons become dots so the MAC text fits into the OID as index components; this relies on
-        // the device taking the hex form written this way.
-        tmpMacAddress = tmpMacAddress.replaceAll(":", ".");
+        // Each hex MAC byte becomes a decimal component so the MAC fits into the OID as index
+        // components.
+        tmpMacAddress = macToOidIndex(tmpMacAddress);
 
         // Index order ifIndex.VPI.VCI.MAC must match the order read back in run, or the set
         // addresses a different row.
@@ -503,7 +521,7 @@ public class AclNew_Screen
         tmpVPI = jTable1.getValueAt(row, 2).toString();
         tmpVCI = jTable1.getValueAt(row, 3).toString();
         tmpMacAddress = jTable1.getValueAt(row, 5).toString();
-        tmpMacAddress = tmpMacAddress.replaceAll(":", ".");
+        tmpMacAddress = macToOidIndex(tmpMacAddress);
 
         oid = ".1.3.6.1.4.1.3646.1300.101.1.9.4.1.3." + tmpIfIndex + "." + tmpVPI + "." +
                tmpVCI + "." + tmpMacAddress;
@@ -540,7 +558,7 @@ public class AclNew_Screen
         tmpVPI = jTable1.getValueAt(row, 2).toString();
         tmpVCI = jTable1.getValueAt(row, 3).toString();
         tmpMacAddress = jTable1.getValueAt(row, 5).toString();
-        tmpMacAddress = tmpMacAddress.replaceAll(":", ".");
+        tmpMacAddress = macToOidIndex(tmpMacAddress);
 
         oid = ".1.3.6.1.4.1.3646.1300.101.1.9.4.1.3." + tmpIfIndex + "." + tmpVPI + "." +
                tmpVCI + "." + tmpMacAddress;
