@@ -586,7 +586,7 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
             }
             if (card == 23) modelIndex = 1;
             if (card == 21 || card == 22) modelIndex = 2;
-            if (card == 24) modelIndex = 4;
+            if (card == 24) modelIndex = 3;
             logger.debug("Vendor:"+moduleModelList[modelIndex]);
         } else if (card != 0 && port != 0){
             classIndex = 1;
@@ -599,7 +599,7 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
                 if (model==478763) {
                     modelIndex = 0;
                 } else if (model==478772) {
-                    modelIndex = 3;
+                    modelIndex = 4;
                 } else modelIndex = 0;
             }
             if (card == 21 || card == 22) modelIndex = 1;
@@ -989,8 +989,8 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
 
     /**
      * The download runs on its own thread so that waitForResponce's sleeps do not block the Swing
-     * event thread. The success dialog and the rediscovery follow even when downloadToNE stopped
-     * early.
+     * event thread. The success dialog and the rediscovery follow only when downloadToNE did not
+     * stop early.
      */
     public void dlmodelBtn_actionPerformed(ActionEvent e) {
         int r = JOptionPane.showConfirmDialog(UIUtil.getFrame(this),
@@ -1003,12 +1003,17 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
                 public void run() {
                     setBtnState(false);
                     setBusyCursor();
+                    wait = false;
+                    error = false;
                     downloadToNE();
+                    boolean isOk = !error && !wait;
                     refreshAlarmDefinition();
                     setNormalCursor();
                     setBtnState(true);
-                    showSucceed();
-                    syncNE();
+                    if (isOk) {
+                        showSucceed();
+                        syncNE();
+                    }
                 }
              }).start();
         }
