@@ -695,8 +695,8 @@ public class AlarmOutputList_Screen  extends JPanel implements CustomInterface, 
                                                 JOptionPane.YES_NO_OPTION,
                                                 JOptionPane.QUESTION_MESSAGE,
                                                 null);
-		// Abort the modification when the user answers No
-		if (result == JOptionPane.NO_OPTION) {
+		// Abort the modification unless the user answers Yes
+		if (result != JOptionPane.YES_OPTION) {
 			setBtnState(true);
 			setNormalCursor();
 			return;
