@@ -280,9 +280,8 @@ public class DHCPBroadcastSetting_Screen extends JPanel implements CustomInterfa
                 "Are you sure to submit the data?",
                 "Submit", JOptionPane.YES_NO_OPTION,
                 JOptionPane.QUESTION_MESSAGE, null);
-        // Option 1 is NO_OPTION. Closing the dialog returns -1, which falls through and submits
-        // anyway.
-        if (answer == 1)
+        // Any answer other than YES_OPTION, including closing the dialog, cancels the submit.
+        if (answer != JOptionPane.YES_OPTION)
             return;
         setBusyCursor();
         setBtnState(false);
