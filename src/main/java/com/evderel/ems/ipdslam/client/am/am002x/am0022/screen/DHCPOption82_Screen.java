@@ -41,6 +41,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
@@ -333,11 +334,15 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface ,Runn
 
 	public void run(){
 		boolean errorFlag = false;
-		setBusyCursor();
 		// The controls stay disabled while the query runs, so the selection cannot change in the
 		// middle of a query.
-		setBtnState(false);
-		this.clearScreen();
+		SwingUtilities.invokeLater(new Runnable(){
+			public void run(){
+				setBusyCursor();
+				setBtnState(false);
+				clearScreen();
+			}
+		});
 		// Each query OID is a table column, suffixed below with the port's ifIndex: the first
 		// gives the Agent Circuit ID column and the second the Agent Remote ID column, in that
 		// order.
@@ -369,8 +374,12 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface ,Runn
             								miniDslamUtil.getLastErrorString(),JOptionPane.OK_OPTION);
             					}
             				}
-            				this.refreshBtn.setEnabled(true);
-            				setNormalCursor();
+            				SwingUtilities.invokeLater(new Runnable(){
+            					public void run(){
+            						refreshBtn.setEnabled(true);
+            						setNormalCursor();
+            					}
+            				});
             				// With an error string the thread returns at once, leaving only
             				// Refresh re-enabled; without one it records the error and goes on to
             				// read the result.
@@ -393,7 +402,7 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface ,Runn
             				row[1] = IfIndex.IfIndextoS_S_P(sspString).substring(2);
             				row[2] = snmpVars[0].toString();
             				row[3] = snmpVars[1].toString();
-            				((DefaultTableModel)jTable1.getModel()).addRow(row);
+            				addRowLater(row, false);
             	
             		}catch(Exception e){
             			e.printStackTrace();
@@ -426,8 +435,12 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface ,Runn
             								miniDslamUtil.getLastErrorString(),JOptionPane.OK_OPTION);
             					}
             				}
-            				this.refreshBtn.setEnabled(true);
-            				setNormalCursor();
+            				SwingUtilities.invokeLater(new Runnable(){
+            					public void run(){
+            						refreshBtn.setEnabled(true);
+            						setNormalCursor();
+            					}
+            				});
             				if(miniDslamUtil.getLastErrorString() != null){
             					return;
             				}else{
@@ -439,13 +452,12 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface ,Runn
     						
             				String [] row = new String[4];
             
-            				// Rows are numbered from the current row count, so the numbers stay
-            				// consecutive however many rows came before.
-            				row[0] = String.valueOf(this.jTable1.getRowCount()+1);    
+            				// Rows are numbered from the current row count when added, so the
+            				// numbers stay consecutive however many rows came before.
             				row[1] = IfIndex.IfIndextoS_S_P(sspString1).substring(2);
             				row[2] = snmpVars[0].toString();
             				row[3] = snmpVars[1].toString();
-            				((DefaultTableModel)jTable1.getModel()).addRow(row);
+            				addRowLater(row, true);
             	
             		}catch(Exception e){
             			e.printStackTrace();
@@ -456,7 +468,10 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface ,Runn
 		
 		// Both branches re-enable the same controls, so errorFlag does not change the final button
 		// state.
-		if ( errorFlag ) {
+		final boolean failed = errorFlag;
+		SwingUtilities.invokeLater(new Runnable(){
+			public void run(){
+		if ( failed ) {
                     refreshBtn.setEnabled(true);
                     exportBtn.setEnabled(true);   
                     commitBtn.setEnabled(true);
@@ -471,6 +486,19 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface ,Runn
 		}		
 		exportBtn.requestFocus();
 		setNormalCursor();
+			}
+		});
+	}
+
+	private void addRowLater(final String [] row, final boolean numberByRowCount){
+		SwingUtilities.invokeLater(new Runnable(){
+			public void run(){
+				if (numberByRowCount){
+					row[0] = String.valueOf(jTable1.getRowCount()+1);
+				}
+				((DefaultTableModel)jTable1.getModel()).addRow(row);
+			}
+		});
 	}
 
 	public void setBtnState(boolean isEnabled){
@@ -588,7 +616,11 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface ,Runn
 			// success, queries again.
 			miniDslamUtil.setValues(oids,vars,2,"DHCP Option82 modify");
 		}catch(Exception e){
+			e.printStackTrace();
+			setBtnState(true);
 			setNormalCursor();
+			SNMPUtil.showStatus(UIUtil.getFrame(this),"Configuration Result",
+					e.toString(),JOptionPane.OK_OPTION);
 		}
 		Dlg.setVisible(false);
 	}
