@@ -1051,7 +1051,12 @@ public class DHCPPortControl_Screen extends JPanel implements
 
     }
     catch (Exception ex) {
+      setBtnState(true);
+      detailBtn.setEnabled(true);
+      modifyBtn.setEnabled(true);
+      deleteBtn.setEnabled(true);
       setNormalCursor();
+      ex.printStackTrace();
     }
 
   }
