@@ -344,6 +344,8 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface,
 				// With no error text, a null result counts as an empty table rather than a
 				// failure, and the buttons are still re-enabled below.
 				if (miniDslamUtil.getLastErrorString() != null) {
+					refreshBtn.setEnabled(true);
+					setNormalCursor();
 					return;
 				} else {
 					isEmptyResult = true;
