@@ -414,7 +414,10 @@ public class DHCPSetting_Screen extends JPanel implements CustomInterface, Runna
     }
     catch (Exception ex)
     {
+      setBtnState(true);
       setNormalCursor();
+      SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result",
+          ex.toString(), JOptionPane.ERROR_MESSAGE);
     }
 
   }
