@@ -50,6 +50,8 @@ public class DhcpSessionInformation_Screen extends JPanel implements
 
 	private Thread queryThread = null;
 
+	private final Object queryLock = new Object();
+
 	boolean isThreadStop = false;
 
 	private static boolean tagged = false;
@@ -265,8 +267,8 @@ public class DhcpSessionInformation_Screen extends JPanel implements
 	}
 
 	/**
-	 * Every call spawns a new thread without stopping the previous one, so quick combo changes can
-	 * run overlapping queries on the same table.
+	 * Every call spawns a new thread without stopping the previous one; run() takes the queries on
+	 * the table one at a time.
 	 */
 	public void startQueryThread()
 	{
@@ -296,6 +298,8 @@ public class DhcpSessionInformation_Screen extends JPanel implements
 	 */
 	public void run()
 	{
+		synchronized (queryLock)
+		{
 		this.setBusyCursor(); // busy cursor
 		setBtnState(false);
 		this.clearScreen();
@@ -430,6 +434,7 @@ public class DhcpSessionInformation_Screen extends JPanel implements
 			exportBtn.setEnabled(true);
 		}
 		this.setNormalCursor(); // Normal cursor
+		}
 	}
 	
 	// Formats each character of the raw octet string as a two-digit hex byte, colon separated
