@@ -294,7 +294,7 @@ public class HardwareMonitor_Screen extends JPanel implements
 
     public void destroy() {
         RemoveListener.removeAllListener(this);
-        stopQueryThread();
+        stopAutoRefreshThread();
         miniDslamUtil.releaseResources();
     }
 
