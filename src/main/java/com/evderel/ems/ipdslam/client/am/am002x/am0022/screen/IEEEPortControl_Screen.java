@@ -435,19 +435,17 @@ public class IEEEPortControl_Screen extends JPanel implements CustomInterface, R
 				setNormalCursor();
 				return;
 			}
-			// the value digit is taken at the position given by the first row's first binding
-			int length = ((SnmpVarBind[][]) results)[0][0].toString().length();
 			for (int i = 0; i < ((SnmpVarBind[][]) results).length; i++) {
 				String disable = "";
 				String portcontrol = "";
 				SnmpVarBind vbs[] = ((SnmpVarBind[][]) results)[i];
 
 				disable = vbs[0].toString();
-				disable = disable.substring(length - 1, length);
+				disable = disable.substring(disable.length() - 1);
 				portcontrol = vbs[1].toString();
-				portcontrol = portcontrol.substring(length - 1, length);
+				portcontrol = portcontrol.substring(portcontrol.length() - 1);
 				String authorized = vbs[2].toString();
-				authorized = authorized.substring(length - 1, length);
+				authorized = authorized.substring(authorized.length() - 1);
 
 				// The port's index is the last sub-identifier of the first column's OID in this
 				// row.
