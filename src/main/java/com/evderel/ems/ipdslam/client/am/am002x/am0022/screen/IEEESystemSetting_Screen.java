@@ -566,8 +566,8 @@ public class IEEESystemSetting_Screen extends JPanel implements CustomInterface 
         }
 
 
-        // The buttons stay disabled after this method returns. Only setResult, or a later query,
-        // re-enables them.
+        // Unless the set call throws, the buttons stay disabled after this method returns. Only
+        // setResult, or a later query, re-enables them.
         setBusyCursor();
         setBtnState(false);
 
@@ -614,7 +614,10 @@ public class IEEESystemSetting_Screen extends JPanel implements CustomInterface 
         try {
             miniDslamUtil.setValues( queryOIDList , vars , 2 , "SystemSetting" );
         }catch ( Exception e ){
+            e.printStackTrace();
+            setBtnState(true);
             setNormalCursor();
+            SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", e.toString(), JOptionPane.ERROR_MESSAGE);
         }
     }
 
