@@ -514,9 +514,8 @@ public class IGMPSnoopingProxy_Screen  extends JPanel implements CustomInterface
                 JOptionPane.YES_NO_OPTION,
                 JOptionPane.QUESTION_MESSAGE,
                 null);
-        // Closing the dialog returns CLOSED_OPTION, not NO_OPTION, so it proceeds as if Yes had
-        // been chosen.
-        if (ret == JOptionPane.NO_OPTION){
+        // Closing the dialog returns CLOSED_OPTION, which is handled the same as No.
+        if (ret != JOptionPane.YES_OPTION){
             return ;}
         setBusyCursor() ;
         setBtnState(false) ;
@@ -586,12 +585,18 @@ public class IGMPSnoopingProxy_Screen  extends JPanel implements CustomInterface
 
 
 
-        // The outcome arrives later through setResult. An exception here only restores the cursor,
-        // and the buttons stay disabled.
+        // The outcome arrives later through setResult. An exception here restores the cursor and
+        // buttons and reports the error.
         try {
             miniDslamUtil.setValues(queryOIDList, data, 2, "MACandIGMPConfiguration");
         } catch (Exception e) {
+                e.printStackTrace() ;
+                setBtnState(true) ;
                 setNormalCursor() ;
+                SNMPUtil.showStatus(UIUtil.getFrame(this),
+                        "Configuration Result",
+                        e.toString(),
+                        JOptionPane.ERROR_MESSAGE) ;
         }
     }
 
