@@ -608,7 +608,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements CustomInterfac
         setBtnState(false);
         String nextHopName = jTextField1.getText();
         // A null result means no row with this name exists on the device yet. Any other result
-        // silently skips the add: the dialog stays open and the buttons stay disabled.
+        // skips the add with a warning: the dialog stays open and the buttons are restored.
         Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.6.1.1.1." + SNMPUtil.strToOid(nextHopName));
         if (result == null) {
             String nextHopIP = ipAddressField1.getText();
@@ -634,6 +634,13 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements CustomInterfac
             // The dialog is hidden right after the set is issued. The result arrives later through
             // setResult.
             cfgDlg.setVisible(false);
+        } else {
+            JOptionPane.showConfirmDialog(UIUtil.getWindow(cfgPanel), "The name has existed!", "Next-hop Information", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
+            refreshBtn.setEnabled(true);
+            addBtn.setEnabled(true);
+            commitBtn.setEnabled(true);
+            exportBtn.setEnabled(true);
+            setNormalCursor();
         }
 
     }
