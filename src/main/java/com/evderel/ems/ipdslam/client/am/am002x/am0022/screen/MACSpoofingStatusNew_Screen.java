@@ -303,6 +303,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
                                 value.remove(mv);
                                 mv.add(str);
                                 value.add(mv);
+                                break;
                             }
                         }
                         if(flag == false){
@@ -617,7 +618,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
                    Integer.parseInt(props.getProperty("DEVICE_TYPE").toString()));
 
             boolean waitSuc = waitForResponce();
-            if(!waitSuc) return;
+            if(!waitSuc) { CONFIG_ACTION = ""; return; }
 
             int res = FdbCheck.getCheckResult(miniDslamUtil,Integer.parseInt(props.getProperty("DEVICE_TYPE").toString()));
 
@@ -637,6 +638,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
             miniDslamUtil.setValues(oid, var, SnmpAPI.INTEGER, "Modify Spoofed Action Permit");
        }
        catch (Exception ex){
+           CONFIG_ACTION = "";
            ex.printStackTrace();
        }
     }
