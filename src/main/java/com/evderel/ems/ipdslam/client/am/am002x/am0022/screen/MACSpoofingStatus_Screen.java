@@ -451,7 +451,7 @@ public class MACSpoofingStatus_Screen extends JPanel implements CustomInterface,
      clearScreen();
      // "none" is the placeholder text added by addValueToList; any other item there is a MacValue,
      // so the cast below holds only while that stays true.
-     if(!jComboBox1.getSelectedItem().toString().equals("none"))
+     if(jComboBox1.getSelectedItem() != null && !jComboBox1.getSelectedItem().toString().equals("none"))
      {
     	   MacValue mval = (MacValue)jComboBox1.getSelectedItem();
     	   for(int i=0;i<mval.size();i++)
