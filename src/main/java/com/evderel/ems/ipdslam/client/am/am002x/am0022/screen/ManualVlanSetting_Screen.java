@@ -50,7 +50,8 @@ public class ManualVlanSetting_Screen extends JPanel implements CustomInterface,
     private ParameterObject po = new ParameterObject();
     private Applet applet = null;
     private SNMPUtil miniDslamUtil = null;
-    private Thread queryThread = null;
+    private volatile Thread queryThread = null;
+    private final Object queryLock = new Object();
     private boolean isQueryEnd = false;
 
     BorderLayout borderLayout1 = new BorderLayout();
@@ -243,8 +244,8 @@ public class ManualVlanSetting_Screen extends JPanel implements CustomInterface,
     }
 
   /**
-   * Each call starts a new thread without stopping the previous one, so a refresh and a port
-   * change can run queries at the same time.
+   * Each call starts a new thread; queries run one at a time and only the latest thread updates
+   * the grid.
    */
   public void startQueryThread() {
     isThreadStop = false;
@@ -266,6 +267,13 @@ public class ManualVlanSetting_Screen extends JPanel implements CustomInterface,
    * VLANs. The buttons stay disabled until it finishes, on every path.
    */
   public void run() {
+    synchronized (queryLock) {
+      if (Thread.currentThread() == queryThread)
+        runQuery();
+    }
+  }
+
+  private void runQuery() {
       setBusyCursor();
       setBtnState(false);
       clearScreen();
@@ -290,7 +298,7 @@ public class ManualVlanSetting_Screen extends JPanel implements CustomInterface,
         // dialog.
         if (ret != null && !(ret instanceof SnmpNull)) {
           varBinds = (SnmpVar[])ret;
-          if (varBinds != null && varBinds.length > 0) {
+          if (Thread.currentThread() == queryThread && varBinds != null && varBinds.length > 0) {
             getVlanListValue(varBinds[0].toString());
           }
         }
@@ -462,8 +470,8 @@ public class ManualVlanSetting_Screen extends JPanel implements CustomInterface,
                                             "Submit",
                                             JOptionPane.YES_NO_OPTION,
                                             JOptionPane.QUESTION_MESSAGE, null);
-    // Only NO cancels; closing the dialog still submits.
-    if (ret == JOptionPane.NO_OPTION)
+    // Only YES submits; NO or closing the dialog cancels.
+    if (ret != JOptionPane.YES_OPTION)
       return;
     setBusyCursor();
     setBtnState(false);
