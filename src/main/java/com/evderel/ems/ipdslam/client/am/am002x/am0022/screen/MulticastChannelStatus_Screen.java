@@ -263,8 +263,8 @@ public class MulticastChannelStatus_Screen extends javax.swing.JPanel
 	}
 
 	/**
-	 * Each call starts a new thread and does not stop the previous one, so quick changes of slot
-	 * or port can run queries side by side and add rows to the same table.
+	 * Each call starts a new thread and does not stop the previous one; run is synchronized, so
+	 * queries from quick changes of slot or port run one after another.
 	 */
 	public void startQueryThread() {
 		isThreadStop = false;
@@ -586,14 +586,21 @@ public class MulticastChannelStatus_Screen extends javax.swing.JPanel
 	public int getSystemManageIgmp() {
 		String OID = ".1.3.6.1.4.1.3646.1300.101.1.16.3.1.0";
 		Object NodeArray = miniDslamUtil.queryValues(OID, 2);
-		SnmpVar vbs[] = (SnmpVar[]) NodeArray;
 
 		if (NodeArray == null || NodeArray instanceof SnmpNull) {
 			return -1;
 		}
+		SnmpVar vbs[] = (SnmpVar[]) NodeArray;
+		if (vbs.length == 0 || vbs[0] == null) {
+			return -1;
+		}
 
-		// Throws NumberFormatException if the device returns a non-numeric value.
-		return Integer.parseInt(vbs[0].toString());
+		// A non-numeric value from the device is treated as a failed query.
+		try {
+			return Integer.parseInt(vbs[0].toString());
+		} catch (NumberFormatException e) {
+			return -1;
+		}
 	}
 
 	public static void main(String[] args) {
@@ -702,7 +709,7 @@ public class MulticastChannelStatus_Screen extends javax.swing.JPanel
 	 * Runs on the query thread, not the Swing event thread. It clears the table and then fills it
 	 * for the current slot and port.
 	 */
-	public void run() {
+	public synchronized void run() {
 
 		setBusyCursor();
 		setBtnState(false);
