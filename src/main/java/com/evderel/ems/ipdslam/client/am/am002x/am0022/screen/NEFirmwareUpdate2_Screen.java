@@ -24,6 +24,7 @@ import java.awt.Insets;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.rmi.RemoteException;
@@ -446,9 +447,11 @@ public class NEFirmwareUpdate2_Screen extends JPanel implements CustomInterface,
           byte[] imageSegment = new byte[(int) firmwareFile.length()];
           FileInputStream fs = new FileInputStream(firmwareFile);
           int readed = -1;
-          // A single read call is made, so it may fill only part of the array. The code only tests
-          // for -1, which is what an empty file gives.
+          // The first read may fill only part of the array, so the rest is read until full. The
+          // code only tests for -1 from the first read.
           readed = fs.read(imageSegment);
+          if (readed > 0 && readed < imageSegment.length)
+              new DataInputStream(fs).readFully(imageSegment, readed, imageSegment.length - readed);
           fs.close();
           jProgressBar1.setValue(2);
 
@@ -732,8 +735,10 @@ public class NEFirmwareUpdate2_Screen extends JPanel implements CustomInterface,
        jProgressBar1.setMaximum(70);
 
        // upload on a worker thread while the modal progress dialog is shown
-       Thread newThread = new Thread(this);
-       newThread.start();
+       final Thread newThread = new Thread(this);
+       javax.swing.SwingUtilities.invokeLater(new Runnable() {
+           public void run() { newThread.start(); }
+       });
        upgradeProgressDlg.setVisible(true);
 
     }
