@@ -774,6 +774,11 @@ public class NEUserAccount_Screen extends JPanel
 		oidList = new String[selRows.length];
 		for (int i = 0; i < selRows.length; i++) {
 			userName = jTable1.getValueAt(selRows[i], 0).toString();
+			if (userName.trim().equals("admin") || userName.trim().equals("guest")) {
+				setBtnState(true);
+				setNormalCursor();
+				return;
+			}
 			fieldvalues[i] = new SnmpInt(6);
 
 			oidList[i] = ".1.3.6.1.4.1.3646.1300.101.1.19.1.4." + SNMPUtil.strToOid(userName);
@@ -809,6 +814,8 @@ public class NEUserAccount_Screen extends JPanel
 			jPasswordField1.setText("");
 			jPasswordField2.setText("");
 			jRadioButton1.setSelected(true);
+			jRadioButton1.setEnabled(true);
+			jRadioButton2.setEnabled(true);
 			initCfgDialog();
 			cfgDlg.setTitle("Add NE User Account");
 			cfgDlg.setVisible(true);
