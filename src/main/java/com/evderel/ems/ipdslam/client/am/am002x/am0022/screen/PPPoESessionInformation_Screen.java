@@ -54,7 +54,7 @@ public class PPPoESessionInformation_Screen extends JPanel implements
 
 	private SNMPUtil miniDslamUtil = null;
 
-	private Thread queryThread = null;
+	private volatile Thread queryThread = null;
 
 	boolean isThreadStop = false;
 
@@ -345,8 +345,8 @@ public class PPPoESessionInformation_Screen extends JPanel implements
 	 * Start Query Thread
 	 */
 	public void startQueryThread(){
-		// Each call starts a new thread; a thread already running is not stopped, so rows from
-		// both may be added to the table.
+		// Each call starts a new thread; query threads run one at a time, and a thread that is no
+		// longer the latest does nothing.
 		isThreadStop = false;
 		queryThread = null;
 		queryThread = new Thread(this);		
@@ -362,7 +362,10 @@ public class PPPoESessionInformation_Screen extends JPanel implements
 		}
 		queryThread = null;
 	}
-	public void run() {
+	public synchronized void run() {
+		if (queryThread != Thread.currentThread()) {
+			return;
+		}
 		setBusyCursor();
 		setBtnState(false);
 		clearScreen();
@@ -430,8 +433,7 @@ public class PPPoESessionInformation_Screen extends JPanel implements
 					 */
 					int[] indexes = resultData[x][0].getObjectID()
 							.toIntArray();
-					// Numbering uses the table's live row count, so rows added by another query
-					// thread shift the numbers.
+					// Numbering uses the table's live row count.
 					dataVector[x][0] = String.valueOf(jTable1.getRowCount() + 1);
 					dataVector[x][1] = IfIndex
 							.IfIndextoS_P("" + indexes[14]);
