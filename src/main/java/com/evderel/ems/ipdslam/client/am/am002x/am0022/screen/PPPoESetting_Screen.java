@@ -307,7 +307,11 @@ public class PPPoESetting_Screen extends
         }
         catch (Exception e)
         {
-            // If setValues throws, only the cursor is reset and the buttons remain disabled.
+            // If setValues throws, the error is reported and the cursor and buttons are restored.
+            e.printStackTrace();
+            SNMPUtil.showStatus(UIUtil.getFrame(this),"Configuration Result",
+                e.toString(),JOptionPane.ERROR_MESSAGE);
+            setBtnState(true);
             setNormalCursor();
         }
     }  
