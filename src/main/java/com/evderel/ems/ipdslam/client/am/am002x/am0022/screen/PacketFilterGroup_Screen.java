@@ -897,6 +897,7 @@ public class PacketFilterGroup_Screen extends JPanel implements
 		usgCheckBox_k5.setSelected(false);
 		usgRb_Enable.setSelected(false);
 		usgRb_Disable.setSelected(false);
+		usgTf_Name.setText("");
 		usgTf_eAdmin1.setText("");
 		usgTf_eAdmin2.setText("");
 		usgTf_fAdmin1.setText("");
@@ -921,6 +922,7 @@ public class PacketFilterGroup_Screen extends JPanel implements
 		dsgCheckBox_f2.setSelected(false);
 		dsgRb_Enable.setSelected(false);
 		dsgRb_Disable.setSelected(false);
+		dsgTf_Name.setText("");
 		dsgTf_eAdmin1.setText("");
 		dsgTf_eAdmin2.setText("");
 		dsgTf_fAdmin1.setText("");
@@ -1218,13 +1220,16 @@ public class PacketFilterGroup_Screen extends JPanel implements
 			
 			try
 			{
-				// The buttons are re-enabled in setResult. If setValues throws, only the cursor is
-				// reset here.
+				// The buttons are re-enabled in setResult. If setValues throws, the buttons and
+				// cursor are restored here and the error is shown.
 				miniDslamUtil.setValues(oid, value, 2,
 						"Config Packet Filter Group");
 			} catch (Exception e)
 			{
+				setBtnState(true);
 				setNormalCursor();
+				SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result",
+						e.toString(), JOptionPane.ERROR_MESSAGE);
 			}
 		}
 	}
