@@ -518,9 +518,9 @@ public class PacketFilterSetting_Screen extends JPanel implements
 		miniDslamUtil.setParameterObject(po);
 		// get card index from properties
 		cardIndex = Integer.parseInt(props.getProperty("cardIndex"));
-		// Only card indexes 1 to 4 are carried over to the slot box; any other value falls back to
+		// Only card indexes 1 to 14 are carried over to the slot box; any other value falls back to
 		// slot 1.
-		if (cardIndex >= 1 && cardIndex <= 4) {
+		if (cardIndex >= 1 && cardIndex <= 14) {
 			this.slotCb.setSelectedIndex(cardIndex - 1);
 		} else {
 			this.slotCb.setSelectedIndex(0);
