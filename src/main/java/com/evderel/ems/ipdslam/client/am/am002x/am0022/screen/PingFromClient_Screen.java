@@ -70,9 +70,10 @@ public class PingFromClient_Screen extends JPanel implements CustomInterface,
 	private String host;
 	/**
 	 * Set by the Swing thread and read by the ping thread; the loop checks it only between output
-	 * lines, so a silent ping is not stopped until its next line.
+	 * lines, so stopPingThread also destroys the ping process to end a silent ping at once.
 	 */
-	private boolean stop = false;
+	private volatile boolean stop = false;
+	private volatile Process pingProcess;
 	JButton clearBtn = new JButton();
 
 	public PingFromClient_Screen()
@@ -358,6 +359,7 @@ public class PingFromClient_Screen extends JPanel implements CustomInterface,
 			// An array is passed so the host is one argument and is never split or read by a
 			// shell.
 			Process process = rt.exec(cmd);
+			pingProcess = process;
 			BufferedReader isr = new BufferedReader(new InputStreamReader(
 					process.getInputStream()));
 			String line;
@@ -400,6 +402,8 @@ public class PingFromClient_Screen extends JPanel implements CustomInterface,
 		if(thread!=null && thread.isAlive())
 		{
 			stop=true;
+			Process p = pingProcess;
+			if(p!=null) p.destroy();
 			try{
 				thread.join();
 			}catch(InterruptedException e){}
