@@ -41,8 +41,7 @@ public class Port implements Comparable {
 	}
 
 	/**
-	 * hashCode is not overridden, so hash-based collections may keep two equal ports as separate
-	 * entries.
+	 * hashCode uses portIndex only, consistent with equals.
 	 */
 	public boolean equals(Object obj) {
 		if (((obj instanceof Port)) && (this.portIndex == ((Port) obj).getIndex()))
@@ -50,6 +49,10 @@ public class Port implements Comparable {
 		else
 			return false;
 
+	}
+
+	public int hashCode() {
+		return portIndex;
 	}
 
 }
