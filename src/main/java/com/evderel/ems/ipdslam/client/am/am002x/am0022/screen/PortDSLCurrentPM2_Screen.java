@@ -62,6 +62,7 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
         PropertyChangeListener {
     private boolean isDebug = false;
     private boolean registered = false;
+    private boolean selectingSlot = false;
     private ParameterObject po = new ParameterObject();
     private SNMPUtil miniDslamUtil = null;
     private AskeyDataQuery query = null;
@@ -478,12 +479,23 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
                 portIndex = 1;
             }
         }
-        // The slot is selected before its listener is attached, so this selection starts no query
+        // The slot is selected with its listener suppressed, so this selection starts no query
         // by itself.
-        slotCbx.setSelectedIndex(cardIndex - 1);
+        selectingSlot = true;
+        try {
+            slotCbx.setSelectedIndex(cardIndex - 1);
+        }
+        finally {
+            selectingSlot = false;
+        }
+        if (!registered) {
+        registered = true;
         slotCbx.addActionListener(new ActionListener() {
 
             public void actionPerformed(ActionEvent e) {
+                if (selectingSlot) {
+                    return;
+                }
                 PortDSLCurrentPM2_Screen.this.setBusyCursor();
                 PortDSLCurrentPM2_Screen.this.clearScreen();
                 PortDSLCurrentPM2_Screen.this.setQueryOIDs();
@@ -499,6 +511,7 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
                 PortDSLCurrentPM2_Screen.this.query.queryValues();
             }
         });
+        }
 
         // The port is selected after its listener is attached. The combo's action event then
         // starts the first query, so this line must stay after addActionListener.
@@ -596,12 +609,16 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
                 for (int len = varbindIndex + 14; varbindIndex < len; varbindIndex++) {
                     // Unsigned counters are narrowed to int. Values above 2147483647 wrap
                     // negative, for example 3000000000 shows as -1294967296. An answer of neither
-                    // type leaves value from the previous cell, so that number is written again.
+                    // type leaves its cell blank.
                     if (elementValue[varbindIndex] instanceof SnmpInt) {
                         value = ((SnmpInt) elementValue[varbindIndex]).intValue();
                     }
                     else if (elementValue[varbindIndex] instanceof SnmpUnsignedInt) {
                         value = (int) ((SnmpUnsignedInt) elementValue[varbindIndex]).longValue();
+                    }
+                    else {
+                        i++;
+                        continue;
                     }
                     atucTable.setValueAt(String.valueOf(value), i++, 0);
                 }
@@ -613,6 +630,10 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
                     }
                     else if (elementValue[varbindIndex] instanceof SnmpUnsignedInt) {
                         value = (int) ((SnmpUnsignedInt) elementValue[varbindIndex]).longValue();
+                    }
+                    else {
+                        i++;
+                        continue;
                     }
                     atucTable.setValueAt(String.valueOf(value), i++, 1);
                 }
@@ -627,6 +648,10 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
                     }
                     else if (elementValue[varbindIndex] instanceof SnmpUnsignedInt) {
                         value = (int) ((SnmpUnsignedInt) elementValue[varbindIndex]).longValue();
+                    }
+                    else {
+                        i++;
+                        continue;
                     }
                     atucTable.setValueAt(String.valueOf(value), i++, 2);
                 }
@@ -648,6 +673,10 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
                     else if (elementValue[varbindIndex] instanceof SnmpUnsignedInt) {
                         value = (int) ((SnmpUnsignedInt) elementValue[varbindIndex]).longValue();
                     }
+                    else {
+                        i++;
+                        continue;
+                    }
                     aturTable.setValueAt(String.valueOf(value), i++, 0);
                 }
                 //1 day
@@ -658,6 +687,10 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
                     }
                     else if (elementValue[varbindIndex] instanceof SnmpUnsignedInt) {
                         value = (int) ((SnmpUnsignedInt) elementValue[varbindIndex]).longValue();
+                    }
+                    else {
+                        i++;
+                        continue;
                     }
                     aturTable.setValueAt(String.valueOf(value), i++, 1);
                 }
@@ -671,6 +704,10 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
                     }
                     else if (elementValue[varbindIndex] instanceof SnmpUnsignedInt) {
                         value = (int) ((SnmpUnsignedInt) elementValue[varbindIndex]).longValue();
+                    }
+                    else {
+                        i++;
+                        continue;
                     }
                     aturTable.setValueAt(String.valueOf(value), i++, 2);
                 }
