@@ -769,7 +769,10 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 		  	}
 		  	
 		  	// There is a fixed 1.5 s wait between the query and drawing the results.
-		  	try { Thread.sleep(1500); } catch (InterruptedException e) {}
+		  	try { Thread.sleep(1500); } catch (InterruptedException e) { return; }
+		  	if(isThreadStop){
+		  		return;
+		  	}
 		  	
 	        clearTable();
 
