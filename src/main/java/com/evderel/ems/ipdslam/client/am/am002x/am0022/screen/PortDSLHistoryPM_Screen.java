@@ -36,6 +36,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -356,6 +357,17 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
 	public void setNormalCursor(){setCursor( UIUtil.getNormalCursor());}	// Set normal cursor.
 	
 	public void clearScreen(){((DefaultTableModel)jTable1.getModel()).setRowCount(0);}
+
+	// Adds the row on the event thread, only while the calling worker is still the current query.
+	private void addRowLater(final Object[] row) {
+		final Thread worker = Thread.currentThread();
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				if (queryThread == worker)
+					((DefaultTableModel)jTable1.getModel()).addRow(row);
+			}
+		});
+	}
 		
 	/**
 	 * The card type must be queried and the header set before the worker starts, because run()
@@ -451,7 +463,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
 						tmp1[8] = vbs[6].getVariable().toString();
 						tmp1[9] = vbs[7].getVariable().toString();
 						tmp1[10] = vbs[8].getVariable().toString();
-						dtm.addRow(tmp1);
+						addRowLater(tmp1);
 						
 						String[] tmp2 = new String[11];
 						tmp2[0] = df.format(new Date(itTime));
@@ -465,7 +477,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
 						tmp2[8] = vbs[13].getVariable().toString();
 						tmp2[9] = "--";
 						tmp2[10] = "--";
-						dtm.addRow(tmp2);
+						addRowLater(tmp2);
 						
 						// Each returned OID becomes the next request's starting point, so the
 						// following query steps one interval further back. The order of oids must
@@ -550,7 +562,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
 						tmp1[4] = vbs[2].getVariable().toString();
 						tmp1[5] = vbs[3].getVariable().toString();
 						tmp1[6] = vbs[4].getVariable().toString();
-						dtm.addRow(tmp1);
+						addRowLater(tmp1);
 						
 						oids[0] = vbs[0].getObjectID().toString();
 						oids[1] = vbs[1].getObjectID().toString();
