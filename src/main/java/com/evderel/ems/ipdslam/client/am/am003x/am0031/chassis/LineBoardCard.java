@@ -347,10 +347,9 @@ public class LineBoardCard extends JPanel implements CustomRunInterface {
         int alarmNumInList = Math.abs((int)((alarmInt & topAlarmBit) / topAlarmBit));
         
         // Top alarm bit set and the alarm is cleared: reset the port LED
-        if (alarmNumInList == 1   &&  alarm.getAlarmSeverity() == 6)
+        if (alarmNumInList == 1   &&  alarm.getAlarmSeverity() == 6 && alarm.getSlotIndex() == this.index)
         {
-            // This branch does not check the slot index, so a cleared alarm with bit 31 set resets
-            // port LED portIndex-1 on this card whatever slot it came from. Port index must be
+            // Only an alarm of this card's slot resets its port LED. Port index must be
             // 1..48 here or the array access throws.
             adslport[alarm.getPortIndex()-1].setResult(7L);
             LedStatus[alarm.getPortIndex()-1] = 7;
