@@ -784,7 +784,7 @@ public class ADSLProfileTemplate_Screen
 
     /**
      * Loads the profile selected in jTable1 into the line profile dialog. Column 1 holds the name,
-     * column 2 the channel mode and column 3 the rate mode. With no row selected, getSelectedRow
+     * column 3 the channel mode and column 4 the rate mode. With no row selected, getSelectedRow
      * returns -1, and the resulting exception is printed by the catch below. If no stored template
      * has that name, the method returns after setting only the name field. The other controls then
      * keep their previous values.
@@ -799,16 +799,16 @@ public class ADSLProfileTemplate_Screen
                 return;
             }
             LineProfileTemplate Line = (LineProfileTemplate) profilerow;
-            if(jTable1.getValueAt(jTable1.getSelectedRow(), 3).toString()=="Fixed"){
+            if(jTable1.getValueAt(jTable1.getSelectedRow(), 4).toString()=="Fixed"){
                 // setSelected does not fire an ActionEvent, so the radio button handler is called
                 // by hand to update the dependent controls. The handlers are called with a null
                 // event, so they must not use the event.
                 profilePanel0.jRadioButton3.setSelected(true);
                 profilePanel0.jRadioButton3_actionPerformed(null);
-            }else if(jTable1.getValueAt(jTable1.getSelectedRow(), 3).toString()=="Adaptive/Startup"){
+            }else if(jTable1.getValueAt(jTable1.getSelectedRow(), 4).toString()=="Adaptive/Startup"){
                 profilePanel0.jRadioButton4.setSelected(true);
                 profilePanel0.jRadioButton4_actionPerformed(null);
-            }else if(jTable1.getValueAt(jTable1.getSelectedRow(), 3).toString()=="Adaptive/Runtime"){
+            }else if(jTable1.getValueAt(jTable1.getSelectedRow(), 4).toString()=="Adaptive/Runtime"){
                 profilePanel0.jRadioButton5.setSelected(true);
                 profilePanel0.jRadioButton5_actionPerformed(null);
             }
@@ -834,14 +834,14 @@ public class ADSLProfileTemplate_Screen
             profilePanel0.jSpinner15.setValue(new Integer(Line.getAturConfMinDownshiftTime()));
             profilePanel0.jSpinner22.setValue(new Integer(Line.getAtucConfMaxNominalPSD()));
             profilePanel0.jSpinner21.setValue(new Integer(Line.getAturConfMaxNominalPSD()));
-            if(jTable1.getValueAt(jTable1.getSelectedRow(), 2).toString()=="Interleave"){
+            if(jTable1.getValueAt(jTable1.getSelectedRow(), 3).toString()=="Interleave"){
                 profilePanel0.jRadioButton1.setSelected(true);
                 profilePanel0.jRadioButton1_actionPerformed(null);
                 // Both channel modes load the same interleave delay values into the spinners. Only
                 // the selected radio button and its handler differ.
                 profilePanel0.jSpinner6.setValue(new Integer(Line.getAtucChanConfMaxInterleaveDelay()));
                 profilePanel0.jSpinner3.setValue(new Integer(Line.getAturChanConfMaxInterleaveDelay()));
-            }else if(jTable1.getValueAt(jTable1.getSelectedRow(), 2).toString()=="Fast"){
+            }else if(jTable1.getValueAt(jTable1.getSelectedRow(), 3).toString()=="Fast"){
                 profilePanel0.jRadioButton2.setSelected(true);
                 profilePanel0.jRadioButton2_actionPerformed(null);
                 profilePanel0.jSpinner6.setValue(new Integer(Line.getAtucChanConfMaxInterleaveDelay()));
@@ -2122,7 +2122,7 @@ public class ADSLProfileTemplate_Screen
             profile = new TrafficPolicingProfileTemplate();
             profile.setProfileName(profilePanel6.jTextField1.getText());
             profile.setCIR(Integer.parseInt(profilePanel6.jSpinner1.getValue().toString()));
-            profile.setCIR(0);
+            profile.setPIR(0);
             profile.setAction(profilePanel6.jComboBox1.getSelectedIndex());
             
             // The profile name is also the storage key, matching the lookup above.
