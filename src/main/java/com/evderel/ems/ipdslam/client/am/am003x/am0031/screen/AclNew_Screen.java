@@ -398,6 +398,22 @@ public class AclNew_Screen extends JPanel implements CustomInterface, Runnable,
     return retValue;
   }
 
+  // convert a ":"-joined hex MAC into dotted decimal OID elements
+  private String macToOidIndex(String mac) {
+    if (mac == null || mac.equals("")) {
+      return "";
+    }
+    String[] parts = mac.split(":");
+    StringBuffer sb = new StringBuffer();
+    for (int i = 0; i < parts.length; i++) {
+      if (i > 0) {
+        sb.append(".");
+      }
+      sb.append(Integer.parseInt(parts[i], 16));
+    }
+    return sb.toString();
+  }
+
   /**
    * Polls every 250 ms until setResult reports a result. A reported error is checked first, so it
    * takes precedence over success. The loop gives up once count passes CONFIGTASK_TIME_OUT, which
@@ -481,9 +497,8 @@ public class AclNew_Screen extends JPanel implements CustomInterface, Runnable,
     String devindex = IfIndex.S_PtoIfIndex(jTable1.getValueAt(r, 1).toString());
     String vpi = jTable1.getValueAt(r, 2).toString();
     String vci = jTable1.getValueAt(r, 3).toString();
-    // The OID row suffix is ifIndex.VPI.VCI followed by the MAC, with its colons turned into dots.
-    String macaddress = jTable1.getValueAt(r, 5).toString().replaceAll(":",
-        ".");
+    // The OID row suffix is ifIndex.VPI.VCI followed by the MAC, each hex octet as a decimal element.
+    String macaddress = macToOidIndex(jTable1.getValueAt(r, 5).toString());
 
     String[] oids = new String[] {
         ".1.3.6.1.4.1.3646.1300.6.1.9.4.1.3." + devindex + "." + vpi + "." +
@@ -506,6 +521,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface, Runnable,
           props.getProperty("DEVICE_TYPE").toString()));
       boolean result = this.waitForResponce();
       if (!result) {
+        CONFIG_ACTION = "";
         return;
       }
       int checkfdbresult = FdbCheck.getCheckResult(miniDslamUtil,
@@ -550,8 +566,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface, Runnable,
     String devindex = IfIndex.S_PtoIfIndex(jTable1.getValueAt(r, 1).toString());
     String vpi = jTable1.getValueAt(r, 2).toString();
     String vci = jTable1.getValueAt(r, 3).toString();
-    String macaddress = jTable1.getValueAt(r, 5).toString().replaceAll(":",
-        ".");
+    String macaddress = macToOidIndex(jTable1.getValueAt(r, 5).toString());
 
     String[] oids = new String[] {
         ".1.3.6.1.4.1.3646.1300.6.1.9.4.1.3." + devindex + "." + vpi + "." +
@@ -584,8 +599,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface, Runnable,
     String devindex = IfIndex.S_PtoIfIndex(jTable1.getValueAt(r, 1).toString());
     String vpi = jTable1.getValueAt(r, 2).toString();
     String vci = jTable1.getValueAt(r, 3).toString();
-    String macaddress = jTable1.getValueAt(r, 5).toString().replaceAll(":",
-        ".");
+    String macaddress = macToOidIndex(jTable1.getValueAt(r, 5).toString());
 
     String[] oids = new String[] {
         ".1.3.6.1.4.1.3646.1300.6.1.9.4.1.3." + devindex + "." + vpi + "." +
