@@ -343,11 +343,10 @@ public class ARPProxySetting_Screen extends JPanel implements CustomInterface,
 	}
 
 	public void configure() {
-		// Only an explicit No cancels. Closing the dialog returns CLOSED_OPTION, and the submit
-		// goes ahead.
+		// Only an explicit Yes goes on to submit; No or closing the dialog cancels.
 		if (JOptionPane.showConfirmDialog(this,
 		    "Are you sure to submit the data?", "Submit",
-		    JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null) == JOptionPane.NO_OPTION) {
+		    JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null) != JOptionPane.YES_OPTION) {
 			return;
 		}
 
