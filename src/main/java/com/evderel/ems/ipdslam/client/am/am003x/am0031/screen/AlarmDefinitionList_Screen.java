@@ -72,6 +72,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 	private Thread queryThread = null;
 	private boolean isQueryEnd = false;
 	private boolean isInitEnd = false;
+	private boolean templateSaveFailed = false;
 	private Properties props = null;
 	private String cardIndex;//the index of card which want to modify alarm definition
 	private String portIndex;//the index of port which want to modify alarm definition
@@ -1041,15 +1042,17 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 		if (choice == JOptionPane.YES_OPTION)
 		{
 			// Runs off the event thread so the dialog stays responsive. The success message is
-			// shown even if addNewTemplate failed.
+			// skipped if addNewTemplate failed with an exception.
 			new Thread(new Runnable() {
 				public void run() {
 					setBtnState(false);
 					setBusyCursor();
+					templateSaveFailed = false;
 					addNewTemplate();
 					setBtnState(true);
 					setNormalCursor();				
-					showSucceed();
+					if (!templateSaveFailed)
+						showSucceed();
 				}
 			}).start();
 		}
@@ -1100,7 +1103,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 		    	else if (miniDslamUtil.getLastErrorString() != null)
 		    		SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
 		    	// When a query fails with an error string, the code goes on to the cast below.
-		    	// That cast is then made on a null or SnmpNull value, and the catch only prints
+		    	// That cast is then made on a null or SnmpNull value, and the catch prints
 		    	// the exception.
 		    	if (miniDslamUtil.getLastErrorString() == null)
 					return;
@@ -1128,6 +1131,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 		    }
 		} 
 		catch(Exception e) {
+		    templateSaveFailed = true;
 		    e.printStackTrace();
 		}
 	}
