@@ -74,6 +74,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
     private Thread queryThread = null;
     private boolean isQueryEnd = false;
     private boolean isInitEnd = false;
+    private boolean templateSaveFailed = false;
     private Properties props = null;
     private String cardIndex;
     private String portIndex;
@@ -1068,16 +1069,18 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
         if(result == javax.swing.JOptionPane.YES_OPTION)
         {
            // Saving runs on its own thread so the SNMP walk does not block the event thread. The
-           // success message is shown even if addNewTemplate failed and only logged its exception.
+           // success message is skipped if addNewTemplate failed with an exception.
            new Thread(new Runnable(){
             public void run()
             {
                  setBtnState(false);
                  setBusyCursor();
+                 templateSaveFailed = false;
                  addNewTemplate();
                  setBtnState(true);
                  setNormalCursor();
-                 showSucceed();
+                 if(!templateSaveFailed)
+                     showSucceed();
             }
            }).start(); 
         }
@@ -1167,6 +1170,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
         }
         catch(Exception ex)
         {
+            templateSaveFailed = true;
             ex.printStackTrace();
         }
     }  
