@@ -84,6 +84,7 @@ public class AlarmDefinitionList_Screen extends JPanel
    * Set at the end of customInit. Until then the combo handlers ignore selection events.
    */
   private boolean isInitEnd = false;
+  private boolean templateSaveFailed = false;
 
   private Properties props = null;
   private String cardIndex, portIndex;
@@ -762,7 +763,7 @@ public class AlarmDefinitionList_Screen extends JPanel
       }
       if (iCardIndex == 24) //alarm
       {
-        modelIndex = 4;
+        modelIndex = 3;
       }
       logger.debug("Vendor:" + moduleModelList[modelIndex]);
     }
@@ -1372,7 +1373,7 @@ public class AlarmDefinitionList_Screen extends JPanel
 
   /**
    * Runs the template save off the event thread after the user confirms. The success message is
-   * shown even if addNewTemplate returned early or failed.
+   * skipped if addNewTemplate failed with an exception; it is shown if it returned early.
    */
   public void dlmodelBtn_actionPerformed(ActionEvent e)
   {
@@ -1389,10 +1390,14 @@ public class AlarmDefinitionList_Screen extends JPanel
         {
           setBtnState(false);
           setBusyCursor();
+          templateSaveFailed = false;
           addNewTemplate();
           setBtnState(true);
           setNormalCursor();
-          showSucceed();
+          if (!templateSaveFailed)
+          {
+            showSucceed();
+          }
         }
       }).start();
     }
@@ -1517,6 +1522,7 @@ public class AlarmDefinitionList_Screen extends JPanel
     }
     catch (Exception ex)
     {
+      templateSaveFailed = true;
       ex.printStackTrace();
     }
 
