@@ -974,6 +974,7 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
      * type to the NE, one set at a time, stopping at the first failed or timed-out set.
      */
     public void downloadToNE(){
+    	error=false;
     	try{
     		int nDeviceType = Integer.parseInt(po.getParameter("DEVICE_TYPE").toString());
 			Vector result = null;
@@ -1007,9 +1008,13 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
                 wait=true;
                 error=false;
                 miniDslamUtil.setValues(strOid,vars,2,"Download Alarm Definition to NE"+t.getAlarmName()); 
-                if(!waitForResponce()) break;
+                if(!waitForResponce()){
+                	error=true;
+                	break;
+                }
     		}
     	}catch(Exception e){
+    		error=true;
     		e.printStackTrace();
     	}
     }
@@ -1025,10 +1030,17 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
         		setBusyCursor();
         		//call the function to update all model to NE;
         		downloadToNE();
+        		boolean downloaded=!error;
         		refreshAlarmDefinition();
         		setNormalCursor();
         		setBtnState(true);
-        		showSucceed();
+        		if(downloaded){
+        			showSucceed();
+        		}else{
+        			JOptionPane.showMessageDialog(UIUtil.getFrame(AlarmDefinitionTemplate_Screen.this),
+        				"Save all models to NE failed!","Configuration Result",
+        				JOptionPane.ERROR_MESSAGE);
+        		}
         		syncNE();
         	}
         });
