@@ -776,7 +776,7 @@ public class BoardSettingNew_Screen extends JPanel implements CustomInterface, R
             String[] oids = new String[]{".1.3.6.1.4.1.3646.1300.6.1.11.1.19."+selectedCardSlot};            
             Object info = miniDslamUtil.queryValues(oids, null, 2);
             
-            if(info!=null){
+            if(info!=null && !(info instanceof SnmpNull)){
                 SnmpVar[] var = (SnmpVar[])info;
                 boolean isTagMode;
                 
@@ -808,7 +808,7 @@ public class BoardSettingNew_Screen extends JPanel implements CustomInterface, R
                                  ".1.3.6.1.4.1.3646.1300.6.1.11.1.14."+selectedCardSlot};
             
             Object info = miniDslamUtil.queryValues(oids, null, 2);
-            if(info!=null)
+            if(info!=null && !(info instanceof SnmpNull))
             {
                 SnmpVar[] var = (SnmpVar[])info;
                 boolean isTagMode,isVTPEnable,isVCM;
@@ -1060,8 +1060,8 @@ public class BoardSettingNew_Screen extends JPanel implements CustomInterface, R
   void jButton1_actionPerformed(ActionEvent e)
   {
       int i = JOptionPane.showConfirmDialog(cfgDlg,"Are you sure to modify the data?","Modify",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null);
-      // A result of 1 is the No button of this YES_NO dialog.
-      if(i==1)
+      // Anything but the Yes button, including closing the dialog, cancels.
+      if(i!=JOptionPane.YES_OPTION)
           return;
 setBusyCursor();
           // Maps the combo box index to the board type value written to the device. "None" is sent
@@ -1180,7 +1180,7 @@ setBusyCursor();
   void jButton3_actionPerformed(ActionEvent e)
   {
       int i = JOptionPane.showConfirmDialog(cfgDlg,"Are you sure to modify the data?","Modify",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null);
-      if(i==1)
+      if(i!=JOptionPane.YES_OPTION)
           return;
       setBusyCursor();
       jButton3.setEnabled(false);
