@@ -552,8 +552,8 @@ public class AlarmOutputList_Screen extends JPanel implements CustomInterface, R
             JOptionPane.YES_NO_OPTION,
             JOptionPane.QUESTION_MESSAGE,
             null);
-    // Only an explicit No cancels; closing the confirm dialog goes on with the set.
-    if(res == JOptionPane.NO_OPTION) {
+    // Only an explicit Yes goes on with the set; No or closing the confirm dialog cancels.
+    if(res != JOptionPane.YES_OPTION) {
       setBtnState(true);
       setNormalCursor();
       return;
