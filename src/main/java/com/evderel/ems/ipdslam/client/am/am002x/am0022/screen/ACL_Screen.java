@@ -331,7 +331,7 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable, Con
    * one row per entry; combos and buttons are re-enabled at the end unless an early return is
    * taken.
    */
-  public void run() {
+  public synchronized void run() {
     setBusyCursor();
     setBtnState(false);
     jComboBox2.setEnabled(false);
@@ -471,8 +471,8 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable, Con
   }
 
   /**
-   * Does not wait for or stop an earlier thread; two queries can run and both clear and fill the
-   * table.
+   * Does not stop an earlier thread; run is synchronized, so a new query waits for the previous
+   * one before it clears and fills the table.
    */
   public void startQueryThread() {
     isThreadStop = false;
