@@ -323,7 +323,7 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable, Con
      * Query thread.
      *
      */
-    public void run()
+    public synchronized void run()
     {
 		// Runs on its own thread: buttons and selectors are disabled for the whole query so a
 		// second query cannot be started from the UI meanwhile.
@@ -521,8 +521,8 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable, Con
      */
     public void startQueryThread()
     {
-        // A new thread is started each time without stopping the previous one, so several queries
-        // may run at once and clear the same table.
+        // A new thread is started each time without stopping the previous one; run is
+        // synchronized, so a new query waits for the previous one before it clears the table.
         isThreadStop = false;
         queryThread = null;
         queryThread = new Thread(this);
