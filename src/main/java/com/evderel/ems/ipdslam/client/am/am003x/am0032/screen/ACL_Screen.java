@@ -329,7 +329,7 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable,
 	 * Runs on the query thread and touches Swing components directly; every exit path should put
 	 * the combos and buttons back into an enabled state.
 	 */
-	public void run() {
+	public synchronized void run() {
 			
 			this.setBusyCursor();
 			this.setBtnState(false);
@@ -527,8 +527,8 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable,
 	}
 	
 	/**
-	 * Nothing here waits for an earlier thread, so changing a combo while a query runs can leave
-	 * two threads filling the table.
+	 * Nothing here stops an earlier thread; run is synchronized, so a new query waits for the
+	 * previous one before it clears and fills the table.
 	 */
 	public void startQueryThread() {
 		
