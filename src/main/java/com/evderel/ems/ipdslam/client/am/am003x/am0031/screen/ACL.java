@@ -190,11 +190,12 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
     }
 
     /**
-     * This constructor leaves addDlg null, and jbInit uses addDlg while building the screen.
+     * This constructor creates its own add dialog before jbInit adds the dialog's panels.
      */
     public ACL(Applet app)
     {
         this.applet = app;
+        this.addDlg = new JDialog();
         try {
             jbInit();
         }
@@ -443,7 +444,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
      * the current PVC. Buttons stay disabled until the walk ends. Delete is not re-enabled here;
      * it only comes back when the table gains focus with a row selected.
      */
-    public void run ()
+    public synchronized void run ()
     {
         setBusyCursor();
         setBtnState(false);
@@ -472,10 +473,11 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
                         SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", miniDslamUtil.getLastErrorString(),0);
                     }
                     refreshBtn.setEnabled(true);
+                    // With no error string the walk has nothing more to return, so it ends here.
                     if (miniDslamUtil.getLastErrorString() != null)
                         return;
                     else
-                        error = true;
+                        break;
                 }
 
                 vb = (SnmpVarBind) obj;
@@ -630,7 +632,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 
     /**
      * Each call starts a new thread over the same screen, so the refresh button, combo changes and
-     * set results can each trigger a query.
+     * set results can each trigger a query; run is synchronized, so one waits for the other.
      */
     public void startQueryThread()
     {
@@ -738,6 +740,14 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
      * Deny as 4. If neither is selected, the flag stays 0.
      */
     public void okBtn_actionPerformed(ActionEvent e) {
+        new Thread(new Runnable() {
+            public void run() {
+                doOkAction();
+            }
+        }).start();
+    }
+
+    private void doOkAction() {
         int [] mac = new int[6];
         for (int i=0; i<6; i++) {
             mac[i] = Integer.parseInt(
