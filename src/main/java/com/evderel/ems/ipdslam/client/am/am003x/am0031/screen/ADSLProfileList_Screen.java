@@ -75,14 +75,18 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface,Ru
 {
 
 
-  private boolean wait = false;
-  private boolean error = false;
+  private volatile boolean wait = false;
+  private volatile boolean error = false;
   private String CONFIG_ACTION = "";
   /**
    * Eight flags, all starting false.
    */
   private boolean[] v1 = new boolean[]{false,false,false,false,false,false,false,false};
   private int v2 = 0;
+  /**
+   * Set by addNewTemplate0: true when the line profile rows were read and stored.
+   */
+  private boolean lineTemplateSaved = false;
   Properties props = null;
   private UserStorageAPI storageAPI = ClientAPIUtil.getUserStorageAPI();
   private ParameterObject po = new ParameterObject();
@@ -2476,6 +2480,7 @@ if(retVar[8].toString().equals("0")) {
                 setNormalCursor();
             }
         }
+        else jTabbedPane1.setEnabled(true);
     }
 
     public void delete4() {
@@ -2526,6 +2531,7 @@ if(retVar[8].toString().equals("0")) {
                 setNormalCursor();
             }
         }
+        else jTabbedPane1.setEnabled(true);
     }
 
     public void delete3() {
@@ -2574,6 +2580,7 @@ if(retVar[8].toString().equals("0")) {
                 setNormalCursor();
             }
         }
+        else jTabbedPane1.setEnabled(true);
     }
 
     public void delete2() {
@@ -2678,6 +2685,7 @@ if(retVar[8].toString().equals("0")) {
                 setNormalCursor();
             }
         }
+        else jTabbedPane1.setEnabled(true);
     }
 
     public void delete0() {
@@ -2728,6 +2736,7 @@ if(retVar[8].toString().equals("0")) {
                 setNormalCursor();
             }
         }
+        else jTabbedPane1.setEnabled(true);
     }
 
 
@@ -4086,11 +4095,11 @@ if(retVar[8].toString().equals("0")) {
 				setBusyCursor();
 				// Old templates are deleted before the new ones are added, which is why the prompt
 				// warns that all existing templates of that kind are removed. The success message
-				// is shown without checking either call's outcome.
+				// is shown only when addNewTemplate0 reports that the rows were read and stored.
 				deleteOldTemplate0();
 				addNewTemplate0();
 				setNormalCursor();
-				JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
+				JOptionPane.showMessageDialog(UIUtil.getFrame(this), lineTemplateSaved ? "Save all as template succeed!" : "Save all as template failed!");
 			}
 
 		}
@@ -4151,6 +4160,7 @@ if(retVar[8].toString().equals("0")) {
                 ".1.3.6.1.4.1.3646.1300.6.2.1.5.1.5",".1.3.6.1.4.1.3646.1300.6.2.1.5.1.6",".1.3.6.1.4.1.3646.1300.6.2.1.5.1.7",
                 ".1.3.6.1.4.1.3646.1300.6.2.1.5.1.8",".1.3.6.1.4.1.3646.1300.6.2.1.5.1.9",".1.3.6.1.4.1.3646.1300.6.2.1.5.1.10",
                 ".1.3.6.1.4.1.3646.1300.6.2.1.5.1.11",".1.3.6.1.4.1.3646.1300.6.2.1.5.1.12"};
+        lineTemplateSaved = false;
         try{
             // Each returned row holds one SnmpVarBind per requested OID, in the order of the oids
             // array.
@@ -4167,6 +4177,7 @@ if(retVar[8].toString().equals("0")) {
                 }
                 // Returns early only when the failed query left no error text.
                 if(this.miniDslamUtil.getLastErrorString()==null){
+                    lineTemplateSaved = this.miniDslamUtil.getLastErrorCode()!=22;
                     return ;
                 }
             }
@@ -4228,6 +4239,7 @@ if(retVar[8].toString().equals("0")) {
                     storageAPI.addObject(template,tableResult[i][0].getVariable().toString());
                 }
             }
+            lineTemplateSaved = tableResult!=null;
         }catch (Exception ex){
             ex.printStackTrace();
         }
