@@ -446,7 +446,12 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface,Ru
           add5();
         }
         else if (actionType == 2) {
-          modify5();
+          // modify5 may wait for the PVC check, so it runs off the event thread.
+          new Thread(new Runnable() {
+            public void run() {
+              modify5();
+            }
+          }).start();
         }
       }
     });
