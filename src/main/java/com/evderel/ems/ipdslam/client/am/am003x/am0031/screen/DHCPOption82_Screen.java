@@ -466,10 +466,15 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface,
 					}
 					refreshBtn.setEnabled(true);
 					setNormalCursor();
-					// Leave the query when the utility gave an error text. Otherwise the query is
-					// only marked as failed.
-					if(miniDslamUtil.getLastErrorString() != null)
-					return;
+					// Leave the query when the utility gave an error text, with the other buttons
+					// and combo boxes enabled again. Otherwise the query is only marked as failed.
+					if(miniDslamUtil.getLastErrorString() != null) {
+						exportBtn.setEnabled(true);
+						commitBtn.setEnabled(true);
+						jComboBox2.setEnabled(true);
+						jComboBox3.setEnabled(true);
+						return;
+					}
 					commFail = true;
 				}
 				
@@ -510,8 +515,14 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface,
 							SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
 						}
 						refreshBtn.setEnabled(true);
-						if(miniDslamUtil.getLastErrorString() != null)
-						return;
+						if(miniDslamUtil.getLastErrorString() != null) {
+							exportBtn.setEnabled(true);
+							commitBtn.setEnabled(true);
+							jComboBox2.setEnabled(true);
+							jComboBox3.setEnabled(true);
+							setNormalCursor();
+							return;
+						}
 						commFail = true;
 					}
 					
