@@ -293,7 +293,7 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface, Runnabl
 	/**
 	 * Clears the table and disables all buttons, queries the table (third argument 6), then adds
 	 * one row per varbind. If an error string exists after a failed query, it returns early with
-	 * the busy cursor and disabled buttons left as they are.
+	 * the buttons enabled again and the normal cursor.
 	 */
 	public void run() {
 		setBusyCursor();		
@@ -313,6 +313,11 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface, Runnabl
 					com.evderel.ems.ipdslam.client.common.util.SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(), 0);
 				}
 				if (miniDslamUtil.getLastErrorString() != null ) {
+					addBtn.setEnabled(true);
+					refreshBtn.setEnabled(true);
+					exportBtn.setEnabled(true);
+					commitBtn.setEnabled(true);
+					setNormalCursor();
 					return;
 				}
 				else{
