@@ -385,6 +385,8 @@ public class DHCPSetting_Screen extends JPanel implements CustomInterface,Runnab
       miniDslamUtil.setValues(OIDs, vars, 2, "DHCP Setting");
     }
     catch (Exception ex) {
+      SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", ex.toString(), 0);
+      setBtnState(true);
       setNormalCursor();
     }
   }
@@ -455,12 +457,13 @@ public class DHCPSetting_Screen extends JPanel implements CustomInterface,Runnab
       String [] newOIDs = new String[] {
           ".1.3.6.1.4.1.3646.1300.6.7.3.1.2"
         };
-      // When relay is disabled here, Disable is also selected, so the next Submit sends "2" if the
-      // device held "1".
+      // When relay is disabled here, Disable is also selected and the stored value set to match, so
+      // the next Submit does not send relay as a change.
       if (miniDslamUtil.queryValues(newOIDs, null, 6) == null){
         jRadioButton1.setEnabled(false);
         jRadioButton2.setEnabled(false);
         jRadioButton2.setSelected(true);
+        valueList[0] = "2";
       } else {
         jRadioButton1.setEnabled(true);
         jRadioButton2.setEnabled(true);
