@@ -38,6 +38,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -358,8 +359,9 @@ public class DSLBitsAllocation_Screen extends JPanel implements CustomInterface,
     }
     
     /**
-     * Waits for a running query to end before clearing the table, so two threads never add rows to
-     * it at once. The vendor type is read here on the caller's thread, before run reads it.
+     * Interrupts a running query before clearing the table; rows from an earlier query are dropped,
+     * so two queries never mix rows in it. The vendor type is read here on the caller's thread,
+     * before run reads it.
      */
     public void startQueryThread()
     {
@@ -372,7 +374,6 @@ public class DSLBitsAllocation_Screen extends JPanel implements CustomInterface,
                 {
                     
                     queryThread.interrupt();
-                    queryThread.join();
                     
                 }
             }
@@ -393,8 +394,8 @@ public class DSLBitsAllocation_Screen extends JPanel implements CustomInterface,
     }
     
     /**
-     * This only sets the flag and interrupts. It does not wait, so a query already in progress can
-     * still add rows afterwards.
+     * This only sets the flag and interrupts. It does not wait, but a query already in progress
+     * adds no rows afterwards.
      */
     public void stopQueryThread()
     {
@@ -483,9 +484,20 @@ public class DSLBitsAllocation_Screen extends JPanel implements CustomInterface,
                         results[i][1]="";
                     results[i][2]=(int)downstreamChar[i]+"";
                     
-                    // Rows are added from this worker thread, not the Swing event thread.
-                    DefaultTableModel tabModel=(DefaultTableModel)(this.jTable1.getModel());
-                    tabModel.addRow(results[i]);
+                    // Rows are added on the Swing event thread, and only while this is the current query.
+                    final String[] row=results[i];
+                    final Thread self=Thread.currentThread();
+                    SwingUtilities.invokeLater(new Runnable()
+                    {
+                        public void run()
+                        {
+                            if(queryThread==self)
+                            {
+                                DefaultTableModel tabModel=(DefaultTableModel)(jTable1.getModel());
+                                tabModel.addRow(row);
+                            }
+                        }
+                    });
                 }
             }
             catch(Exception e)
