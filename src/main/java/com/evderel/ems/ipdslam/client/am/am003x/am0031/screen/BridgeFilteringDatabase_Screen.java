@@ -37,6 +37,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -57,6 +58,7 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
     private Thread queryThread = null;
     private boolean isQueryEnd = false;
     boolean isThreadStop = false;
+    private final Object queryLock = new Object();
 
     BorderLayout borderLayout1 = new BorderLayout();
     JPanel jPanel1 = new JPanel();
@@ -301,8 +303,8 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
     }
 
     /**
-     * Each call starts a new thread without stopping the previous one, so combo changes in quick
-     * succession can run overlapping queries that all add rows.
+     * Each call starts a new thread without stopping the previous one; the queries run one after
+     * another, each clearing the table before adding its rows.
      */
     public void startQueryThread() {
         isThreadStop = false;
@@ -324,9 +326,14 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
      * and MAC address.
      */
     public void run() {
+        synchronized (queryLock) {
         setBusyCursor();
         setBtnState(false);
-        clearScreen();
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                clearScreen();
+            }
+        });
         try {
             if (isThreadStop) {
                 return;
@@ -400,7 +407,12 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
                     else if (rowStatus.equals("8")) {
                         row[i][6] = "learned-unique-non-aged";
                     }
-                    ((DefaultTableModel) jTable1.getModel()).addRow(row[i]);
+                    final String[] newRow = row[i];
+                    SwingUtilities.invokeLater(new Runnable() {
+                        public void run() {
+                            ((DefaultTableModel) jTable1.getModel()).addRow(newRow);
+                        }
+                    });
 
                 }
             }
@@ -411,6 +423,7 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
         refreshBtn.setEnabled(true);
         exportBtn.setEnabled(true);
         setNormalCursor();
+        }
     }
 
     /**
