@@ -30,6 +30,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -41,7 +42,7 @@ public class DhcpSessionInformation_Screen extends JPanel implements CustomInter
     private Applet applet = null;
     private SNMPUtil miniDslamUtil = null;
 
-    private Thread queryThread = null;
+    private volatile Thread queryThread = null;
     boolean isThreadStop = false;
 
     private int cardIndex;
@@ -205,7 +206,7 @@ public class DhcpSessionInformation_Screen extends JPanel implements CustomInter
 
     public void startQueryThread() {
         // A new thread is started on every call without stopping the old one, so a combo change
-        // and a refresh can run two walks on the same table.
+        // and a refresh can run two walks; only the latest one updates the table.
         isThreadStop = false;
         queryThread = null;
         queryThread = new Thread(this);
@@ -222,9 +223,11 @@ public class DhcpSessionInformation_Screen extends JPanel implements CustomInter
 
     public void run() {
         System.out.println("------------DHCP---------------");
+        final Thread self = Thread.currentThread();
         setBusyCursor();
         setBtnState(false);
-        clearScreen();
+        updateModelLater(self, null);
+        int rowCount = 0;
 
         // The interface index is built from a fixed leading 1 plus the one-based slot and port,
         // taken from the combo positions: slot index 2 and port index 4 give IfIndex(1, 3, 5).
@@ -284,9 +287,9 @@ public class DhcpSessionInformation_Screen extends JPanel implements CustomInter
                     System.out.println("varbinds[1] = " + varbinds[1].getVariable().toString());
                     System.out.println("curOidList[2] = " + curOidList[2]);
                     System.out.println("varbinds[2] = " + varbinds[2].getVariable().toString());
-                    // The row number is one more than the rows already added, so the first row
-                    // shown is numbered 1.
-                    rows[0] = String.valueOf(jTable1.getRowCount() + 1);
+                    // The row number is one more than the rows this walk has found, so the first
+                    // row shown is numbered 1.
+                    rows[0] = String.valueOf(++rowCount);
                     System.out.println("rows[0]" + rows[0]);
                     rows[1] = IfIndex.IfIndextoS_P("" + OIDintArr[14]);
                     System.out.println("rows[1]" + rows[1]);
@@ -311,7 +314,7 @@ public class DhcpSessionInformation_Screen extends JPanel implements CustomInter
                     else if(varbinds[2].getVariable().toString().equals("5")) rows[8] = "Unknown";
                     System.out.println("rows[8]" + rows[8]);
 
-                    ((DefaultTableModel)jTable1.getModel()).addRow(rows);
+                    updateModelLater(self, rows);
                 }
             }
        }catch (Exception e){
@@ -319,6 +322,23 @@ public class DhcpSessionInformation_Screen extends JPanel implements CustomInter
        }
        setBtnState(true);
        setNormalCursor();
+    }
+
+    // Clears the table (row null) or adds a row on the event thread if owner is still the current query.
+    private void updateModelLater(final Thread owner, final Object[] row) {
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                if (owner != queryThread) {
+                    return;
+                }
+                DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
+                if (row == null) {
+                    model.setRowCount(0);
+                } else {
+                    model.addRow(row);
+                }
+            }
+        });
     }
 
     /**
