@@ -84,6 +84,9 @@ public class EraseDialog extends JDialog implements CustomInterface, Runnable, C
   public EraseDialog(Applet applet){
     this(new Frame(), "EraseDialog", false);
     this.applet = applet;
+    miniDslamUtil = new SNMPUtil(applet);
+    miniDslamUtil.resetConfigtaskTimeout(4000);
+    miniDslamUtil.setConfigResultListener(this);
   }
 
 
@@ -94,6 +97,9 @@ public class EraseDialog extends JDialog implements CustomInterface, Runnable, C
   public EraseDialog(Frame fmFrame, Applet applet) {
     this(fmFrame, "EraseDialog", false);
     this.applet = applet;
+    miniDslamUtil = new SNMPUtil(applet);
+    miniDslamUtil.resetConfigtaskTimeout(4000);
+    miniDslamUtil.setConfigResultListener(this);
   }
 
   public static void main(String[] args){
@@ -104,8 +110,8 @@ public class EraseDialog extends JDialog implements CustomInterface, Runnable, C
   }
 
   /**
-   * The SNMP helper is built here, so it gets the applet field as it stands when the constructor
-   * runs.
+   * The SNMP helper is built here while the applet field is still null; the constructors that take
+   * an applet build it again once the applet is set.
    */
   private void jbInit() throws Exception {
     panel1.setLayout(borderLayout1);
