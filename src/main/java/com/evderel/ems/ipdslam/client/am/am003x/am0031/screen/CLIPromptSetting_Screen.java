@@ -304,13 +304,16 @@ public class CLIPromptSetting_Screen
     SnmpVar[] vars = {
         (SnmpVar) new SnmpString(this.jTextField1.getText().toString())
     };
-    // On success the buttons stay disabled and the busy cursor stays on until setResult runs.
+    // On success the buttons stay disabled and the busy cursor stays on until setResult runs; if
+    // setValues throws, they are restored and the error shown.
     try {
       miniDslamUtil.setValues(oids, vars, 2,
                               "CLI Prompt Setting");
     }
     catch (Exception e) {
+      setBtnState(true);
       setNormalCursor();
+      SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", e.toString(), 0);
     }
   }
 
