@@ -222,6 +222,8 @@ public class FormatFileSystem_Screen extends JPanel implements CustomInterface, 
             miniDslamUtil.setValues(oid, snmpVar, 2, "Format File System");
         } catch (Exception ex) {
             setNormalCursor();
+            setBtnState(true);
+            SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", ex.toString(), 0);
         }
     }
 
