@@ -628,6 +628,10 @@ public class FileSystemList_Screen extends JPanel implements CustomInterface, Ru
                             copyDlg.setCursor(UIUtil.getNormalCursor());
                             okBtn.setEnabled(true);
                             cancelBtn.setEnabled(true);
+                            jCheckBox1.setEnabled(true);
+                            jCheckBox2.setEnabled(true);
+                            jTextField3.setEditable(jCheckBox1.isSelected());
+                            jTextField4.setEditable(jCheckBox2.isSelected());
                             return;
                         }
                     }
