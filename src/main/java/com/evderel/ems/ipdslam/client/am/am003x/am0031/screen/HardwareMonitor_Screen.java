@@ -291,6 +291,7 @@ public class HardwareMonitor_Screen extends JPanel implements CustomInterface, R
 
 	public void destroy() {
 		RemoveListener.removeAllListener(this);
+		stopAutoRefreshThread();
 		stopQueryThread();
 		miniDslamUtil.releaseResources();
 	}
