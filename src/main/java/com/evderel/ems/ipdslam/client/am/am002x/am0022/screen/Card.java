@@ -36,9 +36,13 @@ public class Card
   }
 
   /**
-   * Equal exactly when compareTo returns 0, though hashCode is not overridden to match.
+   * Equal exactly when compareTo returns 0; hashCode is derived from the index to match.
    */
   public boolean equals(Object o) {
     return (o instanceof Card) && (cardIndex == ( (Card) o).getIndex());
+  }
+
+  public int hashCode() {
+    return cardIndex;
   }
 }
