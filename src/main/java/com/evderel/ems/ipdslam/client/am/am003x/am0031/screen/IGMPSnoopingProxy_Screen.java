@@ -631,7 +631,14 @@ public class IGMPSnoopingProxy_Screen extends JPanel implements CustomInterface,
 		}
 		catch(Exception e)
 		{
-			// On an exception no result event is expected, so only the cursor is reset here.
+			// On an exception no result event is expected, so the error is shown and the buttons
+			// and cursor are reset here.
+			e.printStackTrace();
+			SNMPUtil.showStatus(UIUtil.getFrame(this),
+					"Configuration Result",
+					String.valueOf(e.getMessage()),
+					JOptionPane.ERROR_MESSAGE);
+			setBtnState(true);
 			setNormalCursor();
 		}
 	}
