@@ -863,11 +863,16 @@ Runnable, ConfigResultListener {
             ".1.3.6.1.4.1.3646.1300.101.13.2.1.3.4"
         };
         // The result arrives later through setResult, which re-enables the buttons. If setValues
-        // throws, only the cursor is reset and the buttons stay disabled.
+        // throws, an error is shown, the buttons are enabled again and the cursor is reset.
         try {
             miniDslamUtil.setValues(oids, values,2,"LACP Setting");
         } catch(Exception e) {
+            e.printStackTrace();
+            setBtnState(true);
             setNormalCursor();
+            SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result",
+                    "Configuration failed: " + e,
+                    0);
         }
     }
 
