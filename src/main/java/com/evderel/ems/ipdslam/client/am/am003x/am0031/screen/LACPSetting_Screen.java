@@ -676,14 +676,19 @@ public class LACPSetting_Screen extends JPanel implements CustomInterface, Runna
 
         try
          {
-            // The outcome arrives through setResult(). Only a thrown exception restores the cursor
-            // here, and the buttons stay disabled in that case.
+            // The outcome arrives through setResult(). A thrown exception shows an error and
+            // restores the buttons and the cursor here.
             miniDslamUtil.setValues( fixedOIDs, inputs, 2, "LACP Setting" );
 
         }
          catch( Exception e )
          {
+            e.printStackTrace();
+            setBtnState( true );
             setNormalCursor();
+            SNMPUtil.showStatus( UIUtil.getFrame( this ), "Configuration Result",
+                                 "Configuration failed: " + e,
+                                 JOptionPane.ERROR_MESSAGE );
 
         }
 
