@@ -1055,12 +1055,17 @@ public class LACPSetting_Screen extends JPanel implements CustomInterface, Runna
 		
 		try {
 			// The result arrives asynchronously through setResult, which re-enables the buttons
-			// and resets the cursor. Only a thrown exception resets the cursor here, and the
-			// buttons stay disabled in that case.
+			// and resets the cursor. A thrown exception shows an error and re-enables the buttons
+			// and resets the cursor here.
 			miniDslamUtil.setValues(oids, snmpValue, 2, "LACP Setting");
 		}
 		catch (Exception ex) {
+			ex.printStackTrace();
+			setBtnState(true);
 			setNormalCursor();
+			SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result",
+					"Configuration failed: " + ex,
+					JOptionPane.ERROR_MESSAGE);
 		}
     }
     
