@@ -455,6 +455,7 @@ public class MacLimit_Screen extends JPanel implements CustomInterface, Runnable
                 } else {
                     SNMPUtil.showSingleConfigResult(UIUtil.getWindow(this), (Vector) configResult);
                 }
+                setBtnState(true);
             }
             setNormalCursor();
         }
