@@ -486,6 +486,7 @@ public class MacLimit_Screen  extends JPanel implements  CustomInterface, Runnab
 	      else {
 	      SNMPUtil.showSingleConfigResult(UIUtil.getWindow(this), vt);
 	      }
+	      setBtnState(true);
 	    }
 	    else {
 	      /* refresh the list */
