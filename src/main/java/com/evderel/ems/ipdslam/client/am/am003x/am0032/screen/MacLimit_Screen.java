@@ -473,6 +473,7 @@ public class MacLimit_Screen extends JPanel implements CustomInterface,Runnable,
                  SNMPUtil.showStatus(UIUtil.getFrame(this),"Configuration Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
              else
                  SNMPUtil.showSingleConfigResult(UIUtil.getWindow(this),result);
+              setBtnState(true);
           }
           else
           {
