@@ -304,8 +304,8 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
 						value.add(mac);
 					}else{
 						boolean isSwap = false;
-						// The loop keeps running after a match, so a group moved to the end is met
-						// again and gets the row added once more.
+						// The loop stops at the first match, so a group moved to the end is not met
+						// again.
 						for(int j=0; j<value.size(); j++){
 							MacValue mac = (MacValue)value.get(j);
 							if(mac.toString().equals(rowData[2])){
@@ -313,6 +313,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
 								value.remove(mac);
 								mac.add(rowData);
 								value.add(mac);
+								break;
 							}
 						}
 						if(!isSwap){
@@ -604,6 +605,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
 		  			miniDslamUtil.setValues(userOids, vars, 2, "Modify Spoofed Action Permit");
 					}	
   		} catch (Exception e1) {
+				CONFIG_ACTION="";
 				e1.printStackTrace();
 			}  					  			
   	}
