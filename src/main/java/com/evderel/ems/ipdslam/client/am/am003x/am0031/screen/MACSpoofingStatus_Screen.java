@@ -242,6 +242,7 @@ public class MACSpoofingStatus_Screen extends JPanel implements CustomInterface,
 		setBusyCursor();
 		setBtnState(false);
 		clearScreen();
+		isTimeout = false;
 		getvalue(); //Get data from MIB
 		// On a failed query getvalue has already restored the cursor and refresh button, but the
 		// combo box and export button stay disabled.
@@ -405,9 +406,10 @@ public class MACSpoofingStatus_Screen extends JPanel implements CustomInterface,
     	setBtnState(false);
     	clearScreen();
     	// The "none" placeholder is a String, so the MacValue cast is reached only for real
-    	// entries. A null selection, such as the combo box being empty while it is refilled, would
-    	// throw here.
-    	if ( !jComboBox1.getSelectedItem().toString().equals("none") )
+    	// entries. A null selection, such as the combo box being empty while it is refilled, shows
+    	// nothing.
+    	if ( jComboBox1.getSelectedItem() != null
+    	    && !jComboBox1.getSelectedItem().toString().equals("none") )
     	{
 	    	MacValue current = (MacValue) jComboBox1.getSelectedItem();
 	    	for (int num = 0;num < current.size() ; num++ )
@@ -441,9 +443,8 @@ public class MACSpoofingStatus_Screen extends JPanel implements CustomInterface,
 
 	public void refreshBtn_actionPerformed(ActionEvent e)
 	{
-		// Refresh only redraws the table from the selected MAC's cached entries; it does not query
-		// the device again.
-		jComboBox1_actionPerformed(null);
+		// Refresh queries the device again and rebuilds the list.
+		startQueryThread();
 	}
 
 	public void exportBtn_actionPerformed(ActionEvent e)
