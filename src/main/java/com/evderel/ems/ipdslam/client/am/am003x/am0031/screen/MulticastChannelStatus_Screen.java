@@ -48,7 +48,7 @@ public class MulticastChannelStatus_Screen extends JPanel implements CustomInter
   private Applet applet=null;
   
   private SNMPUtil miniDslamUtil = null;
-  private Thread queryThread=null;
+  private volatile Thread queryThread=null;
   
   private int cardIndex;
   private int portIndex;
@@ -278,8 +278,8 @@ public class MulticastChannelStatus_Screen extends JPanel implements CustomInter
    * startQueryThread
    */
   public void startQueryThread(){
-  	// Each call starts a new thread without stopping the previous one, so rapid slot or port
-  	// changes can run several queries that all append to the same table.
+  	// Each call starts a new thread without stopping the previous one; run() lets one thread
+  	// fill the table at a time, and a thread that is no longer current skips.
   	isThreadStop=false;
   	queryThread=null;
   	queryThread=new Thread(this);
@@ -507,8 +507,11 @@ public class MulticastChannelStatus_Screen extends JPanel implements CustomInter
   }
   
   //========================================================== Thread Handle Flow ====
-  public void run()
+  public synchronized void run()
   { 
+	if (Thread.currentThread() != queryThread) {
+		return;
+	}
 	// Buttons are disabled and the table is cleared before the query, and every exit path sets the
 	// cursor and buttons again.
 	setBusyCursor();
