@@ -1351,6 +1351,8 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 				miniDslamUtil.setValues(oids, var1, 2, "Multicast Channel Configuration");
 
 			} catch (Exception e) {
+				e.printStackTrace();
+				refreshBtn.setEnabled(true);
 				setNormalCursor();
 			}
 
