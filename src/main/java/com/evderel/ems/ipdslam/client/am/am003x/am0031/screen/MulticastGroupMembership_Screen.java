@@ -641,8 +641,8 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
                     if((i + 1) % 5 == 0 && (j == 8 || j == 9)) //the 9th and 10th column of multiblade IGMP table is invalid
                    rowdata[i][j + 2] = "";//EMPTY STRING
 
-                // The port mask arrives as a string and each char is used as one byte. It needs at
-                // least 25 chars: 24 for four slots of 6 bytes each, plus byte 24 for the network
+                // The port mask is read as raw bytes, one per port group. It needs at
+                // least 25 bytes: 24 for four slots of 6 bytes each, plus byte 24 for the network
                 // card. A shorter value throws inside the try, and the table is left with no rows.
                 if(result[3].toString() != null && result[3].toString().length() != 0)
                 {
@@ -652,7 +652,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
                 int byteX = 0;
 
                 for(int j = i*6;j < i*6 + 6;j++) {
-                    char b = result[3].toString().charAt(j);
+                    int b = result[3].toBytes()[j] & 0xFF;
 
                     if((b&0x80)/128 == 1)
                         rowdata[listY][byteX + 2] = "true";
@@ -682,7 +682,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
             }// end for(4) loop
 
               //last byte
-            char b = result[3].toString().charAt(24);
+            int b = result[3].toBytes()[24] & 0xFF;
             if((b&0x80)/128 == 1)
             rowdata[20][2] = "true";
             if((b&0x40)/64 == 1)
@@ -921,6 +921,11 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
 
     public void refreshBtn_actionPerformed(ActionEvent e)
     {
+        if(sysManageIgmp == -1)
+        {
+            customInit(applet);
+            return;
+        }
         startQueryThread();
     }
 
