@@ -929,9 +929,15 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
 
         if(e.getClickCount()==1&&e.getButton() == MouseEvent.BUTTON1){
 
-			// Delete is turned off for the "admin" row, and Modify is turned on by any left single
-			// click.
-			if (jTable1.getValueAt(jTable1.getSelectedRow(),0).equals("admin")){
+			// Delete is turned off while the "admin" row is among the selected rows, and Modify is
+			// turned on by any left single click.
+			boolean adminSelected = false;
+			int[] selRows = jTable1.getSelectedRows();
+			for(int i=0; i<selRows.length; i++){
+				if(jTable1.getValueAt(selRows[i],0).equals("admin"))
+					adminSelected = true;
+			}
+			if (adminSelected){
 				deleteBtn.setEnabled(false);
 			}else{
 				deleteBtn.setEnabled(true);
