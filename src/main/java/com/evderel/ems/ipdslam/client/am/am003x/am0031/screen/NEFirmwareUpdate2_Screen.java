@@ -630,6 +630,15 @@ public class NEFirmwareUpdate2_Screen extends JPanel implements CustomInterface,
 			fis = new FileInputStream(firmwareFile);
 			int readCount = -1;
 			readCount = fis.read(data);
+			// Reads repeat until the array is full or the stream ends.
+			int total = readCount;
+			while (readCount != -1 && total < data.length)
+			{
+				int n = fis.read(data, total, data.length - total);
+				if (n == -1)
+					break;
+				total += n;
+			}
 
 			jProgressBar1.setValue(2);
 
