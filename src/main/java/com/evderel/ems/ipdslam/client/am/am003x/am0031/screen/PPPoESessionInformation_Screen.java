@@ -217,8 +217,8 @@ public class PPPoESessionInformation_Screen extends JPanel implements CustomInte
 
   public void startQueryThread(){
 
-    // Starting again does not stop a running query, so two threads can fill the same table at
-    // once.
+    // Starting again does not stop a running query; run() is synchronized, so the queries fill
+    // the table one after another.
     isThreadStop = false;
     queryThread = null;
     queryThread = new Thread(this);
@@ -235,7 +235,7 @@ public class PPPoESessionInformation_Screen extends JPanel implements CustomInte
     queryThread = null;
   }
 
-  public void run() {
+  public synchronized void run() {
     // Runs off the event thread; cursor, buttons and table are updated directly from here.
     setBusyCursor();
     setBtnState(false);
