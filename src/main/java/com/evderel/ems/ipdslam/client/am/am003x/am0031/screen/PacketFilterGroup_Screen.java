@@ -690,6 +690,7 @@ public class PacketFilterGroup_Screen extends JPanel implements CustomInterface,
         usgCheckBox_k5.setSelected(false);
         usgRb_Enable.setSelected(false);
         usgRb_Disable.setSelected(false);
+        usgTf_Name.setText("");
         usgTf_eAdmin1.setText("");
         usgTf_eAdmin2.setText("");
         usgTf_fAdmin1.setText("");
@@ -716,6 +717,7 @@ public class PacketFilterGroup_Screen extends JPanel implements CustomInterface,
 
         dsgRb_Enable.setSelected(false);
         dsgRb_Disable.setSelected(false);
+        dsgTf_Name.setText("");
         dsgTf_eAdmin1.setText("");
         dsgTf_eAdmin2.setText("");
         dsgTf_fAdmin1.setText("");
@@ -960,15 +962,18 @@ public class PacketFilterGroup_Screen extends JPanel implements CustomInterface,
             ".1.3.6.1.4.1.3646.1300.6.16.4.2.1.5." + slot + ".2." + dsgIndex,
             ".1.3.6.1.4.1.3646.1300.6.16.4.2.1.6." + slot + ".2." + dsgIndex
         };
-        // If setValues throws, only the cursor is restored here. The buttons are re-enabled only
-        // through setResult.
+        // If setValues throws, the error is shown and the buttons and cursor are restored here;
+        // otherwise the buttons are re-enabled through setResult.
         try
         {
             miniDslamUtil.setValues(oids, snmpvar, 2, "Config Packet Filter Group");
         }
         catch(Exception exception)
         {
+            setBtnState(true);
             setNormalCursor();
+            SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result",
+                String.valueOf(exception.getMessage()), JOptionPane.ERROR_MESSAGE);
         }
     }
 }
