@@ -130,8 +130,8 @@ public class SHDSLFirmwareUpgrade extends JPanel implements CustomInterface, Run
 	JProgressBar jProgressBar1 = new JProgressBar();
 	Border border11 = BorderFactory.createEtchedBorder(EtchedBorder.RAISED, Color.white, new Color(148, 145, 140));
 	/**
-	 * A Thread can be started only once, so a second FTP click on the same panel makes start()
-	 * throw IllegalThreadStateException.
+	 * Holds the progress task; it is never started itself, and each FTP click runs it on a new
+	 * Thread.
 	 */
 	Thread progressThread = new Thread(new Runnable() {
 		public void run() {
@@ -474,7 +474,7 @@ public class SHDSLFirmwareUpgrade extends JPanel implements CustomInterface, Run
 		}
 		isEnd = false;
 		isError = false;
-		progressThread.start();
+		new Thread(progressThread).start();
 		new Thread(new Runnable() {
 			public void run() {
 				try {
