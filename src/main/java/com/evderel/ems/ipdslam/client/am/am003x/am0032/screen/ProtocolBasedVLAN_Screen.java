@@ -48,6 +48,7 @@ import javax.swing.JTextField;
 import javax.swing.SpinnerModel;
 import javax.swing.SpinnerNumberModel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -277,10 +278,14 @@ public class ProtocolBasedVLAN_Screen
    */
   public void run() {
     // queryValues
-    DefaultTableModel dtm = (DefaultTableModel) table.getModel();
-    dtm.setRowCount(0);
+    final DefaultTableModel dtm = (DefaultTableModel) table.getModel();
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        dtm.setRowCount(0);
 
-    setButtonState(false);
+        setButtonState(false);
+      }
+    });
 
     // Reads the global admin state first, where 1 selects Enable and anything else Disable. The
     // table is queried only if this read returns a value.
@@ -288,13 +293,17 @@ public class ProtocolBasedVLAN_Screen
         ".1.3.6.1.4.1.3646.1300.100.1.27.1.0");
 
     if (dobjs != null && ! (dobjs instanceof SnmpNull)) {
-      int oid2value = Integer.parseInt(dobjs.toString());
-      if (oid2value == 1) {
-        enableRB.setSelected(true);
-      }
-      else {
-        disableRB.setSelected(true);
-      }
+      final int oid2value = Integer.parseInt(dobjs.toString());
+      SwingUtilities.invokeLater(new Runnable() {
+        public void run() {
+          if (oid2value == 1) {
+            enableRB.setSelected(true);
+          }
+          else {
+            disableRB.setSelected(true);
+          }
+        }
+      });
       Object tabledobjs = miniDslamUtil.queryValues(
           ".1.3.6.1.4.1.3646.1300.100.1.27.2.1", 6);
       if (tabledobjs != null && ! (tabledobjs instanceof SnmpNull)) {
@@ -325,6 +334,7 @@ public class ProtocolBasedVLAN_Screen
         // The ethernet types come from the OIDs of the name rows. Those are the first entryCounter
         // rows, so they line up with result[resultCounter] below.
         String[] ethType = getEthType(protocolString);
+        final Vector rows = new Vector();
 
         for (int c = 0; c < tableRow; c++) {
           result[c] = getValue(twoTableDobjs[c][0].toString());
@@ -343,49 +353,64 @@ public class ProtocolBasedVLAN_Screen
           else {
             Enable = " Disable";
           }
-          dtm.addRow(new String[] {
+          rows.add(new String[] {
                      (resultCounter + 1) + Enable, ethType[resultCounter],
                      result[resultCounter] + "",
                      result[ (entryCounter) + resultCounter] + ""});
         }
-        table.repaint();
-        setButtonState(true);
-        // No row is selected after a reload, so Modify and Delete stay off until a click or focus
-        // selects one.
-        modifyBtn.setEnabled(false);
-        delBtn.setEnabled(false);
-        setNormalCursor();
+        SwingUtilities.invokeLater(new Runnable() {
+          public void run() {
+            for (int r = 0; r < rows.size(); r++) {
+              dtm.addRow( (String[]) rows.get(r));
+            }
+            table.repaint();
+            setButtonState(true);
+            // No row is selected after a reload, so Modify and Delete stay off until a click or focus
+            // selects one.
+            modifyBtn.setEnabled(false);
+            delBtn.setEnabled(false);
+            setNormalCursor();
+          }
+        });
       }
       else {
-        // Error code 22 is reported with the fixed time-out text, and any other failure with the
-        // utility's last error string. The same split is used when the scalar query fails below.
-        if (miniDslamUtil.getLastErrorCode() == 22) {
-          SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result",
-                              "Time out. Maybe device is unreachable or SNMP community is read only.",
-                              JOptionPane.ERROR_MESSAGE);
-        }
-        else {
-          SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result",
-                              miniDslamUtil.getLastErrorString(),
-                              JOptionPane.ERROR_MESSAGE);
-        }
-        setNormalCursor();
-        refreshBtn.setEnabled(true);
+        SwingUtilities.invokeLater(new Runnable() {
+          public void run() {
+            // Error code 22 is reported with the fixed time-out text, and any other failure with the
+            // utility's last error string. The same split is used when the scalar query fails below.
+            if (miniDslamUtil.getLastErrorCode() == 22) {
+              SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result",
+                                  "Time out. Maybe device is unreachable or SNMP community is read only.",
+                                  JOptionPane.ERROR_MESSAGE);
+            }
+            else {
+              SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result",
+                                  miniDslamUtil.getLastErrorString(),
+                                  JOptionPane.ERROR_MESSAGE);
+            }
+            setNormalCursor();
+            refreshBtn.setEnabled(true);
+          }
+        });
       }
     }
     else {
-      if (miniDslamUtil.getLastErrorCode() == 22) {
-        SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result",
-                            "Time out. Maybe device is unreachable or SNMP community is read only.",
-                            JOptionPane.ERROR_MESSAGE);
-      }
-      else {
-        SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result",
-                            miniDslamUtil.getLastErrorString(),
-                            JOptionPane.ERROR_MESSAGE);
-      }
-      refreshBtn.setEnabled(true);
-      setNormalCursor();
+      SwingUtilities.invokeLater(new Runnable() {
+        public void run() {
+          if (miniDslamUtil.getLastErrorCode() == 22) {
+            SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result",
+                                "Time out. Maybe device is unreachable or SNMP community is read only.",
+                                JOptionPane.ERROR_MESSAGE);
+          }
+          else {
+            SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result",
+                                miniDslamUtil.getLastErrorString(),
+                                JOptionPane.ERROR_MESSAGE);
+          }
+          refreshBtn.setEnabled(true);
+          setNormalCursor();
+        }
+      });
     }
   }
 
@@ -1175,7 +1200,7 @@ public class ProtocolBasedVLAN_Screen
   }
 
   /**
-   * Shared by OK and Cancel. Enter on either one clicks OK and so submits the dialog.
+   * Shared by OK and Cancel. Enter on either one clicks that same button.
    */
   static class Enter_keyAdapter
       extends KeyAdapter {
@@ -1186,7 +1211,7 @@ public class ProtocolBasedVLAN_Screen
 
     public void keyReleased(KeyEvent e) {
       if (e.getKeyCode() == 10) {
-        screen.OKBtn.doClick();
+        ( (JButton) e.getSource()).doClick();
       }
     }
   }
