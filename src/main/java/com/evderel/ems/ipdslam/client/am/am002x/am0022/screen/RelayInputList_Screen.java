@@ -745,7 +745,7 @@ public class RelayInputList_Screen extends JPanel implements CustomInterface,Run
 			}
   
             String severity="";
-			String severityData = ((Vector)exportData.get(i)).get(((Vector)exportData.get(i)).size()-1).toString();
+			String severityData = String.valueOf(((Vector)exportData.get(i)).get(((Vector)exportData.get(i)).size()-1));
             // Codes 1, 2, 3, 4 and 99 become Critical, Major, Minor, Warning and Normal. Any other
             // code exports as an empty string.
             if(severityData.equals("1")){
