@@ -809,7 +809,7 @@ public class RelayInputList_Screen extends JPanel implements CustomInterface,Run
 			}
 			String severityStr = "";
 			String temp =
-					((Vector) data.get(i)).get(((Vector) data.get(i)).size() - 1).toString();
+					String.valueOf(((Vector) data.get(i)).get(((Vector) data.get(i)).size() - 1));
 			if (temp.equals("1"))
 				severityStr = "Critical";
 			else if (temp.equals("2"))
