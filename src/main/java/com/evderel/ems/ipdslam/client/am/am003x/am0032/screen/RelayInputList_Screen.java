@@ -703,12 +703,12 @@ public class RelayInputList_Screen
       Vector values = new Vector();
       // Every column except the last is copied as shown; the last holds the raw severity code and
       // is replaced by its label. A code with no mapping, or a null code, exports as an empty
-      // string, and a null code throws on toString().
+      // string.
       for(int j=0; j<((Vector)oldData.get(i)).size()-1; j++){
         values.add(((Vector)oldData.get(i)).get(j));
       }
       String severity = "";
-      String sev = ((Vector)oldData.get(i)).get(((Vector)oldData.get(i)).size()-1).toString();
+      String sev = String.valueOf(((Vector)oldData.get(i)).get(((Vector)oldData.get(i)).size()-1));
       if(sev.equals("1")){
         severity = "Critical";
       } else if(sev.equals("2")){
