@@ -63,8 +63,8 @@ public class ResetNEDialog extends JDialog implements CustomInterface,Runnable ,
      */
     private boolean isResetEnd = false;
     /**
-     * True only when the wait loop ran the full three minutes without a successful ping; selects
-     * the failure message.
+     * True when the wait loop ran the full three minutes without a successful ping, or when the
+     * reset set failed; selects the failure message.
      */
     private boolean isTimeout = false;
 
@@ -386,6 +386,7 @@ public class ResetNEDialog extends JDialog implements CustomInterface,Runnable ,
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            isTimeout = true;
         }
 
         if(isTimeout){
