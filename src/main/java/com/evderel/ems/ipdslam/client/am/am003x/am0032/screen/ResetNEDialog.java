@@ -367,6 +367,7 @@ public class ResetNEDialog extends JDialog implements CustomInterface,Runnable,C
             }
         }catch (Exception ex) {
             ex.printStackTrace();
+            isTimeout = true;
         }
         if(isTimeout) {
             SNMPUtil.showStatus(UIUtil.getWindow(this), "Reset Timeout",
