@@ -385,13 +385,15 @@ public class RedundancyControl_Screen
 
         try
         {
-            // The buttons remain disabled until setResult() runs. If setValues throws, only the
-            // cursor is restored and the buttons stay disabled.
+            // The buttons remain disabled until setResult() runs. If setValues throws, the
+            // buttons and cursor are restored here.
             this.miniDslamUtil.setValues(oidArr, valVars, 2,
                                              "Redundancy Control Config");
         }
         catch (Exception ex)
         {
+            ex.printStackTrace();
+            setBtnState(true);
             setNormalCursor();
         }
     }
@@ -421,6 +423,9 @@ public class RedundancyControl_Screen
         }
         catch (Exception ex)
         {
+            ex.printStackTrace();
+            sync = false;
+            setBtnState(true);
             setNormalCursor();
         }
     }
