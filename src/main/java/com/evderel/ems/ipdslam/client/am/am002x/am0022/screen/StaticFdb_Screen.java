@@ -570,6 +570,10 @@ public class StaticFdb_Screen extends JPanel implements CustomInterface, Runnabl
 			// Each selected row is turned back into its table index OID and set to 6, one request
 			// per row.
 			int[] cols = jTable1.getSelectedRows();
+			if (cols.length == 0) {
+				setBtnState(true);
+				setNormalCursor();
+			}
 			String[] oid = new String[cols.length];
 			SnmpVar[] var = new SnmpVar[cols.length];
 			for (int i = 0; i < var.length; i++) {
