@@ -658,6 +658,10 @@ class StaticFdb_Screen extends JPanel implements CustomInterface, Runnable, Conf
       setBusyCursor();
       setBtnState(false);
       int[] rltRow = jTable1.getSelectedRows();
+      if (rltRow.length == 0) {
+        setBtnState(true);
+        setNormalCursor();
+      }
       // The arrays are sized to all selected rows, but each pass sends them whole; slots not yet
       // filled still hold null.
       String oids[] = new String[rltRow.length];
