@@ -700,8 +700,7 @@ public class StaticFdb_Screen extends JPanel implements CustomInterface,
                     + "." + Integer.parseInt(macoctet[4], 16)
                     + "." + Integer.parseInt(macoctet[5], 16);
             }
-            // With no rows selected nothing is sent, and the buttons stay disabled from
-            // setBtnState(false) above.
+            // With no rows selected nothing is sent, and the buttons and cursor are restored.
             if (fdbOids.length > 0)
             {
                 try
@@ -713,6 +712,11 @@ public class StaticFdb_Screen extends JPanel implements CustomInterface,
                 {
                     setNormalCursor();
                 }
+            }
+            else
+            {
+                setBtnState(true);
+                setNormalCursor();
             }
         }
     }
