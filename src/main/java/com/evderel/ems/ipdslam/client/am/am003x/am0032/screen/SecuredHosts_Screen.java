@@ -331,9 +331,7 @@ public class SecuredHosts_Screen extends JPanel implements CustomInterface,Runna
             }
             refreshBtn.setEnabled(true);
             setNormalCursor();
-            // The method goes on to the cast below only when there is no error string. A null
-            // result with no error string reaches the cast and fails.
-            if (miniDslamUtil.getLastErrorString() != null) return;
+            return;
         }
         SnmpVar[] resultObject = (SnmpVar[])result;
         // 1 maps to Enable and 2 to Disable. Any other value leaves the field empty, as
