@@ -382,9 +382,6 @@ public class SecuredHosts_Screen extends JPanel
             }
             refreshBtn.setEnabled(true);
             setNormalCursor();
-            // The method returns only when an error string exists. A null or SnmpNull result with
-            // no error string falls through to the cast below.
-            if(miniDslamUtil.getLastErrorString() != null)
             return;
         }
         SnmpVar[] result1 = (SnmpVar[])result0;
@@ -443,13 +440,15 @@ public class SecuredHosts_Screen extends JPanel
                   }
         		secureHosts[i][3] = tmpStr;
         		// The status column is derived here and is not read from the device. It shows
-        		// "Enable" only when every octet of the start address is <= the same octet of the
-        		// end address. The loop stops at the first octet that fails.
+        		// "Enable" only when the start address is not above the end address. The first
+        		// octet that differs decides.
         		String[] tmpIpStart = secureHosts[i][1].toString().split("\\.");
         		String[] tmpIpEnd = secureHosts[i][2].toString().split("\\.");
         		boolean state = true;
         		for(int j=0; j<4; j++){
-        			if(Integer.parseInt(tmpIpStart[j])<=Integer.parseInt(tmpIpEnd[j]))
+        			if(Integer.parseInt(tmpIpStart[j])<Integer.parseInt(tmpIpEnd[j]))
+        				break;
+        			else if(Integer.parseInt(tmpIpStart[j])==Integer.parseInt(tmpIpEnd[j]))
         				state = true;
         			else{
         				state = false;
