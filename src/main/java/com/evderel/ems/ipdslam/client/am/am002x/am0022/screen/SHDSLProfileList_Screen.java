@@ -82,6 +82,8 @@ public class SHDSLProfileList_Screen extends JPanel implements
 
     private int actionType = ADD;
 
+    private boolean templateSaveFailed = false;
+
     private String CONFIG_ACTION = "";
 
     private int panel = 0;
@@ -1631,12 +1633,17 @@ public class SHDSLProfileList_Screen extends JPanel implements
                             JOptionPane.QUESTION_MESSAGE, null) == JOptionPane.YES_OPTION) {
                 setBusyCursor();
                 // Old templates are removed first, so only profiles read now from the device
-                // remain; if the query fails, the old templates are already gone.
+                // remain; if the query fails, the old templates are already gone and a failure
+                // message is shown instead of the success message.
+                templateSaveFailed = false;
                 deleteOldTemplate0();
                 addNewTemplate0();
                 setNormalCursor();
-                JOptionPane.showMessageDialog(UIUtil.getFrame(this),
-                        "Save all as template succeed!");
+                if (templateSaveFailed)
+                    showMessage("Save all as template failed!");
+                else
+                    JOptionPane.showMessageDialog(UIUtil.getFrame(this),
+                            "Save all as template succeed!");
             }
         } else if (jTabbedPane1.getSelectedIndex() == 1) {
             if (JOptionPane
@@ -1646,11 +1653,15 @@ public class SHDSLProfileList_Screen extends JPanel implements
                             "Profile Information", JOptionPane.YES_NO_OPTION,
                             JOptionPane.QUESTION_MESSAGE, null) == JOptionPane.YES_OPTION) {
                 setBusyCursor();
+                templateSaveFailed = false;
                 deleteOldTemplate1();
                 addNewTemplate1();
                 setNormalCursor();
-                JOptionPane.showMessageDialog(UIUtil.getFrame(this),
-                        "Save all as template succeed!");
+                if (templateSaveFailed)
+                    showMessage("Save all as template failed!");
+                else
+                    JOptionPane.showMessageDialog(UIUtil.getFrame(this),
+                            "Save all as template succeed!");
             }
         }
     }
@@ -1724,6 +1735,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
                 if (miniDslamUtil.getLastErrorString() == null) {
                     return;
                 }
+                templateSaveFailed = true;
             }
 
             SnmpVarBind[][] values = (SnmpVarBind[][]) result;
@@ -1797,6 +1809,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
                 }
             }
         } catch (Exception exc) {
+            templateSaveFailed = true;
             exc.printStackTrace();
         }
     }
@@ -1829,6 +1842,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
                 if (miniDslamUtil.getLastErrorString() == null) {
                     return;
                 }
+                templateSaveFailed = true;
             }
 
             SnmpVarBind[][] values = (SnmpVarBind[][]) result;
@@ -1863,6 +1877,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
                 }
             }
         } catch (Exception exc) {
+            templateSaveFailed = true;
             exc.printStackTrace();
         }
     }
