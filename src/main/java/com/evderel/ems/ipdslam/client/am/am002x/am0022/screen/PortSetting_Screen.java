@@ -2553,7 +2553,17 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
     	
     		// Only the service type control is read here. The filter-group checkboxes keep
     		// whatever the last Modify dialog loaded.
-    		SnmpVar[] oidValue = (SnmpVar[])miniDslamUtil.queryValues( ".1.3.6.1.4.1.3646.1300.101.1.11.1.15." + IfIndex.SSPtoPhysicalIndex("1", (jComboBox3.getSelectedIndex() + 1) + "", "0") , 2);
+    		Object svcValue = miniDslamUtil.queryValues( ".1.3.6.1.4.1.3646.1300.101.1.11.1.15." + IfIndex.SSPtoPhysicalIndex("1", (jComboBox3.getSelectedIndex() + 1) + "", "0") , 2);
+    		if ( !( svcValue instanceof SnmpVar[] ) || ( (SnmpVar[])svcValue ).length == 0 ) {
+    			if ( miniDslamUtil.getLastErrorCode() == 22 ) {
+    				SNMPUtil.showStatus( UIUtil.getWindow( this ), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only." , 0 );
+    			} else {
+    				SNMPUtil.showStatus( UIUtil.getWindow( this ), "Query Result", miniDslamUtil.getLastErrorString(), 0 );
+    			}
+    			setNormalCursor();
+    			return;
+    		}
+    		SnmpVar[] oidValue = (SnmpVar[])svcValue;
     		if ( oidValue[ 0 ].toString().equals( "0" ) ) {
     			jTextField2.setText( "Unknown" );
     		} else if ( oidValue[ 0 ].toString().equals( "1" ) ) {
