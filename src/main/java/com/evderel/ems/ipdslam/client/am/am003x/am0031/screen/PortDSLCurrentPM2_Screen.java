@@ -455,20 +455,20 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
 
                 // The first two entries are cast straight to SnmpInt. Any other type here throws a
                 // ClassCastException.
-                int p = ((SnmpInt)snmpVars[j]).intValue();
+                long p = ((SnmpInt)snmpVars[j]).intValue();
                 atucValidTF.setText(String.valueOf(p));
                 p = ((SnmpInt)snmpVars[++j]).intValue();
                 atucInvalidTF.setText(String.valueOf(p));
                 //===========================Column0=======================//
                 j++;
 
-                // Indexes 2..15 go to rows 0..13 of column 0. Unsigned values are narrowed to int
-                // before display.
+                // Indexes 2..15 go to rows 0..13 of column 0. Unsigned values are kept as long
+                // for display.
                 for (int k = j; k < j + 14; k++) {
                     if (snmpVars[k] instanceof SnmpInt)
                         p = ((SnmpInt)snmpVars[k]).intValue();
                     else if (snmpVars[k] instanceof SnmpUnsignedInt)
-                        p = (int)((SnmpUnsignedInt)snmpVars[k]).longValue();
+                        p = ((SnmpUnsignedInt)snmpVars[k]).longValue();
                     atucTable.setValueAt(String.valueOf(p), i, 0);
                     i++;
                 }
@@ -481,7 +481,7 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
                     if (snmpVars[k] instanceof SnmpInt)
                         p = ((SnmpInt)snmpVars[k]).intValue();
                     else if (snmpVars[k] instanceof SnmpUnsignedInt)
-                        p = (int)((SnmpUnsignedInt)snmpVars[k]).longValue();
+                        p = ((SnmpUnsignedInt)snmpVars[k]).longValue();
                     atucTable.setValueAt(String.valueOf(p), i, 1);
                     i++;
                 }
@@ -496,7 +496,7 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
                     if (snmpVars[l] instanceof SnmpInt)
                         p = ((SnmpInt)snmpVars[l]).intValue();
                     else if (snmpVars[l] instanceof SnmpUnsignedInt)
-                        p = (int)((SnmpUnsignedInt)snmpVars[l]).longValue();
+                        p = ((SnmpUnsignedInt)snmpVars[l]).longValue();
                     atucTable.setValueAt(String.valueOf(p), n, 2);
                     n++;
                 }
@@ -519,7 +519,7 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
                     if (snmpVars[l] instanceof SnmpInt)
                         p = ((SnmpInt)snmpVars[l]).intValue();
                     else if (snmpVars[l] instanceof SnmpUnsignedInt)
-                        p = (int)((SnmpUnsignedInt)snmpVars[l]).longValue();
+                        p = ((SnmpUnsignedInt)snmpVars[l]).longValue();
                     aturTable.setValueAt(String.valueOf(p), i, 0);
                     i++;
                 }
@@ -531,7 +531,7 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
                     if (snmpVars[l] instanceof SnmpInt)
                         p = ((SnmpInt)snmpVars[l]).intValue();
                     else if (snmpVars[l] instanceof SnmpUnsignedInt)
-                        p = (int)((SnmpUnsignedInt)snmpVars[l]).longValue();
+                        p = ((SnmpUnsignedInt)snmpVars[l]).longValue();
                     aturTable.setValueAt(String.valueOf(p), i, 1);
                     i++;
                 }
@@ -546,7 +546,7 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
                     if (snmpVars[l] instanceof SnmpInt)
                         p = ((SnmpInt)snmpVars[l]).intValue();
                     else if (snmpVars[l] instanceof SnmpUnsignedInt)
-                        p = (int)((SnmpUnsignedInt)snmpVars[l]).longValue();
+                        p = ((SnmpUnsignedInt)snmpVars[l]).longValue();
                     aturTable.setValueAt(String.valueOf(p), n, 2);
                     n++;
                 }
