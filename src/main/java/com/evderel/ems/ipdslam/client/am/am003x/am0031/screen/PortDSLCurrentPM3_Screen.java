@@ -1367,6 +1367,8 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     ths.portIndex = ths.jComboBox3.getSelectedIndex() + 1;
 
                     ths.stopThread();
+                    if (ths.isAutoRefreshStop)
+                        break;
                     ths.startThread();
 
                     // The spinner value is unboxed as Integer. A different number type in the
