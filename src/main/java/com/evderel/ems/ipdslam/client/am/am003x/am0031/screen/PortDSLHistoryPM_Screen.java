@@ -36,6 +36,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -356,6 +357,16 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable,
 		((DefaultTableModel) jTable1.getModel()).setRowCount(0);
 	}
 
+	private void addRowLater(final Object[] row) {
+		final Thread worker = Thread.currentThread();
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				if (queryThread == worker)
+					((DefaultTableModel) jTable1.getModel()).addRow(row);
+			}
+		});
+	}
+
 	/**
 	 * Order matters: the card type must be known before the header is chosen and before run()
 	 * picks its OID list.
@@ -442,7 +453,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable,
 
 						// Each ADSL interval adds two rows, ATUC then ATUR. The graph code pairs
 						// rows on this order.
-						tm.addRow(new String[] {
+						addRowLater(new String[] {
 								formatter.format(new Date(cal)),
 								"ATUC",
 								resultData[0].getVariable().toString(),
@@ -458,7 +469,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable,
 						// The ATUR row has fewer counters. Columns with no ATUR value are filled
 						// with "--" so the row still matches the 11-column ADSL header.
 						// resultData[13] goes under CVs.
-						tm.addRow(new String[] { formatter.format(new Date(cal)),
+						addRowLater(new String[] { formatter.format(new Date(cal)),
 								"ATUR",
 								resultData[9].getVariable().toString(),
 								resultData[10].getVariable().toString(),
@@ -572,7 +583,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable,
 							tmp[1]="Unknown";
 						}
 						
-						tm.addRow(tmp);
+						addRowLater(tmp);
 
 
 						queryOID[0] = resultData[0].getObjectID().toString();
