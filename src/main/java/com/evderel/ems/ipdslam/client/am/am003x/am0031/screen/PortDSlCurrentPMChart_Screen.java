@@ -1191,9 +1191,9 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable, Cu
                     // OIDs polled.
                     prePollValueMaping1.setElementAt(new Double(num),i);
                     prePollRateAllMaping.setElementAt(new Double(0),i); //clear
-                    // Each index resets pollingcount to 1 on the first poll. The first non-first
-                    // update then starts counting from 2.
-                    pollingcount =1;
+                    // Each index resets pollingcount to 0 on the first poll. The first non-first
+                    // update then counts 1.
+                    pollingcount =0;
                     continue;
                 }
                 java.text.DecimalFormat d1 = new java.text.DecimalFormat(
@@ -1215,10 +1215,10 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable, Cu
                 double rateTotal = (deltaRate+((Double)(prePollRateAllMaping.get(i))).doubleValue());
                 prePollRateAllMaping.setElementAt(new Double(rateTotal),i); //save each val
 
-                // pollingcount is shared by every OID in the response, so with two OIDs it rises
-                // twice per poll. The "Avg" values are then divided by about twice the number of
-                // polls. Example: sums of 80 and 90 after one poll give 80/2 and 90/3.
-                pollingcount ++;
+                // pollingcount is shared by every OID in the response and rises once per poll, on
+                // the first OID. Example: sums of 80 and 90 after one poll give 80/1 and 90/1.
+                if (i == 0)
+                    pollingcount ++;
                 double rateAll = rateTotal/pollingcount;
 
               // With one OID, i is always 0, but every checkbox is still tested. Only the boxes of
