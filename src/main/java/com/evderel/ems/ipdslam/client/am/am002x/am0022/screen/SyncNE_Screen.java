@@ -166,8 +166,8 @@ public class SyncNE_Screen extends JPanel implements CustomInterface{
   }
 
   /**
-   * Disables the button while one sync runs; it is enabled again only by showMesage, so a failed
-   * sync leaves it disabled.
+   * Disables the button while one sync runs; it is enabled again by showMesage, or by the catch
+   * when the sync fails.
    */
   public void syncBtn_actionPerformed(ActionEvent e) {
     // Cleared before the threads start so a previous run's true value does not stop the new
@@ -189,12 +189,17 @@ public class SyncNE_Screen extends JPanel implements CustomInterface{
               amsDiscoveryAPI.rediscover((IPDSLAMDevice)topoAPI.getByName(props.getProperty("ManagedObjectName")));
            }
            end = true;
-           // Only reached on success; after an exception the busy cursor and disabled button
-           // remain.
+           // Only reached on success; after an exception the catch restores the cursor, button
+           // and end flag.
            setNormalCursor();
            showMesage();
         }catch(Exception e){
            e.printStackTrace();
+           end = true;
+           setNormalCursor();
+           jProgressBar1.setValue(0);
+           JOptionPane.showMessageDialog(SyncNE_Screen.this,"Sync NE failed!");
+           syncBtn.setEnabled(true);
         }
       }
     });
