@@ -222,6 +222,11 @@ public class SyncNE_Screen
         }
         catch (Exception ex) {
           ex.printStackTrace();
+          end = true;
+          setNormalCursor();
+          jProgressBar1.setValue(0);
+          JOptionPane.showMessageDialog(SyncNE_Screen.this,"Sync NE failed!");
+          syncBtn.setEnabled(true);
         }
       }
     });
