@@ -189,7 +189,7 @@ public class SyncNE_Screen extends JPanel implements CustomInterface
 
     /**
      * Disables the button to prevent overlapping syncs, then starts a progress animator and a
-     * worker thread. If the worker throws, the button stays disabled and the cursor stays busy.
+     * worker thread. If the worker throws, it reports the failure and restores the button and cursor.
      */
     public void syncBtn_actionPerformed(ActionEvent e)
     {
@@ -222,6 +222,11 @@ public class SyncNE_Screen extends JPanel implements CustomInterface
                 catch ( Exception e )
                 {
                     e.printStackTrace ( );
+                    end = true;
+                    setNormalCursor ( );
+                    jProgressBar1.setValue ( 0 );
+                    JOptionPane.showMessageDialog ( SyncNE_Screen.this, "Sync NE failed!" );
+                    syncBtn.setEnabled ( true );
                 }
             }
         } );
