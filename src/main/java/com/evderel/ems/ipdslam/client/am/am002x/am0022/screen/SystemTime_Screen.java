@@ -319,10 +319,11 @@ public class SystemTime_Screen extends JPanel
             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", 
                                 miniDslamUtil.getLastErrorString(), 0);
           }
+          // After a reported error the next query waits one second.
+          Thread.sleep(Long.parseLong("1000"));
+          continue;
         }
         
-        // After a reported error result is still null or SnmpNull, so this cast or the indexing
-        // throws and the catch below ends the cycle without its sleep.
         SnmpVar[] vbs = (SnmpVar[])result;
         
         // Splits "yyyy-mm-dd hh:mm:ss" at fixed offsets: characters 0-9 are the date and
