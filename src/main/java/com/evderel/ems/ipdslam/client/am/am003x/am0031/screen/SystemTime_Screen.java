@@ -356,9 +356,10 @@ public class SystemTime_Screen
                                        getLastErrorString(),
                                        JOptionPane.ERROR_MESSAGE);
                     }
+                    // After an error dialog the next query waits one second.
+                    Thread.sleep(Long.parseLong("1000"));
+                    continue;
                 }
-                // After an error dialog, val is null or SnmpNull, so this cast throws and the
-                // catch below ends this pass.
                 SnmpVar[] result = (SnmpVar[])val;
                 // The date/time value is split at fixed positions, e.g. "2008-05-01 12:30:00"
                 // gives "2008-05-01" and "12:30:00", so the device string must keep that layout.
