@@ -419,10 +419,11 @@ public class SystemTime_Screen extends JPanel implements CustomInterface,
             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil
                 .getLastErrorString(), 0);
           }
+          // After a reported error the next query waits one second.
+          Thread.sleep(Long.parseLong("1000"));
+          continue;
         }
 
-        // After a reported error, result may still be null. The cast or indexing then throws, the
-        // catch swallows it, and the loop retries without sleeping.
         SnmpVar[] smvArr = (SnmpVar[]) result;
 
         // First value holds "date time"; the up time has its last character dropped
