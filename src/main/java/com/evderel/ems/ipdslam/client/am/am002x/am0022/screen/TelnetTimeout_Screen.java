@@ -291,7 +291,7 @@ public class TelnetTimeout_Screen extends JPanel
 	public void submitBtn_actionPerformed(ActionEvent e) {
 
 		// The cursor and buttons stay busy until setResult runs; only an exception from setValues
-		// resets the cursor here, and the buttons then stay disabled.
+		// resets the cursor and buttons here.
 		setBusyCursor();
 		setBtnState(false);
 
@@ -303,8 +303,10 @@ public class TelnetTimeout_Screen extends JPanel
 			miniDslamUtil.setValues(a_mf,a_value,2,"Telnet Time-out Setting");
 		}
 		catch (Exception e1) {
-
+			e1.printStackTrace();
+			setBtnState(true);
 			setNormalCursor();
+			SNMPUtil.showStatus(UIUtil.getFrame(this),"Configuration Result",e1.toString(),0);
 		}	
 		
 		
