@@ -293,8 +293,8 @@ public void setBtnState(boolean state){
 
    public void submitBtn_actionPerformed(ActionEvent e) {
     this.setBusyCursor();
-    // Buttons stay disabled until setResult runs; if setValues throws, only the cursor is restored
-    // and the buttons remain disabled.
+    // Buttons stay disabled until setResult runs; if setValues throws, the cursor and buttons are
+    // restored.
     setBtnState(false);
 
     String[] oids = {".1.3.6.1.4.1.3646.1300.6.1.16.7.0" };
@@ -305,7 +305,10 @@ public void setBtnState(boolean state){
       miniDslamUtil.setValues(oids, vars, 2,
                                       "Telnet Time-out Setting");
     } catch (Exception ex) {
+        ex.printStackTrace();
+        setBtnState(true);
         this.setNormalCursor();
+        SNMPUtil.showStatus(UIUtil.getFrame(this),"Configuration Result",ex.toString(),0);
     }
   }
 
