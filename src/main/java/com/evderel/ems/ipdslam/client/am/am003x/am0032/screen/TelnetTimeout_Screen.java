@@ -265,9 +265,12 @@ public class TelnetTimeout_Screen extends JPanel
       }
       catch(Exception ee)
       {
-          // On an exception only the cursor is restored and the buttons stay disabled. On success
-          // they are re-enabled later by setResult.
+          // On an exception the cursor and buttons are restored here. On success they are
+          // re-enabled later by setResult.
+          ee.printStackTrace();
+          setBtnState(true);
           setNormalCursor();
+          SNMPUtil.showStatus(UIUtil.getFrame(this),"Configuration Result",ee.toString(),0);
       }
   }
 
