@@ -739,7 +739,7 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
 
             if (value == null) {
                 int errorCode = miniDslamUtil.getLastErrorCode();
-                if (errorCode != 22) {
+                {
                     if (errorCode == 22) {
                         //show modal message here
                         SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
