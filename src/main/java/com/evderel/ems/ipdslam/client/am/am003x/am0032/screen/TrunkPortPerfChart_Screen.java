@@ -667,7 +667,7 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
                         setNormalCursor();
                         if (obj == null) {
                             int errorCode = miniDslamUtil.getLastErrorCode();
-                            if (errorCode != 22) {
+                            {
                                 if (errorCode == 22) {
                                     SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                                     refreshBtn.setEnabled(true);
