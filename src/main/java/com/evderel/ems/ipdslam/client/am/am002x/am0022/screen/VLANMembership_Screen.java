@@ -274,7 +274,7 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface, Ru
 
 		// An empty walk with no error string is taken as "no rows", not a failure: the list gets
 		// one blank entry and the buttons stay disabled. If an error string is set, the method
-		// returns before re-enabling the list, cursor or buttons.
+		// returns with the list enabled again and a normal cursor, while the buttons stay disabled.
 		if (result == null || result instanceof SnmpNull){
 			if (miniDslamUtil.getLastErrorCode() == 22) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
@@ -284,6 +284,8 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface, Ru
 				}
 			}
 			if (miniDslamUtil.getLastErrorString() != null){
+				setNormalCursor();
+				jList1.setEnabled(true);
 				return;
 			}
 			// isTableEmpty is set here and never cleared, so once true, run() does nothing for the
@@ -448,7 +450,7 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface, Ru
 		        if (result == null || result instanceof SnmpNull) {
 		            if(miniDslamUtil.getLastErrorCode() == 22) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
-						// Both error paths return without re-enabling the list, buttons or cursor.
+						// Both error paths return; the finally below re-enables the list, buttons and cursor.
 						return;
 					} else {
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
@@ -590,10 +592,11 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface, Ru
 
 			}catch(Exception ee){
 				ee.printStackTrace();
+			} finally {
+				setBtnState(true);
+				setNormalCursor();
+				jList1.setEnabled(true);
 			}
-			setBtnState(true);
-			setNormalCursor();
-			jList1.setEnabled(true);
 		} else {
 			return;
 		}
