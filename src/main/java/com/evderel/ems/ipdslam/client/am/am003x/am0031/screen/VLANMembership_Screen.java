@@ -271,11 +271,14 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface,Run
                     SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",
                                         miniDslamUtil.getLastErrorString(),0);
             }
-            // An error with a message leaves the list disabled and the cursor busy, and the table
-            // is not marked empty. Only a failed query with no error string falls through to the
-            // empty layout.
-            if(miniDslamUtil.getLastErrorString() != null)
+            // An error with a message enables the list again with a normal cursor, while the
+            // buttons stay disabled, and the table is not marked empty. Only a failed query with no
+            // error string falls through to the empty layout.
+            if(miniDslamUtil.getLastErrorString() != null) {
+                setNormalCursor();
+                jList1.setEnabled(true);
                 return;
+            }
             isTableEmpty = true;
         }
         SnmpVarBind data[][] = (SnmpVarBind[][])tmp;
@@ -430,7 +433,7 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface,Run
                                   miniDslamUtil.getLastErrorString(),
                                   0);
             }
-            // On failure the list and buttons stay disabled and the cursor stays busy.
+            // On failure the finally below enables the list and buttons again.
             return;
           }
 
@@ -515,11 +518,13 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface,Run
         catch(Exception e) {
           e.printStackTrace();
         }
-        // This point is reached after any exception in decoding as well, so the controls are
-        // re-enabled even when the table is partly filled.
+        // This point is reached after any exception in decoding or a failed query as well, so the
+        // controls are re-enabled even when the table is partly filled.
+        finally {
         setBtnState(true);
         setNormalCursor();
         jList1.setEnabled(true);
+        }
       }
     }
 
