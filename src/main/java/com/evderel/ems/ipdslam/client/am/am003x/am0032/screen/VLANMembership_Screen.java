@@ -335,6 +335,8 @@ public class VLANMembership_Screen
       }
       else
       {
+        setNormalCursor();
+        jList1.setEnabled(true);
         return;
       }
     }
@@ -692,11 +694,14 @@ public class VLANMembership_Screen
       {
         e.printStackTrace();
       }
-      // Buttons and list are re-enabled even after an exception while parsing, but not on the
+      // Buttons and list are re-enabled even after an exception while parsing, and on the
       // early error returns above.
-      setBtnState(true);
-      setNormalCursor();
-      jList1.setEnabled(true);
+      finally
+      {
+        setBtnState(true);
+        setNormalCursor();
+        jList1.setEnabled(true);
+      }
     }
   }
 
