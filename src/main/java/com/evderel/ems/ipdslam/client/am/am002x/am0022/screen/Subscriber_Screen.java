@@ -57,6 +57,7 @@ public class Subscriber_Screen extends JPanel implements CustomInterface,
   private Applet applet = null;
   private SNMPUtil miniDslamUtil = null;
   private Thread queryThread = null;
+  private final Object queryLock = new Object();
   public static final int ADD = 1;
   public static final int MODIFY = 2;
   private int actionType = ADD;
@@ -387,7 +388,7 @@ public class Subscriber_Screen extends JPanel implements CustomInterface,
     portIndex = Integer.parseInt( (String) props.getProperty("portIndex"));
 
     // The selected index is the 1-based card index minus 1; cardIndex 3 selects index 2, "LC3".
-    if ( (cardIndex >= 1) && (cardIndex <= 14)) {
+    if ( (cardIndex >= 1) && (cardIndex <= slotCb.getItemCount())) {
       this.slotCb.setSelectedIndex(cardIndex - 1);
     }
     else {
@@ -420,7 +421,7 @@ public class Subscriber_Screen extends JPanel implements CustomInterface,
 
   /**
    * A new query thread is started on every call, and the previous one is not stopped here. Queries
-   * started close together can therefore overlap, and each one clears and refills the same table.
+   * started close together run one after another, as run() holds queryLock.
    */
   public void startQueryThread() {
     queryThread = null;
@@ -450,6 +451,7 @@ public class Subscriber_Screen extends JPanel implements CustomInterface,
    * a row selected.
    */
   public void run() {
+    synchronized(queryLock) {
 
     setBusyCursor();
     setBtnState(false);
@@ -464,6 +466,7 @@ public class Subscriber_Screen extends JPanel implements CustomInterface,
     exportBtn.setEnabled(true);
 
     setNormalCursor();
+    }
 
   }
 
