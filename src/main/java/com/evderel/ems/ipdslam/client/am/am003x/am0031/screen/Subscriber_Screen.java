@@ -56,6 +56,7 @@ public class Subscriber_Screen extends JPanel
   private Applet applet = null;
   private SNMPUtil miniDslamUtil = null;
   private Thread queryThread = null;
+  private final Object queryLock = new Object();
   public static final int ADD = 1;
   public static final int MODIFY = 2;
   private int actionType = ADD;// default is ADD
@@ -434,6 +435,7 @@ public class Subscriber_Screen extends JPanel
   }
 
   public void run() {
+    synchronized(queryLock) {
     // The buttons are disabled while the query runs, so no action can use a half-filled table.
     setBusyCursor();
     setBtnState(false);
@@ -448,6 +450,7 @@ public class Subscriber_Screen extends JPanel
     refreshBtn.setEnabled(true);
     exportBtn.setEnabled(true);
     setNormalCursor();
+    }
   }
 
   public void getValue() {
