@@ -65,6 +65,7 @@ public class Subscriber_Screen extends JPanel implements CustomInterface,
 	private SNMPUtil miniDslamUtil = null;
 	
 	private Thread queryThread = null;
+	private final Object queryLock = new Object();
 	
 	/**
 	 * Decides whether OK in the dialog adds a new record or updates the existing one.
@@ -594,6 +595,7 @@ public class Subscriber_Screen extends JPanel implements CustomInterface,
 	 * table gains focus with a row selected.
 	 */
 	public void run() {
+		synchronized(queryLock) {
 		setBusyCursor();
 		
 		setBtnState(false);
@@ -612,6 +614,7 @@ public class Subscriber_Screen extends JPanel implements CustomInterface,
 		exportBtn.setEnabled(true);
 		
 	    setNormalCursor();
+		}
 	}
 	
 	/**
