@@ -244,6 +244,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
   JLabel jLabel31 = new JLabel();
   JLabel jLabel32 = new JLabel();
   Thread profileNameQueryThread;
+  private final Object profileQueryLock = new Object();
   VCToVLANFastProvisionList screen;
 
 
@@ -1199,6 +1200,8 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
 
   public void run()
   {
+    synchronized(profileQueryLock)
+    {
     // Index 0 holds the "none" entry added in jbInit. Clearing from the end down to 1 keeps it
     // while dropping names from an earlier query.
     for(int i = jComboBox5.getItemCount() - 1 ; i >= 1; i-- )
@@ -1284,7 +1287,8 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
         };
 
 
-        SnmpVarBind[][] binds7 =  (SnmpVarBind[][])miniDslamUtil.queryValues(oids7, null, 6);
+        value = miniDslamUtil.queryValues(oids7, null, 6);
+        SnmpVarBind[][] binds7 = (value instanceof SnmpVarBind[][]) ? (SnmpVarBind[][]) value : null;
 
         if(binds7 != null && binds7.length > 0)
         {
@@ -1578,6 +1582,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
     // Reached on normal completion and after an exception. The early error returns reset the
     // cursor themselves.
     setNormalCursor();
+    }
 
   }
 
