@@ -211,6 +211,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 	JLabel jLabel32 = new JLabel();
 
 	Thread profileNameQueryThread;
+	private final Object profileQueryLock = new Object();
 	VCToVLANFastProvisionList screen;
 
 	JLabel jLabel33 = new JLabel();
@@ -1252,6 +1253,8 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 
 	public void run()
 	{
+		synchronized(profileQueryLock)
+		{
 		// Rebuilds the profile lists from the device. Runs off the event thread, started by
 		// customInit and again on every card type change. Items are removed from the end down to
 		// index 1, so the "none" entry at index 0 survives and the indexes still to be visited do
@@ -1318,8 +1321,8 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 				jButton7.setVisible(true);
 				// Query Traffic Policing
 				sa = new String[] { ".1.3.6.1.4.1.3646.1300.6.16.3.1.1.5" };
-				vbs = ((SnmpVarBind[][]) miniDslamUtil.queryValues(sa, null,
-							6));
+				Object policing = miniDslamUtil.queryValues(sa, null, 6);
+				vbs = (policing instanceof SnmpVarBind[][]) ? (SnmpVarBind[][]) policing : null;
 				if (vbs != null && vbs.length > 0) {
 					// Old entries are cleared only when the new query returned rows, so a failed
 					// query keeps the previous names.
@@ -1543,6 +1546,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 			e.printStackTrace();
 		}
 		this.setNormalCursor();
+		}
 	}
 
 	/**
