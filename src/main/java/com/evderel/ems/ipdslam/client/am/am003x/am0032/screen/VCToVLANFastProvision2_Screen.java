@@ -245,6 +245,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 	GridBagLayout gridBagLayout3 = new GridBagLayout();
 
 	Thread profileNameQueryThread;
+	private final Object profileQueryLock = new Object();
 	VCToVLANFastProvisionList screen;
 
 	JLabel jLabel33 = new JLabel();
@@ -1176,6 +1177,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 	 * later combos unfilled. The cursor is reset on every exit path except an uncaught Error.
 	 */
 	public void run() {
+		synchronized (profileQueryLock) {
 		int count = this.jComboBox5.getItemCount();
 		// Loops stop at index 1 so the "none" item at index 0 survives.
 		for (int i = count - 1; i >= 1; i--) {
@@ -1243,11 +1245,10 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 
 				String trafficPolicingNewOIDs[] = { ".1.3.6.1.4.1.3646.1300.100.16.3.1.1.5" };
 
-				// This result is cast without the null/SnmpNull checks used elsewhere, so an
-				// SnmpNull here throws a ClassCastException. The outer catch absorbs it and the
-				// remaining lists stay unfilled.
-				SnmpVarBind[][] resArr4 = (SnmpVarBind[][]) this.miniDslamUtil
+				// Any result other than a table (null or SnmpNull) leaves the list as it is.
+				Object result4 = this.miniDslamUtil
 						.queryValues(trafficPolicingNewOIDs, null, 6);
+				SnmpVarBind[][] resArr4 = (result4 instanceof SnmpVarBind[][]) ? (SnmpVarBind[][]) result4 : null;
 
 				if (resArr4 != null && resArr4.length > 0) {
 					int count5 = jComboBox10.getItemCount();
@@ -1457,6 +1458,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 			e.printStackTrace();
 		}
 		setNormalCursor();
+		}
 	}
 
 	/**
