@@ -30,6 +30,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.FocusEvent;
 import java.awt.event.MouseEvent;
 import java.util.Iterator;
@@ -185,6 +186,14 @@ public class SubscriberManagement_Screen
     jLabel9.setText("Shelf: ");
     jLabel10.setText("Slot: ");
     jLabel11.setText("Port: ");
+    neCB.addActionListener(new ActionListener() {
+      public void actionPerformed(ActionEvent e) {
+        shelfCB.removeAllItems();
+        slotCB.removeAllItems();
+        portCB.removeAllItems();
+        addSSP();
+      }
+    });
     jTable1.addMouseListener(new
         SubscriberManagement_Screen_jTable1_mouseAdapter(this));
     this.add(jPanel3, BorderLayout.SOUTH);
@@ -372,7 +381,7 @@ public class SubscriberManagement_Screen
           // The tree is walked from the location named "rootlocation", which is itself added as
           // the first real entry after "none".
           ml = (MapLocation)topoAPI.getByName("rootlocation");
-              locationCB.addItem(new LocationItem("rootlocation","rootlocation"));
+              locationCB.addItem(new LocationItem("rootlocation","rootlocation").toString());
                insertChildLocation(ml, null);
            }
       catch (Exception ex) {
@@ -494,7 +503,10 @@ public class SubscriberManagement_Screen
                  props1.setProperty("ipAddress",subsriber.getSubNEIP());
                  Vector neVector=topoAPI.getObjects("IPDSLAMDevice",props1);
                  // Only the first device whose ipAddress matches is used, so the IP is assumed to
-                 // identify exactly one device.
+                 // identify exactly one device. With no such device this subscriber is skipped.
+                 if(neVector==null||neVector.size()==0){
+                      continue;
+                 }
                  IPDSLAMDevice dslamDevice=(IPDSLAMDevice)neVector.get(0);
                  rowValues[3] = dslamDevice.getParentKey() + "";
                  rowValues[4] = dslamDevice.getDisplayName() + "";
@@ -520,6 +532,10 @@ public class SubscriberManagement_Screen
                  // link status and element 2 the value used for the service type. This order
                  // follows the order of the names built in getPortSetting.
                  SnmpVar portSetting[]=(SnmpVar[])getPortSetting(str);
+                 // A failed query returns null; this subscriber is then skipped.
+                 if(portSetting==null){
+                      continue;
+                 }
                  // Codes 1, 2 and 3 become Enable, Disable and Testing, as the IF-MIB admin status
                  // defines them. Any other code leaves the Admin Status cell null.
                  if(portSetting[0].toString().equals("1")){
@@ -687,12 +703,10 @@ public class SubscriberManagement_Screen
         int row = jTable1.getSelectedRow();
         String id=jTable1.getValueAt(row,0).toString();
         Object subObj = storageAPI.getObject(id,"SubscriberManagement");
-        // When the record is already gone, this returns early, which skips the requery and leaves
-        // the buttons disabled and the busy cursor set.
-        if (subObj == null) {
-           return;
-            }
+        // When the record is already gone, nothing is deleted and the table is queried again.
+        if (subObj != null) {
         storageAPI.deleteObject(subObj,id);
+            }
         }
         catch (Exception ex) {
        }
@@ -765,7 +779,8 @@ public class SubscriberManagement_Screen
          for(int i=0;i<results.size();i++){
              obj =  (IPDSLAMDevice)results.get(i);
              int deviceType=obj.getDeviceType();
-           // Only devices of type 2 are offered, and addSSP applies the same test.
+           // Only devices of type 2 are offered, and addSSP applies the same test to the NE
+           // selected in this list.
            if(deviceType==2){
            neCB.addItem(obj.getDisplayName());
            }
@@ -795,9 +810,8 @@ public class SubscriberManagement_Screen
   }
 
  /**
-  * Slots depend on the device type: 4 for "DAS-4192" and 14 for "AM0022". Every matching device
-  * adds one shelf "1" and ports 1 to 48. With several such devices at one location, these entries
-  * repeat.
+  * Slots depend on the device type: 4 for "DAS-4192" and 14 for "AM0022". Only the device selected
+  * in neCB adds one shelf "1" and ports 1 to 48.
   */
  void addSSP(){
    try{
@@ -809,7 +823,7 @@ public class SubscriberManagement_Screen
         for(int i=0;i<results.size();i++){
               obj =  (IPDSLAMDevice)results.get(i);
               int deviceType=obj.getDeviceType();
-            if(deviceType==2){
+            if(deviceType==2&&obj.getDisplayName().equals(neCB.getSelectedItem())){
            String type=obj.getType().toString();
            if(type.equals("DAS-4192")){
             for(int j=1;j<=4;j++){
