@@ -510,7 +510,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
         {
             TopoAPI client = ClientAPIUtil.getTopoAPI();
             obj = (MapLocation)client.getByName("rootlocation");
-            locationCB.addItem(new LocationItem("rootlocation", "rootlocation"));
+            locationCB.addItem(new LocationItem("rootlocation", "rootlocation").toString());
             insertChildLocation(obj, null);
         }
         catch (Exception e)
@@ -783,8 +783,11 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
                         Properties props1 = new Properties();
                         props1.setProperty("ipAddress", sub_screen.getSubNEIP());
                         // Takes the first device whose address equals the stored subscriber
-                        // address.
-                        NEobj = (IPDSLAMDevice)client.getObjects("IPDSLAMDevice", props1).get(0);
+                        // address. With no such device this subscriber is skipped.
+                        Vector devices = client.getObjects("IPDSLAMDevice", props1);
+                        if (devices == null || devices.size() == 0)
+                            continue;
+                        NEobj = (IPDSLAMDevice)devices.get(0);
                         elements[3] = NEobj.getParentKey() + "";
                         elements[4] = NEobj.getDisplayName() + "";
                         elements[5] = sub_screen.getSubNEIP() + "";
@@ -808,6 +811,9 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
                             SnmpVar[] value =
                                 (SnmpVar[])getPortSetting(IfIndex.SSPtoIfIndex(sub_screen.getSubShelf(),
                                 sub_screen.getSubSlot(), sub_screen.getSubPort()));
+                            // A failed query returns null; this subscriber is then skipped.
+                            if (value == null)
+                                continue;
                             //1: enable  2: disable  3: testing
                             if (value[0].toString().equals("1"))
                             {
@@ -993,9 +999,9 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
                 int selrow = jTable1.getSelectedRow();
                 String s_row = jTable1.getValueAt(selrow, 0).toString();
                 Object obj = storageAPI.getObject(s_row, "SubscriberManagement");
-                if (obj == null)
-                    return;
-                storageAPI.deleteObject(obj, s_row);
+                // When the record is already gone, nothing is deleted and the table is queried again.
+                if (obj != null)
+                    storageAPI.deleteObject(obj, s_row);
             }
             catch (Exception ex)
             {
