@@ -474,7 +474,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
 		{
 			TopoAPI topoapi = ClientAPIUtil.getTopoAPI();
     		MapLocation maplocation = (MapLocation)topoapi.getByName("rootlocation");
-    		locationCB.addItem(new LocationItem("rootlocation", "rootlocation"));
+    		locationCB.addItem(new LocationItem("rootlocation", "rootlocation").toString());
 			insertChildLocation(maplocation, null);
 		}
 		catch(Exception e)
@@ -747,8 +747,9 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
                         properties2.setProperty("ipAddress", subscribermanagement.getSubNEIP());
                         Vector vector2 = topoapi.getObjects("IPDSLAMDevice", properties2);
                         // The first device whose `ipAddress` matches supplies the Location and NE
-                        // columns. An empty result throws, and the catch below drops the rest of
-                        // this pass.
+                        // columns. With no such device this subscriber is skipped.
+                        if (vector2 == null || vector2.size() == 0)
+                        	continue;
                         ipdslamdevice = (IPDSLAMDevice)vector2.get(0);
 		            	args[3] = "" + ipdslamdevice.getParentKey();
 		            	args[4] = "" + ipdslamdevice.getDisplayName();
@@ -777,8 +778,10 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
                         					subscribermanagement.getSubSlot(), subscribermanagement.getSubPort()));                         	
                             // The `aportEntry` indices follow the OID order in `getPortSetting`: 0
                             // is ifAdminStatus, 1 is ifOperStatus and 2 is the value used for the
-                            // service type. A null return from `getPortSetting` throws here and
-                            // ends this pass through the catch.
+                            // service type. A null return from `getPortSetting` skips this
+                            // subscriber.
+                            if (aportEntry == null)
+                            	continue;
                             if (aportEntry[0].toString().equals("1"))
                     		{
                                 args[10] = "Enable";
@@ -980,13 +983,11 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
             // The subscriber ID in column 0 is the storage key used for lookup and delete.
             String name = jTable1.getValueAt(selectedRow, 0).toString();
             Object obj = storageAPI.getObject(name, "SubscriberManagement");
-            if(obj == null) 
+            // When the record is already gone, nothing is deleted and the table is queried again.
+            if(obj != null) 
             {
-                // This return leaves the buttons disabled and the busy cursor showing, and it does
-                // not refresh.
-                return;
+                storageAPI.deleteObject(obj, name);
             }
-            storageAPI.deleteObject(obj, name);
         }
         catch(Exception e2) 
         {}
