@@ -165,6 +165,7 @@ public class VCtoVLAN_Screen
      * table is filled.
      */
     private Thread queryThread = null;
+    private final Object queryLock = new Object();
     JDialog aclDlg = null;
 
     // OIDs polled for the VC to VLAN table
@@ -1178,6 +1179,7 @@ public class VCtoVLAN_Screen
      *  The background thread which is used as query snmp status and set to screen
      */
     public void run() {
+      synchronized (queryLock) {
 	dhcpEnable = true;
         pppoeEnable = true;
         setBusyCursor();
@@ -1387,6 +1389,7 @@ public class VCtoVLAN_Screen
 
 	}
         setNormalCursor();
+      }
     }
 
     /**
@@ -1901,7 +1904,8 @@ public class VCtoVLAN_Screen
                         }
 
                     }
-                    // This set is sent inside the per-row loop, after that row's checks pass.
+                    // The set is sent once, on the last pass, after every row's checks pass.
+                    if (i == _values.length - 1)
                     miniDslamUtil.setValues(oids, _values,
                                             2,
                                             "VC to VLAN Delete");
@@ -2042,9 +2046,9 @@ public class VCtoVLAN_Screen
                                       "VC to VLAN",
                                       JOptionPane.YES_NO_OPTION,
                                       JOptionPane.QUESTION_MESSAGE, null);
-            // Only an explicit No cancels. Closing the dialog returns CLOSED_OPTION, and that
-            // still starts the worker thread.
-            if (k != JOptionPane.NO_OPTION) {
+            // Only an explicit Yes starts the worker thread. No and closing the dialog
+            // (CLOSED_OPTION) cancel.
+            if (k == JOptionPane.YES_OPTION) {
                 ipclienttab.start();
             } else {
                 setNormalCursor();
@@ -2310,13 +2314,10 @@ public class VCtoVLAN_Screen
                         SnmpVarBind[][] results = (SnmpVarBind[][]) getObject;
                         int addCount = 0;
                         int j = 0;
-                        // Only the leading run of rows whose OID starts with this PVC's index is
-                        // counted; counting stops at the first row that does not match.
+                        // Every row whose OID starts with this PVC's index is counted.
                         while (j < results.length) {
                             if (results[j][0].getObjectID().toString().startsWith(".1.3.6.1.4.1.3646.1300.6.1.9.6.1.4." + ifIndex + "." + vpi + "." + vci)) {
                                 addCount++;
-                            } else {
-                                break;
                             }
                             j++;
                         }
@@ -2337,6 +2338,7 @@ public class VCtoVLAN_Screen
                 cancelBtn.setEnabled(true);
                 setNormalCursor();
                 ee.printStackTrace();
+                return;
             }
         }
         while (++i < jTable2.getRowCount());
@@ -2650,9 +2652,7 @@ public class VCtoVLAN_Screen
                 }                                     
                 
              }else{
-                // This counts the FDB entries that belong to this PVC. The walk stops at the first
-                // OID outside the PVC's prefix, so only a leading run of matching entries is
-                // counted.
+                // This counts every FDB entry that belongs to this PVC.
                 SnmpVarBind[][] varbinds = (SnmpVarBind[][])fdb; int  cnt = 0; 
                 for (int j = 0; j < varbinds.length; j++) {
                 String obj;
@@ -2660,9 +2660,7 @@ public class VCtoVLAN_Screen
                 int f = obj.indexOf(".1.3.6.1.4.1.3646.1300.6.1.9.6.1.4." + ifIndex + "." + VPI + "." + VCI);
                 if(f ==0){
                     cnt++;
-                }else{
-                    break;
-                  }
+                }
                 }
                 // The change is refused if the PVC already has more learned MAC entries than the
                 // new MAC limit allows.
@@ -2681,6 +2679,7 @@ public class VCtoVLAN_Screen
                             cancelBtn.setEnabled(true);
                             setNormalCursor();
                             ex.printStackTrace();
+                            return;
         }
         rowIndex++;
       } while (rowIndex < jTable2.getRowCount());
@@ -2760,6 +2759,7 @@ public class VCtoVLAN_Screen
                     cancelBtn.setEnabled(true);
                     setNormalCursor();
                 ex.printStackTrace();
+                return;
          }
 } while (sobj.startsWith(objid));
         try {
