@@ -116,6 +116,7 @@ public class VCtoVLAN_Screen extends JPanel
     private Applet applet = null;
     private SNMPUtil miniDslamUtil = null;
     private Thread queryThread = null;
+    private final Object queryLock = new Object();
     JDialog aclDlg = null;
     
     /**
@@ -1256,6 +1257,7 @@ public class VCtoVLAN_Screen extends JPanel
   }
 
   public void run() {
+   synchronized (queryLock) {
     dhcpEnable = true;
     pppoeEnable = true;
     setBusyCursor();
@@ -1426,6 +1428,7 @@ public class VCtoVLAN_Screen extends JPanel
       commitBtn.setEnabled(true);
     }
     setNormalCursor();
+   }
   }
 
   /**
@@ -1879,8 +1882,8 @@ public class VCtoVLAN_Screen extends JPanel
                         }
                     }
 
-                    // oids and values fill up one row per pass, so each set sends every row
-                    // checked so far. Rows sent earlier are sent again.
+                    // The request is sent once, on the last pass, after every row's entry is filled.
+                    if (i == values.length - 1)
                     miniDslamUtil.setValues(oids, values, 2, "VC to VLAN Delete");
                 } catch (Exception ex) {
                     setNormalCursor();
@@ -1984,15 +1987,15 @@ public class VCtoVLAN_Screen extends JPanel
             }
         });
 
-        // This confirmation runs on the event thread before the worker starts. Answering No (1)
-        // cancels; closing the dialog returns -1 and still goes ahead.
+        // This confirmation runs on the event thread before the worker starts. Any answer but Yes
+        // (0), closing the dialog too, cancels.
         if (jRadioButton4.isSelected() && jComboBox4.getSelectedIndex() <= 2) {
 
             int m = JOptionPane.showConfirmDialog(
                     UIUtil.getWindow(cfgPanel), "This VCVLAN will be reset and all PPPoE Sessions and DHCP Transaction will be terminated.\n Are you sure to modify the data ?",
                     "VC to VLAN", JOptionPane.YES_NO_OPTION,
                     JOptionPane.QUESTION_MESSAGE, null);
-            if (m == 1) {
+            if (m != JOptionPane.YES_OPTION) {
                 setNormalCursor();
                 refreshBtn.requestFocus();
                 okCfgBtn.setEnabled(true);
@@ -2203,7 +2206,7 @@ public class VCtoVLAN_Screen extends JPanel
                             // The first digit of the returned value is taken as the line-card slot
                             // and the next two as the port. For example, "112" gives LC1-12. A
                             // value shorter than three characters throws, and the catch below
-                            // handles it.
+                            // stops the add.
                             String strslot = sv1[0].toString().substring(0, 1);
                             String strport = sv1[0].toString().substring(1, 3);
                             String strvpi = sv1[1].toString();
@@ -2243,13 +2246,12 @@ public class VCtoVLAN_Screen extends JPanel
                         } else {
                             int fdbNum = 0;
                             SnmpVarBind[][] snmpVb = (SnmpVarBind[][]) quest_result;
-                            // Counts the leading FDB entries whose OID is under this PVC's index.
-                            // Counting stops at the first entry that is not.
+                            // Counts every FDB entry whose OID is under this PVC's index.
                             for (int i = 0; i < snmpVb.length; i++) {
                                 if (snmpVb[i][0].getObjectID().toString().startsWith(".1.3.6.1.4.1.3646.1300.100.1.9.6.1.4." + strIfIndex + "." + vpi + "." + vci)) {
                                     fdbNum++;
                                 } else
-                                    break;
+                                    continue;
                             }
                             // A PVC that has already learned more MACs than the new limit is
                             // rejected.
@@ -2267,6 +2269,7 @@ public class VCtoVLAN_Screen extends JPanel
                     cancelBtn.setEnabled(true);
                     setNormalCursor();
                     ex.printStackTrace();
+                    return;
                 }
 
                 // With rows present, i2 walks over every row. With no rows, the condition stops
@@ -2610,14 +2613,11 @@ public class VCtoVLAN_Screen extends JPanel
                                     ".1.3.6.1.4.1.3646.1300.100.1.9.6.1.4." +
                                     slot_port + "." +
                                     vpi + "." + vci;
-                    // Counts consecutive rows under this PVC's prefix and stops at the first row
-                    // outside it, which relies on the rows being returned in OID order.
+                    // Counts every row under this PVC's prefix.
                     for (int k = 0; k < vb_array.length; k++) {
                         if (vb_array[k][0].getObjectID().toString().
                             startsWith(oid_mac)) {
                             total_mac++;
-                        } else {
-                            break;
                         }
                     }
                     // Existing learned MACs above the new limit block the change, e.g. 5 entries
@@ -2637,6 +2637,7 @@ public class VCtoVLAN_Screen extends JPanel
                 cancelBtn.setEnabled(true);
                 setNormalCursor();
                 ex.printStackTrace();
+                return;
             }
             for_index++;
         } while (for_index < jTable2.getRowCount());
@@ -2730,6 +2731,7 @@ public class VCtoVLAN_Screen extends JPanel
            cancelBtn.setEnabled(true);
            setNormalCursor();
            exp.printStackTrace();
+           return;
          }
 
        }while(next_oid.startsWith(base_oid));
