@@ -1115,7 +1115,7 @@ public class VCToVLANFastProvisionList extends JPanel
                     // Each query starts from the OID the previous reply returned, so the walk
                     // moves forward one entry at a time. It stops at the first OID outside the
                     // prefix in oid2, which means the walk has left this PVC. It also ends when a
-                    // query throws, because tmp then keeps its last value.
+                    // query throws, because tmp is then cleared.
                     do
                     {
                         try
@@ -1153,15 +1153,26 @@ public class VCToVLANFastProvisionList extends JPanel
                                 miniDslamUtil.setValues(oidp, vb, 1, "VC to VLAN Configuration");
 
                                 // If removing an entry fails or times out, the whole PVC is
-                                // abandoned here without re-enabling the buttons.
+                                // abandoned here and the buttons are re-enabled.
                                 if (!waitForResponce())
                                 {
+                                    jCheckBox1.setEnabled(true);
+                                    jCheckBox2.setEnabled(true);
+                                    jButton1.setEnabled(true);
+                                    jButton2.setEnabled(false);
+                                    jButton3.setEnabled(true);
+                                    jButton4.setEnabled(true);
+                                    jButton5.setEnabled(true);
+                                    jTable1.setEnabled(true);
+                                    isConfiging = false;
+                                    this.setNormalCursor();
                                     return;
                                 }
                             }
                         }catch (Exception e)
                         {
                             this.setNormalCursor();
+                            tmp = "";
                         }
                     } while (tmp.startsWith(oid2));
                 }
@@ -1318,6 +1329,16 @@ public class VCToVLANFastProvisionList extends JPanel
 
                         JOptionPane.showMessageDialog(UIUtil.getWindow(this),
                             "Static IP is invalid or conflicts with another PVC (active)!");
+                        jCheckBox1.setEnabled(true);
+                        jCheckBox2.setEnabled(true);
+                        jButton1.setEnabled(true);
+                        jButton2.setEnabled(false);
+                        jButton3.setEnabled(true);
+                        jButton4.setEnabled(true);
+                        jButton5.setEnabled(true);
+                        jTable1.setEnabled(true);
+                        isConfiging = false;
+                        this.setNormalCursor();
                         return;
                     }
                 }
@@ -1467,12 +1488,23 @@ public class VCToVLANFastProvisionList extends JPanel
                                 miniDslamUtil.setValues(oidp, vb, 1, "VC to VLAN Configuration");
                                 if (!waitForResponce())
                                 {
+                                    jCheckBox1.setEnabled(true);
+                                    jCheckBox2.setEnabled(true);
+                                    jButton1.setEnabled(true);
+                                    jButton2.setEnabled(false);
+                                    jButton3.setEnabled(true);
+                                    jButton4.setEnabled(true);
+                                    jButton5.setEnabled(true);
+                                    jTable1.setEnabled(true);
+                                    isConfiging = false;
+                                    this.setNormalCursor();
                                     return;
                                 }
                             }
                         }catch (Exception e)
                         {
                             this.setNormalCursor();
+                            tmp = "";
                         }
                     } while (tmp.startsWith(oid2));
 
@@ -1620,6 +1652,16 @@ public class VCToVLANFastProvisionList extends JPanel
 
                         JOptionPane.showMessageDialog(UIUtil.getWindow(this),
                             "Static IP is invalid or conflicts with another PVC (active)!");
+                        jCheckBox1.setEnabled(true);
+                        jCheckBox2.setEnabled(true);
+                        jButton1.setEnabled(true);
+                        jButton2.setEnabled(false);
+                        jButton3.setEnabled(true);
+                        jButton4.setEnabled(true);
+                        jButton5.setEnabled(true);
+                        jTable1.setEnabled(true);
+                        isConfiging = false;
+                        this.setNormalCursor();
                         return;
                     }
                 }
@@ -1662,6 +1704,17 @@ public class VCToVLANFastProvisionList extends JPanel
         } catch (Exception e)
         {
             e.printStackTrace();
+            jCheckBox1.setEnabled(true);
+            jCheckBox2.setEnabled(true);
+            jButton1.setEnabled(true);
+            jButton2.setEnabled(false);
+            jButton3.setEnabled(true);
+            jButton4.setEnabled(true);
+            jButton5.setEnabled(true);
+            jTable1.setEnabled(true);
+            isConfiging = false;
+            this.setNormalCursor();
+            return;
         }
         // For static IP services, the row's address is added with its limit and set to active (1).
         // This happens after the old entries were removed above.
@@ -1879,6 +1932,16 @@ public class VCToVLANFastProvisionList extends JPanel
         }catch (Exception e)
         {
             e.printStackTrace();
+            jCheckBox1.setEnabled(true);
+            jCheckBox2.setEnabled(true);
+            jButton1.setEnabled(true);
+            jButton2.setEnabled(false);
+            jButton3.setEnabled(true);
+            jButton4.setEnabled(true);
+            jButton5.setEnabled(true);
+            jTable1.setEnabled(true);
+            isConfiging = false;
+            this.setNormalCursor();
         }
     }
 
