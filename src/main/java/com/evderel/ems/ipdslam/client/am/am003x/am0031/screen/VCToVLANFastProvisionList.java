@@ -1114,6 +1114,16 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
                   miniDslamUtil.setValues(deleteFlagOID,value,1,"VC to VLAN Configuration"); //$NON-NLS-1$
                   if (!waitForResponce())
                   {
+                    jCheckBox1.setEnabled(true);
+                    jCheckBox2.setEnabled(true);
+                    jButton1.setEnabled(true);
+                    jButton2.setEnabled(false);
+                    jButton3.setEnabled(true);
+                    jButton4.setEnabled(true);
+                    jButton5.setEnabled(true);
+                    jTable1.setEnabled(true);
+                    isConfiging = false;
+                    setNormalCursor();
                     return;
                   }
                 }
@@ -1121,6 +1131,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
               catch(Exception e)
               {
                 setNormalCursor();
+                nextOid = "";
               }
            }while (nextOid.startsWith(tempOID));
          }
@@ -1229,7 +1240,16 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
               if (conflictTotal == 0)
               {
                 JOptionPane.showMessageDialog(UIUtil.getWindow(this), "Static IP is invalid or conflicts with another PVC (active)!");
-                // Here no controls are re-enabled and isConfiging stays true.
+                jCheckBox1.setEnabled(true);
+                jCheckBox2.setEnabled(true);
+                jButton1.setEnabled(true);
+                jButton2.setEnabled(false);
+                jButton3.setEnabled(true);
+                jButton4.setEnabled(true);
+                jButton5.setEnabled(true);
+                jTable1.setEnabled(true);
+                isConfiging = false;
+                setNormalCursor();
                 return;
               }
 
@@ -1378,6 +1398,16 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
                 miniDslamUtil.setValues(deleteFlagOID,value,1,"VC to VLAN Configuration"); //$NON-NLS-1$
                 if (!waitForResponce())
                 {
+                  jCheckBox1.setEnabled(true);
+                  jCheckBox2.setEnabled(true);
+                  jButton1.setEnabled(true);
+                  jButton2.setEnabled(false);
+                  jButton3.setEnabled(true);
+                  jButton4.setEnabled(true);
+                  jButton5.setEnabled(true);
+                  jTable1.setEnabled(true);
+                  isConfiging = false;
+                  setNormalCursor();
                   return;
                 }
               }
@@ -1385,6 +1415,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
             catch(Exception e)
             {
               setNormalCursor();
+              nextOid = "";
             }
         }while (nextOid.startsWith(tempOID));
         }
@@ -1491,6 +1522,16 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
               if (conflictTotal == 0)
               {
                 JOptionPane.showMessageDialog(UIUtil.getWindow(this), "Static IP is invalid or conflicts with another PVC (active)!");
+                jCheckBox1.setEnabled(true);
+                jCheckBox2.setEnabled(true);
+                jButton1.setEnabled(true);
+                jButton2.setEnabled(false);
+                jButton3.setEnabled(true);
+                jButton4.setEnabled(true);
+                jButton5.setEnabled(true);
+                jTable1.setEnabled(true);
+                isConfiging = false;
+                setNormalCursor();
                 return;
               }
 
@@ -1562,8 +1603,19 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
     }
     catch (Exception e)
     {
-      // An exception here is only printed. The static IP and row-state steps below still run.
+      // An exception here ends the run; the static IP and row-state steps below do not run.
       e.printStackTrace();
+      jCheckBox1.setEnabled(true);
+      jCheckBox2.setEnabled(true);
+      jButton1.setEnabled(true);
+      jButton2.setEnabled(false);
+      jButton3.setEnabled(true);
+      jButton4.setEnabled(true);
+      jButton5.setEnabled(true);
+      jTable1.setEnabled(true);
+      isConfiging = false;
+      setNormalCursor();
+      return;
     }
 
 
@@ -1770,6 +1822,16 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
     catch (Exception e)
     {
         e.printStackTrace();
+        jCheckBox1.setEnabled(true);
+        jCheckBox2.setEnabled(true);
+        jButton1.setEnabled(true);
+        jButton2.setEnabled(false);
+        jButton3.setEnabled(true);
+        jButton4.setEnabled(true);
+        jButton5.setEnabled(true);
+        jTable1.setEnabled(true);
+        isConfiging = false;
+        setNormalCursor();
     }
   }
 
