@@ -1102,6 +1102,16 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
                   miniDslamUtil.setValues(deleteFlagOID,value,1,"VC to VLAN Configuration"); //$NON-NLS-1$
                   if (!waitForResponce())
                   {
+                    jCheckBox1.setEnabled(true);
+                    jCheckBox2.setEnabled(true);
+                    jButton1.setEnabled(true);
+                    jButton2.setEnabled(false);
+                    jButton3.setEnabled(true);
+                    jButton4.setEnabled(true);
+                    jButton5.setEnabled(true);
+                    jTable1.setEnabled(true);
+                    isConfiging = false;
+                    setNormalCursor();
                     return;
                   }
                 }
@@ -1109,6 +1119,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
               catch(Exception e)
               {
                 setNormalCursor();
+                nextOid = "";
               }
            }while (nextOid.startsWith(tempOID));
          }
@@ -1217,7 +1228,16 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
               if (conflictTotal == 0)
               {
                 JOptionPane.showMessageDialog(UIUtil.getWindow(this), "Static IP is invalid or conflicts with another PVC (active)!");
-                // Here no controls are re-enabled and isConfiging stays true.
+                jCheckBox1.setEnabled(true);
+                jCheckBox2.setEnabled(true);
+                jButton1.setEnabled(true);
+                jButton2.setEnabled(false);
+                jButton3.setEnabled(true);
+                jButton4.setEnabled(true);
+                jButton5.setEnabled(true);
+                jTable1.setEnabled(true);
+                isConfiging = false;
+                setNormalCursor();
                 return;
               }
 
@@ -1364,6 +1384,16 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
                 miniDslamUtil.setValues(deleteFlagOID,value,1,"VC to VLAN Configuration"); //$NON-NLS-1$
                 if (!waitForResponce())
                 {
+                  jCheckBox1.setEnabled(true);
+                  jCheckBox2.setEnabled(true);
+                  jButton1.setEnabled(true);
+                  jButton2.setEnabled(false);
+                  jButton3.setEnabled(true);
+                  jButton4.setEnabled(true);
+                  jButton5.setEnabled(true);
+                  jTable1.setEnabled(true);
+                  isConfiging = false;
+                  setNormalCursor();
                   return;
                 }
               }
@@ -1371,6 +1401,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
             catch(Exception e)
             {
               setNormalCursor();
+              nextOid = "";
             }
         }while (nextOid.startsWith(tempOID));
         }
@@ -1477,6 +1508,16 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
               if (conflictTotal == 0)
               {
                 JOptionPane.showMessageDialog(UIUtil.getWindow(this), "Static IP is invalid or conflicts with another PVC (active)!");
+                jCheckBox1.setEnabled(true);
+                jCheckBox2.setEnabled(true);
+                jButton1.setEnabled(true);
+                jButton2.setEnabled(false);
+                jButton3.setEnabled(true);
+                jButton4.setEnabled(true);
+                jButton5.setEnabled(true);
+                jTable1.setEnabled(true);
+                isConfiging = false;
+                setNormalCursor();
                 return;
               }
 
@@ -1548,8 +1589,19 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
     }
     catch (Exception e)
     {
-      // An exception here is only printed. The static IP and row-state steps below still run.
+      // An exception here ends the run; the static IP and row-state steps below do not run.
       e.printStackTrace();
+      jCheckBox1.setEnabled(true);
+      jCheckBox2.setEnabled(true);
+      jButton1.setEnabled(true);
+      jButton2.setEnabled(false);
+      jButton3.setEnabled(true);
+      jButton4.setEnabled(true);
+      jButton5.setEnabled(true);
+      jTable1.setEnabled(true);
+      isConfiging = false;
+      setNormalCursor();
+      return;
     }
 
 
@@ -1756,6 +1808,16 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
     catch (Exception e)
     {
         e.printStackTrace();
+        jCheckBox1.setEnabled(true);
+        jCheckBox2.setEnabled(true);
+        jButton1.setEnabled(true);
+        jButton2.setEnabled(false);
+        jButton3.setEnabled(true);
+        jButton4.setEnabled(true);
+        jButton5.setEnabled(true);
+        jTable1.setEnabled(true);
+        isConfiging = false;
+        setNormalCursor();
     }
   }
 
