@@ -157,20 +157,20 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable,
 			".1.3.6.1.2.1.10.48.1.5.1.11.",
 			".1.3.6.1.2.1.10.48.1.5.1.14.",
 			".1.3.6.1.2.1.10.48.1.5.1.13.",
-			".1.3.6.1.2.1.10.48.1.5.1.4.",
-			".1.3.6.1.2.1.10.48.1.5.1.5.",
-			".1.3.6.1.2.1.10.48.1.5.1.8.",
-			".1.3.6.1.2.1.10.48.1.5.1.7." };
+			".1.3.6.1.2.1.10.48.1.5.1.10.",
+			".1.3.6.1.2.1.10.48.1.5.1.11.",
+			".1.3.6.1.2.1.10.48.1.5.1.14.",
+			".1.3.6.1.2.1.10.48.1.5.1.13." };
 
 	private String[] oidList21day = {
 			".1.3.6.1.2.1.10.48.1.5.1.16.",
 			".1.3.6.1.2.1.10.48.1.5.1.17.",
 			".1.3.6.1.2.1.10.48.1.5.1.20.",
 			".1.3.6.1.2.1.10.48.1.5.1.19.",
-			".1.3.6.1.2.1.10.48.1.5.1.4.",
-			".1.3.6.1.2.1.10.48.1.5.1.5.",
-			".1.3.6.1.2.1.10.48.1.5.1.8.",
-			".1.3.6.1.2.1.10.48.1.5.1.7." };
+			".1.3.6.1.2.1.10.48.1.5.1.16.",
+			".1.3.6.1.2.1.10.48.1.5.1.17.",
+			".1.3.6.1.2.1.10.48.1.5.1.20.",
+			".1.3.6.1.2.1.10.48.1.5.1.19." };
 
 	ChartPanel chartPanel1 = null;
 
@@ -1234,14 +1234,6 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable,
 				} else {
 					oidVec.add(oidList2[i] + ifIndex + ".2.1.1");
 				}
-			}
-			query.addOIDList(oidVec, 3);
-		}
-		// This runs for the same card type right after the block above. It appends oidList1
-		// entries to the same oidVec before adding it again.
-		if (cardPlannedVenderType == 478772) {
-			for (int i = 0; i < oidList2.length; i++) {
-				oidVec.add(oidList1[i].toString() + ifIndex);
 			}
 			query.addOIDList(oidVec, 3);
 		}
