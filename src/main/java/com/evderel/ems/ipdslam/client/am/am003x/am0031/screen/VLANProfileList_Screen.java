@@ -2960,64 +2960,64 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
             new SnmpInt(1)};
 
         // Overrides by index. From profileStr[3] on, slot i goes to column i-1 of the ...14.1
-        // table, so profileVar[17] lands on ...14.1.16 and profileVar[31] on ...14.1.30.
+        // table, so profileVar[16] lands on ...14.1.15 and profileVar[30] on ...14.1.29.
         if (profilePanel0.jRadioButton1.isSelected()) {
-            profileVar[17] = new SnmpInt(profilePanel0.jSpinner6.getValue().hashCode());
-            profileVar[31] = new SnmpInt(profilePanel0.jSpinner3.getValue().hashCode());
+            profileVar[16] = new SnmpInt(profilePanel0.jSpinner6.getValue().hashCode());
+            profileVar[30] = new SnmpInt(profilePanel0.jSpinner3.getValue().hashCode());
         } else if (profilePanel0.jRadioButton2.isSelected()) {
-            profileVar[17] = new SnmpInt(0);
-            profileVar[31] = new SnmpInt(0);
+            profileVar[16] = new SnmpInt(0);
+            profileVar[30] = new SnmpInt(0);
         }
 
-        // Under jRadioButton3 or jRadioButton4, slots 9-12 and 23-26 are zeroed. Under
+        // Under jRadioButton3 or jRadioButton4, slots 8-11 and 22-25 are zeroed. Under
         // jRadioButton3, all four gauges in each block use a single spinner. Under jRadioButton4
         // and jRadioButton5, the last two gauges of each block take jSpinner5/jSpinner2 instead of
         // jSpinner4/jSpinner1.
         if (profilePanel0.jRadioButton3.isSelected()) {
+            profileVar[8] = new SnmpInt(0);
             profileVar[9] = new SnmpInt(0);
             profileVar[10] = new SnmpInt(0);
             profileVar[11] = new SnmpInt(0);
-            profileVar[12] = new SnmpInt(0);
+            profileVar[22] = new SnmpInt(0);
             profileVar[23] = new SnmpInt(0);
             profileVar[24] = new SnmpInt(0);
             profileVar[25] = new SnmpInt(0);
-            profileVar[26] = new SnmpInt(0);
 
+            profileVar[12] = new SnmpGauge(profilePanel0.jSpinner4.getValue().hashCode() * 1000);
             profileVar[13] = new SnmpGauge(profilePanel0.jSpinner4.getValue().hashCode() * 1000);
             profileVar[14] = new SnmpGauge(profilePanel0.jSpinner4.getValue().hashCode() * 1000);
             profileVar[15] = new SnmpGauge(profilePanel0.jSpinner4.getValue().hashCode() * 1000);
-            profileVar[16] = new SnmpGauge(profilePanel0.jSpinner4.getValue().hashCode() * 1000);
+            profileVar[26] = new SnmpGauge(profilePanel0.jSpinner1.getValue().hashCode() * 1000);
             profileVar[27] = new SnmpGauge(profilePanel0.jSpinner1.getValue().hashCode() * 1000);
             profileVar[28] = new SnmpGauge(profilePanel0.jSpinner1.getValue().hashCode() * 1000);
             profileVar[29] = new SnmpGauge(profilePanel0.jSpinner1.getValue().hashCode() * 1000);
-            profileVar[30] = new SnmpGauge(profilePanel0.jSpinner1.getValue().hashCode() * 1000);
         } else if (profilePanel0.jRadioButton4.isSelected()) {
+            profileVar[8] = new SnmpInt(0);
             profileVar[9] = new SnmpInt(0);
             profileVar[10] = new SnmpInt(0);
             profileVar[11] = new SnmpInt(0);
-            profileVar[12] = new SnmpInt(0);
+            profileVar[22] = new SnmpInt(0);
             profileVar[23] = new SnmpInt(0);
             profileVar[24] = new SnmpInt(0);
             profileVar[25] = new SnmpInt(0);
-            profileVar[26] = new SnmpInt(0);
 
+            profileVar[12] = new SnmpGauge(profilePanel0.jSpinner4.getValue().hashCode() * 1000);
             profileVar[13] = new SnmpGauge(profilePanel0.jSpinner4.getValue().hashCode() * 1000);
-            profileVar[14] = new SnmpGauge(profilePanel0.jSpinner4.getValue().hashCode() * 1000);
+            profileVar[14] = new SnmpGauge(profilePanel0.jSpinner5.getValue().hashCode() * 1000);
             profileVar[15] = new SnmpGauge(profilePanel0.jSpinner5.getValue().hashCode() * 1000);
-            profileVar[16] = new SnmpGauge(profilePanel0.jSpinner5.getValue().hashCode() * 1000);
+            profileVar[26] = new SnmpGauge(profilePanel0.jSpinner1.getValue().hashCode() * 1000);
             profileVar[27] = new SnmpGauge(profilePanel0.jSpinner1.getValue().hashCode() * 1000);
-            profileVar[28] = new SnmpGauge(profilePanel0.jSpinner1.getValue().hashCode() * 1000);
+            profileVar[28] = new SnmpGauge(profilePanel0.jSpinner2.getValue().hashCode() * 1000);
             profileVar[29] = new SnmpGauge(profilePanel0.jSpinner2.getValue().hashCode() * 1000);
-            profileVar[30] = new SnmpGauge(profilePanel0.jSpinner2.getValue().hashCode() * 1000);
         } else if (profilePanel0.jRadioButton5.isSelected()) {
+            profileVar[12] = new SnmpGauge(profilePanel0.jSpinner4.getValue().hashCode() * 1000);
             profileVar[13] = new SnmpGauge(profilePanel0.jSpinner4.getValue().hashCode() * 1000);
-            profileVar[14] = new SnmpGauge(profilePanel0.jSpinner4.getValue().hashCode() * 1000);
+            profileVar[14] = new SnmpGauge(profilePanel0.jSpinner5.getValue().hashCode() * 1000);
             profileVar[15] = new SnmpGauge(profilePanel0.jSpinner5.getValue().hashCode() * 1000);
-            profileVar[16] = new SnmpGauge(profilePanel0.jSpinner5.getValue().hashCode() * 1000);
+            profileVar[26] = new SnmpGauge(profilePanel0.jSpinner1.getValue().hashCode() * 1000);
             profileVar[27] = new SnmpGauge(profilePanel0.jSpinner1.getValue().hashCode() * 1000);
-            profileVar[28] = new SnmpGauge(profilePanel0.jSpinner1.getValue().hashCode() * 1000);
+            profileVar[28] = new SnmpGauge(profilePanel0.jSpinner2.getValue().hashCode() * 1000);
             profileVar[29] = new SnmpGauge(profilePanel0.jSpinner2.getValue().hashCode() * 1000);
-            profileVar[30] = new SnmpGauge(profilePanel0.jSpinner2.getValue().hashCode() * 1000);
         }
 
         // Whether or not setValues throws, the dialog is hidden next. The catch only restores the
