@@ -2648,68 +2648,68 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
             , new SnmpInt(1)
         }; 
         
-      // Entries 17 and 31 start as the jSpinner6 and jSpinner3 values. Only jRadioButton2 zeroes
+      // Entries 16 and 30 start as the jSpinner6 and jSpinner3 values. Only jRadioButton2 zeroes
       // them.
       if(profilePanel0.jRadioButton1.isSelected()){
-             ps[17] = new SnmpInt(Integer.parseInt(profilePanel0.jSpinner6.getValue().hashCode()+""));
-             ps[31] = new SnmpInt(Integer.parseInt(profilePanel0.jSpinner3.getValue().hashCode()+""));
+             ps[16] = new SnmpInt(Integer.parseInt(profilePanel0.jSpinner6.getValue().hashCode()+""));
+             ps[30] = new SnmpInt(Integer.parseInt(profilePanel0.jSpinner3.getValue().hashCode()+""));
       }
       else if(profilePanel0.jRadioButton2.isSelected()){
-            ps[17] = new SnmpInt(0);
-            ps[31] = new SnmpInt(0);
+            ps[16] = new SnmpInt(0);
+            ps[30] = new SnmpInt(0);
       }
-      // jRadioButton3 and jRadioButton4 zero the up-shift, down-shift and their time entries (9-12
-      // and 23-26). jRadioButton3 also sends the single minimum rate in all four rate slots of
+      // jRadioButton3 and jRadioButton4 zero the up-shift, down-shift and their time entries (8-11
+      // and 22-25). jRadioButton3 also sends the single minimum rate in all four rate slots of
       // each direction.
       if(profilePanel0.jRadioButton3.isSelected()) {  
+            ps[8] = new SnmpInt(0);
             ps[9] = new SnmpInt(0);
             ps[10] = new SnmpInt(0);
             ps[11] = new SnmpInt(0);
-            ps[12] = new SnmpInt(0);
+            ps[22] = new SnmpInt(0);
             ps[23] = new SnmpInt(0);
             ps[24] = new SnmpInt(0);
             ps[25] = new SnmpInt(0);
-            ps[26] = new SnmpInt(0);
+            ps[12] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner4.getValue().hashCode()+"")*1000);
             ps[13] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner4.getValue().hashCode()+"")*1000);
             ps[14] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner4.getValue().hashCode()+"")*1000);
             ps[15] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner4.getValue().hashCode()+"")*1000);
-            ps[16] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner4.getValue().hashCode()+"")*1000);
+            ps[26] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner1.getValue().hashCode()+"")*1000);
             ps[27] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner1.getValue().hashCode()+"")*1000);
             ps[28] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner1.getValue().hashCode()+"")*1000);
             ps[29] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner1.getValue().hashCode()+"")*1000);
-            ps[30] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner1.getValue().hashCode()+"")*1000);
        }
          
        else if(profilePanel0.jRadioButton4.isSelected()){
            
+            ps[8] = new SnmpInt(0);
             ps[9] = new SnmpInt(0);
             ps[10] = new SnmpInt(0);
             ps[11] = new SnmpInt(0);
-            ps[12] = new SnmpInt(0);
+            ps[22] = new SnmpInt(0);
             ps[23] = new SnmpInt(0);
             ps[24] = new SnmpInt(0);
             ps[25] = new SnmpInt(0);
-            ps[26] = new SnmpInt(0);
+            ps[12] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner4.getValue().hashCode()+"")*1000);
             ps[13] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner4.getValue().hashCode()+"")*1000);
-            ps[14] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner4.getValue().hashCode()+"")*1000);
+            ps[14] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner5.getValue().hashCode()+"")*1000);
             ps[15] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner5.getValue().hashCode()+"")*1000);
-            ps[16] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner5.getValue().hashCode()+"")*1000);
+            ps[26] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner1.getValue().hashCode()+"")*1000);
             ps[27] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner1.getValue().hashCode()+"")*1000);
-            ps[28] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner1.getValue().hashCode()+"")*1000);
+            ps[28] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner2.getValue().hashCode()+"")*1000);
             ps[29] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner2.getValue().hashCode()+"")*1000);
-            ps[30] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner2.getValue().hashCode()+"")*1000);
     
        }
        else if(profilePanel0.jRadioButton5.isSelected()){
            
+            ps[12] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner4.getValue().hashCode()+"")*1000);
             ps[13] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner4.getValue().hashCode()+"")*1000);
-            ps[14] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner4.getValue().hashCode()+"")*1000);
+            ps[14] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner5.getValue().hashCode()+"")*1000);
             ps[15] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner5.getValue().hashCode()+"")*1000);
-            ps[16] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner5.getValue().hashCode()+"")*1000);
+            ps[26] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner1.getValue().hashCode()+"")*1000);
             ps[27] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner1.getValue().hashCode()+"")*1000);
-            ps[28] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner1.getValue().hashCode()+"")*1000);
+            ps[28] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner2.getValue().hashCode()+"")*1000);
             ps[29] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner2.getValue().hashCode()+"")*1000);
-            ps[30] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner2.getValue().hashCode()+"")*1000);
        }
         
         // On failure only the cursor is restored. The dialog below is hidden whether or not the
@@ -2872,12 +2872,12 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 		String[] oids = null;
 		
 		int  direction = 0;
-		// Combo index 0 is sent as direction value 2 and every other index as 1, so the list order
+		// Combo index 0 is sent as direction value 2 and every other index as 3, so the list order
 		// in the combo must match this mapping.
 		if((profilePanel2.jComboBox3.getSelectedIndex() == 0)){
 			direction = 2;
 		}else
-			direction = 1;
+			direction = 3;
 		
 		// Each value pairs by position with the OID at the same index below; reordering one array
 		// without the other writes values to the wrong columns.
