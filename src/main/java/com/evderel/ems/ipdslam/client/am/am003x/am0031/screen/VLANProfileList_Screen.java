@@ -3140,12 +3140,12 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
     int row = jTable3.getSelectedRow();
     String row_data1 = jTable3.getValueAt(row, 0).toString();
     int downUpStream = 0;
-    // Combo index 0 maps to 2 and every other index to 1, so the stored value is not the combo
+    // Combo index 0 maps to 2 and every other index to 3, so the stored value is not the combo
     // index.
     if (profilePanel2.jComboBox3.getSelectedIndex() == 0) {
       downUpStream = 2;
     } else {
-      downUpStream = 1;
+      downUpStream = 3;
     }
     // The five values pair by position with the five OIDs below, which are not in column order (4,
     // 3, 2, 6, 5); reorder both arrays together or values land in the wrong columns.
