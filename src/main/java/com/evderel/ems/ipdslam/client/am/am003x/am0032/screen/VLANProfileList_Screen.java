@@ -2939,8 +2939,8 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 								
 							   } ;
 		
-		// Order must match oidLineDis one for one: index n is written to OID n. Indices 13-16 and
-		// 27-30 carry spinner value times 1000, so a spinner value of 512 is sent as 512000.
+		// Order must match oidLineDis one for one: index n is written to OID n. Indices 12-15 and
+		// 26-29 carry spinner value times 1000, so a spinner value of 512 is sent as 512000.
 		SnmpVar valueLineDis[] = { 
 				new SnmpInt(line_type ),
 				new SnmpInt(profilePanel0.jSpinner22.getValue().hashCode()),
@@ -2978,14 +2978,14 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 		
 		}; 
 		
-		// Overrides slots 17 and 31 after the array is built. The first radio button keeps the
-		// spinner values and the second forces 0. Index 31 otherwise defaults to 1.
+		// Overrides slots 16 and 30 after the array is built. The first radio button keeps the
+		// spinner values and the second forces 0.
 		if (profilePanel0.jRadioButton1.isSelected() ) {
-			valueLineDis[17] = new SnmpInt(profilePanel0.jSpinner6.getValue().hashCode() );
-			valueLineDis[31] = new SnmpInt(profilePanel0.jSpinner3.getValue().hashCode() );
+			valueLineDis[16] = new SnmpInt(profilePanel0.jSpinner6.getValue().hashCode() );
+			valueLineDis[30] = new SnmpInt(profilePanel0.jSpinner3.getValue().hashCode() );
 	        } else if (profilePanel0.jRadioButton2.isSelected() ) {
-	        	valueLineDis[17] = new SnmpInt(0);
-	        	valueLineDis[31] = new SnmpInt(0);
+	        	valueLineDis[16] = new SnmpInt(0);
+	        	valueLineDis[30] = new SnmpInt(0);
 	        }
 		
 			// Each mode branch rewrites the gauge slots. In this mode both halves of each group
@@ -2993,39 +2993,39 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 			// are not sent.
 			if (profilePanel0.jRadioButton3.isSelected()) { 
 				// shift settings are cleared in this mode
-				valueLineDis[9]=  new SnmpInt(0); valueLineDis[10]= new SnmpInt(0); valueLineDis[11]=  new SnmpInt(0); valueLineDis[12]=  new SnmpInt(0); valueLineDis[23]=  new SnmpInt(0); valueLineDis[24]= new SnmpInt(0); valueLineDis[25]= new SnmpInt(0); valueLineDis[26]= new SnmpInt(0);
+				valueLineDis[8]=  new SnmpInt(0); valueLineDis[9]= new SnmpInt(0); valueLineDis[10]=  new SnmpInt(0); valueLineDis[11]=  new SnmpInt(0); valueLineDis[22]=  new SnmpInt(0); valueLineDis[23]= new SnmpInt(0); valueLineDis[24]= new SnmpInt(0); valueLineDis[25]= new SnmpInt(0);
 	 
+			    valueLineDis[12] = new SnmpGauge(profilePanel0.jSpinner4.getValue().hashCode() * 1000);
 			    valueLineDis[13] = new SnmpGauge(profilePanel0.jSpinner4.getValue().hashCode() * 1000);
 			    valueLineDis[14] = new SnmpGauge(profilePanel0.jSpinner4.getValue().hashCode() * 1000);
 			    valueLineDis[15] = new SnmpGauge(profilePanel0.jSpinner4.getValue().hashCode() * 1000);
-			    valueLineDis[16] = new SnmpGauge(profilePanel0.jSpinner4.getValue().hashCode() * 1000);
 			    
+			    valueLineDis[26] = new SnmpGauge(profilePanel0.jSpinner1.getValue().hashCode() * 1000);
 			    valueLineDis[27] = new SnmpGauge(profilePanel0.jSpinner1.getValue().hashCode() * 1000);
 			    valueLineDis[28] = new SnmpGauge(profilePanel0.jSpinner1.getValue().hashCode() * 1000);
 			    valueLineDis[29] = new SnmpGauge(profilePanel0.jSpinner1.getValue().hashCode() * 1000);
-			    valueLineDis[30] = new SnmpGauge(profilePanel0.jSpinner1.getValue().hashCode() * 1000);
 		    } else if (profilePanel0.jRadioButton4.isSelected() ) {
-		        valueLineDis[9]=  new SnmpInt(0); valueLineDis[10]= new SnmpInt(0); valueLineDis[11]= new SnmpInt(0); valueLineDis[12]= new SnmpInt(0); valueLineDis[23]= new SnmpInt(0); valueLineDis[24]= new SnmpInt(0); valueLineDis[25]= new SnmpInt(0); valueLineDis[26]= new SnmpInt(0);
+		        valueLineDis[8]=  new SnmpInt(0); valueLineDis[9]= new SnmpInt(0); valueLineDis[10]= new SnmpInt(0); valueLineDis[11]= new SnmpInt(0); valueLineDis[22]= new SnmpInt(0); valueLineDis[23]= new SnmpInt(0); valueLineDis[24]= new SnmpInt(0); valueLineDis[25]= new SnmpInt(0);
 		        
+			    valueLineDis[12] = new SnmpGauge(profilePanel0.jSpinner4.getValue().hashCode() * 1000);
 			    valueLineDis[13] = new SnmpGauge(profilePanel0.jSpinner4.getValue().hashCode() * 1000);
-			    valueLineDis[14] = new SnmpGauge(profilePanel0.jSpinner4.getValue().hashCode() * 1000);
+			    valueLineDis[14] = new SnmpGauge(profilePanel0.jSpinner5.getValue().hashCode() * 1000);
 			    valueLineDis[15] = new SnmpGauge(profilePanel0.jSpinner5.getValue().hashCode() * 1000);
-			    valueLineDis[16] = new SnmpGauge(profilePanel0.jSpinner5.getValue().hashCode() * 1000);
 			    
+			    valueLineDis[26] = new SnmpGauge(profilePanel0.jSpinner1.getValue().hashCode() * 1000);
 			    valueLineDis[27] = new SnmpGauge(profilePanel0.jSpinner1.getValue().hashCode() * 1000);
-			    valueLineDis[28] = new SnmpGauge(profilePanel0.jSpinner1.getValue().hashCode() * 1000);
+			    valueLineDis[28] = new SnmpGauge(profilePanel0.jSpinner2.getValue().hashCode() * 1000);
 			    valueLineDis[29] = new SnmpGauge(profilePanel0.jSpinner2.getValue().hashCode() * 1000);
-			    valueLineDis[30] = new SnmpGauge(profilePanel0.jSpinner2.getValue().hashCode() * 1000);
 		    } else if (profilePanel0.jRadioButton5.isSelected()) {
+			    valueLineDis[12] = new SnmpGauge(profilePanel0.jSpinner4.getValue().hashCode() * 1000);
 			    valueLineDis[13] = new SnmpGauge(profilePanel0.jSpinner4.getValue().hashCode() * 1000);
-			    valueLineDis[14] = new SnmpGauge(profilePanel0.jSpinner4.getValue().hashCode() * 1000);
+			    valueLineDis[14] = new SnmpGauge(profilePanel0.jSpinner5.getValue().hashCode() * 1000);
 			    valueLineDis[15] = new SnmpGauge(profilePanel0.jSpinner5.getValue().hashCode() * 1000);
-			    valueLineDis[16] = new SnmpGauge(profilePanel0.jSpinner5.getValue().hashCode() * 1000);
 
+			    valueLineDis[26] = new SnmpGauge(profilePanel0.jSpinner1.getValue().hashCode() * 1000);
 			    valueLineDis[27] = new SnmpGauge(profilePanel0.jSpinner1.getValue().hashCode() * 1000);
-			    valueLineDis[28] = new SnmpGauge(profilePanel0.jSpinner1.getValue().hashCode() * 1000);
+			    valueLineDis[28] = new SnmpGauge(profilePanel0.jSpinner2.getValue().hashCode() * 1000);
 			    valueLineDis[29] = new SnmpGauge(profilePanel0.jSpinner2.getValue().hashCode() * 1000);
-			    valueLineDis[30] = new SnmpGauge(profilePanel0.jSpinner2.getValue().hashCode() * 1000);
 		    }
 		
 		
@@ -3173,8 +3173,8 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 		
 		int       priority = 0;
 		
-		// Both branches give 3, so dot1p is always 3 whatever the combo selection.
-		int       dot1p = profilePanel2.jComboBox3.getSelectedIndex() == 0 ? 3 : 3;
+		// Combo index 0 maps to 2 and every other index to 3, as in add.
+		int       dot1p = profilePanel2.jComboBox3.getSelectedIndex() == 0 ? 2 : 3;
 		
 		int       trust = 1;
 		
