@@ -909,8 +909,8 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
             return ;
         }
         // The status is polled once a second until it reads 2 (success), 3 (failed) or 0 (no
-        // status). Value 1 keeps polling. Any other value loops again immediately without
-        // sleeping, and the loop ends only on an interrupt during the sleep or on a query failure.
+        // status). Value 1 or any other value keeps polling with the same one-second sleep, and the
+        // loop ends only on an interrupt during the sleep or on a query failure.
         while(true) {
         String OID=new String(".1.3.6.1.4.1.3646.1300.101.2.1.4.4.0");
             try {
@@ -989,6 +989,12 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
                 setNormalCursor();
                 jProgressBar1.setValue(0);
                 return;
+            } else {
+                try{
+                    Thread.sleep(1000);
+                } catch (InterruptedException te) {
+                    return;
+                }
             }
         }
     }
