@@ -1115,8 +1115,8 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 	/**
 	 * Runs on SetResultThread. If the start request failed it stops at once. Otherwise it polls
 	 * the status object once per second. 1 means still running, 2 means success (tables are
-	 * filled), and 3 or 0 means failure (the reason is fetched). Any other status value goes
-	 * straight into the next poll without sleeping.
+	 * filled), and 3 or 0 means failure (the reason is fetched). Any other status value waits
+	 * the same second before the next poll.
 	 */
 	public void setResultMethod(ConfigResultEvent cfgEvent) {
 		SnmpVar objValue = null;
@@ -1228,6 +1228,12 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 				setNormalCursor();
 				jProgressBar1.setValue(0);
 				return;
+			} else {
+				try {
+					Thread.sleep(1000);
+				} catch (InterruptedException ex) {
+					break;
+				}
 			}
 		}
 	}
