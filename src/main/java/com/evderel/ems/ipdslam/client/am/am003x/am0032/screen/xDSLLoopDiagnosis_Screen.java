@@ -861,7 +861,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
         }
 
         // Polls the status OID once a second until it leaves 1 (in progress): 2 is success, 3 is
-        // failure, 0 is no status. Any other value loops again without sleeping. An interrupt
+        // failure, 0 is no status. Any other value waits the same second. An interrupt
         // while sleeping exits the loop with the UI left as it is.
         while (true) {
 
@@ -943,6 +943,12 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
                     jProgressBar1.setValue(0);
                 }
                 break;
+            } else {
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException ie) {
+                    break;
+                }
             }
         }
     }
