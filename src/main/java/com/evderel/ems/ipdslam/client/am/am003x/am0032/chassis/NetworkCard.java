@@ -220,9 +220,9 @@ public class NetworkCard extends JPanel implements CustomRunInterface {
     }
 
     public int getCriticalAlarmCount() {
-        // Only LedStatus[0] and [1] (GE1 and GE2) are counted, and the result is 0 or 1, not a
+        // All four LedStatus entries (GE1 to GE4) are counted, and the result is 0 or 1, not a
         // true count. The same holds for the major and minor counts below.
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 4; i++) {
             if (LedStatus[i] == 1) {
                 return 1;
             }
@@ -231,7 +231,7 @@ public class NetworkCard extends JPanel implements CustomRunInterface {
     }
 
     public int getMajorAlarmCount() {
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 4; i++) {
             if (LedStatus[i] == 2) {
                 return 1;
             }
@@ -240,7 +240,7 @@ public class NetworkCard extends JPanel implements CustomRunInterface {
     }
 
     public int getMinorAlarmCount() {
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 4; i++) {
             if (LedStatus[i] == 3) {
                 return 1;
             }
