@@ -389,6 +389,9 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
 				}
 
+				startBtn.setEnabled(true);
+				jComboBox2.setEnabled(true);
+				jComboBox3.setEnabled(true);
 				setNormalCursor();
 				return;
 			}
@@ -448,6 +451,9 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
 					}
 
+					startBtn.setEnabled(true);
+					jComboBox2.setEnabled(true);
+					jComboBox3.setEnabled(true);
 					setNormalCursor();
 					return;
 				}
@@ -477,6 +483,9 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
 				}
 
+				startBtn.setEnabled(true);
+				jComboBox2.setEnabled(true);
+				jComboBox3.setEnabled(true);
 				setNormalCursor();
 				return;
 			}
