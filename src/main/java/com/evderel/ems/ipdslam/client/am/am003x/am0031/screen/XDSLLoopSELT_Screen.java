@@ -377,8 +377,10 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface,Runna
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(),0);
                 }
-                // This return leaves the Start button and combos disabled. Only the cursor is
-                // restored.
+                // This return enables the Start button and both combos again first.
+                startBtn.setEnabled(true);
+                jComboBox2.setEnabled(true);
+                jComboBox3.setEnabled(true);
                 setNormalCursor();
                 return;
             }
@@ -432,6 +434,9 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface,Runna
                     {
                         SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(),0);
                     }
+                    startBtn.setEnabled(true);
+                    jComboBox2.setEnabled(true);
+                    jComboBox3.setEnabled(true);
                     setNormalCursor();
                     return;
                 }
@@ -460,6 +465,9 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface,Runna
                   {
                       SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(),0);
                   }
+                  startBtn.setEnabled(true);
+                  jComboBox2.setEnabled(true);
+                  jComboBox3.setEnabled(true);
                   setNormalCursor();
                   return;
               }
