@@ -731,6 +731,10 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
         	
         }catch(Exception e){
             e.printStackTrace();
+            isTestEnd = true;
+            setFailedBtnState();
+            setNormalCursor();
+            return;
         }
         
         // set to SNMP agent
