@@ -679,10 +679,13 @@ public class xDSLLoopMonitor_Screen extends JPanel implements
 				jTextField1.setText("Available");
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				isTestEnd = true;
+				setFailedBtnState();
+				setNormalCursor();
+				return;
 			}
 
-			// LtuOperStatus is still 0 here when the query threw, so the test never starts after
-			// an exception.
+			// A query that threw has returned above with the buttons and cursor restored.
 			if (LtuOperStatus == 1) {
 				/** re-invoke getIntefaceID() */
 				interfaceID = getInterfaceID();
