@@ -607,6 +607,10 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
         catch (Exception ex)
         {
             ex.printStackTrace();
+            isTestEnd = true;
+            setFailedBtnState();
+            setNormalCursor();
+            return;
         }
 
         if (port_status == 1) {
