@@ -74,6 +74,23 @@ public class ADSLProfileAddWriteTest {
         assertEquals(before, profiles());
     }
 
+    @Test
+    public void deleteAnsweredNoLeavesTabsEnabled() throws Exception {
+        FrameDriver.onEdt(new Callable<Object>() {
+            public Object call() {
+                screen.jTable1.setRowSelectionInterval(0, 0);
+                screen.deleteBtn_actionPerformed(null);
+                return null;
+            }
+        });
+        assertEquals("Are you sure to delete?", FrameDriver.answer(JOptionPane.NO_OPTION, 10000));
+        FrameDriver.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(screen.jTabbedPane1.isEnabled());
+            }
+        }, 5000);
+    }
+
     /** Add on the line profile tab opens the modal dialog; the user then types the name. */
     private static void openAddDialog(final String name) throws Exception {
         FrameDriver.click(screen.addBtn);
