@@ -87,6 +87,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
      */
     private boolean[] v1 ={false,false,false,false,false,false,false,false};
     private int v2 = 0;
+    private boolean templateFailed = false;
 
     Properties props = null;
     /**
@@ -2310,6 +2311,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
         } else if (jTabbedPane1.getSelectedIndex() == 3) {
             delete4();
         }
+        jTabbedPane1.setEnabled(true);
 
        }
        }).start();
@@ -2401,16 +2403,17 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
             String oid[] = {
                     ".1.3.6.1.4.1.3646.1300.100.5.1.2.1.6." + deleteName};
             try {
-              // Column 1 of jTable5 is the value searched for in the comma-separated lists in
-              // column 1 of jTable4.
-              String profile = jTable5.getValueAt(row, 1).toString();
+              // Column 0 of jTable5 (the channel ID) is the value searched for in the
+              // comma-separated lists in column 1 of jTable4.
+              String profile = jTable5.getValueAt(row, 0).toString();
               for (int i = 0; i < jTable4.getRowCount(); i++) {
-                                // These checks match the value as the first, last or a middle item
-                                // of the list. For example, with the list "3,5,7", profile "5"
-                                // matches through ",5," and profile "3" matches through "3,".
-                                // Because the comma is part of each pattern, "5" does not match
-                                // "15".
-                                if (jTable4.getValueAt(i, 1).toString().startsWith(profile + ",")
+                                // These checks match the value as the whole list or as its first,
+                                // last or a middle item. For example, with the list "3,5,7",
+                                // profile "5" matches through ",5," and profile "3" matches
+                                // through "3,". Because the comma is part of each partial pattern,
+                                // "5" does not match "15".
+                                if (jTable4.getValueAt(i, 1).toString().equals(profile)
+                                        || jTable4.getValueAt(i, 1).toString().startsWith(profile + ",")
                                         || jTable4.getValueAt(i, 1).toString().endsWith("," + profile)
                                         || jTable4.getValueAt(i, 1).toString().indexOf("," + profile + ",") != -1) {
                                     // The message names the multicast service profile found in
@@ -3959,13 +3962,39 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
         setBusyCursor();
         // Old templates are deleted before the new ones are added. Both use the profile name as
         // the storage key, so this order leaves storage holding only the profiles the device
-        // reports now.
+        // reports now. If the query or parsing fails, the earlier templates are put back.
+        Vector oldTemplates = null;
+        try {
+          oldTemplates = storageAPI.getObjects("LineProfileTemplate", null);
+        }
+        catch (Exception ex) {
+          ex.printStackTrace();
+        }
+        templateFailed = false;
         deleteOldTemplate0();
         addNewTemplate0();
+        if (templateFailed) {
+          deleteOldTemplate0();
+          try {
+            if (oldTemplates != null) {
+              Iterator it = oldTemplates.iterator();
+              while (it.hasNext()) {
+                LineProfileTemplate t = (LineProfileTemplate) it.next();
+                storageAPI.addObject(t, t.getProfileName());
+              }
+            }
+          }
+          catch (Exception ex) {
+            ex.printStackTrace();
+          }
+        }
         setNormalCursor();
-        // This message shows even when the query or parsing failed, because the add methods report
-        // their own errors and do not return a status.
-        JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
+        // The add method flags a failed query or parse, so success is shown only when it
+        // completed.
+        if (templateFailed)
+          JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template failed!");
+        else
+          JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
       }
     }
     else if (jTabbedPane1.getSelectedIndex() == 1) {
@@ -4007,9 +4036,11 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
       Object objResults = miniDslamUtil.queryValues(oids, null, 6);
       if (objResults == null || (objResults instanceof SnmpNull)) {
         if (miniDslamUtil.getLastErrorCode() == 22) {
+          templateFailed = true;
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);
         }
         else if (miniDslamUtil.getLastErrorString() != null) {
+          templateFailed = true;
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.OK_OPTION);
         }
         if (miniDslamUtil.getLastErrorString() == null) {
@@ -4079,7 +4110,8 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
       }
     }
     catch (Exception ex) {
-      // Errors are only printed to the console. The caller still shows its success message.
+      // Errors are printed to the console and flagged so the caller can report the failure.
+      templateFailed = true;
       ex.printStackTrace();
     }
 
