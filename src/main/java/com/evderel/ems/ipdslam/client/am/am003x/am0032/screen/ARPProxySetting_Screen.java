@@ -324,7 +324,10 @@ public class ARPProxySetting_Screen extends JPanel
         try {
             miniDslamUtil.setValues(oids, values, 2, "ARP Proxry Setting");
         } catch (Exception ex) {
+            setBtnState(true);
             setNormalCursor();
+            SNMPUtil.showStatus(UIUtil.getWindow(this), "Configuration Result",
+                                String.valueOf(ex.getMessage()), 0);
         }
     }
 
