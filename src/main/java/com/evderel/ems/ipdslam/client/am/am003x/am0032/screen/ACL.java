@@ -742,6 +742,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 			// Blocks this caller until setResult reports the FDB check; on failure or timeout
 			// nothing is written and the dialog stays open.
 			if (!waitForResponce()){
+				CONFIG_ACTION = "";
 				return;
 			}
 			int checkResult = FdbCheck.getCheckResult(miniDslamUtil,Integer.parseInt(props.getProperty("DEVICE_TYPE").toString()));
