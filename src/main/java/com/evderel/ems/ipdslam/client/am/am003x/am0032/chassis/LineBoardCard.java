@@ -296,9 +296,9 @@ public class LineBoardCard extends JPanel implements CustomRunInterface  {
         // holds only when that top bit is set and the severity is 6. Math.abs guards the case
         // where the quotient comes back as -1.
         long m=0x80000000;
-        if(Math.abs((int)((alarm.getAlarmList() & m)/m))==1 && alarm.getAlarmSeverity()==6){
-            // This early clear runs before the slot check, so it resets the port LED whatever slot
-            // the alarm names. A port index of 0 here gives index -1 and throws.
+        if(alarm.getSlotIndex()==index && Math.abs((int)((alarm.getAlarmList() & m)/m))==1 && alarm.getAlarmSeverity()==6){
+            // This early clear applies only when the alarm names this card's slot. A port index
+            // of 0 here gives index -1 and throws.
             adslport[alarm.getPortIndex()-1].setResult(7);
             LedStatus[alarm.getPortIndex()-1]=7;
             return;
