@@ -226,7 +226,7 @@ public class AM0032MainShelf extends JPanel implements CustomRunInterface,Runnab
     }
 	/**
 	 * Resets the LEDs and every card and unregisters the listener. It then interrupts the retrieve
-	 * thread and waits for it to finish. The flash thread is left running.
+	 * thread and waits for it to finish. The flash thread is stopped; customInit starts it again.
 	 */
 	public void stopRun(){ // When remove panel.
 		try{
@@ -250,6 +250,10 @@ public class AM0032MainShelf extends JPanel implements CustomRunInterface,Runnab
 			}
             if(observer != null){
                 observer.removeListener(this);
+            }
+            if(flashLed != null){
+                flashLed.interrupt();
+                flashLed = null;
             }
 		    // join waits for run() to finish; the SNMP query inside isRemoteNeConnected may delay
 		    // it.
