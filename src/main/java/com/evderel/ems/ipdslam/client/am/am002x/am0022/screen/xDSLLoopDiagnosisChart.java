@@ -314,19 +314,10 @@ public class xDSLLoopDiagnosisChart extends JPanel {
         }
 
         XYItemRenderer renderer = plot.getRenderer();
-        // If any tab has exactly one box ticked, series 0 is hidden. In that state the check box
-        // handlers add a blank-key filler series first, which becomes index 0, and hiding it
-        // leaves only the chosen series shown. The test covers all three tabs at once, so one
-        // tab's single box can hide series 0 on a chart that has no filler.
-        if ( (jCheckBox2.isSelected() && !jCheckBox1.isSelected()) ||
-            (!jCheckBox2.isSelected() &&
-             jCheckBox1.isSelected()) ||
-            (jCheckBox4.isSelected() && !jCheckBox3.isSelected()) ||
-            (!jCheckBox4.isSelected() &&
-             jCheckBox3.isSelected())||
-             (jCheckBox6.isSelected() && !jCheckBox5.isSelected())||
-             (!jCheckBox6.isSelected() &&
-              jCheckBox5.isSelected()) ){
+        // Series 0 is hidden only when it is the blank-key filler series that the check box
+        // handlers add first when one box of this chart's pair is ticked, so only the chosen
+        // series is shown.
+        if (barData.getSeriesCount() > 0 && "".equals(barData.getSeriesKey(0))) {
             renderer.setSeriesVisible(0, false);
         }
         NumberAxis rangeAxis = (NumberAxis) plot.getRangeAxis();
