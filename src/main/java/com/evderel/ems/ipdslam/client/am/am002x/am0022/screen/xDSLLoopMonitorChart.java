@@ -233,10 +233,7 @@ public class xDSLLoopMonitorChart
     }
     XYItemRenderer renderer = plot.getRenderer();
     // Hide the placeholder series added when only one direction is selected
-    if ((jCheckBox2.isSelected() && !jCheckBox1.isSelected()) ||
-        (!jCheckBox2.isSelected() && jCheckBox1.isSelected()) ||
-        (jCheckBox4.isSelected() && !jCheckBox3.isSelected()) ||
-        (!jCheckBox4.isSelected() && jCheckBox3.isSelected())) {
+    if (Dataset.getSeriesCount() > 0 && "".equals(Dataset.getSeriesKey(0))) {
       renderer.setSeriesVisible(0, Boolean.FALSE);
     }
     NumberAxis rangeAxis = (NumberAxis) plot.getRangeAxis();
