@@ -304,10 +304,9 @@ public class xDSLLoopDiagnosisChart extends JPanel
             }
         }
         XYItemRenderer renderer = plot.getRenderer();
-        // This checks every tab's check boxes, not just the tab this dataset belongs to. When
-        // exactly one box of any pair is selected, series 0 is hidden in whichever chart is being
-        // built. Under the change methods, series 0 is the blank "" placeholder series.
-        if ((jCheckBox2.isSelected() && !jCheckBox1.isSelected()) || (!jCheckBox2.isSelected() && jCheckBox1.isSelected()))
+        // Series 0 is hidden only when it is this dataset's blank "" placeholder series, which
+        // the change methods add when one box of the chart's pair is selected.
+        if (dataset.getSeriesCount() > 0 && "".equals(dataset.getSeriesKey(0)))
         {
             renderer.setSeriesVisible(0,Boolean.FALSE);
         }
