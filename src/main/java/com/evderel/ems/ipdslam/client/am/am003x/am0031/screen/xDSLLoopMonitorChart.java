@@ -257,10 +257,8 @@ public class xDSLLoopMonitorChart extends JPanel {
 		// hide the placeholder series when only one direction is selected
 		XYItemRenderer xr = xyPlot.getRenderer();
 		// In single-direction mode the empty-key series of zeros is added first, as series 0, and
-		// is hidden here. The test reads both check box pairs, so one chart in that mode also
-		// hides series 0 on the other chart.
-		if ((jCheckBox2.isSelected() && !jCheckBox1.isSelected()) || (!jCheckBox2.isSelected() && jCheckBox1.isSelected()) ||
-				(jCheckBox4.isSelected() && !jCheckBox3.isSelected()) || (!jCheckBox4.isSelected() && jCheckBox3.isSelected())){
+		// is hidden here; a chart without that series keeps series 0 shown.
+		if (dataset.getSeriesCount() > 0 && "".equals(dataset.getSeriesKey(0))) {
 			xr.setSeriesVisible(0, false);
 		}
 
