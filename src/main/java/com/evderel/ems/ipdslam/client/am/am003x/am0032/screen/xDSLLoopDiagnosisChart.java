@@ -297,16 +297,9 @@ public class xDSLLoopDiagnosisChart extends JPanel {
 
 		// hide the empty placeholder series added when only one direction is shown
 		XYItemRenderer renderer = xyPlot.getRenderer();
-		// If any of the three pairs has exactly one box ticked, series 0 is hidden on whichever
-		// chart is being built. When only one direction is shown, series 0 is the "" placeholder.
-		// But a chart whose own pair is fully ticked still loses its real upstream series if
-		// another tab's pair is half ticked.
-		if (((jCheckBox2.isSelected() == true && jCheckBox1.isSelected() == false) || (jCheckBox2.isSelected() == false && jCheckBox1
-				.isSelected() == true)) || (((jCheckBox4.isSelected() == true && jCheckBox3.isSelected() == false) || (jCheckBox4
-				.isSelected() == false && jCheckBox3
-				.isSelected() == true))) || (((jCheckBox6.isSelected() == true && jCheckBox5.isSelected() == false) || (jCheckBox6
-				.isSelected() == false && jCheckBox5
-				.isSelected() == true))))
+		// Series 0 is hidden only when it is this dataset's "" placeholder, added when only one
+		// direction of the chart's pair is shown.
+		if (dataset.getSeriesCount() > 0 && "".equals(dataset.getSeriesKey(0)))
 			renderer.setSeriesVisible(0, Boolean.FALSE);
 
 		// 用于显示下界线基准数的数字轴为只显示整数
