@@ -219,7 +219,7 @@ public class xDSLLoopMonitorChart extends JPanel {
         }
         XYItemRenderer renderer = xyPlot.getRenderer();
         // with only one box of a pair selected, series 0 is the unnamed placeholder series
-        if ((this.jCheckBox2.isSelected() && !this.jCheckBox1.isSelected()) || (!this.jCheckBox2.isSelected() && this.jCheckBox1.isSelected())) {
+        if (dataset.getSeriesCount() > 0 && "".equals(dataset.getSeriesKey(0))) {
             renderer.setSeriesVisible(0, Boolean.FALSE);
         } else if ((this.jCheckBox4.isSelected() && !this.jCheckBox3.isSelected()) || (!this.jCheckBox4.isSelected() && this.jCheckBox3.isSelected())) {
             renderer.setSeriesVisible(0, Boolean.FALSE);
