@@ -46,6 +46,7 @@ public class ugeVlanStatus_Screen extends JPanel implements CustomInterface,Runn
   private Applet applet = null;
   private SNMPUtil miniDslamUtil = null;
   private Thread queryThread = null;
+  private final Object queryLock = new Object();
   boolean isThreadStop = false;
 
   BorderLayout borderLayout1 = new BorderLayout();
@@ -206,8 +207,8 @@ public class ugeVlanStatus_Screen extends JPanel implements CustomInterface,Runn
   public void startQueryThread()
   {
     isThreadStop = false;
-    // A previous thread is not stopped here, so a fast refresh or port change can leave two
-    // queries filling the same table.
+    // A previous thread is not stopped here; queries run one at a time, so each one clears the
+    // table before filling it.
     queryThread  = null;
     queryThread  = new Thread(this);
     queryThread.start();
@@ -226,6 +227,8 @@ public class ugeVlanStatus_Screen extends JPanel implements CustomInterface,Runn
 
    public void run()
    {
+     synchronized (queryLock)
+     {
      setBusyCursor();
      setBtnState(false);
      clearScreen();
@@ -276,6 +279,7 @@ public class ugeVlanStatus_Screen extends JPanel implements CustomInterface,Runn
      // throws.
      setBtnState(true);
      setNormalCursor();
+     }
    }
 
    /**
