@@ -44,6 +44,7 @@ public class ugeVlanStatus_Screen extends JPanel implements CustomInterface , Ru
     private Applet applet = null;
     private SNMPUtil miniDslamUtil = null;
     private Thread queryThread = null;
+    private final Object queryLock = new Object();
     boolean isThreadStop = false;
 
     BorderLayout borderLayout1 = new BorderLayout();
@@ -177,8 +178,8 @@ public class ugeVlanStatus_Screen extends JPanel implements CustomInterface , Ru
     }
 
     /**
-     * Each call starts a new thread without stopping the one before, so a quick Refresh or port
-     * change can run two queries on the same table.
+     * Each call starts a new thread without stopping the one before; queries run one at a time,
+     * so each one clears the table before filling it.
      */
     public void startQueryThread() {
         isThreadStop = false;
@@ -203,6 +204,7 @@ public class ugeVlanStatus_Screen extends JPanel implements CustomInterface , Ru
      * rows; both exits turn the buttons and cursor back on.
      */
     public void run() {
+        synchronized (queryLock) {
         String[] oids;
 
         setBusyCursor();
@@ -252,6 +254,7 @@ public class ugeVlanStatus_Screen extends JPanel implements CustomInterface , Ru
         }
         setBtnState(true);
         setNormalCursor();
+        }
     }
 
     /**
