@@ -53,6 +53,7 @@ public class ugeVlanStatus_Screen extends JPanel implements CustomInterface, Run
 	// Query related
 	private SNMPUtil miniDslamUtil = null;
 	private Thread queryThread=null;
+	private final Object queryLock = new Object();
 
 	boolean isThreadStop=false;
 
@@ -237,7 +238,7 @@ public class ugeVlanStatus_Screen extends JPanel implements CustomInterface, Run
 
 	/**
 	 * Every call starts a new thread without stopping the previous one; the old reference is just
-	 * dropped.
+	 * dropped. Queries run one at a time, so each one clears the table before filling it.
 	 */
 	public void startQueryThread()
 	{
@@ -267,6 +268,7 @@ public class ugeVlanStatus_Screen extends JPanel implements CustomInterface, Run
 	 */
 	public void run()
 	{
+		synchronized (queryLock) {
 		setBusyCursor();
 		setBtnState(false);
 
@@ -342,6 +344,7 @@ public class ugeVlanStatus_Screen extends JPanel implements CustomInterface, Run
 
 
 
+		}
 	}
 
 
