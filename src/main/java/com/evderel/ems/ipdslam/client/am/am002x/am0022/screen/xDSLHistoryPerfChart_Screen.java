@@ -372,6 +372,7 @@ public class xDSLHistoryPerfChart_Screen extends JPanel{
 	// Removing everything first keeps each series from being added to the collection twice.
 	dataset.removeAllSeries();
 	for (int i=0;i<seriesArray.length;i++){
+		seriesArray[i].clear();
 		if (checkBoxArray[i].isSelected()){
 			paintSeriesArray.add(seriesArray[i]);
 			  dataset.addSeries(seriesArray[i]);
@@ -384,7 +385,7 @@ public class xDSLHistoryPerfChart_Screen extends JPanel{
   /**
    * Each row is a Vector whose element 0 is a Date and whose elements 1..n are values that parse
    * as long. Column j goes to seriesArray[j-1]. For example, the row [t, 3, 0, 7] adds 3 to
-   * ATUC.LOSs, 0 to ATUC.ESs and 7 to ATUC.SESs at time t, if those boxes are ticked.
+   * ATUC.LOSs, 0 to ATUC.ESs and 7 to ATUC.SESs at time t, ticked or not.
    */
   private void paintCurveChart(Vector data){
 
@@ -395,13 +396,10 @@ public class xDSLHistoryPerfChart_Screen extends JPanel{
 		  // A row shorter than 15 elements just leaves the later series without a point for that
 		  // time. A non-numeric value throws NumberFormatException out of paintChart.
 		  for (int j=1;j<temp.size();j++){
-			  // Unticked series get no points from this call, so ticking them later shows nothing
-			  // for this data.
-			  if (checkBoxArray[j-1].isSelected()){
-			      // TimeSeries.add rejects a second value for a Millisecond that is already in the
-			      // series, so two rows with the same Date make this throw.
-			      seriesArray[j-1].add(new Millisecond((Date)temp.get(0)),Long.parseLong(temp.get(j).toString()));
-			  }
+			  // Unticked series get their points too, so ticking them later shows this data.
+			  // TimeSeries.add rejects a second value for a Millisecond that is already in the
+			  // series, so two rows with the same Date make this throw.
+			  seriesArray[j-1].add(new Millisecond((Date)temp.get(0)),Long.parseLong(temp.get(j).toString()));
 		  }
 	  }
   }
