@@ -298,10 +298,11 @@ public class xDSLHistoryPerfChart_Screen extends JPanel {
     */
    public void initPaintSeries(){
       paintSeriesArray.removeAllElements();
-      // removeAllSeries only detaches the series; any points they already hold survive. Repeated
-      // paintChart calls therefore add to earlier data rather than replace it.
+      // removeAllSeries only detaches the series, so each one is cleared here and repeated
+      // paintChart calls replace the earlier data.
       dataset.removeAllSeries();
       for(int i=0;i<seriesArray.length;i++){
+        seriesArray[i].clear();
         if(checkBoxArray[i].isSelected()){
           paintSeriesArray.add(seriesArray[i]);
           dataset.addSeries(seriesArray[i]);
@@ -311,22 +312,19 @@ public class xDSLHistoryPerfChart_Screen extends JPanel {
    }
    //画曲线图
    private void paintCurveChart(Vector tableData){
-    // Only the series whose box is ticked receive points. A series that was unticked during this
-    // call stays empty, and ticking it later shows no data until paintChart runs again.
+    // Every series receives points, ticked or not, so ticking one later shows its data.
     for (int j = 0; j < tableData.size(); j++) {
         Vector row = (Vector)tableData.get(j);
         // Column 0 of each row is the sample time and columns 1..n feed series 0..n-1, so a row
         // may hold at most 15 columns (14 series). A longer row throws
-        // ArrayIndexOutOfBoundsException on checkBoxArray; a shorter one just leaves the trailing
+        // ArrayIndexOutOfBoundsException on seriesArray; a shorter one just leaves the trailing
         // series unfed.
         for(int k=1;k<row.size();k++){
-           if (checkBoxArray[k-1].isSelected()) {
-             // Each value is read through toString() and parsed as a long, so a null cell throws
-             // NullPointerException and a decimal or blank cell throws NumberFormatException.
-             // Column 0 must be a Date. Adding a second value at the same millisecond to one
-             // series makes TimeSeries reject it as a duplicate period.
-             seriesArray[k-1].add(new Millisecond((Date)row.get(0)),java.lang.Long.parseLong(row.get(k).toString()));
-           }
+           // Each value is read through toString() and parsed as a long, so a null cell throws
+           // NullPointerException and a decimal or blank cell throws NumberFormatException.
+           // Column 0 must be a Date. Adding a second value at the same millisecond to one
+           // series makes TimeSeries reject it as a duplicate period.
+           seriesArray[k-1].add(new Millisecond((Date)row.get(0)),java.lang.Long.parseLong(row.get(k).toString()));
         }
     }
   }
