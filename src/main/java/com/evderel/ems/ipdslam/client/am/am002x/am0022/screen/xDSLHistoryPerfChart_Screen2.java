@@ -340,10 +340,11 @@ public class xDSLHistoryPerfChart_Screen2 extends JPanel {
 	 */
 	public void paintChart(Vector history,Card card,Port port){
 		if (history!=null){
-			// The selection is reset and the title is updated before new points are added. Points
-			// already in a series are not cleared, so data from an earlier call stays in that
-			// series.
+			// The selection is reset, the series are cleared and the title is updated before new
+			// points are added.
 			initPaintSeries();
+			for (int i = 0; i < seriesArray.length; i++)
+				seriesArray[i].clear();
 			curvechart.setTitle( new StringBuffer().append("SHDSL History Performance ( ")
 					                               .append(card)
 					                               .append("_")
