@@ -365,6 +365,8 @@ public class xDSLHistoryPerfChart_Screen2 extends JPanel {
     public void paintChart(Vector dataArray,Card card,Port port) {
         if(dataArray != null) {
             initPaintSeries();
+            for (int i = 0; i < seriesArray.length; i++)
+                seriesArray[i].clear();
             // Title shows the card and port text joined by an underscore, for example "SHDSL
             // History Performance ( c_p )".
             this.curvechart.setTitle(new StringBuffer().append("SHDSL History Performance ( ").append(card).append("_").append(port).append(" )").toString());
