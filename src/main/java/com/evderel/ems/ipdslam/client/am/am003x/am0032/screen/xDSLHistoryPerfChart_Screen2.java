@@ -328,6 +328,8 @@ public class xDSLHistoryPerfChart_Screen2 extends JPanel {
   public void paintChart(Vector datavec, Card card, Port port) {
     if (datavec != null) {
       initPaintSeries();
+      for (int i = 0; i < seriesArray.length; i++)
+        seriesArray[i].clear();
       curvechart.setTitle("SHDSL History Performance ( " + card + "_" + port + " )");
       paintCurveChart(datavec);
     }
