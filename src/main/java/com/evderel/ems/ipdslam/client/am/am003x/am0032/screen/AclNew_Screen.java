@@ -340,6 +340,22 @@ public class AclNew_Screen extends JPanel implements CustomInterface,Runnable,Co
   }
 
   /**
+   * Turns colon-separated hex MAC text into dot-separated decimal OID components.
+   */
+  private String macToOidIndex(String mac){
+    if(mac.length()==0)
+      return mac;
+    String[] parts = mac.split(":");
+    String ret="";
+    for(int i=0;i<parts.length;i++){
+      if(i>0)
+        ret = ret+".";
+      ret = ret+Integer.parseInt(parts[i],16);
+    }
+    return ret;
+  }
+
+  /**
    * Polls every 250 ms. Returns false on an error or once the wait passes
    * SNMPUtil.CONFIGTASK_TIME_OUT, and true once setResult clears the wait flag.
    */
@@ -417,9 +433,8 @@ public class AclNew_Screen extends JPanel implements CustomInterface,Runnable,Co
     String ifIndex = IfIndex.S_PtoIfIndex(jTable1.getValueAt(selectedRow,1).toString());
     String vpi = jTable1.getValueAt(selectedRow,2).toString();
     String vci = jTable1.getValueAt(selectedRow,3).toString();
-    // The OID index uses the MAC as dotted decimal octets, but the table shows hex with colons;
-    // only the separators are changed here.
-    String mac = jTable1.getValueAt(selectedRow,5).toString().replaceAll(":",".");
+    // The OID index uses the MAC as dotted decimal octets, but the table shows hex with colons.
+    String mac = macToOidIndex(jTable1.getValueAt(selectedRow,5).toString());
 
     String[] oids=new String[1];
     // The row is addressed by the index ifIndex.VPI.VCI.MAC on the control state column.
@@ -470,7 +485,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface,Runnable,Co
     String ifIndex = IfIndex.S_PtoIfIndex(jTable1.getValueAt(selectedRow,1).toString());
     String vpi = jTable1.getValueAt(selectedRow,2).toString();
     String vci = jTable1.getValueAt(selectedRow,3).toString();
-    String mac = jTable1.getValueAt(selectedRow,5).toString().replaceAll(":",".");
+    String mac = macToOidIndex(jTable1.getValueAt(selectedRow,5).toString());
     String[] oids=new String[1];
     oids[0]=fdbControlState+"."+ifIndex+"."+vpi+"."+vci+"."+mac;
     SnmpVar[] values = new SnmpVar[1];
@@ -498,7 +513,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface,Runnable,Co
     String ifIndex = IfIndex.S_PtoIfIndex(jTable1.getValueAt(selectedRow,1).toString());
     String vpi = jTable1.getValueAt(selectedRow,2).toString();
     String vci = jTable1.getValueAt(selectedRow,3).toString();
-    String mac = jTable1.getValueAt(selectedRow,5).toString().replaceAll(":",".");
+    String mac = macToOidIndex(jTable1.getValueAt(selectedRow,5).toString());
     String[] oids=new String[1];
     oids[0]=fdbControlState+"."+ifIndex+"."+vpi+"."+vci+"."+mac;
     SnmpVar[] values = new SnmpVar[1];
