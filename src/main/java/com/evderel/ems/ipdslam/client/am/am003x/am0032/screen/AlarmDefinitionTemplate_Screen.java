@@ -1113,8 +1113,8 @@ public class AlarmDefinitionTemplate_Screen extends JPanel  implements CustomInt
                 miniDslamUtil.setValues(oid, vb,
                                   2,
                                   "Download Alarm Definition to NE" + def.getAlarmName());
-                // On a failure or a timeout, the rest of the templates are not sent. The caller
-                // still goes on to refresh and report success.
+                // On a failure or a timeout, the rest of the templates are not sent, and the
+                // caller reports no success.
                 if(!this.waitForResponce()){
                     return;
                 }
@@ -1139,15 +1139,19 @@ public class AlarmDefinitionTemplate_Screen extends JPanel  implements CustomInt
                     public void run() {
                         setBtnState(false);
                         setBusyCursor();
+                        wait = false;
+                        error = false;
                         downloadToNE();
+                        boolean isOk = !error && !wait;
                         refreshAlarmDefinition();
                         setNormalCursor();
                         setBtnState(true);
-                        // The success message is shown no matter what downloadToNE or
-                        // refreshAlarmDefinition ran into, because both of them catch their own
-                        // exceptions.
-                        showSucceed();
-                        syncNE();
+                        // The success message and the rediscovery follow only when downloadToNE
+                        // did not stop early on a failed or timed-out set.
+                        if (isOk) {
+                            showSucceed();
+                            syncNE();
+                        }
                     }
                 }).start();
         }
