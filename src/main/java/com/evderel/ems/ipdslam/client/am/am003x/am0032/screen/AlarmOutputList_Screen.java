@@ -640,8 +640,8 @@ public class AlarmOutputList_Screen extends JPanel implements CustomInterface,Ru
                                             "Modify",
                                             JOptionPane.YES_NO_OPTION,
                                             JOptionPane.QUESTION_MESSAGE);
-    // Only an explicit No cancels. Any other answer goes on to the set.
-    if(ret==JOptionPane.NO_OPTION){
+    // Abort the modification unless the user answers Yes
+    if(ret!=JOptionPane.YES_OPTION){
       this.setBtnState(true);
       this.setNormalCursor();
       return;
