@@ -288,9 +288,8 @@ public class DHCPBroadcastSetting_Screen extends JPanel implements CustomInterfa
       String title="Submit";
       String message="Are you sure to submit the data?";
       int result=JOptionPane.showConfirmDialog(this,message,title,JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null);
-      // Only an explicit No cancels; closing the dialog returns CLOSED_OPTION and the submit still
-      // goes ahead.
-      if(result==JOptionPane.NO_OPTION)return;
+      // Any answer other than YES_OPTION, including closing the dialog, cancels the submit.
+      if(result!=JOptionPane.YES_OPTION)return;
       /**
        *  設定忙碌畫面
        */
