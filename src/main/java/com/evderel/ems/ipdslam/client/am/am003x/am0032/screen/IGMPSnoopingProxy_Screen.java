@@ -532,14 +532,13 @@ public class IGMPSnoopingProxy_Screen extends JPanel implements CustomInterface,
     	String configWarning = "Are you sure to submit the data?";
         if (jRadioButton2.isSelected())
         	configWarning = "IGMP snooping may be malfunctioned if the uplink port is connected to another NE's subtending port.\n Are you sure to modify the data? ";
-        // Only an explicit No cancels. Closing the dialog returns CLOSED_OPTION, which is not
-        // NO_OPTION, so the submit goes ahead.
+        // Closing the dialog returns CLOSED_OPTION, which is handled the same as No.
         if (JOptionPane.showConfirmDialog(UIUtil.getFrame(this),
                                           configWarning,
                                           "Submit",
                                           JOptionPane.YES_NO_OPTION,
-                                          JOptionPane.QUESTION_MESSAGE, null) ==
-            JOptionPane.NO_OPTION)
+                                          JOptionPane.QUESTION_MESSAGE, null) !=
+            JOptionPane.YES_OPTION)
         {
             return;
         }
