@@ -1059,8 +1059,8 @@ public class BoardSettingNew_Screen extends JPanel implements CustomInterface, R
   void jButton1_actionPerformed(ActionEvent e)
   {
       int i = JOptionPane.showConfirmDialog(cfgDlg,"Are you sure to modify the data?","Modify",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null);
-      // A result of 1 is the No button of this YES_NO dialog.
-      if(i==1)
+      // Anything other than the Yes button, including closing the dialog, cancels the change.
+      if(i!=JOptionPane.YES_OPTION)
           return;
 setBusyCursor();
           // Maps the combo box index to the board type value written to the device. "None" is sent
@@ -1128,7 +1128,10 @@ setBusyCursor();
                                   "DEVICE_TYPE").toString()));
                   
                   if(!waitForResponce())
+                  {
+                          CONFIG_ACTION = "";
                           return;
+                  }
                   int code = PvcCheck.getCheckPvcResult(miniDslamUtil, 
                           Integer.parseInt(props.getProperty("DEVICE_TYPE").toString()));
                   
@@ -1177,7 +1180,7 @@ setBusyCursor();
   void jButton3_actionPerformed(ActionEvent e)
   {
       int i = JOptionPane.showConfirmDialog(cfgDlg,"Are you sure to modify the data?","Modify",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null);
-      if(i==1)
+      if(i!=JOptionPane.YES_OPTION)
           return;
       setBusyCursor();
       jButton3.setEnabled(false);
