@@ -361,7 +361,8 @@ public class AdslARPProxyTable_Screen extends JPanel
                 // Only rows whose slot-port text starts with "LC" are listed, whatever port is
                 // selected.
                 if (result_Slot_Port.startsWith("LC")) {
-                    if (result_Slot_Port.equals(selectedPort) || portCb.getSelectedIndex() == 0) {
+                    if (result_Slot_Port.equals(selectedPort) || (portCb.getSelectedIndex() == 0
+                            && result_Slot_Port.startsWith("LC" + ((Card) slotCb.getSelectedItem()).getIndex() + "-"))) {
                         // The row number is the current row count plus one, so numbering starts at
                         // 1 in the order rows are added.
                         rowData[0] = "" + (jTable1.getRowCount() + 1);
