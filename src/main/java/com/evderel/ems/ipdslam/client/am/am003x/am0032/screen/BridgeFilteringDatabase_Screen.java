@@ -52,7 +52,7 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
     private SNMPUtil miniDslamUtil = null;
     private int cardIndex;
     private int portIndex;
-    private Thread queryThread = null;
+    private volatile Thread queryThread = null;
     private boolean isQueryEnd = false;
     boolean isThreadStop = false;
     BorderLayout borderLayout1 = new BorderLayout();
@@ -295,8 +295,8 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
     }
 
     /**
-     * Each call starts a new thread; a thread still running is not stopped, so two refreshes can
-     * both fill the table.
+     * Each call starts a new thread; queries run one at a time, and a thread that has been
+     * replaced before it starts does nothing.
      */
     public void startQueryThread() {
         isThreadStop = false;
@@ -317,8 +317,11 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
      * Runs off the event thread. It clears the table, walks the three table columns for the chosen
      * slot and port, and adds one row per entry.
      */
-    public void run() {
+    public synchronized void run() {
 
+        if (Thread.currentThread() != queryThread) {
+            return;
+        }
         this.setBusyCursor();
         setBtnState(false);
         clearScreen();
