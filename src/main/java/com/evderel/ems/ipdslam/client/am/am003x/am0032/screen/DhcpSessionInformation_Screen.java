@@ -204,8 +204,8 @@ public class DhcpSessionInformation_Screen extends JPanel implements CustomInter
     }
 
     public void startQueryThread() {
-        // A new thread is started on every call without stopping the old one, so a combo change
-        // and a refresh can run two walks on the same table.
+        // A new thread is started on every call without stopping the old one; run() takes the
+        // walks on the table one at a time.
         isThreadStop = false;
         queryThread = null;
         queryThread = new Thread(this);
@@ -220,7 +220,7 @@ public class DhcpSessionInformation_Screen extends JPanel implements CustomInter
         queryThread = null;
     }
 
-    public void run() {
+    public synchronized void run() {
         System.out.println("------------DHCP---------------");
         setBusyCursor();
         setBtnState(false);
