@@ -539,8 +539,8 @@ public class CascadedManagementSetting_Screen extends JPanel implements
             e.printStackTrace();
         }
         
-        // The buttons stay disabled until setResult runs. If setValues throws, only the cursor is
-        // restored.
+        // The buttons stay disabled until setResult runs. If setValues throws, the buttons and
+        // cursor are restored and the error shown.
         setBusyCursor();
         setBtnState(false);
 
@@ -565,7 +565,10 @@ public class CascadedManagementSetting_Screen extends JPanel implements
         try {
             miniDslamUtil.setValues(oids,values,2, "Cascaded Management Setting");
         } catch (Exception ex) {
+            ex.printStackTrace();
+            setBtnState(true);
             setNormalCursor();
+            miniDslamUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", ex.toString(), JOptionPane.ERROR_MESSAGE);
         }
     }
 
