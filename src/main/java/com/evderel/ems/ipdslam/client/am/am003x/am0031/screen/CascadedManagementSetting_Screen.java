@@ -805,8 +805,11 @@ public class CascadedManagementSetting_Screen extends JPanel implements
 				miniDslamUtil.setValues(oidsZ, svbs, 2,
 						"Cascaded Management Setting");
 			} catch (Exception e) {
-				// If setValues throws, the cursor is reset but the buttons stay disabled.
+				// If setValues throws, the buttons and cursor are reset and the error shown.
+				e.printStackTrace();
+				setBtnState(true);
 				setNormalCursor();
+				miniDslamUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", e.toString(), JOptionPane.ERROR_MESSAGE);
 			}
 		}
 	}
