@@ -425,12 +425,15 @@ public class CascadedManagementSetting_Screen
 		vars[3] = new SnmpIpAddress(getNetmask(jSpinner1.getValue().toString()));
 		vars[4] = new SnmpInt(jRadioButton5.isSelected() ? 1 : 2);
 
-		// When the set is accepted, buttons and cursor are reset later in setResult; here only the
-		// cursor is reset when an exception is thrown.
+		// When the set is accepted, buttons and cursor are reset later in setResult; here the
+		// buttons and cursor are reset and the error shown when an exception is thrown.
 		try {
 			miniDslamUtil.setValues(param, vars, 2, "Cascaded Management Setting");
 		} catch (Exception ex) {
+			ex.printStackTrace();
+			setBtnState(true);
 			setNormalCursor();
+			miniDslamUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", ex.toString(), JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
