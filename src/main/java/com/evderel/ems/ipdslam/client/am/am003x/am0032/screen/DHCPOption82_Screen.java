@@ -549,7 +549,11 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface, Runn
     	miniDslamUtil.setValues(varName, setValue, 2, "AgentIDmodify");
     }
     catch (Exception ex1) {
+      ex1.printStackTrace();
+      setBtnState(true);
       setNormalCursor();
+      SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result",
+          ex1.toString(), JOptionPane.ERROR_MESSAGE);
     }
 		Dlg.setVisible(false);
   }
