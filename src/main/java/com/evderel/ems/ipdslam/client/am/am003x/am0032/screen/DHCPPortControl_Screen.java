@@ -726,7 +726,12 @@ public class DHCPPortControl_Screen extends JPanel implements CustomInterface,Ru
         try{
             miniDslamUtil.setValues(oid, new SnmpInt(6), "DHCP Port Control delete");
         }catch(Exception ex){
+            setBtnState(true);
+            detailBtn.setEnabled(true);
+            modifyBtn.setEnabled(true);
+            deleteBtn.setEnabled(true);
             setNormalCursor();
+            ex.printStackTrace();
         }
     }
 }
