@@ -403,11 +403,14 @@ public class DHCPSetting_Screen extends JPanel implements
 				new SnmpInt(selectedValue2) };
 		try {
 			// The last argument is the label passed with the set request. If setValues throws,
-			// setResult is never reached, so the buttons stay disabled and only the cursor is
-			// reset.
+			// setResult is never reached, so the buttons and cursor are restored here and the
+			// error shown.
 			this.miniDslamUtil.setValues(oids, vars, 2, "DHCP Setting");
 		} catch (Exception ex) {
+			this.setBtnState(true);
 			this.setNormalCursor();
+			SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result",
+					ex.toString(), JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
