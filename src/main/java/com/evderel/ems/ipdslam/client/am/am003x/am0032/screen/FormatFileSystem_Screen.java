@@ -250,7 +250,11 @@ public class FormatFileSystem_Screen extends JPanel implements CustomInterface, 
 			miniDslamUtil.setValues(oids, values, 2,
 					"Format File System");
 		} catch (Exception ex) {
+			ex.printStackTrace();
+			setBtnState(true);
 			setNormalCursor();
+			JOptionPane.showMessageDialog(this, "Format failed: " + ex,
+					"Configuration Result", JOptionPane.ERROR_MESSAGE);
 		}
 
 	}
