@@ -485,7 +485,10 @@ public class IEEESystemSetting_Screen
 				}
 				catch (Exception e)
 				{
+					e.printStackTrace();
+					setBtnState(true);
 					setNormalCursor();
+					SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", e.toString(), JOptionPane.ERROR_MESSAGE);
 				}
 	}
 
