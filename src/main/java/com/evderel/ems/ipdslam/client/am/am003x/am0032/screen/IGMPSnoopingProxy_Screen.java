@@ -653,7 +653,10 @@ public class IGMPSnoopingProxy_Screen extends JPanel implements CustomInterface,
         }
         catch (Exception e)
         {
+            e.printStackTrace();
+            setBtnState(true);
             setNormalCursor();
+            SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", e.toString(), JOptionPane.ERROR_MESSAGE);
         }
     }
     
