@@ -293,8 +293,8 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface, Runnabl
 	 */	
 	public void run(){
 		// Buttons stay disabled while the query runs and are enabled again after it, including
-		// after an exception. If the query returns early on an error, they stay disabled until the
-		// next query.
+		// after an exception. If the query returns early on an error, only Refresh is enabled
+		// again.
 		setBusyCursor();
 		setBtnState(false);
 		clearScreen();
@@ -319,6 +319,8 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface, Runnabl
                 }
 
                 if(miniDslamUtil.getLastErrorString() != null){
+                    refreshBtn.setEnabled(true);
+                    setNormalCursor();
                     return;
                 }
 
