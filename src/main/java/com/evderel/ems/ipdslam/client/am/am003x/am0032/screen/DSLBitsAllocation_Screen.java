@@ -355,8 +355,9 @@ public class DSLBitsAllocation_Screen extends JPanel implements CustomInterface,
     }
     
     /**
-     * Waits for a running query to end before clearing the table, so two threads never add rows to
-     * it at once. The vendor type is read here on the caller's thread, before run reads it.
+     * Does not wait for a running query to end; a query that is no longer the current one drops its
+     * results instead of adding rows. The vendor type is read here on the caller's thread, before
+     * run reads it.
      */
     public void startQueryThread()
     {
@@ -369,7 +370,6 @@ public class DSLBitsAllocation_Screen extends JPanel implements CustomInterface,
                 {
                     
                     queryThread.interrupt();
-                    queryThread.join();
                     
                 }
             }
@@ -428,6 +428,8 @@ public class DSLBitsAllocation_Screen extends JPanel implements CustomInterface,
                 if(isThreadStop)
                     return;
                 obj= this.miniDslamUtil.queryValues(tmpOIDs,2);
+                if(Thread.currentThread()!=queryThread)
+                    return;
                 if(obj==null || obj instanceof SnmpNull)
                 {
                     // Code 22 is reported as a timeout. When there is an error string, the method
@@ -464,17 +466,19 @@ public class DSLBitsAllocation_Screen extends JPanel implements CustomInterface,
                 }
                 SnmpVar[] varRes=(SnmpVar[])obj;
                 // Each character of the returned strings is read as one tone's bit count. Upstream
-                // fills tones 0 to 63 and downstream fills tones 0 to 511. A shorter downstream
-                // string throws at index 427 and stops the fill partway through.
+                // fills up to tones 0 to 63 and downstream fills up to tones 0 to 511. Shorter
+                // strings give fewer tones.
                 char[] upstreamTmp=new char[64];
                 char[] upstreamChar= varRes[0].toString().toCharArray();
                 char[] downstreamTmp=new char[512];
                 char[] downstreamChar= varRes[1].toString().toCharArray();
                 String[][] results=new String[512][3];
-                for(int i=0;i<512;i++)
+                for(int i=0;i<512 && i<downstreamChar.length;i++)
                 {
+                    if(Thread.currentThread()!=queryThread)
+                        return;
                     results[i][0]=i+"";
-                    if(i<64)
+                    if(i<64 && i<upstreamChar.length)
                         results[i][1]=(int)upstreamChar[i]+"";
                     else
                         results[i][1]="";
