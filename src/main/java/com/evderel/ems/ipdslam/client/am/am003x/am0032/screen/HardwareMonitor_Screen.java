@@ -427,7 +427,7 @@ public class HardwareMonitor_Screen extends JPanel implements CustomInterface, R
     public void destroy()
     {
         RemoveListener.removeAllListener(this);
-        stopQueryThread();
+        stopAutoRefreshThread();
         miniDslamUtil.releaseResources();
     }
 
