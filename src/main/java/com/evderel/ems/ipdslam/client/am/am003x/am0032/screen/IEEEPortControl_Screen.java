@@ -336,14 +336,11 @@ public class IEEEPortControl_Screen extends JPanel implements CustomInterface, R
         return;
       }
       SnmpVarBind[][] svbs = (SnmpVarBind[][])pvbs;
-      // Each value is taken as the last character of its varbind's string, at the position found
-      // from the first varbind's length. This only works if every varbind string has that same
-      // length and a one-digit value. For example, a 40-character string gives substring(39,40).
-      int startIndex = svbs[0][0].toString().length();
+      // Each value is taken as the last character of its varbind's string, a one-digit value.
       for(int i=0; i<svbs.length; i++) {
-        String adminState = svbs[i][0].toString().substring(startIndex-1,startIndex);//.AdminState
-        String portControl = svbs[i][1].toString().substring(startIndex-1,startIndex);//.PortControl
-        String authorized = svbs[i][2].toString().substring(startIndex-1,startIndex);//.Authorized
+        String adminState = svbs[i][0].toString().substring(svbs[i][0].toString().length()-1);//.AdminState
+        String portControl = svbs[i][1].toString().substring(svbs[i][1].toString().length()-1);//.PortControl
+        String authorized = svbs[i][2].toString().substring(svbs[i][2].toString().length()-1);//.Authorized
         int[] intArray = svbs[i][0].getObjectID().toIntArray();
         values[0] = String.valueOf(jTable1.getRowCount()+1);
         // The last sub-identifier of the AdminState OID is the port's physical index, which is
