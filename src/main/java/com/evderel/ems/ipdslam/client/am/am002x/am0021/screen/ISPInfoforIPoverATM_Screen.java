@@ -786,7 +786,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements
 		String ssstr = this.jTextField1.getText();
 		SnmpVar[] desValues = null;
 		// The add goes ahead only if a query for this name's row returns null. If the row is
-		// found, nothing is written and the buttons stay disabled.
+		// found, nothing is written, a warning is shown and the buttons are restored.
 		Object obj = miniDslamUtil
 				.queryValues(".1.3.6.1.4.1.3646.1300.7.6.1.1.1."
 						+ SNMPUtil.strToOid(ssstr));
@@ -813,6 +813,15 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements
 			}
 			// The dialog closes as soon as the request is sent, before its result arrives.
 			cfgDlg.setVisible(false);
+		} else {
+			JOptionPane.showConfirmDialog(UIUtil.getWindow(cfgPanel), "The name has existed!",
+					"Next-hop Information", JOptionPane.DEFAULT_OPTION,
+					JOptionPane.WARNING_MESSAGE, null);
+			refreshBtn.setEnabled(true);
+			addBtn.setEnabled(true);
+			commitBtn.setEnabled(true);
+			exportBtn.setEnabled(true);
+			setNormalCursor();
 		}
 	}
 
