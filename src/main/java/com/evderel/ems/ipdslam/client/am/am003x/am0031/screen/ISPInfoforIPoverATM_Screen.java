@@ -696,7 +696,8 @@ public class ISPInfoforIPoverATM_Screen extends JPanel
 
         String name = jTextField1.getText();
         // The entry is created only when reading its name column under this index returns null,
-        // meaning no row with this name exists yet.
+        // meaning no row with this name exists yet; otherwise a warning is shown and the buttons
+        // are restored.
         if(miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.6.1.1.1." + SNMPUtil.strToOid(name))==null)
         { 
             String ipAddress = ipAddressField1.getText();
@@ -727,6 +728,13 @@ public class ISPInfoforIPoverATM_Screen extends JPanel
             // The dialog is hidden right after the set is sent. Failures are reported later
             // through setResult.
             cfgDlg.setVisible(false);
+        } else {
+            JOptionPane.showConfirmDialog(UIUtil.getWindow(cfgPanel), "The name has existed!", "Next-hop Information", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
+            refreshBtn.setEnabled(true);
+            addBtn.setEnabled(true);
+            commitBtn.setEnabled(true);
+            exportBtn.setEnabled(true);
+            setNormalCursor();
         }
 
     }
