@@ -665,8 +665,8 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements CustomInterfac
         String name = jTextField1.getText();
         String isName = ".1.3.6.1.4.1.3646.1300.100.6.1.1.1." + SNMPUtil.strToOid(name);
         // The name column is read first; a null result means no row with this index exists, and
-        // only then is the row created. If a row exists, nothing is sent and the dialog stays
-        // open.
+        // only then is the row created. If a row exists, nothing is sent, a warning is shown, the
+        // buttons are restored and the dialog stays open.
         Object result = miniDslamUtil.queryValues(isName);
         if (result == null)
         {
@@ -697,6 +697,15 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements CustomInterfac
             // The dialog closes right after the request is sent; the outcome arrives later through
             // setResult.
             cfgDlg.setVisible(false);
+        }
+        else
+        {
+            JOptionPane.showConfirmDialog(UIUtil.getWindow(cfgPanel), "The name has existed!", "Next-hop Information", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
+            refreshBtn.setEnabled(true);
+            addBtn.setEnabled(true);
+            commitBtn.setEnabled(true);
+            exportBtn.setEnabled(true);
+            setNormalCursor();
         }
     }
 
