@@ -680,7 +680,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
 
                 // The wait blocks the calling thread, which for a button press is the event
                 // thread.
-                if (!waitForResponce()) return;
+                if (!waitForResponce()) { CONFIG_ACTION = ""; return; }
 
                 int result = FdbCheck.getCheckResult(miniDslamUtil,
                                                              Integer.parseInt(props.getProperty("DEVICE_TYPE").toString()));
@@ -697,6 +697,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
                     miniDslamUtil.setValues(oids, values, 2, "Modify Spoofed Action Permit");
                 }
             }catch (Exception ex) {
+                CONFIG_ACTION = "";
                 ex.printStackTrace();
             }
         }
