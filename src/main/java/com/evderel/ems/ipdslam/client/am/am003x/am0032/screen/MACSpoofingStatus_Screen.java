@@ -361,8 +361,8 @@ public class MACSpoofingStatus_Screen extends JPanel implements CustomInterface,
     	setBtnState(false);
         clearScreen();
 
-        // After removeAllItems the selection can be null, which would throw here.
-        if(!jComboBox1.getSelectedItem().toString().equals("none"))
+        // After removeAllItems the selection can be null; nothing is listed then.
+        if(jComboBox1.getSelectedItem() != null && !jComboBox1.getSelectedItem().toString().equals("none"))
         {
             MacValue vals = (MacValue)jComboBox1.getSelectedItem();
             for(int i=0;i<vals.size();i++)
