@@ -41,6 +41,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.TitledBorder;
 import javax.swing.table.DefaultTableModel;
@@ -340,9 +341,13 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface, Runn
 	    isThreadStop = false;
 	    // set when a query returned no data and no error text
 	    boolean isEmptyResult = false;
-	    setBusyCursor();
-	    setBtnState(false);
-          clearScreen();
+	    SwingUtilities.invokeLater(new Runnable() {
+	      public void run() {
+	        setBusyCursor();
+	        setBtnState(false);
+	        clearScreen();
+	      }
+	    });
 	    int i;
 	    Object result;
 	    String[] oidStr = new String[queryOIDList.length];
@@ -370,8 +375,12 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface, Runn
 		          }
 		          else if(miniDslamUtil.getLastErrorString() != null)
 		            SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
-		          refreshBtn.setEnabled(true);
-		          setNormalCursor();
+		          SwingUtilities.invokeLater(new Runnable() {
+		            public void run() {
+		              refreshBtn.setEnabled(true);
+		              setNormalCursor();
+		            }
+		          });
 		          // A failure with error text ends the query here. The buttons stay disabled
 		          // except Refresh, so the user can retry.
 		          if(miniDslamUtil.getLastErrorString() != null)
@@ -388,7 +397,7 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface, Runn
 		        value[1] = IfIndex.IfIndextoS_S_P(ifIndex).substring(2);
 		        value[2] = reps[0].toString();
 		        value[3] = reps[1].toString();
-		        ((DefaultTableModel) jTable1.getModel()).addRow(value);
+		        addRowLater(value, false);
 		    }
 		    catch (Exception ex) {
 		    	ex.printStackTrace();
@@ -414,7 +423,11 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface, Runn
 			          }
 			          else if(miniDslamUtil.getLastErrorString() != null)
 			            SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
-			          refreshBtn.setEnabled(true);
+			          SwingUtilities.invokeLater(new Runnable() {
+			            public void run() {
+			              refreshBtn.setEnabled(true);
+			            }
+			          });
 			          // A failure with error text stops the whole loop, so rows for the later
 			          // ports are never added.
 			          if(miniDslamUtil.getLastErrorString() != null)
@@ -423,13 +436,12 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface, Runn
 			        }
 			        reps = (SnmpVar[]) result;
 			        String[] value = new String[4];
-			        // The row number is taken from the current row count, which keeps it in order.
-			        // This works because clearScreen emptied the table before the loop started.
-			        value[0] = String.valueOf(jTable1.getRowCount()+1);
+			        // The row number is taken from the current row count when the row is added, which
+			        // keeps it in order. This works because clearScreen emptied the table first.
 			        value[1] = IfIndex.IfIndextoS_S_P(ifIndex).substring(2);
 			        value[2] = reps[0].toString();
 			        value[3] = reps[1].toString();
-			        ((DefaultTableModel) jTable1.getModel()).addRow(value);
+			        addRowLater(value, true);
 			    }
 			    catch (Exception ex) {
 			    	ex.printStackTrace();
@@ -437,7 +449,10 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface, Runn
 		    }
 	    }
 
-		  if(isEmptyResult){
+		  final boolean empty = isEmptyResult;
+		  SwingUtilities.invokeLater(new Runnable() {
+		    public void run() {
+		  if(empty){
 		    refreshBtn.setEnabled(true);
 		    exportBtn.setEnabled(true);
 		    commitBtn.setEnabled(true);
@@ -453,6 +468,18 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface, Runn
 		  }
 	    exportBtn.requestFocus();
 	    setNormalCursor();
+		    }
+		  });
+	  }
+
+	  private void addRowLater(final String[] row, final boolean numberByRowCount) {
+	    SwingUtilities.invokeLater(new Runnable() {
+	      public void run() {
+	        if (numberByRowCount)
+	          row[0] = String.valueOf(jTable1.getRowCount()+1);
+	        ((DefaultTableModel) jTable1.getModel()).addRow(row);
+	      }
+	    });
 	  }
 
 	  public void setBtnState(boolean b) {
