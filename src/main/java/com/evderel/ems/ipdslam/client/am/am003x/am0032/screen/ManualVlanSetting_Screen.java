@@ -53,7 +53,8 @@ public class ManualVlanSetting_Screen
 
   private Applet applet = null;
   private SNMPUtil miniDslamUtil = null;
-  private Thread queryThread = null;
+  private volatile Thread queryThread = null;
+  private final Object queryLock = new Object();
   private boolean isQueryEnd = false;
   BorderLayout borderLayout1 = new BorderLayout();
   JPanel jPanel1 = new JPanel();
@@ -248,8 +249,8 @@ public class ManualVlanSetting_Screen
   }
 //======================Screen Operation=====================================//
   public void startQueryThread() {
-    // A new thread is started each time without waiting for the previous one; stopQueryThread only
-    // sets the flag and interrupts.
+    // A new thread is started each time; queries run one at a time and only the latest thread
+    // updates the grid.
     isThreadStop = false;
     queryThread = null;
     queryThread = new Thread(this);
@@ -264,6 +265,13 @@ public class ManualVlanSetting_Screen
   }
 
   public void run() {
+    synchronized (queryLock) {
+      if (Thread.currentThread() == queryThread)
+        runQuery();
+    }
+  }
+
+  private void runQuery() {
     setBusyCursor();
     setBtnState(false);
     // The table is reset before querying so a failed query leaves every VLAN shown as "false".
@@ -307,7 +315,7 @@ public class ManualVlanSetting_Screen
         return;
       }
       SnmpVar[] snmpVarArr = (SnmpVar[])objs;
-      if(snmpVarArr!=null&&snmpVarArr.length > 0)
+      if(Thread.currentThread() == queryThread && snmpVarArr!=null&&snmpVarArr.length > 0)
       {
         getVlanListValue(snmpVarArr[0].toString());
       }
