@@ -460,14 +460,14 @@ public class ManualVlanSetting_Screen
   }
 
   void submitBtn_actionPerformed(ActionEvent e) {
-    // Only an explicit No cancels; closing the dialog still proceeds with the submit.
+    // Only YES submits; NO or closing the dialog cancels.
     if(JOptionPane.showConfirmDialog(UIUtil.getWindow(this),
                                            "Are you sure to submit the data?",
                                            "Submit",
                                            JOptionPane.YES_NO_OPTION,
                                            JOptionPane.QUESTION_MESSAGE,
-                                           null) ==
-         JOptionPane.NO_OPTION) {
+                                           null) !=
+         JOptionPane.YES_OPTION) {
       return;
     }
     setBusyCursor();
