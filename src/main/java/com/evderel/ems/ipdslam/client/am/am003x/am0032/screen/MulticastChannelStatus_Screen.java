@@ -507,9 +507,10 @@ public class MulticastChannelStatus_Screen
 
   /**
    * Query thread body: busy cursor and disabled buttons, clear the table, read the IGMP mode, then
-   * fill the proxy table. On the -1 and 3 paths it returns before re-enabling the buttons.
+   * fill the proxy table. On the -1 and 3 paths it returns before re-enabling the buttons. It is
+   * synchronized, so queries from quick changes of slot or port run one after another.
    */
-  public void run() {
+  public synchronized void run() {
     setBusyCursor();
     setBtnState(false);
     clearScreen();
