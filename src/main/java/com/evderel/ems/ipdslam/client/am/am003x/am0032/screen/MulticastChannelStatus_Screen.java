@@ -439,15 +439,19 @@ public class MulticastChannelStatus_Screen
   public int getSystemManageIgmp() {
     Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.1.16.3.1.0",
                                               2);
-    // The cast comes before the null check; a null result still reaches the -1 return because
-    // casting null does not throw.
-    SnmpVar[] var = (SnmpVar[]) result;
     if ( (result == null) || (result instanceof SnmpNull)) {
       return -1;
     }
-    else {
-
+    SnmpVar[] var = (SnmpVar[]) result;
+    if (var.length == 0 || var[0] == null) {
+      return -1;
+    }
+    // A non-numeric value from the device is treated as a failed query.
+    try {
       return Integer.parseInt(var[0].toString());
+    }
+    catch (NumberFormatException e) {
+      return -1;
     }
   }
 
