@@ -1059,10 +1059,13 @@ public MulticastChannel_Screen() {
                                         String[] vlanOid = new String[]{".1.3.6.1.4.1.3646.1300.100.1.16.5.1.1.2." + vlan,
                                                                                                         ".1.3.6.1.4.1.3646.1300.100.1.16.5.1.1.3." + vlan};
                                         Object vlanmacvars = miniDslamUtil.queryValues(vlanOid, 2);
-                                        if ((vlanpvc==null || vlanpvc instanceof SnmpNull) && miniDslamUtil.getLastErrorCode()==22){
+                                        if (vlanmacvars==null || vlanmacvars instanceof SnmpNull){
                                                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
-                                                                                        "Time out. Maybe device is unreachable or SNMP community is read only.",
+                                                                                        miniDslamUtil.getLastErrorCode()==22 ? "Time out. Maybe device is unreachable or SNMP community is read only." : miniDslamUtil.getLastErrorString(),
                                                                                         JOptionPane.ERROR_MESSAGE);
+                                                refreshBtn.setEnabled(true);addBtn.setEnabled(true);commitBtn.setEnabled(true);exportBtn.setEnabled(true);
+                                                this.setNormalCursor();
+                                                return;
                                         }
                                         SnmpVar[] vlanmac = (SnmpVar[])vlanmacvars;
                                         // The VLAN MAC check runs only when the VLAN's second
@@ -1175,10 +1178,13 @@ public MulticastChannel_Screen() {
                                         String[] vlanOid = new String[]{".1.3.6.1.4.1.3646.1300.100.1.16.5.1.1.2." + vlan,
                                                                                                         ".1.3.6.1.4.1.3646.1300.100.1.16.5.1.1.3." + vlan};
                                         Object vlanmacvars = miniDslamUtil.queryValues(vlanOid, 2);
-                                        if ((vlanpvc==null || vlanpvc instanceof SnmpNull) && miniDslamUtil.getLastErrorCode()==22){
+                                        if (vlanmacvars==null || vlanmacvars instanceof SnmpNull){
                                                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
-                                                                                        "Time out. Maybe device is unreachable or SNMP community is read only.",
+                                                                                        miniDslamUtil.getLastErrorCode()==22 ? "Time out. Maybe device is unreachable or SNMP community is read only." : miniDslamUtil.getLastErrorString(),
                                                                                         JOptionPane.ERROR_MESSAGE);
+                                                refreshBtn.setEnabled(true);addBtn.setEnabled(true);commitBtn.setEnabled(true);exportBtn.setEnabled(true);
+                                                this.setNormalCursor();
+                                                return;
                                         }
                                         SnmpVar[] vlanmac = (SnmpVar[])vlanmacvars;
                                         if (vlanmac[1].toString().equals("1")){
