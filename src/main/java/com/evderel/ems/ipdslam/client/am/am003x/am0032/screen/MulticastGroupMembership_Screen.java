@@ -433,9 +433,9 @@ public class MulticastGroupMembership_Screen
       return;
     }
     else if(sysManageIgmp == 1){
-        igmpProxyUI();
-        System.out.println("IGMP Proxy");
-        getIGMPProxyInfo();
+        igmpSnoopUI();
+        System.out.println("IGMP Snooping");
+        getIGMPSnoopInfo();
      }
     else if(sysManageIgmp == 2){
         igmpProxyUI();
@@ -940,7 +940,7 @@ public class MulticastGroupMembership_Screen
       // duplicates.
       clearScreen();        
         if(sysManageIgmp == 1){
-          refreshIgmpProxyTable();
+          refreshIgmpSnoopTable();
          }
         else if(sysManageIgmp == 2){
           refreshIgmpProxyTable();
