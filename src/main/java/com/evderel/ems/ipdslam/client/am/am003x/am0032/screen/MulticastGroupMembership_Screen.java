@@ -780,7 +780,7 @@ public class MulticastGroupMembership_Screen
         SnmpVar[] vars = (SnmpVar[])result;
         // Row 0 of each slot block starts at i*5, with the same 5-rows-per-slot layout as the
         // proxy table.
-        String[][] data = new String[20][12];       
+        String[][] data = new String[70][12];       
         
         data[0][0] = "LC1";
         data[5][0] = "LC2";
