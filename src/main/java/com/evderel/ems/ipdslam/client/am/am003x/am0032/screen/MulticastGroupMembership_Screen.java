@@ -826,7 +826,7 @@ public class MulticastGroupMembership_Screen
             int count = 2;
             int line = i*5;
             for(int j=i*6;j<i*6+6;j++){
-              char bit = vars[3].toString().charAt(j);            
+              char bit = vars[0].toString().charAt(j);            
               int k = bit & 0x80;
               k = k/0x80;
               if(k == 1){
