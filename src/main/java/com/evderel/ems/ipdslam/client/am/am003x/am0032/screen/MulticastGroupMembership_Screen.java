@@ -1075,7 +1075,10 @@ public class MulticastGroupMembership_Screen
  }
 
  public void refreshBtn_actionPerformed(ActionEvent e) {
-   startQueryThread();
+   if(sysManageIgmp == -1)
+     customInit(applet);
+   else
+     startQueryThread();
  }
 
  /**
