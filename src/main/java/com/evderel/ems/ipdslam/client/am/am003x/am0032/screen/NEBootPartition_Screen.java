@@ -312,9 +312,9 @@ public class NEBootPartition_Screen extends JPanel implements CustomInterface,
         int result = JOptionPane.showConfirmDialog(this,
                 "Are you sure to submit the data?", "Submit",
                 JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null);
-        // Only an explicit No aborts; closing the dialog returns CLOSED_OPTION and the submit
-        // still goes ahead.
-        if (result == JOptionPane.NO_OPTION)
+        // Anything other than an explicit Yes, including closing the dialog, aborts the
+        // submit.
+        if (result != JOptionPane.YES_OPTION)
         {
             return;
         }
