@@ -24,6 +24,7 @@ import java.awt.Insets;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.rmi.RemoteException;
@@ -630,6 +631,9 @@ public class NEFirmwareUpdate2_Screen extends JPanel implements CustomInterface,
 			fis = new FileInputStream(firmwareFile);
 			int readCount = -1;
 			readCount = fis.read(data);
+			// The first read may fill only part of the array, so the rest is read until full.
+			if (readCount > 0 && readCount < data.length)
+				new DataInputStream(fis).readFully(data, readCount, data.length - readCount);
 
 			jProgressBar1.setValue(2);
 
