@@ -983,9 +983,12 @@ public class NEFirmwareUpdate2_Screen extends JPanel implements CustomInterface,
 					jProgressBar1.setMinimum(0);
 					jProgressBar1.setValue(0);
 					jProgressBar1.setMaximum(70);
-					// The worker must start before setVisible, because showing a modal dialog
-					// blocks this thread until the dialog is hidden.
-					new Thread(this).start();
+					// The worker is started from the modal dialog's event loop, so it cannot hide
+					// the dialog before it is shown; setVisible blocks this thread until then.
+					final Thread newThread = new Thread(this);
+					javax.swing.SwingUtilities.invokeLater(new Runnable() {
+						public void run() { newThread.start(); }
+					});
 					upgradeProgressDlg.setVisible(true);
 				}
 			}
