@@ -722,6 +722,12 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
 			for (int i = 0; i < rowNum.length; i++)
 			{
 				String userID = jTable1.getValueAt(rowNum[i], 0).toString();
+				if (userID.trim().equals("admin") || userID.trim().equals("guest"))
+				{
+					setBtnState(true);
+					setNormalCursor();
+					return;
+				}
 					
 			    // Deletion writes 6 to the status column of each user, not a delete of the row
 			    // itself.
