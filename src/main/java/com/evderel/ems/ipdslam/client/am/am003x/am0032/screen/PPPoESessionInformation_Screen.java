@@ -51,7 +51,7 @@ public class PPPoESessionInformation_Screen extends JPanel implements CustomInte
 
     private SNMPUtil miniDslamUtil = null;
 
-    private Thread queryThread = null;
+    private volatile Thread queryThread = null;
 
     boolean isThreadStop = false;
     
@@ -240,8 +240,8 @@ public class PPPoESessionInformation_Screen extends JPanel implements CustomInte
     }
 
     /**
-     * Each call starts a new thread without stopping the previous one, so rapid selection changes
-     * can run queries concurrently on the same table.
+     * Each call starts a new thread; query threads run one at a time, and a thread that is no
+     * longer the latest does nothing.
      */
     public void startQueryThread() {
         isThreadStop = false;
@@ -265,7 +265,10 @@ public class PPPoESessionInformation_Screen extends JPanel implements CustomInte
     /**
      * Runs off the event thread yet updates Swing components directly.
      */
-    public void run() {
+    public synchronized void run() {
+        if (queryThread != Thread.currentThread()) {
+            return;
+        }
         setBusyCursor();
 
         setBtnState(false);
