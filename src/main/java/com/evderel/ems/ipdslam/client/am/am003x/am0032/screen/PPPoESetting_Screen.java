@@ -283,6 +283,8 @@ public class PPPoESetting_Screen extends JPanel implements CustomInterface,Runna
 	try{
 		miniDslamUtil.setValues(oids, vars, 2,"PPPoESetting");
 	}catch(Exception e){
+		e.printStackTrace();
+		SNMPUtil.showStatus(UIUtil.getFrame(this),"Configuration Result",e.toString(),0);
 		setBtnState(true);
 		setNormalCursor();
 	}
