@@ -888,7 +888,10 @@ public class PacketFilterGroup_Screen extends JPanel implements CustomInterface,
             miniDslamUtil.setValues(oid, vars, 2, "Config Packet Filter Group");
         }
         catch(Exception ex) {
+            setBtnState(true);
             setNormalCursor();
+            SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result",
+                    ex.toString(), JOptionPane.ERROR_MESSAGE);
         }
     }	    
 
