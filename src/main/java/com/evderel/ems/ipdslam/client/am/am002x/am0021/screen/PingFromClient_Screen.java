@@ -96,10 +96,11 @@ public class PingFromClient_Screen extends JPanel implements CustomInterface, Ru
     private Thread thread;
     private String host;
     /**
-     * This flag is checked between output lines, so a ping stops only when its next line arrives
-     * or its stream ends.
+     * This flag is checked between output lines, so stopPingThread also destroys the ping process
+     * to end a silent ping at once.
      */
-    private boolean stop = false;
+    private volatile boolean stop = false;
+    private volatile Process pingProcess;
     JButton clearBtn = new JButton();
     JScrollPane jScrollPane1 = new JScrollPane();
     JTextArea jTextArea1 = new JTextArea();
@@ -309,6 +310,7 @@ public class PingFromClient_Screen extends JPanel implements CustomInterface, Ru
 
         try {
             p = rt.exec(CMD);
+            pingProcess = p;
 
             BufferedReader in = new BufferedReader(new InputStreamReader (p.getInputStream()));
 
@@ -339,13 +341,15 @@ public class PingFromClient_Screen extends JPanel implements CustomInterface, Ru
     }
 
     /**
-     * Waits for the running ping to end. This wait lasts only until the next output line, because
-     * stop is checked between lines. An interrupt during the join is ignored, and the flag and
-     * thread are reset either way.
+     * Stops the running ping and waits for it to end. The process is destroyed, so the wait does
+     * not hang on a silent ping. An interrupt during the join is ignored, and the flag and thread
+     * are reset either way.
      */
     private void stopPingThread() {
         if ( thread != null && thread.isAlive() ) {
             stop = true;
+            Process pp = pingProcess;
+            if ( pp != null ) pp.destroy();
             try {
                 thread.join();
             } catch ( InterruptedException ie ) {
