@@ -99,7 +99,8 @@ implements CustomInterface, Runnable, ParameterChangeListener
      * Polled by the read loop between lines; set by Stop and by stopPingThread, cleared once the
      * old thread has ended.
      */
-    private boolean stop = false;
+    private volatile boolean stop = false;
+    private volatile Process pingProcess;
 
     JButton clearBtn = new JButton();
 
@@ -324,6 +325,7 @@ implements CustomInterface, Runnable, ParameterChangeListener
 
         try {
             Process pro = rt.exec(command);
+            pingProcess = pro;
             String str = null;
             BufferedReader in = new BufferedReader(new InputStreamReader(pro.getInputStream()));
             int emptyLineCnt = 0;
@@ -331,8 +333,8 @@ implements CustomInterface, Runnable, ParameterChangeListener
 
             boolean printLine = true;
 
-            // The stop flag is checked only between lines, so a stop request takes effect after
-            // the next line arrives or the stream ends.
+            // The stop flag is checked only between lines; stopPingThread also destroys the
+            // process, which ends the stream at once.
             while (!stop && (str = in.readLine()) != null) {
                 if (str.length() == 0) {
                     // suppress every other consecutive blank line
@@ -363,12 +365,14 @@ implements CustomInterface, Runnable, ParameterChangeListener
 
     /**
      * Signals the running thread to stop and waits until it exits, so two pings never write to the
-     * text area at once. It can wait until the current ping prints another line.
+     * text area at once. The process is destroyed, so the wait does not hang on a silent ping.
      */
     private void stopPingThread() {
 
         if (thread != null && thread.isAlive()) {
             stop = true;
+            Process p = pingProcess;
+            if (p != null) p.destroy();
             try {
                 thread.join();
             } catch (InterruptedException e) {}
