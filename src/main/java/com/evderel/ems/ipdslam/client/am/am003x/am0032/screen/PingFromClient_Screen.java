@@ -74,7 +74,8 @@ public class PingFromClient_Screen extends JPanel
 	JButton stopBtn;
 	private Thread thread;
 	private String host;
-	private boolean stop;
+	private volatile boolean stop;
+	private volatile Process pingProcess;
 	JButton clearBtn;
 	JScrollPane jScrollPane1;
 	JTextArea jTextArea1;
@@ -366,6 +367,7 @@ public class PingFromClient_Screen extends JPanel
 			// Passed as an array so the host stays one argument and is not split or read by a
 			// shell.
 			Process process = rt.exec(command);
+			pingProcess = process;
 			BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(process.getInputStream()));
 			boolean flag = false;
 			int i = 0;
@@ -417,6 +419,11 @@ public class PingFromClient_Screen extends JPanel
 		if (thread != null && thread.isAlive())
 		{
 			stop = true;
+			// The loop checks stop only between lines, so the process is destroyed to end a
+			// silent ping at once.
+			Process p = pingProcess;
+			if (p != null)
+				p.destroy();
 			try
 			{
 				thread.join();
