@@ -43,7 +43,7 @@ public class Port implements Comparable {
   }
 
   /**
-   * hashCode is not overridden, so equal ports may land in different hash buckets.
+   * hashCode uses portIndex only, consistent with equals.
    */
   public boolean equals(Object obj) {
     if ( (obj instanceof Port) && (portIndex == ( (Port) obj).getIndex())){
@@ -52,6 +52,10 @@ public class Port implements Comparable {
     else {
       return false;
     }
+  }
+
+  public int hashCode() {
+    return portIndex;
   }
 
 }
