@@ -40,11 +40,15 @@ public class Port implements Comparable {
     }
     
     /**
-     * Matches compareTo: equal exactly when port indexes match. hashCode is not overridden, so
-     * equal ports may hash differently.
+     * Matches compareTo: equal exactly when port indexes match. hashCode uses portIndex only,
+     * consistent with equals.
      */
     public boolean equals(Object o) {
         if (o instanceof Port && portIndex == ((Port)o).getIndex()) return true;
         return false;
+    }
+
+    public int hashCode() {
+        return portIndex;
     }
 }
