@@ -73,4 +73,8 @@ public class Port implements Comparable {
 		}
 		return false;
 	}
+
+	public int hashCode() {
+		return this.portIndex;
+	}
 }
