@@ -66,6 +66,7 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
   //Debug
   private boolean isDebug = false;
   private boolean registered = false;
+  private boolean selectingSlot = false;
   //Parameter Object
   private ParameterObject po = new ParameterObject();
   //-------------------------------------------------------------------------
@@ -532,13 +533,24 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
         portIndex = 1;
       }
     }
-    // The slot is selected before its listener is attached, so this does not start a query by
+    // The slot is selected with its listener suppressed, so this does not start a query by
     // itself.
-    slotCbx.setSelectedIndex(cardIndex - 1);
+    selectingSlot = true;
+    try {
+      slotCbx.setSelectedIndex(cardIndex - 1);
+    }
+    finally {
+      selectingSlot = false;
+    }
+    if (!registered) {
+    registered = true;
     slotCbx.addActionListener(new ActionListener()
     {
       public void actionPerformed(ActionEvent e)
       {
+        if (selectingSlot) {
+          return;
+        }
         setBusyCursor();
         clearScreen();
         setQueryOIDs();
@@ -557,6 +569,7 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
         query.queryValues();
       }
     });
+    }
     // For example, portIndex 5 selects index 4, which is port 5. Selecting the index that is
     // already selected fires no action event, so no first query runs in that case.
     portCbx.setSelectedIndex(portIndex - 1);
@@ -573,8 +586,8 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
 	    }  
 	  }
   public void propertyChange(PropertyChangeEvent evt) {
-    // The new value must be a Boolean. true re-runs customInit with a null applet, which attaches
-    // another pair of combo listeners each time; false only disables Refresh.
+    // The new value must be a Boolean. true re-runs customInit with a null applet; false only
+    // disables Refresh.
     if ( ( (Boolean) evt.getNewValue()).booleanValue() )
       customInit(null);
     else
