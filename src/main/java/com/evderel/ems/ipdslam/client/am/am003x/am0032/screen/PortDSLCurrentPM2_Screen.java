@@ -646,8 +646,7 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
      */
     public void setQueryResultSet(SnmpVar[] varBind, int requestID) {
       if (varBind != null) {
-          // tmpVar carries over between cells: a value that is neither SnmpInt nor SnmpUnsignedInt
-          // shows the previous cell's number.
+          // A value that is neither SnmpInt nor SnmpUnsignedInt leaves its cell blank.
           int tmpVar = 0;
           int counter = 0;
           //Fill ATUC Valid TF
@@ -672,6 +671,10 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
 	            // number, e.g. 2147483648 shows as -2147483648.
 	            tmpVar = (int) ((SnmpUnsignedInt)varBind[i]).longValue();
         	  }
+        	  else
+        	  {
+        	    continue;
+        	  }
             atucTable.setValueAt(String.valueOf(tmpVar), rowIndex, columnIndex);
           }
           counter += 14;
@@ -688,6 +691,10 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
         	  else if(varBind[i] instanceof SnmpUnsignedInt)
         	  {
 	            tmpVar = (int) ((SnmpUnsignedInt)varBind[i]).longValue();
+        	  }
+        	  else
+        	  {
+        	    continue;
         	  }
             atucTable.setValueAt(String.valueOf(tmpVar), rowIndex, columnIndex);
           }
@@ -707,6 +714,10 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
         	  else if(varBind[i] instanceof SnmpUnsignedInt)
         	  {
 	            tmpVar = (int) ((SnmpUnsignedInt)varBind[i]).longValue();
+        	  }
+        	  else
+        	  {
+        	    continue;
         	  }
             atucTable.setValueAt(String.valueOf(tmpVar), rowIndex, columnIndex);
           }
@@ -733,6 +744,10 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
         	  {
 	            tmpVar = (int) ((SnmpUnsignedInt)varBind[i]).longValue();
         	  }
+        	  else
+        	  {
+        	    continue;
+        	  }
             aturTable.setValueAt(String.valueOf(tmpVar), rowIndex, columnIndex);
           }
           counter += 10;
@@ -749,6 +764,10 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
         	  else if(varBind[i] instanceof SnmpUnsignedInt)
         	  {
 	            tmpVar = (int) ((SnmpUnsignedInt)varBind[i]).longValue();
+        	  }
+        	  else
+        	  {
+        	    continue;
         	  }
             aturTable.setValueAt(String.valueOf(tmpVar), rowIndex, columnIndex);
           }
@@ -767,6 +786,10 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
         	  else if(varBind[i] instanceof SnmpUnsignedInt)
         	  {
 	            tmpVar = (int) ((SnmpUnsignedInt)varBind[i]).longValue();
+        	  }
+        	  else
+        	  {
+        	    continue;
         	  }
             aturTable.setValueAt(String.valueOf(tmpVar), rowIndex, columnIndex);
           }
