@@ -866,14 +866,15 @@ public class PortDSLCurrentPM3_Screen
 					if(isThreadStop) return;
 					try
 					{
-						// The interrupt sent by stopThread is swallowed here. A query thread
-						// interrupted during this sleep goes on to fill the tables.
+						// The interrupt sent by stopThread ends this sleep, and the stopped query
+						// returns without touching the tables.
 						Thread.sleep(1500);
 					}
 					catch(InterruptedException err)
 					{
-
+						return;
 					}
+					if(isThreadStop) return;
 
 
 					clearTable();
