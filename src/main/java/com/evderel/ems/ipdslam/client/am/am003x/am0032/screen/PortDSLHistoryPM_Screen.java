@@ -36,6 +36,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -319,6 +320,17 @@ public class PortDSLHistoryPM_Screen
 	public void clearScreen(){
 		((DefaultTableModel)jTable1.getModel()).setRowCount(0);
 	}
+
+	// Adds the row on the event thread, only while the calling worker is still the current query.
+	private void addRowLater(final Object[] row){
+		final Thread worker = Thread.currentThread();
+		SwingUtilities.invokeLater(new Runnable(){
+			public void run(){
+				if (queryThread == worker)
+					((DefaultTableModel)jTable1.getModel()).addRow(row);
+			}
+		});
+	}
 	
 	/**
 	 * Runs on the calling thread: the topology lookup and the header change happen before the
@@ -422,7 +434,7 @@ public class PortDSLHistoryPM_Screen
 												  entrys[6].getVariable().toString(), 
 												  entrys[7].getVariable().toString(), 
 												  entrys[8].getVariable().toString()};
-							model.addRow(value);
+							addRowLater(value);
 							value = new String[] {df.format(new Date(minute)), "ATUR", 
 												  entrys[9].getVariable().toString(), 
 												  entrys[10].getVariable().toString(), 
@@ -433,7 +445,7 @@ public class PortDSLHistoryPM_Screen
 												  entrys[13].getVariable().toString(), 
 												  "--", 
 												  "--"}; 
-							model.addRow(value);
+							addRowLater(value);
 							// Feeding back each returned OID makes the next query continue from
 							// it; if this is left out, the same interval is read over and over and
 							// the loop never ends.
@@ -513,7 +525,7 @@ public class PortDSLHistoryPM_Screen
 												  entrys[2].getVariable().toString(),
 												  entrys[3].getVariable().toString(), 
 												  entrys[4].getVariable().toString()};
-							model.addRow(value);
+							addRowLater(value);
 							oidList[0] = entrys[0].getObjectID().toString();
 							oidList[1] = entrys[1].getObjectID().toString();
 							oidList[2] = entrys[2].getObjectID().toString();
