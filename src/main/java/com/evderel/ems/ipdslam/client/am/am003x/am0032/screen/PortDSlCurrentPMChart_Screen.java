@@ -1184,10 +1184,12 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable,
 
                         prePollValueMaping1.setElementAt(delta, i);
                         long delta1 = 0;
-                        // Plain subtraction of the previous reading; a counter that wraps or
-                        // resets between polls yields a negative delta and a negative rate, and
-                        // nothing here guards against it.
+                        // Plain subtraction of the previous reading; when a counter wraps or
+                        // resets between polls, the current reading is taken as the delta.
                         delta1 = wantValue1 - predelta;
+                        if (delta1 < 0) {
+                            delta1 = wantValue1;
+                        }
 
                         // 53-byte cells per poll interval, converted to kbit/s
                         double d3 = delta1 * 53.0 *
