@@ -1169,7 +1169,7 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable,
                         // prepared slots throws, and the catch below swallows the error.
                         prePollValueMaping1.setElementAt(pre_delta, i);
                         prePollRateAllMaping.setElementAt(new Double(0), i);
-                        pollingcount = 1;
+                        pollingcount = 0;
                     } else {
 
                         DecimalFormat decimalformat = new DecimalFormat(
@@ -1202,14 +1202,15 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable,
                         double dnew = d3 + dpre;
 
                         prePollRateAllMaping.setElementAt(new Double(dnew), i);
-                        // pollingcount is incremented once per OID, not once per poll, so with two
-                        // OIDs polled the divisor grows by two each round and the two averages
-                        // share one counter.
-                        pollingcount++;
+                        // pollingcount is incremented once per poll round, on the first OID, and
+                        // every OID of the round uses the same count.
+                        if (i == 0) {
+                            pollingcount++;
+                        }
 
                         // The running average divides the accumulated rates by pollingcount, which
-                        // restarts at 1 on the baseline poll, so after one real sample avg is half
-                        // of d3. Example: a first rate of 84.8 shows an average of 42.4.
+                        // restarts at 0 on the baseline poll, so after one real sample avg equals
+                        // d3.
                         double avg = dnew / (double) pollingcount;
                         // One result means only one of the Rx or Tx groups was selected, and every
                         // checkbox is tested against the same value. Two results mean index 0 is
