@@ -451,9 +451,9 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
         }
         else if(sysManageIgmp == 1)
         {
-            igmpProxyUI();
-            System.out.println("IGMP Proxy");
-            getIGMPProxyInfo();
+            igmpSnoopUI();
+            System.out.println("IGMP Snooping");
+            getIGMPSnoopInfo();
         }
         else if(sysManageIgmp == 2)
         {
@@ -796,7 +796,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
         clearScreen();
 
         if(sysManageIgmp == 1)
-            refreshIgmpProxyTable();
+            refreshIgmpSnoopTable();
         else if(sysManageIgmp == 2)
             refreshIgmpProxyTable();
 
