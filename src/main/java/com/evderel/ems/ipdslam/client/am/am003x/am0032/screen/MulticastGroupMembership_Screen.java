@@ -593,7 +593,7 @@ public class MulticastGroupMembership_Screen
             // For slot 0, byte 0 fills row 0 columns 2 to 9, and the first two bits of byte 1 land
             // in row 0 columns 10 and 11. The third bit of byte 1 starts row 1.
             for(int j=i*6;j<i*6+6;j++){
-              char bit = vars[3].toString().charAt(j);            
+              int bit = vars[3].toBytes()[j] & 0xFF;            
               int k = bit & 0x80;
               k = k/0x80;
               if(k == 1){
@@ -676,9 +676,9 @@ public class MulticastGroupMembership_Screen
               }
             }
           }
-          // The slot bitmaps use characters 0 to 83 (14 slots of 6). Character 84 carries the two
+          // The slot bitmaps use bytes 0 to 83 (14 slots of 6). Byte 84 carries the two
           // ports of the NC row, in its top two bits.
-          char bit = vars[3].toString().charAt(84);            
+          int bit = vars[3].toBytes()[84] & 0xFF;            
           int k = bit & 0x80;
           k = k/0x80;
           if(k == 1){
@@ -826,7 +826,7 @@ public class MulticastGroupMembership_Screen
             int count = 2;
             int line = i*5;
             for(int j=i*6;j<i*6+6;j++){
-              char bit = vars[0].toString().charAt(j);            
+              int bit = vars[0].toBytes()[j] & 0xFF;            
               int k = bit & 0x80;
               k = k/0x80;
               if(k == 1){
