@@ -762,12 +762,12 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
                 if(interfaceNumber.intValue() >= 192)
                     continue;
 
-                // For example, interface 12 gives slot 1 and port 13, which lands in row 2, column
-                // 5.
+                // For example, interface 12 gives slot 1 and port 13, which lands in row 1, column
+                // 4.
                 int slotNumber = interfaceNumber.intValue()/48 + 1;
                 int port = interfaceNumber.intValue()%48 + 1;
 
-                rowdata[(slotNumber - 1)*5 + (port/10) + 1][(port - 1)%10 + 3] = "true";
+                rowdata[(slotNumber - 1)*5 + (port - 1)/10][(port - 1)%10 + 2] = "true";
             }
 
             for(int i = 0;i < 20;i++)
