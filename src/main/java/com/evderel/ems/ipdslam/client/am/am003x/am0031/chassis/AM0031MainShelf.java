@@ -280,8 +280,8 @@ public class AM0031MainShelf extends JPanel implements CustomRunInterface,
 
 	/**
 	 * Turns LEDs off and shows blank cards. It then interrupts the LED thread and waits for it to
-	 * end before dropping it, so a later customInit can start a new one. The blink thread is not
-	 * stopped here; only destroy() ends its loop.
+	 * end before dropping it, so a later customInit can start a new one. The blink thread is
+	 * stopped too; customInit starts it again.
 	 */
 	public void stopRun() {
 
@@ -318,6 +318,10 @@ public class AM0031MainShelf extends JPanel implements CustomRunInterface,
 
             if(observer != null) {
                 observer.removeListener(this);
+            }
+            if(flashLed != null) {
+                flashLed.interrupt();
+                flashLed = null;
             }
             
         	if(thisThread != null && thisThread.isAlive() && !thisThread.isInterrupted()){
