@@ -198,12 +198,13 @@ public class ReplayCard extends JPanel implements CustomRunInterface
         long mask = -2147483648L;
         // mask is bit 31 set, sign-extended as a long. Masking and dividing by it gives 1 when bit
         // 31 of the alarm list is set and 0 otherwise, so the test is true only when that bit is
-        // set and the severity is 6.
+        // set and the severity is 6, for a port of slot 9.
         if ( Math.abs ((int) ((dslamAlarm.getAlarmList() & mask)/ mask )) == 1
-                            && dslamAlarm.getAlarmSeverity() == 6 )
+                            && dslamAlarm.getAlarmSeverity() == 6
+                            && dslamAlarm.getSlotIndex() == 9 && dslamAlarm.getPortIndex() != 0 )
         {
-            // Port indexes are 1-based, so port 1 maps to replayLed[0]. Index 0 or anything above
-            // 5 would throw ArrayIndexOutOfBoundsException.
+            // Port indexes are 1-based, so port 1 maps to replayLed[0]. Anything above 5 would
+            // throw ArrayIndexOutOfBoundsException.
             replayLed[dslamAlarm.getPortIndex() - 1].setResult(7L);
             LedStatus[dslamAlarm.getPortIndex() - 1] = 7;
         }
