@@ -225,15 +225,15 @@ public class ReplayCard
         // 0x80000000 is an int literal, so en holds -2147483648. A masked value of 2147483648
         // divided by en gives -1, and Math.abs turns that into 1.
         long en = 0x80000000;
-        // When bit 31 is set with severity 6, the port Led is forced to 7 whatever the slot. A
-        // port index of 0 here would give index -1 and throw.
+        // When bit 31 is set with severity 6 for a port of slot 9, the port Led is forced to 7.
         if (Math.abs((int) ((alarm.getAlarmList() & en) / en)) == 1 &&
-            alarm.getAlarmSeverity() == 6) {
+            alarm.getAlarmSeverity() == 6 &&
+            alarm.getSlotIndex() == 9 && alarm.getPortIndex() != 0) {
             replayLed[alarm.getPortIndex() - 1].setResult(7);
             LedStatus[alarm.getPortIndex() - 1] = 7;
         }
         else {
-            // Apart from the bit-31 case above, only alarms for slot 9 change this card.
+            // Only alarms for slot 9 change this card.
             if (alarm.getSlotIndex() == 9) {
                 //Update the CardLed
                 if (alarm.getPortIndex() == 0) {
