@@ -661,6 +661,7 @@ public class PacketFilterGroup_Screen extends JPanel implements CustomInterface,
         usgRb_Enable.setSelected(false);
         usgRb_Disable.setSelected(false);
         
+        usgTf_Name.setText("");
         usgTf_eAdmin1.setText("");
         usgTf_eAdmin2.setText("");
         usgTf_fAdmin1.setText("");
@@ -689,6 +690,7 @@ public class PacketFilterGroup_Screen extends JPanel implements CustomInterface,
         dsgRb_Enable.setSelected(false);
         dsgRb_Disable.setSelected(false);
         
+        dsgTf_Name.setText("");
         dsgTf_eAdmin1.setText("");
         dsgTf_eAdmin2.setText("");
         dsgTf_fAdmin1.setText("");
