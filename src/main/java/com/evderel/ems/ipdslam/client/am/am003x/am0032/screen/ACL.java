@@ -447,8 +447,9 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 				
 		try {
 			do {
-				// Each pass asks for the OID after the last one returned; the loop ends only when
-				// a returned OID leaves this PVC's prefix or an exception is thrown.
+				// Each pass asks for the OID after the last one returned; the loop ends when a
+				// query returns nothing, a returned OID leaves this PVC's prefix or an exception
+				// is thrown.
 				result = miniDslamUtil.queryValues(oid, null, 3);
 				if ( result == null || (result instanceof SnmpNull)){
 					
@@ -458,12 +459,11 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 						SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", miniDslamUtil.getLastErrorString(), 0);
 					}					
 					refreshBtn.setEnabled(true);
-					// With no error string the loop keeps going; a null result then reaches the
-					// cast and the null check below, so only an error string ends the walk here.
+					// With no error string the walk has nothing more to return, so it ends here.
 					if (miniDslamUtil.getLastErrorString() != null){
 						return;
 					}
-					noData = true;
+					break;
 				}
 				SnmpVarBind varb = (SnmpVarBind)result;
 				String[] Data = null;
