@@ -1184,8 +1184,12 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
                     Properties p = new Properties();
                     p.setProperty("ipAddress", subscri.getSubNEIP()); 
                     // The device is found by its IP address, and its parent key names the
-                    // MapLocation that supplies the full location text.
-                    IPDSLAMDevice mdev1 = (IPDSLAMDevice)tapi.getObjects("IPDSLAMDevice", p).get(0);
+                    // MapLocation that supplies the full location text. A subscriber whose IP
+                    // matches no device is skipped and the loop goes on.
+                    Vector devs = tapi.getObjects("IPDSLAMDevice", p);
+                    if((devs == null) || (devs.size() == 0))
+                        continue;
+                    IPDSLAMDevice mdev1 = (IPDSLAMDevice)devs.get(0);
                     String pkey = mdev1.getParentKey(); 
                     Properties p2 = new Properties();
                     p2.setProperty("name",pkey);
@@ -1233,6 +1237,9 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
                         // getPortSetting: admin status, link status, and the service type read
                         // from the enterprise table.
                         SnmpVar[] status = (SnmpVar[])getPortSetting(priIfIndex, deviceType);                          
+                        // No answer from the device skips this subscriber and the loop goes on.
+                        if(status == null)
+                            continue;
                         // Values 1, 2 and 3 are the standard ifAdminStatus/ifOperStatus codes for
                         // up, down and testing. Any other value leaves the cell null.
                         if(status[0].toString().equals("1")){
@@ -1403,8 +1410,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
     
     /**
      * Deletes the subscriber in the selected row by its ID in column 0 and then requeries. When
-     * the stored object is not found, the method returns before it requeries, so the buttons stay
-     * disabled and the busy cursor stays.
+     * the stored object is not found, nothing is deleted and the table is queried again.
      */
     public void deleteBtn_actionPerformed(ActionEvent e){
         int choose = JOptionPane.showConfirmDialog(UIUtil.getFrame(this), "Are you sure to delete?", "Subscriber", JOptionPane.YES_NO_OPTION,
@@ -1416,9 +1422,8 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
                 int index = jTable1.getSelectedRow();
                 String deleteID = jTable1.getValueAt(index,0).toString();
                 Object deleteData = storageAPI.getObject(deleteID,"SubscriberManagement");
-                if(deleteData == null)
-                    return;               
-                storageAPI.deleteObject(deleteData,deleteID);
+                if(deleteData != null)
+                    storageAPI.deleteObject(deleteData,deleteID);
             }catch(Exception ex1){ }
             startQueryThread();
             setNormalCursor();
