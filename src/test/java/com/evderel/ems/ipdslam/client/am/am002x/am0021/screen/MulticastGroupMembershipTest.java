@@ -11,16 +11,6 @@ import java.util.concurrent.Callable;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.snmp4j.CommunityTarget;
-import org.snmp4j.PDU;
-import org.snmp4j.Snmp;
-import org.snmp4j.event.ResponseEvent;
-import org.snmp4j.mp.SnmpConstants;
-import org.snmp4j.smi.OID;
-import org.snmp4j.smi.OctetString;
-import org.snmp4j.smi.UdpAddress;
-import org.snmp4j.smi.VariableBinding;
-import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 /**
  * AM0021 "Multicast Group Membership" with the device in IGMP snooping mode (the stand-in's mode 1, as
@@ -32,11 +22,6 @@ public class MulticastGroupMembershipTest {
     @BeforeClass
     public static void open() throws Exception {
         chassis = StandInRun.open("127.0.0.11", "127.0.0.11", 1);
-        Thread.sleep(2000);
-        // one snooped group, VLAN 10, MAC 01:00:5e:01:02:03, on LC1 port 2 (first bitmap byte 0x40)
-        byte[] ports = new byte[84];
-        ports[0] = 0x40;
-        set("1.3.6.1.4.1.3646.1300.7.3.1.4.1.3.10.1.0.94.1.2.3", new OctetString(ports));
     }
 
     @AfterClass
@@ -64,23 +49,5 @@ public class MulticastGroupMembershipTest {
                 return null;
             }
         });
-    }
-
-    private static void set(String oid, OctetString value) throws Exception {
-        Snmp snmp = new Snmp(new DefaultUdpTransportMapping());
-        try {
-            snmp.listen();
-            CommunityTarget<UdpAddress> target = new CommunityTarget<UdpAddress>(new UdpAddress("127.0.0.11/161"),
-                    new OctetString("private"));
-            target.setVersion(SnmpConstants.version2c);
-            target.setTimeout(3000);
-            PDU pdu = new PDU();
-            pdu.setType(PDU.SET);
-            pdu.add(new VariableBinding(new OID(oid), value));
-            ResponseEvent<UdpAddress> response = snmp.send(pdu, target);
-            assertEquals(0, response.getResponse().getErrorStatus());
-        } finally {
-            snmp.close();
-        }
     }
 }
