@@ -1,12 +1,13 @@
 package com.evderel.ems.ipdslam.client.am.am002x.am0022.screen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.adventnet.snmp.snmp2.SnmpVar;
 import com.evderel.ems.ipdslam.client.common.start.IPDSLAMChassis;
 import com.evderel.ems.ipdslam.testutil.FrameDriver;
 import com.evderel.ems.ipdslam.testutil.StandInRun;
+
+import java.util.concurrent.Callable;
 
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
@@ -56,12 +57,12 @@ public class ManualVlanSettingTest {
         assertEquals(0, bitmap[12] & 0x08);
     }
 
-    private static void waitEnabled(ManualVlanSetting_Screen screen) throws InterruptedException {
+    private static void waitEnabled(final ManualVlanSetting_Screen screen) throws Exception {
         Thread.sleep(500);
-        long end = System.currentTimeMillis() + 15000;
-        while (!screen.submitBtn.isEnabled() && System.currentTimeMillis() < end) {
-            Thread.sleep(100);
-        }
-        assertTrue("query/config finished", screen.submitBtn.isEnabled());
+        FrameDriver.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return screen.submitBtn.isEnabled();
+            }
+        }, 15000);
     }
 }
