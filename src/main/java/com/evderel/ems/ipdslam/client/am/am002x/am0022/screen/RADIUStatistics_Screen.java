@@ -293,8 +293,8 @@ public class RADIUStatistics_Screen extends JPanel implements CustomInterface, R
 
         cardIndex = Integer.parseInt(props.getProperty("cardIndex"));
         portIndex = Integer.parseInt(props.getProperty("portIndex"));
-        // Only card indexes 1 to 4 are taken from props; any other value selects slot 1.
-        if (cardIndex >= 1 && cardIndex <= 4)
+        // Only card indexes 1 to 14 are taken from props; any other value selects slot 1.
+        if (cardIndex >= 1 && cardIndex <= 14)
         {
             slotCb.setSelectedIndex(cardIndex - 1);
         }
