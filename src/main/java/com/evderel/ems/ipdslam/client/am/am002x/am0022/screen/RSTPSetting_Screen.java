@@ -1817,8 +1817,8 @@ public class RSTPSetting_Screen
     if (javax.swing.JOptionPane.showConfirmDialog(UIUtil.getFrame(this),
         "Are you sure to submit the data?", "Submit",
         javax.swing.JOptionPane.YES_NO_OPTION,
-        javax.swing.JOptionPane.QUESTION_MESSAGE) == javax.swing.JOptionPane.
-        NO_OPTION) {
+        javax.swing.JOptionPane.QUESTION_MESSAGE) != javax.swing.JOptionPane.
+        YES_OPTION) {
       setBtnState(true);
       setNormalCursor();
       return;
