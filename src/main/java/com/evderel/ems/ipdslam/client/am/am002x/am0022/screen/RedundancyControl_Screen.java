@@ -333,13 +333,14 @@ public class RedundancyControl_Screen
 
         if (sync)
         {
-            // This dialog appears even if the sync write failed, because sync is tested separately
-            // from the success check. The -1 and 1 arguments are the JOptionPane constants
+            // This dialog appears only when the sync write succeeded; the flag is cleared either
+            // way. The -1 and 1 arguments are the JOptionPane constants
             // DEFAULT_OPTION and INFORMATION_MESSAGE.
-            JOptionPane.showConfirmDialog(UIUtil.getFrame(this), "Complete synchornizing configuration.",
-                                          "Redundancy Control",
-                                          -1,
-                                          1);
+            if (SNMPUtil.isConfigSuccess(result))
+                JOptionPane.showConfirmDialog(UIUtil.getFrame(this), "Complete synchornizing configuration.",
+                                              "Redundancy Control",
+                                              -1,
+                                              1);
             sync = false;
         }
         setNormalCursor();
