@@ -1167,6 +1167,12 @@ public class SHDSLProfileList_Screen extends JPanel implements
                         refreshBtn.setEnabled(true);
                         setNormalCursor();
                         return;
+                    } else if (miniDslamUtil.getLastErrorString() != null) {
+                        SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
+                                miniDslamUtil.getLastErrorString(), 0);
+                        refreshBtn.setEnabled(true);
+                        setNormalCursor();
+                        return;
                     }
                 } else {
                     SnmpVarBind[][] values = (SnmpVarBind[][]) result;
@@ -1229,6 +1235,12 @@ public class SHDSLProfileList_Screen extends JPanel implements
                                         "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                                         0);
+                        refreshBtn.setEnabled(true);
+                        setNormalCursor();
+                        return;
+                    } else if (miniDslamUtil.getLastErrorString() != null) {
+                        SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
+                                miniDslamUtil.getLastErrorString(), 0);
                         refreshBtn.setEnabled(true);
                         setNormalCursor();
                         return;
