@@ -26,6 +26,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
@@ -207,7 +208,11 @@ public class SfpInformation_Screen extends JPanel implements CustomInterface,Run
         isThreadStop=false;
         setBusyCursor();
         setBtnState(false);
-        clearScreen();
+        SwingUtilities.invokeLater(new Runnable(){
+            public void run(){
+                clearScreen();
+            }
+        });
         String[] base = { ".1.3.6.1.4.1.3646.1300.101.15.3.1.1", //TYPE
                           ".1.3.6.1.4.1.3646.1300.101.15.3.1.2", //connect Type
                           ".1.3.6.1.4.1.3646.1300.101.15.3.1.3", //transceiver
@@ -252,8 +257,10 @@ public class SfpInformation_Screen extends JPanel implements CustomInterface,Run
                 return;
             }
 
-                SnmpVarBind[][] values = (SnmpVarBind[][])buff;
+                final SnmpVarBind[][] values = (SnmpVarBind[][])buff;
                 if(values!= null && values.length >0){
+                    SwingUtilities.invokeAndWait(new Runnable(){
+                    public void run(){
                     for(int j=0;j<values.length;j++){
                         if(!values[j][0].getVariable().toString().equals("3"))continue; //only rows of type 3 are shown
                         // Element 13 of the OID picks the port: 21 to 24 map to columns GE1 to
@@ -313,6 +320,7 @@ public class SfpInformation_Screen extends JPanel implements CustomInterface,Run
                         tableModel.setValueAt(values[j][14].getVariable().toString()+" nm",19,column);
                
                     }
+                    }});
                 }
                 break;
             }
