@@ -658,12 +658,15 @@ public class SnmpCommunityCfg
 	}
 
 	public void modifyBtn_actionPerformed(ActionEvent e) {
-		// An empty table stops Modify here. A non-empty table with no selected row gives index -1.
+		// An empty table stops Modify here. A non-empty table with no selected row also stops it.
 		if (((DefaultTableModel) jTable1.getModel()).getRowCount() == 0) {
 			JOptionPane.showConfirmDialog(UIUtil.getFrame(this), "No data is available!", "SNMP Community Configuration", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
 			return;
 		}
 		int selectedRow = jTable1.getSelectedRow();
+		if (selectedRow < 0) {
+			return;
+		}
 		actionType = MODIFY;
 		communityTf.setEditable(false);
 		communityTf.setText(jTable1.getValueAt(selectedRow, 0).toString());
