@@ -55,6 +55,7 @@ public class StaticFdb_Screen extends JPanel implements CustomInterface, Runnabl
 	private Applet applet = null;
 	private SNMPUtil miniDslamUtil = null;
 	private Thread queryThread = null;
+	private final Object queryLock = new Object();
 	JDialog cfgDlg = null;
 	BorderLayout borderLayout1 = new BorderLayout();
 	JPanel jPanel1 = new JPanel();
@@ -349,6 +350,7 @@ public class StaticFdb_Screen extends JPanel implements CustomInterface, Runnabl
 	  * checked once before the query is sent.
 	  */
 	 public void run() {
+		synchronized (queryLock) {
 		setBusyCursor();
 		this.setBtnState(false);
 		this.clearScreen();
@@ -407,6 +409,7 @@ public class StaticFdb_Screen extends JPanel implements CustomInterface, Runnabl
 		commitBtn.setEnabled(true);
 		exportBtn.setEnabled(true);
 		setNormalCursor();
+		}
 	}
 
 	public String getAMFdbConfigType(String value) {
@@ -591,7 +594,7 @@ public class StaticFdb_Screen extends JPanel implements CustomInterface, Runnabl
 						+ Integer.parseInt(mac[3], 16) + "." + Integer.parseInt(mac[4], 16) + "." + Integer.parseInt(mac[5], 16);
 
 				try {
-					miniDslamUtil.setValues(oid, var, 2, "Static Filtering Database Delete");
+					miniDslamUtil.setValues(new String[] { oid[i] }, new SnmpVar[] { var[i] }, 2, "Static Filtering Database Delete");
 				} catch (Exception exc) {
 					setNormalCursor();
 				}
