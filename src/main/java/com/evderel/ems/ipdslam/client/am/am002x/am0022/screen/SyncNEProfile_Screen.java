@@ -888,6 +888,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface, Run
 
 			}// end for
 		} catch (Exception NE) {
+			isSucceed = false;
 			NE.printStackTrace();
 		}
 		
@@ -1681,7 +1682,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface, Run
 						UIUtil.getFrame(this),
 						"Please make sure there is no porfiles in the profile list!\nAre you sure to download these templates to NEs?",
 						"Template Information", JOptionPane.YES_NO_OPTION,
-						JOptionPane.QUESTION_MESSAGE, null) == 1) {
+						JOptionPane.QUESTION_MESSAGE, null) != JOptionPane.YES_OPTION) {
 			return;
 		}
 		
