@@ -75,7 +75,7 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements
 
 	SNMPUtil miniDslamUtil = null;
 
-	private Thread refreshThread = null;
+	private volatile Thread refreshThread = null;
 
 	JPanel jPanel1 = new JPanel();
 
@@ -851,10 +851,10 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements
 
 	private void refresh() {
 		disableButton();
-		// Any refresh still running is killed so that only the latest port's results write into
-		// the fields.
+		// Any refresh still running is interrupted and its results are discarded, so that only the
+		// latest port's results write into the fields.
 		if (refreshThread != null && refreshThread.isAlive())
-			refreshThread.stop();
+			refreshThread.interrupt();
 		// The run body updates the Swing fields directly from this worker thread.
 		refreshThread = new Thread() {
 			public void run() {
@@ -871,6 +871,8 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements
 				// waiting.
 				Object resultArr = miniDslamUtil
 						.queryValues(oidArr, null, 2);
+				if (refreshThread != Thread.currentThread())
+					return;
 				setNormalCursor();
 
 				// The switch below handles three result cases. After a timeout only Refresh is
@@ -1270,9 +1272,11 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements
 								"Configuration Result",
 								"Time out. Maybe device is unreachable or SNMP community is read only.",
 								0);
-				// On timeout the buttons stay disabled and polling is not restarted.
-				pollBtn.setEnabled(false);
-				resetBtn.setEnabled(false);
+				// On timeout, as after a timed-out refresh, polling is stopped and only Refresh is
+				// re-enabled.
+				setNormalCursor();
+				refreshBtn.setEnabled(true);
+				stoppolling();
 				return;
 			}
 			else {
