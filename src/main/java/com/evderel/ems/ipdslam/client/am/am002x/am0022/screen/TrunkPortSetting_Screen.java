@@ -42,6 +42,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -319,6 +320,8 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface,R
     }
     
     public void run(){
+        SwingUtilities.invokeLater(new Runnable(){
+            public void run(){
         setBusyCursor();
         setBtnState(false);
         clearScreen();
@@ -341,6 +344,8 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface,R
         jTable1.getColumnModel().getColumn(5).setMinWidth(0);
         jTable1.getColumnModel().getColumn(5).setMaxWidth(500);
         jTable1.getColumnModel().getColumn(5).setPreferredWidth(60);
+            }
+        });
         try{
             // Seven columns are read per port, in this order: admin status, oper status, medium,
             // speed, auto-negotiation, configured use mode, run-time use mode. The row parser
@@ -375,22 +380,26 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface,R
             // code 22 gets its own timeout message, and only Refresh is re-enabled so the user can
             // retry.
             if(obj == null || obj instanceof SnmpNull){
+                SwingUtilities.invokeLater(new Runnable(){
+                    public void run(){
                 if(miniDslamUtil.getLastErrorCode() == 22){
-                    SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",
+                    SNMPUtil.showStatus(UIUtil.getFrame(TrunkPortSetting_Screen.this),"Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                                         JOptionPane.ERROR_MESSAGE);
                     refreshBtn.setEnabled(true);
                 }else{
-                    SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",
+                    SNMPUtil.showStatus(UIUtil.getFrame(TrunkPortSetting_Screen.this),"Query Result",
                                         miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);
                 }
                 refreshBtn.setEnabled(true);
                 setNormalCursor();
+                    }
+                });
                 return;
             }
             SnmpVar[] snmpvar = (SnmpVar[])obj;
             obj = null;
-            DefaultTableModel tableModel = (DefaultTableModel)jTable1.getModel();
+            final DefaultTableModel tableModel = (DefaultTableModel)jTable1.getModel();
             // The row count comes from the division 28 / 7 = 4, so adding a port only needs its
             // four-way block of OIDs appended to queryOids. The display number and the NC-GE
             // suffix are r+1, not the ifIndex: index 21 shows as NC-GE1.
@@ -455,17 +464,26 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface,R
                 }else{
                     row[8] = "N/A";
                 }
-                tableModel.addRow(row);
+                final String[] addedRow = row;
+                SwingUtilities.invokeLater(new Runnable(){
+                    public void run(){
+                        tableModel.addRow(addedRow);
+                    }
+                });
             }
         }catch(Exception ex){
             ex.printStackTrace();
         }
+        SwingUtilities.invokeLater(new Runnable(){
+            public void run(){
         setBtnState(true);
         // Modify stays disabled after every load until the table gains focus with a row selected.
         // This keeps modifyBtn_actionPerformed from being reached with selected row -1.
         modifyBtn.setEnabled(false);
         refreshBtn.requestFocus();
         setNormalCursor();
+            }
+        });
     }
 
     /**
@@ -500,7 +518,7 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface,R
             JOptionPane.YES_NO_OPTION,
             JOptionPane.QUESTION_MESSAGE,
             null);
-        if (result == JOptionPane.NO_OPTION) {
+        if (result != JOptionPane.YES_OPTION) {
             return;
         }
         setBusyCursor();
