@@ -2386,9 +2386,10 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 			template = new MulticastServiceProfileTemplate();
 			template.setProfileName(profilePanel3.jTextField1.getText());
 			// Ends any in-progress cell edit so the value being typed reaches the table model
-			// before the bitmap is built. This throws NullPointerException when no cell is being
-			// edited, which skips the update.
-			profilePanel3.jTable1.getCellEditor().stopCellEditing();
+			// before the bitmap is built. When no cell is being edited this step is skipped.
+			if (profilePanel3.jTable1.isEditing()) {
+				profilePanel3.jTable1.getCellEditor().stopCellEditing();
+			}
 			String bitmap = ProfileListBitmap.getProfileListBitmap0(profilePanel3.jTable1)
 					.toString();
 			// Keeps characters 1 through 300 of the bitmap string, dropping the first character. A
