@@ -671,6 +671,7 @@ public class AM0031MainShelf extends JPanel implements CustomRunInterface,
 	            	
 	            	if(dslamAlarm.getSlotIndex() >=1 && dslamAlarm.getSlotIndex() <=4 && dslamAlarm.getPortIndex() == 0)
 	            	removeLineCard(dslamAlarm.getSlotIndex());
+	            	updateDeviceAlarmLed();
 	        	}
 	        }
 	        	
