@@ -128,6 +128,7 @@ public class NetworkCard extends JPanel  implements CustomRunInterface
 
 
 		cardAlarm.setVisible(false);
+		cardAlarm.setImageName(cardAlarm.getImageName1());
 		// Both LEDs and their stored statuses are set to 7, so the alarm getters return 0 until
 		// new alarms arrive.
 		GE1.setResult(7L);
@@ -290,6 +291,7 @@ public class NetworkCard extends JPanel  implements CustomRunInterface
 							}
 							else{
 								cardAlarm.setVisible(false);
+								cardAlarm.setImageName(cardAlarm.getImageName1());
 							}
 						}
 					}
