@@ -147,8 +147,7 @@ public class PowerCard extends JPanel  implements CustomRunInterface
 		// unchanged.
 		if (dslamAlarms.getPortIndex()==0){
 
-			// At most one counter is 1 after this. For status 4 or others, the previous counts are
-			// kept rather than cleared.
+			// At most one counter is 1 after this. For status 4 or others, all counts are cleared.
 			if(dslamAlarms.getStatus()==1)
 			{
 				criticals=1;
@@ -166,6 +165,12 @@ public class PowerCard extends JPanel  implements CustomRunInterface
 				criticals=0;
 				majors=0;
 				minors=1;
+			}
+			else
+			{
+				criticals=0;
+				majors=0;
+				minors=0;
 			}
 
         // The power LEDs are decoded only when the online type is 12; for any other type both are
