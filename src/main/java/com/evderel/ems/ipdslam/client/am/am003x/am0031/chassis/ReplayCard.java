@@ -281,7 +281,11 @@ public class ReplayCard extends JPanel implements CustomRunInterface
      */
     public int getCurrentCardStatus()
     {
-        if (cardAlarm.getImageName().equals(cardAlarm.getImageName6()))
+        if (!cardAlarm.isVisible())
+        {
+            return 4;
+        }
+        else if (cardAlarm.getImageName().equals(cardAlarm.getImageName6()))
         {
             return 1;
         }
