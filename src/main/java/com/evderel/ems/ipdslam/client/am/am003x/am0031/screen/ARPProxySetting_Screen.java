@@ -371,7 +371,10 @@ public class ARPProxySetting_Screen extends JPanel implements CustomInterface,
 			    "ARP Proxry Setting");
 		}
 		catch (Exception exception) {
+			setBtnState(true);
 			setNormalCursor();
+			SNMPUtil.showStatus(UIUtil.getWindow(this), "Configuration Result",
+			    exception.toString(), JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
