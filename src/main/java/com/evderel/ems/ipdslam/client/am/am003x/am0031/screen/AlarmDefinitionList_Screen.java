@@ -747,6 +747,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 		setBusyCursor();
 		setBtnState(false);
 		this.clearScreen();
+		rows = null;
 		try {
 		    Object queryValue = miniDslamUtil.queryValues(queryOID, null, 6);
 		    // A stop request during the query leaves the screen as it is, without touching the
@@ -803,8 +804,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 		    	}
 		    }
 		    currentVendorType = getVendorType(classIndex, modelIndex);
-		    // rows keeps the previous query's content when this query returns no rows, so the old
-		    // rows would be shown again.
+		    // rows stays null when this query returns no rows, so nothing is shown.
 		    if (rows != null)
 			    for (int i = 0; i < rows.length; i++) {
 			    	((DefaultTableModel)jTable1.getModel()).addRow(new String[] {
