@@ -429,7 +429,7 @@ public class AlarmOutputList_Screen extends JPanel implements CustomInterface, R
             else if(currentState == 2)
               tableData[i][4] = "Disable";
           //set Severity
-            tableData[i][5] = severities[i];
+            tableData[i][5] = (i < severities.length) ? severities[i] : "100";
           }
         }
         DefaultTableModel dtm = (DefaultTableModel)jTable1.getModel();
@@ -563,9 +563,9 @@ public class AlarmOutputList_Screen extends JPanel implements CustomInterface, R
             new SnmpInt(alarmServerity),
             new SnmpInt(adminState)};
     String cmd = "";
-    // The row index is built as ".109", a "0" when currentRelayIndex is below 10, then
+    // The row index is built as ".109", a "0" when currentRelayIndex + 4 is below 10, then
     // currentRelayIndex + 4; for row 1 this gives ".10905" and for row 3 ".10907".
-    String indexStr = ".109" + (currentRelayIndex < 10 ? "0" : "") + String.valueOf((currentRelayIndex + 4));
+    String indexStr = ".109" + ((currentRelayIndex + 4) < 10 ? "0" : "") + String.valueOf((currentRelayIndex + 4));
     // Only name, severity bitmask and admin state are written, in the same order as the snmpVar
     // values, and each OID gets the row index suffix from indexStr.
     String[] supplementalOIDArray = new String[]{
