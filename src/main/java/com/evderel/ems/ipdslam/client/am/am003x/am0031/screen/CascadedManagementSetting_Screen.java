@@ -448,15 +448,22 @@ public class CascadedManagementSetting_Screen extends JPanel implements
 			String netmask = getNetmask(jSpinner1.getValue().toString());
 			String[] ipBit = ip.split("\\.");
 			String[] netmaskBit = netmask.split("\\.");
-			// This check uses only the last octet of the mask built from the spinner. With prefix
-			// 26, that octet is 192, so an IP ending in .192 is rejected as a subnet address and
-			// one ending in .191 as a broadcast address.
-			if (Integer.parseInt(netmaskBit[3]) == Integer.parseInt(ipBit[3])) {
+			// This check applies the full mask built from the spinner to the IP and rejects the
+			// network and broadcast addresses of that subnet. Prefixes 31 and 32 have neither.
+			long ipVal = 0;
+			long maskVal = 0;
+			for (int i = 0; i < 4; i++) {
+				ipVal = (ipVal << 8) | Integer.parseInt(ipBit[i]);
+				maskVal = (maskVal << 8) | Integer.parseInt(netmaskBit[i]);
+			}
+			long netVal = ipVal & maskVal;
+			long bcastVal = netVal | (~maskVal & 0xFFFFFFFFL);
+			int prefix = Integer.parseInt(jSpinner1.getValue().toString());
+			if (prefix < 31 && ipVal == netVal) {
 				JOptionPane.showMessageDialog(UIUtil.getFrame(this),
 						"Cascaded root IP is a subnet address!");
 				return;
-			} else if ((Integer.parseInt(netmaskBit[3]) - 1) == Integer
-					.parseInt(ipBit[3])) {
+			} else if (prefix < 31 && ipVal == bcastVal) {
 				JOptionPane.showMessageDialog(UIUtil.getFrame(this),
 						"Cascaded root IP is a broadcast address!");
 				return;
