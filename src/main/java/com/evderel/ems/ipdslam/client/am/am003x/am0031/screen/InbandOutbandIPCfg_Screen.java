@@ -489,9 +489,8 @@ public class InbandOutbandIPCfg_Screen extends JPanel implements CustomInterface
         return;
      }
 
-     // Only an explicit No cancels. Closing the dialog returns another value, so the write still
-     // goes ahead.
-     if(JOptionPane.showConfirmDialog(UIUtil.getFrame(this), "Are you sure to submit the data?","Submit",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null) == JOptionPane.NO_OPTION)
+     // Only an explicit Yes goes ahead. No or closing the dialog cancels the write.
+     if(JOptionPane.showConfirmDialog(UIUtil.getFrame(this), "Are you sure to submit the data?","Submit",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null) != JOptionPane.YES_OPTION)
      {
         setBtnState(true);
         setNormalCursor();
