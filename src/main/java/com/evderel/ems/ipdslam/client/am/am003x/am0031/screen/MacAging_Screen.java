@@ -346,7 +346,9 @@ public class MacAging_Screen extends JPanel implements CustomInterface, Runnable
             // disabled until then.
             miniDslamUtil.setValues(queryOIDList, value, 2, "MACandIGMPConfiguration");
         }catch (Exception x) {
-            // When the write throws, the cursor is reset but the buttons stay disabled.
+            // When the write throws, the error is shown, the buttons are re-enabled and the cursor is reset.
+            SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", x.toString(), JOptionPane.ERROR_MESSAGE);
+            setBtnState(true);
             setNormalCursor();
         }
     }
