@@ -442,8 +442,10 @@ public class ManualVlanSetting_Screen extends JPanel
 	    	try {
 	    		miniDslamUtil.setValues(sOIDs,sVars, iSyncGetMethod, "Manual VLAN Setting");
 	    	} catch(Exception ex) {
-	        	// Only the cursor is reset on an exception; the buttons stay off until setResult
-	        	// runs.
+	        	// On an exception no result arrives, so Refresh comes back as on a failed result and
+	        	// the cursor is reset.
+	        	ex.printStackTrace();
+	        	this.refreshBtn.setEnabled(true);
 	        	setNormalCursor();
 	     	}	
 	}
