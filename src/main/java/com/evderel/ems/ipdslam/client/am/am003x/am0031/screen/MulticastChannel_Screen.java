@@ -659,7 +659,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 	}
 
 	// query devices some value
-	public void run() {
+	public synchronized void run() {
 		setBusyCursor();
 		setBtnState(false);
 		this.clearScreen();
@@ -834,8 +834,8 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 	}
 
 	/**
-	 * Each call starts a new thread without stopping a previous one, so several queries can
-	 * overlap on the same table.
+	 * Each call starts a new thread without stopping a previous one. run is synchronized, so the
+	 * queries fill the table one after another.
 	 */
 	public void startQueryThread() {
 		isThreadStop = false;
@@ -1152,8 +1152,13 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 
 					Object res = miniDslamUtil.queryValues(oidv, 2);
 
-					if ((obj == null || obj instanceof SnmpNull) && miniDslamUtil.getLastErrorCode() == 22) {
-						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
+					if (res == null || res instanceof SnmpNull) {
+						if (miniDslamUtil.getLastErrorCode() == 22) {
+							SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
+						} else {
+							JOptionPane.showMessageDialog(UIUtil.getWindow(cfgPanel), "Check MAC Limit Failed!");
+						}
+						return;
 					}
 
 					vars2 = (SnmpVar[]) res;
@@ -1315,8 +1320,13 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 
 					Object res = miniDslamUtil.queryValues(oidv, 2);
 
-					if ((obj == null || obj instanceof SnmpNull) && miniDslamUtil.getLastErrorCode() == 22) {
-						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
+					if (res == null || res instanceof SnmpNull) {
+						if (miniDslamUtil.getLastErrorCode() == 22) {
+							SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
+						} else {
+							JOptionPane.showMessageDialog(UIUtil.getWindow(cfgPanel), "Check MAC Limit Failed!");
+						}
+						return;
 					}
 
 					var2 = (SnmpVar[]) res;
