@@ -42,6 +42,7 @@ import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JProgressBar;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.TitledBorder;
 import javax.swing.filechooser.FileFilter;
@@ -795,8 +796,8 @@ public class NEFirmwareUpdate2_Screen extends JPanel implements CustomInterface,
 		if (returnVal == JFileChooser.APPROVE_OPTION)
 		{
 			String filePath = chooser.getSelectedFile().getPath();
-			// The path is shown before the header is parsed. If the parse throws, the field keeps
-			// the new path while the model, type and version fields keep their previous values.
+			// The path is shown before the header is parsed. If the parse throws, the model, type
+			// and version fields are set to "Unknown".
 			jTextField2.setText(filePath);
 			String name = "";
 			byte[] data = new byte[33];
@@ -893,6 +894,9 @@ public class NEFirmwareUpdate2_Screen extends JPanel implements CustomInterface,
 					}
 					catch (Exception ex)
 					{
+						jTextField6.setText("Unknown");
+						jTextField7.setText("Unknown");
+						jTextField8.setText("Unknown");
 						ex.printStackTrace();
 					}
 				}
@@ -988,9 +992,15 @@ public class NEFirmwareUpdate2_Screen extends JPanel implements CustomInterface,
 					jProgressBar1.setMinimum(0);
 					jProgressBar1.setValue(0);
 					jProgressBar1.setMaximum(70);
-					// The worker must start before setVisible, because showing a modal dialog
-					// blocks this thread until the dialog is hidden.
-					new Thread(this).start();
+					// The worker is started through the event queue, so it begins only once the
+					// modal dialog is showing and can always hide it.
+					SwingUtilities.invokeLater(new Runnable()
+					{
+						public void run()
+						{
+							new Thread(NEFirmwareUpdate2_Screen.this).start();
+						}
+					});
 					upgradeProgressDlg.setVisible(true);
 				}
 			}
