@@ -1063,11 +1063,14 @@ setNormalCursor();
        new SnmpInt(Integer.parseInt(fullySpinner_DP.getValue().toString())),
        new SnmpInt(fullyCb_Action.getSelectedIndex() + 1),
        new SnmpInt(fullyRb_Enable.isSelected() ? 1 : 2)};
-    // When the call throws, only the cursor is reset. On success the buttons are re-enabled later
-    // by setResult(), which receives the outcome through the ConfigResultListener.
+    // When the call throws, the error is shown and the buttons and cursor are restored. On success
+    // the buttons are re-enabled later by setResult(), which receives the outcome through the
+    // ConfigResultListener.
     try {
       miniDslamUtil.setValues(oids, vars, 2, "Config Packet Filter Setting");
     } catch (Exception e) {
+      SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", e.toString(), JOptionPane.ERROR_MESSAGE);
+      setBtnState(true);
       setNormalCursor();
     }
   }
