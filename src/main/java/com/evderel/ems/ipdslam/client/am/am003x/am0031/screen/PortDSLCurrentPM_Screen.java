@@ -305,8 +305,8 @@ public class PortDSLCurrentPM_Screen extends JPanel implements Runnable ,CustomI
 
   public void startThread(){
     isThreadStop = false;
-    // Each refresh starts a new thread; an older one is not joined, so isThreadStop is the only
-    // guard it has.
+    // Each refresh starts a new thread; an older one is not joined, so run checks that it is still
+    // the current query thread before writing.
     queryThread = null;
     queryThread = new Thread(this);
     queryThread.start();
@@ -341,7 +341,7 @@ public class PortDSLCurrentPM_Screen extends JPanel implements Runnable ,CustomI
        // One request carries all 68 OIDs: 2 elapsed-time values, then 3 intervals of 13 ATUC and 9
        // ATUR values.
        Object o = miniDslamUtil.queryValues(newOidList, 2);
-       if(isThreadStop)  return;
+       if(isThreadStop || queryThread != Thread.currentThread())  return;
        
        // Error code 22 gets a fixed timeout message, code 50 is reported silently, and any other
        // code shows the helper's error text.
