@@ -189,7 +189,7 @@ public class RemoteCPEManagement_Screen extends JPanel implements CustomInterfac
 
   /**
    * Writes the chosen state; the buttons stay disabled until setResult re-enables them, except on
-   * the no-change return.
+   * the no-change return or a failed write call.
    */
   public void config()   {
     setBusyCursor();
@@ -217,10 +217,14 @@ public class RemoteCPEManagement_Screen extends JPanel implements CustomInterfac
     vars[0] = new SnmpInt(i);
 
     try {
-      // On an exception only the cursor is restored, so the buttons stay disabled until a later
-      // query or result.
+      // On an exception the error is shown and the buttons and cursor are restored.
       miniDslamUtil.setValues(oids, vars, 2, "RemoteCPEManagementSetting");
     } catch (Exception e)   {
+      e.printStackTrace();
+      SNMPUtil.showStatus(UIUtil.getFrame(this),
+                       "Configuration Result",
+                       String.valueOf(e), 0);
+      setBtnState(true);
       setNormalCursor();
     }
   }
