@@ -27,6 +27,7 @@ import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -251,9 +252,13 @@ public class SfpInformation_Screen
   public void run() {
     isThreadStop = false;
 
-    setBusyCursor();
-    setBtnState(false);
-    clearScreen();
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        setBusyCursor();
+        setBtnState(false);
+        clearScreen();
+      }
+    });
 
     String[] oids = {
         ".1.3.6.1.4.1.3646.1300.6.15.3.1.1", ".1.3.6.1.4.1.3646.1300.6.15.3.1.2",
@@ -273,23 +278,32 @@ public class SfpInformation_Screen
       // oids.
       Object varBinds = miniDslamUtil.queryValues(oids, null, 6);
       if (varBinds == null || (varBinds instanceof SnmpNull)) {
-        // Error code 22 is reported as a timeout; any other failure shows the helper's last error
-        // string if it has one.
-        if (miniDslamUtil.getLastErrorCode() == 22) {
-          SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
-                              "Time out. Maybe device is unreachable or SNMP community is read only.",
-                              JOptionPane.ERROR_MESSAGE);
-        }else if(miniDslamUtil.getLastErrorString()!=null)
-          SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
-                              miniDslamUtil.getLastErrorString(),
-                              JOptionPane.ERROR_MESSAGE);
-        // Only refresh is re-enabled on failure; export stays off because the table holds no data.
-        refreshBtn.setEnabled(true);
-        setNormalCursor();
+        final int errorCode = miniDslamUtil.getLastErrorCode();
+        final String errorString = miniDslamUtil.getLastErrorString();
+        SwingUtilities.invokeLater(new Runnable() {
+          public void run() {
+            // Error code 22 is reported as a timeout; any other failure shows the helper's last error
+            // string if it has one.
+            if (errorCode == 22) {
+              SNMPUtil.showStatus(UIUtil.getFrame(SfpInformation_Screen.this), "Query Result",
+                                  "Time out. Maybe device is unreachable or SNMP community is read only.",
+                                  JOptionPane.ERROR_MESSAGE);
+            }else if(errorString!=null)
+              SNMPUtil.showStatus(UIUtil.getFrame(SfpInformation_Screen.this), "Query Result",
+                                  errorString,
+                                  JOptionPane.ERROR_MESSAGE);
+            // Only refresh is re-enabled on failure; export stays off because the table holds no data.
+            refreshBtn.setEnabled(true);
+            setNormalCursor();
+          }
+        });
         return;
       }
 
-      SnmpVarBind[][] vbs = (SnmpVarBind[][]) varBinds;
+      final SnmpVarBind[][] vbs = (SnmpVarBind[][]) varBinds;
+      SwingUtilities.invokeLater(new Runnable() {
+        public void run() {
+          try {
       if (vbs != null && vbs.length > 0 ) {
         for (int i = 0; i < vbs.length; i++) {
           // Only entries whose first column reads "3" are shown; other rows leave that port column
@@ -342,14 +356,24 @@ public class SfpInformation_Screen
           }
         }
       }
+          }
+          catch (Exception e) {
+            e.printStackTrace();
+          }
+        }
+      });
     }
     catch (Exception e) {
       e.printStackTrace();
     }
 
-    refreshBtn.setEnabled(true);
-    exportBtn.setEnabled(true);
-    setNormalCursor();
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        refreshBtn.setEnabled(true);
+        exportBtn.setEnabled(true);
+        setNormalCursor();
+      }
+    });
   }
 
   /**
