@@ -594,7 +594,17 @@ public class SnmpCommunityCfg
    if (isThreadStop)
      return;
 
-      SnmpVarBind varBind[][] = (SnmpVarBind [][])obj;
+   if ((obj == null || obj instanceof SnmpNull) &&
+       miniDslamUtil.getLastErrorString() != null) {
+     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
+         miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
+     setBtnState(true);
+     setNormalCursor();
+     return;
+   }
+
+      SnmpVarBind varBind[][] = (obj instanceof SnmpVarBind[][]) ?
+          (SnmpVarBind [][])obj : null;
       String [][] trapHosts = null;
     if (varBind != null && varBind.length > 0) {
       trapHosts = new String[varBind.length][2];
