@@ -43,6 +43,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -386,7 +387,7 @@ public class SnmpTrapCfg
 
     /**
      * Each call starts a new query thread; the previous one is not stopped here, so two refreshes
-     * can overlap and both clear and fill the table.
+     * run one after the other.
      */
     public void startQueryThread()
     {
@@ -410,15 +411,40 @@ public class SnmpTrapCfg
         queryThread = null;
     }
 
+    private void runOnEventThread(Runnable r)
+    {
+        try
+        {
+            if (SwingUtilities.isEventDispatchThread())
+            {
+                r.run();
+            }
+            else
+            {
+                SwingUtilities.invokeAndWait(r);
+            }
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
     /**
-     * Runs off the event thread and fills the table model directly; the screen is cleared first so
-     * stale rows never mix with new ones.
+     * Runs off the event thread and fills the table model on the event thread; the screen is
+     * cleared first so stale rows never mix with new ones.
      */
-    public void run()
+    public synchronized void run()
     {
         setBusyCursor();
         setBtnState(false);
-        clearScreen();
+        runOnEventThread(new Runnable()
+        {
+            public void run()
+            {
+                clearScreen();
+            }
+        });
 
         Object value = null;
         boolean isEmpty = false;
@@ -499,10 +525,17 @@ public class SnmpTrapCfg
 
             if (dataSource != null)
             {
-                for (int i = 0; i < dataSource.length; i++)
+                final String[][] rows = dataSource;
+                runOnEventThread(new Runnable()
                 {
-                    ((DefaultTableModel) jTable1.getModel()).addRow(dataSource[i]);
-                }
+                    public void run()
+                    {
+                        for (int i = 0; i < rows.length; i++)
+                        {
+                            ((DefaultTableModel) jTable1.getModel()).addRow(rows[i]);
+                        }
+                    }
+                });
             }
         }
         catch (Exception e)
@@ -765,14 +798,18 @@ public class SnmpTrapCfg
 
     public void modifyBtn_actionPerformed(ActionEvent e)
     {
-        // Guards an empty table only; with rows but no selection, getSelectedRow returns -1 and
-        // getValueAt fails.
+        // Guards an empty table; with rows but no selection, getSelectedRow returns -1 and the
+        // dialog is not opened.
         if (((DefaultTableModel) jTable1.getModel()).getRowCount() == 0)
         {
             JOptionPane.showConfirmDialog(this, "No data is available!", "SNMP Community Configuration", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
             return;
         }
         int row = jTable1.getSelectedRow();
+        if (row < 0)
+        {
+            return;
+        }
         actionType = MODIFY;
         trapHostAf.setEditable(false);
         trapHostAf.setText(jTable1.getValueAt(row, 0).toString());
