@@ -661,9 +661,10 @@ class StaticFdb_Screen extends JPanel implements CustomInterface, Runnable, Conf
       if (rltRow.length == 0) {
         setBtnState(true);
         setNormalCursor();
+        return;
       }
-      // The arrays are sized to all selected rows, but each pass sends them whole; slots not yet
-      // filled still hold null.
+      // The arrays are sized to all selected rows and are sent together in one request after the
+      // loop.
       String oids[] = new String[rltRow.length];
       SnmpVar newVbs[] = new SnmpVar[rltRow.length];
       for (int i = 0; i < newVbs.length; i++) {
@@ -686,13 +687,13 @@ class StaticFdb_Screen extends JPanel implements CustomInterface, Runnable, Conf
             Integer.parseInt(macv[3], 16)
             + "." + Integer.parseInt(macv[4], 16) + "." +
             Integer.parseInt(macv[5], 16);
-        try {
-          miniDslamUtil.setValues(oids, newVbs, 2,
-                                  "Static Filtering Database Delete");
-        }
-        catch (Exception ex) {
-            setNormalCursor();      
-        }
+      }
+      try {
+        miniDslamUtil.setValues(oids, newVbs, 2,
+                                "Static Filtering Database Delete");
+      }
+      catch (Exception ex) {
+          setNormalCursor();      
       }
     }
   }
