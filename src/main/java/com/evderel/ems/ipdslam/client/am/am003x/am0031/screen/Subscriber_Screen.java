@@ -627,7 +627,7 @@ public class Subscriber_Screen extends JPanel
       exportData.add(i + 1, vData.get(i));
     }
 
-    dlg.setExportData(vData);
+    dlg.setExportData(exportData);
     dlg.setVisible(true);
 
   }
