@@ -532,7 +532,7 @@ public class SyncNEProfile_Screen
    * Worker body started from the Download button. For each checked row it points miniDslamUtil at
    * that NE, then writes each selected template group in checkbox order 1 to 9. The first refusal
    * or failure shows a dialog and returns, so later groups and later rows are not written.
-   * isSucceed starts true and only setResult clears it.
+   * isSucceed starts true and is cleared by setResult or by an exception in the loop.
    */
   public void run() {
     isSucceed = true;
@@ -721,6 +721,7 @@ public class SyncNEProfile_Screen
                      jProgressBar1.setValue(0);
                      return;
                    }
+                   final String neName = po.getParameter("ManagedObjectName").toString();
                    new Thread(new Runnable() {
                      public void run() {
                        AMSDiscoveryAPI amsDiscoveryAPI =
@@ -729,8 +730,7 @@ public class SyncNEProfile_Screen
                        try {
                          amsDiscoveryAPI.rediscover(
                              (IPDSLAMDevice) topoAPI.
-                             getByName(po.getParameter("ManagedObjectName").
-                                       toString()));
+                             getByName(neName));
                        }
                        catch (Exception ex) {
                          ex.printStackTrace();
@@ -815,6 +815,7 @@ public class SyncNEProfile_Screen
       }
       catch (Exception e) {
         e.printStackTrace();
+        isSucceed = false;
       }
 
     if (isSucceed){
