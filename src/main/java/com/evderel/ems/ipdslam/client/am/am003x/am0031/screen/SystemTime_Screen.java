@@ -325,7 +325,7 @@ public class SystemTime_Screen
     /**
      * Polling loop that runs until stopQueryThread sets isThreadStop. Any exception, including the
      * interrupt from stopQueryThread and a failed cast or substring, is swallowed and the loop
-     * goes round again with no delay.
+     * goes round again after one second unless it has been stopped.
      */
     public void run() {
         while(!isThreadStop) {
@@ -371,6 +371,13 @@ public class SystemTime_Screen
                 Thread.sleep(Long.parseLong("1000"));
             }
             catch (Exception e) {
+                if (!isThreadStop) {
+                    try {
+                        Thread.sleep(Long.parseLong("1000"));
+                    }
+                    catch (InterruptedException ie) {
+                    }
+                }
             }
         }
     }
