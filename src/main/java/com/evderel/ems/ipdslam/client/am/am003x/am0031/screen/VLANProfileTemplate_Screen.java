@@ -1630,15 +1630,15 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
             JOptionPane.showConfirmDialog(UIUtil.getFrame(this), "Multicast Service Profile name is too long! Its proper length must be no more than 32.", "Invalid Multicast Service Profile name", -1, 2, null);
             return;
         }
-        // Column 0 holds the ID and column 1 the name; both must be unique across existing rows,
+        // Column 1 holds the ID and column 2 the name; both must be unique across existing rows,
         // compared as strings.
         if (this.jTable5.getRowCount() > 0) {
             for (int i = 0; i < this.jTable5.getRowCount(); i++) {
-                if (this.profilePanel4.jSpinner1.getValue().toString().equals(this.jTable5.getValueAt(i, 0).toString())) {
+                if (this.profilePanel4.jSpinner1.getValue().toString().equals(this.jTable5.getValueAt(i, 1).toString())) {
                     JOptionPane.showConfirmDialog(UIUtil.getWindow(this.profilePanel4), "The ID has existed!", "XDSL Profile Template", -1, 2, null);
                     return;
                 }
-                if (this.profilePanel4.jTextField1.getText().equals(this.jTable5.getValueAt(i, 1).toString())) {
+                if (this.profilePanel4.jTextField1.getText().equals(this.jTable5.getValueAt(i, 2).toString())) {
                     JOptionPane.showConfirmDialog(UIUtil.getWindow(this.profilePanel4), "The name has existed!", "XDSL Profile Template", -1, 2, null);
                     return;
                 }
@@ -2132,7 +2132,9 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 			multicastServiceProfile.setProfileName(profilePanel3.jTextField1.getText());
 			// Commits the cell being edited so that the bitmap is read from the latest table
 			// values.
-			profilePanel3.jTable1.getCellEditor().stopCellEditing();
+			if (profilePanel3.jTable1.isEditing()) {
+				profilePanel3.jTable1.getCellEditor().stopCellEditing();
+			}
 
 			// Keeps characters 1 to 300 of the bitmap text and drops the first character. Shorter
 			// text throws, which is caught below, and the dialog still closes.
