@@ -318,6 +318,7 @@ public class xDSLHistoryPerfChart_Screen2 extends JPanel {
       paintSeriesArray.removeAllElements() ;
       this.dataset.removeAllSeries() ;
       for(int i = 0 ; i < this.seriesArray.length ; i++) {
+          this.seriesArray[i].clear() ;
           if(checkBoxArray[i].isSelected()) {
             this.paintSeriesArray.add(this.seriesArray[i]) ;
             this.dataset.addSeries(this.seriesArray[i]) ;
@@ -359,8 +360,8 @@ public class xDSLHistoryPerfChart_Screen2 extends JPanel {
     }
 
     /**
-     * A null dataArray leaves the chart untouched. Points are added to the existing series and are
-     * not cleared here, so a repeated call adds to what is already drawn.
+     * A null dataArray leaves the chart untouched. The series are emptied by initPaintSeries, so a
+     * repeated call replaces what is already drawn.
      */
     public void paintChart(Vector dataArray,Card card,Port port) {
         if(dataArray != null) {
