@@ -1770,8 +1770,6 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 
 		showBtn.setEnabled(false);
 
-		clearScreen();
-
 		try {
 			Object result = miniDslamUtil.queryValues(OIDs_1, 2);
 
@@ -2047,8 +2045,9 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 		int value = JOptionPane.showConfirmDialog(UIUtil.getFrame(this),
 				message, "Cancel", JOptionPane.YES_NO_OPTION, msgType, null);
 
-		// 1 is the No answer, which gives Cancel back to the user and sends nothing.
-		if (value == 1) {
+		// Any answer other than Yes, including closing the window, gives Cancel back to the user
+		// and sends nothing.
+		if (value != JOptionPane.YES_OPTION) {
 			cancelBtn.setEnabled(true);
 			return;
 		}
