@@ -152,7 +152,8 @@ public class FanCard extends JPanel implements CustomRunInterface{
 		}
 	  /**
 	   * Port 0 records drive the card icon, and any other port drives the fan LED. The counts
-	   * change only when planned and online types match and the status is 1 to 3. A status of 4, a
+	   * change only when planned and online types match and the status is not 4; a status outside
+	   * 1 to 4 clears them. A status of 4, a
 	   * type mismatch, or a missing card keeps the previous counts.
 	   */
 	  public void updateLedStatus(DslamAlarm dslamAlarms){
@@ -197,6 +198,9 @@ public class FanCard extends JPanel implements CustomRunInterface{
 				cardAlarm.setVisible(true);
 				cardAlarm.setImageName(cardAlarm.getImageName3());
 			} else {
+				criticals=0;
+				majors=0;
+				minors=0;
 				cardAlarm.setVisible(false);
 			}
 		}else{
