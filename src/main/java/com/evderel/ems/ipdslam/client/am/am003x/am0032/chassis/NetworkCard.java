@@ -376,7 +376,7 @@ public class NetworkCard extends JPanel implements CustomRunInterface {
                         LedStatus[0] = alarm.getStatus();
                         // The "ge_prop" value chooses which small LED is lit: "1" lights the _1
                         // LED, "2" lights the _2 LED, and anything else turns both off.
-                        final String ge1_prop = alarm.getUserProperty("ge_prop").toString();
+                        final String ge1_prop = String.valueOf(alarm.getUserProperty("ge_prop"));
                         if (ge1_prop.equals("1")) {
                             GE1_1.setResult(5L);
                             GE1_2.setResult(7L);
@@ -391,7 +391,7 @@ public class NetworkCard extends JPanel implements CustomRunInterface {
                         logger.debug("GE2 Status:" + alarm.getStatus());
                         GE2.setResult(alarm.getStatus());
                         LedStatus[1] = alarm.getStatus();
-                        final String ge2_prop = alarm.getUserProperty("ge_prop").toString();
+                        final String ge2_prop = String.valueOf(alarm.getUserProperty("ge_prop"));
                         if (ge2_prop.equals("1")) {
                             GE2_1.setResult(5L);
                             GE2_2.setResult(7L);
@@ -406,7 +406,7 @@ public class NetworkCard extends JPanel implements CustomRunInterface {
                         logger.debug("GE3 Status:" + alarm.getStatus());
                         GE3.setResult(alarm.getStatus());
                         LedStatus[2] = alarm.getStatus();
-                        final String ge3_prop = alarm.getUserProperty("ge_prop").toString();
+                        final String ge3_prop = String.valueOf(alarm.getUserProperty("ge_prop"));
                         if (ge3_prop.equals("1")) {
                             GE3_1.setResult(5L);
                             GE3_2.setResult(7L);
@@ -421,7 +421,7 @@ public class NetworkCard extends JPanel implements CustomRunInterface {
                         logger.debug("GE4 Status:" + alarm.getStatus());
                         GE4.setResult(alarm.getStatus());
                         LedStatus[3] = alarm.getStatus();
-                        final String ge4_prop = alarm.getUserProperty("ge_prop").toString();
+                        final String ge4_prop = String.valueOf(alarm.getUserProperty("ge_prop"));
                         if (ge4_prop.equals("1")) {
                             GE4_1.setResult(5L);
                             GE4_2.setResult(7L);
