@@ -171,7 +171,7 @@ public class PowerCard
      */
     public void updateLedStatus(DslamAlarm alarm) {
 
-        // A status outside 1 to 3 leaves the previous counters as they were. Status 4 still picks
+        // A status outside 1 to 3 clears all the counters. Status 4 still picks
         // the blue icon below.
         if (alarm.getPortIndex() == 0) {
             if (alarm.getStatus() == 1) {
@@ -188,6 +188,11 @@ public class PowerCard
                 criticals = 0;
                 majors = 0;
                 minors = 1;
+            }
+            else {
+                criticals = 0;
+                majors = 0;
+                minors = 0;
             }
 
             /*The power Leds follow the bits 0x01, 0x10 and 0x20 of the alarm list*/
