@@ -2191,15 +2191,15 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
         }
         if (jTable5.getRowCount() > 0) {
             for (int i = 0; i < jTable5.getRowCount(); i++) {
-                // Two rules are checked here. Column 0 of jTable5 holds the ID and column 1 the
+                // Two rules are checked here. Column 1 of jTable5 holds the ID and column 2 the
                 // name, and both must be unique. A row with a matching ID is reported before its
                 // name is compared.
-                if (profilePanel4.jSpinner1.getValue().toString().equals(jTable5.getValueAt(i, 0).toString())) {
+                if (profilePanel4.jSpinner1.getValue().toString().equals(jTable5.getValueAt(i, 1).toString())) {
                     JOptionPane.showConfirmDialog(UIUtil.getWindow(profilePanel4),
                             "The ID has existed!",
                             "XDSL Profile Template", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
                     return;
-                } else if (profilePanel4.jTextField1.getText().equals(jTable5.getValueAt(i, 1).toString())) {
+                } else if (profilePanel4.jTextField1.getText().equals(jTable5.getValueAt(i, 2).toString())) {
                     JOptionPane.showConfirmDialog(UIUtil.getWindow(profilePanel4),
                             "The name has existed!",
                             "XDSL Profile Template", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
