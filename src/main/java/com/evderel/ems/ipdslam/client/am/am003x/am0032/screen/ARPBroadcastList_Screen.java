@@ -827,7 +827,14 @@ public class ARPBroadcastList_Screen extends JPanel implements
 			// The buttons stay disabled here; they are re-enabled when setResult reports back.
 			miniDslamUtil.setValues(oids, new SnmpInt(6), "ARP Broadcast Control delete");
 		}catch(Exception e1){
+			e1.printStackTrace();
+			setBtnState(true);
+			detailBtn.setEnabled(true);
+			modifyBtn.setEnabled(true);
+			deleteBtn.setEnabled(true);
 			this.setNormalCursor();
+			SNMPUtil.showStatus(UIUtil.getWindow(this), "Configuration Result",
+					e1.toString(), 0);
 		}
 	}
 }
