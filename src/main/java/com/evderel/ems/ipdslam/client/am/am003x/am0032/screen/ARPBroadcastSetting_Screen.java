@@ -347,9 +347,13 @@ implements CustomInterface, Runnable, ConfigResultListener {
 
         oid = ".1.3.6.1.4.1.3646.1300.100.17.3.1.0";
 
-        // If setValues throws, the buttons stay disabled, because only the cursor is reset.
+        // If setValues throws, the error is shown and the buttons and cursor are reset.
         try { miniDslamUtil.setValues(oid, new SnmpInt(state), title); }
-        catch (Exception ex)         { setNormalCursor(); }
+        catch (Exception ex) {
+            SNMPUtil.showStatus(UIUtil.getWindow(this), "Configuration Result", ex.toString(), JOptionPane.OK_OPTION);
+            setBtnState(true);
+            setNormalCursor();
+        }
     }
 
 
