@@ -628,7 +628,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
                 }
                 else if(type == 468772)
                 {
-                    modelIndex=3;
+                    modelIndex=4;
                 }
                 else
                     modelIndex=0;
