@@ -519,7 +519,7 @@ public class AlarmOutputList_Screen extends JPanel implements CustomInterface,Ru
             tmp[i][3] = "Disable";
             tmp[i][4] = "N/A";
           }
-          tmp[i][5] = value[i];
+          tmp[i][5] = (i < value.length) ? value[i] : "100";
         }
       }
       final DefaultTableModel dtableModel = (DefaultTableModel) this.jTable1.
@@ -655,7 +655,7 @@ public class AlarmOutputList_Screen extends JPanel implements CustomInterface,Ru
 
     // instance suffix of the selected relay output row
     String idStr = new String();
-    if(currentRelayIndex < 10)
+    if(currentRelayIndex + 4 < 10)
         idStr = ".109" + "0" + String.valueOf(currentRelayIndex+4);
     else
         idStr = ".109" + String.valueOf(currentRelayIndex+4);
