@@ -2141,17 +2141,17 @@ public class ADSLProfileTemplate_Screen
                                           JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
             return;
         }
-        // The ID (column 0) and the name (column 1) must both be unique among loaded rows. The
+        // The ID (column 1) and the name (column 2) must both be unique among loaded rows. The
         // first match on either one aborts the add.
         if (jTable5.getRowCount() > 0) {
             for (int m = 0; m < jTable5.getRowCount(); m++) {
-                if (profilePanel4.jSpinner1.getValue().toString().equals(jTable5.getValueAt(m, 0).toString())) {
+                if (profilePanel4.jSpinner1.getValue().toString().equals(jTable5.getValueAt(m, 1).toString())) {
                     JOptionPane.showConfirmDialog(UIUtil.getWindow(profilePanel4), "The ID has existed!",
                                                   "XDSL Profile Template", JOptionPane.DEFAULT_OPTION,
                                                   JOptionPane.WARNING_MESSAGE, null);
                     return;
                 }
-                if (profilePanel4.jTextField1.getText().equals(jTable5.getValueAt(m, 1).toString())) {
+                if (profilePanel4.jTextField1.getText().equals(jTable5.getValueAt(m, 2).toString())) {
                     JOptionPane.showConfirmDialog(UIUtil.getWindow(profilePanel4), "The name has existed!",
                                                   "XDSL Profile Template", JOptionPane.DEFAULT_OPTION,
                                                   JOptionPane.WARNING_MESSAGE, null);
