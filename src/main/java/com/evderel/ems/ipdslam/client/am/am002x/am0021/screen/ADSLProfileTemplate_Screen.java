@@ -2421,7 +2421,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 		if(jTable5.getRowCount() > 0){
 			for (int i = 0; i < jTable5.getRowCount(); i++) {
 				if(profilePanel4.jSpinner1.getValue().toString().equals(
-						jTable5.getValueAt(i, 0).toString())){
+						jTable5.getValueAt(i, 1).toString())){
 					JOptionPane.showConfirmDialog(UIUtil
 							.getWindow(profilePanel4), "The ID has existed!",
 							"XDSL Profile Template", JOptionPane.CLOSED_OPTION,
@@ -2429,7 +2429,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 					return;	
 				}
 				if(profilePanel4.jTextField1.getText().equals(
-						jTable5.getValueAt(i, 1).toString())){
+						jTable5.getValueAt(i, 2).toString())){
 					JOptionPane.showConfirmDialog(UIUtil
 							.getWindow(profilePanel4), "The name has existed!",
 							"XDSL Profile Template", JOptionPane.CLOSED_OPTION,
