@@ -2243,10 +2243,10 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
         }
         else if (this.jTable5.getRowCount() > 0) {
             for (int i = 0; i < this.jTable5.getRowCount(); i++) {
-                // Both the ID (column 0) and the name (column 1) must be unique among the listed
+                // Both the ID (column 1) and the name (column 2) must be unique among the listed
                 // channels. The ID is compared as text, so a spinner value of 7 matches a cell
                 // that prints as "7".
-                if (profilePanel4.jSpinner1.getValue().toString().equals(this.jTable5.getValueAt(i,0).toString())) {
+                if (profilePanel4.jSpinner1.getValue().toString().equals(this.jTable5.getValueAt(i,1).toString())) {
                     JOptionPane.showConfirmDialog(UIUtil.getWindow(profilePanel4),
                                                       "The ID has existed!", "XDSL Profile Template",
                                                       JOptionPane.CLOSED_OPTION, JOptionPane.WARNING_MESSAGE,
@@ -2254,7 +2254,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
                     return;
                 }
 
-                 if (profilePanel4.jTextField1.getText().equals(this.jTable5.getValueAt(i,1).toString())) {
+                 if (profilePanel4.jTextField1.getText().equals(this.jTable5.getValueAt(i,2).toString())) {
                     JOptionPane.showConfirmDialog(UIUtil.getWindow(profilePanel4),
                                                   "The name has existed!",
                                                   "XDSL Profile Template",
