@@ -818,6 +818,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 		setBusyCursor();
 		setBtnState( false );
 		clearScreen();
+		rows = null;
 
 		try
 		{
