@@ -939,6 +939,7 @@ public class AlarmDefinitionList_Screen extends JPanel
     setBusyCursor();
     setBtnState(false);
     clearScreen();
+    rows = null;
 
     try
     {
