@@ -761,6 +761,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
         setBusyCursor();
         setBtnState(false);
         clearScreen();
+        rows = null;
         try
         {
             Object objVal = miniDslamUtil.queryValues(oidArray,null, 6);
