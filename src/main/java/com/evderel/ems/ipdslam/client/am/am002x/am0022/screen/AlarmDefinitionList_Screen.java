@@ -783,7 +783,7 @@ public class AlarmDefinitionList_Screen extends JPanel
         }
         else if (vendor_type == 478772)
         {
-          modelIndex = 3;
+          modelIndex = 4;
         }
         else
         {
