@@ -973,7 +973,12 @@ public class ARPBroadcastList_Screen extends JPanel implements CustomInterface,R
             miniDslamUtil.setValues(oid,new SnmpInt(6),"ARP Broadcast Control delete");
         }catch(Exception e1)
         {
+            setBtnState(true);
+            detailBtn.setEnabled(true);
+            modifyBtn.setEnabled(true);
+            deleteBtn.setEnabled(true);
             setNormalCursor();
+            SNMPUtil.showStatus(UIUtil.getWindow(this), "Configuration Result", e1.toString(), 0);
         }
 
     }
