@@ -275,6 +275,8 @@ public void configure(){
    // The outcome arrives later through setResult, where the buttons are enabled again.
    miniDslamUtil.setValues(".1.3.6.1.4.1.3646.1300.101.17.3.1.0", new SnmpInt(value), "ARP Broadcast Control Setting");
   } catch (Exception ex) {
+    SNMPUtil.showStatus(UIUtil.getWindow(this), "Configuration Result", ex.toString(), JOptionPane.ERROR_MESSAGE);
+    setBtnState(true);
     setNormalCursor();
   }
 }
