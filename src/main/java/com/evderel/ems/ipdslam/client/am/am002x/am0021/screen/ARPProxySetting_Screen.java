@@ -318,9 +318,10 @@ public class ARPProxySetting_Screen extends JPanel implements CustomInterface, R
         }
         catch (Exception ex)
         {
-          // The buttons stay disabled here, because setResult is the only place that re-enables
-          // them.
+          setBtnState(true);
           setNormalCursor();
+          SNMPUtil.showStatus(UIUtil.getWindow(this), "Configuration Result",
+              ex.toString(), JOptionPane.ERROR_MESSAGE);
         }
   }
   public void setResult(ConfigResultEvent cre){
