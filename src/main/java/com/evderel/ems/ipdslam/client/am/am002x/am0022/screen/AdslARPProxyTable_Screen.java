@@ -235,8 +235,8 @@ public class AdslARPProxyTable_Screen extends JPanel
     }
 
     /**
-     * Any earlier thread is not stopped, so a second start can run alongside one still in
-     * progress.
+     * Any earlier thread is not stopped; run is synchronized, so a second start waits for one
+     * still in progress.
      */
     public void startQueryThread() {
         isThreadStop = false;
@@ -261,7 +261,7 @@ public class AdslARPProxyTable_Screen extends JPanel
      * Runs on the query thread, not the Swing event thread, and touches Swing components directly
      * from there.
      */
-    public void run() {//Query start
+    public synchronized void run() {//Query start
         setBusyCursor();
         setBtnState(false);
 
