@@ -470,9 +470,9 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 				if (varb != null)
 				{	
 					Data = new String[1];			
-					// A prefix match on the string also accepts a longer vci such as 32 matching
-					// 320, so the dot-separated layout is what keeps rows to this PVC.
-					if (varb.getObjectID().toString().startsWith(".1.3.6.1.4.1.3646.1300.100.1.9.4.1.3."+ifIndex+"."+vpi+"."+vci)){
+					// The trailing dot keeps a longer vci such as 320 from matching 32, so only
+					// rows of this PVC pass.
+					if (varb.getObjectID().toString().startsWith(".1.3.6.1.4.1.3646.1300.100.1.9.4.1.3."+ifIndex+"."+vpi+"."+vci+".")){
 						// Advancing the OID to the returned one is what moves the walk forward;
 						// without it the same row would be fetched forever.
 						oid = varb.getObjectID().toString();
