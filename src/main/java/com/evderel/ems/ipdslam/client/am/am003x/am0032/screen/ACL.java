@@ -432,7 +432,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 	 * Runs on the query thread: clears the table, refreshes the MAC count, walks the ACL rows of
 	 * the current PVC, then re-enables buttons and decides whether Add is allowed.
 	 */
-	public void run() {
+	public synchronized void run() {
 		setBusyCursor();
 		setBtnState(false);	
 		boolean noData = true;	
