@@ -485,7 +485,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
                 if (vb!= null) {
                     String data [] = new String [1];
                     if (vb.getObjectID().toString().startsWith(".1.3.6.1.4.1.3646.1300.6.1.9.4.1.3." + ifIndex +
-                                                               "." + vpi + "." + vci)) {
+                                                               "." + vpi + "." + vci + ".")) {
                         // The returned OID becomes the next starting point, so each pass moves one
                         // entry further.
                         oid = vb.getObjectID().toString();
