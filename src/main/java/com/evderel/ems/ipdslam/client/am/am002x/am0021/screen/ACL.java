@@ -507,7 +507,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 
 					// The walk ends at the first OID outside this port and PVC's prefix.
 					if (varBind.getObjectID().toString().startsWith(
-							".1.3.6.1.4.1.3646.1300.7.1.9.4.1.3." + ifIndex + "." + vpi + "." + vci)) {
+							".1.3.6.1.4.1.3646.1300.7.1.9.4.1.3." + ifIndex + "." + vpi + "." + vci + ".")) {
 						oid = varBind.getObjectID().toString();
 						// the MAC address is carried in the last six sub-identifiers of the OID
 						int[] oidInt = varBind.getObjectID().toIntArray();
