@@ -556,7 +556,7 @@ public class ACL
           // the next PVC or table would be listed.
           if (!vb.getObjectID().toString().startsWith(
               ".1.3.6.1.4.1.3646.1300.101.1.9.4.1.3." + ifIndex + "." + vpi +
-              "." + vci)) {
+              "." + vci + ".")) {
             break;
           }
           passoid = vb.getObjectID().toString();
