@@ -779,6 +779,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
                                Integer.parseInt(props.getProperty("DEVICE_TYPE").toString()));
             // If the check fails or times out, the dialog is left open and nothing is written.
             if (!waitForResponce()) {
+                CONFIG_ACTION = "";
                 return ;
             }
 
