@@ -789,6 +789,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 
 			// This blocks the calling thread while it waits for setResult.
 			if (!waitForResponce()) {
+				CONFIG_ACTION = "";
 				return;
 			}
 			int checkFdbResult = FdbCheck.getCheckResult(miniDslamUtil, 
