@@ -517,7 +517,7 @@ public class ACL
    * refresh can start mid-walk. Refresh, Add and Close are turned back on at the end whether or
    * not any rows were found.
    */
-  public void run() {
+  public synchronized void run() {
     this.setBusyCursor();
     this.setBtnState(false);
     clearScreen();
