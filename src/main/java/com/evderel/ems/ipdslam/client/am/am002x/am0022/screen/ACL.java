@@ -146,6 +146,7 @@ public class ACL
 
   public ACL(Applet applet) {
     this.applet = applet;
+    this.addDlg = new JDialog();
 
     try {
       jbInit();
