@@ -143,6 +143,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 	
 	public ACL(Applet applet) {
 		this.applet = applet;
+		this.addDlg = new JDialog();
 		try {
 			jbInit();
 		} catch(Exception e) {
@@ -240,8 +241,8 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
             ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 20, 11, 0), 0, 0));
     jPanel9.add(jTextField3, new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0
             ,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(2, 116, 11, 28), 194, 0));
-    // The add-MAC panels live in the dialog passed to the constructor, so the Applet constructor
-    // leaves addDlg null and this call fails there.
+    // The add-MAC panels live in the dialog passed to the constructor; the Applet constructor
+    // creates its own.
     addDlg.getContentPane().add(jPanel6, BorderLayout.CENTER);
     addDlg.getContentPane().add(jPanel8, BorderLayout.SOUTH);
 
