@@ -548,6 +548,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface, Runnable,
 
     }
     catch (Exception exc) {
+      CONFIG_ACTION = "";
       exc.printStackTrace();
     }
   }
