@@ -452,8 +452,10 @@ public class AclNew_Screen extends JPanel implements CustomInterface,Runnable,Co
       FdbCheck.checkFdb(miniDslamUtil,5,jTable1.getValueAt(selectedRow,5).toString(),Integer.parseInt(ifIndex),Integer.parseInt(vpi),Integer.parseInt(vci),0,Integer.parseInt(props.getProperty("DEVICE_TYPE").toString()));
       // On an FDB check failure or timeout, nothing is set on the device, and the check's result
       // has already been shown to the user.
-      if(!waitForResponce())
+      if(!waitForResponce()){
+        CONFIG_ACTION = "";
         return;
+      }
       int fdbCheckResult = FdbCheck.getCheckResult(miniDslamUtil,Integer.parseInt(props.getProperty("DEVICE_TYPE").toString()));
       // -999 means the check result could not be read.
       if(fdbCheckResult==-999){
