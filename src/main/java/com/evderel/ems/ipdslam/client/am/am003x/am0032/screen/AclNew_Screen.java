@@ -470,6 +470,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface,Runnable,Co
       setBusyCursor();
       miniDslamUtil.setValues(oids, values,2,"Permit ACL");
     } catch (Exception ex) {
+      CONFIG_ACTION = "";
       ex.printStackTrace();
     }
   }
