@@ -436,6 +436,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface, Runnable,C
 			setBusyCursor();
 			miniDslamUtil.setValues(oids, values, 2, "Permit ACL");//permit acl
 		} catch (Exception ex) {
+			CONFIG_ACTION = "";
 			ex.printStackTrace();
 		}
 
