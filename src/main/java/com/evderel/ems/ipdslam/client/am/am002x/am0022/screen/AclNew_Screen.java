@@ -477,6 +477,7 @@ public class AclNew_Screen
             // This waits on the calling thread, so the screen does not repaint while the check
             // runs.
             if (!waitForResponce()) {
+                CONFIG_ACTION = "";
                 return;
             }
 
@@ -498,6 +499,7 @@ public class AclNew_Screen
             this.setBusyCursor();
             miniDslamUtil.setValues(new String[] {oid}, vars, 2, "Permit ACL");
         } catch(Exception exc) {
+            CONFIG_ACTION = "";
             exc.printStackTrace();
         }
 
