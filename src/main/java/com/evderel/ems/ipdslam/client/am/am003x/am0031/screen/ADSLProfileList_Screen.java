@@ -4100,9 +4100,30 @@ if(retVar[8].toString().equals("0")) {
 				setBusyCursor();
 				// Old templates are deleted before the new ones are added, which is why the prompt
 				// warns that all existing templates of that kind are removed. The success message
-				// is shown only when addNewTemplate0 reports that the rows were read and stored.
+				// is shown only when addNewTemplate0 reports that the rows were read and stored;
+				// otherwise the earlier templates are put back.
+				Vector oldTemplates = null;
+				try {
+					oldTemplates = storageAPI.getObjects("LineProfileTemplate", null);
+				} catch (Exception ex) {
+					ex.printStackTrace();
+				}
 				deleteOldTemplate0();
 				addNewTemplate0();
+				if (!lineTemplateSaved) {
+					deleteOldTemplate0();
+					try {
+						if (oldTemplates != null) {
+							Iterator it = oldTemplates.iterator();
+							while (it.hasNext()) {
+								LineProfileTemplate t = (LineProfileTemplate) it.next();
+								storageAPI.addObject(t, t.getProfileName());
+							}
+						}
+					} catch (Exception ex) {
+						ex.printStackTrace();
+					}
+				}
 				setNormalCursor();
 				JOptionPane.showMessageDialog(UIUtil.getFrame(this), lineTemplateSaved ? "Save all as template succeed!" : "Save all as template failed!");
 			}
@@ -4195,8 +4216,8 @@ if(retVar[8].toString().equals("0")) {
                     // the storage key below, so rows with the same name share one key.
                     template.setProfileName(tableResult[i][0].getVariable().toString());
                     // Every numeric column goes through Integer.parseInt on the variable's text. A
-                    // non-numeric value throws, which ends the loop and is caught below; rows
-                    // already added stay stored.
+                    // non-numeric value throws, which ends the loop and is caught below; the
+                    // caller then puts the earlier templates back.
                     template.setAtucConfRateMode(Integer.parseInt(tableResult[i][1].getVariable().toString()));
                     template.setAtucConfRateChanRatio(Integer.parseInt(tableResult[i][2].getVariable().toString()));
                     template.setAtucConfTargetSnrMgn(Integer.parseInt(tableResult[i][3].getVariable().toString()));
