@@ -2506,9 +2506,9 @@ if(retVar[8].toString().equals("0")) {
             // PROFILE DELETE - END
 
             try {
-                // Column 1 of the channel table is the identifier that multicast service profiles
+                // Column 0 of the channel table is the identifier that multicast service profiles
                 // list in their comma-separated column 1.
-                String strId = new String(jTable5.getValueAt(selectedrow, 1).toString());
+                String strId = new String(jTable5.getValueAt(selectedrow, 0).toString());
 
                 // The check runs against the rows already loaded in jTable4 and does not query the
                 // device, so a stale service table can let the delete go through.
