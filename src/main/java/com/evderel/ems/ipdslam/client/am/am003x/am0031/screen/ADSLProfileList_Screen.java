@@ -2513,10 +2513,9 @@ if(retVar[8].toString().equals("0")) {
                 // The check runs against the rows already loaded in jTable4 and does not query the
                 // device, so a stale service table can let the delete go through.
                 for (int i = 0; i < jTable4.getRowCount(); i++) {
-                    // The three tests match the id as the first, last or a middle element of the
-                    // comma list, so id 1 is not found inside "11,12". A list holding only the id,
-                    // with no comma, matches none of the three tests.
-                    if (jTable4.getValueAt(i, 1).toString().startsWith(strId + ",") == true || jTable4.getValueAt(i, 1).toString().endsWith("," + strId) == true || jTable4.getValueAt(i, 1).toString().indexOf("," + strId + ",") != -1) {
+                    // The tests match the id as the whole list or as the first, last or a middle
+                    // element of the comma list, so id 1 is not found inside "11,12".
+                    if (jTable4.getValueAt(i, 1).toString().equals(strId) || jTable4.getValueAt(i, 1).toString().startsWith(strId + ",") == true || jTable4.getValueAt(i, 1).toString().endsWith("," + strId) == true || jTable4.getValueAt(i, 1).toString().indexOf("," + strId + ",") != -1) {
                         // Unlike the other refusal paths, this one leaves jTabbedPane1 disabled.
                         JOptionPane.showConfirmDialog(UIUtil.getWindow(this), "The profile is still in use in multicast service profile " + jTable4.getValueAt(i, 0).toString() + "!", "XDSL Profile", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
                         addBtn.setEnabled(true);
