@@ -2611,14 +2611,15 @@ public ADSLProfileList_Screen(Applet applet) {
 			      String oid[]={".1.3.6.1.4.1.3646.1300.7.5.1.2.1.6."+id};
 			      try{
 			    	//检查profile是否被使用	  
-					  String mcsprofilename=jTable5.getValueAt(selectrow,1).toString();
-					  // Column 1 of jTable4 holds comma-separated channel profile names. The three
-					  // tests find the name at the start, at the end or in the middle: for
-					  // "a,b,c", "a" matches "a,", "c" matches ",c" and "b" matches ",b,".
-					  // Requiring a comma avoids a false match on a name that only contains the
-					  // other, such as "ab" against "b".
+					  String mcsprofilename=jTable5.getValueAt(selectrow,0).toString();
+					  // Column 1 of jTable4 holds comma-separated channel profile IDs. The tests
+					  // find the ID as the whole list, at the start, at the end or in the middle:
+					  // for "1,2,3", "1" matches "1,", "3" matches ",3" and "2" matches ",2,".
+					  // Requiring a comma in the partial tests avoids a false match on an ID
+					  // that only contains the other, such as "12" against "2".
 					  for(int i=0;i<jTable4.getRowCount();i++){
-						  if(jTable4.getValueAt(i,1).toString().startsWith(mcsprofilename+",")||
+						  if(jTable4.getValueAt(i,1).toString().equals(mcsprofilename)||
+								  jTable4.getValueAt(i,1).toString().startsWith(mcsprofilename+",")||
 								  jTable4.getValueAt(i,1).toString().endsWith(","+mcsprofilename)||
 								  jTable4.getValueAt(i,1).toString().indexOf(","+mcsprofilename+",")!=-1)
 						  {
