@@ -4393,9 +4393,29 @@ public ADSLProfileList_Screen(Applet applet) {
 				setBusyCursor();
 				// The old templates are deleted before the current profiles are added, as the
 				// confirmation text warns. Reversing these two calls would delete the templates
-				// just added.
+				// just added. If the add fails, the earlier templates are put back.
+				Vector oldTemplates = null;
+				try {
+					oldTemplates = storageAPI.getObjects("LineProfileTemplate", null);
+				} catch (Exception ex) {
+					ex.printStackTrace();
+				}
 				deleteOldTemplate0();
 				addNewTemplate0();
+				if (!lineTemplateSaved) {
+					deleteOldTemplate0();
+					try {
+						if (oldTemplates != null) {
+							Iterator it = oldTemplates.iterator();
+							while (it.hasNext()) {
+								LineProfileTemplate t = (LineProfileTemplate) it.next();
+								storageAPI.addObject(t, t.getProfileName());
+							}
+						}
+					} catch (Exception ex) {
+						ex.printStackTrace();
+					}
+				}
 				setNormalCursor();				
 				// The success message is shown only when addNewTemplate0 reports that the rows
 				// were read and stored.
@@ -4516,8 +4536,8 @@ public ADSLProfileList_Screen(Applet applet) {
                     	LineProfileTemplate lpt = new LineProfileTemplate();
                     	lpt.setProfileName(var[i][0].getVariable().toString());
                     	// Integer.parseInt throws on any non-numeric value. The catch block then
-                    	// stops the whole loop, so earlier rows stay stored and later rows are
-                    	// skipped.
+                    	// stops the whole loop, and the caller then puts the earlier templates
+                    	// back.
                     	lpt.setAtucConfRateMode(Integer.parseInt(var[i][1].getVariable().toString()));
             			lpt.setAtucConfRateChanRatio(Integer.parseInt(var[i][2].getVariable().toString()));
             			lpt.setAtucConfTargetSnrMgn(Integer.parseInt(var[i][3].getVariable().toString()));
