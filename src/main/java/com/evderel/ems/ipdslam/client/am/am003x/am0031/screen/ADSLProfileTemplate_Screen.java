@@ -568,7 +568,7 @@ public class ADSLProfileTemplate_Screen
   }
 
   /**
-   * All cells are read-only; rows change only by rebuilding the model. Setting a new model
+   * Only the column 0 check box is editable; rows change only by rebuilding the model. Setting a new model
    * replaces the table's columns, so the identifiers must be set after setModel.
    */
   void initTable(JTable jTable, String[] columnName) {
@@ -577,7 +577,11 @@ public class ADSLProfileTemplate_Screen
 
         jTable.setModel(new DefaultTableModel() {
             public boolean isCellEditable(int row, int column) {
-                return false;
+                return column == 0;
+            }
+
+            public Class getColumnClass(int column) {
+                return column == 0 ? Boolean.class : Object.class;
             }
         });
         ((DefaultTableModel) jTable.getModel()).setColumnIdentifiers(columnName);
