@@ -721,10 +721,11 @@ public class ADSLProfileTemplate_Screen
 
     /**
      * Builds the line standard bit mask from the eight check boxes. jCheckBox1 carries weight 1
-     * and jCheckBox8 weight 128, so boxes 1 and 8 together add 129. The sum is added onto the
-     * lineStandardValue field and that field is returned.
+     * and jCheckBox8 weight 128, so boxes 1 and 8 together add 129. The field is cleared first,
+     * the sum is stored in the lineStandardValue field and that field is returned.
      */
     private int lineStandardDataAcces(){
+        lineStandardValue = 0;
         if(profilePanel0.jCheckBox1.isSelected()){
             lineStandardValue++;
         }
