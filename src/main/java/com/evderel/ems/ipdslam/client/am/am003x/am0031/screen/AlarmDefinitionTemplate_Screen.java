@@ -634,7 +634,7 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
 
     /**
      * Starts a new query thread and disables Modify until a row is selected again; an earlier
-     * thread is not stopped, so two may fill the table together.
+     * thread is not stopped, but run is synchronized, so one waits for the other.
      */
     public void startQueryThread(){
     	isThreadStop=false;
@@ -706,7 +706,7 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
      * Query thread body: loads the stored templates for the device type and the vendor type picked
      * in the class and model boxes, and fills the main table.
      */
-    public void run() {
+    public synchronized void run() {
         try{
             if(isThreadStop) return;
             clearScreen();
