@@ -670,8 +670,8 @@ public class AlarmDefinitionTemplate_Screen extends JPanel  implements CustomInt
 
 
     /**
-     * Every call starts a new thread without stopping the one before it, so two queries can fill
-     * the table at the same time. Modify stays disabled until the table regains focus with a
+     * Every call starts a new thread without stopping the one before it; run is synchronized, so
+     * a second query waits for the first. Modify stays disabled until the table regains focus with a
      * selection.
      */
     public void startQueryThread() {
@@ -755,7 +755,7 @@ public class AlarmDefinitionTemplate_Screen extends JPanel  implements CustomInt
      * from user storage and fills jTable1, and it also replaces rows, which the dialog and
      * modifyDefinition read later.
      */
-    public void run() {
+    public synchronized void run() {
 
             try {
                 // The stop flag is checked only once, at the start. A thread that is already past
