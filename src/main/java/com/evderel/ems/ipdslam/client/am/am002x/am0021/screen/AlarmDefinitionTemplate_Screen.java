@@ -747,8 +747,8 @@ public class AlarmDefinitionTemplate_Screen
 
   public void startQueryThread() {
     this.isThreadStop = false;
-    // The previous query thread is not stopped. Two quick selections can therefore run two queries
-    // that both clear and fill jTable1.
+    // The previous query thread is not stopped, but run is synchronized, so two quick selections
+    // run their queries one after the other.
     queryThread = null;
     queryThread = new Thread(this);
     queryThread.start();
@@ -822,7 +822,7 @@ public class AlarmDefinitionTemplate_Screen
   }
 
   //Working Method
-  public void run() {
+  public synchronized void run() {
     try {
       // The stop flag is read only once, at the start, so stopQueryThread cannot cut short a query
       // that is already running.
