@@ -636,8 +636,9 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
     }
 
     /**
-     * Starts a new query thread without stopping one that is still running, so two loads can
-     * overlap. modifyBtn stays disabled until jTable1 regains focus with a row selected.
+     * Starts a new query thread without stopping one that is still running; run is synchronized,
+     * so two loads run one after the other. modifyBtn stays disabled until jTable1 regains focus
+     * with a row selected.
      */
     public void startQueryThread() {
         isThreadStop = false;
@@ -710,7 +711,7 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
      * the Swing event thread and writes to the table model directly. When the storage query
      * returns nothing, the table is left cleared and `rows` keeps its previous contents.
      */
-    public void run() {
+    public synchronized void run() {
         try {
             if(isThreadStop) return;
             clearScreen();
