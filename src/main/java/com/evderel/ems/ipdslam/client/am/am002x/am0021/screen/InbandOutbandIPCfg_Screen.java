@@ -513,13 +513,12 @@ implements CustomInterface, Runnable, ConfigResultListener {
 			setNormalCursor();
 			return;
 		}
-		// Only an explicit No cancels; closing the dialog returns CLOSED_OPTION and the submit
-		// goes ahead.
+		// Only an explicit Yes goes ahead; No or closing the dialog cancels the submit.
 		if (JOptionPane.showConfirmDialog(UIUtil.getFrame(this),
 				"Are you sure to submit the data?",
 				"Submit", JOptionPane.YES_NO_OPTION,
 				JOptionPane.QUESTION_MESSAGE,
-				null) == JOptionPane.NO_OPTION) {
+				null) != JOptionPane.YES_OPTION) {
 			setBtnState(true);
 			setNormalCursor();
 			return;
