@@ -444,7 +444,7 @@ public class InbandOutbandIPCfg_Screen extends JPanel
         }
 
         int res = JOptionPane.showConfirmDialog(UIUtil.getFrame(this), "Are you sure to submit the data?", "Submit", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null);
-        if(res == JOptionPane.NO_OPTION) {
+        if(res != JOptionPane.YES_OPTION) {
             setBtnState(true);
             setNormalCursor();
             return;
