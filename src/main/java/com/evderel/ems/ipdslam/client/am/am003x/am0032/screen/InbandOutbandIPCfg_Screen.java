@@ -551,9 +551,9 @@ public class InbandOutbandIPCfg_Screen extends JPanel
       0, 3, 
       null);
 
-    // 1 is JOptionPane.NO_OPTION, so choosing No restores the buttons and cursor and sends
-    // nothing.
-    if (confirm == 1) {
+    // 0 is JOptionPane.YES_OPTION, so choosing No or closing the dialog restores the buttons and
+    // cursor and sends nothing.
+    if (confirm != 0) {
       setBtnState(true);
       setNormalCursor();
       return;
