@@ -347,10 +347,12 @@ public class MacAging_Screen extends JPanel implements CustomInterface,
 
 		try {
 			// The call returns before the set finishes. Buttons and cursor are restored in
-			// setResult, or the cursor is reset here if the call throws.
+			// setResult, or here with the error shown if the call throws.
 			miniDslamUtil.setValues(queryOIDList, bindings, 2,
 					"MACandIGMPConfiguration");
 		} catch (Exception ex) {
+			SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", ex.toString(), JOptionPane.ERROR_MESSAGE);
+			setBtnState(true);
 			setNormalCursor();
 		}
 	}
