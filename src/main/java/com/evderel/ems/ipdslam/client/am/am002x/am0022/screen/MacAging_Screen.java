@@ -292,6 +292,8 @@ public class MacAging_Screen extends JPanel implements CustomInterface, Runnable
         try {
             miniDslamUtil.setValues(queryOIDList, setvar, 2, "MACandIGMPConfiguration");
         } catch(Exception e) {
+            SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", e.toString(), JOptionPane.ERROR_MESSAGE);
+            setBtnState(true);
             setNormalCursor();
         }
     }
