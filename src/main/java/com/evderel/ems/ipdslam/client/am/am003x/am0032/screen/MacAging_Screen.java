@@ -303,11 +303,13 @@ public class MacAging_Screen extends JPanel implements CustomInterface, Runnable
       SnmpVar[] vars = new SnmpVar[]{
           new SnmpInt(val) /*dot1dTpAgingTime*/};
       try {
-          // Nonblocking; buttons and cursor are restored in setResult, not here.
+          // Nonblocking; buttons and cursor are restored in setResult unless the call throws.
           miniDslamUtil.setValues(queryOIDList, vars,
           2, "MACandIGMPConfiguration");
       }catch(Exception e) {
-         // If the request cannot be sent, the cursor is restored but the buttons stay disabled.
+         // If the request cannot be sent, the error is shown and the buttons and cursor restored.
+         SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", e.toString(), 0);
+         setBtnState(true);
          setNormalCursor();
       }
   }
