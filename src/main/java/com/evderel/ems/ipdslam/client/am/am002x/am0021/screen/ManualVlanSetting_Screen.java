@@ -492,6 +492,8 @@ public class ManualVlanSetting_Screen extends JPanel implements CustomInterface,
         try {
             miniDslamUtil.setValues(oid, value, 2, "Manual VLAN Setting");
         } catch (Exception exc) {
+            exc.printStackTrace();
+            refreshBtn.setEnabled(true);
             this.setNormalCursor();
         }
     }
