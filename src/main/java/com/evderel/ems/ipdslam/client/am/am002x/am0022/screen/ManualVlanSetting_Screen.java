@@ -526,12 +526,15 @@ public class ManualVlanSetting_Screen extends JPanel implements CustomInterface,
       oid += "24";
     String[] oids = {oid};
 
-    // Only the cursor is restored on an exception; the buttons stay disabled.
+    // On an exception no result arrives, so Refresh comes back as on a failed result and the
+    // cursor is restored.
     try {
       miniDslamUtil.setValues(oids, dataVars, 2,
                               "Subtending Port VLAN Setting");
     }
     catch (Exception ee) {
+      ee.printStackTrace();
+      refreshBtn.setEnabled(true);
       setNormalCursor();
     }
   }
