@@ -535,6 +535,8 @@ public class ManualVlanSetting_Screen
       miniDslamUtil.setValues(oids,vars,2,"Subtending Port VLAN Setting");
     }catch(Exception ex)
     {
+      ex.printStackTrace();
+      refreshBtn.setEnabled(true);
       setNormalCursor();
     }
   }
