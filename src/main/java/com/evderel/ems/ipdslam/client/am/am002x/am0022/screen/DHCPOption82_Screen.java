@@ -380,10 +380,18 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface ,Runn
             						setNormalCursor();
             					}
             				});
-            				// With an error string the thread returns at once, leaving only
-            				// Refresh re-enabled; without one it records the error and goes on to
+            				// With an error string the thread returns at once, with the buttons and
+            				// combo boxes re-enabled; without one it records the error and goes on to
             				// read the result.
             				if(miniDslamUtil.getLastErrorString() != null){
+            					SwingUtilities.invokeLater(new Runnable(){
+            						public void run(){
+            							exportBtn.setEnabled(true);
+            							commitBtn.setEnabled(true);
+            							jComboBox2.setEnabled(true);
+            							jComboBox3.setEnabled(true);
+            						}
+            					});
             					return;
             				}else{
             					errorFlag = true;
@@ -442,6 +450,14 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface ,Runn
             					}
             				});
             				if(miniDslamUtil.getLastErrorString() != null){
+            					SwingUtilities.invokeLater(new Runnable(){
+            						public void run(){
+            							exportBtn.setEnabled(true);
+            							commitBtn.setEnabled(true);
+            							jComboBox2.setEnabled(true);
+            							jComboBox3.setEnabled(true);
+            						}
+            					});
             					return;
             				}else{
             					errorFlag = true;
