@@ -381,10 +381,12 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface, Runn
 		              setNormalCursor();
 		            }
 		          });
-		          // A failure with error text ends the query here. The buttons stay disabled
-		          // except Refresh, so the user can retry.
-		          if(miniDslamUtil.getLastErrorString() != null)
+		          // A failure with error text ends the query here, with the buttons and combo
+		          // boxes enabled again.
+		          if(miniDslamUtil.getLastErrorString() != null) {
+		            enableAfterErrorLater();
 		            return;
+		          }
 		          // A null result with no error text is not treated as an error, so the code
 		          // carries on past this block.
 		          isEmptyResult = true;
@@ -429,9 +431,11 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface, Runn
 			            }
 			          });
 			          // A failure with error text stops the whole loop, so rows for the later
-			          // ports are never added.
-			          if(miniDslamUtil.getLastErrorString() != null)
+			          // ports are never added; the buttons, combo boxes and cursor are restored.
+			          if(miniDslamUtil.getLastErrorString() != null) {
+			            enableAfterErrorLater();
 			            return;
+			          }
 			          isEmptyResult = true;
 			        }
 			        reps = (SnmpVar[]) result;
@@ -470,6 +474,18 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface, Runn
 	    setNormalCursor();
 		    }
 		  });
+	  }
+
+	  private void enableAfterErrorLater() {
+	    SwingUtilities.invokeLater(new Runnable() {
+	      public void run() {
+	        exportBtn.setEnabled(true);
+	        commitBtn.setEnabled(true);
+	        jComboBox2.setEnabled(true);
+	        jComboBox3.setEnabled(true);
+	        setNormalCursor();
+	      }
+	    });
 	  }
 
 	  private void addRowLater(final String[] row, final boolean numberByRowCount) {
