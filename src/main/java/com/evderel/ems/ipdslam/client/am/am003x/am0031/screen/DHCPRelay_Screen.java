@@ -466,9 +466,12 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface, Runnabl
 	
 	/**
 	 * Uses the selected row's IP to address the entry, so the OID is the column prefix plus four
-	 * octets. With no selection, getSelectedRow is -1 and getValueAt throws.
+	 * octets. With no selection, getSelectedRow is -1 and it returns without sending anything.
 	 */
 	public void delete() {
+		if(jTable1.getSelectedRow() == -1) {
+			return;
+		}
 		if(JOptionPane.showConfirmDialog(UIUtil.getFrame(this),
 				"Are you sure to delete?",
 				"VC to VLAN Information",
