@@ -506,6 +506,9 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface,
 	 * server IP. The buttons stay disabled until setResult, unless setValues throws.
 	 */
 	public void delete() {
+		if (jTable1.getSelectedRow() == -1) {
+			return;
+		}
 		if (JOptionPane.showConfirmDialog(UIUtil.getFrame(this),
 				"Are you sure to delete?", "VC to VLAN Information",
 				JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null) != JOptionPane.YES_OPTION) {
@@ -514,7 +517,7 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface,
 		setBusyCursor();
 		setBtnState(false);
 		int selectedRow = jTable1.getSelectedRow();
-		// Needs a selected row; getSelectedRow returns -1 when nothing is selected.
+		// A selected row is checked for above; getSelectedRow returns -1 when nothing is selected.
 		String row = jTable1.getValueAt(selectedRow, 1).toString();
 		SnmpVar[] values2 = { new SnmpInt(6) };
 		String[] oids2 = { ".1.3.6.1.4.1.3646.1300.101.7.3.1.4." + row, };
