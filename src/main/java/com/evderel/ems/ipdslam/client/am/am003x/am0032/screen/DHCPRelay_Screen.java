@@ -490,12 +490,15 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface, Runnabl
 	 *
 	 */
 	public void delete() {
+		if(jTable1.getSelectedRow() == -1){
+			return;
+		}
         if(JOptionPane.showConfirmDialog(UIUtil.getFrame(this),"Are you sure to delete?","VC to VLAN Information",
         		JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null)==JOptionPane.YES_OPTION){	            
 			setBusyCursor();
 			setBtnState(false);
-			// Delete is enabled only after the table gains focus with a row selected, so a
-			// selection is expected here.
+			// Delete can stay enabled after the row is deselected, so the selection is checked
+			// above.
 			int selectedRow = jTable1.getSelectedRow();
 			String serverIp = jTable1.getValueAt(selectedRow,1).toString();	
 			// Writing 6 to the column-4 row of this server IP asks the device to remove the row.
