@@ -347,10 +347,11 @@ public class LineBoardCard extends JPanel implements CustomRunInterface {
         int alarmNumInList = Math.abs((int)((alarmInt & topAlarmBit) / topAlarmBit));
         
         // Top alarm bit set and the alarm is cleared: reset the port LED
-        if (alarmNumInList == 1   &&  alarm.getAlarmSeverity() == 6 && alarm.getSlotIndex() == this.index)
+        if (alarmNumInList == 1   &&  alarm.getAlarmSeverity() == 6 && alarm.getSlotIndex() == this.index
+                && alarm.getPortIndex() > 0)
         {
-            // Only an alarm of this card's slot resets its port LED. Port index must be
-            // 1..48 here or the array access throws.
+            // Only a port alarm (port 1..48) of this card's slot resets its port LED; board info
+            // (port 0) goes on to the branch below.
             adslport[alarm.getPortIndex()-1].setResult(7L);
             LedStatus[alarm.getPortIndex()-1] = 7;
         }
