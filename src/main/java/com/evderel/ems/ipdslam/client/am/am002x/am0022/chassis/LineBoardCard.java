@@ -353,10 +353,10 @@ public class LineBoardCard extends JPanel implements CustomRunInterface
 		// For an alarm list of 0x80000001 the masked value is 2147483648, divided by -2147483648
 		// that gives -1, and Math.abs turns it into 1. Any list without bit 31 gives 0. This
 		// branch applies only when the alarm names this card's slot.
-		if(alarm.getSlotIndex() == index && Math.abs((int)((alarm.getAlarmList()&temp00000008)/temp00000008)) == 1 && alarm.getAlarmSeverity()== 6)
+		if(alarm.getSlotIndex() == index && alarm.getPortIndex() > 0 && Math.abs((int)((alarm.getAlarmList()&temp00000008)/temp00000008)) == 1 && alarm.getAlarmSeverity()== 6)
 		{
-			// Port indexes in alarms are 1-based, so port 1 maps to adslport[0]. A port index of 0
-			// here would be out of range.
+			// Port indexes in alarms are 1-based, so port 1 maps to adslport[0]. Board info (port
+			// index 0) does not come here.
 			adslport[alarm.getPortIndex()-1].setResult(7L);
 			// LedStatus mirrors what each LED shows, because Led results are not read back. The
 			// severity counters and the filters below work only from this array.
