@@ -296,9 +296,9 @@ public class LineBoardCard extends JPanel implements CustomRunInterface  {
         // holds only when that top bit is set and the severity is 6. Math.abs guards the case
         // where the quotient comes back as -1.
         long m=0x80000000;
-        if(alarm.getSlotIndex()==index && Math.abs((int)((alarm.getAlarmList() & m)/m))==1 && alarm.getAlarmSeverity()==6){
-            // This early clear applies only when the alarm names this card's slot. A port index
-            // of 0 here gives index -1 and throws.
+        if(alarm.getSlotIndex()==index && alarm.getPortIndex()>0 && Math.abs((int)((alarm.getAlarmList() & m)/m))==1 && alarm.getAlarmSeverity()==6){
+            // This early clear applies only when the alarm names a port of this card's slot;
+            // board info (port index 0) goes on to the code below.
             adslport[alarm.getPortIndex()-1].setResult(7);
             LedStatus[alarm.getPortIndex()-1]=7;
             return;
