@@ -282,6 +282,7 @@ public class MACSpoofingStatus_Screen extends JPanel implements CustomInterface,
     setBusyCursor();
     setBtnState(false);
     clearScreen();
+    isTimeout = false;
     getvalue();
     if (isTimeout) 
     	return;
@@ -327,8 +328,7 @@ public class MACSpoofingStatus_Screen extends JPanel implements CustomInterface,
      	   SNMPUtil.showStatus(UIUtil.getFrame(MACSpoofingStatus_Screen.this),
                 "Query Result", miniDslamUtil.getLastErrorString(),
                 JOptionPane.ERROR_MESSAGE);
-    	 // isTimeout is never reset here, so once set, every later run stops before filling the
-    	 // list.
+    	 // isTimeout is cleared at the start of each run.
     	 isTimeout = true;
        setNormalCursor();
        refreshBtn.setEnabled(true);
@@ -483,12 +483,11 @@ public class MACSpoofingStatus_Screen extends JPanel implements CustomInterface,
   }
   
   /**
-   * Only redraws the table from the data already loaded for the current selection; it sends no new
-   * query to the device.
+   * Queries the device again on a new background thread and rebuilds the list.
    */
   public void refreshBtn_actionPerformed(ActionEvent e)
   {
-    jComboBox1_actionPerformed(null);
+    startQueryThread();
   }
   
   /**
