@@ -206,6 +206,7 @@ public class MACSpoofingStatus_Screen extends JPanel implements CustomInterface,
     	setBusyCursor();
     	setBtnState(false);
         clearScreen();
+        isTimeout = false;
 
         getvalue();
 
@@ -318,7 +319,7 @@ public class MACSpoofingStatus_Screen extends JPanel implements CustomInterface,
             } else {
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString() ,  javax.swing.JOptionPane.ERROR_MESSAGE);
             }
-            // The flag is never cleared, so once set, later runs stop early as well.
+            // The flag is cleared at the start of each run.
             isTimeout = true;
             setNormalCursor();
             refreshBtn.setEnabled(true);
@@ -396,9 +397,8 @@ public class MACSpoofingStatus_Screen extends JPanel implements CustomInterface,
     }
 
     public void refreshBtn_actionPerformed(ActionEvent e) {
-        // Only redraws the table from the values already loaded; it does not query the device
-        // again.
-        jComboBox1_actionPerformed(null);
+        // Queries the device again and rebuilds the list.
+        startQueryThread();
     }
 
     public void exportBtn_actionPerformed(ActionEvent e) {
