@@ -533,8 +533,8 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
   		
   		Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.1.9.3.1.2"+macAddress+"."+ifIndex, 2);
   		
-  		// On a null result that is not a timeout, the buttons are set here, but the code then goes
-  		// on to cast obj below.
+  		// On a null result that is not a timeout, the buttons are set here and the handler
+  		// returns.
   		if(obj == null || obj instanceof SnmpNull){
     		if(miniDslamUtil.getLastErrorCode() == 22){
     		  SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -545,6 +545,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
     		}
     		permitBtn.setEnabled(false);
 	  		denyBtn.setEnabled(true);
+	  		return;
   		}
 
   		SnmpVar[] snmpvar = (SnmpVar[])obj;
