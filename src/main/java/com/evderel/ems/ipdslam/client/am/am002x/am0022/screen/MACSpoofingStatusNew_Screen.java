@@ -562,6 +562,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
             }
             permitBtn.setEnabled(false);
             denyBtn.setEnabled(true);
+            return;
         }
         SnmpVar[] var = (SnmpVar[]) obj;
         if(var != null && var.length>0){
