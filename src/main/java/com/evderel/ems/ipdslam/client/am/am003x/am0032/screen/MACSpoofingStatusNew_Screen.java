@@ -621,7 +621,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
 	                } else {
                         permitBtn.setEnabled(false);
 	                    denyBtn.setEnabled(true);
-                        
+	                    return;
 	                }
 	            } 
             SnmpVar[] sv = (SnmpVar[]) obj;
