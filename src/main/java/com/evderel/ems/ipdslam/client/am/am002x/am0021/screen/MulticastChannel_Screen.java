@@ -715,7 +715,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface,R
     miniDslamUtil.releaseResources();
   }
 
-  public void run() {
+  public synchronized void run() {
     setBusyCursor();
     setBtnState(false);
     clearScreen();
@@ -916,7 +916,8 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface,R
   }
   /**
    * A new query thread is created every time, because a Thread cannot be restarted. Any earlier
-   * thread is not stopped here and may still finish its own query.
+   * thread is not stopped here; run is synchronized, so the queries fill the table one after
+   * another.
    */
   public void startQueryThread() {
 	    isThreadStop = false;
@@ -1258,12 +1259,16 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface,R
   			    };
   			    Object result0 = miniDslamUtil.queryValues(queryOID,2);
   			    
-  			    if ((result0 == null || result0 instanceof SnmpNull) && miniDslamUtil.getLastErrorCode() == 22) {
+  			    if (result0 == null || result0 instanceof SnmpNull) {
+  			        if (miniDslamUtil.getLastErrorCode() == 22) {
   			          SNMPUtil.showStatus(UIUtil.getFrame(
   			              this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);		            
+  			        } else {
+  			          JOptionPane.showMessageDialog(UIUtil.getWindow(cfgPanel), "Check MAC Limit Failed!");
+  			        }
+  			        return;
   			    }
-	  			// This cast assumes the VLAN query returned an array. If it did not, the exception
-	  			// is caught below, and the dialog is still closed.
+	  			// A failed VLAN query has returned above with the dialog still open.
 	  			SnmpVar[] result1 = (SnmpVar[]) result0;
 	  			if(result1[1].toString().equals("1") ) {
 	  				this.wait=true;
@@ -1428,9 +1433,14 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface,R
   			    };
   			    Object result0 = miniDslamUtil.queryValues(queryOID,2);
   			    
-  			    if ((result0 == null || result0 instanceof SnmpNull) && miniDslamUtil.getLastErrorCode() == 22) {
+  			    if (result0 == null || result0 instanceof SnmpNull) {
+  			        if (miniDslamUtil.getLastErrorCode() == 22) {
   			          SNMPUtil.showStatus(UIUtil.getFrame(
   			              this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);		            
+  			        } else {
+  			          JOptionPane.showMessageDialog(UIUtil.getWindow(cfgPanel), "Check MAC Limit Failed!");
+  			        }
+  			        return;
   			    }
 	  			SnmpVar[] result1 = (SnmpVar[]) result0;
 	  			if(result1[1].toString().equals("1") ) {
