@@ -639,7 +639,7 @@ public MulticastChannel_Screen() {
      * Queries the one multicast channel row for the shelf, slot and port selected in the filter
      * combos. The table is cleared first, so it shows at most this one row.
      */
-    public void run() {
+    public synchronized void run() {
             setBusyCursor();
         setBtnState(false);
         clearScreen();
@@ -796,8 +796,8 @@ public MulticastChannel_Screen() {
     }
 
     /**
-     * Each call starts a new thread, and a thread that is already running is not stopped. Two
-     * refreshes close together can both clear and fill the table.
+     * Each call starts a new thread, and a thread that is already running is not stopped. run is
+     * synchronized, so the queries fill the table one after another.
      */
     public void startQueryThread() {
         isThreadStop = false;
