@@ -171,8 +171,9 @@ public class FanCard extends JPanel implements CustomRunInterface {
      * @param alarm  The alarm object which is used to update the Led statuses.
      */
     public void updateLedStatus(DslamAlarm alarm){
-        // Statuses 1 to 3 set exactly one count to 1 and the others to 0. Any other status leaves
-        // the counts as they were, yet is still sent to the LED and stored below.
+        // Statuses 1 to 3 set exactly one count to 1 and the others to 0. Status 4 leaves the
+        // counts as they were and any other status clears them; either is still sent to the LED
+        // and stored below.
         if (alarm.getStatus() == 1) {
             criticals = 1;
             majors = 0;
@@ -185,6 +186,10 @@ public class FanCard extends JPanel implements CustomRunInterface {
             criticals = 0;
             majors = 0;
             minors =1;
+        } else if( alarm.getStatus() != 4 ) {
+            criticals = 0;
+            majors = 0;
+            minors = 0;
         }       
         fanLed.setResult(alarm.getStatus());
         LedStatus=alarm.getStatus();
