@@ -46,6 +46,7 @@ import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.table.DefaultTableModel;
 
@@ -59,13 +60,13 @@ public class MacLimit_Screen  extends JPanel implements  CustomInterface, Runnab
 	 * Set by okBtn before the check request and cleared by setResult when the check succeeds;
 	 * waitForResponce polls it.
 	 */
-	private boolean wait=false;
-	private boolean error=false;
+	private volatile boolean wait=false;
+	private volatile boolean error=false;
 	/**
 	 * "Check PVC" marks the next setResult as the answer to the MAC limit check rather than to the
 	 * final set.
 	 */
-	private String CONFIG_ACTION="";
+	private volatile String CONFIG_ACTION="";
 	Properties props = null;
 	boolean isThreadStop = false;  
 	  /* Parameter object built from the properties */
@@ -367,10 +368,14 @@ public class MacLimit_Screen  extends JPanel implements  CustomInterface, Runnab
 	/**********************run method**********************/
 	public void run() 
 	{
-		// Everything here runs on the query thread, not the Swing event thread.
-		setBusyCursor();
-        setBtnState(false);
-		clearScreen();
+		// Everything here runs on the query thread; Swing updates are passed to the event thread.
+		SwingUtilities.invokeLater(new Runnable(){
+			public void run(){
+				setBusyCursor();
+				setBtnState(false);
+				clearScreen();
+			}
+		});
         try{
 		int startVLAN,endVLAN;
 		//set startVLAN,endVLAN value based on jComboBox select.
@@ -398,11 +403,15 @@ public class MacLimit_Screen  extends JPanel implements  CustomInterface, Runnab
 			else if (miniDslamUtil.getLastErrorString() != null)
 				SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
 			//set Btns
-			refreshBtn.setEnabled(true);
-            jComboBox1.setEnabled(true);
+			SwingUtilities.invokeLater(new Runnable(){
+				public void run(){
+					refreshBtn.setEnabled(true);
+					jComboBox1.setEnabled(true);
+				}
+			});
 			}//if
 		  SnmpVar[] tmp = (SnmpVar[])obj;
-          Object[] ob = new Object[3];
+          final Object[] ob = new Object[3];
 		  ob[0] = new StringBuffer().append("").append(i).toString();
 		 // Admin state 0, 1 or 2 maps to Unknown, Enable or Disable. Any other value leaves the
 		 // cell null.
@@ -413,16 +422,24 @@ public class MacLimit_Screen  extends JPanel implements  CustomInterface, Runnab
 		 else if(Integer.parseInt(tmp[1].toString())==2)
 		  	ob[1] = "Disable";
 		 ob[2] = tmp[0].toString();
-		 ((DefaultTableModel)jTable1.getModel()).addRow(ob);
+		 SwingUtilities.invokeLater(new Runnable(){
+			public void run(){
+				((DefaultTableModel)jTable1.getModel()).addRow(ob);
+			}
+		 });
 		}//for
 		}catch(Exception e){
 			e.printStackTrace();
 		}
 		// Modify stays off until a row is selected and the table gains focus again.
-		setBtnState(true);
-		modifyBtn.setEnabled(false);
-		refreshBtn.requestFocus();
-		setNormalCursor();
+		SwingUtilities.invokeLater(new Runnable(){
+			public void run(){
+				setBtnState(true);
+				modifyBtn.setEnabled(false);
+				refreshBtn.requestFocus();
+				setNormalCursor();
+			}
+		});
 	}
 
 	  /**
