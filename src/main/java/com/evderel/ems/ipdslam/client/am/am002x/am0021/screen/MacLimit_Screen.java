@@ -46,6 +46,7 @@ import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.table.DefaultTableModel;
 
@@ -53,9 +54,9 @@ import javax.swing.table.DefaultTableModel;
  * MAC limit screen
  */
 public class MacLimit_Screen  extends JPanel implements CustomInterface, Runnable, ConfigResultListener {
-    private boolean wait = false;
-    private boolean error = false;
-    private String CONFIG_ACTION = "";
+    private volatile boolean wait = false;
+    private volatile boolean error = false;
+    private volatile String CONFIG_ACTION = "";
     Properties props = null;
     boolean isThreadStop = false;
     private ParameterObject po = new ParameterObject();
@@ -313,9 +314,13 @@ public class MacLimit_Screen  extends JPanel implements CustomInterface, Runnabl
      * runs.
      */
     public void run() {
-        setBusyCursor();
-        setBtnState(false);
-        clearScreen();
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                setBusyCursor();
+                setBtnState(false);
+                clearScreen();
+            }
+        });
         try {
             SnmpVar[] snmpRet = null;
             String[] oids = null;
@@ -345,13 +350,17 @@ public class MacLimit_Screen  extends JPanel implements CustomInterface, Runnabl
                     else if( miniDslamUtil.getLastErrorString() != null){
                         SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);
                     }
-                    refreshBtn.setEnabled(true);
-                    jComboBox1.setEnabled(true);
+                    SwingUtilities.invokeLater(new Runnable() {
+                        public void run() {
+                            refreshBtn.setEnabled(true);
+                            jComboBox1.setEnabled(true);
+                        }
+                    });
                 }
                 // The second value is the admin state and the first is the MAC limit; the table
                 // columns use them in the reverse order.
                 snmpRet = (SnmpVar[]) result;
-                Object[] vtRow = new Object[3];
+                final Object[] vtRow = new Object[3];
                 vtRow[0] = ""+start;
                 // Only 0, 1 and 2 are mapped. Any other state value leaves the Admin Status cell
                 // null.
@@ -362,7 +371,11 @@ public class MacLimit_Screen  extends JPanel implements CustomInterface, Runnabl
                 else if (Integer.parseInt(snmpRet[1].toString())==2)
                     vtRow[1] = "Disable";
                 vtRow[2] = snmpRet[0].toString();
-                ((DefaultTableModel) jTable1.getModel()).addRow(vtRow);
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        ((DefaultTableModel) jTable1.getModel()).addRow(vtRow);
+                    }
+                });
                 start++;
                 if (start>end){
                     break;
@@ -371,12 +384,16 @@ public class MacLimit_Screen  extends JPanel implements CustomInterface, Runnabl
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        setBtnState(true);
         // Modify stays off after every query until a row is selected and the table gains focus
         // again.
-        modifyBtn.setEnabled(false);
-        refreshBtn.requestFocus();
-        setNormalCursor();
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                setBtnState(true);
+                modifyBtn.setEnabled(false);
+                refreshBtn.requestFocus();
+                setNormalCursor();
+            }
+        });
     }
 
     /**
