@@ -46,6 +46,7 @@ import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -59,13 +60,13 @@ public class MacLimit_Screen extends JPanel implements CustomInterface, Runnable
      * Set by okBtn before the PVC check; setResult clears it on success so waitForResponce can
      * return true.
      */
-    private boolean wait = false;
-    private boolean error = false;
+    private volatile boolean wait = false;
+    private volatile boolean error = false;
     /**
      * Routes setResult: "Check PVC" means the reply belongs to the MAC limit check, anything else
      * to the final set.
      */
-    private String CONFIG_ACTION = "";
+    private volatile String CONFIG_ACTION = "";
 
     Properties props = null;
     boolean isThreadStop = false;
@@ -334,9 +335,13 @@ public class MacLimit_Screen extends JPanel implements CustomInterface, Runnable
      * per VLAN.
      */
     public void run() {
-        setBusyCursor();
-        setBtnState(false);
-        clearScreen();
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                setBusyCursor();
+                setBtnState(false);
+                clearScreen();
+            }
+        });
 
         try {
             int startVlanId;
@@ -369,12 +374,16 @@ public class MacLimit_Screen extends JPanel implements CustomInterface, Runnable
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                 miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
                     }
-                    refreshBtn.setEnabled(true);
-                    jComboBox1.setEnabled(true);
+                    SwingUtilities.invokeLater(new Runnable() {
+                        public void run() {
+                            refreshBtn.setEnabled(true);
+                            jComboBox1.setEnabled(true);
+                        }
+                    });
                 }
 
                 SnmpVar[] varBinds = (SnmpVar[]) ret;
-                Object row[] = new Object[3];
+                final Object row[] = new Object[3];
                 row[0] = String.valueOf(vlanID);
 
                 // Admin status 0, 1 and 2 map to Unknown, Enable and Disable; any other value
@@ -389,18 +398,26 @@ public class MacLimit_Screen extends JPanel implements CustomInterface, Runnable
                 // varBinds order in okBtn.
                 row[2] = varBinds[0].toString();
 
-                DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
-                model.addRow(row);
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
+                        model.addRow(row);
+                    }
+                });
             }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
 
         // Modify stays off after a refresh until a row is selected and the table regains focus.
-        setBtnState(true);
-        modifyBtn.setEnabled(false);
-        refreshBtn.requestFocus();
-        setNormalCursor();
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                setBtnState(true);
+                modifyBtn.setEnabled(false);
+                refreshBtn.requestFocus();
+                setNormalCursor();
+            }
+        });
     }
 
     /**
