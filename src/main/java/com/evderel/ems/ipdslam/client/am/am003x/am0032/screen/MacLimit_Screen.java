@@ -46,6 +46,7 @@ import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -61,13 +62,13 @@ public class MacLimit_Screen extends JPanel implements CustomInterface,Runnable,
      * wait and error are shared by okBtn_actionPerformed, waitForResponce and setResult. They are
      * cleared before the check request is sent and set only by setResult.
      */
-    private boolean wait=false;
-    private boolean error=false;
+    private volatile boolean wait=false;
+    private volatile boolean error=false;
     /**
      * Tells setResult which request a result belongs to. "Check PVC" marks the pre-check; any
      * other value is treated as the MAC limit set itself.
      */
-    private String CONFIG_ACTION = "";
+    private volatile String CONFIG_ACTION = "";
 
 
     Properties props = null;
@@ -349,9 +350,13 @@ public class MacLimit_Screen extends JPanel implements CustomInterface,Runnable,
      */
     public void run()
     {
-        setBusyCursor();
-        setBtnState(false);
-        clearScreen();
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                setBusyCursor();
+                setBtnState(false);
+                clearScreen();
+            }
+        });
         try
         {
             int counter=0;
@@ -387,11 +392,15 @@ public class MacLimit_Screen extends JPanel implements CustomInterface,Runnable,
                         SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
                     else if(miniDslamUtil.getLastErrorString()!=null)
                         SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(),0);
-                    refreshBtn.setEnabled(true);
-                    jComboBox1.setEnabled(true);
+                    SwingUtilities.invokeLater(new Runnable() {
+                        public void run() {
+                            refreshBtn.setEnabled(true);
+                            jComboBox1.setEnabled(true);
+                        }
+                    });
                 }
                 SnmpVar[] response = (SnmpVar[])objResponse;
-                Object[] rowData =new Object[3];
+                final Object[] rowData =new Object[3];
                 rowData[0] = ""+i;
                 // Status 0/1/2 shows as Unknown/Enable/Disable. Any other value leaves the cell
                 // null.
@@ -402,18 +411,26 @@ public class MacLimit_Screen extends JPanel implements CustomInterface,Runnable,
                 else if(Integer.parseInt(response[1].toString()) ==2)
                     rowData[1] = "Disable";
                 rowData[2] = response[0].toString();
-                ((DefaultTableModel)jTable1.getModel()).addRow(rowData);
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        ((DefaultTableModel)jTable1.getModel()).addRow(rowData);
+                    }
+                });
             }
         }
         catch(Exception e)
         {
             e.printStackTrace();
         }
-        setBtnState(true);
         // Modify stays off after a reload until a row is selected and the table gains focus.
-        modifyBtn.setEnabled(false);
-        refreshBtn.requestFocus();
-        setNormalCursor();
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                setBtnState(true);
+                modifyBtn.setEnabled(false);
+                refreshBtn.requestFocus();
+                setNormalCursor();
+            }
+        });
     }
 
     /**
