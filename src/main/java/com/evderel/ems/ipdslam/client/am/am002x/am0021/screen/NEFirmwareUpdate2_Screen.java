@@ -647,6 +647,9 @@ public class NEFirmwareUpdate2_Screen extends JPanel implements CustomInterface,
             }
             catch(Exception ex)
             {
+                 jTextField6.setText("Unknown");
+                 jTextField7.setText("Unknown");
+                 jTextField8.setText("Unknown");
                  ex.printStackTrace();
             }
         }
@@ -740,8 +743,10 @@ public class NEFirmwareUpdate2_Screen extends JPanel implements CustomInterface,
        jProgressBar1.setMaximum(70);
 
        // upload on a worker thread while the modal progress dialog is shown
-       Thread newThread = new Thread(this);
-       newThread.start();
+       final Thread newThread = new Thread(this);
+       javax.swing.SwingUtilities.invokeLater(new Runnable() {
+           public void run() { newThread.start(); }
+       });
        upgradeProgressDlg.setVisible(true);
 
     }
