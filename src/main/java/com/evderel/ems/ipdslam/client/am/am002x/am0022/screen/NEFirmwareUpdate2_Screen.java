@@ -642,6 +642,9 @@ public class NEFirmwareUpdate2_Screen extends JPanel implements CustomInterface,
             }
             catch(Exception ex)
             {
+                 jTextField6.setText("Unknown");
+                 jTextField7.setText("Unknown");
+                 jTextField8.setText("Unknown");
                  ex.printStackTrace();
             }
         }
