@@ -790,8 +790,8 @@ public class NEFirmwareUpdate2_Screen extends JPanel implements CustomInterface,
 		if (returnVal == JFileChooser.APPROVE_OPTION)
 		{
 			String filePath = chooser.getSelectedFile().getPath();
-			// The path is shown before the header is parsed. If the parse throws, the field keeps
-			// the new path while the model, type and version fields keep their previous values.
+			// The path is shown before the header is parsed. If the parse throws, the model, type
+			// and version fields are set to "Unknown".
 			jTextField2.setText(filePath);
 			String name = "";
 			byte[] data = new byte[33];
@@ -888,6 +888,9 @@ public class NEFirmwareUpdate2_Screen extends JPanel implements CustomInterface,
 					}
 					catch (Exception ex)
 					{
+						jTextField6.setText("Unknown");
+						jTextField7.setText("Unknown");
+						jTextField8.setText("Unknown");
 						ex.printStackTrace();
 					}
 				}
