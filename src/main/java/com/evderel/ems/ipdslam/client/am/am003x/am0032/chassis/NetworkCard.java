@@ -196,6 +196,7 @@ public class NetworkCard extends JPanel implements CustomRunInterface {
      */
     public void stopRun() {
         cardAlarm.setVisible(false);
+        cardAlarm.setImageName(cardAlarm.getImageName1());
         GE1.setResult(7L);
         LedStatus[0] = 7;
         GE2.setResult(7L);
@@ -348,6 +349,7 @@ public class NetworkCard extends JPanel implements CustomRunInterface {
                             cardAlarm.setImageName(cardAlarm.getImageName3());
                         } else {
                             cardAlarm.setVisible(false);
+                            cardAlarm.setImageName(cardAlarm.getImageName1());
                         }
                     }
 
