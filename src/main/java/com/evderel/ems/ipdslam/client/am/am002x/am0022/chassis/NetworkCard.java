@@ -519,7 +519,7 @@ public class NetworkCard extends JPanel
         				GE1.setResult(dslamAlarm.getStatus());
         				LedStatus[0] = dslamAlarm.getStatus();
         				//Show ge_prop Light
-        				String geProp = dslamAlarm.getUserProperty("ge_prop").toString();
+        				String geProp = String.valueOf(dslamAlarm.getUserProperty("ge_prop"));
         				if(geProp.equals("1"))
         				{
         					GE1_1.setResult(5L);
@@ -541,7 +541,7 @@ public class NetworkCard extends JPanel
         			    logger.debug("GE2 Status:" + dslamAlarm.getStatus());
         			    GE2.setResult(dslamAlarm.getStatus());
         			    LedStatus[1] = dslamAlarm.getStatus();
-        			    String geProp = dslamAlarm.getUserProperty("ge_prop").toString();
+        			    String geProp = String.valueOf(dslamAlarm.getUserProperty("ge_prop"));
         			    if(geProp.equals("1"))
         			    {
         			    	GE2_1.setResult(5L);
@@ -563,7 +563,7 @@ public class NetworkCard extends JPanel
         				logger.debug("GE3 Status:" + dslamAlarm.getStatus());
         				GE3.setResult(dslamAlarm.getStatus());
         				LedStatus[2] = dslamAlarm.getStatus();
-        				String geProp = dslamAlarm.getUserProperty("ge_prop").toString();
+        				String geProp = String.valueOf(dslamAlarm.getUserProperty("ge_prop"));
         				if(geProp.equals("1"))
         				{
         					GE3_1.setResult(5L);
@@ -585,7 +585,7 @@ public class NetworkCard extends JPanel
         			    logger.debug("GE4 Status:" + dslamAlarm.getStatus());
         			    GE4.setResult(dslamAlarm.getStatus());
         			    LedStatus[3] = dslamAlarm.getStatus();
-        			    String geProp = dslamAlarm.getUserProperty("ge_prop").toString();
+        			    String geProp = String.valueOf(dslamAlarm.getUserProperty("ge_prop"));
         			    if(geProp.equals("1"))
         			    {
         			    	GE4_1.setResult(5L);
