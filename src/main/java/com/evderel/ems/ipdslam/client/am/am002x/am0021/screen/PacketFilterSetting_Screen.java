@@ -1118,6 +1118,8 @@ public class PacketFilterSetting_Screen extends JPanel implements
 			miniDslamUtil.setValues(oids, vars, 2,
 					"Config Packet Filter Setting");
 		}catch (Exception e) {
+			SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", e.toString(), 0);
+			setBtnState(true);
 			setNormalCursor();
 		}
 	}
