@@ -1276,7 +1276,7 @@ public class PacketFilterSetting_Screen extends JPanel implements
 	            new SnmpInt(this.fullyRb_Enable.isSelected() ? 1 : 2)
 				
 				};
-		// If setValues throws, only the cursor is restored here.
+		// If setValues throws, the error is shown and the buttons and cursor are restored here.
 		try 
 		{
 			miniDslamUtil.setValues(oids, varBinds, 2,
@@ -1284,6 +1284,8 @@ public class PacketFilterSetting_Screen extends JPanel implements
 		} 
 		catch (Exception e) 
 		{
+			SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", e.toString(), JOptionPane.ERROR_MESSAGE);
+			setBtnState(true);
 			setNormalCursor();
 		}
 	}
