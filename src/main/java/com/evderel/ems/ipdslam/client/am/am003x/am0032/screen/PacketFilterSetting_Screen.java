@@ -1135,10 +1135,12 @@ public class PacketFilterSetting_Screen extends JPanel implements CustomInterfac
 				new SnmpInt(fullyRb_Enable.isSelected() ? 1 : 2),
 				};
 		try {
-	        // If setValues throws, only the cursor is restored here. The buttons re-enable only
-	        // through setResult().
+	        // If setValues throws, the error is shown and the buttons and cursor are restored here.
+	        // On success the buttons re-enable through setResult().
 	        miniDslamUtil.setValues(ss, vars, 2, "Config Packet Filter Setting");
 		} catch (Exception e) {
+			SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", e.toString(), 0);
+			setBtnState(true);
 			setNormalCursor();
 		}
 	}
