@@ -469,7 +469,7 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
                         p = ((SnmpInt)snmpVars[k]).intValue();
                     else if (snmpVars[k] instanceof SnmpUnsignedInt)
                         p = ((SnmpUnsignedInt)snmpVars[k]).longValue();
-                    atucTable.setValueAt(String.valueOf(p), i, 0);
+                    atucTable.setValueAt((snmpVars[k] instanceof SnmpInt || snmpVars[k] instanceof SnmpUnsignedInt) ? String.valueOf(p) : "N/A", i, 0);
                     i++;
                 }
 
@@ -482,7 +482,7 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
                         p = ((SnmpInt)snmpVars[k]).intValue();
                     else if (snmpVars[k] instanceof SnmpUnsignedInt)
                         p = ((SnmpUnsignedInt)snmpVars[k]).longValue();
-                    atucTable.setValueAt(String.valueOf(p), i, 1);
+                    atucTable.setValueAt((snmpVars[k] instanceof SnmpInt || snmpVars[k] instanceof SnmpUnsignedInt) ? String.valueOf(p) : "N/A", i, 1);
                     i++;
                 }
                 //===========================Column2========================//
@@ -497,7 +497,7 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
                         p = ((SnmpInt)snmpVars[l]).intValue();
                     else if (snmpVars[l] instanceof SnmpUnsignedInt)
                         p = ((SnmpUnsignedInt)snmpVars[l]).longValue();
-                    atucTable.setValueAt(String.valueOf(p), n, 2);
+                    atucTable.setValueAt((snmpVars[l] instanceof SnmpInt || snmpVars[l] instanceof SnmpUnsignedInt) ? String.valueOf(p) : "N/A", n, 2);
                     n++;
                 }
                 // j becomes 43, the first ATUR entry.
@@ -520,7 +520,7 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
                         p = ((SnmpInt)snmpVars[l]).intValue();
                     else if (snmpVars[l] instanceof SnmpUnsignedInt)
                         p = ((SnmpUnsignedInt)snmpVars[l]).longValue();
-                    aturTable.setValueAt(String.valueOf(p), i, 0);
+                    aturTable.setValueAt((snmpVars[l] instanceof SnmpInt || snmpVars[l] instanceof SnmpUnsignedInt) ? String.valueOf(p) : "N/A", i, 0);
                     i++;
                 }
 
@@ -532,7 +532,7 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
                         p = ((SnmpInt)snmpVars[l]).intValue();
                     else if (snmpVars[l] instanceof SnmpUnsignedInt)
                         p = ((SnmpUnsignedInt)snmpVars[l]).longValue();
-                    aturTable.setValueAt(String.valueOf(p), i, 1);
+                    aturTable.setValueAt((snmpVars[l] instanceof SnmpInt || snmpVars[l] instanceof SnmpUnsignedInt) ? String.valueOf(p) : "N/A", i, 1);
                     i++;
                 }
                 //===========================Column2========================//
@@ -547,7 +547,7 @@ public class PortDSLCurrentPM2_Screen extends JPanel implements CustomInterface,
                         p = ((SnmpInt)snmpVars[l]).intValue();
                     else if (snmpVars[l] instanceof SnmpUnsignedInt)
                         p = ((SnmpUnsignedInt)snmpVars[l]).longValue();
-                    aturTable.setValueAt(String.valueOf(p), n, 2);
+                    aturTable.setValueAt((snmpVars[l] instanceof SnmpInt || snmpVars[l] instanceof SnmpUnsignedInt) ? String.valueOf(p) : "N/A", n, 2);
                     n++;
                 }
 
