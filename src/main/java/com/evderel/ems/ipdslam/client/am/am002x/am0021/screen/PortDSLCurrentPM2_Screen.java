@@ -629,7 +629,7 @@ public class PortDSLCurrentPM2_Screen
                  else if(values[i] instanceof SnmpUnsignedInt)
                    value = ((SnmpUnsignedInt)values[i]).longValue();
                  i++;
-                atucTable.setValueAt(String.valueOf(value),j++,0);
+                atucTable.setValueAt(values[i - 1] instanceof SnmpInt || values[i - 1] instanceof SnmpUnsignedInt ? String.valueOf(value) : "N/A",j++,0);
               }
               //atucCurrent1Day
               while(k < atuclm.getSize()){
@@ -638,7 +638,7 @@ public class PortDSLCurrentPM2_Screen
                 else if(values[i] instanceof SnmpUnsignedInt)
                   value = ((SnmpUnsignedInt)values[i]).longValue();
                 i++;
-               atucTable.setValueAt(String.valueOf(value),k++,1);
+               atucTable.setValueAt(values[i - 1] instanceof SnmpInt || values[i - 1] instanceof SnmpUnsignedInt ? String.valueOf(value) : "N/A",k++,1);
               }
               //atucPrevious1Day, first row has no value
               k=0;
@@ -649,7 +649,7 @@ public class PortDSLCurrentPM2_Screen
                 else if(values[i] instanceof SnmpUnsignedInt)
                   value = ((SnmpUnsignedInt)values[i]).longValue();
                 i++;
-               atucTable.setValueAt(String.valueOf(value),k++,2);
+               atucTable.setValueAt(values[i - 1] instanceof SnmpInt || values[i - 1] instanceof SnmpUnsignedInt ? String.valueOf(value) : "N/A",k++,2);
               }
               atucTable.revalidate();
               //////////////////////////////////////////////////////////////////////
@@ -667,7 +667,7 @@ public class PortDSLCurrentPM2_Screen
                  else if(values[i] instanceof SnmpUnsignedInt)
                    value = ((SnmpUnsignedInt)values[i]).longValue();
                  i++;
-                aturTable.setValueAt(String.valueOf(value),j++,0);
+                aturTable.setValueAt(values[i - 1] instanceof SnmpInt || values[i - 1] instanceof SnmpUnsignedInt ? String.valueOf(value) : "N/A",j++,0);
               }
               //aturCurrent1Day
               while(k < aturlm.getSize()){
@@ -676,7 +676,7 @@ public class PortDSLCurrentPM2_Screen
                 else if(values[i] instanceof SnmpUnsignedInt)
                   value = ((SnmpUnsignedInt)values[i]).longValue();
                 i++;
-               aturTable.setValueAt(String.valueOf(value),k++,1);
+               aturTable.setValueAt(values[i - 1] instanceof SnmpInt || values[i - 1] instanceof SnmpUnsignedInt ? String.valueOf(value) : "N/A",k++,1);
               }
               // As for ATUC, row 0 of the ATUR previous-day column has no value and shows N/A.
               k=0;
@@ -688,7 +688,7 @@ public class PortDSLCurrentPM2_Screen
                 else if(values[i] instanceof SnmpUnsignedInt)
                   value = ((SnmpUnsignedInt)values[i]).longValue();
                 i++;
-               aturTable.setValueAt(String.valueOf(value),k++,2);
+               aturTable.setValueAt(values[i - 1] instanceof SnmpInt || values[i - 1] instanceof SnmpUnsignedInt ? String.valueOf(value) : "N/A",k++,2);
               }
               aturTable.revalidate();  
               setNormalCursor();
