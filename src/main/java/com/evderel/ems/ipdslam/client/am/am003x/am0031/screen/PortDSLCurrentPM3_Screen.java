@@ -1177,6 +1177,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                         errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
                     }
                     jTable1.setValueAt(String.valueOf(errorCode), k++, 1);
+                    errorCode = 0;
                 }
                 jTable1.setValueAt("N/A", 0, 2);
                 // PREVIOUS 15 MIN DIGITS
@@ -1187,6 +1188,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                         errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
                     }
                     jTable1.setValueAt(String.valueOf(errorCode), k++, 2);
+                    errorCode = 0;
                 }
 
                 // CURRENT DAY DIGITS
@@ -1197,6 +1199,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                         errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
                     }
                     jTable1.setValueAt(String.valueOf(errorCode), k++, 3);
+                    errorCode = 0;
                 }
                 jTable1.setValueAt("N/A", 0, 4);
                 // PREVIOUS DAY DIGITS
@@ -1207,6 +1210,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                         errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
                     }
                     jTable1.setValueAt(String.valueOf(errorCode), k++, 4);
+                    errorCode = 0;
                 }
                 jTable1.revalidate();
 
@@ -1219,6 +1223,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                         errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
                     }
                     jTable2.setValueAt(String.valueOf(errorCode), k++, 1);
+                    errorCode = 0;
                 }
                 jTable2.setValueAt("N/A", 0, 2);
                 // PREVIOUS 15 MIN DIGITS
@@ -1229,6 +1234,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                         errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
                     }
                     jTable2.setValueAt(String.valueOf(errorCode), k++, 2);
+                    errorCode = 0;
                 }
 
                 // CURRENT DAY DIGITS
@@ -1239,6 +1245,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                         errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
                     }
                     jTable2.setValueAt(String.valueOf(errorCode), k++, 3);
+                    errorCode = 0;
                 }
                 jTable2.setValueAt("N/A", 0, 4);
                 // PREVIOUS DAY DIGITS
@@ -1249,6 +1256,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                         errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
                     }
                     jTable2.setValueAt(String.valueOf(errorCode), k++, 4);
+                    errorCode = 0;
                 }
                 jTable2.revalidate();
 
