@@ -1048,8 +1048,8 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     int j = 0, k = 0;
                     for (int i = j; i < 6; i++) {
 
-                        // A value of any other type leaves tmpResult at the number from the
-                        // previous cell. An unsigned value is cast to int, so anything above
+                        // A value of any other type shows 0, as tmpResult is reset after each
+                        // cell. An unsigned value is cast to int, so anything above
                         // Integer.MAX_VALUE shows as negative.
                         if (rupperResult[i] instanceof SnmpInt) {
                             tmpResult = ((SnmpInt) rupperResult[i]).intValue();
@@ -1057,6 +1057,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                             tmpResult = (int) ((SnmpUnsignedInt) rupperResult[i]).longValue();
                         }
                         jTable1.setValueAt(String.valueOf(tmpResult), k++, 1);
+                        tmpResult = 0;
                         j++;
                     }
 
@@ -1071,6 +1072,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                             tmpResult = (int) ((SnmpUnsignedInt) rupperResult1[i]).longValue();
                         }
                         jTable1.setValueAt(String.valueOf(tmpResult), k++, 2);
+                        tmpResult = 0;
                     }
 
                     k = 0;
@@ -1081,6 +1083,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                             tmpResult = (int) ((SnmpUnsignedInt) rupperResult[i]).longValue();
                         }
                         jTable1.setValueAt(String.valueOf(tmpResult), k++, 3);
+                        tmpResult = 0;
                         j++;
                     }
 
@@ -1093,6 +1096,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                             tmpResult = (int) ((SnmpUnsignedInt) rupperResult[i]).longValue();
                         }
                         jTable1.setValueAt(String.valueOf(tmpResult), k++, 4);
+                        tmpResult = 0;
                         j++;
                     }
                     jTable1.revalidate();
@@ -1107,6 +1111,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                             tmpResult = (int) ((SnmpUnsignedInt) rupperResult[i]).longValue();
                         }
                         jTable2.setValueAt(String.valueOf(tmpResult), k++, 1);
+                        tmpResult = 0;
                     }
 
                     k = 0;
@@ -1122,6 +1127,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                             tmpResult = (int) ((SnmpUnsignedInt) rupperResult1[i]).longValue();
                         }
                         jTable2.setValueAt(String.valueOf(tmpResult), k++, 2);
+                        tmpResult = 0;
                     }
 
                     // Jumps past the STUR current 15 min group: 23..28 is current 1 day, then
@@ -1135,6 +1141,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                             tmpResult = (int) ((SnmpUnsignedInt) rupperResult[i]).longValue();
                         }
                         jTable2.setValueAt(String.valueOf(tmpResult), k++, 3);
+                        tmpResult = 0;
                     }
 
                     j = j + 6;
@@ -1147,6 +1154,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                             tmpResult = (int) ((SnmpUnsignedInt) rupperResult[i]).longValue();
                         }
                         jTable2.setValueAt(String.valueOf(tmpResult), k++, 4);
+                        tmpResult = 0;
                     }
                     jTable2.revalidate();
 
