@@ -976,6 +976,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 			    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
 			    	index++;
 					jTable1.setValueAt(content+"" , i , 1);
+					content=0;
 			    }
 			    // Row 0 (Time Elapsed) has no previous value, so it shows "N/A" and the 5
 			    // previous-period values go into rows 1-5.
@@ -988,6 +989,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 			    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
 			    	index++;
 					jTable1.setValueAt(content+"" , i , 2);
+					content=0;
 			    }
 			    for(i=0, j=0; j<6; i++, j++) {
 			    	if(varsSHDSL[index] instanceof SnmpInt)
@@ -996,6 +998,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 			    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
 			    	index++;
 					jTable1.setValueAt(content+"" , i , 3);
+					content=0;
 			    }
 			    for(i=0, j=0; j<1; i++, j++)
 		    		jTable1.setValueAt("N/A" , i , 4);
@@ -1006,6 +1009,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 			    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
 			    	index++;
 					jTable1.setValueAt(content+"" , i , 4);
+					content=0;
 			    }
 				jTable1.revalidate();
 				
@@ -1016,6 +1020,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 			    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
 			    	index++;
 					jTable2.setValueAt(content+"" , i , 1);
+					content=0;
 			    }
 			    for(i=0, j=0; j<1; i++, j++)
 		    		jTable2.setValueAt("N/A" , i , 2);
@@ -1026,6 +1031,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 			    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
 			    	index++;
 					jTable2.setValueAt(content+"" , i , 2);
+					content=0;
 			    }
 			    for(i=0, j=0; j<6; i++, j++) {
 			    	if(varsSHDSL[index] instanceof SnmpInt)
@@ -1034,6 +1040,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 			    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
 			    	index++;
 					jTable2.setValueAt(content+"" , i , 3);
+					content=0;
 			    }
 			    for(i=0, j=0; j<1; i++, j++)
 		    		jTable2.setValueAt("N/A" , i , 4);
@@ -1044,6 +1051,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 			    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
 			    	index++;
 					jTable2.setValueAt(content+"" , i , 4);
+					content=0;
 			    }
 				jTable2.revalidate();
 
