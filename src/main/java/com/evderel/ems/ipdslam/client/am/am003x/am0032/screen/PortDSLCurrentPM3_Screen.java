@@ -1139,8 +1139,8 @@ public class PortDSLCurrentPM3_Screen
 				// rest fill jTable2.
 				for (int i = 0; i < 6; i++, j++)
 				{
-					// A result that is neither SnmpInt nor SnmpUnsignedInt leaves value unchanged,
-					// so that cell repeats the previous number shown.
+					// A result that is neither SnmpInt nor SnmpUnsignedInt shows 0, as value is
+					// reset after each cell.
 					if (((SnmpVar[]) result)[j] instanceof SnmpInt)
 						{
 							value = ((SnmpInt) ((SnmpVar[]) result)[j]).intValue();
@@ -1153,6 +1153,7 @@ public class PortDSLCurrentPM3_Screen
 						}
 
 					jTable1.setValueAt(String.valueOf(value), row++, 1);
+					value = 0;
 				}
 
 				row = 0;
@@ -1169,6 +1170,7 @@ public class PortDSLCurrentPM3_Screen
 						}
 
 					jTable1.setValueAt(String.valueOf(value), row++, 2);
+					value = 0;
 				}
 				
 				row = 0;
@@ -1184,6 +1186,7 @@ public class PortDSLCurrentPM3_Screen
 						}
 
 					jTable1.setValueAt(String.valueOf(value), row++, 3);
+					value = 0;
 				}
 
 				row = 0;
@@ -1200,6 +1203,7 @@ public class PortDSLCurrentPM3_Screen
 						}
 
 					jTable1.setValueAt(String.valueOf(value), row++, 4);
+					value = 0;
 				}
 
 				jTable1.revalidate();
@@ -1218,6 +1222,7 @@ public class PortDSLCurrentPM3_Screen
 						}
 
 					jTable2.setValueAt(String.valueOf(value), row++, 1);
+					value = 0;
 				}
 
 				row = 0 ;
@@ -1234,6 +1239,7 @@ public class PortDSLCurrentPM3_Screen
 						}
 
 					jTable2.setValueAt(String.valueOf(value), row++, 2);
+					value = 0;
 				}
 
 				row = 0 ;
@@ -1249,6 +1255,7 @@ public class PortDSLCurrentPM3_Screen
 						}
 
 					jTable2.setValueAt(String.valueOf(value), row++, 3);
+					value = 0;
 				}
 
 				row = 0;
@@ -1265,6 +1272,7 @@ public class PortDSLCurrentPM3_Screen
 						}
 
 					jTable2.setValueAt(String.valueOf(value), row++, 4);
+					value = 0;
 				}
 
 				jTable2.revalidate();
