@@ -1151,8 +1151,8 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
   
 	  /**
 	   * Each loop re-reads the slot and port from the combo boxes, restarts the query, then sleeps
-	   * for the spinner value in seconds, e.g. 3 gives 3000 ms. An interrupt during the sleep is
-	   * the only normal exit.
+	   * for the spinner value in seconds, e.g. 3 gives 3000 ms. An interrupt during the sleep, or
+	   * a stop seen after stopThread, ends the loop.
 	   */
 	  static class AutoRefreshThread extends Thread {
 		  private final PortDSLCurrentPM3_Screen screen;
@@ -1167,6 +1167,8 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 	      			 screen.portIndex=screen.jComboBox3.getSelectedIndex() + 1;
 
 	                 screen.stopThread();
+	                 if (screen.isAutoRefreshStop)
+	                     break;
 	                 screen.startThread();
 	                 try { 
 	                     Thread.sleep((Integer)screen.jSpinner1.getValue()*1000); 
