@@ -1381,6 +1381,8 @@ public class PortDSLCurrentPM3_Screen
 				    screen.portIndex = screen.jComboBox3.getSelectedIndex()+1;
 					
 					screen.stopThread();
+					if (screen.isAutoRefreshStop)
+						break;
 					screen.startThread();
 					try {
 						// The period is read anew on every cycle, so a spinner change takes effect
