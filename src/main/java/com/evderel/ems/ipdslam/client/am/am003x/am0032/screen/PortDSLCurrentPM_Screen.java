@@ -333,8 +333,8 @@ public class PortDSLCurrentPM_Screen extends JPanel implements Runnable, CustomI
   }
   
   /**
-   * A second start without a stop leaves the earlier thread running, and both threads fill the
-   * same table.
+   * A second start without a stop leaves the earlier thread running; run() drops its result once
+   * it is no longer the current query thread.
    */
   public void startThread()
   {
@@ -381,9 +381,9 @@ public class PortDSLCurrentPM_Screen extends JPanel implements Runnable, CustomI
       // thread.
       Object values = miniDslamUtil.queryValues(vbOids, 2);
       
-      // A stop requested during the query drops the result, so a destroyed or restarted screen
-      // never gets a stale table.
-      if (isThreadStop )
+      // A stop requested during the query, or a newer query thread, drops the result, so a
+      // destroyed or restarted screen never gets a stale table.
+      if (isThreadStop || queryThread != Thread.currentThread())
          return;
     
       // Error code 22 gets a timeout hint and 50 is not shown at all; any other code is shown with
