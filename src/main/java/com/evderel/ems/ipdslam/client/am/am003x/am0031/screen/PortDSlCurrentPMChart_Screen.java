@@ -1204,9 +1204,11 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable, Cu
                 // Values beyond 2^53 would lose precision here.
                 long prevNum = ((Double)prePollValueMaping1.get(i)).longValue();
                 prePollValueMaping1.setElementAt(new Double(num),i);
-                // No wrap handling is done. If the counter resets or wraps between polls, delta
-                // comes out negative and is plotted as such.
+                // If the counter resets or wraps between polls, the new value is taken as the count
+                // since the reset, so delta does not come out negative.
                 delta = num - prevNum;
+                if (delta < 0)
+                    delta = num;
 
                 // 53-byte cells, in kbit per second of the polling period
                 double deltaRate = (double)delta*53*8/1000/((Integer)jSpinner1.getValue()).intValue();
