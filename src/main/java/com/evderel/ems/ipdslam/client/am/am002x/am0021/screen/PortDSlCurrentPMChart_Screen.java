@@ -1341,6 +1341,9 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable, Cu
             prePollValueMaping1.setElementAt(new Double(value), i); // For next time
 
             long longDelta = value - longPreValue1;   //total-total1
+            // a counter that reset or wrapped since the last poll counts from zero
+            if (longDelta < 0)
+                longDelta = value;
             final int cellsSize = 53;
 
             // Rate in kbit/s over one polling period
