@@ -245,15 +245,16 @@ public class RedundancyControl_Screen extends JPanel implements CustomInterface,
 			// On success the values are read back so the form shows what the device now holds.
 			startQueryThread();
 		}
-		// The completion message appears after either outcome of a sync, since sync is not checked
-		// against success.
+		// The completion message appears only after a successful sync; the flag is cleared either
+		// way.
 		if(sync){
-			JOptionPane.showConfirmDialog(UIUtil.getFrame(this),
-                    "Complete synchornizing configuration.",
-                    "Redundancy Control",
-                    JOptionPane.DEFAULT_OPTION,
-                    JOptionPane.INFORMATION_MESSAGE,
-                    null);
+			if (SNMPUtil.isConfigSuccess(result))
+				JOptionPane.showConfirmDialog(UIUtil.getFrame(this),
+                        "Complete synchornizing configuration.",
+                        "Redundancy Control",
+                        JOptionPane.DEFAULT_OPTION,
+                        JOptionPane.INFORMATION_MESSAGE,
+                        null);
 			sync=false;
 		}
 		setNormalCursor();
