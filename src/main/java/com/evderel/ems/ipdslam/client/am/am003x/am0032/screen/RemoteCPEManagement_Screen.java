@@ -228,11 +228,15 @@ public class RemoteCPEManagement_Screen extends JPanel implements
         String oids[] = { ".1.3.6.1.4.1.3646.1300.100.2.1.17.1.0" };
         SnmpVar snmpvars[] = { new SnmpInt(newValue) };
         try {
-            // The buttons stay disabled until setResult re-enables them. If this call throws, only
-            // the cursor is reset and the buttons stay disabled.
+            // The buttons stay disabled until setResult re-enables them. If this call throws, the
+            // error is shown and the buttons and cursor are restored.
             miniDslamUtil.setValues(oids, snmpvars, 2,
                     "RemoteCPEManagementSetting");
         } catch (Exception e) {
+            e.printStackTrace();
+            SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result",
+                    String.valueOf(e), 0);
+            setBtnState(true);
             setNormalCursor();
         }
     }
