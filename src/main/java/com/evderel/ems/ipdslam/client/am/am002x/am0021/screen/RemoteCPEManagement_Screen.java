@@ -251,6 +251,8 @@ public class RemoteCPEManagement_Screen extends JPanel implements CustomInterfac
 		} 
 		catch (Exception e) 
 		{
+			e.printStackTrace();
+			SNMPUtil.showStatus(UIUtil.getFrame(this),"Configuration Result",String.valueOf(e),0);
 			setNormalCursor();
 		}
 		setBtnState(true);
