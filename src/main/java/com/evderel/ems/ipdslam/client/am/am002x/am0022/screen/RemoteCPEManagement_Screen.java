@@ -256,6 +256,9 @@ public class RemoteCPEManagement_Screen extends JPanel
         }
         catch (Exception exception1)
         {
+            exception1.printStackTrace();
+            SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result",
+                String.valueOf(exception1), 0);
             this.setNormalCursor();
         }
         this.setBtnState(true);
