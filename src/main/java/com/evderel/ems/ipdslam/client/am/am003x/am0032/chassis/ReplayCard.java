@@ -311,7 +311,10 @@ public class ReplayCard
      * states all return 4. This depends on customInit having set the image names.
      */
     public int getCurrentCardStatus() {
-        if (this.cardAlarm.getImageName().equals(cardAlarm.getImageName6())) {
+        if (!this.cardAlarm.isVisible()) {
+            return 4;
+        }
+        else if (this.cardAlarm.getImageName().equals(cardAlarm.getImageName6())) {
             return 1;
         }
         else if (this.cardAlarm.getImageName().equals(cardAlarm.getImageName5())) {
