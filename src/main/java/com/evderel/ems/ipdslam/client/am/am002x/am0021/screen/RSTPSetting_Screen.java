@@ -802,9 +802,9 @@ public class RSTPSetting_Screen extends JPanel implements CustomInterface, Runna
           values[18] = 1;
       else
           values[18] = 2;
-    // Only an explicit No cancels. Closing the dialog goes on to send.
+    // Anything but Yes cancels, closing the dialog too.
     if (JOptionPane.showConfirmDialog(UIUtil.getFrame(this), "Are you sure to submit the data?", "Submit", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null)
-      == JOptionPane.NO_OPTION) {
+      != JOptionPane.YES_OPTION) {
       setBtnState(true);
       setNormalCursor();
       return;
