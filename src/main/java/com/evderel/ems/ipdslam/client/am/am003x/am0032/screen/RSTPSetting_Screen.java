@@ -1344,12 +1344,11 @@ jPanel10.add(jComboBox3, new GridBagConstraints(1, 5, 3, 1, 1.0, 0.0
 			rstpValues[30] = 2; // 2 for false
 		}
 
-		// Only an explicit "No" cancels. Closing the dialog returns a value that is neither, and
-		// the submit goes ahead.
+		// Anything but "Yes" cancels, closing the dialog too.
 		if (JOptionPane.showConfirmDialog(UIUtil.getFrame(this),
 				"Are you sure to submit the data?", "Submit",
 				JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,
-				null) == JOptionPane.NO_OPTION) {
+				null) != JOptionPane.YES_OPTION) {
 			setBtnState(true);
 			setNormalCursor();
 			return;
