@@ -56,8 +56,8 @@ public class RSTPStatus_Screen
                                      ".1.3.6.1.2.1.17.2.16.0", //dot1dStpVersion
                                      ".1.3.6.1.2.1.17.2.2.0" , //bridge priority
                                      ".1.3.6.1.2.1.17.2.12.0", //dot1dStpBridgeMaxAge
-                                     ".1.3.6.1.2.1.17.2.9.0" , //dot1dStpBridgeHelloTime
-                                     ".1.3.6.1.2.1.17.2.11.0", //dot1dStpBridgeForwardDelay
+                                     ".1.3.6.1.2.1.17.2.13.0" , //dot1dStpBridgeHelloTime
+                                     ".1.3.6.1.2.1.17.2.14.0", //dot1dStpBridgeForwardDelay
                                      ".1.3.6.1.2.1.17.2.17.0", //dot1dStpTxHoldCount
                                      ".1.3.6.1.2.1.17.2.3.0" , //dot1dStpTimeSinceTopologyChange
                                      ".1.3.6.1.2.1.17.2.4.0" , //dot1dStpTopChanges
