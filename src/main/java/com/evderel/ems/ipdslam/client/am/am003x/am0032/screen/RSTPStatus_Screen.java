@@ -56,8 +56,8 @@ public class RSTPStatus_Screen extends JPanel implements CustomInterface, Runnab
         ".1.3.6.1.2.1.17.2.16.0",               //Version
         ".1.3.6.1.2.1.17.2.2.0",                //Bridge Priority
         ".1.3.6.1.2.1.17.2.12.0",               //Bridge Max Age
-        ".1.3.6.1.2.1.17.2.9.0",                //Hello Time
-        ".1.3.6.1.2.1.17.2.11.0",               //Forward Delay
+        ".1.3.6.1.2.1.17.2.13.0",                //Hello Time
+        ".1.3.6.1.2.1.17.2.14.0",               //Forward Delay
         ".1.3.6.1.2.1.17.2.17.0",               //Tx Hold Count
         ".1.3.6.1.2.1.17.2.3.0",                //Time Since Topology Change
         ".1.3.6.1.2.1.17.2.4.0",                //Topology Change Count
