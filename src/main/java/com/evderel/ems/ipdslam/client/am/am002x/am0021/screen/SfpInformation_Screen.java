@@ -26,6 +26,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -229,7 +230,11 @@ public class SfpInformation_Screen extends JPanel implements CustomInterface, Ru
         isThreadStop = false;
         setBusyCursor();
         setBtnState(false);
-        clearScreen();
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                clearScreen();
+            }
+        });
         // The position of each OID sets the column index in a response row; index 0 must be the
         // type checked below, and index 14 is shown with " nm".
         String[] reqOids = new String[]{".1.3.6.1.4.1.3646.1300.7.15.3.1.1", ".1.3.6.1.4.1.3646.1300.7.15.3.1.2",".1.3.6.1.4.1.3646.1300.7.15.3.1.3",".1.3.6.1.4.1.3646.1300.7.15.3.1.4",".1.3.6.1.4.1.3646.1300.7.15.3.1.5",".1.3.6.1.4.1.3646.1300.7.15.3.1.6",".1.3.6.1.4.1.3646.1300.7.15.3.1.7",".1.3.6.1.4.1.3646.1300.7.15.3.1.8",".1.3.6.1.4.1.3646.1300.7.15.3.1.9",".1.3.6.1.4.1.3646.1300.7.15.3.1.10",".1.3.6.1.4.1.3646.1300.7.15.3.1.11",".1.3.6.1.4.1.3646.1300.7.15.3.1.12",".1.3.6.1.4.1.3646.1300.7.15.3.1.13",".1.3.6.1.4.1.3646.1300.7.15.3.1.14",".1.3.6.1.4.1.3646.1300.7.15.3.1.15"};
@@ -254,8 +259,10 @@ public class SfpInformation_Screen extends JPanel implements CustomInterface, Ru
                 return;
             }
 
-            SnmpVarBind[][] response = (SnmpVarBind[][]) obj;
+            final SnmpVarBind[][] response = (SnmpVarBind[][]) obj;
             if (response != null && response.length > 0) {
+                SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
                 for (int i = 0; i < response.length; i++) {
                     // Only rows whose first column has the value "3" are shown; all other rows are
                     // skipped.
@@ -307,6 +314,7 @@ public class SfpInformation_Screen extends JPanel implements CustomInterface, Ru
                         m.setValueAt(response[i][14].getVariable().toString() + " nm", 19, sfpCol);
                     }
                 }
+                }});
             }
         } catch (Exception ex) {
             ex.printStackTrace();
