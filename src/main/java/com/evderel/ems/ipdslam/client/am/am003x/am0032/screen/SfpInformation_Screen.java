@@ -27,6 +27,7 @@ import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
@@ -206,7 +207,11 @@ public class SfpInformation_Screen extends JPanel implements CustomInterface, Ru
         isThreadStop = false;
         setBusyCursor();
         setBtnState(false);
-        clearScreen();
+        SwingUtilities.invokeLater(new Runnable(){
+            public void run(){
+                clearScreen();
+            }
+        });
         String[] oids = {".1.3.6.1.4.1.3646.1300.100.15.3.1.1",
                          ".1.3.6.1.4.1.3646.1300.100.15.3.1.2",
                          ".1.3.6.1.4.1.3646.1300.100.15.3.1.3",
@@ -241,8 +246,10 @@ public class SfpInformation_Screen extends JPanel implements CustomInterface, Ru
                 setNormalCursor();
                 return;
             }
-            SnmpVarBind[][] vbsArray = (SnmpVarBind[][])obj;
+            final SnmpVarBind[][] vbsArray = (SnmpVarBind[][])obj;
             if(vbsArray != null && vbsArray.length > 0){
+                SwingUtilities.invokeAndWait(new Runnable(){
+                public void run(){
                 for(int i = 0; i < vbsArray.length; i++){
                     if(! vbsArray[i][0].getVariable().toString().equals("3")){
                         continue;
@@ -292,6 +299,7 @@ public class SfpInformation_Screen extends JPanel implements CustomInterface, Ru
                     tm.setValueAt(vbsArray[i][13].getVariable().toString().replaceAll("\u0000",""),18,column);
                     tm.setValueAt(vbsArray[i][14].getVariable().toString() + " nm",19,column);
                 }
+                }});
             }
 
         } catch (Exception e) {
