@@ -518,6 +518,7 @@ public class SHDSLFirmwareUpgrade extends JPanel implements CustomInterface, Run
 					} else {
 						ftp = false;
 						isError = true;
+						showMessage("Upgrade Fail!");
 
 					}
 				} catch (Exception ex) {
