@@ -1059,8 +1059,6 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
             try{
                 // refuse deletion while a port still uses the profile
                 Object obj = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.48.1.1.1.2", 6);
-                // If the query fails without a timeout, the check is skipped and the delete is
-                // still sent.
                 if (obj != null && !(obj instanceof SnmpNull)){
                     SnmpVarBind[][] table = (SnmpVarBind[][])obj;
                     if (table != null && table.length > 0){
@@ -1085,6 +1083,15 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
                     SNMPUtil.showStatus( UIUtil.getFrame(this),
                                          "Query Result",
                                          "Time out. Maybe device is unreachable or SNMP community is read only.",
+                                         JOptionPane.ERROR_MESSAGE);
+                    this.refreshBtn.setEnabled(true);
+                    setNormalCursor();
+                    return;
+                }
+                else if(miniDslamUtil.getLastErrorString() != null){
+                    SNMPUtil.showStatus( UIUtil.getFrame(this),
+                                         "Query Result",
+                                         miniDslamUtil.getLastErrorString(),
                                          JOptionPane.ERROR_MESSAGE);
                     this.refreshBtn.setEnabled(true);
                     setNormalCursor();
@@ -1143,6 +1150,15 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
                     SNMPUtil.showStatus( UIUtil.getFrame(this),
                                          "Query Result",
                                          "Time out. Maybe device is unreachable or SNMP community is read only.",
+                                         JOptionPane.ERROR_MESSAGE);
+                    refreshBtn.setEnabled(true);
+                    setNormalCursor();
+                    return;
+                }
+                else if(miniDslamUtil.getLastErrorString() != null){
+                    SNMPUtil.showStatus( UIUtil.getFrame(this),
+                                         "Query Result",
+                                         miniDslamUtil.getLastErrorString(),
                                          JOptionPane.ERROR_MESSAGE);
                     refreshBtn.setEnabled(true);
                     setNormalCursor();
