@@ -793,8 +793,11 @@ public class SnmpCommunityCfg extends javax.swing.JPanel implements CustomInterf
 	    return;
 	}
 	    
-        // Uses the current selection. Modify is only enabled after a row has been clicked.
+        // Uses the current selection; with no row selected nothing is opened.
         int row = jTable1.getSelectedRow();
+        if (row < 0) {
+            return;
+        }
         
         actionType = MODIFY;
         communityTf.setEditable(false);
