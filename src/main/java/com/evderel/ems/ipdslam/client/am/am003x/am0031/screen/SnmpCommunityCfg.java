@@ -731,8 +731,11 @@ public class SnmpCommunityCfg
                                     JOptionPane.WARNING_MESSAGE, null);
       return;
     }
-    // With no row selected getSelectedRow returns -1 and getValueAt throws.
+    // With no row selected getSelectedRow returns -1 and nothing is opened.
     int row = jTable1.getSelectedRow();
+    if (row < 0) {
+      return;
+    }
     actionType = MODIFY;
     communityTf.setEditable(false);
     communityTf.setText(jTable1.getValueAt(row, 0).toString());
