@@ -755,6 +755,10 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface, Runnabl
             return;
         }
         int row = jTable1.getSelectedRow();
+        if(row < 0)
+        {
+            return;
+        }
         actionType = MODIFY;
         communityTf.setEditable(false);
         communityTf.setText(jTable1.getValueAt(row, 0).toString());
