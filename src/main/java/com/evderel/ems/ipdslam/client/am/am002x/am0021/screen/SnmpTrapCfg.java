@@ -712,9 +712,11 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, Runnable, Co
 					JOptionPane.WARNING_MESSAGE, null);
 			return;
 		}
-		// If no row is selected, getSelectedRow returns -1 and getValueAt throws; the Modify
-		// button is only enabled after a row click.
+		// If no row is selected, getSelectedRow returns -1 and the dialog is not opened.
 		int row = jTable1.getSelectedRow();
+		if (row < 0) {
+			return;
+		}
 		actionType = MODIFY;
 		trapHostAf.setEditable(false);
 
