@@ -667,9 +667,12 @@ public class SnmpTrapCfg extends JPanel
                      JOptionPane.DEFAULT_OPTION,
                      JOptionPane.WARNING_MESSAGE, null);
         }else{
-            // The selected row is read from the table. This relies on a row having been selected,
-            // which a single click does.
+            // The selected row is read from the table; with no row selected the dialog is not
+            // opened.
             int trapRow = jTable1.getSelectedRow();
+            if(trapRow < 0){
+                return;
+            }
             actionType = MODIFY;
             // On Modify the host IP cannot be edited, because it is the row index in the OID and a
             // changed value would address a different row.
