@@ -624,14 +624,17 @@ public class SnmpTrapCfg
 	}
 
 	public void modifyBtn_actionPerformed(ActionEvent e) {
-		// Only an empty table is rejected. With rows present but none selected, getSelectedRow
-		// returns -1 and the row reads below would fail.
+		// An empty table is rejected. With rows present but none selected, getSelectedRow
+		// returns -1 and the dialog is not opened.
 		if(((DefaultTableModel) jTable1.getModel()).getRowCount()==0){
 			JOptionPane.showConfirmDialog(this,"No data is available!", "SNMP Community Configuration",
 									  JOptionPane.DEFAULT_OPTION,JOptionPane.WARNING_MESSAGE,null);
 			return;
 		}
 		int selectedRow = jTable1.getSelectedRow();
+		if(selectedRow < 0){
+			return;
+		}
 		actionType = MODIFY;
 		trapHostAf.setEditable(false);
 		trapHostAf.setText(jTable1.getValueAt(selectedRow,0).toString());
