@@ -43,6 +43,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -380,7 +381,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, Runnable, Co
 
 	/**
 	 * Each call replaces the thread reference and clears the stop flag. An earlier thread still
-	 * running is not interrupted, so two queries can overlap and both clear and fill the table.
+	 * running is not interrupted, so two queries run one after the other.
 	 */
 	public void startQueryThread() {
 		isThreadStop = false;
@@ -401,10 +402,14 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, Runnable, Co
 		queryThread = null;
 	}
 	
-	public void run() {
+	public synchronized void run() {
 		setBusyCursor();
 		setBtnState(false);
-		clearScreen();
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				clearScreen();
+			}
+		});
 		boolean noResult = false;
 		try {
 			// Blocking query of the three trap table columns, run on the query thread rather than
@@ -471,10 +476,15 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, Runnable, Co
 				}
 			}
 			if (OID != null) {
-				for (int i = 0; i < OID.length; i++) {
+				final String[][] rows = OID;
+				SwingUtilities.invokeAndWait(new Runnable() {
+					public void run() {
+				for (int i = 0; i < rows.length; i++) {
 					DefaultTableModel dt = (DefaultTableModel) jTable1.getModel();
-					dt.addRow(OID[i]);
+					dt.addRow(rows[i]);
 				}
+					}
+				});
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
