@@ -44,6 +44,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -413,10 +414,14 @@ public class SnmpTrapCfg extends JPanel
      * Implementation of Runnable interface
      * performs SNMP queries
      */
-    public void run() {
+    public synchronized void run() {
         setBusyCursor();
         setBtnState(false);
-        clearScreen();
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                clearScreen();
+            }
+        });
         boolean disableButton = false;
         try {
             // The three columns come back in queryOIDList order. Each row's index 0 holds the
@@ -481,9 +486,14 @@ public class SnmpTrapCfg extends JPanel
                 }
             }
             if(trapList != null){
-                for(int i = 0; i < trapList.length; i++) {
-                    ( (DefaultTableModel) jTable1.getModel()).addRow(trapList[i]);
+                final String[][] rows = trapList;
+                SwingUtilities.invokeAndWait(new Runnable() {
+                    public void run() {
+                for(int i = 0; i < rows.length; i++) {
+                    ( (DefaultTableModel) jTable1.getModel()).addRow(rows[i]);
                 }
+                    }
+                });
             }
         }catch(Exception ex) {
             ex.printStackTrace();
