@@ -44,6 +44,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -383,11 +384,15 @@ public class SnmpTrapCfg
 		queryThread = null;
 	}
 
-	public void run() {
+	public synchronized void run() {
 		SnmpVarBind[][] varBinds = null;
 		setBusyCursor();
 		setBtnState(false);
-		clearScreen();
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				clearScreen();
+			}
+		});
 		boolean isQueryError = false;
 
 		try {
@@ -445,9 +450,14 @@ public class SnmpTrapCfg
 			}
 
 			if (data != null) {
-				for (int i = 0; i < data.length; i++) {
-					((DefaultTableModel) jTable1.getModel()).addRow(data[i]);
+				final String[][] rows = data;
+				SwingUtilities.invokeAndWait(new Runnable() {
+					public void run() {
+				for (int i = 0; i < rows.length; i++) {
+					((DefaultTableModel) jTable1.getModel()).addRow(rows[i]);
 				}
+					}
+				});
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
