@@ -598,7 +598,7 @@ public class Subscriber_Screen extends JPanel implements CustomInterface,Runnabl
             allRows.add(j + 1, dataVector.get(j));
         }
 
-        exportdialog.setExportData(dataVector);
+        exportdialog.setExportData(allRows);
         exportdialog.setVisible(true);
     }
 
