@@ -625,7 +625,7 @@ public class Subscriber_Screen extends JPanel implements CustomInterface,
     for (int i = 0; i < vct.size(); i++) {
       vector.add(i + 1, vct.get(i));
     }
-    inst.setExportData(vct);
+    inst.setExportData(vector);
     inst.setVisible(true);
   }
 
