@@ -813,7 +813,7 @@ public class Subscriber_Screen extends JPanel implements CustomInterface,
 			data.add(i+1, tableDataVector.get(i));
 		}
 		
-		exportDialog.setExportData(tableDataVector);
+		exportDialog.setExportData(data);
 		
 		exportDialog.setVisible(true);
 	}
