@@ -1150,9 +1150,16 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
             props.setProperty("parentKey", locationCB.getSelectedItem().toString());
 
             Vector vNEobj = client.getObjects("IPDSLAMDevice", props);
-            // The neCB index is used as a position in this unfiltered device list. The lookup only
-            // hits the chosen NE when both lists hold the same devices in the same order.
-            IPDSLAMDevice NEobj = (IPDSLAMDevice)vNEobj.get(neCB.getSelectedIndex());
+            // The neCB index is used as a position among the devices of type 1 or 2, which are
+            // the ones addNE lists, in the same order.
+            Vector vListed = new Vector();
+            for (int i = 0; i < vNEobj.size(); i++)
+            {
+                IPDSLAMDevice dev = (IPDSLAMDevice)vNEobj.get(i);
+                if ((dev.getDeviceType() == 2) || (dev.getDeviceType() == 1))
+                    vListed.add(dev);
+            }
+            IPDSLAMDevice NEobj = (IPDSLAMDevice)vListed.get(neCB.getSelectedIndex());
             if ((NEobj.getDeviceType() == 2) || (NEobj.getDeviceType() == 1))
             {
                 String type = NEobj.getType().toString();
