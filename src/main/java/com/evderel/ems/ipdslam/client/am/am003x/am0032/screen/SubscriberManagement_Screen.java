@@ -1123,10 +1123,17 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
 			properties.setProperty("parentKey", locationCB.getSelectedItem().toString());
 			IPDSLAMDevice ipdslamdevice = null;
 			Vector vector = topoapi.getObjects("IPDSLAMDevice", properties);
-			// The NE box's selected index is used as a position in this unfiltered device list.
-			// The two line up only while `getObjects` returns the same order as in `addNE` and
-			// every device under the location passed the type filter there.
-			ipdslamdevice = (IPDSLAMDevice)vector.get(neCB.getSelectedIndex());
+			// The NE box's selected index is used as a position among the devices that pass the
+			// type filter of `addNE`, in the order `getObjects` returns them.
+			Vector listed = new Vector();
+			for (int i = 0; i < vector.size(); i++)
+			{
+				IPDSLAMDevice device = (IPDSLAMDevice)vector.get(i);
+				if(device.getDeviceType() == 12 
+						|| device.getDeviceType() == 1)
+					listed.add(device);
+			}
+			ipdslamdevice = (IPDSLAMDevice)listed.get(neCB.getSelectedIndex());
 			if(ipdslamdevice.getDeviceType() == 12 
 					|| ipdslamdevice.getDeviceType() == 1)
             {	
