@@ -786,8 +786,9 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface, Run
 							return;
 						} else { // rediscover
 							// Rediscovery runs on its own thread so the download loop does not
-							// wait for it. It reads "ManagedObjectName" from po when the thread
-							// runs, not when it is created.
+							// wait for it. It takes this NE's "ManagedObjectName" from po when
+							// it is created, before the loop points po at the next NE.
+							final String neName = po.getParameter("ManagedObjectName").toString();
 							new Thread(new Runnable() {
 								public void run() {
 									AMSDiscoveryAPI discoveryAPI = ClientAPIUtil
@@ -795,7 +796,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface, Run
 									topoAPI = ClientAPIUtil.getTopoAPI();
 
 									try {
-										discoveryAPI.rediscover((IPDSLAMDevice) topoAPI.getByName(po.getParameter("ManagedObjectName").toString()));
+										discoveryAPI.rediscover((IPDSLAMDevice) topoAPI.getByName(neName));
 									} catch (Exception NE) {
 										NE.printStackTrace();
 									}
