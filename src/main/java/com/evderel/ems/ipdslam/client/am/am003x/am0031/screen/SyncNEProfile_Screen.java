@@ -1462,8 +1462,8 @@ public class SyncNEProfile_Screen
                                         JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
           return;
         }
-    // Only an explicit No cancels. Closing the dialog carries on with the download.
-    if (JOptionPane.showConfirmDialog(UIUtil.getFrame(this),"Please make sure there is no porfiles in the profile list!\nAre you sure to download these templates to NEs?","Template Information",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null)==JOptionPane.NO_OPTION){
+    // Only an explicit Yes goes on; No or closing the dialog cancels the download.
+    if (JOptionPane.showConfirmDialog(UIUtil.getFrame(this),"Please make sure there is no porfiles in the profile list!\nAre you sure to download these templates to NEs?","Template Information",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null)!=JOptionPane.YES_OPTION){
       return;
     }
 
