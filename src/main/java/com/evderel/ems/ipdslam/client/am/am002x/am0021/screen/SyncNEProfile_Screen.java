@@ -831,16 +831,14 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface,
                         }
                     	
                     	// rediscover the device so the downloaded alarm definitions are picked up
+                    	 final String moName = po.getParameter("ManagedObjectName").toString();
                     	 new Thread(new Runnable() {
                     		public void run() {
                    				AMSDiscoveryAPI discoveryAPI = ClientAPIUtil.getAMSDiscoveryAPI();   				
     			                topoAPI=ClientAPIUtil.getTopoAPI();
     			                try{		
     			                	discoveryAPI.rediscover((IPDSLAMDevice) topoAPI
-    			                                                .getByName(
-    			                                                        po.getParameter(
-    			                                                                "ManagedObjectName")
-    			                                                                .toString()));
+    			                                                .getByName(moName));
     			                              }
     			                catch(Exception ex)
     			                {
@@ -954,9 +952,11 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface,
             } // for loop
         } catch (Exception e) {
             e.printStackTrace();
+            isSucceed = false;
         }
-        // isSucceed is set true at the start and cleared only by setResult. A failure that ends
-        // with an early return shows its own message and never reaches this point.
+        // isSucceed is set true at the start and cleared by setResult or by an exception in the
+        // loop. A failure that ends with an early return shows its own message and never reaches
+        // this point.
         if (isSucceed) {
             JOptionPane.showMessageDialog(UIUtil.getFrame(this),"Download to NE finished!");
         } else {
@@ -1821,13 +1821,12 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface,
                     null);
             return;
         }
-        // Only an explicit No cancels. Closing the dialog returns a different value and lets the
-        // download go ahead.
+        // Only an explicit Yes goes on; No or closing the dialog cancels the download.
         if (JOptionPane.showConfirmDialog(UIUtil.getFrame(this),
                 "Please make sure there is no porfiles in the profile list!\n"
                         + "Are you sure to download these templates to NEs?",
                 "Template Information", JOptionPane.YES_NO_OPTION,
-                JOptionPane.QUESTION_MESSAGE, null) == JOptionPane.NO_OPTION) {
+                JOptionPane.QUESTION_MESSAGE, null) != JOptionPane.YES_OPTION) {
             return;
         }
         int i = 0;
