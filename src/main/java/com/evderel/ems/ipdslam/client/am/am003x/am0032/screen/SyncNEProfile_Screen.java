@@ -797,13 +797,15 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface , Ru
 	                        return;
                         }
                         // Rediscovery runs on its own thread so that this worker continues with
-                        // the next groups without waiting for it.
+                        // the next groups without waiting for it; it takes this NE's name now,
+                        // before the loop points po at the next NE.
+                        final String moName = po.getParameter("ManagedObjectName").toString();
                         new Thread(new Runnable(){
                             public void run(){
 						        AMSDiscoveryAPI amsDiscoverAPI = ClientAPIUtil.getAMSDiscoveryAPI();  
 						        topoAPI = ClientAPIUtil.getTopoAPI();
 						        try{
-							        IPDSLAMDevice device = (IPDSLAMDevice)topoAPI.getByName(po.getParameter("ManagedObjectName").toString());
+							        IPDSLAMDevice device = (IPDSLAMDevice)topoAPI.getByName(moName);
 						            amsDiscoverAPI.rediscover(device);
                                 }catch(Exception e){
 					                e.printStackTrace();
@@ -889,6 +891,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface , Ru
 			}
 		  }catch(Exception e){
 			e.printStackTrace();
+			isSucceed = false;
 		  }
 
 		  if(isSucceed){
@@ -1551,7 +1554,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface , Ru
 		}
 		
 		if(JOptionPane.showConfirmDialog((Component)UIUtil.getFrame(this), "Please make sure there is no porfiles in the profile list!\n"
-				+"Are you sure to download these templates to NEs?", "Template Information", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null) == JOptionPane.NO_OPTION){
+				+"Are you sure to download these templates to NEs?", "Template Information", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null) != JOptionPane.YES_OPTION){
 			return;
 		}
 		boolean sIsSelect=false;
