@@ -29,6 +29,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
 import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.CommitDialog;
@@ -345,8 +346,9 @@ public class SysGeneralInfo
         isThreadStop = true;
         if (queryThread != null) {
             queryThread.interrupt();
-            // destroy() releases the SNMP resources next; the query must be over by then
-            try { queryThread.join(); } catch (InterruptedException e) { }
+            // destroy() releases the SNMP resources next; off the event thread the query must be over by then
+            if (!SwingUtilities.isEventDispatchThread())
+                try { queryThread.join(); } catch (InterruptedException e) { }
         }
         queryThread = null;
     }
