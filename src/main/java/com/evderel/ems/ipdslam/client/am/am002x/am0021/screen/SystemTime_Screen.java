@@ -342,13 +342,19 @@ public class SystemTime_Screen extends JPanel implements CustomInterface,
 			jTextField1.setText(vars[0].toString().substring(0, 10));
 			jTextField2.setText(vars[0].toString().substring(11));
 			// Drops the last character of the uptime text. A string shorter than one character
-			// throws and is swallowed by the catch.
+			// throws, and the catch waits one second before the next query.
 			jTextField3.setText(vars[1].toString().substring(0, vars[1].toString().length()-1));
 			sp.setValue(new Integer(vars[2].toString()));
 
 			long sleepInterval = Long.parseLong("1000");			
 			Thread.sleep(sleepInterval);
 			} catch (Exception e) {
+				if (!isThreadStop) {
+					try {
+						Thread.sleep(Long.parseLong("1000"));
+					} catch (InterruptedException ie) {
+					}
+				}
 				continue;
 			}
 		}
