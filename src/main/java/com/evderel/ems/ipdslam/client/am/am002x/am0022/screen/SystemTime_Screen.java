@@ -297,7 +297,7 @@ public class SystemTime_Screen extends JPanel
 
   /**
    * Polls until isThreadStop is set; every exception is swallowed, so a malformed reply just skips
-   * that cycle and the loop continues.
+   * that cycle and the loop continues after one second unless it has been stopped.
    */
   public void run() {
     while (!isThreadStop) {
@@ -340,6 +340,13 @@ public class SystemTime_Screen extends JPanel
         Thread.sleep(Long.parseLong("1000"));
       }
       catch (Exception e) {
+        if (!isThreadStop) {
+          try {
+            Thread.sleep(Long.parseLong("1000"));
+          }
+          catch (InterruptedException ie) {
+          }
+        }
       }
     }
   }
