@@ -394,7 +394,8 @@ public class SystemTime_Screen extends JPanel implements CustomInterface,
 
   /**
    * Polling loop that runs until isThreadStop is set. Any exception, including an interrupt from
-   * stopQueryThread, is swallowed and the loop re-checks the flag.
+   * stopQueryThread, is swallowed and the loop re-checks the flag after one second unless it has
+   * been stopped.
    */
   public void run() {
     Object result = null;
@@ -438,7 +439,14 @@ public class SystemTime_Screen extends JPanel implements CustomInterface,
         sp.setValue(new Integer(smvArr[2].toString()));
 
         Thread.sleep(Long.parseLong("1000"));
-      } catch (Exception ex) {}
+      } catch (Exception ex) {
+        if (!isThreadStop) {
+          try {
+            Thread.sleep(Long.parseLong("1000"));
+          } catch (InterruptedException ie) {
+          }
+        }
+      }
     }
   }
 
