@@ -69,7 +69,7 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
     Properties props;
     int currentIfIndex=1;
     SNMPUtil miniDslamUtil = null;
-    private Thread refreshThread=null;
+    private volatile Thread refreshThread=null;
     JPanel jPanel1 = new JPanel();
     JPanel jPanel2 = new JPanel();
     JPanel jPanel3 = new JPanel();
@@ -692,12 +692,13 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
     
     /**
      * The query runs on its own thread so the SNMP wait does not block the event thread. Any
-     * earlier refresh still running is stopped first, so only one writes to the fields.
+     * earlier refresh still running is interrupted first and its results are discarded, so only
+     * one writes to the fields.
      */
     private void refresh(){
         disableButton();
         if(refreshThread!=null && refreshThread.isAlive())
-            refreshThread.stop();
+            refreshThread.interrupt();
         refreshThread=new Thread() {
             
 	    public void run(){
@@ -709,6 +710,8 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
                 setBusyCursor();
                 // This call blocks and returns null on failure; getLastErrorCode then tells why.
                 Object obj = miniDslamUtil.queryValues(eachoByPort,null, 2);
+                if(refreshThread != Thread.currentThread())
+                    return;
                 setNormalCursor();
     	        if(obj == null) {
         	        int errCode = miniDslamUtil.getLastErrorCode();
@@ -1087,6 +1090,10 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
                 miniDslamUtil.showStatus(UIUtil.getWindow(this),"Configuration Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 pollBtn.setEnabled(false);
                 resetBtn.setEnabled(false);
+                // As after a timed-out refresh, only Refresh is usable and polling is stopped.
+                setNormalCursor();
+                refreshBtn.setEnabled(true);
+                stoppolling();
                 return;
            }         
            else    
