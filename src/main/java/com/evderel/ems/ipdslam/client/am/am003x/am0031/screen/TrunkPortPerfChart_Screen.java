@@ -77,7 +77,7 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
     Properties props;
     int currentIfIndex = 1;
     SNMPUtil miniDslamUtil = null;
-    private Thread refreshThread = null;
+    private volatile Thread refreshThread = null;
     Logger logger = AskeyLogger.getLogger(this.getClass().getName());
 
     JPanel jPanel1 = new JPanel();
@@ -715,11 +715,11 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
         // most errors.
         disableButton();
 
-       // Only one refresh runs at a time. A still running one is killed before a new one starts,
-       // so two threads never write the fields together.
+       // Only one refresh writes the fields. A still running one is interrupted before a new one
+       // starts, and its results are discarded.
        if ((refreshThread != null) && refreshThread.isAlive())
         {
-            refreshThread.stop();
+            refreshThread.interrupt();
         }
 
        refreshThread = new Thread() {
@@ -735,6 +735,8 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
             // Blocks on a network query, which is why it runs on refreshThread and not on the
             // event thread.
             Object value = miniDslamUtil.queryValues(newoids, null, 2);
+            if (refreshThread != Thread.currentThread())
+                return;
             setNormalCursor();
 
             if (value == null) {
@@ -1142,7 +1144,7 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
         {
         }
         else{
-            // On timeout, polling stays stopped and Poll/Reset stay disabled. Only Refresh remains
+            // On timeout, polling is stopped and Poll/Reset stay disabled. Only Refresh remains
             // usable.
             if (SNMPUtil.isTimeOut(result)) //set modal info here
             {
@@ -1151,6 +1153,9 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
                   .setEnabled(false);
               resetBtn
                   .setEnabled(false);
+              setNormalCursor();
+              refreshBtn.setEnabled(true);
+              stoppolling();
                   return;
 
             }
