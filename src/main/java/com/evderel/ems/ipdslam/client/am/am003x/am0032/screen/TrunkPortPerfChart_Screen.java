@@ -69,7 +69,7 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
     Properties props;
     int currentIfIndex = 1;
     SNMPUtil miniDslamUtil = null;
-    private Thread refreshThread = null;
+    private volatile Thread refreshThread = null;
     Logger logger = AskeyLogger.getLogger(this.getClass().getName());
     JPanel jPanel1 = new JPanel();
     JPanel jPanel2 = new JPanel();
@@ -649,10 +649,10 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
      */
     private void refresh() {
         disableButton();
-        // Only one refresh runs at a time. A refresh that is still running is stopped before a new
-        // one starts.
+        // Only one refresh writes the fields. A refresh that is still running is interrupted
+        // before a new one starts, and its results are discarded.
         if (refreshThread != null && refreshThread.isAlive()) {
-            refreshThread.stop();
+            refreshThread.interrupt();
         }
         refreshThread = new Thread() {
                     public void run() {
@@ -664,6 +664,8 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
                         int[] objectType = null;
                         Object obj = null;
                         obj = miniDslamUtil.queryValues(objectIDList, null, 2);
+                        if (refreshThread != Thread.currentThread())
+                            return;
                         setNormalCursor();
                         if (obj == null) {
                             int errorCode = miniDslamUtil.getLastErrorCode();
@@ -1020,6 +1022,10 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
                 com.evderel.ems.ipdslam.client.common.util.SNMPUtil.showStatus(com.evderel.ems.ipdslam.client.common.util.UIUtil.getWindow(this), "Configuration Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 pollBtn.setEnabled(false);
                 resetBtn.setEnabled(false);
+                // As after a timed-out refresh, only Refresh is usable and polling is stopped.
+                setNormalCursor();
+                refreshBtn.setEnabled(true);
+                stoppolling();
                 return;
             } else {
                 com.evderel.ems.ipdslam.client.common.util.SNMPUtil.showSingleConfigResult(com.evderel.ems.ipdslam.client.common.util.UIUtil.getWindow(this), configResult);
