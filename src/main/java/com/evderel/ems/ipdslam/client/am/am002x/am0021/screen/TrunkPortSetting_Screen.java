@@ -544,10 +544,9 @@ public class TrunkPortSetting_Screen extends JPanel
   
   public void modifySetting()
     {  
-   // Only an explicit No aborts. Closing the confirm box returns neither Yes nor No, so the change
-   // still proceeds.
+   // Only an explicit Yes goes on; No or closing the confirm box aborts the change.
    if(JOptionPane.showConfirmDialog(cfgDlg, "Are you sure to modify the data?", "Modify", 
-                JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null) == JOptionPane.NO_OPTION)
+                JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null) != JOptionPane.YES_OPTION)
         {
            return ;
         }
