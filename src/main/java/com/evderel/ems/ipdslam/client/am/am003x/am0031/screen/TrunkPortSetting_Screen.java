@@ -526,9 +526,8 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface, 
 
   public void modifySetting()
   {
-    // A result of 1 is JOptionPane.NO_OPTION, so only an explicit No aborts. Yes, or closing the
-    // dialog, continues.
-    if(JOptionPane.showConfirmDialog(cfgDlg, "Are you sure to modify the data?", "Modify", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) == 1)
+    // Only an explicit Yes continues; No or closing the dialog aborts.
+    if(JOptionPane.showConfirmDialog(cfgDlg, "Are you sure to modify the data?", "Modify", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION)
       return;
 
     setBusyCursor();
