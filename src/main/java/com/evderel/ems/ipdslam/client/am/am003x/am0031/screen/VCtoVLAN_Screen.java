@@ -2727,7 +2727,7 @@ public class VCtoVLAN_Screen
         }
         
         String[] policy = new String[]{".1.3.6.1.4.1.3646.1300.6.11.4.1.3." + ifIndex + "." + VPI + "." + VCI + ".0.0.0.0"};
-        String objid = ".1.3.6.1.4.1.3646.1300.6.11.4.1.3." + ifIndex + "." + VPI + "." + VCI ;
+        String objid = ".1.3.6.1.4.1.3646.1300.6.11.4.1.3." + ifIndex + "." + VPI + "." + VCI + ".";
         String sobj = "";
         // walk the PVC's policy entries and set each one's status to 6
         do{
@@ -2749,6 +2749,7 @@ public class VCtoVLAN_Screen
                          okCfgBtn.setEnabled(true);
                          cancelBtn.setEnabled(true);
                          setNormalCursor();
+                         restoreMcau(mcauOid, mcauState);
                         return;
                   }
                }else{
@@ -2759,6 +2760,7 @@ public class VCtoVLAN_Screen
                     cancelBtn.setEnabled(true);
                     setNormalCursor();
                 ex.printStackTrace();
+                restoreMcau(mcauOid, mcauState);
                 return;
          }
 } while (sobj.startsWith(objid));
@@ -2776,6 +2778,7 @@ public class VCtoVLAN_Screen
                  okCfgBtn.setEnabled(true);
                  cancelBtn.setEnabled(true);
                  setNormalCursor();
+                 restoreMcau(mcauOid, mcauState);
                  return;
             }
         } catch (Exception e) {
@@ -2803,6 +2806,7 @@ public class VCtoVLAN_Screen
                 okCfgBtn.setEnabled(true);
                 cancelBtn.setEnabled(true);
                 setNormalCursor();
+                restoreMcau(mcauOid, mcauState);
                 return;
             }
            }catch(Exception e)  {
@@ -2830,6 +2834,7 @@ public class VCtoVLAN_Screen
                     okCfgBtn.setEnabled(true);
                     cancelBtn.setEnabled(true);
                     setNormalCursor();
+                    restoreMcau(mcauOid, mcauState);
                     return;
                 }
                 // Only a saved state of 1 restores MCAU as enabled. Any other saved value writes
@@ -2847,6 +2852,18 @@ public class VCtoVLAN_Screen
 		// The dialog is hidden even when an exception occurred in the steps just above.
 		cfgDlg.setVisible(false);
                 setNormalCursor();
+    }
+
+    /**
+     * Writes the saved MCAU state back to the port; -1 means no state was saved.
+     */
+    private void restoreMcau(String mcauOid, int mcauState) {
+        try {
+            if (mcauState != -1)
+                miniDslamUtil.setValues(mcauOid, new SnmpInt(mcauState == 1 ? 1 : 2), "Enable MCAU");
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
     }
 
           //cfgDlg close!
