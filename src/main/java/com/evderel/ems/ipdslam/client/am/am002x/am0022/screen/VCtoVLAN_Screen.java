@@ -2747,6 +2747,7 @@ public class VCtoVLAN_Screen extends JPanel
             miniDslamUtil.setValues(oid_array, snmpvar_array, 2,
                                     "VC to VLAN Configuration");
             if (!waitForResponce()) {
+                restoreMcau(mcau_oid, mcau_status);
                 okCfgBtn.setEnabled(true);
                 cancelBtn.setEnabled(true);
                 setNormalCursor();
@@ -2837,6 +2838,18 @@ public class VCtoVLAN_Screen extends JPanel
         // return.
         cfgDlg.setVisible(false);
         setNormalCursor();
+    }
+
+    /**
+     * Writes the saved MCAU state back to the port; -1 means no state was saved.
+     */
+    private void restoreMcau(String mcau_oid, int mcau_status) {
+        try {
+            if (mcau_status != -1)
+                miniDslamUtil.setValues(mcau_oid, new SnmpInt((mcau_status == 1) ? 1 : 2), "Enable MCAU");
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
     }
 
     public void closeCfgBtn_actionPerformed(ActionEvent e) {
