@@ -2693,7 +2693,7 @@ public class VCtoVLAN_Screen extends JPanel
             ".1.3.6.1.4.1.3646.1300.101.11.4.1.3." + slot_port + "." +
             vpi + "." + vci + ".0.0.0.0";
        String base_oid =".1.3.6.1.4.1.3646.1300.101.11.4.1.3." + slot_port + "." +
-            vpi + "." + vci;
+            vpi + "." + vci + ".";
        String next_oid="";
        do{
          try{
@@ -2720,6 +2720,7 @@ public class VCtoVLAN_Screen extends JPanel
              CONFIG_ACTION="Check PVC";
              miniDslamUtil.setValues(change_array, value_array, 1,"VC to VLAN Configuration");
              if(!waitForResponce()){
+               restoreMcau(mcau_oid, mcau_status);
                okCfgBtn.setEnabled(true);
                cancelBtn.setEnabled(true);
                setNormalCursor();
@@ -2731,6 +2732,7 @@ public class VCtoVLAN_Screen extends JPanel
            cancelBtn.setEnabled(true);
            setNormalCursor();
            exp.printStackTrace();
+           restoreMcau(mcau_oid, mcau_status);
            return;
          }
 
@@ -2789,6 +2791,7 @@ public class VCtoVLAN_Screen extends JPanel
                 miniDslamUtil.setValues(oidArray, valueArray, 2,
                                         "Vc to VLAN Add");
                 if (!waitForResponce()) {
+                    restoreMcau(mcau_oid, mcau_status);
                     okCfgBtn.setEnabled(true);
                     cancelBtn.setEnabled(true);
                     setNormalCursor();
@@ -2818,6 +2821,7 @@ public class VCtoVLAN_Screen extends JPanel
               CONFIG_ACTION = "Check PVC";
               miniDslamUtil.setValues(oidArray,valueArray,2,"VC to VLAN Configuration");
               if (!waitForResponce()) {
+                  restoreMcau(mcau_oid, mcau_status);
                   okCfgBtn.setEnabled(true);
                   cancelBtn.setEnabled(true);
                   setNormalCursor();
