@@ -2693,7 +2693,7 @@ public class VCtoVLAN_Screen extends JPanel
             ".1.3.6.1.4.1.3646.1300.100.11.4.1.3." + slot_port + "." +
             vpi + "." + vci + ".0.0.0.0";
        String base_oid =".1.3.6.1.4.1.3646.1300.100.11.4.1.3." + slot_port + "." +
-            vpi + "." + vci;
+            vpi + "." + vci + ".";
        String next_oid="";
        do{
          try{
@@ -2720,6 +2720,7 @@ public class VCtoVLAN_Screen extends JPanel
              CONFIG_ACTION="Check PVC";
              miniDslamUtil.setValues(change_array, value_array, 1,"VC to VLAN Configuration");
              if(!waitForResponce()){
+               restoreMcau(mcau_oid, mcau_status);
                okCfgBtn.setEnabled(true);
                cancelBtn.setEnabled(true);
                setNormalCursor();
@@ -2731,6 +2732,7 @@ public class VCtoVLAN_Screen extends JPanel
            cancelBtn.setEnabled(true);
            setNormalCursor();
            exp.printStackTrace();
+           restoreMcau(mcau_oid, mcau_status);
            return;
          }
 
@@ -2747,6 +2749,7 @@ public class VCtoVLAN_Screen extends JPanel
             miniDslamUtil.setValues(oid_array, snmpvar_array, 2,
                                     "VC to VLAN Configuration");
             if (!waitForResponce()) {
+                restoreMcau(mcau_oid, mcau_status);
                 okCfgBtn.setEnabled(true);
                 cancelBtn.setEnabled(true);
                 setNormalCursor();
@@ -2788,6 +2791,7 @@ public class VCtoVLAN_Screen extends JPanel
                 miniDslamUtil.setValues(oidArray, valueArray, 2,
                                         "Vc to VLAN Add");
                 if (!waitForResponce()) {
+                    restoreMcau(mcau_oid, mcau_status);
                     okCfgBtn.setEnabled(true);
                     cancelBtn.setEnabled(true);
                     setNormalCursor();
@@ -2817,6 +2821,7 @@ public class VCtoVLAN_Screen extends JPanel
               CONFIG_ACTION = "Check PVC";
               miniDslamUtil.setValues(oidArray,valueArray,2,"VC to VLAN Configuration");
               if (!waitForResponce()) {
+                  restoreMcau(mcau_oid, mcau_status);
                   okCfgBtn.setEnabled(true);
                   cancelBtn.setEnabled(true);
                   setNormalCursor();
@@ -2837,6 +2842,18 @@ public class VCtoVLAN_Screen extends JPanel
         // return.
         cfgDlg.setVisible(false);
         setNormalCursor();
+    }
+
+    /**
+     * Writes the saved MCAU state back to the port; -1 means no state was saved.
+     */
+    private void restoreMcau(String mcau_oid, int mcau_status) {
+        try {
+            if (mcau_status != -1)
+                miniDslamUtil.setValues(mcau_oid, new SnmpInt((mcau_status == 1) ? 1 : 2), "Enable MCAU");
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
     }
 
     public void closeCfgBtn_actionPerformed(ActionEvent e) {
