@@ -2606,7 +2606,7 @@ if(actionType == 1){
 
     // walk the existing client entries of this PVC and remove each of them
     String[] fdb_oid = { new StringBuffer(".1.3.6.1.4.1.3646.1300.7.11.4.1.3.").append(a_if_index).append(".").append(a_port).append(".").append(a_vci_port).append(".0.0.0.0").toString() };
-    String index_str = new StringBuffer(".1.3.6.1.4.1.3646.1300.7.11.4.1.3.").append(a_if_index).append(".").append(a_port).append(".").append(a_vci_port).toString();
+    String index_str = new StringBuffer(".1.3.6.1.4.1.3646.1300.7.11.4.1.3.").append(a_if_index).append(".").append(a_port).append(".").append(a_vci_port).append(".").toString();
     String next_oid = "";
     // Each get-next moves fdb_oid forward, and the loop ends once the returned OID leaves this
     // PVC's prefix. The walk starts at ".0.0.0.0", so every client IP index of the PVC is visited.
@@ -2641,6 +2641,7 @@ if(actionType == 1){
           boolean ret_val = waitForResponce();
           if (!ret_val)
           {
+            restoreMcau(MCU_ADMIN_STATE, mcu_admin_state);
             this.okCfgBtn.setEnabled(true);
             this.cancelBtn.setEnabled(true);
             setNormalCursor();
@@ -2654,6 +2655,7 @@ if(actionType == 1){
         this.cancelBtn.setEnabled(true);
         setNormalCursor();
         e.printStackTrace();
+        restoreMcau(MCU_ADMIN_STATE, mcu_admin_state);
         return;
       }
     }
@@ -2674,6 +2676,7 @@ if(actionType == 1){
       boolean ret_val = waitForResponce();
       if (!ret_val)
       {
+        restoreMcau(MCU_ADMIN_STATE, mcu_admin_state);
         this.okCfgBtn.setEnabled(true);
         this.cancelBtn.setEnabled(true);
         setNormalCursor();
@@ -2711,6 +2714,7 @@ if(actionType == 1){
         boolean ret_val = waitForResponce();
         if (!ret_val)
         {
+          restoreMcau(MCU_ADMIN_STATE, mcu_admin_state);
           this.okCfgBtn.setEnabled(true);
           this.cancelBtn.setEnabled(true);
           setNormalCursor();
@@ -2748,6 +2752,7 @@ if(actionType == 1){
         boolean ret_val = waitForResponce();
         if (!ret_val)
         {
+          restoreMcau(MCU_ADMIN_STATE, mcu_admin_state);
           this.okCfgBtn.setEnabled(true);
           this.cancelBtn.setEnabled(true);
           setNormalCursor();
@@ -2771,6 +2776,18 @@ if(actionType == 1){
     this.cfgDlg.setVisible(false);
 
     setNormalCursor();
+  }
+
+  /**
+   * Writes the saved MCAU state back to the port; -1 means no state was saved.
+   */
+  private void restoreMcau(String mcuAdminStateOid, int mcu_admin_state) {
+    try {
+      if (mcu_admin_state != -1)
+        this.miniDslamUtil.setValues(mcuAdminStateOid, new SnmpInt(mcu_admin_state == 1 ? 1 : 2), "Enable MCAU");
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
   }
 
   public void closeCfgBtn_actionPerformed(ActionEvent e)
