@@ -1305,7 +1305,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 				// Each row's OID ends with the profile name, one character per arc. The loop
 				// starts at 13 because the queried column OID has 13 arcs. Each later arc is cast
 				// to a char.
-				vbs = ((SnmpVarBind[][]) obj);
+				vbs = (obj instanceof SnmpVarBind[][]) ? (SnmpVarBind[][]) obj : null;
 				if (vbs != null && vbs.length > 0) {
 					for (int i = 0; i < vbs.length; i++) {
 						int[] oids = vbs[i][0].getObjectID()
@@ -2348,9 +2348,15 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 									".1.3.6.1.2.1.10.48.1.10.1.16.")
 									.append(SNMPUtil.strToOid(s))
 									.toString(), };
-			// This branch does no null check. The cast and the vs indexes assume the query
-			// returned all 15 values.
-			SnmpVar[] vs = (SnmpVar[]) miniDslamUtil.queryValues(oids, 2);
+			// A null or SnmpNull result shows the dialog with its initial values. Otherwise the vs
+			// indexes assume the query returned all 15 values.
+			Object vObj = miniDslamUtil.queryValues(oids, 2);
+			if ((vObj == null) || (vObj instanceof SnmpNull)) {
+				this.setNormalCursor();
+				profileDlg0.setVisible(true);
+				return;
+			}
+			SnmpVar[] vs = (SnmpVar[]) vObj;
 			profilePanel0.jRadioButton2.setSelected(true);
 			profilePanel0.jRadioButton2_actionPerformed(null);
 			profilePanel0.jSpinner1.setValue(new Integer(Integer
@@ -2761,7 +2767,13 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 									".1.3.6.1.2.1.10.48.1.11.1.9.")
 									.append(SNMPUtil.strToOid(s))
 									.toString(), };
-			SnmpVar[] vs = (SnmpVar[]) miniDslamUtil.queryValues(oids, 2);
+			Object vObj = miniDslamUtil.queryValues(oids, 2);
+			if ((vObj == null) || (vObj instanceof SnmpNull)) {
+				this.setNormalCursor();
+				profileDlg1.setVisible(true);
+				return;
+			}
+			SnmpVar[] vs = (SnmpVar[]) vObj;
 			// For vs[0], 127 means unset, while 0 means unset for the other fields. Check boxes
 			// are only ever turned on here; initValue() above is what resets them.
 			if (!vs[0].toString().equals("127")) {
