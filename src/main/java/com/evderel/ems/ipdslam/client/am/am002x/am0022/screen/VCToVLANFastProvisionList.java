@@ -2088,9 +2088,9 @@ public class VCToVLANFastProvisionList extends JPanel
 
             if (haveNext())
             {
-                // The first row runs on the event thread, so until its first reply the UI waits
-                // inside waitForResponce.
-                configNext();
+                // The first row runs on its own thread too, so the UI does not wait inside
+                // waitForResponce.
+                new Thread(new Runnable(){ public void run() { configNext(); } }).start();
             } else
             {
                 JOptionPane.showConfirmDialog(UIUtil.getWindow(this),
