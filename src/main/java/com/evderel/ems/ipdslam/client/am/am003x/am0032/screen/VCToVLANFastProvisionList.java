@@ -1941,7 +1941,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
         jTable1.getCellEditor().stopCellEditing();
       }
       if (haveNext())
-        configNext();
+        new Thread(new Runnable(){ public void run() { configNext(); } }).start();
       else
       {
         // With nothing selected, the controls are put back at once, because no SNMP result will
