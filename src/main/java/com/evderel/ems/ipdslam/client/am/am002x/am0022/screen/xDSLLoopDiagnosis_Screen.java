@@ -1415,7 +1415,6 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
 
         setBusyCursor();
         showBtn.setEnabled(false);
-        clearScreen();
 
         try {
             result = miniDslamUtil.queryValues(OIDs, 2);
