@@ -829,6 +829,8 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
                 SNMPUtil.showStatus(UIUtil.getWindow(this), e.toString());
                 e.printStackTrace();
                 stopQueryThread();
+                setFailedBtnState();
+                setNormalCursor();
             }
         }
 
