@@ -1020,6 +1020,8 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 					SNMPUtil.showStatus(UIUtil.getWindow(this), ex.toString());
 					ex.printStackTrace();
 					stopQueryThread();
+					setFailedBtnState();
+					setNormalCursor();
 				}
 			}
 
