@@ -774,6 +774,8 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
                 SNMPUtil.showStatus(UIUtil.getWindow(this), e.toString());
                 e.printStackTrace();
                 stopQueryThread();
+                setFailedBtnState();
+                setNormalCursor();
             }
         }
         // On timeout, writes 2 to the control OID to stop the test on the device. isCancelAction
