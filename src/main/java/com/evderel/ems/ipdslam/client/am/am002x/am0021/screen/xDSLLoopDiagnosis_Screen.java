@@ -1461,8 +1461,6 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
 
         setBusyCursor();
         showBtn.setEnabled(false);
-        // This also resets the diagnosis result tables, not just the profile panel.
-        clearScreen();
         try {
             Object statusObj = miniDslamUtil.queryValues(queryOids, 2);
 
