@@ -1396,7 +1396,6 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 
         setBusyCursor();
         showBtn.setEnabled(false);
-        clearScreen();
 
         try {
             Object resultObject = miniDslamUtil.queryValues(oids1, 2);
