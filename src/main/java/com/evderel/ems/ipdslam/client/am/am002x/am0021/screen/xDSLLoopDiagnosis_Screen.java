@@ -1663,7 +1663,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
         }
         if (JOptionPane.showConfirmDialog(UIUtil.getFrame(this),
                 msg, "Cancel", JOptionPane.YES_NO_OPTION,
-                messageType, null) == JOptionPane.NO_OPTION
+                messageType, null) != JOptionPane.YES_OPTION
            ) {
               cancelBtn.setEnabled(true);
               return;
