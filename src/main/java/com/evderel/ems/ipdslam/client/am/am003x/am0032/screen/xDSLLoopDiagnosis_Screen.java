@@ -1593,7 +1593,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
         }
 
         int confirmNumber = JOptionPane.showConfirmDialog(UIUtil.getFrame(this), msg, "Cancel", JOptionPane.YES_NO_OPTION, status, null);
-        if (confirmNumber == JOptionPane.NO_OPTION) {
+        if (confirmNumber != JOptionPane.YES_OPTION) {
             cancelBtn.setEnabled(true);
         } else if(!isTestEnd || isOccupied){
             setCancelAction();
