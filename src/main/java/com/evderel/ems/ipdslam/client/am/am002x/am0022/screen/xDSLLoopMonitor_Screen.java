@@ -788,6 +788,8 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
 				e.printStackTrace();
 				// stop the running query
 				stopQueryThread();
+				setFailedBtnState();
+				setNormalCursor();
 			}
         }	
 		
