@@ -729,6 +729,8 @@ public class xDSLLoopMonitor_Screen extends JPanel implements
 					SNMPUtil.showStatus(UIUtil.getWindow(this), e.toString());
 					e.printStackTrace();
 					stopQueryThread();
+					setFailedBtnState();
+					setNormalCursor();
 				}
 			}
 		} else {
