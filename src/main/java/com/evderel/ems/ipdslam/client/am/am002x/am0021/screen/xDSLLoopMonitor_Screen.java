@@ -661,6 +661,8 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
 					SNMPUtil.showStatus(UIUtil.getWindow(this), e.toString());
 					e.printStackTrace();
 					stopQueryThread();
+					setFailedBtnState();
+					setNormalCursor();
 				}
 			}
 			return;
