@@ -651,6 +651,8 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
                 SNMPUtil.showStatus(UIUtil.getWindow(this), ex.toString());
                 ex.printStackTrace();
                 stopQueryThread();
+                setFailedBtnState();
+                setNormalCursor();
             }
 
         }
