@@ -966,6 +966,13 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
                 			setNormalCursor();
                 			jProgressBar1.setValue(0);
                 			return;
+                	    }else{
+                	        // Any other status is polled again after the same one-second sleep.
+                	        try{
+                	            Thread.sleep(1000);
+                	        }catch(InterruptedException ie){
+                	            return;
+                	        }
                 	    }
             		}
             	}
