@@ -747,7 +747,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
 		}
 
 		// The status OID is polled once a second. 1 means running, 2 success, 3 failed, and 0 no
-		// status. Any other value loops again immediately without sleeping. If the query throws,
+		// status. Any other value is polled again after the same one-second sleep. If the query throws,
 		// result keeps its last value, and on the first pass it is still null.
 		while(true)
 		{
@@ -842,6 +842,17 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
 				setNormalCursor();
 				jProgressBar1.setValue(0);
 				return;
+			}
+			else
+			{
+				try
+				{
+					Thread.sleep(1000);
+				}
+				catch(InterruptedException e)
+				{
+					return;
+				}
 			}
 		}
 	}
