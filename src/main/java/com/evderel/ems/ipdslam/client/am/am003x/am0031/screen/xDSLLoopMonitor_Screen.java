@@ -808,7 +808,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements
 
 		// Status 1 means the test is still running and is polled about once a second. 2 means
 		// success, 3 means failed and 0 means no status, and each of those ends the loop. Any
-		// other value is polled again at once with no sleep.
+		// other value is polled again after the same one-second sleep.
 		while (true) {
 			sOID = new String(".1.3.6.1.4.1.3646.1300.6.2.1.14.3.0");
 			try {
@@ -889,6 +889,12 @@ public class xDSLLoopMonitor_Screen extends JPanel implements
 					setNormalCursor();
 					jProgressBar1.setValue(0);
 					return;
+			} else {
+				try {
+					Thread.sleep(1000);
+				} catch (InterruptedException localInterruptedException) {
+					return;
+				}
 			}
 		}
 	}
