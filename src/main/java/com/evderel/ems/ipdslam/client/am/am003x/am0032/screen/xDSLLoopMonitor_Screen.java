@@ -727,8 +727,8 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
             return;
         }
         // Polls the status OID .14.3 once a second while it reads 1 (in progress). Values 2, 3 and
-        // 0 end the loop. Any other value, or a query exception, makes the loop re-query
-        // immediately with no sleep, and the thread exits only on interrupt or a terminal value.
+        // 0 end the loop. Any other value is queried again after the same one-second sleep, and
+        // the thread exits only on interrupt or a terminal value.
         while (true)
         {
             String OPTION = new String(".1.3.6.1.4.1.3646.1300.100.2.1.14.3.0");
@@ -828,6 +828,17 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
                 setNormalCursor();
                 jProgressBar1.setValue( 0 );
                 break;
+            }
+            else
+            {
+                try
+                {
+                    Thread.sleep(1000*1);
+                }
+                catch (InterruptedException ex1)
+                {
+                    break;
+                }
             }
         }
     }
