@@ -2146,6 +2146,8 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 			} catch (Exception ex) {
 				setNormalCursor();
 			}
+		} else {
+			jTabbedPane1.setEnabled(true);
 		}
 	}
 
@@ -2194,6 +2196,8 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 			} catch (Exception e) {
 				setNormalCursor();
 			}
+		} else {
+			jTabbedPane1.setEnabled(true);
 		}
 	}
 
@@ -2241,6 +2245,8 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 			} catch (Exception e) {
 				setNormalCursor();
 			}
+		} else {
+			jTabbedPane1.setEnabled(true);
 		}
 	}
 
