@@ -3112,6 +3112,8 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
         if (!isSelectTVChannel(profilePanel3.jTable1)) {
             JOptionPane.showConfirmDialog(UIUtil.getWindow(profilePanel3), "At least one Multicast Channel must be selected!",
                     "XDSL Profile", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
+            setNormalCursor();
+            setBtnState(true);
             return;
         }
 
