@@ -1878,6 +1878,8 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 			} catch (Exception ex) {
 				setNormalCursor();
 			}
+		} else {
+			jTabbedPane1.setEnabled(true);
 		}
 	}
 
@@ -1934,6 +1936,8 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 			} catch (Exception e) {
 				setNormalCursor();
 			}
+		} else {
+			jTabbedPane1.setEnabled(true);
 		}
 	}
 
@@ -1990,6 +1994,8 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 			} catch (Exception e) {
 				setNormalCursor();
 			}
+		} else {
+			jTabbedPane1.setEnabled(true);
 		}
 	}
 
