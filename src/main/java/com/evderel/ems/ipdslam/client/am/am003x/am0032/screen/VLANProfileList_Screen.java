@@ -2056,6 +2056,8 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
             } catch (Exception ex) {
                 setNormalCursor();
             }
+        } else {
+            jTabbedPane1.setEnabled(true);
         }
     }
 
@@ -2103,6 +2105,8 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
             } catch (Exception ex) {
                 setNormalCursor();
             }
+        } else {
+            jTabbedPane1.setEnabled(true);
         }
     }
 
@@ -2150,6 +2154,8 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
             } catch (Exception ex) {
                 setNormalCursor();
             }
+        } else {
+            jTabbedPane1.setEnabled(true);
         }
     }
 
