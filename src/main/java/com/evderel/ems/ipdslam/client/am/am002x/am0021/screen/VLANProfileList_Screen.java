@@ -1925,8 +1925,10 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
      */
     public void delete4(){
           if (JOptionPane.showConfirmDialog(UIUtil.getFrame(this),"Are you sure to delete?","Profile Information",
-               JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null) != JOptionPane.YES_OPTION)
+               JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null) != JOptionPane.YES_OPTION) {
+               jTabbedPane1.setEnabled(true);
                return;
+          }
           setBusyCursor();
           setBtnState(false);
           int row = jTable5.getSelectedRow();
@@ -2000,8 +2002,10 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
      */
     public void delete3(){
                  if (JOptionPane.showConfirmDialog(UIUtil.getFrame(this),"Are you sure to delete?","Profile Information",
-                     JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null) != JOptionPane.YES_OPTION)
+                     JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null) != JOptionPane.YES_OPTION) {
+                     jTabbedPane1.setEnabled(true);
                      return;
+                 }
                  setBusyCursor();
                  setBtnState(false);
                  int row = jTable4.getSelectedRow();
@@ -2053,8 +2057,10 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
      */
     public void delete2(){
                   if (JOptionPane.showConfirmDialog(UIUtil.getFrame(this),"Are you sure to delete?","Profile Information",
-                      JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null) != JOptionPane.YES_OPTION)
+                      JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null) != JOptionPane.YES_OPTION) {
+                      jTabbedPane1.setEnabled(true);
                       return;
+                  }
                   setBusyCursor();
                   setBtnState(false);
                   int row = jTable3.getSelectedRow();
