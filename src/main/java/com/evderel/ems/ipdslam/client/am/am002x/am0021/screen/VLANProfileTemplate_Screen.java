@@ -1923,12 +1923,12 @@ public class VLANProfileTemplate_Screen
 
         //check the iD and name whether are existed.
         if (jTable5.getRowCount() > 0) {
-            // This loop checks the ID in column 0 and the name in column 1. An ID match is
+            // This loop checks the ID in column 1 and the name in column 2. An ID match is
             // reported before a name match, and the first matching row ends the method.
             int i;
             for (i = 0; i < jTable5.getRowCount(); i++) {
                 if (profilePanel4.jSpinner1.getValue().toString().equals(
-                        jTable5.getValueAt(i, 0).toString())) {
+                        jTable5.getValueAt(i, 1).toString())) {
                     JOptionPane.showConfirmDialog(UIUtil.getWindow(
                             profilePanel4),
                                                   "The ID has existed!",
@@ -1936,7 +1936,7 @@ public class VLANProfileTemplate_Screen
                                                   -1, 2, null);
                     return;
                 } else if (profilePanel4.jTextField1.getText().equals(
-                        jTable5.getValueAt(i, 1).toString())) {
+                        jTable5.getValueAt(i, 2).toString())) {
                     JOptionPane.showConfirmDialog(UIUtil.getWindow(
                             profilePanel4),
                                                   "The name has existed!",
