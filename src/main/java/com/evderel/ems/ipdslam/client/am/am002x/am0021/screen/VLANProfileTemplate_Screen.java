@@ -2659,9 +2659,10 @@ public class VLANProfileTemplate_Screen
             attsignalTable = new MulticastServiceProfileTemplate();
             attsignalTable.setProfileName(profilePanel3.jTextField1.getText());
             // Commits any value still being typed in a table cell before the bitmap is built from
-            // the table. This assumes a cell editor is active; if none is, the call fails and the
-            // save is skipped.
-            profilePanel3.jTable1.getCellEditor().stopCellEditing();
+            // the table. When no cell is being edited this step is skipped.
+            if (profilePanel3.jTable1.isEditing()) {
+                profilePanel3.jTable1.getCellEditor().stopCellEditing();
+            }
             // Keeps characters 1 to 300 of the bitmap text, dropping the first one. The text must
             // be at least 301 characters long, or substring throws and the catch below swallows
             // it. The dialog still closes afterwards.
