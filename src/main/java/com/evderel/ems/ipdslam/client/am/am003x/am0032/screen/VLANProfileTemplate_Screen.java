@@ -2215,7 +2215,9 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
                 am.setProfileName(profilePanel3.jTextField1.getText());
                 // Any pending cell edit is committed first, so the bitmap is built from the values
                 // the user last typed.
-                profilePanel3.jTable1.getCellEditor().stopCellEditing();
+                if (profilePanel3.jTable1.isEditing()) {
+                    profilePanel3.jTable1.getCellEditor().stopCellEditing();
+                }
                 // The bitmap's string form is cut to characters 1 to 300, which drops its first
                 // character. If that string is shorter than 301 characters, substring throws and
                 // the exception is printed below.
