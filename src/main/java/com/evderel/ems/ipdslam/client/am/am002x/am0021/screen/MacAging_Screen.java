@@ -323,13 +323,13 @@ public class MacAging_Screen extends JPanel implements CustomInterface,
 	}
 
 	/**
-	 * Only an explicit No cancels. Closing the dialog goes on to submit.
+	 * Only an explicit Yes submits. No, or closing the dialog, cancels.
 	 */
 	public void configure() {
 		int selectedValue = JOptionPane.showConfirmDialog(UIUtil
 				.getFrame(this), "Are you sure to submit the data?", "Submit",
 				JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null);
-		if (selectedValue == JOptionPane.NO_OPTION)
+		if (selectedValue != JOptionPane.YES_OPTION)
 			return;
 
 		setBusyCursor();
