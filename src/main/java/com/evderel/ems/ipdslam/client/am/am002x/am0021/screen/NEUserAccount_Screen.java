@@ -716,12 +716,12 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
         role = 1;
     }
     
-    // Only an explicit No cancels. Closing the confirmation box returns a different value and the
-    // data is still sent.
+    // Only an explicit Yes goes on. No, or closing the confirmation box, cancels and the data is
+    // not sent.
     int confirmationResult = JOptionPane.showConfirmDialog(cfgDlg,
 				"Are you sure to submit the data?","Submit",
 				JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE, null);
-	if(confirmationResult==JOptionPane.NO_OPTION){
+	if(confirmationResult!=JOptionPane.YES_OPTION){
 		setBtnState(true);
 		setNormalCursor();
 		return;
