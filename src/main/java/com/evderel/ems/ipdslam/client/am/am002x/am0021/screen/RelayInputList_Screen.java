@@ -599,9 +599,9 @@ public class RelayInputList_Screen extends JPanel implements CustomInterface,Run
         }
         int optShowDlg = JOptionPane.showConfirmDialog(cfgDlg,"Are you sure to modify the data?",
                                           "Modify",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null);
-        // Only an explicit No aborts. Any other return value from the confirm dialog lets the
-        // change go ahead.
-        if (optShowDlg == JOptionPane.NO_OPTION) {
+        // Only an explicit Yes lets the change go ahead. No, or closing the confirm dialog,
+        // aborts.
+        if (optShowDlg != JOptionPane.YES_OPTION) {
             setBtnState(true);
             setNormalCursor();
             return;
