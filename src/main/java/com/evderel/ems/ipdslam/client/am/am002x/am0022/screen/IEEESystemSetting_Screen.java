@@ -554,14 +554,13 @@ public class IEEESystemSetting_Screen extends JPanel implements CustomInterface 
             return;
         }
 
-        // Only an explicit No cancels. Closing the dialog returns CLOSED_OPTION, so the submit
-        // continues.
+        // Only Yes submits. No, or closing the dialog (CLOSED_OPTION), cancels.
         if( JOptionPane.showConfirmDialog( UIUtil.getFrame( this ),
                                            "Are you sure to submit the data?" ,
                                            "Submit" ,
                                            JOptionPane.YES_NO_OPTION ,
                                            JOptionPane.QUESTION_MESSAGE ,
-                                           null ) == JOptionPane.NO_OPTION ){
+                                           null ) != JOptionPane.YES_OPTION ){
             return;
         }
 
