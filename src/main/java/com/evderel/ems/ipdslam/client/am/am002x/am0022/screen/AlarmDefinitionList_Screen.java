@@ -1190,7 +1190,7 @@ public class AlarmDefinitionList_Screen extends JPanel
                                       JOptionPane.YES_NO_OPTION,
                                       JOptionPane.QUESTION_MESSAGE,
                                       null)
-        == JOptionPane.NO_OPTION)
+        != JOptionPane.YES_OPTION)
     {
       return;
     }
