@@ -270,8 +270,8 @@ public class MacAging_Screen extends JPanel implements CustomInterface, Runnable
      */
     public void configure() {
         int reply = JOptionPane.showConfirmDialog(UIUtil.getFrame(this), "Are you sure to submit the data?", "Submit", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null);
-        // Closing the dialog returns CLOSED_OPTION, not NO_OPTION, so it proceeds with the submit.
-        if(reply == JOptionPane.NO_OPTION) return;
+        // Only Yes submits; closing the dialog returns CLOSED_OPTION and cancels like No.
+        if(reply != JOptionPane.YES_OPTION) return;
 
         setBusyCursor();
         setBtnState(false);
