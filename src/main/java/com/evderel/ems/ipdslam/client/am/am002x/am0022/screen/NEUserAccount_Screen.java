@@ -711,9 +711,8 @@ public class NEUserAccount_Screen extends JPanel
 													"Submit",
 													JOptionPane.YES_NO_OPTION,
 													JOptionPane.QUESTION_MESSAGE);
-		// Only an explicit No cancels. Closing the confirm dialog returns CLOSED_OPTION and still
-		// submits.
-		if (result == JOptionPane.NO_OPTION) {
+		// Only Yes submits. No, or closing the confirm dialog (CLOSED_OPTION), cancels.
+		if (result != JOptionPane.YES_OPTION) {
 			setBtnState(true);
 			setNormalCursor();
 			return;
