@@ -300,9 +300,8 @@ public class ARPProxySetting_Screen extends JPanel
                                                 JOptionPane.YES_NO_OPTION,
                                                 JOptionPane.QUESTION_MESSAGE,
                                                 null);
-        // Only an explicit No cancels; closing the dialog gives CLOSED_OPTION and the write still
-        // goes ahead.
-        if (ret == JOptionPane.NO_OPTION) {
+        // Only Yes writes; No, or closing the dialog (CLOSED_OPTION), cancels.
+        if (ret != JOptionPane.YES_OPTION) {
             return;
         }
         setBusyCursor();
