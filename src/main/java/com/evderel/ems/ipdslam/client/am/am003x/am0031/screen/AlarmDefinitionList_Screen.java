@@ -911,12 +911,12 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 
 	/**
 	 * Writes the severity, reporting and suppression chosen in the dialog to the device for the
-	 * open alarm definition. Answering anything other than NO, including closing the prompt, goes
-	 * ahead with the write.
+	 * open alarm definition. Only an explicit YES goes ahead with the write; NO or closing the prompt
+	 * cancels it.
 	 */
 	public void modifyDefinition() {
 		if (JOptionPane.showConfirmDialog(cfgDlg, "Are you sure to modify the data?", "Modify", JOptionPane.YES_NO_OPTION,
-			    JOptionPane.QUESTION_MESSAGE, null) == JOptionPane.NO_OPTION)
+			    JOptionPane.QUESTION_MESSAGE, null) != JOptionPane.YES_OPTION)
 			return;
 		setBusyCursor();
 		setCfgBtnState(false);
