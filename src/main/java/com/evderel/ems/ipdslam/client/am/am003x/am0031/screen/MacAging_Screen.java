@@ -329,7 +329,7 @@ public class MacAging_Screen extends JPanel implements CustomInterface, Runnable
      */
     public void configure() {
         if (JOptionPane.showConfirmDialog(UIUtil.getFrame(this), "Are you sure to submit the data?", "Submit",
-                JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null) == JOptionPane.NO_OPTION) {
+                JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null) != JOptionPane.YES_OPTION) {
             return;
         }
         
