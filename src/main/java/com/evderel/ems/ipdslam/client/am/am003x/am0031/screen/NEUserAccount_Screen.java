@@ -727,15 +727,15 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
 			roleValue=1;
 		}
 
-		// Only an explicit No cancels. Closing the confirm box returns CLOSED_OPTION and still
-		// submits.
+		// Only an explicit Yes submits. No, or closing the confirm box (CLOSED_OPTION), cancels
+		// the submit.
 		int selection = JOptionPane.showConfirmDialog(cfgDlg,
 						"Are you sure to submit the data?",
 						"Submit",
 						JOptionPane.YES_NO_OPTION,
 						JOptionPane.QUESTION_MESSAGE,
 						null);
-		if (selection == JOptionPane.NO_OPTION) {
+		if (selection != JOptionPane.YES_OPTION) {
 			// enbale botton
 			setBtnState(true);
 			setNormalCursor();
