@@ -331,9 +331,9 @@ implements CustomInterface, Runnable, ConfigResultListener {
         int messageType = JOptionPane.QUESTION_MESSAGE;
         int selectedValue = JOptionPane.showConfirmDialog(this, msg, submitTitle
                                             ,optionType, messageType, null);
-        // Only an explicit No aborts. Closing the dialog returns CLOSED_OPTION, and the submit
-        // goes ahead.
-        if (selectedValue == JOptionPane.NO_OPTION)  return;
+        // Anything but Yes aborts. Closing the dialog returns CLOSED_OPTION, which also cancels
+        // the submit.
+        if (selectedValue != JOptionPane.YES_OPTION)  return;
 
         setBusyCursor();
         setBtnState(false);
