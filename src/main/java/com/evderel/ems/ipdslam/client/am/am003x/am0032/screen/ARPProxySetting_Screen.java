@@ -300,9 +300,9 @@ public class ARPProxySetting_Screen extends JPanel
                                                 JOptionPane.YES_NO_OPTION,
                                                 JOptionPane.QUESTION_MESSAGE,
                                                 null);
-        // Only an explicit No cancels; closing the dialog gives CLOSED_OPTION and the write still
-        // goes ahead.
-        if (ret == JOptionPane.NO_OPTION) {
+        // Anything but Yes cancels; closing the dialog gives CLOSED_OPTION and the write is not
+        // sent.
+        if (ret != JOptionPane.YES_OPTION) {
             return;
         }
         setBusyCursor();
