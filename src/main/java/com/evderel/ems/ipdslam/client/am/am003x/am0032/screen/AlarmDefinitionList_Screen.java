@@ -945,7 +945,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
     public void modifyDefinition()
     {
         int result = JOptionPane.showConfirmDialog(cfgDlg,"Are you sure to modify the data?","Modify",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE);
-        if(result == JOptionPane.NO_OPTION)
+        if(result != JOptionPane.YES_OPTION)
             return;
         setBusyCursor();
         setCfgBtnState(false);
