@@ -452,7 +452,7 @@ public class IEEESystemSetting_Screen
 		}
 		int r = JOptionPane.showConfirmDialog(UIUtil.getFrame(this), "Are you sure to submit the data?", "Submit", JOptionPane.YES_NO_OPTION,
 				JOptionPane.QUESTION_MESSAGE, null);
-		if (r == JOptionPane.NO_OPTION)
+		if (r != JOptionPane.YES_OPTION)
 		{
 			return;
 		}
