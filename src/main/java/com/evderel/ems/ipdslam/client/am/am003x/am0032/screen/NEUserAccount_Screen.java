@@ -669,9 +669,9 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
 												 JOptionPane.YES_NO_OPTION,
 												 JOptionPane.QUESTION_MESSAGE,
 												 null);
-        // Only an explicit No cancels. Closing the confirm dialog returns CLOSED_OPTION and the
-        // change is still submitted.
-        if (confirm == JOptionPane.NO_OPTION)
+        // Anything but Yes cancels. Closing the confirm dialog returns CLOSED_OPTION and the
+        // change is not submitted.
+        if (confirm != JOptionPane.YES_OPTION)
         {
         	setBtnState(true);
         	setNormalCursor();
