@@ -604,9 +604,9 @@ public class RelayInputList_Screen
 
     int result = JOptionPane.showConfirmDialog(cfgDlg , "Are you sure to modify the data?", "Modify", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null);
 
-    // Only an explicit No cancels. Closing the confirm box returns CLOSED_OPTION, which goes on to
-    // send the SET.
-    if(result == JOptionPane.NO_OPTION){
+    // Anything but Yes cancels. Closing the confirm box returns CLOSED_OPTION, which also cancels
+    // the SET.
+    if(result != JOptionPane.YES_OPTION){
       setBtnState(true);
       setNormalCursor();
       return;
