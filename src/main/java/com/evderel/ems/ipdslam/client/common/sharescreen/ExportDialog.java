@@ -210,9 +210,9 @@ public class ExportDialog extends JDialog implements ExportEvent {
                                                                filepath + ".", "Overwrite File",
                                                                JOptionPane.YES_NO_OPTION,
                                                                JOptionPane.QUESTION_MESSAGE, null);
-                    // showConfirmDialog returns 1 (NO_OPTION) for No. The early return still
+                    // Any answer but Yes stops here, closing included. The early return still
                     // passes through the finally block, so the buttons and cursor are restored.
-                    if (answer == 1) { // No
+                    if (answer != JOptionPane.YES_OPTION) { // No or closed
                         askFlag = false;
                         return;
                     }
@@ -223,7 +223,7 @@ public class ExportDialog extends JDialog implements ExportEvent {
                             filepath + ".", "Append File",
                             JOptionPane.YES_NO_OPTION,
                             JOptionPane.QUESTION_MESSAGE, null);
-                    if (answer == 1) { // No
+                    if (answer != JOptionPane.YES_OPTION) { // No or closed
                         askFlag = false;
                         return;
                     }
