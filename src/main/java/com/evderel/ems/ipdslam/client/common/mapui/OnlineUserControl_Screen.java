@@ -441,9 +441,9 @@ public class OnlineUserControl_Screen extends JPanel implements BroadcastListene
 		
 		//Confirm logout of the selected clients
 		int result =javax.swing.JOptionPane.showConfirmDialog(UIUtil.getFrame(this),"Are you sure to logout the selected client? ","Logout Client",javax.swing.JOptionPane.YES_NO_OPTION,javax.swing.JOptionPane.QUESTION_MESSAGE); // NOI18N
-		// Only an explicit No cancels. Closing the dialog returns CLOSED_OPTION, which goes on
-		// with the logout.
-		if (result == javax.swing.JOptionPane.NO_OPTION) return;
+		// Only an explicit Yes goes on. No, or closing the dialog (CLOSED_OPTION), cancels the
+		// logout.
+		if (result != javax.swing.JOptionPane.YES_OPTION) return;
 		
 		if (selectedRows == null || selectedRows.length == 0) return;
 		// The column is found by name, so the lookup still works after columns are reordered.
