@@ -794,7 +794,7 @@ public boolean commit()
   	{
   	
   	  if(JOptionPane.showConfirmDialog(UIUtil.getFrame(this),"Do you want to delete this VLAN?","Trunk VLAN Mode Setting",JOptionPane.YES_NO_OPTION,
-  	  	JOptionPane.QUESTION_MESSAGE,null) == JOptionPane.NO_OPTION)
+  	  	JOptionPane.QUESTION_MESSAGE,null) != JOptionPane.YES_OPTION)
   		return;
   	  // The model's column count tells the mode: 3 in single mode, 5 in double mode.
   	  int mode = ((DefaultTableModel)jTable1.getModel()).getColumnCount();
