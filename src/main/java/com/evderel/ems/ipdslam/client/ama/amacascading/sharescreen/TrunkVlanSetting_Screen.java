@@ -686,7 +686,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
 
     public void deleteBtn_actionPerformed(ActionEvent e) {
         try{
-            if(JOptionPane.showConfirmDialog(UIUtil.getFrame(this),"Do you want to delete this VLAN?","Trunk VLAN Mode Setting",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null)==JOptionPane.NO_OPTION)
+            if(JOptionPane.showConfirmDialog(UIUtil.getFrame(this),"Do you want to delete this VLAN?","Trunk VLAN Mode Setting",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null)!=JOptionPane.YES_OPTION)
                 return;
             
             DefaultTableModel tableModel = (DefaultTableModel)jTable1.getModel();
