@@ -813,9 +813,9 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
         int result = JOptionPane.showConfirmDialog(this.cfgDlg, "Are you sure to modify the data?", 
                                       "Modify",JOptionPane.YES_NO_OPTION,
                                       JOptionPane.QUESTION_MESSAGE,null);
-        // Only NO returns here. Closing the confirm box with the window button goes on with the
-        // change.
-        if (result == JOptionPane.NO_OPTION) return;
+        // Only YES goes on. NO, or closing the confirm box with the window button, returns here
+        // without the change.
+        if (result != JOptionPane.YES_OPTION) return;
 
         setBusyCursor();
         setCfgBtnState(false);
