@@ -747,6 +747,7 @@ public class AM0021MainShelf extends JPanel implements CustomRunInterface,Runnab
                         else
                             updateShelf(alarm);
                     }
+                    updateDeviceAlarmLed();
                 }
             }
         } else if(arg0.getUpdateType().equals("Added")) {
