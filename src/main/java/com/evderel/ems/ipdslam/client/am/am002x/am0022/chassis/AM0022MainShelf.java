@@ -745,6 +745,7 @@ public class AM0022MainShelf extends javax.swing.JPanel implements CustomRunInte
 			    updateShelf((DslamAlarm)obj);
 			}
 		    }
+		    updateDeviceAlarmLed();
 		}
 	    }
 	} else if(tne.getUpdateType().equals("Added")) {
