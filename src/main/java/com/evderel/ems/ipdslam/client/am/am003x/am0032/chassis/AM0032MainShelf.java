@@ -561,6 +561,7 @@ if(var2!=null) {
 					   && alarm.getPortIndex() == 0){
 						removeLineCard(alarm.getSlotIndex());
 					}
+					updateDeviceAlarmLed();
 				}
 			}
 		}
