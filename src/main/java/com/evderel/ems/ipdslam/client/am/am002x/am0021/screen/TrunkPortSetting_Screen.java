@@ -42,6 +42,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -375,6 +376,8 @@ public class TrunkPortSetting_Screen extends JPanel
    */  
   public void run()
   {   
+    SwingUtilities.invokeLater(new Runnable(){
+      public void run(){
     setBusyCursor();
     setBtnState(false);
         clearScreen();
@@ -402,6 +405,8 @@ public class TrunkPortSetting_Screen extends JPanel
         jTable1.getColumnModel().getColumn(5).setMinWidth(0);
         jTable1.getColumnModel().getColumn(5).setMaxWidth(500);
         jTable1.getColumnModel().getColumn(5).setPreferredWidth(60);
+      }
+    });
         
     try
     {
@@ -439,20 +444,24 @@ public class TrunkPortSetting_Screen extends JPanel
       // The error code 22 is reported with the timeout text; any other failure shows the helper's
       // last error string. Only Refresh is re-enabled on this path.
       if(obj == null || obj instanceof SnmpNull) {
+        SwingUtilities.invokeLater(new Runnable(){
+          public void run(){
         if(miniDslamUtil.getLastErrorCode() == 22) {
-          SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
+          SNMPUtil.showStatus(UIUtil.getFrame(TrunkPortSetting_Screen.this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
           refreshBtn.setEnabled(true);
         } else {
-          SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
+          SNMPUtil.showStatus(UIUtil.getFrame(TrunkPortSetting_Screen.this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
         }
         refreshBtn.setEnabled(true);
         setNormalCursor();
+          }
+        });
         return;
       }
       
       SnmpVar vars[] = (SnmpVar[])obj;
             
-      DefaultTableModel model = (DefaultTableModel)jTable1.getModel();
+      final DefaultTableModel model = (DefaultTableModel)jTable1.getModel();
       // 12 values / 6 per port = 2 rows. Value k of port row i is vars[k + i*6]; for example, row
       // 2's admin state is vars[6] and its use mode is vars[11].
       for(int i=0; i<oidsWithIndex.length/oids.length; i++) {
@@ -506,17 +515,26 @@ public class TrunkPortSetting_Screen extends JPanel
         }else{
           row[7] ="Subtend";
         }
-        model.addRow(row);
+        final String[] addedRow = row;
+        SwingUtilities.invokeLater(new Runnable(){
+          public void run(){
+            model.addRow(addedRow);
+          }
+        });
       }
     }
     catch(Exception ex) {
       ex.printStackTrace();
     }
+    SwingUtilities.invokeLater(new Runnable(){
+      public void run(){
     // Modify stays disabled until the table regains focus with a row selected.
     setBtnState(true);
     modifyBtn.setEnabled(false);
     refreshBtn.requestFocus();
     setNormalCursor();
+      }
+    });
   }
 
   /**
