@@ -42,6 +42,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -347,11 +348,13 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface, 
   }
 
   /**
-   * This runs off the event thread and updates Swing components directly. Column widths are
-   * re-applied on every refresh, and the last two columns keep their defaults.
+   * This runs off the event thread and hands its Swing updates to the event thread. Column widths
+   * are re-applied on every refresh, and the last two columns keep their defaults.
    */
   public void run()
   {
+    SwingUtilities.invokeLater(new Runnable(){
+      public void run(){
     setBusyCursor();
     setBtnState(false);
     clearScreen();
@@ -379,6 +382,8 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface, 
     jTable1.getColumnModel().getColumn(5).setMinWidth(0);
     jTable1.getColumnModel().getColumn(5).setMaxWidth(500);
     jTable1.getColumnModel().getColumn(5).setPreferredWidth(60);
+      }
+    });
 
     try
     {
@@ -413,26 +418,30 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface, 
 
       if(resultObj == null || resultObj instanceof SnmpNull)
       {
+        SwingUtilities.invokeLater(new Runnable(){
+          public void run(){
         // The code treats error code 22 as a timeout and shows a fixed hint; every other failure
         // shows the utility's own error text.
         if(miniDslamUtil.getLastErrorCode() == 22)
         {
-          SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
+          SNMPUtil.showStatus(UIUtil.getFrame(TrunkPortSetting_Screen.this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
           refreshBtn.setEnabled(true);
         }
         else
-          SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
+          SNMPUtil.showStatus(UIUtil.getFrame(TrunkPortSetting_Screen.this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
 		// The Refresh button is re-enabled on every failure path so the user can retry. The other
 		// buttons stay disabled from the start of run.
 		refreshBtn.setEnabled(true);
         setNormalCursor();
+          }
+        });
         return;
       }
 
       SnmpVar[] varArr = (SnmpVar[])resultObj;
       String[] rowdata = null;
 
-      DefaultTableModel table = (DefaultTableModel)jTable1.getModel();
+      final DefaultTableModel table = (DefaultTableModel)jTable1.getModel();
 
       // Row i describes interface 21 + i, labelled "NC-GE" + (i + 1). modifyBtn_actionPerformed
       // and modifySetting map these labels back to 21 and 22.
@@ -486,19 +495,28 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface, 
         else
           rowdata[7] = "Subtend";
 
-        table.addRow(rowdata);
+        final String[] addedRow = rowdata;
+        SwingUtilities.invokeLater(new Runnable(){
+          public void run(){
+            table.addRow(addedRow);
+          }
+        });
       }
     }
     catch(Exception e)
     {
       e.printStackTrace();
     }
+    SwingUtilities.invokeLater(new Runnable(){
+      public void run(){
     setBtnState(true);
     // Modify stays disabled until the table regains focus with a row selected, because
     // modifyBtn_actionPerformed needs a selected row.
     modifyBtn.setEnabled(false);
     refreshBtn.requestFocus();
     setNormalCursor();
+      }
+    });
   }
 
   /**
