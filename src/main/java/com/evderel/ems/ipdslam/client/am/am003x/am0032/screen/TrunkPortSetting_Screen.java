@@ -42,6 +42,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -389,6 +390,8 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface, 
 	 * while it runs and restored at the end, except after a failed query.
 	 */
 	public void run() {
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
 		setBusyCursor();
 		setBtnState(false);
 
@@ -423,6 +426,8 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface, 
 		jTable1.getColumnModel().getColumn(5).setMinWidth(0);
 		jTable1.getColumnModel().getColumn(5).setMaxWidth(500);
 		jTable1.getColumnModel().getColumn(5).setPreferredWidth(60);
+			}
+		});
 
 		try {
 			String ifAdminStatusOid = ".1.3.6.1.2.1.2.2.1.7";
@@ -461,25 +466,29 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface, 
 			// A null or SnmpNull result is a failed query. Only Refresh is re-enabled, so the user
 			// can retry while the other buttons stay disabled.
 			if ((o == null) || (o instanceof SnmpNull)) {
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
 				// Error code 22 gets the timeout text; any other code shows the utility's own
 				// error string.
 				if (miniDslamUtil.getLastErrorCode() == 22) {
-					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
+					SNMPUtil.showStatus(UIUtil.getFrame(TrunkPortSetting_Screen.this), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.",
 							JOptionPane.ERROR_MESSAGE);
 						refreshBtn.setEnabled(true);	
 				} else {
-					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(),
+					SNMPUtil.showStatus(UIUtil.getFrame(TrunkPortSetting_Screen.this), "Query Result", miniDslamUtil.getLastErrorString(),
 							JOptionPane.ERROR_MESSAGE);
 				}
 				refreshBtn.setEnabled(true);
 				setNormalCursor();
+					}
+				});
 				return;
 			} else {
 				sv = (SnmpVar[])o;
 			}
 		
-			DefaultTableModel dtm;
+			final DefaultTableModel dtm;
 			// Add data into the table.
 			dtm = (DefaultTableModel)jTable1.getModel();
 			// 28 queried OIDs / 7 per port = 4 rows, one for each of NC-GE1 to NC-GE4.
@@ -536,17 +545,26 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface, 
 				else
 					data[8] = "N/A";
 				
-				dtm.addRow(data);
+				final String[] addedRow = data;
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						dtm.addRow(addedRow);
+					}
+				});
 			}
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
 		setBtnState(true);
 		// Modify stays disabled until a row is selected and the table gains focus, because
 		// modifyBtn_actionPerformed reads the selected row.
 		modifyBtn.setEnabled(false);
 		refreshBtn.requestFocus();
 		setNormalCursor();
+			}
+		});
 	}
 	
 	// Shows the result on failure, otherwise closes the dialog and refreshes.
