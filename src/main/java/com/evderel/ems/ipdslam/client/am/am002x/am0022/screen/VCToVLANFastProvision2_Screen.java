@@ -1230,8 +1230,8 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
         if(value == null || value instanceof SnmpNull)
         {
           // Code 22 is reported as a timeout, and any other nonzero code shows the library's error
-          // text; both end the query. A null result with code 0 falls through, and the null check
-          // on the cast array skips filling the box.
+          // text; both end the query. A null or SnmpNull result with code 0 falls through, and the
+          // null check on the cast array skips filling the box.
           if(miniDslamUtil.getLastErrorCode() == 22)
           {
             SNMPUtil.showStatus(UIUtil.getWindow(this),
@@ -1253,7 +1253,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
           }
         }
 
-        SnmpVarBind[][] binds = (SnmpVarBind[][]) value;
+        SnmpVarBind[][] binds = (value instanceof SnmpVarBind[][]) ? (SnmpVarBind[][]) value : null;
 
         if(binds != null && binds.length > 0)
         {
@@ -2236,8 +2236,10 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
 
           };
 
-          SnmpVar[] snmpVars = (SnmpVar[]) miniDslamUtil.queryValues(oids,
-              2);
+          Object value = miniDslamUtil.queryValues(oids, 2);
+          if(value == null || value instanceof SnmpNull)
+            return;
+          SnmpVar[] snmpVars = (SnmpVar[]) value;
 
           // The radio is set and its handler run before the values are filled in, so the handler's
           // enable state applies to the spinners set below.
@@ -2658,8 +2660,10 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
               ".1.3.6.1.2.1.10.48.1.11.1.9." + SNMPUtil.strToOid(profileName)
           };
 
-          SnmpVar[] snmpVars = (SnmpVar[]) miniDslamUtil.queryValues(oids,
-              2);
+          Object value = miniDslamUtil.queryValues(oids, 2);
+          if(value == null || value instanceof SnmpNull)
+            return;
+          SnmpVar[] snmpVars = (SnmpVar[]) value;
 
           // For the first threshold, 127 counts as unset; for the others, 0 does. Only set
           // thresholds check their box.
