@@ -1199,8 +1199,8 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 						.queryValues(lineProfileOIDs, null, 6);
 				if (result == null || result instanceof SnmpNull) {
 					// Error code 22 is reported to the user as a timeout. Any other non-zero code
-					// shows the SNMP error string. A null result with code 0 falls through and
-					// adds nothing.
+					// shows the SNMP error string. A null or SnmpNull result with code 0 falls
+					// through and adds nothing.
 					if (this.miniDslamUtil.getLastErrorCode() == 22) {
 						SNMPUtil
 								.showStatus(
@@ -1221,7 +1221,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 				}
 
 				// Each row's first varbind carries the profile name in its OID index.
-				SnmpVarBind[][] resArr = (SnmpVarBind[][]) result;
+				SnmpVarBind[][] resArr = (result instanceof SnmpVarBind[][]) ? (SnmpVarBind[][]) result : null;
 				if (resArr != null && resArr.length > 0) {
 					for (int i = 0; i < resArr.length; i++) {
 						int oid[] = resArr[i][0].getObjectID().toIntArray();
@@ -2038,9 +2038,11 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 							".1.3.6.1.2.1.10.48.1.10.1.15." + SNMPUtil.strToOid(str),
 							".1.3.6.1.2.1.10.48.1.10.1.16." + SNMPUtil.strToOid(str) };
 
-					// This result is cast without a null/SnmpNull check, unlike the ADSL path.
-					SnmpVar resArr[] = (SnmpVar[]) miniDslamUtil.queryValues(
-							oids, 2);
+					Object obj = miniDslamUtil.queryValues(oids, 2);
+					if (obj == null || obj instanceof SnmpNull) {
+						return;
+					}
+					SnmpVar resArr[] = (SnmpVar[]) obj;
 
 					profilePanel0.jRadioButton2.setSelected(true);
 					profilePanel0.jRadioButton2_actionPerformed(null);
@@ -2408,8 +2410,11 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 
 					};
 
-					SnmpVar resArr[] = (SnmpVar[]) miniDslamUtil.queryValues(
-							oids, 2);
+					Object obj = miniDslamUtil.queryValues(oids, 2);
+					if (obj == null || obj instanceof SnmpNull) {
+						return;
+					}
+					SnmpVar resArr[] = (SnmpVar[]) obj;
 
 					// For the first threshold, 127 is the "off" value; for the rest, 0 is.
 					if (!resArr[0].toString().equals("127")) {
