@@ -1735,7 +1735,7 @@ public class VCtoVLAN_Screen
 
                 String tmpoidprefix=".1.3.6.1.4.1.3646.1300.6.11.4.1.2." +
                                 ifIndex +
-                                "." + slot + "." + spt + "";
+                                "." + slot + "." + spt + ".";
                 int[] snmpoidiftype = null;
                 String TmpIfIndex = "";
                 // This walks the static IP rows under tmpoidprefix. The first query starts from
