@@ -1581,7 +1581,7 @@ public class VCtoVLAN_Screen extends JPanel implements CustomInterface, Runnable
         // Walk starts from the PVC prefix plus a zero address so the first next-OID lands on the
         // first static IP entry under this PVC.
         String id[] = {".1.3.6.1.4.1.3646.1300.7.11.4.1.2." + ifsateV + "." + vpi + "." + vci + ".0.0.0.0"};
-        String hi = ".1.3.6.1.4.1.3646.1300.7.11.4.1.2." + ifsateV + "." + vpi + "." + vci;
+        String hi = ".1.3.6.1.4.1.3646.1300.7.11.4.1.2." + ifsateV + "." + vpi + "." + vci + ".";
         String tmp = "";
 
         // Any returned OID still under the PVC prefix means a static IP entry exists and the
