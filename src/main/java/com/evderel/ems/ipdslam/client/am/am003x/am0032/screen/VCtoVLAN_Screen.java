@@ -1763,7 +1763,7 @@ public class VCtoVLAN_Screen extends JPanel
                 // the prefix means a static IP entry exists on the PVC.
                 queryOid[0] = ".1.3.6.1.4.1.3646.1300.100.11.4.1.2." + ifindex + "." + vpi + "." + vci + ".0.0.0.0";
                 SnmpVarBind[] ipResult = null;
-                String oiddata = ".1.3.6.1.4.1.3646.1300.100.11.4.1.2." + ifindex + "." + vpi + "." + vci;
+                String oiddata = ".1.3.6.1.4.1.3646.1300.100.11.4.1.2." + ifindex + "." + vpi + "." + vci + ".";
                 String tempStr = "";
                 // The loop advances queryOid to each returned OID, but the first hit under the
                 // prefix already returns; it ends on the first OID outside the PVC.
