@@ -1194,9 +1194,16 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
             Properties props = new Properties();
             props.setProperty("parentKey", jComboBox1.getSelectedItem().toString());
             Vector vNEobj = client.getObjects("IPDSLAMDevice", props);
-            // The jTextField7 index is used as a position in this unfiltered device list, with the
-            // same ordering rule as addSSP.
-            IPDSLAMDevice NEobj = (IPDSLAMDevice)vNEobj.get(jTextField7.getSelectedIndex());
+            // The jTextField7 index is used as a position among the devices of type 1 or 2, with
+            // the same ordering rule as addSSP.
+            Vector vListed = new Vector();
+            for (int i = 0; i < vNEobj.size(); i++)
+            {
+                IPDSLAMDevice dev = (IPDSLAMDevice)vNEobj.get(i);
+                if ((dev.getDeviceType() == 2) || (dev.getDeviceType() == 1))
+                    vListed.add(dev);
+            }
+            IPDSLAMDevice NEobj = (IPDSLAMDevice)vListed.get(jTextField7.getSelectedIndex());
             if ((NEobj.getDeviceType() == 2) || (NEobj.getDeviceType() == 1))
             {
                 String type = NEobj.getType().toString();
