@@ -1172,8 +1172,16 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
 			IPDSLAMDevice ipdslamdevice = null;
 			Vector vector = topoapi.getObjects("IPDSLAMDevice", properties);
 			// Same positional rule as `addSSP`, using the NE filter box's index against the
-			// devices under the filter location.
-			ipdslamdevice = (IPDSLAMDevice)vector.get(jTextField7.getSelectedIndex());
+			// devices under the filter location that pass the type filter.
+			Vector listed = new Vector();
+			for (int i = 0; i < vector.size(); i++)
+			{
+				IPDSLAMDevice device = (IPDSLAMDevice)vector.get(i);
+				if(device.getDeviceType() == 12 
+						|| device.getDeviceType() == 1)
+					listed.add(device);
+			}
+			ipdslamdevice = (IPDSLAMDevice)listed.get(jTextField7.getSelectedIndex());
 			if(ipdslamdevice.getDeviceType() == 12 
 					|| ipdslamdevice.getDeviceType() == 1)
             {	
