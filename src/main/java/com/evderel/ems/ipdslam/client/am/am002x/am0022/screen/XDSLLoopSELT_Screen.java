@@ -337,7 +337,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
      * Runs on the query thread. It locks the selectors and the Start button, checks the card type,
      * rejects a port whose test is already running, starts the test and polls every 2 seconds. It
      * then shows status, failure reason, cable type and reach length. Every early return
-     * re-enables the controls except the SNMP error returns, which only restore the cursor.
+     * re-enables the controls.
      */
     public void run()
     {

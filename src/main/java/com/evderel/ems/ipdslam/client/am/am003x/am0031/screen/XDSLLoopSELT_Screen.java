@@ -328,8 +328,8 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface,Runna
 
     /**
      * Both vendor types must equal 11 for the test to run. Type 1 reports "No Entity" and any
-     * other value reports "Wrong Entity Type". Every exit path should restore the cursor, and most
-     * also re-enable the controls.
+     * other value reports "Wrong Entity Type". Every exit path restores the cursor and re-enables
+     * the controls.
      */
     public void run()
     {
