@@ -330,7 +330,7 @@ public SnmpVar[] getConfigVar(String[] valueList)
                 if(!change[j].equals("0.0.0.0")){
 	                 if(change[j].equals(vars[i].toString())
 	                    ||change[j].startsWith("0")
-	                    ||change[j].lastIndexOf("0")+1 == change[j].length()){
+	                    ||change[j].endsWith(".0")){
 	                    JOptionPane.showMessageDialog(UIUtil.getFrame(this), "IP Address is invalid!");
 	            return;
 	                    }
