@@ -162,7 +162,7 @@ public class HistortyAlarmStatistics_Screen extends JPanel implements
 
 	/**
 	 * Worker body: counts alarms per port and fills the table. Buttons and cursor are restored
-	 * only inside the eventAPI != null branch.
+	 * when the run ends, also when the event service is unavailable.
 	 */
 	public void run() {
 		// Counters are reset on every run, because Refresh reuses the same array.
@@ -270,6 +270,10 @@ public class HistortyAlarmStatistics_Screen extends JPanel implements
 				e.printStackTrace();
 			}
 
+			setNormalCursor();
+			refreshBtn.setEnabled(true);
+			exportBtn.setEnabled(true);
+		} else {
 			setNormalCursor();
 			refreshBtn.setEnabled(true);
 			exportBtn.setEnabled(true);
