@@ -636,7 +636,7 @@ public class MacLimit_Screen extends JPanel implements CustomInterface,Runnable,
         catch(Exception se)
         {
             // Only the cursor is reset here. The buttons disabled before the set are re-enabled
-            // only by a reload.
+            // only by a reload or by a failed set result.
             setNormalCursor();
         }
         dlg.setVisible(false);
