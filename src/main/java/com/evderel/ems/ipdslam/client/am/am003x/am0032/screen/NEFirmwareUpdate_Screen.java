@@ -194,9 +194,10 @@ public class NEFirmwareUpdate_Screen extends JPanel implements CustomInterface, 
                 deviceType = 12;
             }
 
-            // Selecting an item in the combo above may already have filled the table through the
-            // item listener; this call adds the rows again.
+            // Selecting an item in the combos above may already have filled the table through the
+            // item listeners, so it is cleared before the rows are added.
             LocationItem item = ((LocationItem)jComboBox1.getSelectedItem());
+            clearTable();
             insertDeviceUnderLocation(item.getID(),item.toString());
         }
         catch (Exception ex)
@@ -436,22 +437,23 @@ public class NEFirmwareUpdate_Screen extends JPanel implements CustomInterface, 
 
             while (len == 1000)
             {
-                // Full blocks are turned into characters, but the last partial block is added as
-                // decimal byte values. For example, bytes 65 66 become "6566", not "AB".
-                data += new String(byteData);
+                // Full blocks and the last partial block are turned into characters one per byte.
+                data += new String(byteData, "ISO-8859-1");
                 len = fin.read(byteData);
             }
 
             for (int i=0;i<len;i++)
             {
-                data += String.valueOf(byteData[i]);
+                data += (char)(byteData[i] & 0xff);
             }
 
             ClientAPIUtil.getRemoteAPIInterface();
 
-            // Every row is processed whether its checkbox is ticked or not.
+            // Only rows whose checkbox is ticked are processed.
             for (int i=0;i<model.getRowCount();i++)
             {
+                if (!Boolean.TRUE.equals(model.getValueAt(i, 0)))
+                    continue;
                 if (!firmwareUpgradeStop)
                 {
                     // no upgrade request is sent, so the result stays false
@@ -480,7 +482,7 @@ public class NEFirmwareUpdate_Screen extends JPanel implements CustomInterface, 
                 else
                 {
                     // Rows reached after Stop get a status and a cleared error cell, so a stopped
-                    // run still touches every row.
+                    // run still touches every ticked row.
                     model.setValueAt("Upgrade is stopped", i, 6);
                     model.setValueAt("", i, 8);
                 }
@@ -595,6 +597,12 @@ public class NEFirmwareUpdate_Screen extends JPanel implements CustomInterface, 
             deviceType = 3;
         else
             deviceType = 12;
+        LocationItem item = (LocationItem)jComboBox1.getSelectedItem();
+        if (e.getStateChange() == ItemEvent.SELECTED && item != null)
+        {
+            clearTable();
+            insertDeviceUnderLocation(item.getID(),item.toString());
+        }
     }
 
     /**
