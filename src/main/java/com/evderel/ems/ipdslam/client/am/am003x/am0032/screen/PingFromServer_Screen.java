@@ -71,7 +71,7 @@ public class PingFromServer_Screen extends JPanel implements CustomInterface, Ru
 
 	JTextField hostField = new JTextField();
 
-	private Thread thread;
+	private volatile Thread thread;
 
 	private String host;
 
@@ -190,8 +190,8 @@ public class PingFromServer_Screen extends JPanel implements CustomInterface, Ru
 		host = hostField.getText();
 		num_try = 3;
 		timesField.setText("3");
-		// Waits for any earlier ping thread before starting a new one, so two pings never append
-		// to the area at the same time.
+		// Drops any earlier ping thread before starting a new one; only the current thread
+		// appends, so two pings never append to the area at the same time.
 		stopPingThread();
 		thread = new Thread(this);
 		jTextArea1.setText("");
@@ -258,10 +258,10 @@ public class PingFromServer_Screen extends JPanel implements CustomInterface, Ru
 			String str = null;
 			Properties props = new Properties();
 			props.setProperty("IP", hostField.getText());
-			// Blocks until the server replies; stopPingThread cannot cut this short because
-			// nothing here checks the stop flag.
+			// Blocks until the server replies; a thread dropped by stopPingThread still waits
+			// here, but its result is not appended.
 			str = api.ping(props, num_try);
-			if (str != null) {
+			if (str != null && Thread.currentThread() == thread) {
 				jTextArea1.append(str);
 			}
 		} catch (Exception e) {
@@ -270,15 +270,12 @@ public class PingFromServer_Screen extends JPanel implements CustomInterface, Ru
 	}
 
 	/**
-	 * Sets the flag, then joins, so this blocks until the running ping returns; the flag is
-	 * cleared and the thread dropped either way.
+	 * Sets the flag and drops the running thread without waiting; its ping finishes in the
+	 * background and its output is discarded. The flag is cleared either way.
 	 */
 	private void stopPingThread() {
 		if (thread != null && thread.isAlive()) {
 			stop = true;
-			try {
-				thread.join();
-			} catch (InterruptedException ex) {}
 		}
 		stop = false;
 		thread = null;
