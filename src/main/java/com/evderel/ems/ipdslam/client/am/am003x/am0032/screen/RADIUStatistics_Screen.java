@@ -221,16 +221,16 @@ public class RADIUStatistics_Screen extends JPanel  implements CustomInterface,R
 
             String arr[] = new String[]
                 {
-                "Rx EAPOL Satrt Frames"
+                "Rx Total EAPOL Frames"
+                ,"Tx Total EAPOL Frames"
+                ,"Rx EAPOL Satrt Frames"
                 ,"Rx EAPOL Logoff Frames"
-                ,"Rx Invalid EAPOL Frames"
-                ,"Rx Total EAPOL Frames"
                 ,"Rx EAP Response ID Frames"
                 ,"Rx EAP Response/Other Frames"
-                ,"Rx Length Error EAP Frames"
-                ,"Tx Total EAPOL Frames"
                 ,"Tx EAP Request ID Frames"
-                ,"Tx EAP Response/Other Frames"
+                ,"Tx EAP Request/Other Frames"
+                ,"Rx Invalid EAPOL Frames"
+                ,"Rx Length Error EAP Frames"
                 ,"Last EAPOL Frames Version"
                 ,"Last EAPOL Frames Source"
                 };
