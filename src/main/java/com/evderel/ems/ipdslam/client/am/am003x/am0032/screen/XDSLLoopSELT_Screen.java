@@ -463,15 +463,15 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
             SnmpVar conVal[] = { new SnmpInt(Integer.parseInt(ifIndex)), new SnmpInt(1) };
             miniDslamUtil.setValues(configOidList, conVal, 2, "ADSLLoopSELT");
 
-            // The bar is scaled against 60 seconds, but the loop stops only on a status change, an
-            // interrupt or a failed query. After 30 polls the bar shows 100, and later polls push
-            // it above 100, where the bar clamps it.
+            // The bar is scaled against 60 seconds, and the loop stops on a status change, an
+            // interrupt, a failed query or once that time has passed. On the 31st poll the bar
+            // shows 100.
             boolean onProcess = true;
             int second = 0;
             int maxWaitingSecond = 60;
             int progress = 0;
             /* waiting for diagnosing completed */
-            while (onProcess == true)
+            while (onProcess == true && second <= maxWaitingSecond)
             {
                 try
                 {
