@@ -116,13 +116,13 @@ public class XDSLMulticastServiceProfile extends JPanel {
     }
 
     /**
-     * Installs a fresh model whose cells all report not editable, then adds the four columns and
-     * their renderers.
+     * Installs a fresh model whose cells all report not editable except the checkbox column, then
+     * adds the four columns and their renderers.
      */
     void initTableHeader(JTable table) {
         table.setModel(new DefaultTableModel() {
             public boolean isCellEditable(int row, int column) {
-                return false;
+                return column == 0;
             }});
         DefaultTableModel model = (DefaultTableModel) table.getModel();
         // The first header is the empty string, and the width lookups below find this column by
