@@ -94,13 +94,14 @@ public class FdbCheck {
     String snmpOid =        oidPrefix +".1.9.5.7.0";
     Object resultObj =
             snmpUtil.queryValues(snmpOid ,null ,  2);
-    // -999 is returned only when the query fails and the helper reports error code 22 or a
-    // non-null error string.
+    // -999 is returned whenever the query fails, whatever the helper's error code or error
+    // string.
     if (resultObj == null || resultObj instanceof SnmpNull) {
              if(snmpUtil.getLastErrorCode()==22)
                  return -999;
              if(snmpUtil.getLastErrorString()!=null)
                  return -999;
+             return -999;
     }
 
     SnmpVar[] snmpVars = (SnmpVar[]) resultObj;
