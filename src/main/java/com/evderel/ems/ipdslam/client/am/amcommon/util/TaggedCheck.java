@@ -14,7 +14,7 @@ public class TaggedCheck {
 		} catch (Exception e1) {
 			e1.printStackTrace();			
 		}
-		if(((SnmpVar) cardRole).toString().equals("1")){
+		if(cardRole != null && ((SnmpVar) cardRole).toString().equals("1")){
 			cardform = "12100";
 		}else{
 			cardform = "12200";
@@ -31,7 +31,7 @@ public class TaggedCheck {
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
-		if(((SnmpVar) cardRole).toString().equals("1")){
+		if(cardRole != null && ((SnmpVar) cardRole).toString().equals("1")){
 			cardform = "12100";
 		}else{
 			cardform = "12200";
@@ -58,7 +58,7 @@ public class TaggedCheck {
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
-		if(((SnmpVar) result).toString().equals("1")) return true;
+		if(result != null && ((SnmpVar) result).toString().equals("1")) return true;
 		return false;
 	}
 }
