@@ -370,8 +370,8 @@ public final class AMA1011DslamCard extends AMADslamCard implements ChassisCard,
 	}
 
 	/**
-	 * Does nothing until po exists. The constructor that passes Properties calls this before init
-	 * creates po, so those values are not stored there.
+	 * Does nothing until po exists. The constructor that passes Properties creates po before
+	 * calling this, so those values are stored there.
 	 */
 	public void setProperties(java.util.Properties properties) {
 		if (this.po != null) {
@@ -898,6 +898,7 @@ public final class AMA1011DslamCard extends AMADslamCard implements ChassisCard,
 
 	public AMA1011DslamCard(Applet applet, java.util.Properties properties) {
 		this.applet = applet;
+		this.po = new com.adventnet.apiutils.ParameterObject();
 		setProperties(properties);
 		init();
 	}
@@ -1114,7 +1115,7 @@ public final class AMA1011DslamCard extends AMADslamCard implements ChassisCard,
 				if (propValues != null) {
 					str = propValues[0];
 					int statusCode = Integer.parseInt(event.getUserProperty("Status"));
-					if (str.startsWith(this.currentManagedObjectName)) {
+					if (str.startsWith(this.currentManagedObjectName + "_")) {
 						int k = -1;
 						int index;
 						if ((k = str.indexOf(ADSLPORTNAME)) != -1) {
@@ -1225,7 +1226,7 @@ public final class AMA1011DslamCard extends AMADslamCard implements ChassisCard,
 			if (this.firstTime) {
 				this.firstTime = false;
 				if (this.timeOutCounter == 0L) {
-					this.powerOn = true;
+					setPowerOn(true);
 					this.powerLed.setResult(5L);
 				} else {
 					this.timeOutCounter = POWEROFFTHRESHOLD;
@@ -1279,7 +1280,7 @@ public final class AMA1011DslamCard extends AMADslamCard implements ChassisCard,
 
 				if ((event.getEntity().endsWith("InterfaceStatus"))
 						&& ((severity == 5) || (severity == 1))
-						&& (source.startsWith(this.currentManagedObjectName))) {
+						&& (source.startsWith(this.currentManagedObjectName + "_"))) {
 					int k = -1;
 					if ((k = source.indexOf(ADSLPORTNAME, this.currentManagedObjectName.length())) != -1) {
 						int j = Integer.parseInt(source.substring(k + ADSLPORTNAME.length()).trim());
