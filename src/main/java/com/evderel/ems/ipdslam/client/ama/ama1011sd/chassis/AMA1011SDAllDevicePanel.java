@@ -48,6 +48,7 @@ public class AMA1011SDAllDevicePanel extends JPanel
 		// For 3 devices with a row height h, the height is 3h + 6 + 9, which leaves room for the
 		// 2-pixel gaps used when the rows are placed.
 		this.setPreferredSize(new Dimension(panelWidth, panelHeight * deviceCount + 6 + 3 * deviceCount));
+		jPanel1.setPreferredSize(new Dimension(panelWidth, panelHeight * deviceCount + 6 + 3 * deviceCount));
 		for (int i = 0; i < deviceCount; i++)
 		{
 			devicePanels[i] = new JPanel();
