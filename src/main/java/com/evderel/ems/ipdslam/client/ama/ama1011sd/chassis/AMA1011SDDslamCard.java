@@ -442,10 +442,10 @@ public class AMA1011SDDslamCard extends JPanel implements
 			} else if (mg instanceof SnmpInterface) {
 				logger.debug("Status Update: mg instanceof SnmpInterface" + this_event.getOldManagedObject());
 				SnmpInterface snmpIntf = (SnmpInterface) mg;
-				// The interface IP address is compared against the managed-object key, not against
-				// the HOST property.
-				if (snmpIntf.getIpAddress().equals(
-						props.get("ManagedObjectName") + "_" + snmpPort)) {
+				// The interface is matched by the same name that run looks up; cards behind one
+				// HOST share its IP address.
+				if (snmpIntf.getName().equals("IF-"
+						+ props.get("ManagedObjectName") + "_" + snmpPort)) {
 					// The same below-5 rule as in run applies when the interface status changes
 					// later.
 					if (snmpIntf.getStatus() < 5) {
@@ -681,7 +681,7 @@ public class AMA1011SDDslamCard extends JPanel implements
 							+ 8, values[2].length()));
 					port[sportIdx - 1].setResult(5L);
 					portStatus[sportIdx - 1] = 5;
-				} else if (entity.indexOf("GEPort") > 0) {
+				} else if (entity.indexOf("EthernetPort") > 0) {
 					int sportIdx = Integer.parseInt(values[2].substring(values[2]
 							.indexOf("EthernetPort")
 							+ "EthernetPort".length(), values[2].length()));
