@@ -147,6 +147,8 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 
 	private boolean configSuccess = true;
 
+	private Vector sentConfigIndices = new Vector();
+
 	private static final int maxEntries = 1024;
 
 	public ACLPVCMgmt() {
@@ -423,6 +425,7 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 	 */
 	public void setResult(ConfigResultEvent event) {
 		Vector results = SNMPUtil.getConfigResult(event);
+		sentConfigIndices.add(currentConfigIndex);
 		if (!SNMPUtil.isConfigSuccess(results)) {
 			if (SNMPUtil.isTimeOut(results)) {
 				resultDialog.appendResult(" Timeout\n");
@@ -434,6 +437,7 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 				// Failed entries are removed from the current group before addResultToTree, so
 				// only rows the agent accepted reach the tree and the database.
 				processConfigResult(results);
+				configGroup.keySet().retainAll(sentConfigIndices);
 				setNormalCursor();
 				setButtonState(false);
 				addResultToTree();
@@ -738,6 +742,7 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 
 	private void beginConfig() {
 		configGroup = new Hashtable();
+		sentConfigIndices.clear();
 		snmpUtil.resetGroupAttributes();
 	}
 
@@ -765,6 +770,7 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 			MacAddress mac;
 			CheckTreeNode eoaNode;
 			configGroup = new Hashtable();
+			sentConfigIndices.clear();
 			Bridge bridge;
 			Object[] infos;
 			helper = new ConfigHelper();
@@ -933,9 +939,9 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 
 		public void tableChanged(SnmpVarBind[] varBind) {
 			if (varBind != null) {
-				// Sub-identifier 13 of the row OID is the Ethernet port index; index 3 is skipped
+				// Sub-identifier 14 of the row OID is the Ethernet port index; index 3 is skipped
 				// and never becomes a bridge node.
-				int index = varBind[0].getObjectID().toIntArray()[13];
+				int index = varBind[0].getObjectID().toIntArray()[14];
 				if (index == 3) {
 					return;
 				}
@@ -1143,9 +1149,9 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 						ACLPVCMgmt.this.setButtonState(true);
 						ACLPVCMgmt.this.setNormalCursor();
 					}
-					// The database is synced only after a device walk has finished, never after a
-					// database load.
-					if (refreshType == REFRESH_FROM_DEVICE) {
+					// The database is synced only after a device walk has finished without error,
+					// never after a database load.
+					if (refreshType == REFRESH_FROM_DEVICE && table.getErrorCode() == 0) {
 						syncDataBase();
 						expandTree((CheckTreeNode) checkTree.getModel().getRoot());
 					}
