@@ -70,6 +70,7 @@ public class AlarmDefinitionList_Screen
   private Thread queryThread = null;
   private boolean isInitEnd = false;
   private Properties props = null;
+  private boolean templateSaved = false;
 
   private String[] queryOIDList = {
       ".1.3.6.1.4.1.3646.1300.8.2.600.1.2.1.1.3",
@@ -683,8 +684,8 @@ public class AlarmDefinitionList_Screen
     String[] oids = new String[queryOIDList.length];
     for (int i = 0; i < oids.length; i++) {
       // Each column OID is suffixed with modelIndex + 1 so only that model's table rows are
-      // walked. modelIndex is already stored one-based (see jComboBox3_actionPerformed), so the
-      // suffix is the combo index plus 2.
+      // walked. modelIndex is stored zero-based (see jComboBox3_actionPerformed), so the
+      // suffix is the combo index plus 1.
       oids[i] = queryOIDList[i] + "." + (modelIndex + 1);
     }
     setBusyCursor();
@@ -747,10 +748,9 @@ public class AlarmDefinitionList_Screen
             AlarmDefinition adObj = new AlarmDefinition();
             adObj.setName(po.getParameter("ManagedObjectName").
                           toString());
-            // Takes fixed positions 15 and 16 of the OID, which equal the last two parts only
-            // while the column OID prefix keeps its current length.
-            adObj.setVenderType(indexs[15]);
-            adObj.setAlarmType(indexs[16]);
+            // Takes the last two parts of the OID, the model index and the alarm type.
+            adObj.setVenderType(indexs[indexs.length - 2]);
+            adObj.setAlarmType(indexs[indexs.length - 1]);
             adObj.setAlarmName(tmpObj[i][0].getVariable().toString());
             adObj.setAlarmSeverity(Integer.parseInt(tmpObj[i][1].getVariable().
                 toString()));
@@ -963,7 +963,7 @@ public class AlarmDefinitionList_Screen
         javax.swing.JOptionPane.YES_NO_OPTION,
         javax.swing.JOptionPane.QUESTION_MESSAGE, null);
     // Zero is YES_OPTION. The save runs on its own thread so the UI stays responsive, and the
-    // success message is shown even when the query failed.
+    // success message is shown only when templates were stored.
     if (option == 0) {
       new Thread(new Runnable () {
         public void run() {
@@ -972,7 +972,9 @@ public class AlarmDefinitionList_Screen
           addNewTemplate();
           setBtnState(true);
           setNormalCursor();
-          showSucceed();
+          if (templateSaved) {
+            showSucceed();
+          }
         }
       }).start();
     }
@@ -1003,6 +1005,7 @@ public class AlarmDefinitionList_Screen
   }
 
   public void addNewTemplate() {
+    templateSaved = false;
     // Column order here differs from queryOIDList: the description (.4) comes second, so the
     // varbind indices below are shifted accordingly.
     String[] oids = {".1.3.6.1.4.1.3646.1300.8.2.600.1.2.1.1.3",
@@ -1060,6 +1063,7 @@ public class AlarmDefinitionList_Screen
               storageAPI.addObject(obj, key);
             }
           }
+          templateSaved = true;
         }
       }
     }
@@ -1266,10 +1270,9 @@ public class AlarmDefinitionList_Screen
     if (isInitEnd) {
       if (jComboBox3.getItemCount() == 0)
         return;
-      // Stored one-based, so it matches the initial modelIndex of 1 only when combo index 0 is
-      // chosen. customInit selects combo index 1, which sets modelIndex to 2 after isInitEnd
-      // becomes true.
-      int i = jComboBox3.getSelectedIndex() + 1;
+      // Stored zero-based, so it matches the initial modelIndex of 1 that customInit selects
+      // as combo index 1.
+      int i = jComboBox3.getSelectedIndex();
       if (i == modelIndex)
         return;
       else
@@ -1383,6 +1386,8 @@ public class AlarmDefinitionList_Screen
       }
       catch (Exception exp) {
         exp.printStackTrace();
+        screen.setBtnState(true);
+        screen.setNormalCursor();
       }
     }
   }
