@@ -673,8 +673,8 @@ public class AlarmDefinitionTemplate_Screen
       currentVendorType = getVendorType(classIndex, this.modelIndex);
       Properties props = new Properties();
       props.setProperty("deviceType", deviceType + "");
-      // The stored vendor type is the 1-based combo index, so this must match the key built in
-      // modifyDefinition. currentVendorType, the SNMP vendor number, is not used in the query.
+      // The stored vendor type is the 0-based combo index plus 1, so this must match the key built
+      // in modifyDefinition. currentVendorType, the SNMP vendor number, is not used in the query.
       props.setProperty("venderType", (modelIndex + 1) + "");
       Vector result = storageAPI.getObjects("AlarmDefinitionTemplate", props);
       if (result == null || result.size() == 0) {
@@ -746,9 +746,9 @@ public class AlarmDefinitionTemplate_Screen
       SnmpVarBind[][] varBinds = (SnmpVarBind[][]) obj;
       if (varBinds != null && varBinds.length > 0) {
         for (int i = 0; i < varBinds.length; i++) {
-          // Element 15 of the instance OID is the vendor-type index that follows the 15-arc column
+          // Element 16 of the instance OID is the vendor-type index that follows the 16-arc column
           // prefix. Each returned row is expected to carry 6 varbinds, in the same order as oids.
-          int vendorType = varBinds[i][0].getObjectID().toIntArray()[15];
+          int vendorType = varBinds[i][0].getObjectID().toIntArray()[16];
           int type = Integer.parseInt(varBinds[i][0].getVariable().toString());
           AlarmDefinition definition = new AlarmDefinition();
           definition.setName(deviceName);
@@ -1124,7 +1124,7 @@ public class AlarmDefinitionTemplate_Screen
   }
 
   /**
-   * modelIndex is the 1-based combo position, so selecting index 0 stores 1. Before customInit has
+   * modelIndex is the 0-based combo position, as getVendorType takes it. Before customInit has
    * finished, changes are ignored so that filling the combo does not start a query.
    */
   public void jComboBox3_actionPerformed(ActionEvent e) {
@@ -1133,7 +1133,7 @@ public class AlarmDefinitionTemplate_Screen
       if (jComboBox3.getItemCount() == 0) {
         return;
       }
-      int tmpIndex = jComboBox3.getSelectedIndex() + 1;
+      int tmpIndex = jComboBox3.getSelectedIndex();
       if (tmpIndex == modelIndex) {
         return;
       }
