@@ -767,14 +767,14 @@ public class DHCPRelayMgmt extends JPanel implements CustomInterface, ConfigResu
             snmpUtil.resetGroupAttributes();
             snmpUtil.addGroupAttributes(data);
             snmpUtil.setValues("DHCPTask");
-        }catch(Exception ex){ex.printStackTrace();snmpUtil.resetGroupAttributes();setNormalCursor();}
+        }catch(Exception ex){ex.printStackTrace();snmpUtil.resetGroupAttributes();setNormalCursor();setBtnState(true);}
    }
 
    public void remoteApplyBtn_actionPerformed(ActionEvent e)
    {
-    // oldRemoteID is set only by a successful refreshRemote. It must be read before this button is
-    // used.
-    if(oldRemoteID.equals(remoteText.getText()))
+    // oldRemoteID is set only by a successful refreshRemote. While it is still null, any text
+    // counts as a change.
+    if(remoteText.getText().equals(oldRemoteID))
     {
          SNMPUtil.showStatus(UIUtil.getWindow(this),"Information", "No any Change!",
                                "", 2);
@@ -800,7 +800,7 @@ public class DHCPRelayMgmt extends JPanel implements CustomInterface, ConfigResu
          snmpUtil.resetGroupAttributes();
          snmpUtil.addGroupAttributes(data);
          snmpUtil.setValues("RemoteTask");
-     }catch(Exception ex){ex.printStackTrace();snmpUtil.resetGroupAttributes();setNormalCursor();}
+     }catch(Exception ex){ex.printStackTrace();snmpUtil.resetGroupAttributes();setNormalCursor();setBtnState(true);}
    }
 
    /**
