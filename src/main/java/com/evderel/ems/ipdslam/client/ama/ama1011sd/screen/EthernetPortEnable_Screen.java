@@ -46,12 +46,12 @@ public class EthernetPortEnable_Screen
   private Applet applet = null;
   private SNMPUtil miniDslamUtil = null;
   /**
-   * Set by stopQueryThread but never read in run, so a running query still finishes and updates
-   * the widgets.
+   * Set by stopQueryThread but never read in run; run instead drops its result once queryThread
+   * no longer refers to it.
    */
   private boolean isThreadStop = false;
 
-  private Thread queryThread = null;
+  private volatile Thread queryThread = null;
   Border border1;
   Border border2;
   Border border3;
@@ -216,6 +216,11 @@ public class EthernetPortEnable_Screen
       String oid = ".1.3.6.1.2.1.2.2.1.7." + portIndex;
       SnmpVar result = (SnmpVar)miniDslamUtil.queryValues(oid, null, 1);
 
+      // A newer query has replaced this one, so this result is discarded.
+      if (Thread.currentThread() != queryThread) {
+        return;
+      }
+
       // A null result is treated as a timeout: only Refresh is re-enabled, so Enable and Disable
       // stay off until a query succeeds.
       if (result == null) {
@@ -277,8 +282,8 @@ public class EthernetPortEnable_Screen
   public void stopQueryThread() {
     isThreadStop = true;
     if (queryThread != null) {
-      // Only interrupts the thread; a blocking SNMP call may still complete and write to the
-      // widgets afterwards.
+      // Only interrupts the thread; a blocking SNMP call may still complete, but its result is
+      // dropped because queryThread no longer refers to it.
       queryThread.interrupt();
     }
 
@@ -302,11 +307,14 @@ public class EthernetPortEnable_Screen
   public void customInit(Applet applet) {
     // Needs PortIndex set in the properties before this is called; any value other than 2 keeps
     // port 1 selected.
+    miniDslamUtil.setParameterObject(po);
     if (props.getProperty("PortIndex").equals("2")) {
+      // The selection change fires the combo listener, which starts the query.
       jComboBox1.setSelectedIndex(1);
     }
-    miniDslamUtil.setParameterObject(po);
-    startQueryThread();
+    else {
+      startQueryThread();
+    }
   }
 
   /**
@@ -359,9 +367,13 @@ public class EthernetPortEnable_Screen
                               "Ethernet Port Status Config");
     }
     catch (Exception e) {
-      // If the set throws, only the cursor is reset; the buttons and combo box stay disabled
-      // because no result arrives.
+      // If the set throws, no result arrives, so the error is shown and a new query re-enables
+      // the buttons and combo box.
+      e.printStackTrace();
       setNormalCursor();
+      SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result",
+                          "Configuration failed: " + e.getMessage(), 0);
+      startQueryThread();
     }
 
   }
