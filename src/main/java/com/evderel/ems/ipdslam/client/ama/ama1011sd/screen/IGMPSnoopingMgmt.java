@@ -1421,7 +1421,7 @@ private int findRowWhenSamePortIndex(int fr,int to,int portIndex,int bridgeIndex
 	}
 	/**
 	 * Returns false when there is no store, when it has no rows, or on any error, so the caller
-	 * falls back to the device. Rows are queried by deviceName only, not by type or cascade port.
+	 * falls back to the device. Rows are queried by deviceName, deviceType and cascade port.
 	 */
 	public boolean getDataFromDB() 
 	{
@@ -1436,6 +1436,8 @@ private int findRowWhenSamePortIndex(int fr,int to,int portIndex,int bridgeIndex
 
 		Properties prop =new Properties();
 		prop.setProperty("deviceName",outer.currentManagedObject);
+		prop.setProperty("deviceType",String.valueOf(outer.deviceType));
+		prop.setProperty("amaCascadPort", AMA1011SDChassis.currentPagePort+"");
 		try{
 			v=outer.userDbApi.getObjects(outer.tableName,prop);
 			if(v==null || v.size()==0)
