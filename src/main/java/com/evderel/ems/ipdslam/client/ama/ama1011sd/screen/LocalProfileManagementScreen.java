@@ -271,8 +271,8 @@ public class LocalProfileManagementScreen
     public void mouseClickedProfileTable(MouseEvent e) {
         int i = profileTable.getSelectedRow();
         if (i >= 0) {
-            // Row 0 is meant to allow only viewing, but the setBtnEnabled(true) that follows
-            // enables every row button for all rows.
+            // Row 0 allows only viewing; every other row enables all row buttons.
+            setBtnEnabled(true);
             if(i==0){
                 detailBtn.setEnabled(true);
                 deleteBtn.setEnabled(false);
@@ -280,7 +280,6 @@ public class LocalProfileManagementScreen
             }else{
                 setBtnEnabled(true);
             }
-            setBtnEnabled(true);
             Vector pv = new Vector();
             // Collects every profile name so the detail screen can see existing names.
             for (int m = 0; m < profileTable.getRowCount(); m++) {
@@ -535,7 +534,7 @@ public class LocalProfileManagementScreen
 
         private Vector db;
 
-        private Thread thisThread;
+        private volatile Thread thisThread;
 
         private final LocalProfileManagementScreen owner;
 
@@ -591,8 +590,8 @@ public class LocalProfileManagementScreen
         public void refresh() {
             synchronized (db) {
                 db.clear();
+                start();
             }
-            start();
         }
 
 
@@ -601,10 +600,8 @@ public class LocalProfileManagementScreen
 
         public void start(){
 
-            // Only one loader runs at a time; an older one still running is stopped with the
-            // deprecated Thread.stop before a new one starts.
-            if(thisThread != null && thisThread.isAlive())
-                thisThread.stop();
+            // Only the newest loader updates the table; an older one still running is left to
+            // finish and its rows are discarded.
             thisThread = null;
             thisThread = new Thread(this);
             thisThread.start();
@@ -618,6 +615,8 @@ public class LocalProfileManagementScreen
         public void run(){
             owner.setBusyCursor();
             getDataFromDevice();
+            if(thisThread != Thread.currentThread())
+                return;
             owner.profileTable.revalidate();
             owner.setBtnEnabled(false);
             owner.setNormalCursor();
@@ -636,7 +635,9 @@ public class LocalProfileManagementScreen
             Object obj = owner.snmpUtil.queryValues(oids,null,6);
             SnmpVarBind[][] value = (SnmpVarBind[][])obj;
             if(value != null && value.length > 0){
-
+                synchronized (db) {
+                if(thisThread != Thread.currentThread())
+                    return true;
                 for(int i =0; i < value.length;i++){
                     int[] tmp = value[i][0].getObjectID().toIntArray();
                     int tmpLen = tmp.length;
@@ -656,6 +657,7 @@ public class LocalProfileManagementScreen
                     vec.addElement(lineName[0]);
 
                     db.addElement(vec);
+                }
                 }
 
             }else{
