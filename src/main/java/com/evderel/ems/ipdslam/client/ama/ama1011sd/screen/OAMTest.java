@@ -65,6 +65,8 @@ public class OAMTest extends JPanel implements ConfigResultListener,
 
     private Vector pvcs = null;
 
+    private Bridge pendingBridge = null;
+
     Border border4;
 
     private final static int REFRESH_FROM_DB = 1;
@@ -486,6 +488,7 @@ public class OAMTest extends JPanel implements ConfigResultListener,
                 + selectedBridge.getVci();
         try {
             // Setting 1 starts the test; the outcome comes back through setResult, not here.
+            pendingBridge = selectedBridge;
             snmpUtil.setValues(oid, new SnmpInt(1), "OAMTest");
         } catch (Exception e) {
             e.printStackTrace();
@@ -518,9 +521,9 @@ public class OAMTest extends JPanel implements ConfigResultListener,
         }
 
         String query = null;
-        // Uses the item selected now, so changing the selection before the result arrives reads a
-        // different VC.
-        Bridge selectedBridge = (Bridge) bridgeCmb.getSelectedItem();
+        // Uses the VC the test was started on, so changing the selection before the result
+        // arrives does not change which VC is read.
+        Bridge selectedBridge = pendingBridge;
         int atmIfIndex = AMAIndexUtil.getAtmIfIndexByLinePortIndex(selectedBridge.getPortIndex(),
                 deviceType);
         String oidDecentPrefix = ".1.3.6.1.4.1.3646.1300.8.1.1.4.1.4.";
