@@ -1001,7 +1001,7 @@ public class PortLayerStatus
         if (query.getErrorCode() == 2) {
           // Error code 2 means a single query had no result. The rest of the queue is not stopped,
           // and the screen is unlocked only if this was the final EOA id.
-          if (id == EOA + portPvcNum - 1) {
+          if (id == EOA + portPvcNum - 1 || (id == ATM && portPvcNum == 0)) {
             setNormalCursor();
             setButtonState(true);
           }
