@@ -51,6 +51,7 @@ public class PortProfileScreen
 
     AMAProfileTemplate[] profiles = null;
     int portIndex = -1;
+    private int queryPortIndex = -1;
     private JDialog frame = new JDialog();
     private AskeyDataQuery query = null;
     private Applet applet = null;
@@ -897,6 +898,7 @@ public class PortProfileScreen
         // portIndex is read again from the combo box, so the reply is stored under the port that
         // was selected when the query was sent.
         portIndex = portCbx.getSelectedIndex();
+        queryPortIndex = portIndex;
         String index = AMAIndexUtil.getProfileIndexByLinePortIndex(portIndex + 1, deviceType);
         query.resetOIDs();
         Vector list = new Vector();
@@ -961,7 +963,7 @@ public class PortProfileScreen
             if(result != null) {
                 // A port with no cached profile gets a fresh template, and it is stored back into
                 // profiles below, so after the first good refresh the slot is never null again.
-                AMAProfileTemplate profile = profiles[portIndex];
+                AMAProfileTemplate profile = profiles[queryPortIndex];
                 if(profile == null)
                     profile = new AMAProfileTemplate();
                 int index = 0;
@@ -1043,13 +1045,15 @@ public class PortProfileScreen
                 profile.setL2EntryRateMinTime( ( (SnmpInt) result[index]).intValue());
 
 
-                profiles[portIndex] = profile;
+                profiles[queryPortIndex] = profile;
 
                 // The screen is cleared before the values are shown again, so fields the profile
                 // leaves unset do not keep the previous port's values.
-                clearScreen();
+                if(queryPortIndex == portIndex) {
+                    clearScreen();
+                    setScreenValues(portIndex);
+                }
                 refreshBtn.setEnabled(true);
-                setScreenValues(portIndex);
                 setNormalCursor();
             }
             else {
