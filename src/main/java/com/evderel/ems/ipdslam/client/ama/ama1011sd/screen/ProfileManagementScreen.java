@@ -855,7 +855,7 @@ public class ProfileManagementScreen extends JPanel {
 		aturMinRateSP.setValue(new Integer(64));
 		aturTargetMarginTF.setText("60");
 		aturMaxMarginTF.setText("310");
-		aturMinMarginTF.setText("310");
+		aturMinMarginTF.setText("0");
 		aturUpMarginTF.setText("90");
 		aturDownShiftTimeTF.setText("30");
 		aturMaxDelayTF.setText("16");
@@ -1073,7 +1073,7 @@ public class ProfileManagementScreen extends JPanel {
 				SnmpVar[] vars = new SnmpVar[21];
 				vars[0] = new ProfileListBitmap(getStdTypeFromPanel());
 				// A combo index of -1 (nothing selected) throws ArrayIndexOutOfBoundsException,
-				// which the catch only prints before the dialog closes.
+				// which the catch reports while the dialog stays open.
 				vars[1] = new SnmpInt(annexMValue[annexMCB.getSelectedIndex()]);
 				vars[2] = new SnmpInt(atucConfRateModeValue[rateModeCB.getSelectedIndex()]);
 				vars[3] = new SnmpInt(lineTypeValue[lineTypeCB.getSelectedIndex()]);			
@@ -1100,6 +1100,8 @@ public class ProfileManagementScreen extends JPanel {
 		}catch(Exception ex){
 			ex.printStackTrace();
 			setNormalCursor();
+			SNMPUtil.showStatus(UIUtil.getWindow(this), "Input Error", "Please check input", "");
+			return;
 		}
 		frame.setVisible(false);
 		profileTable.clearSelection();
@@ -1194,9 +1196,11 @@ public class ProfileManagementScreen extends JPanel {
 		}catch(Exception ex){
 			ex.printStackTrace();
 			setNormalCursor();
+			SNMPUtil.showStatus(UIUtil.getWindow(this), "Input Error", "Please check input", "");
+			return;
 		}
-		// Add always hides the dialog and refreshes, even after a failure; early returns above
-		// keep it open for correction.
+		// Add hides the dialog and refreshes only when no exception occurred; early returns
+		// and the catch above keep it open for correction.
 		frame.setVisible(false);
 		profileTable.clearSelection();
 		((LocalProfileManagementScreen.ProfileTableModel)profileTable.getModel()).refresh();
