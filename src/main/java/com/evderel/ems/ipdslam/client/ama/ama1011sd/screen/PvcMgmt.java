@@ -1788,7 +1788,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 			// callback can tell a MAC profile create apart from PVC configuration.
 			isCreateMacProfile = true;
 			wait = true;
-			snmpUtil1.setValues(oids, snmpvalue, 2,
+			snmpUtil.setValues(oids, snmpvalue, 2,
 					"create mac profile");
 			waitForResponce();
 			isCreateMacProfile = false;
@@ -1885,7 +1885,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 				configDlg.setVisible(false);
 				beginConfig();
 
-				encapsType = ((EncapsType) eoaMUXCB.getSelectedItem())
+				encapsType = ((EncapsType) batMuxCB.getSelectedItem())
 						.getEncapsType();
 
 				configAction = 1;
@@ -2538,10 +2538,6 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
             int[] bridgeIndexList = tableModel.getBridgeIndex(z);
             int[] vlanIndexList = tableModel.getVLANIndex(z);
 
-            // VLAN membership is removed on the device before the pre-check. The isInVlan check
-            // below therefore sees the state after that removal.
-            deleteBrdigeFormVLAN(bridgeIndexList, vlanIndexList);
-
             appendResultLine("Pre-Configuration Check : ");
 
             for (int i = 0; i < bridgeIndexList.length; i++) {
@@ -2566,8 +2562,30 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 
             appendResultLine("Pre-Configuration Check Finish.");
 
+            // Only the rows that passed the pre-check are taken out of their VLANs on the device
+            // and deleted.
+            int keptCount = 0;
+            for (int i = 0; i < portIndexList.length; i++) {
+                if (portIndexList[i] > 0) {
+                    keptCount++;
+                }
+            }
+            int[] keptRows = new int[keptCount];
+            int[] keptBridges = new int[keptCount];
+            int[] keptVlans = new int[keptCount];
+            keptCount = 0;
+            for (int i = 0; i < portIndexList.length; i++) {
+                if (portIndexList[i] > 0) {
+                    keptRows[keptCount] = z[i];
+                    keptBridges[keptCount] = bridgeIndexList[i];
+                    keptVlans[keptCount] = vlanIndexList[i];
+                    keptCount++;
+                }
+            }
+            deleteBrdigeFormVLAN(keptBridges, keptVlans);
+
             portRefreshList = mappintPortToRow(portIndexList, z);
-            pvcsNeed2Delete = mappingRowsToPvcs(z);
+            pvcsNeed2Delete = mappingRowsToPvcs(keptRows);
 
 
             if (portRefreshList.size() == 0) {
@@ -2847,7 +2865,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 			// In SINGLE mode the route is indexed by the customer VLAN. In any other mode it uses
 			// the tag from setVlanTagInDouble.
 			if (vlanmode.equals("SINGLE")) {
-				if (ipoaRB.isSelected()) {
+				if (type.equals("IPOA")) {
 					for (int i = 0; i < size; i++) {
 						String tbl = ".1.3.6.1.4.1.3646.1300.8.1.26.4.1.2."
 								+ cvlan;
@@ -2872,7 +2890,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 				}
 			} else {
 				int vlanTag = this.setVlanTagInDouble();
-				if (ipoaRB.isSelected()) {
+				if (type.equals("IPOA")) {
 					for (int i = 0; i < size; i++) {
 						String tbl = ".1.3.6.1.4.1.3646.1300.8.1.26.4.1.2."
 								+ vlanTag;
@@ -3408,13 +3426,13 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 					
 					for(int row = 0; row < vlanCount ; row++) {						
 						String newBridge = bridgeconfigVec.get(row)+"";				
-						// The membership test is a substring match. Bridge 1 is seen as present
-						// when 12 is already in the list, so in that case it is not appended.
-						if(tagInterfaces.indexOf(newBridge)<0){
+						// The lists are wrapped in commas so that only whole bridge ids match;
+						// bridge 1 is not seen as present when only 12 is in the list.
+						if((","+tagInterfaces+",").indexOf(","+newBridge+",")<0){
 							tagInterfaces = tagInterfaces + ","+bridgeconfigVec.get(row);
 						}
 						if(vlantag == 0){
-							if(untagInterfaces.indexOf(newBridge)<0){
+							if((","+untagInterfaces+",").indexOf(","+newBridge+",")<0){
 								untagInterfaces = untagInterfaces + ","+bridgeconfigVec.get(row);
 							}
 						}						
@@ -3588,6 +3606,13 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 					int[] temp = getUniqueVpiVci(vpi, vci, vpiVec, vciVec, isVciPrimary, posMode);
 					vpi = temp[0];
 					vci = temp[1];
+				} else if (vpi == 1 && vci == 36) {
+					// the device reserves 1/36, so the stepped field moves past it
+					if (isVciPrimary) {
+						vci = (posMode == 2) ? vci - 1 : vci + 1;
+					} else {
+						vpi = (posMode == 2) ? vpi - 1 : vpi + 1;
+					}
 				}
 				ret[i][0] = vpi;
 				ret[i][1] = vci;
@@ -3641,7 +3666,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
      */
     private int[] getUniqueVpiVci(int vpi, int vci, Vector vpiVec, Hashtable vciVec, boolean isVciPrimary, int mode) {
         if (isVciPrimary && vpi == 1) {
-	        vpiVec.add(new Integer(36));
+	        insertSorted(vpiVec, 36);
 	        Vector v = (Vector) vciVec.get(new Integer(36));
 	        if (v == null) {
 		        v = new Vector();
@@ -3649,7 +3674,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 	        }
 	        v.add(new Integer(1));
         } else if (!isVciPrimary && vci == 36) {
-	        vpiVec.add(new Integer(1));
+	        insertSorted(vpiVec, 1);
 	        Vector v = (Vector) vciVec.get(new Integer(1));
 	        if (v == null) {
 		        v = new Vector();
@@ -3737,6 +3762,18 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
     }
 
 
+	private void insertSorted(Vector values, int value) {
+		Integer key = new Integer(value);
+		if (values.contains(key)) {
+			return;
+		}
+		int pos = 0;
+		while (pos < values.size() && ((Integer) values.elementAt(pos)).intValue() < value) {
+			pos++;
+		}
+		values.insertElementAt(key, pos);
+	}
+
 	/**
 	 * Accepts VPI 0..255 and VCI 1..65535. The pair 1/36 is refused, because the device reserves
 	 * it.
@@ -3807,6 +3844,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 			}
 			if (isCreateMacProfile) {
 				wait = false;
+				return;
 			}
 			if(isConfigPvc){
 				wait = false;
@@ -6395,7 +6433,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
           // Each row pairs the two columns by position: column 0 is the tagged member set, column
           // 1 the untagged set, for the VLAN given by the row's last OID component.
           SnmpVarBind[][] tmpVB2 = (SnmpVarBind[][]) owner.snmpUtil1.queryValues(oids, 6);          
-              for (int i = 0; i < tmpVB2.length; i++) {
+              for (int i = 0; tmpVB2 != null && i < tmpVB2.length; i++) {
                   if(i%5==0) {
                       owner.statusProgressBar.setValue(owner.statusProgressBar.getValue()
                                                    + owner.progressStep);
