@@ -8,8 +8,12 @@ class PvcMgmt_confPanelVciFld_focusAdapter extends FocusAdapter {
     PvcMgmt_confPanelVciFld_focusAdapter(PvcMgmt adaptee) {
         this.adaptee = adaptee;
     }
+    @Override
+    public void focusLost(FocusEvent e) {
+        PvcMgmt_confPanelVciFld_focusLost(e);
+    }
     /**
-     * This name does not override focusLost, so FocusEvents never reach this method.
+     * This name does not override focusLost, so focusLost delegates FocusEvents to this method.
      */
     public void PvcMgmt_confPanelVciFld_focusLost(FocusEvent e) {
         adaptee.confPanelVciFld_focusLost(e);
