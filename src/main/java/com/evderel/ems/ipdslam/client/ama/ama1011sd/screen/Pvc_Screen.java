@@ -2434,8 +2434,9 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
   }
 
   /**
-   * Adds number PVCs on each port from portFrom to portTo. The k-th PVC on a port uses vpi+k and
-   * vci+k. For example, VPI 0, VCI 35 with number 3 gives 0/35, 0/36, 0/37. Any failure stops the
+   * Adds number PVCs on each port from portFrom to portTo. The k-th PVC on a port adds k to the VPI
+   * and VCI whose step is "Increase". For example, VPI 0, VCI 35 with number 3 and only VCI
+   * increasing gives 0/35, 0/36, 0/37. Any failure stops the
    * whole run, and PVCs already added stay.
    */
   private boolean addPvc(){
@@ -2496,8 +2497,8 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
     appendResultLine("Begin Configuration:");
     for (int i = portFrom; i <= portTo; i++) {
       for(int k=0;k<number;k++){
-        int tempVpi=vpi+k;
-        int tempVci=vci+k;
+        int tempVpi=vpi+k*vpiNo;
+        int tempVci=vci+k*vciNo;
         appendResult("Add Port " + i + " (" + tempVpi + "/" + tempVci + ") :");
         dslIfIndex= AMAIndexUtil.getDslIfIndexByLinePortIndex(i, neType);
         atmIfIndex= AMAIndexUtil.getAtmIfIndexByLinePortIndex(i, neType);
