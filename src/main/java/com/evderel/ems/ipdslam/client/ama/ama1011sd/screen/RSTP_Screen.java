@@ -954,6 +954,10 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
 			}
 			catch(Exception ex)
 			{
+				ex.printStackTrace();
+				SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result",
+					ex.toString(), 0);
+				this.setBtnState(true);
 				setNormalCursor();
 				return;
 			}
