@@ -897,7 +897,8 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,
             // assumes the rows are still in port order after the sort done at load time.
             int rc = p - 1;
 
-            if (!currentValue0.equals(jTable1.getValueAt(rc, 1)) ||
+            if (rc >= jTable1.getRowCount() ||
+                    !currentValue0.equals(jTable1.getValueAt(rc, 1)) ||
                     !currentValue1.equals(jTable1.getValueAt(rc, 2)) ||
                     !currentValue2.equals(jTable1.getValueAt(rc, 3)) ||
                     !currentValue3.equals(jTable1.getValueAt(rc, 4))) {
@@ -1003,10 +1004,12 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,
             int p = Integer.parseInt(cfgPorts.elementAt(i) +
                                      "");
 
-            jTable1.setValueAt(val0, p - 1, 1);
-            jTable1.setValueAt(val1, p - 1, 2);
-            jTable1.setValueAt(val2, p - 1, 3);
-            jTable1.setValueAt(val3, p - 1, 4);
+            if (p - 1 < jTable1.getRowCount()) {
+                jTable1.setValueAt(val0, p - 1, 1);
+                jTable1.setValueAt(val1, p - 1, 2);
+                jTable1.setValueAt(val2, p - 1, 3);
+                jTable1.setValueAt(val3, p - 1, 4);
+            }
 
             CCAMASystemTrap  cCAMASystemTrap = new CCAMASystemTrap();
 
