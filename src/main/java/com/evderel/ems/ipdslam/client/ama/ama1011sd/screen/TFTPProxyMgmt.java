@@ -174,7 +174,7 @@ public class TFTPProxyMgmt extends JPanel
         Properties p = new Properties();
         p.setProperty("PORT", "161");
         util.setTargetPort(p);
-        Object value = util.queryValues("OID");
+        Object value = util.queryValues(".1.3.6.1.4.1.3646.1300.8.2.6.1.1.0");
         // On a null or SnmpNull reply only refresh is enabled again; submit and commit stay
         // disabled until a query succeeds.
         if(value == null || value instanceof SnmpNull) {
