@@ -287,12 +287,6 @@ public class VlanStaticMgmt
             ex.printStackTrace();
         }
 
-        try {
-            jbInit();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
     }
 
     public VlanStaticMgmt(Applet applet) {
@@ -932,15 +926,15 @@ public class VlanStaticMgmt
         }
 
         // One '|'-separated group per SNMP port, starting with port 161
-        StringTokenizer st = new StringTokenizer(defaultSelectString, "|");
+        String[] groups = defaultSelectString.split("\\|", -1);
 
-        while (st.hasMoreTokens()) {
+        while (index < groups.length) {
             int portNum = 161;
             if (index > 0) {
                 portNum = curPorts[index - 1];
             }
+            String bcString = groups[index];
             index++;
-            String bcString = st.nextToken();
             if (!bcString.equals("")) {
                 VlanBridges vb = new VlanBridges(bcString);
                 Vector bridgesTemp = vb.getBridges();
@@ -1193,10 +1187,11 @@ public class VlanStaticMgmt
                 po2.setProperty("PORT", port + "");
                 po.setParameters(po2);
                 
+                String[] portOids = oids;
                 // The VLAN is missing on this port, so create it there instead
                 if (!bExists) {
                     System.out.println("-----in fact addVLAN---" + port);
-                    oids = new String[] {
+                    portOids = new String[] {
                             
                             ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.2." + vlanID,
                             ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3." + vlanID,
@@ -1219,11 +1214,11 @@ public class VlanStaticMgmt
                 System.out.println("-----modifyVLAN---" + port);
                 if (i == 0) {
                     snmpUtil.setParameterObject(po);
-                    snmpUtil.setValues(oids, values, 2, "VLANConfigTask:modify" + " " + port);
+                    snmpUtil.setValues(portOids, values, 2, "VLANConfigTask:modify" + " " + port);
                 }
                 else {
                     snmpUtils[i].setParameterObject(po);
-                    snmpUtils[i].setValues(oids, values, 2, "VLANConfigureTask:modify" + " " + port);
+                    snmpUtils[i].setValues(portOids, values, 2, "VLANConfigureTask:modify" + " " + port);
                 }
                 long millis=2000;
                  try {
@@ -1633,6 +1628,11 @@ public class VlanStaticMgmt
             forbiddenPortsCfgTF.setText("");
             untaggedPortsCfgTF.setText("");
             cfgDlg.setTitle("Add VLAN");
+            for (int i = 0; i < allEngBridges.length; i++) {
+                allEngBridges[i].removeAllElements();
+                allForBridges[i].removeAllElements();
+                allUntBridges[i].removeAllElements();
+            }
             if (!engressBridges.isEmpty()) {
                 engressBridges.removeAllElements();
             }
