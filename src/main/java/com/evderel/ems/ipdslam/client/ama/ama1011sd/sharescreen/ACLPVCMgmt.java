@@ -157,6 +157,11 @@ public class ACLPVCMgmt  extends JPanel  implements CustomInterface ,  ConfigRes
     private Object currentConfigIndex;
 
     /**
+     * Keys of the groups already sent in the current run.
+     */
+    private Vector sentConfigIndexes = new Vector();
+
+    /**
      * Reset to true before each run and cleared by any failed group, so the final summary reports
      * Fail if any single group failed.
      */
@@ -465,6 +470,7 @@ public class ACLPVCMgmt  extends JPanel  implements CustomInterface ,  ConfigRes
      */
     public void setResult(ConfigResultEvent evnt){
         java.util.Vector result = SNMPUtil.getConfigResult(evnt);
+        sentConfigIndexes.add(currentConfigIndex);
 
         if (!SNMPUtil.isConfigSuccess(result)){
             if (SNMPUtil.isTimeOut(result)){
@@ -479,6 +485,7 @@ public class ACLPVCMgmt  extends JPanel  implements CustomInterface ,  ConfigRes
                 processConfigResult(result);
                 setNormalCursor();
                 setButtonState(false);
+                configGroup.keySet().retainAll(sentConfigIndexes);
                 addResultToTree();
             }
             else{
@@ -852,6 +859,7 @@ public class ACLPVCMgmt  extends JPanel  implements CustomInterface ,  ConfigRes
 
     private void beginConfig(){
         configGroup = new Hashtable();
+        sentConfigIndexes.clear();
         snmpUtil.resetGroupAttributes();
     }
 
@@ -886,6 +894,7 @@ public class ACLPVCMgmt  extends JPanel  implements CustomInterface ,  ConfigRes
             }
 
             configGroup = new Hashtable();
+            sentConfigIndexes.clear();
             helper = new ConfigHelper();
 
             for (int i = 0; i < v.size(); i++){
@@ -1178,10 +1187,11 @@ public class ACLPVCMgmt  extends JPanel  implements CustomInterface ,  ConfigRes
                         setNormalCursor();
                     }
 
-                    // After a device walk, storage is rewritten to match the tree. A database load
-                    // never reaches this path.
+                    // After a clean device walk, storage is rewritten to match the tree. A database
+                    // load never reaches this path.
                     if (refreshType == REFRESH_FROM_DEVICE){
-                        syncDataBase();
+                        if (table.getErrorCode() == 0)
+                            syncDataBase();
                         expandTree((CheckTreeNode)checkTree.getModel().getRoot());
 
                     }
