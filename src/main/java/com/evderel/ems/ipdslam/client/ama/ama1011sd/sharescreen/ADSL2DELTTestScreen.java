@@ -380,6 +380,8 @@ public class ADSL2DELTTestScreen extends JPanel implements ParameterChangeListen
         jProgressBar1.setValue(0);
 
         running = true;
+        threadRunning = false;
+        getDataAndShowChartThread = null;
 
         // Runs on the timer thread once per second, so Swing components here are updated off the
         // event dispatch thread.
@@ -439,8 +441,7 @@ public class ADSL2DELTTestScreen extends JPanel implements ParameterChangeListen
     }
 
     /**
-     * threadRunning is never reset after a normal run, so only one result thread starts per screen
-     * unless stopThread runs first.
+     * threadRunning is reset when a new run starts, so one result thread starts per run.
      */
     final void startThread() {
         if (threadRunning) {
@@ -894,8 +895,8 @@ public class ADSL2DELTTestScreen extends JPanel implements ParameterChangeListen
     }
 
     /**
-     * The null and SnmpNull checks never match the array from getDataByMultiTimes, so a failed
-     * single query shows up as a NullPointerException in toBytes.
+     * A failed single query leaves a null entry in the array from getDataByMultiTimes, which is
+     * reported like a failed query.
      */
     private boolean getDeltTestResult() {
         int port = portCbx.getSelectedIndex() + 1;
@@ -909,7 +910,7 @@ public class ADSL2DELTTestScreen extends JPanel implements ParameterChangeListen
         }
 
         Object values = getDataByMultiTimes();
-        if (values == null || values instanceof SnmpNull) {
+        if (values == null || values instanceof SnmpNull || hasNullEntry((SnmpVar[]) values)) {
             if (snmpUtil.getLastErrorCode() == 22) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                         "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -943,6 +944,15 @@ public class ADSL2DELTTestScreen extends JPanel implements ParameterChangeListen
         aturRateTF.setText(String.valueOf(aturRate));
 
         return true;
+    }
+
+    private boolean hasNullEntry(SnmpVar[] vars) {
+        for (int i = 0; i < vars.length; i++) {
+            if (vars[i] == null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void startBtn_actionPerformed(ActionEvent e) {
@@ -1007,6 +1017,9 @@ public class ADSL2DELTTestScreen extends JPanel implements ParameterChangeListen
         snmpUtil.setParameterObject(po);
         query.setParameterObject(po);
 
+        // deviceType is read before the port conversion, so that conversion uses the current
+        // device type.
+        deviceType = Integer.parseInt(props.getProperty("DEVICE_TYPE"));
         int num = 1;
         if (po.getParameter("PortIndex") != null) {
             // Turns the DSL ifIndex parameter into a 1-based port; for example with a minimum
@@ -1014,10 +1027,7 @@ public class ADSL2DELTTestScreen extends JPanel implements ParameterChangeListen
             num = Integer.parseInt((String) po.getParameter("PortIndex"))
                     - AMAIndexUtil.getMinDslIfIndex(deviceType) + 1;
         }
-        // deviceType is read after the port conversion, so that conversion uses the previous
-        // device type (3 on first call).
         portCbx.setSelectedIndex(num - 1);
-        deviceType = Integer.parseInt(props.getProperty("DEVICE_TYPE"));
         clearChartThread.start();
     }
 
@@ -1191,13 +1201,16 @@ public class ADSL2DELTTestScreen extends JPanel implements ParameterChangeListen
 
         /**
          * Reads results, restores the port, draws the charts, then stops the timer; on a failed
-         * read nothing is restored and the timer keeps calling startThread.
+         * read the port is restored and the timer stopped without a chart.
          */
         public void run() {
             if (screen.getDeltTestResult()) {
                 screen.stopDeltTest();
 
                 screen.showChart();
+                screen.stopDelt();
+            } else {
+                screen.stopDeltTest();
                 screen.stopDelt();
             }
         }
