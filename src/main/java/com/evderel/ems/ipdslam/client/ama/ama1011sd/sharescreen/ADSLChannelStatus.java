@@ -432,7 +432,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
     private String[] oidList = null;
     private SnmpOID[] oidGroup = null;
     private Vector db = new Vector();
-    private Thread thisThread = null;
+    private volatile Thread thisThread = null;
     private final ADSLChannelStatus owner;
 
     public AtucTableModel(ADSLChannelStatus owner) {
@@ -496,10 +496,13 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
     }
 
     public void start() {
-      // Any running load is killed before a new thread starts, so at most one loader per model
-      // fills db at a time.
+      // Any running load is told to quit before a new thread starts, so at most one loader per
+      // model fills db at a time.
       if ((thisThread != null) && thisThread.isAlive()) {
-        thisThread.stop();
+        Thread old = thisThread;
+        thisThread = null;
+        old.interrupt();
+        db.clear();
       }
       thisThread = null;
       thisThread = new Thread(this);
@@ -521,6 +524,9 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
         Vector rowData = getRowFromDevice(row);
         if (rowData != null) {
           synchronized (db) {
+            if (thisThread != Thread.currentThread()) {
+              return;
+            }
             db.add(rowData);
           }
           owner.atucTable.revalidate();
@@ -616,7 +622,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
     private SnmpOID snmpoid = null;
     private SnmpOID[] oidGroup = null;
     private Vector db = new Vector();
-    private Thread thisThread = null;
+    private volatile Thread thisThread = null;
     private final ADSLChannelStatus owner;
 
     public AturTableModel(ADSLChannelStatus owner) {
@@ -673,10 +679,13 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
     }
 
     public void start() {
-      // Any running load is killed before a new thread starts, so at most one loader per model
-      // fills db at a time.
+      // Any running load is told to quit before a new thread starts, so at most one loader per
+      // model fills db at a time.
       if ((thisThread != null) && thisThread.isAlive()) {
-        thisThread.stop();
+        Thread old = thisThread;
+        thisThread = null;
+        old.interrupt();
+        db.clear();
       }
       thisThread = null;
       thisThread = new Thread(this);
@@ -698,6 +707,9 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
         Vector rowData = getRowFromDevice(row);
         if (rowData != null) {
           synchronized (db) {
+            if (thisThread != Thread.currentThread()) {
+              return;
+            }
             db.add(rowData);
           }
           owner.aturTable.revalidate();
@@ -763,7 +775,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
       SnmpVar[] snmpvar = null;
       // Unlike the ATUC model, this model only logs the failure and leaves showResult set, so run
       // decides from the error code what to show.
-      if (toReturn == null) {
+      if ((toReturn == null) || (toReturn instanceof SnmpNull)) {
         SNMPUtil.println(miniDslamUtil.getLastErrorString());
         return null;
       } else {
