@@ -863,13 +863,16 @@ public class ADSLLineInformation extends JPanel implements CustomInterface, List
     }
 
     /**
-     * A double-click opens the detail dialog for the clicked row, using the zero-based row index
-     * as the port index, but only while Details is enabled, that is, after a scan has finished.
+     * A double-click opens the detail dialog for the clicked row (the dialog reads that table
+     * row), but only while Details is enabled, that is, after a scan has finished; a click below
+     * the last row opens nothing.
      */
     public void mouseClicked(MouseEvent e) {
       if (e.getClickCount() >= 2) {
         if (owner.detailBtn.isEnabled()) {
           int row = owner.JTable1.rowAtPoint(e.getPoint());
+          if (row < 0)
+            return;
           owner.detailDlg.setPortIndex(row);
           owner.detailDlg.setVisible(true);
         }
