@@ -169,8 +169,12 @@ public class AlertNotesFrame extends JFrame implements ActionListener{
                     alertAPI.addAnnotation(annotation);
                         // The alert is reloaded so the refresh shows the new note; the lock taken
                         // by the checkout is released straight away.
-                        alert = alertAPI.checkOutIfAvailable(alert.getEntity());
-                    alertAPI.unlock(alert);
+                        Alert reloaded = alertAPI.checkOutIfAvailable(alert.getEntity());
+                    if(reloaded != null)
+                    {
+                        alert = reloaded;
+                        alertAPI.unlock(alert);
+                    }
                 }
                 if(needRefreshFrame!=null)
                 {
@@ -209,8 +213,12 @@ public class AlertNotesFrame extends JFrame implements ActionListener{
                 if(alertAPI != null)
                 {
                     alertAPI.addAnnotation(annotation);
-                    alert = alertAPI.checkOutIfAvailable(alert.getEntity());
-                    alertAPI.unlock(alert);
+                    Alert reloaded = alertAPI.checkOutIfAvailable(alert.getEntity());
+                    if(reloaded != null)
+                    {
+                        alert = reloaded;
+                        alertAPI.unlock(alert);
+                    }
                 }
                 if(needRefreshFrame!=null)
                 {
