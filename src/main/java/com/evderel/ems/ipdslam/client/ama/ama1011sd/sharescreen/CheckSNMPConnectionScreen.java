@@ -237,13 +237,14 @@ public class CheckSNMPConnectionScreen extends JPanel
 									+ " Check ["+ipvalue+"] SNMP Connection: failed");
 				}
 
-				// If the remote call throws, this line is never reached and the buttons stay
-				// disabled.
+				// If the remote call throws, this line is never reached and the catch block
+				// restores the buttons.
 				screen.setNormalCursor();
 			}
 			catch (RemoteException e)
 			{
 				e.printStackTrace();
+				screen.setNormalCursor();
 			}
 	
 		}
