@@ -35,6 +35,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 
 /**
@@ -349,7 +350,12 @@ public class CommitDialog extends JDialog implements Runnable, ConfigResultListe
 		try {
 			miniDslamUtil.setValues(oid, value, "Commit");
 		} catch (Exception e) {
-			stopShowDialog();
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					CommitDialog.this.setVisible(false);
+					CommitDialog.this.setCursor(defaultCursor);
+				}
+			});
 			SNMPUtil.showStatus(this, e.toString());
 		}
 	}
