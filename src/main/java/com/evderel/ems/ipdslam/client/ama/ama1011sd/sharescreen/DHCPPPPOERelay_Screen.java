@@ -599,6 +599,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
                 chassisSP.setEnabled(false);
             } else {
                 chassisSP.setEnabled(true);
+                chassisSP.setValue(new Integer(sChassisNo));
             }
             // An empty string from the device disables the spinner and leaves its value unchanged.
             // A non-empty string must parse as an integer, otherwise new Integer throws
@@ -687,7 +688,8 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
     }
 
     public boolean getDataFromDB() {
-        // Runs once per panel. Later calls return false without touching pvcCB, which also keeps
+        // Fills pvcCB once per panel; when no rows are stored it tries again on the next call.
+        // Later calls return false without touching pvcCB, which also keeps
         // the action listener from being added twice.
         if (!this.pvcaction) {
             this.pvcaction = true;
@@ -707,6 +709,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
             if (pvcdata == null || pvcdata.size() == 0) {
                 SNMPUtil.showStatus(UIUtil.getWindow(jPanel1),
                         "Information", "Please refresh pvc first.", 0);
+                this.pvcaction = false;
                 setNormalCursor();
                 commitBtn.setEnabled(false);
                 submitBtn.setEnabled(false);
@@ -764,10 +767,9 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
                 this.pvcCB
                         .addActionListener(new DHCPPPPOERelay_Screen_pvcCB_actionAdapter(
                                 this));
-                // Selects the first PVC entry, which runs pvcCB_actionPerformed. This needs at
-                // least one EOA row. Otherwise only two items exist and index 2 throws
-                // IllegalArgumentException.
-                this.pvcCB.setSelectedIndex(2);
+                // Selects the first PVC entry, which runs pvcCB_actionPerformed. Without any EOA
+                // row only two items exist, so Ethernet-1 is selected instead.
+                this.pvcCB.setSelectedIndex(this.pvcCB.getItemCount() > 2 ? 2 : 0);
                 tmp = pvcnum.length;
                 // sort
                 for (int i = 0; i < tmp - 1; i++) {
