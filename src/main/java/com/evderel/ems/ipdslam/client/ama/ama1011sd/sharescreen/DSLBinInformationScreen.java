@@ -180,7 +180,7 @@ public class DSLBinInformationScreen extends JPanel implements ParameterChangeLi
     
     /**
      * Runs on the query thread. Builds the OIDs for the selected port, runs the query, converts
-     * the bytes and draws the charts. On failure it shows an error, turns Refresh back on and
+     * the bytes and draws the charts if that port is still selected. On failure it shows an error, turns Refresh back on and
      * returns false.
      */
     private boolean getDslBinInformation() {
@@ -224,7 +224,12 @@ public class DSLBinInformationScreen extends JPanel implements ParameterChangeLi
             }
         }
         
-        showChart();
+        if((portCbx.getSelectedIndex() + 1) == port) {
+            showChart();
+        }
+        else {
+            setNormalCursor();
+        }
         refreshBtn.setEnabled(true);
         
         return true;
@@ -348,18 +353,17 @@ public class DSLBinInformationScreen extends JPanel implements ParameterChangeLi
     public void customInit(final Applet applet) {
         snmpUtil.setParameterObject(po);
         
+        deviceType = Integer.parseInt(getParameter("DEVICE_TYPE")); 
+        
         int portIndex = 1;
         if(po.getParameter("PortIndex") != null) {
             // PortIndex is an interface index; subtracting the device's lowest DSL index gives a
-            // 1-based port. The deviceType used here is the value from before the next line
-            // updates it.
+            // 1-based port. The deviceType used here is the configured value read above.
             portIndex = Integer.parseInt((String)po.getParameter("PortIndex")) - AMAIndexUtil.getMinDslIfIndex(deviceType) + 1;
         }        
         // An index outside 0..47 makes the combo box throw, so PortIndex must match one of the 48
         // ports.
         portCbx.setSelectedIndex(portIndex - 1);        
-        
-        deviceType = Integer.parseInt(getParameter("DEVICE_TYPE")); 
         
         clearChart();
     }
