@@ -1378,14 +1378,14 @@ public class DeviceProfileConfigurationScreen extends JPanel
 			    // The write order depends on how the new atuc max rate compares with the rate last
 			    // read for this port. When the rate goes down, the ATM shaping rate (group 4) is
 			    // written before the DSL rates (group 3). When it goes up, the DSL rates go first.
-			    // When the rates are equal, neither group is sent. portProfiles[portNumber - 1]
-			    // must already be filled by an earlier query.
-			    if(Integer.parseInt(""+currentProfile.getAtucMaxTXRate())*1000 < Integer.parseInt(""+portProfiles[portNumber-1].getAtucMaxTXRate())*1000){
+			    // When the rates are equal, or the port has not been read yet, the DSL rates also
+			    // go first.
+			    if(portProfiles[portNumber-1] != null && Integer.parseInt(""+currentProfile.getAtucMaxTXRate())*1000 < Integer.parseInt(""+portProfiles[portNumber-1].getAtucMaxTXRate())*1000){
 				snmpUtil.addGroupAttribute((Vector)oidValueConfigTrue.get(6),(Vector)oidValueConfigTrue.get(7));
 				snmpUtil.addGroupAttribute((Vector)oidValueConfigTrue.get(4),(Vector)oidValueConfigTrue.get(5));
                             }
 
-			    if(Integer.parseInt(""+currentProfile.getAtucMaxTXRate())*1000 > Integer.parseInt(""+portProfiles[portNumber-1].getAtucMaxTXRate())*1000){
+			    if(portProfiles[portNumber-1] == null || Integer.parseInt(""+currentProfile.getAtucMaxTXRate())*1000 >= Integer.parseInt(""+portProfiles[portNumber-1].getAtucMaxTXRate())*1000){
 				snmpUtil.addGroupAttribute((Vector)oidValueConfigTrue.get(4),(Vector)oidValueConfigTrue.get(5));
     			        snmpUtil.addGroupAttribute((Vector)oidValueConfigTrue.get(6),(Vector)oidValueConfigTrue.get(7));
                             }
@@ -1409,12 +1409,12 @@ public class DeviceProfileConfigurationScreen extends JPanel
 
 			}else {
 
-			    if(Integer.parseInt(""+currentProfile.getAtucMaxTXRate())*1000 < Integer.parseInt(""+portProfiles[portNumber-1].getAtucMaxTXRate())*1000){
+			    if(portProfiles[portNumber-1] != null && Integer.parseInt(""+currentProfile.getAtucMaxTXRate())*1000 < Integer.parseInt(""+portProfiles[portNumber-1].getAtucMaxTXRate())*1000){
                                 snmpUtil.addGroupAttribute((Vector)oidValueConfigTrue.get(6),(Vector)oidValueConfigTrue.get(7));
 				snmpUtil.addGroupAttribute((Vector)oidValueConfigTrue.get(4),(Vector)oidValueConfigTrue.get(5));
 			    }
 
-			    if(Integer.parseInt(""+currentProfile.getAtucMaxTXRate())*1000 > Integer.parseInt(""+portProfiles[portNumber-1].getAtucMaxTXRate())*1000){
+			    if(portProfiles[portNumber-1] == null || Integer.parseInt(""+currentProfile.getAtucMaxTXRate())*1000 >= Integer.parseInt(""+portProfiles[portNumber-1].getAtucMaxTXRate())*1000){
 
 				snmpUtil.addGroupAttribute((Vector)oidValueConfigTrue.get(4),(Vector)oidValueConfigTrue.get(5));
     			        snmpUtil.addGroupAttribute((Vector)oidValueConfigTrue.get(6),(Vector)oidValueConfigTrue.get(7));
@@ -1498,10 +1498,9 @@ public class DeviceProfileConfigurationScreen extends JPanel
 		 */
 		public void setQueryResultSet(SnmpVar[] vars, int linePort) {
 			if(vars != null) {
-				AMAProfileTemplate profile = portProfiles[linePort-1];
-				// The first query for a port creates its cached profile; later queries overwrite
-				// that same object.
-				if (profile == null) profile = new AMAProfileTemplate();
+				AMAProfileTemplate profile = new AMAProfileTemplate();
+				// Every query builds a fresh cached profile for the port, so a stored template
+				// object is never overwritten.
 				int i = 0;
 				profile.setStandard(ProfileConstants.getStandardString(((SnmpInt)vars[i++]).intValue()));
 				profile.setLineType(ProfileConstants.getLineTypeString(((SnmpInt)vars[i++]).intValue()));
