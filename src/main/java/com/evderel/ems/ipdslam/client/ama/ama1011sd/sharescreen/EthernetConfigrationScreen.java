@@ -918,9 +918,15 @@ void jbInit() throws Exception {
             }
 
         }catch( Exception e) {
-            // Any failure while handling the result only restores the cursor. The buttons stay as
-            // they were.
+            // Any failure while handling the result is reported, the cursor is restored and
+            // Refresh is enabled so the screen can be read again.
+            e.printStackTrace();
             setNormalCursor();
+            refreshBtn.setEnabled(true);
+            SNMPUtil.showStatus(UIUtil.getWindow(this),
+                                "Configuration Result",
+                                "The configuration was set, but the screen could not be updated: " + e,
+                                1);
         }
     }
 
