@@ -896,21 +896,21 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,
         // The full OID of each mapping row is read as longs so that the values near 2^32 below do
         // not overflow an int.
         long[] getid = ports_snmpVarBind[i][0].getObjectID().toLongArray();
-        // In a mapping row, OID element 15 is the rule ID and element 13 is the interface index.
+        // In a mapping row, OID element 16 is the rule ID and element 14 is the interface index.
         // Only the first matching row sets the text, because of the break.
-        if (getid[15] == Integer.parseInt(jTable1.getValueAt(row, 0).toString())) {
+        if (getid[16] == Integer.parseInt(jTable1.getValueAt(row, 0).toString())) {
           // These four fixed interface indexes are the only ones given a label. Any other index on
           // a matching row leaves the text unchanged, and it ends up as "None" below.
-          if ( ( (getid[13]) + "").equals("4294967291")) {
+          if ( ( (getid[14]) + "").equals("4294967291")) {
             jTextField12.setText("All CPE interfaces");
           }
-          else if ( ( (getid[13]) + "").equals("4294967293")) {
+          else if ( ( (getid[14]) + "").equals("4294967293")) {
             jTextField12.setText("All Ethernet interfaces");
           }
-          else if ( ( (getid[13]) + "").equals("4294967294")) {
+          else if ( ( (getid[14]) + "").equals("4294967294")) {
             jTextField12.setText("All EOA interfaces");
           }
-          else if ( ( (getid[13]) + "").equals("4294967295")) {
+          else if ( ( (getid[14]) + "").equals("4294967295")) {
             jTextField12.setText("All interfaces");
           }
           break;
@@ -986,8 +986,8 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,
           String[] action_str = new String[6];
 
           long[] getid = IPrules_snmpVarBind[k][0].getObjectID().toLongArray();
-          tbObj[k][0] = "" + getid[13];
-          tbObj[k][1] = "" + getid[14];
+          tbObj[k][0] = "" + getid[14];
+          tbObj[k][1] = "" + getid[15];
           tbObj[k][2] = "Ethernet";
 
           String sourceaddroption = "",
@@ -1167,11 +1167,11 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,
               " , VLAN ID " + vlanoption +
               vlanfrom + vlanto + " , Priority Tag " + Priorityoption +
               Priorityfrom + Priorityto;
-          // Only sub-rules whose parent rule ID (OID element 13) equals the ID shown in the detail
+          // Only sub-rules whose parent rule ID (OID element 14) equals the ID shown in the detail
           // dialog are added, so jTextField3 has to be filled before this query runs. refreshDlg
           // does that at its top.
           if (tbObj != null
-              && ( (getid[13]) + "").equals(jTextField3.getText())) {
+              && ( (getid[14]) + "").equals(jTextField3.getText())) {
             ( (DefaultTableModel) jTable2.getModel()).addRow(tbObj[k]);
           }
         }
@@ -1203,8 +1203,8 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,
           int val = (1 + k) - row_num;
           long[] getid = MACrules_snmpVarBind[val - 1][0].getObjectID().
               toLongArray();
-          tblObj[k][0] = "" + getid[13];
-          tblObj[k][1] = "" + getid[14];
+          tblObj[k][0] = "" + getid[14];
+          tblObj[k][1] = "" + getid[15];
           tblObj[k][2] = "IP";
 
           sourcefrom = " " + MACrules_snmpVarBind[val - 1][0].getVariable().
@@ -1269,10 +1269,10 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,
 
           tblObj[k][3] = "SA " + sourceoption + sourcefrom + sourceto + " , DA " +
               destoption + destfrom + destto;
-          // Same filter as for the first table: a row is shown only when OID element 13 matches
+          // Same filter as for the first table: a row is shown only when OID element 14 matches
           // the rule ID in jTextField3.
           if (tblObj != null &&
-              ( (getid[13]) + "").equals(jTextField3.getText())) {
+              ( (getid[14]) + "").equals(jTextField3.getText())) {
             ( (DefaultTableModel) jTable2.getModel()).addRow(tblObj[k]);
           }
         }
@@ -1423,16 +1423,28 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,
       Object obj_IPrule = miniDslamUtil.queryValues(oid_IPrule
                                                     , null
                                                     , 6);
+      if (queryFailed(obj_IPrule)) {
+        return true;
+      }
       Object obj_MACrule = miniDslamUtil.queryValues(oid_MACrule
                                                      , null
                                                      , 6);
+      if (queryFailed(obj_MACrule)) {
+        return true;
+      }
       Object obj_mapTable = miniDslamUtil.queryValues(oid_MAPtable
           , null
           , 6);
+      if (queryFailed(obj_mapTable)) {
+        return true;
+      }
 
-      SnmpVarBind[][] IP_snmpVarBind = (SnmpVarBind[][]) obj_IPrule;
-      SnmpVarBind[][] MAC_snmpVarBind = (SnmpVarBind[][]) obj_MACrule;
-      SnmpVarBind[][] mapTable_snmpVarBind = (SnmpVarBind[][]) obj_mapTable;
+      SnmpVarBind[][] IP_snmpVarBind = obj_IPrule instanceof SnmpVarBind[][] ?
+          (SnmpVarBind[][]) obj_IPrule : null;
+      SnmpVarBind[][] MAC_snmpVarBind = obj_MACrule instanceof SnmpVarBind[][] ?
+          (SnmpVarBind[][]) obj_MACrule : null;
+      SnmpVarBind[][] mapTable_snmpVarBind = obj_mapTable instanceof SnmpVarBind[][] ?
+          (SnmpVarBind[][]) obj_mapTable : null;
 
       if (IP_snmpVarBind != null && IP_snmpVarBind.length > 0) {
         for (int i = 0; i < IP_snmpVarBind.length; i++) {
@@ -1461,15 +1473,20 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,
           }
         }
       }
-      // Reached only when no referencing row exists. The catch below also returns false, so a
-      // failed query does not block deletion.
+      // Reached only when no referencing row exists. A failed query, or the catch below, blocks
+      // deletion.
       return false;
     }
     catch (Exception e) {
       e.printStackTrace();
-      return false;
+      return true;
     }
   } //checkDelete
+
+  private boolean queryFailed(Object obj) {
+    return (obj == null || obj instanceof SnmpNull) &&
+        miniDslamUtil.getLastErrorString() != null;
+  }
 
   public void deleteBtn_actionPerformed(ActionEvent e) {
     delete();
