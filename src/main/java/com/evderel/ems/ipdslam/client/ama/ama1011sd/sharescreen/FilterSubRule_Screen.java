@@ -1905,6 +1905,16 @@ public class FilterSubRule_Screen extends JPanel implements CustomInterface, Run
 
 	}
 
+	private long ipValue(Vector vec){
+
+		long value = 0;
+		for(int i=0; i<4; i++){
+			value = value * 256 + Integer.parseInt(((JTextField)vec.get(i)).getText());
+		}
+		return value;
+
+	}
+
 	public void add1(){
 
 		if(jTextField11.getSelectedItem() == null){
@@ -1934,10 +1944,7 @@ public class FilterSubRule_Screen extends JPanel implements CustomInterface, Run
 			if(jTextField15.isEditable()){
 
 
-				if((Integer.parseInt(((JTextField)ipAddressFieldVec1.get(0)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec3.get(0)).getText())) &&
-					(Integer.parseInt(((JTextField)ipAddressFieldVec1.get(1)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec3.get(1)).getText())) &&
-					(Integer.parseInt(((JTextField)ipAddressFieldVec1.get(2)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec3.get(2)).getText())) &&
-					(Integer.parseInt(((JTextField)ipAddressFieldVec1.get(3)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec3.get(3)).getText())))
+				if(ipValue(ipAddressFieldVec1) >= ipValue(ipAddressFieldVec3))
 					{
 
 					showMessage("The value of SA Range is invalid!", this.cfgPanel1);
@@ -1951,10 +1958,7 @@ public class FilterSubRule_Screen extends JPanel implements CustomInterface, Run
 			if(jTextField16.isEditable()){
 
 
-				if((Integer.parseInt(((JTextField)ipAddressFieldVec2.get(0)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec4.get(0)).getText())) &&
-					(Integer.parseInt(((JTextField)ipAddressFieldVec2.get(1)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec4.get(1)).getText())) &&
-					(Integer.parseInt(((JTextField)ipAddressFieldVec2.get(2)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec4.get(2)).getText())) &&
-					(Integer.parseInt(((JTextField)ipAddressFieldVec2.get(3)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec4.get(3)).getText())))
+				if(ipValue(ipAddressFieldVec2) >= ipValue(ipAddressFieldVec4))
 					{
 
 					showMessage("The value of DA Range is invalid!", this.cfgPanel1);
