@@ -980,8 +980,8 @@ public void addRule()
 		setNormalCursor();
 	}
 
-	// An SnmpNull result is non-null, so it is also reported as an existing rule here.
-	if(result!=null)
+	// Only a result that is neither null nor SnmpNull is reported as an existing rule here.
+	if(result!=null&&!(result instanceof SnmpNull))
 	{
 		showMessage("This Rule ID is existed!",this.rulePanel);
 		return;
@@ -1116,7 +1116,7 @@ public void addEthernetSub()
    setNormalCursor();
   }
  
-  if(result!=null)
+  if(result!=null&&!(result instanceof SnmpNull))
   {
     showMessage("This Sub Rule ID is existed!",this.ethernetPanel);
     return;
@@ -1303,7 +1303,7 @@ public void addEthernetSub()
      setNormalCursor();
     }
   
-    if(result!=null)
+    if(result!=null&&!(result instanceof SnmpNull))
     {
       showMessage("This Sub Rule ID is existed!",this.ipPanel);
       return;
