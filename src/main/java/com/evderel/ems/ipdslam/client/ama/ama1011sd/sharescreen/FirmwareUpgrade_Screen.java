@@ -132,18 +132,25 @@ public class FirmwareUpgrade_Screen extends JPanel implements CustomInterface, R
      AMARemoteBackRestoreInterface ns = (AMARemoteBackRestoreInterface)ClientAPIUtil.getBackRestoreInterface();
      String neName = getParameter("ManagedObjectName");
 
+     Thread t = null;
      try
      {
        // The status poller starts before the tftp call so progress can update while that call
        // blocks.
-       Thread t = new Thread(new WaitResult());
+       t = new Thread(new WaitResult());
        t.start();
        ns.tftp(neName,file,port);
      }
      catch(Exception re)
      {
-       // On failure the method returns without resetting the cursor or re-enabling the Start
-       // button.
+       // On failure the status poller is stopped, the cursor is reset and the Start button is
+       // re-enabled.
+       if(t != null)
+         t.interrupt();
+       jButton1.setEnabled(true);
+       setNormalCursor();
+       JOptionPane.showMessageDialog(UIUtil.getFrame(this),
+                                     "Firmware Upgrade Failed!\n" + re.getMessage());
        return;
      }
   }
@@ -224,7 +231,9 @@ public class FirmwareUpgrade_Screen extends JPanel implements CustomInterface, R
             Thread.sleep(1000);
           }
 
-           // On this timeout the Start button stays disabled and the cursor stays busy.
+           // On this timeout the Start button is re-enabled and the cursor is reset.
+           jButton1.setEnabled(true);
+           setNormalCursor();
            JOptionPane.showMessageDialog(UIUtil.getFrame(this),
 																						"Firmware Upgrade Timeout!");
            return;
