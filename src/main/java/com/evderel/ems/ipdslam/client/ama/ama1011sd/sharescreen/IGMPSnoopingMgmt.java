@@ -754,8 +754,10 @@ public class IGMPSnoopingMgmt extends JPanel implements CustomInterface, ListSel
 			cfgBridges = new Vector();
 		else
 			cfgBridges.clear();
-		// Both combo boxes must have a selection here. showCfgDialog clears them with index -1
-		// when the table is empty.
+		// With no selection in either combo box no bridge values are sent. showCfgDialog clears
+		// them with index -1 when the table is empty.
+		if( portIgmpCb.getSelectedItem() == null || portLeaveModeCb.getSelectedItem() == null )
+			return new Vector();
 		int newStatus = ((IGMPStatus) portIgmpCb.getSelectedItem()).getIGMPStatus();
 		int newLeaveMode = ((LeaveMode) portLeaveModeCb.getSelectedItem()).getLeaveMode();
 
@@ -913,12 +915,14 @@ public class IGMPSnoopingMgmt extends JPanel implements CustomInterface, ListSel
         }
 
         try {
-            // The busy cursor is cleared here only on an exception. Otherwise it is cleared by the
-            // config result listener when the device answers.
+            // The busy cursor is cleared here when nothing is sent or on an exception. Otherwise it
+            // is cleared by the config result listener when the device answers.
             if (isConfigured){
             	snmpUtil.addGroupAttributes(oids);
             	snmpUtil.setValues("ConfigureIGMPTask");
         	}
+            else
+            	setNormalCursor();
         }
         catch (Exception ex) {
             ex.printStackTrace();
