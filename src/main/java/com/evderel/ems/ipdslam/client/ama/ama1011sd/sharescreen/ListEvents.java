@@ -299,6 +299,7 @@ public final class ListEvents
 
                             size = eventsVector.size();
 
+                            synchronized (ListEvents.this) {
                             for (; k < size; k++) {
                                 if (master) {
                                     Event temp = (Event) eventsVector.elementAt(k);
@@ -363,6 +364,7 @@ public final class ListEvents
                             // Cleared only on success. If an exception occurs, the field keeps the
                             // finished thread.
                             thread = null;
+                            }
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -895,7 +897,7 @@ public final class ListEvents
      * accepted. Otherwise, sources containing "600" are dropped. A port view then requires an
      * exact source match, and a node view requires the source to contain the name.
      */
-    public void updateEvent(Event event) {
+    public synchronized void updateEvent(Event event) {
         String sourceHost = event.getSource();
         // ignore events that belong to a different trap source port
         if (trapSourcePort > 600) {
