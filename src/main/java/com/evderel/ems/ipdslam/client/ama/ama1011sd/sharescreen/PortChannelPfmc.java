@@ -490,6 +490,7 @@ public class PortChannelPfmc extends JPanel implements CustomInterface,
 		// No answer means no further queries are sent for this refresh.
 		if (val == null) {
 			setNormalCursor();
+			refreshBtn.setEnabled(true);
 			SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "QUERY Result",
 					"Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 			modeTF.setText("Failed");
