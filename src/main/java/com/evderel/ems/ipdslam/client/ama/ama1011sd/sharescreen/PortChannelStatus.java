@@ -26,6 +26,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.Properties;
 
 import javax.swing.JButton;
@@ -1180,7 +1181,7 @@ public class PortChannelStatus extends JPanel implements CustomInterface,
      * the fields, queries eleven columns, and fills them in.
      */
     class Query implements Runnable {
-        private Thread thisThread = null;
+        private volatile Thread thisThread = null;
 
         // Same order as fields: ATUC ATM status, RS symbols, RS redundancy,
         // then ATUC and ATUR interleave delay, current rate, previous rate, CRC block length
@@ -1197,8 +1198,8 @@ public class PortChannelStatus extends JPanel implements CustomInterface,
 	".1.3.6.1.2.1.10.94.1.1.5.1.4." };
 
         /**
-         * Filled by refreshOidList. Each entry stays null until a line type lookup succeeds for
-         * the first time.
+         * Filled by refreshOidList. Each entry is null until a line type lookup succeeds, and is
+         * reset to null when a lookup fails.
          */
         private String[] oidList = new String[rootOidList.length];
 
@@ -1208,12 +1209,16 @@ public class PortChannelStatus extends JPanel implements CustomInterface,
 
         /**
          * Every column OID gets the same instance suffix, the interface index returned by
-         * getLineType. A return of 0 means the lookup failed, and the list is then left untouched.
+         * getLineType. A return of 0 means the lookup failed, and the list is then cleared.
          */
         public void refreshOidList() {
             int lineType = getLineType(portId);
-            if (lineType == 0)
+            if (Thread.currentThread() != thisThread)
                 return;
+            if (lineType == 0) {
+                Arrays.fill(oidList, null);
+                return;
+            }
             for (int i = 0; i < oidList.length; i++) {
                 oidList[i] = rootOidList[i] + lineType;
             }
@@ -1228,10 +1233,8 @@ public class PortChannelStatus extends JPanel implements CustomInterface,
         }
 
         public void start() {
-            // Only one query runs at a time. A new refresh halts an unfinished one with
-            // Thread.stop so that stale results cannot overwrite the newly selected port's fields.
-            if (thisThread != null && thisThread.isAlive())
-                thisThread.stop();
+            // An unfinished query is left to end on its own; only the newest thread writes
+            // results, so stale results cannot overwrite the newly selected port's fields.
             thisThread = null;
             thisThread = new Thread(this);
             thisThread.start();
@@ -1253,10 +1256,14 @@ public class PortChannelStatus extends JPanel implements CustomInterface,
          * from here directly.
          */
         public void getValue() {
-            // If the line type lookup fails, refreshOidList leaves oidList as it was, so the query
-            // reuses the previous port's OIDs, or null entries on the very first run.
+            // If the line type lookup fails, refreshOidList clears oidList and no query is made,
+            // so the fields stay empty.
             refreshOidList();
+            if (Thread.currentThread() != thisThread || oidList[0] == null)
+                return;
             Object result = snmpUtil.queryValues(oidList, 2);
+            if (Thread.currentThread() != thisThread)
+                return;
             if (result == null) {
                 // Error code 22 is the only failure that raises a dialog; any other null result
                 // just leaves the fields cleared.
