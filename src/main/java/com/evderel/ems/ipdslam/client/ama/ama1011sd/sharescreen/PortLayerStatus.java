@@ -963,11 +963,11 @@ public class PortLayerStatus
                 }
             } else {
             	// Error code 2 is taken as a per-interface failure that is only skipped. It still
-            	// counts as the end of the refresh when it is the last EOA id, so the buttons are
-            	// not left disabled.
+            	// counts as the end of the refresh when it is the last EOA id, or the ATM id of a
+            	// port with no PVCs, so the buttons are not left disabled.
             	if(query.getErrorCode() == 2){
          			
-            		if(id == EOA + portPvcNum -1){//last EOA query of this port
+            		if(id == EOA + portPvcNum -1 || (portPvcNum == 0 && id == ATM)){//last query of this port
 	    	    		setNormalCursor();
 	    	    		setButtonState(true);
                     }
