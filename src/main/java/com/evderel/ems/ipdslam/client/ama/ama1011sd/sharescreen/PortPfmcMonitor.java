@@ -1228,8 +1228,8 @@ public final class PortPfmcMonitor extends JPanel implements CustomInterface, Pr
         Vector v = com.evderel.ems.ipdslam.client.common.util.SNMPUtil
                 .getConfigResult(configResultevent);
 
-        // After a timeout, only Refresh stays usable. Polling is not restarted, and Poll and Reset
-        // stay disabled.
+        // After a timeout, Reset stays disabled. Refresh and Poll are re-enabled, and polling
+        // resumes if it was running.
         if (!com.evderel.ems.ipdslam.client.common.util.SNMPUtil.isConfigSuccess(v)) {
             if (com.evderel.ems.ipdslam.client.common.util.SNMPUtil.isTimeOut(v)) {
                 com.evderel.ems.ipdslam.client.common.util.SNMPUtil
@@ -1239,7 +1239,11 @@ public final class PortPfmcMonitor extends JPanel implements CustomInterface, Pr
                                 "Configuration Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.",
                                 JOptionPane.OK_OPTION);
-                pollBtn.setEnabled(false);
+                if (polling) {
+                    snmpPoller.restartPolling();
+                }
+                refreshBtn.setEnabled(true);
+                pollBtn.setEnabled(true);
                 resetBtn.setEnabled(false);
                 return;
 
