@@ -584,7 +584,7 @@ public class PortPfmcScreen extends JPanel
 
         private Vector db = new Vector(); //record currently displayed rows
 
-        private Thread thisThread = null;
+        private volatile Thread thisThread = null;
 
         private final PortPfmcScreen screen;
 
@@ -688,18 +688,18 @@ public class PortPfmcScreen extends JPanel
             }
             screen.JTable1.revalidate();
             screen.resetBtn.setEnabled(false);
-            // Refresh stays disabled until at least one GbE row arrives or the query times out,
-            // which prevents starting overlapping queries from the button.
+            // Refresh stays disabled until at least one GbE row arrives, the query times out or
+            // both GbE ports have been handled, which prevents overlapping queries from the button.
             screen.refreshBtn.setEnabled(false);
             start();
         }
 
         public void start()
         {
-            // Any running query thread is stopped before a new one starts, so only one run() fills
-            // db at a time.
+            // Any running query thread is asked to end before a new one starts; run() checks
+            // thisThread, so only the current one fills db.
             if((thisThread!=null) && thisThread.isAlive())
-                thisThread.stop();
+                thisThread.interrupt();
             thisThread = null;
             thisThread = new Thread(this);
             thisThread.start();
@@ -711,9 +711,9 @@ public class PortPfmcScreen extends JPanel
             {
                 snmpTable.stop();
             }
-            // try to kill the thread
+            // ask the thread to end
             if((thisThread!=null) && thisThread.isAlive())
-                thisThread.stop();
+                thisThread.interrupt();
             thisThread = null;
         }
 
@@ -733,7 +733,7 @@ public class PortPfmcScreen extends JPanel
             screen.setBusyCursor();
 
             // query the two GbE ports first, retrying each one a few times
-            while (i <= 2)
+            while (i <= 2 && thisThread == Thread.currentThread())
             {
 
                 portInfo = getRowFromDevice(i);
@@ -742,6 +742,8 @@ public class PortPfmcScreen extends JPanel
                 {
                     synchronized(db)
                     {
+                        if (thisThread != Thread.currentThread())
+                            return;
                         db.add(portInfo);
                     }
 					screen.refreshBtn.setEnabled(true);
@@ -787,6 +789,9 @@ public class PortPfmcScreen extends JPanel
 
             }
 
+            if (thisThread != Thread.currentThread())
+                return;
+            screen.refreshBtn.setEnabled(true);
             screen.JTable1.revalidate();
 
 			// The line ports are read only after both GbE ports have been handled; their rows
