@@ -197,7 +197,7 @@ public class PortStatus_Screen extends JPanel implements CustomInterface, Runnab
 		disableBtn.setEnabled(b);
 	}
 
-	public void run() {
+	public synchronized void run() {
 		setBusyCursor();
 		setBtnState(false);
 		jComboBox1.setEnabled(false);
@@ -241,15 +241,14 @@ public class PortStatus_Screen extends JPanel implements CustomInterface, Runnab
 					// Values 1, 2 and 3 map to Enable, Disable and Testing. Any other value adds a
 					// row with no status cell.
 					if (temp[j].toString().equals("1")) {
-						// The text field ends up holding the status of the last port read, not the
-						// port chosen in jComboBox1.
-						jTextField1.setText("Enable");
+						// The text field holds the status of the port chosen in jComboBox1.
+						if (i * 6 + j == jComboBox1.getSelectedIndex()) jTextField1.setText("Enable");
 						vector.add("Enable");
 					} else if (temp[j].toString().equals("2")) {
-						jTextField1.setText("Disable");
+						if (i * 6 + j == jComboBox1.getSelectedIndex()) jTextField1.setText("Disable");
 						vector.add("Disable");
 					} else if (temp[j].toString().equals("3")) {
-						jTextField1.setText("Testing");
+						if (i * 6 + j == jComboBox1.getSelectedIndex()) jTextField1.setText("Testing");
 						vector.add("Testing");
 					}
 					dtm.addRow(vector);
@@ -348,8 +347,8 @@ public class PortStatus_Screen extends JPanel implements CustomInterface, Runnab
 	}
 
 	public void startQueryThread() {
-		// A new thread is started on each call; a thread already running is not stopped, so two
-		// queries can fill the same table.
+		// A new thread is started on each call; a thread already running is not stopped, but run
+		// is synchronized, so queries fill the table one after another.
 		isThreadStop = false;
 		queryThread = null;
 		queryThread = new Thread(this);
@@ -530,8 +529,8 @@ public class PortStatus_Screen extends JPanel implements CustomInterface, Runnab
 
 			for (int i = start; i <= end; i++) {
 				// Reads the table by row index, so the table must already hold all 48 rows in port
-				// order; if not, this throws and the exception is ignored.
-				if (!dtm.getValueAt(i, 1).equals(status)) {
+				// order; if not, this throws and a message is shown.
+				if (!status.equals(dtm.getValueAt(i, 1))) {
 					vec.add((i + 1) + "");
 				}
 			}
@@ -555,7 +554,9 @@ public class PortStatus_Screen extends JPanel implements CustomInterface, Runnab
 			}
 
 			snmpUtil.setValues(linebuffer, value, 2, "Enable/Disable port");
-		} catch (Exception ex) {}
+		} catch (Exception ex) {
+			JOptionPane.showMessageDialog(this, "Port status is not available, please refresh.", "Error", JOptionPane.ERROR_MESSAGE);
+		}
 	}
 
 	/**
