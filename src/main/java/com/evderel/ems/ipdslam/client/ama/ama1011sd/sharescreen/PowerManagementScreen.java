@@ -839,7 +839,7 @@ public class PowerManagementScreen extends JPanel implements CustomInterface, Co
     }
     
     /**
-     * Takes the new parameter object and passes it to every listener registered on it. The new
+     * Takes the new parameter object and passes it to every other listener registered on it. The new
      * object is adopted only while a current one exists.
      */
     public void parameterChanged(ParameterObject po) {
@@ -847,7 +847,9 @@ public class PowerManagementScreen extends JPanel implements CustomInterface, Co
             this.po = po;
             ParameterChangeListener[] l = this.po.getListenerList();
             for (int i = 0; i < l.length; i++) {
-                l[i].parameterChanged(po);
+                if (l[i] != this) {
+                    l[i].parameterChanged(po);
+                }
             }
         }
     }
