@@ -979,8 +979,8 @@ public class ProfileManagementScreen extends JPanel
         dmtCfgModeCB.setSelectedItem(template.getDmtCfgMode());
         dmtTrellisOpCB.setSelectedItem(template.getDmtTrellisOp());
 
-        aturMaxRateSP.setValue(new Long(template.getAturMaxTXRate()));
-        aturMinRateSP.setValue(new Long(template.getAturMinTXRate()));
+        aturMaxRateSP.setValue(new Integer((int) template.getAturMaxTXRate()));
+        aturMinRateSP.setValue(new Integer((int) template.getAturMinTXRate()));
         aturTargetMarginTF.setText(String.valueOf(template.getAturTargetMargin()));
         aturMaxMarginTF.setText(String.valueOf(template.getAturMaxMargin()));
         aturMinMarginTF.setText(String.valueOf(template.getAturMinMargin()));
@@ -990,8 +990,8 @@ public class ProfileManagementScreen extends JPanel
         aturDownShiftTimeTF.setText(String.valueOf(template.getAturDownTime()));
         aturMaxDelayTF.setText(String.valueOf(template.getAturMaxDelay()));
 
-        atucMaxRateSP.setValue(new Long(template.getAtucMaxTXRate()));
-        atucMinRateSP.setValue(new Long(template.getAtucMinTXRate()));
+        atucMaxRateSP.setValue(new Integer((int) template.getAtucMaxTXRate()));
+        atucMinRateSP.setValue(new Integer((int) template.getAtucMinTXRate()));
         atucTargetMarginTF.setText(String.valueOf(template.getAtucTargetMargin()));
         atucMaxMarginTF.setText(String.valueOf(template.getAtucMaxMargin()));
         atucMinMarginTF.setText(String.valueOf(template.getAtucMinMargin()));
@@ -1067,8 +1067,8 @@ public class ProfileManagementScreen extends JPanel
         dmtCfgModeCB.setSelectedItem(template.getDmtCfgMode());
         dmtTrellisOpCB.setSelectedItem(template.getDmtTrellisOp());
 
-        aturMaxRateSP.setValue(new Long(template.getAturMaxTXRate()));
-        aturMinRateSP.setValue(new Long(template.getAturMinTXRate()));
+        aturMaxRateSP.setValue(new Integer((int) template.getAturMaxTXRate()));
+        aturMinRateSP.setValue(new Integer((int) template.getAturMinTXRate()));
         aturTargetMarginTF.setText(String.valueOf(template.getAturTargetMargin()));
         aturMaxMarginTF.setText(String.valueOf(template.getAturMaxMargin()));
         aturMinMarginTF.setText(String.valueOf(template.getAturMinMargin()));
@@ -1078,8 +1078,8 @@ public class ProfileManagementScreen extends JPanel
         aturDownShiftTimeTF.setText(String.valueOf(template.getAturDownTime()));
         aturMaxDelayTF.setText(String.valueOf(template.getAturMaxDelay()));
 
-        atucMaxRateSP.setValue(new Long(template.getAtucMaxTXRate()));
-        atucMinRateSP.setValue(new Long(template.getAtucMinTXRate()));
+        atucMaxRateSP.setValue(new Integer((int) template.getAtucMaxTXRate()));
+        atucMinRateSP.setValue(new Integer((int) template.getAtucMinTXRate()));
         atucTargetMarginTF.setText(String.valueOf(template.getAtucTargetMargin()));
         atucMaxMarginTF.setText(String.valueOf(template.getAtucMaxMargin()));
         atucMinMarginTF.setText(String.valueOf(template.getAtucMinMargin()));
@@ -1391,10 +1391,11 @@ public class ProfileManagementScreen extends JPanel
         {
             ex.printStackTrace();
             setNormalCursor();
+            SNMPUtil.showStatus(UIUtil.getWindow(this),"Error","The profile could not be modified.","");
+            return;
         }
-        // These steps run even when validation succeeded but the store call threw, because the
-        // catch falls through. The dialog then closes without saving. When isLogic fails, the
-        // method returns earlier and the dialog stays open for correction.
+        // These steps run only when the store call succeeded. When isLogic fails or the store
+        // call throws, the method returns earlier and the dialog stays open for correction.
         frame.setVisible(false);
         profileTable.clearSelection();
         profileTable.revalidate();
@@ -1555,10 +1556,11 @@ public class ProfileManagementScreen extends JPanel
         {
             ex.printStackTrace();
             setNormalCursor();
+            SNMPUtil.showStatus(UIUtil.getWindow(this),"Error","The profile could not be added.","");
+            return;
         }
-        // As in modify, an exception in the try block still closes the dialog and clears the table
-        // selection. Only the early returns (no store, invalid input, duplicate name or
-        // configuration) keep it open.
+        // As in modify, an exception in the try block keeps the dialog open, as do the early
+        // returns (no store, invalid input, duplicate name or configuration).
         frame.setVisible(false);
         profileTable.clearSelection();
         profileTable.revalidate();
