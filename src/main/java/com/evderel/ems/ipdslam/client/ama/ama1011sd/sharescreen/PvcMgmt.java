@@ -1899,7 +1899,10 @@ public final class PvcMgmt
 		// 1/36 is reserved by the device, treat it as already used
 		if (vciStartHigh) {
 			if (vpi == 1) {
-				startIndexes.add(new Integer(36));
+				if (!startIndexes.contains(new Integer(36))) {
+					startIndexes.add(new Integer(36));
+					Collections.sort(startIndexes);
+				}
 
 				Vector subIndexes = (Vector)vciVpis.get(new Integer(36));
 
@@ -1913,7 +1916,10 @@ public final class PvcMgmt
 		}
 		else {
 			if (vci == 36) {
-				startIndexes.add(new Integer(1));
+				if (!startIndexes.contains(new Integer(1))) {
+					startIndexes.add(new Integer(1));
+					Collections.sort(startIndexes);
+				}
 
 				Vector subIndexes = (Vector)vciVpis.get(new Integer(1));
 
@@ -3857,7 +3863,7 @@ public final class PvcMgmt
 		 * Replaces all stored PVCs and the index entry for this device with the current table
 		 * contents, rebuilding the occupied index map from the rows.
 		 */
-		private void sync2DataBase() {
+		private synchronized void sync2DataBase() {
 			clearDatabase();
 
 			try {
