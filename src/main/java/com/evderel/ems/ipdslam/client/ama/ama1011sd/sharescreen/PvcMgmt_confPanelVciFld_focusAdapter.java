@@ -4,14 +4,18 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Sends configuration VCI focus loss to PvcMgmt only when that method is called directly, since it
- * does not override focusLost.
+ * Sends configuration VCI focus loss to PvcMgmt through focusLost.
  */
 class PvcMgmt_confPanelVciFld_focusAdapter extends FocusAdapter {
   private PvcMgmt adaptee;
 
   PvcMgmt_confPanelVciFld_focusAdapter(PvcMgmt adaptee) {
     this.adaptee = adaptee;
+  }
+
+  @Override
+  public void focusLost(FocusEvent e) {
+    PvcMgmt_confPanelVciFld_focusLost(e);
   }
 
   // Not an override of focusLost; AWT never calls this method itself.
