@@ -340,12 +340,14 @@ public class RebootScreen extends JPanel implements ParameterChangeListener, Cus
     }
 
     /**
-     * Any parameter change replaces the SNMP helper; the new one gets no result listener, unlike
-     * the one built in paraInit.
+     * Any parameter change replaces the SNMP helper; the new one gets the same result listener as
+     * the one built in paraInit, and the parameter object that customInit gives it.
      */
     public void parameterChanged(ParameterObject parameterObject) {
 
         snmpUtil = new SNMPUtil(applet);
+        snmpUtil.setConfigResultListener(this);
+        snmpUtil.setParameterObject(parameterObject);
     }
 
     public void setParameterObject(ParameterObject parameterObject) {
