@@ -687,10 +687,14 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface,Runna
     	try 
     	{
 			// The outcome arrives asynchronously in setResult, which restores the buttons and
-			// cursor. If the call throws, only the cursor is reset and the controls stay disabled.
+			// cursor. If the call throws, they are restored here and the error shown.
 			miniDslamUtil.setValues(oid, value, 2, "DHCP Option82 modify");
 		} catch(Exception e) {
+			e.printStackTrace();
+			setBtnState(true);
 			setNormalCursor();
+			SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result",
+					e.toString(), JOptionPane.ERROR_MESSAGE);
 		}
 		Dlg.setVisible(false);
     }	    
