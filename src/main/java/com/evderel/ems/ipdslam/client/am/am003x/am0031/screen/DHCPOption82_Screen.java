@@ -675,11 +675,15 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface,
 
 		String caption = "AgentIDmodify";
 		try {
-			// The set reports its result asynchronously through setResult. Only a thrown exception
-			// restores the cursor here, and the buttons stay disabled until setResult runs.
+			// The set reports its result asynchronously through setResult. A thrown exception
+			// restores the buttons and cursor here and shows the error.
 			miniDslamUtil.setValues(oids, value, 2, caption);
 		} catch (Exception ex) {
+			ex.printStackTrace();
+			setBtnState(true);
 			setNormalCursor();
+			SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result",
+					ex.toString(), JOptionPane.ERROR_MESSAGE);
 		}
 		Dlg.setVisible(false);
 	}
