@@ -883,7 +883,7 @@ public class HardwareMonitor_Screen extends JPanel implements CustomInterface, R
         }
         catch(Exception exception)
         {
-            refreshBtn.setEnabled(false);
+            setBtnState(true);
             setNormalCursor();
             exception.printStackTrace();
         }
