@@ -644,9 +644,8 @@ SortTable jTable1=new SortTable();
               this.miniDslamUtil.setValues(oids,vars,vars.length,"Hardware Monitor Modify Threshold");
 
             }catch(Exception ex){
-              // If the SET cannot be issued, Refresh stays disabled, and so do Submit and Export
-              // from setBtnState above.
-              refreshBtn.setEnabled(false);
+              // If the SET cannot be issued, the buttons are enabled again.
+              setBtnState(true);
               setNormalCursor();
               ex.printStackTrace();
             }
