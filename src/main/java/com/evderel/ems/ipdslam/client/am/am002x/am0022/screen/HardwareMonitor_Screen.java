@@ -712,9 +712,8 @@ public class HardwareMonitor_Screen extends JPanel implements
             this.miniDslamUtil.setValues(oids, values, 2, "Hardware Monitor Modify Threshold");
 
         } catch (Exception ex) {
-            // On a send failure, Refresh is disabled and the other buttons stay disabled from
-            // above.
-            this.refreshBtn.setEnabled(false);
+            // On a send failure, the buttons are enabled again.
+            setBtnState(true);
             setNormalCursor();
 
             ex.printStackTrace();
