@@ -653,7 +653,7 @@ public class HardwareMonitor_Screen extends JPanel implements CustomInterface, R
 			miniDslamUtil.setValues(oid, value, 2,
 					"Hardware Monitor Modify Threshold");
 		} catch (Exception ex) {
-			refreshBtn.setEnabled(false);
+			setBtnState(true);
 			setNormalCursor();
 			ex.printStackTrace();
 		}
