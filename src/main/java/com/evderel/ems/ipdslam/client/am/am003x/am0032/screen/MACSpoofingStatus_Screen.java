@@ -297,6 +297,7 @@ public class MACSpoofingStatus_Screen extends JPanel implements CustomInterface,
                                                 value.remove(vals);
                                                 vals.add(tmp1);
                                                 value.add(vals);
+                                                break;
                                             }
                                         }
                                         if(!isFound){
