@@ -461,8 +461,8 @@ public class MulticastChannelStatus_Screen extends JPanel implements CustomInter
   public int getSystemManageIgmp(){
 	  // A single scalar GET; any failure returns -1, which run() treats as a timeout.
 	  Object oResult = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.1.16.3.1.0", 2);
-	  SnmpVar[] getResponse = (SnmpVar[])oResult;
 	  if(oResult!=null&&!(oResult instanceof SnmpNull)){
+			SnmpVar[] getResponse = (SnmpVar[])oResult;
 			return Integer.parseInt(getResponse[0].toString());
 	  }
 	  return -1;
