@@ -336,8 +336,11 @@ public class NEBootPartition_Screen extends JPanel implements CustomInterface,
                     "NE Boot Partition");
         } catch (Exception e)
         {
-            // On an exception the buttons stay disabled, because setResult is not reached on this
-            // path.
+            // setResult is not reached on this path, so the buttons are re-enabled here.
+            e.printStackTrace();
+            SNMPUtil.showStatus(UIUtil.getWindow(this), "Configuration Result",
+                    e.toString(), JOptionPane.ERROR_MESSAGE);
+            setBtnState(true);
             setNormalCursor();
         }
     }
