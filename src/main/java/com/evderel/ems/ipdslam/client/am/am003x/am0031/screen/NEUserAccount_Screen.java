@@ -832,6 +832,8 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
 		jPasswordField1.setText("");
 	    jPasswordField2.setText("");
 	    jRadioButton1.setSelected(true);
+	    jRadioButton1.setEnabled(true);
+	    jRadioButton2.setEnabled(true);
 
         initCfgDialog();
         cfgDlg.setTitle("Add NE User Account");
