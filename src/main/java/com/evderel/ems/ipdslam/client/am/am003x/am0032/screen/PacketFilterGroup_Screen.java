@@ -660,6 +660,7 @@ public class PacketFilterGroup_Screen extends JPanel implements CustomInterface,
         
         usgRb_Enable.setSelected(false);
         usgRb_Disable.setSelected(false);
+        buttonGroup1.clearSelection();
         
         usgTf_Name.setText("");
         usgTf_eAdmin1.setText("");
@@ -689,6 +690,7 @@ public class PacketFilterGroup_Screen extends JPanel implements CustomInterface,
         
         dsgRb_Enable.setSelected(false);
         dsgRb_Disable.setSelected(false);
+        buttonGroup2.clearSelection();
         
         dsgTf_Name.setText("");
         dsgTf_eAdmin1.setText("");
