@@ -892,6 +892,7 @@ public class PacketFilterGroup_Screen
 
         usgRb_Enable.setSelected(false);
         usgRb_Disable.setSelected(false);
+        buttonGroup1.clearSelection();
         usgTf_Name.setText("");
         usgTf_eAdmin1.setText("");
         usgTf_eAdmin2.setText("");
@@ -920,6 +921,7 @@ public class PacketFilterGroup_Screen
 
         dsgRb_Enable.setSelected(false);
         dsgRb_Disable.setSelected(false);
+        buttonGroup2.clearSelection();
         dsgTf_Name.setText("");
         dsgTf_eAdmin1.setText("");
         dsgTf_eAdmin2.setText("");
