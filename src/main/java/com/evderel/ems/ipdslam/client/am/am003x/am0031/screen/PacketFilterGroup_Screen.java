@@ -690,6 +690,7 @@ public class PacketFilterGroup_Screen extends JPanel implements CustomInterface,
         usgCheckBox_k5.setSelected(false);
         usgRb_Enable.setSelected(false);
         usgRb_Disable.setSelected(false);
+        buttonGroup1.clearSelection();
         usgTf_Name.setText("");
         usgTf_eAdmin1.setText("");
         usgTf_eAdmin2.setText("");
@@ -717,6 +718,7 @@ public class PacketFilterGroup_Screen extends JPanel implements CustomInterface,
 
         dsgRb_Enable.setSelected(false);
         dsgRb_Disable.setSelected(false);
+        buttonGroup2.clearSelection();
         dsgTf_Name.setText("");
         dsgTf_eAdmin1.setText("");
         dsgTf_eAdmin2.setText("");
