@@ -37,9 +37,9 @@ public class PortDSLCurrentPM_Screen extends JPanel implements Runnable, CustomI
  /**
   * The order of this list is the order of the varbinds that run() reads back, so entries cannot be
   * moved or inserted without changing run(). Entries 0 and 1 fill the 15 Min and 1 Day
-  * elapsed-seconds fields and are also read again as the first two cells of the first row. Rows
-  * then draw 13 values per ATUC row and 9 per ATUR row; 3 x (13 + 9) = 66 values, all taken from
-  * the 68 entries here.
+  * elapsed-seconds fields. Rows
+  * then draw 13 values per ATUC row and 9 per ATUR row; 3 x (13 + 9) = 66 values, taken from
+  * entries 2 to 67 here.
   */
  String[] oidList = new String[]{
                                ".1.3.6.1.2.1.10.94.1.1.6.1.9",
@@ -409,7 +409,7 @@ public class PortDSLCurrentPM_Screen extends JPanel implements Runnable, CustomI
       jTextField2.setText(snmpVarbind[1].toString());
       // j is the single cursor into the varbinds across all six rows; each row continues where the
       // previous one stopped.
-      int j =0;
+      int j =2;
 
       // Each row has 15 cells to match the 15 columns of initTableHeader: interval, side, then 13
       // counters.
