@@ -74,7 +74,7 @@ public class PortDSLHistoryPM_Screen
 	
 	SNMPUtil miniDslamUtil = new SNMPUtil();
 	
-	Thread queryThread = null;
+	volatile Thread queryThread = null;
 	Properties props = new Properties();
 	private ParameterObject po = new ParameterObject();
 	private TopoAPI topoAPI = ClientAPIUtil.getTopoAPI();
@@ -256,9 +256,9 @@ public class PortDSLHistoryPM_Screen
 		this.jComboBox1.addActionListener(new ActionListener(){
 											public void actionPerformed(ActionEvent evt){
 												cardIndex = jComboBox1.getSelectedIndex()+1;
-												// The running query is stopped and joined before a
-												// new one starts, so two threads never write to the
-												// table model together.
+												// The running query is stopped before a new one
+												// starts; rows are added on the event thread and only
+												// for the current queryThread.
 												stopThread();
 												startThread();
 											}
@@ -349,15 +349,14 @@ public class PortDSLHistoryPM_Screen
 	}
 	
 	/**
-	 * Sets the stop flag before interrupting; join() waits for run() to return, so rows are
-	 * cleared only after the worker is done.
+	 * Sets the stop flag before interrupting and does not wait for the worker; rows it queues
+	 * afterwards are dropped because it is no longer queryThread.
 	 */
 	public void stopThread(){
 		try{
 			isThreadStop = true;
 			if (queryThread != null && queryThread.isAlive()){
 				queryThread.interrupt();
-				queryThread.join();
 			}
 		}
 		catch (Exception e){
@@ -396,7 +395,7 @@ public class PortDSLHistoryPM_Screen
 					// Checked after the blocking query, so a stop request during the query
 					// discards its result instead of adding rows to a table that stopThread has
 					// cleared.
-					if(isThreadStop)
+					if(isThreadStop || queryThread != Thread.currentThread())
 						return;
 					if(objlist == null || (objlist instanceof SnmpNull)){
 						// 22: the SNMP request timed out
@@ -489,7 +488,7 @@ public class PortDSLHistoryPM_Screen
 				while(!isDone) {
 					Object objlist = this.miniDslamUtil.queryValues(oidList, null, 4);
 					String[] value = null;
-					if(isThreadStop)
+					if(isThreadStop || queryThread != Thread.currentThread())
 						return;
 					if(objlist == null || (objlist instanceof SnmpNull)){
 						// 22: the SNMP request timed out
