@@ -74,7 +74,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
 	};
 	
 	SNMPUtil miniDslamUtil = new SNMPUtil();
-	Thread queryThread = null;
+	volatile Thread queryThread = null;
 	Properties props = new Properties();
 	private ParameterObject po = new ParameterObject();
 	private TopoAPI topoAPI = ClientAPIUtil.getTopoAPI();
@@ -387,8 +387,8 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
 	}
 
 	/**
-	 * Sets the stop flag before the interrupt and join, so a worker returning from its query exits
-	 * instead of adding rows. The join blocks the caller until the worker ends.
+	 * Sets the stop flag before the interrupt, so a worker returning from its query exits
+	 * instead of adding rows. The caller does not wait for the worker to end.
 	 */
 	public void stopThread()
 	{ 
@@ -398,7 +398,6 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
 			if( queryThread != null && queryThread.isAlive())
 			{
 				queryThread.interrupt();
-				queryThread.join();
 			}
 		}catch (Exception ex){ 
 			ex.printStackTrace();
@@ -435,7 +434,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
 					// Checked after the blocking query so a stop requested during the query
 					// discards the result instead of writing rows for a port or card that is no
 					// longer selected.
-					if(isThreadStop)
+					if(isThreadStop || queryThread != Thread.currentThread())
 						return;
 					//如果有結果且不為null
 					if(tmp!=null && !(tmp instanceof SnmpNull)){
@@ -532,7 +531,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
 				boolean isFinish =false;
 				while(!isFinish){
 					Object tmp = miniDslamUtil.queryValues(oids,null,4);
-					if(isThreadStop)
+					if(isThreadStop || queryThread != Thread.currentThread())
 						return;
 					//如果有結果且不為null
 					if(tmp!=null && !(tmp instanceof SnmpNull)){
