@@ -74,7 +74,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable,
 			".1.3.6.1.2.1.10.48.1.6.1.4" }; // ShdslEndpointCrcAnomalies
 
 	SNMPUtil miniDslamUtil = new SNMPUtil();
-	Thread queryThread = null;
+	volatile Thread queryThread = null;
 	Properties props = new Properties();
 	private ParameterObject po = new ParameterObject();
 	private TopoAPI topoAPI = ClientAPIUtil.getTopoAPI();
@@ -385,16 +385,14 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable,
 	}
 
 	/**
-	 * Waits for the running query to finish before clearing rows, so the old thread cannot add
-	 * rows to the next query's table. Called from the combo listeners on the event thread, so the
-	 * UI blocks until the current SNMP call returns.
+	 * Does not wait for the running query; rows the old thread queues afterwards are dropped
+	 * because it is no longer queryThread, so the combo listeners do not block the UI.
 	 */
 	public void stopThread() {
 		try {
 			isThreadStop = true;
 			if (queryThread != null && queryThread.isAlive()) {
 				queryThread.interrupt();
-				queryThread.join();
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -432,7 +430,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable,
 							4);
 					// Checked right after the blocking query so a stopped thread adds no rows
 					// after stopThread has cleared the table.
-					if (isThreadStop) {
+					if (isThreadStop || queryThread != Thread.currentThread()) {
 						return;
 					}
 					if (result != null && !(result instanceof SnmpNull)) {
@@ -543,7 +541,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable,
 				while (!finish) {
 					Object result = miniDslamUtil.queryValues(queryOID, null,
 							4);
-					if (isThreadStop) {
+					if (isThreadStop || queryThread != Thread.currentThread()) {
 						return;
 					}
 					if (result != null && !(result instanceof SnmpNull)) {
