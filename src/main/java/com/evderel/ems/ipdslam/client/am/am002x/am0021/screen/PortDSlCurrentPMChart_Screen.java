@@ -34,6 +34,8 @@ import java.awt.event.KeyEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Properties;
 import java.util.Vector;
 
@@ -1334,8 +1336,8 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable, Cu
           }
           else
           {
-            DecimalFormat dcm = new DecimalFormat("0.000");
-            DecimalFormat dcmlong = new DecimalFormat("0.0");
+            DecimalFormat dcm = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
+            DecimalFormat dcmlong = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));
                         long longPreValue1 = ((Double) prePollValueMaping1.get(i)).longValue();
 
             prePollValueMaping1.setElementAt(new Double(value), i); // For next time
