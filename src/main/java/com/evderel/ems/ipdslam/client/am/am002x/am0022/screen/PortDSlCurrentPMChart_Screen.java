@@ -33,6 +33,8 @@ import java.awt.event.KeyEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Properties;
 import java.util.Vector;
 
@@ -1172,9 +1174,10 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable,
                     } else {
 
                         DecimalFormat decimalformat = new DecimalFormat(
-                                "0.000");
+                                "0.000", new DecimalFormatSymbols(Locale.US));
 
-                        DecimalFormat nf = new DecimalFormat("0.0");
+                        DecimalFormat nf = new DecimalFormat("0.0",
+                                new DecimalFormatSymbols(Locale.US));
 
                         Double delta = new Double( (double) wantValue1);
 
