@@ -1197,9 +1197,9 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable, Cu
                     continue;
                 }
                 java.text.DecimalFormat d1 = new java.text.DecimalFormat(
-             "0.000");
+             "0.000", new java.text.DecimalFormatSymbols(java.util.Locale.US));
                 java.text.DecimalFormat d2 = new java.text.DecimalFormat(
-             "0.0");
+             "0.0", new java.text.DecimalFormatSymbols(java.util.Locale.US));
                 // The previous counter value is stored as a Double and read back with longValue.
                 // Values beyond 2^53 would lose precision here.
                 long prevNum = ((Double)prePollValueMaping1.get(i)).longValue();
