@@ -726,10 +726,10 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
 	            if (juninfo != null)
 	            	properties.setProperty("SubNEIP", juninfo.get(j).toString());
 	            Vector vector = storageAPI.getObjects("SubscriberManagement", properties);        
-	            // This returns from `getValue`, not just from this pass. An empty result for one
-	            // IP therefore skips the remaining IPs in `juninfo`.
+	            // An empty result for one IP skips only that pass. The remaining IPs in `juninfo`
+	            // are still queried.
 	            if(vector == null || vector.size() == 0) 
-	            	return;
+	            	continue;
 	            iterator = null;
 	            for(iterator = vector.iterator(); iterator.hasNext();)
 	            {
