@@ -161,7 +161,7 @@ public class SyncNE_Screen extends JPanel implements CustomInterface   {
         // Reset so the progress thread started below runs again for this sync.
         end = false;
         setBusyCursor();
-        // Disabled to stop a second sync starting; it is only re-enabled through showMesage.
+        // Disabled to stop a second sync starting; it is re-enabled through showMesage or a failure.
         syncBtn.setEnabled(false);
         final Thread getData = new Thread(new Runnable(){
             public void run(){
@@ -184,9 +184,12 @@ public class SyncNE_Screen extends JPanel implements CustomInterface   {
                 }
                 catch(Exception e)
                 {
-                    // On an exception, end stays false and the button stays disabled until the
-                    // screen is rebuilt.
                     e.printStackTrace();
+                    end = true;
+                    setNormalCursor();
+                    jProgressBar1.setValue(0);
+                    JOptionPane.showMessageDialog(SyncNE_Screen.this,"Sync NE failed!");
+                    syncBtn.setEnabled(true);
                 }
                }
         });
