@@ -161,7 +161,7 @@ public class SyncNE_Screen extends JPanel implements CustomInterface{
 	}
 
 	/**
-	 * The button is disabled until showMesage runs, so only one sync can be started at a time; the
+	 * The button is disabled until showMesage runs or the sync fails, so only one sync can be started at a time; the
 	 * rediscover call runs off the event thread to keep the screen responsive.
 	 */
 	public void syncBtn_actionPerformed(ActionEvent e) {
@@ -191,6 +191,11 @@ public class SyncNE_Screen extends JPanel implements CustomInterface{
 						showMesage();
 					} catch (Exception ex) {
 						ex.printStackTrace();
+						end=true;
+						setNormalCursor();
+						jProgressBar1.setValue(0);
+						JOptionPane.showMessageDialog(SyncNE_Screen.this,"Sync NE failed!");
+						syncBtn.setEnabled(true);
 					}
 			   }	
 			}
