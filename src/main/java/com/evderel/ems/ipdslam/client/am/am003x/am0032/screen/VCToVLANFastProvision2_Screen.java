@@ -2183,7 +2183,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 	}
 
 	void jComboBox8_actionPerformed(ActionEvent e) {
-		if (!this.jComboBox8.getSelectedItem().toString().equals("none"))
+		if (this.jComboBox8.getSelectedItem() != null && !this.jComboBox8.getSelectedItem().toString().equals("none"))
 			jButton5.setEnabled(true);
 		else
 			jButton5.setEnabled(false);
