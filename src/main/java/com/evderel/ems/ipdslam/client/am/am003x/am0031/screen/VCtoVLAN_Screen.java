@@ -2356,6 +2356,7 @@ public class VCtoVLAN_Screen
                 okCfgBtn.setEnabled(true);
                 cancelBtn.setEnabled(true);
                 setNormalCursor();
+                startQueryThread();
                 return;
             }
         } catch (Exception ex) {
@@ -2779,6 +2780,7 @@ public class VCtoVLAN_Screen
                  cancelBtn.setEnabled(true);
                  setNormalCursor();
                  restoreMcau(mcauOid, mcauState);
+                 startQueryThread();
                  return;
             }
         } catch (Exception e) {
