@@ -2171,6 +2171,7 @@ if(actionType == 1){
 				okCfgBtn.setEnabled(true);
 				cancelBtn.setEnabled(true);
 				setNormalCursor();
+				startQueryThread();
 				return;
 			}			
 		} catch (Exception e) {
@@ -2680,6 +2681,7 @@ if(actionType == 1){
         this.okCfgBtn.setEnabled(true);
         this.cancelBtn.setEnabled(true);
         setNormalCursor();
+        this.startQueryThread();
         return;
       }
     }
