@@ -2292,6 +2292,7 @@ public class VCtoVLAN_Screen extends JPanel
                     okCfgBtn.setEnabled(true);
                     cancelBtn.setEnabled(true);
                     setNormalCursor();
+                    startQueryThread();
                     return;
                 }
             } catch (Exception ex) {
@@ -2753,6 +2754,7 @@ public class VCtoVLAN_Screen extends JPanel
                 okCfgBtn.setEnabled(true);
                 cancelBtn.setEnabled(true);
                 setNormalCursor();
+                startQueryThread();
                 return;
             }
         } catch (Exception ex) {
