@@ -221,8 +221,6 @@ public class xDSLLoopMonitorChart extends JPanel {
         // with only one box of a pair selected, series 0 is the unnamed placeholder series
         if (dataset.getSeriesCount() > 0 && "".equals(dataset.getSeriesKey(0))) {
             renderer.setSeriesVisible(0, Boolean.FALSE);
-        } else if ((this.jCheckBox4.isSelected() && !this.jCheckBox3.isSelected()) || (!this.jCheckBox4.isSelected() && this.jCheckBox3.isSelected())) {
-            renderer.setSeriesVisible(0, Boolean.FALSE);
         }
         NumberAxis rangeAxis = (NumberAxis) xyPlot.getRangeAxis();
         rangeAxis.setStandardTickUnits(NumberAxis.createIntegerTickUnits());
