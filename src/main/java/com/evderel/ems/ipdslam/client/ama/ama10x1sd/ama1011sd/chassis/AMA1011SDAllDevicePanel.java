@@ -56,6 +56,7 @@ public class AMA1011SDAllDevicePanel extends JPanel {
         // Total height is a 6 pixel top margin plus h+3 per device, so each row has 1 pixel more
         // than the h+2 step used for placing them, and the scroll pane gets enough room.
         this.setPreferredSize(new Dimension(w, 6 + (deviceNum * (h + 3))));
+        jPanel1.setPreferredSize(new Dimension(w, 6 + (deviceNum * (h + 3))));
 
         for (int i = 0; i < deviceNum; i++) {
             devicePanels[i] = new JPanel();
