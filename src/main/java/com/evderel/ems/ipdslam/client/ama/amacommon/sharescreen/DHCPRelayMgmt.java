@@ -763,6 +763,7 @@ public class DHCPRelayMgmt extends JPanel implements
 			e1.printStackTrace();
 			snmpUtil.resetGroupAttributes();
 			setNormalCursor();
+			setBtnState(true);
 		}
 	}
 
@@ -773,7 +774,7 @@ public class DHCPRelayMgmt extends JPanel implements
 	public void remoteApplyBtn_actionPerformed(ActionEvent e) {
 		// oldRemoteID comes from the last refreshRemote call. It stays null until one has
 		// succeeded.
-		if (oldRemoteID.equals(remoteText.getText())) {
+		if (remoteText.getText().equals(oldRemoteID)) {
 			SNMPUtil.showStatus(UIUtil.getWindow(this), "Information", "No any Change!", "", 2);
 			return;
 		}
@@ -800,6 +801,7 @@ public class DHCPRelayMgmt extends JPanel implements
 			e1.printStackTrace();
 			snmpUtil.resetGroupAttributes();
 			setNormalCursor();
+			setBtnState(true);
 		}
 	}
 
