@@ -855,6 +855,7 @@ public void dhcpApplyBtn_actionPerformed(ActionEvent actionevent) {
         ex.printStackTrace();
         snmpUtil.resetGroupAttributes();
         setNormalCursor();
+        setBtnState(true);
     }
 }
 
@@ -864,7 +865,7 @@ public void dhcpApplyBtn_actionPerformed(ActionEvent actionevent) {
  * before anything is sent.
  */
 public void remoteApplyBtn_actionPerformed(ActionEvent actionevent) {
-    if (oldRemoteID.equals(remoteText.getText())) {
+    if (remoteText.getText().equals(oldRemoteID)) {
         SNMPUtil.showStatus(UIUtil.getWindow(this), "Information",
                             "No any Change!", "", 2);
         return;
@@ -889,6 +890,7 @@ public void remoteApplyBtn_actionPerformed(ActionEvent actionevent) {
         ex.printStackTrace();
         snmpUtil.resetGroupAttributes();
         setNormalCursor();
+        setBtnState(true);
     }
 }
 
