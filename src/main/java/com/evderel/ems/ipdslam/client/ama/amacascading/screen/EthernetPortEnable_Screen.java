@@ -44,7 +44,7 @@ public class EthernetPortEnable_Screen extends JPanel implements CustomInterface
     private Applet applet = null;
     private SNMPUtil miniDslamUtil=null;
     private boolean isThreadStop=false;
-    private Thread queryThread=null;
+    private volatile Thread queryThread=null;
 
     Border border1;
     Border border2;
@@ -183,6 +183,8 @@ public class EthernetPortEnable_Screen extends JPanel implements CustomInterface
                 // ifAdminStatus of the selected port
                 var=(SnmpVar)miniDslamUtil.queryValues(".1.3.6.1.2.1.2.2.1.7."+i,
                                                                         null,1);
+                // A newer query has replaced this one, so this result is discarded.
+                if(Thread.currentThread()!=queryThread) return;
                 // A null result is treated as a timeout: controls are restored except Enable and
                 // Disable, so no set is attempted on an unreachable device.
                 if(var==null){
@@ -225,7 +227,8 @@ public class EthernetPortEnable_Screen extends JPanel implements CustomInterface
         }
 
         /**
-         * Each call starts a fresh thread; the previous one is dropped but not stopped.
+         * Each call starts a fresh thread; the previous one is dropped but not stopped, and run
+         * discards its result.
          */
         public void startQueryThread() {
             isThreadStop=false;
@@ -254,6 +257,9 @@ public class EthernetPortEnable_Screen extends JPanel implements CustomInterface
          * missing PortIndex property throws because equals is called on it.
          */
         public void customInit(Applet applet){
+            // The parameter object must be set before the first query; a selection change fires
+            // the combo listener, which starts that query.
+            miniDslamUtil.setParameterObject(po);
             String index=props.getProperty("PortIndex");
             if(index.equals("3")){
                 jComboBox1.setSelectedIndex(2);
@@ -261,10 +267,7 @@ public class EthernetPortEnable_Screen extends JPanel implements CustomInterface
             else if(index.equals("2")){
                 jComboBox1.setSelectedIndex(1);
             }
-            // The parameter object must be set before the first query, so it comes ahead of
-            // startQueryThread.
-            miniDslamUtil.setParameterObject(po);
-            startQueryThread();
+            else startQueryThread();
         }
 
         public void destroy(){
@@ -307,7 +310,11 @@ public class EthernetPortEnable_Screen extends JPanel implements CustomInterface
                                     new SnmpInt(status),
                                     "Ethernet Port Status Config");
         }catch(Exception e){
+            e.printStackTrace();
             this.setNormalCursor();
+            SNMPUtil.showStatus(UIUtil.getFrame(this),"Configuration Result",
+                                "Configuration failed: "+e.getMessage(),0);
+            this.startQueryThread();
         }
     }
     /**
