@@ -376,7 +376,7 @@ public class LocalProfileManagementScreen extends JPanel
       implements Runnable {
     private String[] columnName;
     private Vector db;
-    private Thread thisThread;
+    private volatile Thread thisThread;
     private final LocalProfileManagementScreen screen;
 
     public ProfileTableModel(LocalProfileManagementScreen profilePanel) {
@@ -422,17 +422,15 @@ public class LocalProfileManagementScreen extends JPanel
     public void refresh() {
       synchronized (db) {
         db.clear();
+        start();
       }
-      start();
     }
 
     /**
-     * Any load still running is stopped, so that two workers never append to db at the same time.
+     * Only the newest worker appends to db; a load still running finishes and its rows are
+     * discarded.
      */
     public void start() {
-      if (thisThread != null && thisThread.isAlive()) {
-        thisThread.stop();
-      }
       thisThread = null;
       thisThread = new Thread(this);
       thisThread.start();
@@ -445,6 +443,9 @@ public class LocalProfileManagementScreen extends JPanel
     public void run() {
       screen.setBusyCursor();
       getDataFromDB();
+      if (thisThread != Thread.currentThread()) {
+        return;
+      }
       screen.profileTable.revalidate();
       screen.setBtnEnabled(false);
       screen.setNormalCursor();
@@ -469,6 +470,10 @@ public class LocalProfileManagementScreen extends JPanel
         }
         screen.profiles = profileNames;
         AMAProfileTemplate profile = null;
+        synchronized (db) {
+        if (thisThread != Thread.currentThread()) {
+          return true;
+        }
         for (Iterator i = profileNames.iterator(); i.hasNext(); ) {
           profile = (AMAProfileTemplate) i.next();
           Vector vector = new Vector();
@@ -476,6 +481,7 @@ public class LocalProfileManagementScreen extends JPanel
           vector.addElement(profile.getProfileName());
           vector.addElement(profile.getProfileDescription());
           db.addElement(vector);
+        }
         }
 
       }
