@@ -381,7 +381,7 @@ public class LocalProfileManagementScreen extends JPanel implements CustomInterf
 
         private String[] columnName;
         private Vector db;
-        private Thread thisThread;
+        private volatile Thread thisThread;
         private final LocalProfileManagementScreen owner;
 
         public ProfileTableModel(LocalProfileManagementScreen owner) {
@@ -428,16 +428,13 @@ public class LocalProfileManagementScreen extends JPanel implements CustomInterf
         public void refresh() {
             synchronized (db) {
                 db.clear();
+                start();
             }
-            start();
         }
 
         public void start() {
-            // Only one loader thread is kept; a running one is stopped before a new one starts, so
-            // quick repeated refreshes do not add rows twice.
-            if (thisThread != null && thisThread.isAlive()) {
-                thisThread.stop();
-            }
+            // Only the newest loader thread adds rows; an older one still running finishes and its
+            // rows are discarded, so quick repeated refreshes do not add rows twice.
             thisThread = null;
             thisThread = new Thread(this);
             thisThread.start();
@@ -446,6 +443,9 @@ public class LocalProfileManagementScreen extends JPanel implements CustomInterf
         public void run() {
             owner.setBusyCursor();
             getDataFromDB();
+            if (thisThread != Thread.currentThread()) {
+                return;
+            }
             owner.profileTable.revalidate();
             // The selection was cleared before the reload, so the row buttons are disabled again
             // to match it.
@@ -471,6 +471,10 @@ public class LocalProfileManagementScreen extends JPanel implements CustomInterf
                 // The shared profile list is replaced only when the read returns at least one row.
                 owner.profiles = v;
                 Vector profileInfo = null;
+                synchronized (db) {
+                if (thisThread != Thread.currentThread()) {
+                    return true;
+                }
                 for (Iterator it = v.iterator(); it.hasNext();) {
                     profileInfo = new Vector();
                     AMAProfileTemplate ptp = (AMAProfileTemplate) it.next();
@@ -479,6 +483,7 @@ public class LocalProfileManagementScreen extends JPanel implements CustomInterf
                     profileInfo.addElement(ptp.getProfileDescription());
                     // Each row is a two-element vector in column order, name then description.
                     db.addElement(profileInfo);
+                }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
