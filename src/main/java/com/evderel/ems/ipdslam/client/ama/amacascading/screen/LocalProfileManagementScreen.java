@@ -265,7 +265,6 @@ public class LocalProfileManagementScreen extends JPanel implements ConfigResult
         modifyBtn.setEnabled(false);
       }else
         setBtnEnabled(true);
-      setBtnEnabled(true);
       Vector vTmp = new Vector();
       // The full list of names goes to the dialog, presumably to check new or renamed profiles
       // against existing names.
@@ -488,7 +487,7 @@ public class LocalProfileManagementScreen extends JPanel implements ConfigResult
 
     private String[] columnName;
     private Vector db;
-    private Thread thisThread;
+    private volatile Thread thisThread;
 	private final LocalProfileManagementScreen screen;
 
     public ProfileTableModel(LocalProfileManagementScreen screen){
@@ -537,13 +536,13 @@ public class LocalProfileManagementScreen extends JPanel implements ConfigResult
     public void refresh(){
         synchronized(db){
             db.clear();
+            start();
         }
-        start();
     }
 
     public void start(){
-        // Any earlier load still running is stopped so two threads never append to db together.
-        if(thisThread != null && thisThread.isAlive()) thisThread.stop();
+        // Only the newest load appends to db; an earlier one still running finishes and its rows
+        // are discarded.
         thisThread = null;
         thisThread = new Thread(this);
         thisThread.start();
@@ -555,6 +554,7 @@ public class LocalProfileManagementScreen extends JPanel implements ConfigResult
     public void run(){
         screen.setBusyCursor();
 	    getDataFromDevice();
+	    if(thisThread != Thread.currentThread()) return;
 	    screen.profileTable.revalidate();
         screen.setBtnEnabled(false); //disable detailBtn/deleteBtn/modifyBtn
         screen.setNormalCursor();
@@ -566,6 +566,8 @@ public class LocalProfileManagementScreen extends JPanel implements ConfigResult
       Vector vItem = null;
       String profileName = null;
       if(vValue != null && vValue.length > 0){
+		 synchronized(db){
+		 if(thisThread != Thread.currentThread()) return true;
 		 for(int i=0; i<vValue.length;i++){
 		  	  int id[] = vValue[i][0].getObjectID().toIntArray();
 		  	  StringBuffer temp=new StringBuffer();
@@ -582,6 +584,7 @@ public class LocalProfileManagementScreen extends JPanel implements ConfigResult
 		  	  // The name fills both columns, so the description column repeats it.
 		  	  vItem.addElement(profileName);
 		  	  db.addElement(vItem);			//db vector  add profileName,profileDescription
+		 }
 		 }
       } else{
           // An empty result shows an error only when SNMP reported a failure; an empty table alone
