@@ -59,6 +59,8 @@ public class OAMTest extends JPanel
   private boolean registered = false;
 
   private Vector pvcs = null;
+
+  private Bridge pendingBridge = null;
   Border border4;
   private static final int REFRESH_FROM_DB = 1;
   private static final int REFRESH_FROM_DEVICE = 2;
@@ -421,6 +423,7 @@ public class OAMTest extends JPanel
     {
       // If this throws, the error code below is still checked. When that code is 0, the cursor is
       // already back to normal but no message is shown.
+      this.pendingBridge = selectedBridge;
       this.snmpUtil.setValues(oid, new SnmpInt(1), "OAMTest");
     }
     catch (Exception e) {
@@ -455,9 +458,9 @@ public class OAMTest extends JPanel
       return;
     }
 
-    // Reads the combo again rather than a saved value, so changing the selection between the set
-    // and this callback would query a different VC.
-    Bridge selectedBridge = (Bridge)this.bridgeCmb.getSelectedItem();
+    // Uses the VC the test was started on, so changing the selection between the set and this
+    // callback does not change which VC is read.
+    Bridge selectedBridge = this.pendingBridge;
     int atmIfIndex = AMAIndexUtil.getAtmIfIndexByLinePortIndex(selectedBridge.getPortIndex(), this.deviceType);
     String loopbackResultOidPrefix = ".1.3.6.1.4.1.3646.1300.8.1.1.4.1.4.";
     String oid = null;
