@@ -58,6 +58,8 @@ public class OAMTest
 	private boolean debug			= false;
 	private boolean registered		= false;
 	private Vector pvcs				= null; 
+
+	private Bridge pendingBridge = null;
 	
 	/**
 	 * Only REFRESH_FROM_DB is acted on; refreshFromDB does nothing for any other refreshType.
@@ -426,6 +428,7 @@ public class OAMTest
 		{
 			// An exception here is only printed. The method then goes on to check the last error
 			// code, which may describe an earlier call.
+			pendingBridge = bridge;
 			snmpUtil.setValues(oidStr, new SnmpInt(1),"OAMTest");
 		}
 		catch(Exception e)
@@ -465,7 +468,8 @@ public class OAMTest
 		String atmOAMTestStatusOIDStr = ".1.3.6.1.4.1.3646.1300.8.1.1.4.1.4.";
 			
 		oidStr = null;
-		Bridge bridge= (Bridge)bridgeCmb.getSelectedItem();
+		// The VC the test was started on, not the one selected now.
+		Bridge bridge= pendingBridge;
 		int ifIndex = AMAIndexUtil.getAtmIfIndexByLinePortIndex(bridge.getPortIndex(), deviceType);
 		oidStr = atmOAMTestStatusOIDStr+ifIndex+"."+bridge.getVpi()+"."+bridge.getVci();
 		snmpVar = (SnmpVar)snmpUtil.queryValues(oidStr, 1);
