@@ -60,6 +60,8 @@ public class OAMTest
 	private boolean registered = false;
 	private Vector pvcs = null;
 
+	private Bridge pendingBridge = null;
+
 	private final static int REFRESH_FROM_DB = 1;
 	private final static int REFRESH_FROM_DEVICE = 2;
 	private int refreshType = REFRESH_FROM_DB;
@@ -397,6 +399,7 @@ public class OAMTest
 		oid = oamPingEnableOid + atmIfIndex + "." + bridge.getVpi() + "."
 		+ bridge.getVci();
 		try {
+				pendingBridge = bridge;
 				snmpUtil.setValues(oid, new SnmpInt(1), "OAMTest");
 				} catch (Exception ex) {
 				   		ex.printStackTrace();
@@ -438,9 +441,9 @@ public class OAMTest
 		}
 		//for loopback result
 		SnmpVar oamStatus = null;
-		// Uses the current combo selection, so changing the selection before the callback arrives
-		// makes the check query a different VC.
-		Bridge bridge =(Bridge)bridgeCmb.getSelectedItem();
+		// Uses the VC the test was started on, so changing the selection before the callback
+		// arrives does not change which VC is checked.
+		Bridge bridge =pendingBridge;
 		int linePortIndex = bridge.getPortIndex();
 		int atmIfIndex = AMAIndexUtil.getAtmIfIndexByLinePortIndex(
 				linePortIndex, deviceType);
