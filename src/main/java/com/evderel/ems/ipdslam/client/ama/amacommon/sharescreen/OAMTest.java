@@ -58,6 +58,8 @@ public class OAMTest extends JPanel implements ConfigResultListener,
 	private boolean registered = false;
 
 	private Vector pvcs = null;
+
+	private Bridge pendingBridge = null;
 	Border border4;
 	private static final int REFRESH_FROM_DB = 1;
 	private static final int REFRESH_FROM_DEVICE = 2;
@@ -414,6 +416,7 @@ public class OAMTest extends JPanel implements ConfigResultListener,
 		tempMIB = tempMIB + "." + ifIndex + "." + selectedBridge.getVpi() + "."
 				+ selectedBridge.getVci();
 		try {
+			pendingBridge = selectedBridge;
 			snmpUtil.setValues(tempMIB, new SnmpInt(1), "OAMTest");
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -450,9 +453,9 @@ public class OAMTest extends JPanel implements ConfigResultListener,
 			}
 			return;
 		}
-		// Re-reads the current combo selection. If the user changed the selection while the set
-		// was pending, this queries a different VC from the one that was tested.
-		Bridge selectedBridge = (Bridge) bridgeCmb.getSelectedItem();
+		// Uses the VC the test was started on, so changing the selection while the set was
+		// pending does not change which VC is queried.
+		Bridge selectedBridge = pendingBridge;
 		int ifIndex = AMAIndexUtil.getAtmIfIndexByLinePortIndex(selectedBridge
 				.getPortIndex(), deviceType);
 		String tempMIB;
