@@ -48,6 +48,7 @@ import javax.swing.border.TitledBorder;
 public class PortProfileScreen extends JPanel {
 	AMAProfileTemplate[] profiles = null;
 	int portIndex = -1;
+	private int queryPortIndex = -1;
 	private JDialog frame = new JDialog();
 	private AskeyDataQuery query = null;
 	private Applet applet = null;
@@ -795,6 +796,7 @@ public class PortProfileScreen extends JPanel {
 		// Reads the port from the combo rather than relying on portIndex. AMAIndexUtil takes the
 		// 1-based port number together with the device type.
 		portIndex = portCbx.getSelectedIndex();
+		queryPortIndex = portIndex;
 		String idx = AMAIndexUtil.getProfileIndexByLinePortIndex(portIndex + 1, deviceType);
 
 		// The previous OIDs are reset first so that repeated refreshes do not pile up requests for
@@ -853,7 +855,7 @@ public class PortProfileScreen extends JPanel {
 			if (resvbs != null) {
 				// The reply is written back into the slot for the port selected when the query was
 				// built, creating a template if that slot was empty.
-				AMAProfileTemplate profile = profiles[portIndex];
+				AMAProfileTemplate profile = profiles[queryPortIndex];
 				if (profile == null) profile = new AMAProfileTemplate();
 				int i = 0;
 				profile.setStandard(ProfileConstants.getStandardString(((SnmpInt) resvbs[i++]).intValue()));
@@ -909,12 +911,14 @@ public class PortProfileScreen extends JPanel {
 				profile.setL2EntryThresholdRate(((SnmpInt) resvbs[i++]).intValue() / 1000);
 				profile.setL2EntryRateMinTime(((SnmpInt) resvbs[i++]).intValue());
 
-				profiles[portIndex] = profile;
+				profiles[queryPortIndex] = profile;
 				// The fields are cleared first, so any value the new profile cannot match, such as
 				// an unknown combo string, shows as blank instead of the old port's data.
-				clearScreen();
+				if (queryPortIndex == portIndex) {
+					clearScreen();
+					setScreenValues(portIndex);
+				}
 				refreshBtn.setEnabled(true);
-				setScreenValues(portIndex);
 				// The cursor and the Refresh button are restored on both the success and the
 				// failure branch, so every query ends with the screen usable again.
 				setNormalCursor();
