@@ -50,6 +50,7 @@ public class PortProfileScreen extends JPanel {
 
 	AMAProfileTemplate[] profiles = null;
 	int portIndex = -1;
+	private int queryPortIndex = -1;
 
 	private JDialog frame = new JDialog();
 
@@ -1044,6 +1045,7 @@ public class PortProfileScreen extends JPanel {
 	 */
 	private void setQueryOIDs() {
 		portIndex = portCbx.getSelectedIndex();
+		queryPortIndex = portIndex;
 		String profileIndex = AMAIndexUtil.getProfileIndexByLinePortIndex(
 				portIndex + 1, deviceType);
 		// Clears OIDs left from an earlier refresh, so only the current port is queried.
@@ -1125,9 +1127,9 @@ public class PortProfileScreen extends JPanel {
 		public void setQueryResultSet(SnmpVar[] responseList, int indices) {
 			if (responseList != null) {
 				// Writes into the array passed to the constructor, so the caller sees the
-				// refreshed profile after the dialog closes. portIndex is the one set by
+				// refreshed profile after the dialog closes. queryPortIndex is the one set by
 				// setQueryOIDs when the query was sent.
-				AMAProfileTemplate profile = profiles[portIndex];
+				AMAProfileTemplate profile = profiles[queryPortIndex];
 				int index = 0;
 				// A port with no stored template gets a new one, so a refresh can fill a port that
 				// was blank before.
@@ -1234,12 +1236,14 @@ public class PortProfileScreen extends JPanel {
 						.intValue());
 				// Stores the result, then clears and redraws the screen. Clearing first keeps a
 				// field from showing the previous port's value if the template lacks it.
-				profiles[portIndex] = profile;
-				clearScreen();
+				profiles[queryPortIndex] = profile;
+				if (queryPortIndex == portIndex) {
+					clearScreen();
+					setScreenValues(portIndex);
+				}
 				// Refresh is disabled in refreshBtn_actionPerformed and is only enabled again here
 				// or in the failure branch. Both paths have to restore it and the cursor.
 				refreshBtn.setEnabled(true);
-				setScreenValues(portIndex);
 				setNormalCursor();
 
 			} else {
