@@ -2669,12 +2669,13 @@ public class Pvc_Screen
     int number = this.numberCb.getSelectedIndex()+1;
 
     appendResultLine("Begin Configuration:");
-    // Every port in the range gets `number` PVCs. Both VPI and VCI go up by 1 per PVC; for
-    // example, start 0/35 with number 3 gives 0/35, 0/36 and 0/37.
+    // Every port in the range gets `number` PVCs. VPI and VCI go up by 1 per PVC where their step
+    // is "Increase"; for example, start 0/35 with number 3 and only VCI increasing gives 0/35,
+    // 0/36 and 0/37.
     for (int i = portFrIndex; i <= portToIndex; i++) {
       for (int j = 0; j < number; j++) {
-        int vpi = startVpi + j;
-        int vci = startVci + j;
+        int vpi = startVpi + (increaseVpi ? j : 0);
+        int vci = startVci + (increaseVci ? j : 0);
 
         appendResult("Add Port " + i + " (" + vpi + "/" + vci + ") :");
 
