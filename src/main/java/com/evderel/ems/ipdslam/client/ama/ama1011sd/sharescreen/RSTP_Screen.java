@@ -773,6 +773,9 @@ private String[] queryOIDList2 = {
                 miniDslamUtil.setValues(".1.3.6.1.4.1.3646.1300.8.2.4.2.1.11.2",new SnmpInt(values3[3]), "GB2Egde RSTPSetting");
 	}
         }catch(Exception ex){
+            ex.printStackTrace();
+            SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", ex.toString(), 0);
+            setBtnState(true);
             setNormalCursor();
         }
         // Arms the single automatic refresh that setResult performs on the next successful result.
