@@ -1054,6 +1054,9 @@ public class RSTP_Screen
       }
     }
     catch (Exception e) {
+      e.printStackTrace();
+      SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", e.toString(), 0);
+      this.setBtnState(true);
       this.setNormalCursor();
     }
     // Re-arms setResult so that the first successful result after this submit triggers exactly one
