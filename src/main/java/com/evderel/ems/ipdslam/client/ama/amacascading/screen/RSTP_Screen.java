@@ -875,6 +875,9 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
         }
         catch (Exception e)
         {
+            e.printStackTrace();
+            SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", e.toString(), 0);
+            setBtnState(true);
             setNormalCursor();
         }
     }
