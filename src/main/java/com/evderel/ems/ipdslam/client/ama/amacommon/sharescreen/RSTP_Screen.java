@@ -957,6 +957,9 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
     }
     catch (Exception ex)
     {
+      ex.printStackTrace();
+      SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", ex.toString(), 0);
+      setBtnState(true);
       setNormalCursor();
     }
 
