@@ -885,7 +885,8 @@ public class SysTrapMgmt extends JPanel
         portIndex = Integer.parseInt(new StringBuffer().append(cfgPorts.elementAt(i)).append("").toString());
         // Ports whose four shown values already match the dialog are skipped, so no set request is
         // queued for them.
-        if (opStatus.equals(jTable1.getValueAt(portIndex - 1, 1)) &&
+        if (portIndex - 1 < jTable1.getRowCount() &&
+            opStatus.equals(jTable1.getValueAt(portIndex - 1, 1)) &&
             linkStatus.equals(jTable1.getValueAt(portIndex - 1, 2)) &&
             failStatus.equals(jTable1.getValueAt(portIndex - 1, 3)) &&
             powerStatus.equals(jTable1.getValueAt(portIndex - 1, 4))) {
@@ -1003,10 +1004,12 @@ public class SysTrapMgmt extends JPanel
     String powerStatus = MibParams.translate("Status",cfgValue[3]);
     for (int i = 0; i < cfgPorts.size(); i++) {
         int portID = Integer.parseInt( (new StringBuffer().append(cfgPorts.elementAt(i))).append("").toString());
-        jTable1.setValueAt(opStatus, portID - 1, 1);
-        jTable1.setValueAt(linkStatus, portID - 1, 2);
-        jTable1.setValueAt(failStatus, portID - 1, 3);
-        jTable1.setValueAt(powerStatus, portID - 1, 4);	   
+        if (portID - 1 < jTable1.getRowCount()) {
+          jTable1.setValueAt(opStatus, portID - 1, 1);
+          jTable1.setValueAt(linkStatus, portID - 1, 2);
+          jTable1.setValueAt(failStatus, portID - 1, 3);
+          jTable1.setValueAt(powerStatus, portID - 1, 4);
+        }	   
 	    AMASystemTrap trapObj = new AMASystemTrap();
         trapObj.setDeviceName(currentManagedObject);
         trapObj.setPortId(portID);
