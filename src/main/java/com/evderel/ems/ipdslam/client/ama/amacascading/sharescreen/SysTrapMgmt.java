@@ -809,7 +809,8 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener, CustomI
 	  // A port whose four table values already equal the chosen ones is skipped and adds nothing
 	  // to the SNMP group. cfgSysTrapOnly stays true only if every selected port is skipped this
 	  // way.
-	  if (opStatus.equals(jTable1.getValueAt(rowIndex, 1))
+	  if (rowIndex < jTable1.getRowCount()
+		  && opStatus.equals(jTable1.getValueAt(rowIndex, 1))
 		  && linkUpDownStatus.equals(jTable1.getValueAt(rowIndex, 2))
 		  && initFailStatus.equals(jTable1.getValueAt(rowIndex, 3))
 		  && powerMgmtStatus.equals(jTable1.getValueAt(rowIndex, 4)))
@@ -876,10 +877,12 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener, CustomI
 	String powerMgmtStatus = MibParams.translate("Status", cfgValue[3]);
 	for (int j = 0; j < cfgPorts.size(); j++) {
 	  int portIndex = Integer.parseInt(cfgPorts.elementAt(j) + "");
-	  jTable1.setValueAt(opStatus, portIndex - 1, 1);
-	  jTable1.setValueAt(linkUpDownStatus, portIndex - 1, 2);
-	  jTable1.setValueAt(intFailStatus, portIndex - 1, 3);
-	  jTable1.setValueAt(powerMgmtStatus, portIndex - 1, 4);
+	  if (portIndex - 1 < jTable1.getRowCount()) {
+		jTable1.setValueAt(opStatus, portIndex - 1, 1);
+		jTable1.setValueAt(linkUpDownStatus, portIndex - 1, 2);
+		jTable1.setValueAt(intFailStatus, portIndex - 1, 3);
+		jTable1.setValueAt(powerMgmtStatus, portIndex - 1, 4);
+	  }
 	  AMASystemTrap amaSystemTrap = new AMASystemTrap();
 	  amaSystemTrap.setDeviceName(this.currentManagedObject);
 	  amaSystemTrap.setPortId(portIndex);
