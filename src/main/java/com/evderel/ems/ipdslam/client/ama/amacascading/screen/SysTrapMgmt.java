@@ -818,7 +818,8 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,CustomIn
         // Port numbers run from 1 but table rows from 0. This relies on rows being sorted by port
         // and on port N sitting at row N-1.
         int index = curPort - 1;
-        if(sysLocalTxtValue.equals(jTable1.getValueAt(index,1)) == false ||
+        if(index >= jTable1.getRowCount() ||
+           sysLocalTxtValue.equals(jTable1.getValueAt(index,1)) == false ||
            bsTxtValue.equals(jTable1.getValueAt(index,2)) == false ||
            dxTxtValue.equals(jTable1.getValueAt(index,3)) == false ||
            powerTxtValue.equals(jTable1.getValueAt(index,4)) == false) {
@@ -905,10 +906,12 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,CustomIn
         String powerTxtValue = MibParams.translate("Status",cfgValue[3]);  //Power Management State Change Trap
         for(int i = 0; i < cfgPorts.size(); i ++) {
             int curPort = Integer.parseInt(cfgPorts.elementAt(i) + "");
-            jTable1.setValueAt(sysLocalTxtValue,curPort - 1,1);
-            jTable1.setValueAt(bsTxtValue,curPort - 1,2);
-            jTable1.setValueAt(dxTxtValue,curPort - 1,3);
-            jTable1.setValueAt(powerTxtValue,curPort - 1,4);
+            if(curPort - 1 < jTable1.getRowCount()) {
+                jTable1.setValueAt(sysLocalTxtValue,curPort - 1,1);
+                jTable1.setValueAt(bsTxtValue,curPort - 1,2);
+                jTable1.setValueAt(dxTxtValue,curPort - 1,3);
+                jTable1.setValueAt(powerTxtValue,curPort - 1,4);
+            }
 
             CCAMASystemTrap trap = new CCAMASystemTrap();
             trap.setDeviceName(currentManagedObject);
