@@ -784,7 +784,7 @@ public class SysTrapMgmt extends JPanel
 
       // A port is written only if at least one of its four trap values differs from the value the
       // table shows for it.
-      if ((!opStatusStr.equals(this.jTable1.getValueAt(indexTableRow, 1))) || (!linkUpDownStr.equals(this.jTable1.getValueAt(indexTableRow, 2))) || (!failTrapStr.equals(this.jTable1.getValueAt(indexTableRow, 3))) || (!powerTrapStr.equals(this.jTable1.getValueAt(indexTableRow, 4))))
+      if (indexTableRow >= this.jTable1.getRowCount() || (!opStatusStr.equals(this.jTable1.getValueAt(indexTableRow, 1))) || (!linkUpDownStr.equals(this.jTable1.getValueAt(indexTableRow, 2))) || (!failTrapStr.equals(this.jTable1.getValueAt(indexTableRow, 3))) || (!powerTrapStr.equals(this.jTable1.getValueAt(indexTableRow, 4))))
       {
         this.cfgSysTrapOnly = false;
         int lineId = AMAIndexUtil.getDslIfIndexByLinePortIndex(port, this.deviceType);
@@ -876,10 +876,12 @@ public class SysTrapMgmt extends JPanel
 
     for (int i = 0; i < this.cfgPorts.size(); i++) {
       int port = Integer.parseInt(this.cfgPorts.elementAt(i) + "");
-      this.jTable1.setValueAt(opStatusStr, port - 1, 1);
-      this.jTable1.setValueAt(linkUpDownStr, port - 1, 2);
-      this.jTable1.setValueAt(failTrapStr, port - 1, 3);
-      this.jTable1.setValueAt(powerTrapStr, port - 1, 4);
+      if (port - 1 < this.jTable1.getRowCount()) {
+        this.jTable1.setValueAt(opStatusStr, port - 1, 1);
+        this.jTable1.setValueAt(linkUpDownStr, port - 1, 2);
+        this.jTable1.setValueAt(failTrapStr, port - 1, 3);
+        this.jTable1.setValueAt(powerTrapStr, port - 1, 4);
+      }
 
       AMASystemTrap systemTrap = new AMASystemTrap();
       systemTrap.setDeviceName(this.currentManagedObject);
