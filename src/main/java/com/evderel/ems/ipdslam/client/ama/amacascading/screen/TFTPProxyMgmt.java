@@ -526,7 +526,7 @@ public class TFTPProxyMgmt extends JPanel implements CustomInterface, ListSelect
 				prop.setProperty("PORT", "161");
 				snmpUtil.setTargetPort(prop);
 
-				Object result = snmpUtil.queryValues("OID");
+				Object result = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.2.6.1.1.0");
 				if (result == null || result instanceof SnmpNull) {
 					// Error code 22 is reported as a timeout; any other error shows the SNMP
 					// library's message.
