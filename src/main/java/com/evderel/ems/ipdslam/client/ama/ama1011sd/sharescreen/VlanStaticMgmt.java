@@ -256,12 +256,6 @@ public class VlanStaticMgmt
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        try {
-            jbInit();
-        }
-        catch (Exception ex) {
-            ex.printStackTrace();
-        }
     }
 
     public VlanStaticMgmt(Applet applet) {
