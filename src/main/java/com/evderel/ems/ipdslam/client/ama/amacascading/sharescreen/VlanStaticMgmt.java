@@ -278,12 +278,6 @@ public class VlanStaticMgmt
         } catch (Exception e) {
             e.printStackTrace();
         }
-
-        try {
-            jbInit();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     /**
