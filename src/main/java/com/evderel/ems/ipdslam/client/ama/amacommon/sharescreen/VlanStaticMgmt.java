@@ -259,11 +259,6 @@ public class VlanStaticMgmt extends JPanel implements CustomInterface,
     } catch (Exception e) {
       e.printStackTrace();
     }
-    try {
-      jbInit();
-    } catch (Exception ex) {
-      ex.printStackTrace();
-    }
   }
 
   public VlanStaticMgmt(Applet a) {
