@@ -302,18 +302,11 @@ public class VlanStaticMgmt
     }
 
     /**
-     * The no-argument form is used by main for standalone testing. init() already calls jbInit(),
-     * so jbInit runs a second time here.
+     * The no-argument form is used by main for standalone testing. init() calls jbInit().
      */
     public VlanStaticMgmt() {
         try {
             init();
-        } catch (Exception ex) {
-            ex.printStackTrace();
-        }
-
-        try {
-            jbInit();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1185,19 +1178,18 @@ public class VlanStaticMgmt
         if (str.endsWith("|")) {
             str = str.substring(0, str.length() - 1);
         }
-        // StringTokenizer drops empty tokens. Prefixing a space keeps an empty first segment
-        // counted, so later segments still line up with their ports.
+        // Empty segments are kept, so later segments still line up with their ports.
         if (str.startsWith("|")) {
             str = " " + str;
         }
-        StringTokenizer tokenizer = new StringTokenizer(str, "|");
-        while (tokenizer.hasMoreTokens()) {
+        String[] segments = str.split("\\|", -1);
+        while (port_event < segments.length) {
             int port = 161;
             if (port_event > 0) {
                 port = ports[port_event - 1];
             }
+            str = segments[port_event];
             port_event++;
-            str = tokenizer.nextToken();
             if (str.equals("")) {
                 continue;
             }
@@ -1471,12 +1463,13 @@ public class VlanStaticMgmt
                 Properties properties1 = new Properties();
                 properties1.setProperty("PORT", port + "");
                 po.setParameters(properties1);
+                String[] portOids = oids;
 
                 // the VLAN is missing on this port, so create it instead
                 if (!isExistVlanID) {
                     System.out.println("-----in fact addVLAN---" + port +
                                        "");
-                    oids = new String[] {
+                    portOids = new String[] {
                             ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.2." + vlanID,
                             ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3." + vlanID,
                             ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.4." + vlanID,
@@ -1499,11 +1492,11 @@ public class VlanStaticMgmt
 
                     snmpUtil.setParameterObject(po);
                     // The task label carries the port, so each port's result can be told apart.
-                    snmpUtil.setValues(oids, vals, 2, "VLANConfigTask:modify " + port);
+                    snmpUtil.setValues(portOids, vals, 2, "VLANConfigTask:modify " + port);
 
                 } else {
                     snmpUtils[i].setParameterObject(po);
-                    snmpUtils[i].setValues(oids, vals, 2, "VLANConfigureTask" +
+                    snmpUtils[i].setValues(portOids, vals, 2, "VLANConfigureTask" +
                                            ":" +
                                            "modify " +
                                            port);
@@ -1929,8 +1922,12 @@ public class VlanStaticMgmt
             forbiddenPortsCfgTF.setText("");
             untaggedPortsCfgTF.setText("");
             cfgDlg.setTitle("Add VLAN");
-            // In Add mode only the merged lists are cleared. The per-port lists keep whatever the
-            // last refresh or selection left in them.
+            // In Add mode the per-port lists and the merged lists are cleared.
+            for (int i = 0; i < allEngBridges.length; i++) {
+                allEngBridges[i].removeAllElements();
+                allForBridges[i].removeAllElements();
+                allUntBridges[i].removeAllElements();
+            }
             if (!engressBridges.isEmpty()) {
                 engressBridges.removeAllElements();
             }
