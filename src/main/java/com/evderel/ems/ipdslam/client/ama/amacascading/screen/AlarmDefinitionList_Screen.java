@@ -741,10 +741,9 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 
 					AlarmDefinition definition = new AlarmDefinition();
 					definition.setName(po.getParameter("ManagedObjectName").toString());
-					// Fixed positions 15 and 16 equal the last two arcs only while the OID has
-					// exactly 17 arcs, as the base column OIDs here do.
-					definition.setVenderType(oid[15]);
-					definition.setAlarmType(oid[16]);
+					// The last two arcs are the model and the alarm type.
+					definition.setVenderType(oid[oid.length-2]);
+					definition.setAlarmType(oid[oid.length-1]);
 					definition.setAlarmName(vbs[i][0].getVariable().toString());
 					definition.setAlarmSeverity(Integer.parseInt(vbs[i][1].getVariable().toString()));
 					definition.setAlarmFiltered(Integer.parseInt(vbs[i][2].getVariable().toString()));
@@ -1417,7 +1416,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 		/**
 		 * The 5 second sleep leaves time for the rediscovery to run before the table is queried
 		 * again. The busy cursor and disabled buttons are left for that query to restore. If the
-		 * device lookup or the rediscover call throws, they stay disabled.
+		 * device lookup or the rediscover call throws, they are restored here.
 		 */
 		public void run() {
     		screen.setBusyCursor();
@@ -1435,6 +1434,8 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 				screen.startQueryThread();
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				screen.setBtnState(true);
+				screen.setNormalCursor();
 			}
 		}
 
