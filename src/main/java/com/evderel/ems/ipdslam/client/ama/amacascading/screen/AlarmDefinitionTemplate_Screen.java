@@ -734,10 +734,10 @@ public class AlarmDefinitionTemplate_Screen extends JPanel
 				int[] ids = oid[i][0].getObjectID().toIntArray();
 				AlarmDefinition ad = new AlarmDefinition();
 				ad.setName(ip);
-				// Element 15 of the returned instance OID is the first index after the
-				// 15-component column prefix, and it is taken as the vendor type. This depends on
+				// Element 16 of the returned instance OID is the first index after the
+				// 16-component column prefix, and it is taken as the vendor type. This depends on
 				// the prefix length of the OIDs above.
-				ad.setVenderType(ids[15]);
+				ad.setVenderType(ids[16]);
 				ad.setAlarmType(Integer.parseInt(oid[i][0].getVariable().toString()));
 				ad.setAlarmName(oid[i][1].getVariable().toString());
 				ad.setAlarmDescription(oid[i][2].getVariable().toString());
