@@ -310,14 +310,6 @@ public class xDSLLoopDiagnosisChart extends JPanel
         {
             renderer.setSeriesVisible(0,Boolean.FALSE);
         }
-        else if ((jCheckBox4.isSelected() && !jCheckBox3.isSelected()) || (!jCheckBox4.isSelected() && jCheckBox3.isSelected()))
-        {
-            renderer.setSeriesVisible(0,Boolean.FALSE);
-        }
-        else if ((jCheckBox6.isSelected() && !jCheckBox5.isSelected()) || (!jCheckBox6.isSelected() && jCheckBox5.isSelected()))
-        {
-            renderer.setSeriesVisible(0,Boolean.FALSE);
-        }
         // Integer tick units keep the dB axis labels whole; including zero anchors the range so
         // negative and positive values share a baseline.
         final NumberAxis rangeAxis = (NumberAxis)plot.getRangeAxis();
