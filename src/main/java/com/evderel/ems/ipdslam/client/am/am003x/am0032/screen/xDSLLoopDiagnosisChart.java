@@ -216,7 +216,6 @@ public class xDSLLoopDiagnosisChart extends JPanel {
 			} 
 		}
 		// Upstream is added before downstream, so on a full redraw upstream is series 0.
-		// createBarChart's hiding of series 0 relies on that order.
 		for (int i = 0; i < data1.size(); i++) {
 			Vector buffer = (Vector) data1.elementAt(i);
 			Vector buffer2 = (Vector) data2.elementAt(i);
