@@ -267,6 +267,10 @@ public class HistortyAlarmStatistics_Screen extends JPanel implements CustomInte
 			setNormalCursor();
 			refreshBtn.setEnabled(true);
 			exportBtn.setEnabled(true);
+		} else {
+			setNormalCursor();
+			refreshBtn.setEnabled(true);
+			exportBtn.setEnabled(true);
 		}
 
 	}
