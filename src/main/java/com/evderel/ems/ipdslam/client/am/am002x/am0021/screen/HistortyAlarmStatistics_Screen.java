@@ -245,8 +245,10 @@ public class HistortyAlarmStatistics_Screen extends JPanel implements CustomInte
       } catch (Exception e) {
         e.printStackTrace();
       }
-      // If eventAPI is null, this block is skipped, so the cursor stays busy and both buttons stay
-      // disabled.
+      setNormalCursor();
+      refreshBtn.setEnabled(true);
+      exportBtn.setEnabled(true);
+    } else {
       setNormalCursor();
       refreshBtn.setEnabled(true);
       exportBtn.setEnabled(true);
