@@ -191,10 +191,12 @@ public class HistortyAlarmStatistics_Screen extends JPanel implements CustomInte
                 eventAPI = ClientAPIUtil.getEventAPI();
             }
 
-            // Without an event API this returns early, so the cursor stays busy and both buttons
-            // stay disabled.
+            // Without an event API this returns early, with the cursor and both buttons restored.
             if(eventAPI == null)
             {
+                setNormalCursor();
+                refreshBtn.setEnabled(true);
+                exportBtn.setEnabled(true);
                 return;
             }
 
