@@ -56,7 +56,7 @@ public class PingFromServer_Screen extends JPanel implements
 	JLabel timesLbl = new JLabel();
 	JLabel hostLbl = new JLabel();
 	JTextField hostField = new JTextField();
-	private Thread thread;
+	private volatile Thread thread;
 	private String host;
 	private boolean stop = false;
 	JButton clearBtn = new JButton();
@@ -168,8 +168,8 @@ public class PingFromServer_Screen extends JPanel implements
 		host = hostField.getText();
 		num_try = 3;
 		timesField.setText("3");
-		// Any earlier ping thread is joined before a new one starts, so two threads never append
-		// to the text area at once.
+		// Any earlier ping thread is dropped before a new one starts; only the current thread
+		// appends, so two threads never append to the text area at once.
 		stopPingThread();
 		thread = new Thread(this);
 		jTextArea1.setText("");
@@ -240,7 +240,7 @@ public class PingFromServer_Screen extends JPanel implements
 			Properties pingProp = new Properties();
 			pingProp.setProperty("IP",hostField.getText());
 			String result = rai.ping(pingProp, num_try);
-			if (null != result)
+			if (null != result && Thread.currentThread() == thread)
 				jTextArea1.append(result);
 
 		} catch (Exception e) {
@@ -249,22 +249,15 @@ public class PingFromServer_Screen extends JPanel implements
 	}
 
 	/**
-	 * Sets stop and waits for the thread to end; the ping call does not check stop, so the join
-	 * lasts until the remote call returns, and an interrupt leaves the join without waiting
-	 * further.
+	 * Sets stop and drops the thread without waiting; its ping finishes in the background and
+	 * its output is discarded.
 	 */
 	private void stopPingThread() {
 		if(thread!=null && thread.isAlive()) {
 
 			stop = true;
-
-			try {
-				thread.join();
-			} catch (InterruptedException ex) {
-
-			}
 		}
-		// Reset after the join so the next thread does not start already flagged to stop.
+		// Reset so the next thread does not start already flagged to stop.
 		stop = false;
 		thread = null;
 	}
