@@ -62,12 +62,13 @@ public class PingFromServer_Screen
     JLabel hostLbl = new JLabel();
     JTextField hostField = new JTextField();
     /**
-     * At most one ping thread is kept; a new ping first waits for the previous one to finish.
+     * At most one ping thread is kept; a new ping drops the previous one, whose output is then
+     * discarded.
      */
-    private Thread thread;
+    private volatile Thread thread;
     private String host;
     /**
-     * Set while waiting for the ping thread to end; run does not read it, so a running ping is
+     * Set while dropping the ping thread; run does not read it, so a running ping is
      * never cut short.
      */
     private boolean stop = false;
@@ -197,7 +198,8 @@ public class PingFromServer_Screen
         host = hostField.getText();
         num_try = 3;
         timesField.setText("3");
-        // Waits for any earlier ping so two threads never append to the output at once.
+        // Drops any earlier ping; only the current thread appends, so two threads never append
+        // to the output at once.
         stopPingThread();
         thread = new Thread(this);
         jTextArea1.setText("");
@@ -271,7 +273,7 @@ public class PingFromServer_Screen
             // Blocks until the server answers; a null result leaves the output unchanged, and any
             // exception is only printed.
             String result = api.ping(prop, num_try);
-            if (result != null)    {
+            if (result != null && Thread.currentThread() == thread)    {
               // Appends from the worker thread, not the event thread.
               jTextArea1.append(result);
             }
@@ -282,17 +284,12 @@ public class PingFromServer_Screen
     }
 
     /**
-     * Blocks the caller, usually the event thread, until the running ping returns; an interrupt
-     * while waiting is ignored and the handle is dropped anyway.
+     * Drops the running ping without waiting; it finishes in the background and its output is
+     * discarded.
      */
     private void stopPingThread() {
         if (thread != null && thread.isAlive()) {
             stop = true;
-            try {
-                thread.join();
-            }
-            catch (InterruptedException e) {
-            }
         }
         stop = false;
         thread = null;
