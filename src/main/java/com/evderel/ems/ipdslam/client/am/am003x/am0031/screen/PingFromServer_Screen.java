@@ -62,10 +62,10 @@ public class PingFromServer_Screen extends JPanel implements CustomInterface
   JTextField hostField = new JTextField();
 
   /**
-   * Worker thread running run(); at most one is started at a time, since each start first waits
-   * for the previous one to end.
+   * Worker thread running run(); each start drops the previous one, whose output is then
+   * discarded.
    */
-  private Thread thread;
+  private volatile Thread thread;
   private String host;
   /**
    * Set by stopPingThread and stopBtn_actionPerformed, but run() and ping() never read it, so a
@@ -190,8 +190,8 @@ public class PingFromServer_Screen extends JPanel implements CustomInterface
     this.host = hostField.getText();
     num_try = 3;
     timesField.setText("3");
-    // Waits for any earlier ping to finish before clearing the console, so old output does not
-    // land in the new run.
+    // Drops any earlier ping before clearing the console; only the current thread appends, so
+    // old output does not land in the new run.
     stopPingThread();
     thread = new Thread(this);
     jTextArea1.setText("");
@@ -265,7 +265,7 @@ public class PingFromServer_Screen extends JPanel implements CustomInterface
       p.setProperty("IP", hostField.getText());
       String response = remoteAPIInterface.ping(p, num_try);
       // Display the ping response, if any
-      while (response != null) {
+      while (response != null && Thread.currentThread() == thread) {
         jTextArea1.append(response);
         break;
       }
@@ -276,17 +276,12 @@ public class PingFromServer_Screen extends JPanel implements CustomInterface
   }
 
   /**
-   * Blocks the caller, often the event thread, until the old ping call returns; an interrupt while
-   * waiting is ignored and the reference is dropped anyway.
+   * Drops the old ping without waiting; it finishes in the background and its output is
+   * discarded.
    */
   private void stopPingThread() {
     if (thread != null && thread.isAlive()) {
       stop = true;
-      try {
-        thread.join();
-      }
-      catch (InterruptedException ex) {
-      }
     }
     stop = false;
     thread = null;
