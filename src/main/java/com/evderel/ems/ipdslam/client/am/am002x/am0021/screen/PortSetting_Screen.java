@@ -1017,15 +1017,18 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
                 		// error code 22 is the request time-out
                 		if ( miniDslamUtil.getLastErrorCode() != 22 ) {
                 			setNormalCursor();
+                			if ( !isStopThread ) {
+                				new ProfilesQuery( this ).start();
+                			}
                 			return;
                 		}
                 	}
     			}
     		}
     	
-    		// Profiles are loaded, and the controls re-enabled, only when the last query was not a
-    		// timeout. If the final port timed out, the controls stay disabled.
-    		if ( miniDslamUtil.getLastErrorCode() != 22 ) {
+    		// Profiles are loaded, and the controls re-enabled, after every walk that was not
+    		// stopped, also when the last query timed out.
+    		if ( !isStopThread ) {
     			
                 ProfilesQuery profileQuery = new ProfilesQuery( this );
                 profileQuery.start();
