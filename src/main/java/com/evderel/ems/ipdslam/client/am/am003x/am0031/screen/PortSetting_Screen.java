@@ -818,18 +818,21 @@ public class PortSetting_Screen
                 }
                 else {
                     // Error 22 is the timeout code used in this class; the walk goes on after a
-                    // timeout but stops at any other failure, leaving the buttons and combo boxes
-                    // disabled.
+                    // timeout but stops at any other failure, and the profile query then restores
+                    // the buttons and combo boxes.
                     if (miniDslamUtil.getLastErrorCode() != 22) {
                         setNormalCursor();
+                        if (!isStopThread) {
+                            (new ProfilesQuery(this)).start();
+                        }
                         return;
                     }
                 }
             }
         }
-        // After a timeout the profile query is skipped, so ProfilesQuery never re-enables the
-        // controls; only a walk that ends without a timeout restores them.
-        if (miniDslamUtil.getLastErrorCode() != 22) {
+        // The profile query runs after every walk that was not stopped, so ProfilesQuery
+        // re-enables the controls even after a timeout.
+        if (!isStopThread) {
             (new ProfilesQuery(this)).start();
         }
     }
