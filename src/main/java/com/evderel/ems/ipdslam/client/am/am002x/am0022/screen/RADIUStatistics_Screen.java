@@ -54,16 +54,16 @@ public class RADIUStatistics_Screen extends JPanel implements CustomInterface, R
      */
     private String[] queryOIDList =
     {
-        ".1.0.8802.1.1.1.1.2.2.1.1",  //Rx EAPOL Satrt Frames
-        ".1.0.8802.1.1.1.1.2.2.1.2",  //Rx EAPOL Logoff Frames
-        ".1.0.8802.1.1.1.1.2.2.1.3",  //Rx Invalid EAPOL Frames
-        ".1.0.8802.1.1.1.1.2.2.1.4",  //Rx Total EAPOL Frames
+        ".1.0.8802.1.1.1.1.2.2.1.1",  //Rx Total EAPOL Frames
+        ".1.0.8802.1.1.1.1.2.2.1.2",  //Tx Total EAPOL Frames
+        ".1.0.8802.1.1.1.1.2.2.1.3",  //Rx EAPOL Satrt Frames
+        ".1.0.8802.1.1.1.1.2.2.1.4",  //Rx EAPOL Logoff Frames
         ".1.0.8802.1.1.1.1.2.2.1.5",  //Rx EAP Response ID Frames
         ".1.0.8802.1.1.1.1.2.2.1.6",  //Rx EAP Response/Other Frames
-     	".1.0.8802.1.1.1.1.2.2.1.7",  //Rx Length Error EAP Frames
-    	".1.0.8802.1.1.1.1.2.2.1.8",  //Tx Total EAPOL Frames
-     	".1.0.8802.1.1.1.1.2.2.1.9",  //Tx EAP Request ID Frames
-     	".1.0.8802.1.1.1.1.2.2.1.10",  //Tx EAP Response/Other Frames
+     	".1.0.8802.1.1.1.1.2.2.1.7",  //Tx EAP Request ID Frames
+    	".1.0.8802.1.1.1.1.2.2.1.8",  //Tx EAP Request/Other Frames
+     	".1.0.8802.1.1.1.1.2.2.1.9",  //Rx Invalid EAPOL Frames
+     	".1.0.8802.1.1.1.1.2.2.1.10",  //Rx Length Error EAP Frames
 		".1.0.8802.1.1.1.1.2.2.1.11",  //Last EAPOL Frames Version
     	".1.0.8802.1.1.1.1.2.2.1.12"  //Last EAPOL Frames Source
 
@@ -226,16 +226,16 @@ public class RADIUStatistics_Screen extends JPanel implements CustomInterface, R
         model.addColumn("Value");
 
         String[] item = {
-        					"Rx EAPOL Satrt Frames",
-        					"Rx EAPOL Logoff Frames",
-        					"Rx Invalid EAPOL Frames", 
         					"Rx Total EAPOL Frames",
+        					"Tx Total EAPOL Frames",
+        					"Rx EAPOL Satrt Frames", 
+        					"Rx EAPOL Logoff Frames",
         					"Rx EAP Response ID Frames", 
         					"Rx EAP Response/Other Frames", 
+        					"Tx EAP Request ID Frames", 
+        					"Tx EAP Request/Other Frames",
+        					"Rx Invalid EAPOL Frames",
         					"Rx Length Error EAP Frames", 
-        					"Tx Total EAPOL Frames",
-        					"Tx EAP Request ID Frames",
-        					"Tx EAP Response/Other Frames", 
         					"Last EAPOL Frames Version",
         					"Last EAPOL Frames Source"
         				};
@@ -438,16 +438,16 @@ public class RADIUStatistics_Screen extends JPanel implements CustomInterface, R
         // Get Card Query OID List
         if (cardPlannedVenderType == 0x74e2b)
         {
-            String temp0 = queryOIDList[0] + "." + ifIndex;			// Rx EAPOL Satrt Frames
-            String temp1 = queryOIDList[1] + "." + ifIndex;	    	// Rx EAPOL Logoff Frames
-            String temp2 = queryOIDList[2] + "." + ifIndex;      	// Rx Invalid EAPOL Frames
-            String temp3 = queryOIDList[3] + "." + ifIndex;		// Rx Total EAPOL Frames
+            String temp0 = queryOIDList[0] + "." + ifIndex;			// Rx Total EAPOL Frames
+            String temp1 = queryOIDList[1] + "." + ifIndex;	    	// Tx Total EAPOL Frames
+            String temp2 = queryOIDList[2] + "." + ifIndex;      	// Rx EAPOL Satrt Frames
+            String temp3 = queryOIDList[3] + "." + ifIndex;		// Rx EAPOL Logoff Frames
             String temp4 = queryOIDList[4] + "." + ifIndex;	    // Rx EAP Response ID Frames
             String temp5 = queryOIDList[5] + "." + ifIndex;      // Rx EAP Response/Other Frames
-            String temp6 = queryOIDList[6] + "." + ifIndex;		// Rx Length Error EAP Frames
-            String temp7 = queryOIDList[7] + "." + ifIndex;	    // Tx Total EAPOL Frames
-            String temp8 = queryOIDList[8] + "." + ifIndex;      // Tx EAP Request ID Frames
-            String temp9 = queryOIDList[9] + "." + ifIndex;		// Tx EAP Response/Other Frames
+            String temp6 = queryOIDList[6] + "." + ifIndex;		// Tx EAP Request ID Frames
+            String temp7 = queryOIDList[7] + "." + ifIndex;	    // Tx EAP Request/Other Frames
+            String temp8 = queryOIDList[8] + "." + ifIndex;      // Rx Invalid EAPOL Frames
+            String temp9 = queryOIDList[9] + "." + ifIndex;		// Rx Length Error EAP Frames
             String temp10 = queryOIDList[10] + "." + ifIndex;	// Last EAPOL Frames Version
             String temp11 = queryOIDList[11] + "." + ifIndex;	// Last EAPOL Frames Source
 

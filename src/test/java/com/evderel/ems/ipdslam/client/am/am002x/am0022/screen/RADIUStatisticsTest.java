@@ -59,4 +59,39 @@ public class RADIUStatisticsTest {
             }
         });
     }
+
+    /** Port LC1-1 (stand-in data): column .1 of dot1xAuthStatsTable is Rx Total, .2 Tx Total, .4 Logoff. */
+    @Test(timeout = 60000)
+    public void eachCounterShowsBesideItsName() throws Exception {
+        final RADIUStatistics_Screen screen = FrameDriver.onEdt(new Callable<RADIUStatistics_Screen>() {
+            public RADIUStatistics_Screen call() {
+                RADIUStatistics_Screen s = new RADIUStatistics_Screen(NmsClientUtil.applet);
+                Properties props = new Properties();
+                props.setProperty("HOST", "127.0.0.13");
+                props.setProperty("ManagedObjectName", "127.0.0.13");
+                props.setProperty("cardIndex", "1");
+                props.setProperty("portIndex", "1");
+                s.setProperties(props);
+                s.customInit(NmsClientUtil.applet);
+                return s;
+            }
+        });
+        FrameDriver.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return screen.exportBtn.isEnabled();
+            }
+        }, 15000);
+        FrameDriver.onEdt(new Callable<Object>() {
+            public Object call() {
+                for (int row = 0; row < screen.jTable1.getRowCount(); row++) {
+                    String name = screen.jTable1.getValueAt(row, 0).toString();
+                    String value = screen.jTable1.getValueAt(row, 1).toString();
+                    if (name.equals("Rx Total EAPOL Frames")) assertEquals(name, "2", value);
+                    if (name.equals("Tx Total EAPOL Frames")) assertEquals(name, "1", value);
+                    if (name.equals("Rx EAPOL Logoff Frames")) assertEquals(name, "14", value);
+                }
+                return null;
+            }
+        });
+    }
 }
