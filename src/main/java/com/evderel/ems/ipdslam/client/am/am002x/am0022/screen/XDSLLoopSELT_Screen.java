@@ -421,14 +421,14 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 
 			// poll ADSLLoopSELTStatus
 			boolean inProgress = true;
-			// Progress assumes the test takes about 60 seconds. The loop itself has no upper bound
-			// and ends only when the status stops being 1, on interruption, or on a query error.
+			// Progress assumes the test takes about 60 seconds. The loop ends when the status stops
+			// being 1, on interruption, on a query error, or once those 60 seconds have passed.
 			int totalProcessTimeSeconds = 60;
 			int timeCounter = 0;
 			int percentage = 0;
 			int interval = 2;  // 2 seconds
 
-			while (inProgress)
+			while (inProgress && timeCounter <= totalProcessTimeSeconds)
 			{
 				try
 				{
@@ -464,8 +464,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 
 				inProgress = Integer.parseInt(snmpvar2[0].toString()) == 1;
 				// Progress is taken from elapsed time before it is incremented. Polls at 0, 2 and
-				// 4 seconds show 0%, 3% and 6%. After 60 seconds the value goes past 100, and the
-				// progress bar clamps it to its maximum.
+				// 4 seconds show 0%, 3% and 6%; the poll at 60 seconds shows 100%.
 				percentage = (timeCounter * 100) / totalProcessTimeSeconds;
 				jProgressBar1.setValue(percentage);
 				timeCounter += interval;
