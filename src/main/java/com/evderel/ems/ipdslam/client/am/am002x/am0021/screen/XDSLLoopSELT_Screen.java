@@ -632,20 +632,20 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 
 			miniDslamUtil.setValues(configOidList, setValues, 2, "ADSLLoopSELT");
 
-			// Polls every 2 s until the status leaves "1". There is no upper limit on the number
-			// of polls, and an interrupt from stopQueryThread ends the loop.
+			// Polls every 2 s until the status leaves "1", for at most the 60 s below; an interrupt
+			// from stopQueryThread also ends the loop.
 			boolean isProcessing = true;
 
 			// 設置進行度始め
 			int tick = 0;
 
 			// The progress bar assumes the test takes about 60 s. tick goes up by 2 on each poll,
-			// so the 10th poll shows 18 * 100 / 60 = 30%. Past 60 s the value goes above 100.
+			// so the 10th poll shows 18 * 100 / 60 = 30%, and the poll at 60 s shows 100%.
 			int total = 60;
 
 			int value = 0;
 
-			while (isProcessing) {
+			while (isProcessing && tick <= total) {
 
 				try {
 
