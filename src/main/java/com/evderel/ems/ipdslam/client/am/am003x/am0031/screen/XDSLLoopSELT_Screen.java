@@ -409,10 +409,9 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface,Runna
               int progressCounter = 0;
               int testTime = 60;
               int testInterval = 2;
-              // Polls every 2 s while the status is 1. There is no upper bound: testTime only
-              // scales the progress bar. For example, after 30 s it shows 100*30/60 = 50%, and it
-              // keeps going past 100 if the test runs longer than 60 s.
-              while(state){
+              // Polls every 2 s while the status is 1, for at most testTime seconds, which also
+              // scales the progress bar. For example, after 30 s it shows 100*30/60 = 50%.
+              while(state && progressCounter <= testTime){
                 try{
                   Thread.sleep(testInterval*1000);
                 }
