@@ -29,7 +29,7 @@ import javax.swing.border.TitledBorder;
 import javax.swing.table.DefaultTableModel;
 
 /**
- * Swing panel for one multicast service profile: a name field, a read-only channel table, and OK,
+ * Swing panel for one multicast service profile: a name field, a channel table, and OK,
  * Detail and Cancel buttons. Build it on the event dispatch thread.
  */
 public class XDSLMulticastServiceProfile extends JPanel
@@ -125,13 +125,13 @@ public class XDSLMulticastServiceProfile extends JPanel
      */
     void initTableHeader(JTable table)
     {
-        // read-only table model
+        // read-only table model, except the check box column
         table.setModel(new DefaultTableModel()
         {
             @Override
             public boolean isCellEditable(int row, int column)
             {
-                return false;
+                return column == 0;
             }
         });
         DefaultTableModel tableModel = (DefaultTableModel)table.getModel();
