@@ -132,10 +132,10 @@ public class XDSLMulticastServiceProfile extends JPanel {
      */
     void initTableHeader(JTable table) {
         // A fresh model replaces any previous one, so rows and columns added earlier are dropped;
-        // no cell can be edited through this model.
+        // only the check box cells can be edited through this model.
         table.setModel(new DefaultTableModel() {
             public boolean isCellEditable(int row, int column) {
-                return false;
+                return column == 0;
             }
         });
         DefaultTableModel model = (DefaultTableModel) table.getModel();
@@ -147,8 +147,7 @@ public class XDSLMulticastServiceProfile extends JPanel {
         model.addColumn("Group Profile Name");
         model.addColumn("Multicast Channel IP Address");
 
-        // Column 0 is shown as a check box; its editor is installed but is never used while
-        // isCellEditable returns false.
+        // Column 0 is shown as a check box and edited with a check box.
         table.getColumnModel().getColumn(0).setCellRenderer(new CheckBoxRender(
                 SwingConstants.LEFT));
 
