@@ -28,7 +28,7 @@ import javax.swing.border.TitledBorder;
 import javax.swing.table.DefaultTableModel;
 
 /**
- * Swing panel for a multicast service profile: a name field, a read-only channel table, and OK,
+ * Swing panel for a multicast service profile: a name field, a channel table, and OK,
  * Detail and Cancel buttons laid out along the bottom.
  */
 public class XDSLMulticastServiceProfile extends JPanel {
@@ -112,15 +112,13 @@ public class XDSLMulticastServiceProfile extends JPanel {
     }
 
     /**
-     * Replaces the table model with one that refuses all edits, then adds four columns; column 0
-     * is the checkbox column.
+     * Replaces the table model with one that refuses all edits but the checkbox column's, then
+     * adds four columns; column 0 is the checkbox column.
      */
     void initTableHeader(JTable table) {
-        // Since isCellEditable is always false, the checkbox editor on column 0 never opens, so
-        // the checkboxes cannot be toggled from the table.
         table.setModel(new DefaultTableModel() {
             public boolean isCellEditable(int row, int column) {
-                return false;
+                return column == 0;
             }
         });
         DefaultTableModel model = (DefaultTableModel) table.getModel();
