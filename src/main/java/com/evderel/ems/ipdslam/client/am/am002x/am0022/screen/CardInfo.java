@@ -32,6 +32,7 @@ import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.table.DefaultTableModel;
 
@@ -371,12 +372,16 @@ public class CardInfo
    * thread body
    */
   public void run() {
-    // turn on the busy cursor
-    setBusyCursor();
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        // turn on the busy cursor
+        setBusyCursor();
 
-    // disable the buttons
-    setBtnState(false);
-    clearScreen();
+        // disable the buttons
+        setBtnState(false);
+        clearScreen();
+      }
+    });
 
     Object result = null;
     String[][] data = null;
@@ -412,8 +417,12 @@ public class CardInfo
 
         // Only refresh is re-enabled on failure; details and export stay disabled until a query
         // succeeds.
-        refreshBtn.setEnabled(true);
-        setNormalCursor();
+        SwingUtilities.invokeLater(new Runnable() {
+          public void run() {
+            refreshBtn.setEnabled(true);
+            setNormalCursor();
+          }
+        });
         return;
       }
 
@@ -470,29 +479,40 @@ public class CardInfo
         }
       }
 
-      // put the query value to  jTable.
-      DefaultTableModel dm = (DefaultTableModel) jTable1.getModel();
+      final String[][] rows = data;
+      final String shownIndex = index;
+      final int shownRow = selectRow;
+      SwingUtilities.invokeLater(new Runnable() {
+        public void run() {
+          // put the query value to  jTable.
+          DefaultTableModel dm = (DefaultTableModel) jTable1.getModel();
 
-      if (data != null) {
-        //索引为10000时显示全部板卡，否则只显示所选板卡
-        if (index.equals("10000")) {
-          for (int i = 0; i < data.length; i++) {
-            dm.addRow(data[i]);
+          if (rows != null) {
+            //索引为10000时显示全部板卡，否则只显示所选板卡
+            if (shownIndex.equals("10000")) {
+              for (int i = 0; i < rows.length; i++) {
+                dm.addRow(rows[i]);
+              }
+            }
+            else{
+              dm.addRow(rows[shownRow]);
+              dm.setValueAt("1", 0, 0);
+            }
           }
         }
-        else{
-          dm.addRow(data[selectRow]);
-          dm.setValueAt("1", 0, 0);
-        }
-      }
+      });
 
     }
     catch (Exception e) {
       e.printStackTrace();
     }
 
-    setBtnState(true);
-    setNormalCursor();
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        setBtnState(true);
+        setNormalCursor();
+      }
+    });
   }
 
   /**
