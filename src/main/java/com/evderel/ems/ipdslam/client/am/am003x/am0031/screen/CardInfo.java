@@ -33,6 +33,7 @@ import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.table.DefaultTableModel;
 
@@ -367,9 +368,13 @@ public class CardInfo extends JPanel implements CustomInterface, Runnable, Confi
      * ends.
      */
     public void run() {
-        setBusyCursor();
-        setBtnState(false);
-        clearScreen();
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                setBusyCursor();
+                setBtnState(false);
+                clearScreen();
+            }
+        });
 
         try {
             // valInt is the physical index of the selected card. It is compared with the index
@@ -403,9 +408,13 @@ public class CardInfo extends JPanel implements CustomInterface, Runnable, Confi
 
                 // Only Refresh is re-enabled after a failed query. Details and Export stay
                 // disabled until a query succeeds.
-                refreshBtn.setEnabled(true);
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        refreshBtn.setEnabled(true);
 
-                setNormalCursor();
+                        setNormalCursor();
+                    }
+                });
                 return;
             }
 
@@ -470,29 +479,40 @@ public class CardInfo extends JPanel implements CustomInterface, Runnable, Confi
                 }
             }
 
-            DefaultTableModel model = ((DefaultTableModel) jTable1.getModel());
+            final String[][] rows = objRows;
+            final String shownIndex = valInt;
+            final int shownRow = s;
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    DefaultTableModel model = ((DefaultTableModel) jTable1.getModel());
 
-            if (objRows != null) {
-                // With "10000", every row is shown. Otherwise only the matching row is shown, and
-                // it is renumbered as "1".
-                if (valInt.equals("10000")) {
-                    for (int i = 0; i < objRows.length; i++) {
-                        model.addRow(objRows[i]);
+                    if (rows != null) {
+                        // With "10000", every row is shown. Otherwise only the matching row is
+                        // shown, and it is renumbered as "1".
+                        if (shownIndex.equals("10000")) {
+                            for (int i = 0; i < rows.length; i++) {
+                                model.addRow(rows[i]);
+                            }
+                        }
+                        else {
+                            model.addRow(rows[shownRow]);
+                            model.setValueAt("1", 0, 0);
+                        }
                     }
                 }
-                else {
-                    model.addRow(objRows[s]);
-                    model.setValueAt("1", 0, 0);
-                }
-            }
+            });
         }
         catch (Exception ex) {
             ex.printStackTrace();
         }
 
-        setBtnState(true);
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                setBtnState(true);
 
-        setNormalCursor();
+                setNormalCursor();
+            }
+        });
     }
 
     /**
