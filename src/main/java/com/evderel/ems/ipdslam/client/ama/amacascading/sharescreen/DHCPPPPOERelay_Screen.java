@@ -670,8 +670,8 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
   }
 
  /**
-  * Runs only once per screen lifetime because pvcaction stays true. Later refreshes do not rebuild
-  * the PVC list. An empty or failed lookup returns false but still leaves pvcaction set.
+  * Fills the PVC list once per screen lifetime because pvcaction stays true. Later refreshes do not rebuild
+  * the PVC list. An empty or failed lookup returns false and clears pvcaction, so the next query tries again.
   */
  public boolean getDataFromDB(){
 
@@ -689,6 +689,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
        }
        if (entry == null || entry.size() == 0) {
            SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Information", "Please refresh pvc first.", 0);
+           pvcaction=false;
            setNormalCursor();
            commitBtn.setEnabled(false);
            return false;
@@ -735,10 +736,10 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
           }
       }
        // The listener is added before setSelectedIndex(2) so that the selection triggers
-       // pvcCB_actionPerformed. If there is no EOA PVC, index 2 does not exist and this call
-       // throws.
+       // pvcCB_actionPerformed. If there is no EOA PVC, index 2 does not exist and Ethernet-1 is
+       // selected instead.
        pvcCB.addActionListener(new DHCPPPPOERelay_Screen_pvcCB_actionAdapter(this));
-       pvcCB.setSelectedIndex(2);
+       pvcCB.setSelectedIndex(pvcCB.getItemCount()>2?2:0);
        int n=intArray.length;
 
        // bubble sort the pvc arrays by port index
