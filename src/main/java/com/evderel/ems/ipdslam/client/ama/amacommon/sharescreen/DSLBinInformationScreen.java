@@ -235,7 +235,10 @@ public class DSLBinInformationScreen extends JPanel implements
 			}
 		}
 
-		showChart();
+		if (portCbx.getSelectedIndex() + 1 == lPortIndex)
+			showChart();
+		else
+			setNormalCursor();
 
 		refreshBtn.setEnabled(true);
 		return true;
