@@ -203,7 +203,11 @@ public class DSLBinInformationScreen extends JPanel
                 }
             }
         }
-        showChart();
+        if(portCbx.getSelectedIndex() + 1 == queryPortIndex) {
+            showChart();
+        } else {
+            setNormalCursor();
+        }
         refreshBtn.setEnabled(true);
         return true;
     }
@@ -299,12 +303,12 @@ public class DSLBinInformationScreen extends JPanel
      */
     public void customInit(Applet applet) {
         snmpUtil.setParameterObject(po);
+        deviceType = Integer.parseInt(getParameter("DEVICE_TYPE"));
         int portIndex = 1;
         if(po.getParameter("PortIndex") != null)
             portIndex = Integer.parseInt((String)po.getParameter("PortIndex")) -
                     AMAIndexUtil.getMinDslIfIndex(deviceType) + 1;
         portCbx.setSelectedIndex(portIndex - 1);
-        deviceType = Integer.parseInt(getParameter("DEVICE_TYPE"));
 
 
         // Starts with empty charts, since nothing has been fetched for the selected port yet.
