@@ -946,7 +946,13 @@ public class EthernetConfigrationScreen extends JPanel implements
             }
 
         } catch (Exception e) {
+            e.printStackTrace();
             setNormalCursor();
+            refreshBtn.setEnabled(true);
+            SNMPUtil.showStatus(UIUtil.getWindow(this),
+                    "Configuration Result",
+                    "The configuration was set, but the screen could not be updated: " + e,
+                    JOptionPane.INFORMATION_MESSAGE);
         }
     }
 
