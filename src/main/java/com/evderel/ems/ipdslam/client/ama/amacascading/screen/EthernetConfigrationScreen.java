@@ -850,7 +850,13 @@ public class EthernetConfigrationScreen extends JPanel implements CustomInterfac
                 setNormalCursor();
             }
         } catch (Exception ex) {
+            ex.printStackTrace();
             setNormalCursor();
+            refreshBtn.setEnabled(true);
+            SNMPUtil.showStatus(UIUtil.getWindow(this),
+                    "Configuration Result",
+                    "The configuration was set, but the screen could not be updated: " + ex,
+                    JOptionPane.INFORMATION_MESSAGE);
         }
     }
 
