@@ -908,7 +908,12 @@ public class EthernetConfigrationScreen extends JPanel implements CustomInterfac
       }
     }
     catch (Exception e) {
+      e.printStackTrace();
       setNormalCursor();
+      refreshBtn.setEnabled(true);
+      SNMPUtil.showStatus(UIUtil.getWindow(this),
+                          "Configuration Result",
+                          "The configuration was set, but the screen could not be updated: " + e, 1);
     }
   }
 
