@@ -756,7 +756,13 @@ public class EthernetConfigrationScreen extends JPanel implements CustomInterfac
 				query.queryValues();
 			}
 		}catch(Exception e){
+			e.printStackTrace();
 			this.setNormalCursor();
+			refreshBtn.setEnabled(true);
+			SNMPUtil.showStatus(UIUtil.getWindow(this),
+								"Configuration Result",
+								"The configuration was set, but the screen could not be updated: " + e,
+								JOptionPane.INFORMATION_MESSAGE);
 		}
 	}
 
