@@ -137,12 +137,20 @@ public class FirmwareUpgrade_Screen extends JPanel implements CustomInterface, R
         }
         AMARemoteBackRestoreInterface rbi = ClientAPIUtil.getBackRestoreInterface();
         String ip = getParameter("ManagedObjectName");
+        Thread watcher = null;
         try {
             // The watcher thread starts before the transfer call so the progress bar moves while
-            // tftp blocks; any failure from tftp is dropped here.
-            new Thread(new WaitResult()).start();
+            // tftp blocks; a failure from tftp stops it and re-enables the Start button.
+            watcher = new Thread(new WaitResult());
+            watcher.start();
             rbi.tftp(ip, fileName, TFTPPort);
         } catch (Exception ex) {
+            if (watcher != null) {
+                watcher.interrupt();
+            }
+            jButton1.setEnabled(true);
+            setNormalCursor();
+            JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Firmware Upgrade Failed!\n" + ex.getMessage());
         }
     }
 
