@@ -388,6 +388,7 @@ public class PortChannelPfmc extends JPanel implements CustomInterface,Parameter
     SnmpVar var = query.queryValuesSynch(oid);
     if(var==null){
       setNormalCursor();
+      refreshBtn.setEnabled(true);
       SNMPUtil.showStatus(UIUtil.getWindow(jPanel1),"QUERY Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
       modeTF.setText("Failed");
       return -1;
