@@ -27,6 +27,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.Properties;
 
 import javax.swing.JButton;
@@ -819,7 +820,7 @@ public class PortChannelStatus extends JPanel implements CustomInterface, Parame
 	}
 
 	class Query implements Runnable {
-		private Thread thisThread = null;
+		private volatile Thread thisThread = null;
 		private String[] rootOidList = { ".1.3.6.1.4.1.4900.1.2.10.2.6.1.1.", ".1.3.6.1.4.1.4900.1.2.10.2.6.1.2.",
 				".1.3.6.1.4.1.4900.1.2.10.2.6.1.4.", ".1.3.6.1.2.1.10.94.1.1.4.1.1.",
 				".1.3.6.1.2.1.10.94.1.1.4.1.2.", ".1.3.6.1.2.1.10.94.1.1.4.1.3.",
@@ -833,12 +834,16 @@ public class PortChannelStatus extends JPanel implements CustomInterface, Parame
 
 		/**
 		 * The OIDs depend on the port's line type, so they are rebuilt on every query. A zero line
-		 * type means the line is not initialised. In that case the loop is skipped and oidList
-		 * keeps whatever it held before.
+		 * type means the line is not initialised. In that case oidList is cleared and no query is
+		 * made.
 		 */
 		public void refreshOidList() {
 			int lineType = getLineType(portId);
+			if (Thread.currentThread() != thisThread) {
+				return;
+			}
 			if (lineType == 0) {// line not initialised
+				Arrays.fill(oidList, null);
 				return;
 			}
 
@@ -858,17 +863,11 @@ public class PortChannelStatus extends JPanel implements CustomInterface, Parame
 		}
 
 		/**
-		 * Each refresh starts a new thread. A running query is stopped first so that only one
-		 * thread writes the text fields at a time, and a slow answer for the previously selected
-		 * port cannot overwrite the new one.
+		 * Each refresh starts a new thread. A running query is left to end on its own; only the
+		 * newest thread writes the text fields, so a slow answer for the previously selected port
+		 * cannot overwrite the new one.
 		 */
 		public void start() {
-			if (thisThread != null) {
-				if (thisThread.isAlive()) {
-					thisThread.stop();
-				}
-			}
-
 			thisThread = null;
 			thisThread = new Thread(this);
 			thisThread.start();
@@ -886,7 +885,13 @@ public class PortChannelStatus extends JPanel implements CustomInterface, Parame
 
 		public void getValue() {
 			refreshOidList();
+			if (Thread.currentThread() != thisThread || oidList[0] == null) {
+				return;
+			}
 			Object obj = snmpUtil.queryValues(oidList, 2);
+			if (Thread.currentThread() != thisThread) {
+				return;
+			}
 			if (obj == null) {
 				int err = snmpUtil.getLastErrorCode();
 				// 22: request timed out
