@@ -26,6 +26,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.Properties;
 
 import javax.swing.BorderFactory;
@@ -733,7 +734,7 @@ public class PortChannelStatus extends JPanel implements CustomInterface,Paramet
 	}
 	class Query implements Runnable
 	{
-		private Thread thisThread = null;
+		private volatile Thread thisThread = null;
 		/**
 		 * The order of these OIDs must match the order of the fields array in setupDefaultValue,
 		 * because getValue writes result i into fields[i]; entry 0 must stay the ATM status, since
@@ -762,10 +763,13 @@ public class PortChannelStatus extends JPanel implements CustomInterface,Paramet
 		  public void refreshOidList() {
 			  
 			  // The channel ifIndex is looked up on every query because it depends on the port's
-			  // current line type; a return of 0 leaves oidList untouched, so the query that
-			  // follows reuses the previous OIDs, or null entries if no query has succeeded yet.
+			  // current line type; a return of 0 clears oidList, and no query follows.
 			  int linePortType = getLineType(portId);
-			if(linePortType==0) return;
+			if(Thread.currentThread() != thisThread) return;
+			if(linePortType==0) {
+				Arrays.fill(oidList, null);
+				return;
+			}
 			
 		  	// Each root OID ends in a dot and the channel ifIndex is appended as the instance,
 		  	// e.g. root 4 with index 1001 gives ".1.3.6.1.2.1.10.94.1.1.4.1.2.1001".
@@ -785,12 +789,9 @@ public class PortChannelStatus extends JPanel implements CustomInterface,Paramet
 		  		  
 		  public void start() {
 			  
-		    // Any earlier query thread still alive is halted before a new one starts, so only one
-		    // thread fills the fields at a time; rapid clicks or port changes cancel the previous
-		    // query rather than queue behind it.
-		    if(thisThread != null && thisThread.isAlive())
-		      thisThread.stop();
-		    
+		    // Any earlier query thread still alive is left to end on its own; only the newest
+		    // thread fills the fields, so rapid clicks or port changes drop the previous query's
+		    // results rather than queue behind it.
 		    thisThread = null;
 		    thisThread = new Thread(this);
 		    thisThread.start();
@@ -810,10 +811,12 @@ public class PortChannelStatus extends JPanel implements CustomInterface,Paramet
 		  public void getValue()
 		  {	    
 			  refreshOidList();
+			  if(Thread.currentThread() != thisThread || oidList[0] == null) return;
 			  
 			// The second argument selects the query mode of SNMPUtil; with a String array the
 			// result is expected to be an array of SnmpVar in the same order as oidList.
 			Object obj = snmpUtil.queryValues(oidList, 2);
+			if(Thread.currentThread() != thisThread) return;
 
 		    if (obj == null) {
 		    	// Only error code 22 produces a dialog; any other failure leaves the fields blank
