@@ -1162,8 +1162,8 @@ public final class PortPfmcMonitor
     }
 
   /**
-   * This handles the outcome of the reset request. On a timeout it returns early with Poll and
-   * Reset disabled and polling left stopped. On success, or on any other failure, it refreshes,
+   * This handles the outcome of the reset request. On a timeout it returns early with Reset
+   * disabled, Refresh and Poll enabled and polling resumed. On success, or on any other failure, it refreshes,
    * waits up to 5 seconds for that refresh, then resumes polling and enables the buttons.
    */
   public void setResult(ConfigResultEvent event) {
@@ -1175,7 +1175,11 @@ public final class PortPfmcMonitor
                             "Configuration Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",
                             0); // Time Out
-        pollBtn.setEnabled(false);
+        if(polling){
+            snmpPoller.restartPolling();
+        }
+        refreshBtn.setEnabled(true);
+        pollBtn.setEnabled(true);
         resetBtn.setEnabled(false);
         return;
       }
