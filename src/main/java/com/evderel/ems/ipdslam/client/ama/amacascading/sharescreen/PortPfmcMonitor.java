@@ -1158,7 +1158,7 @@ public final class PortPfmcMonitor extends JPanel implements
   }
 
   /**
-   * Reply to the reset SET. A timeout leaves Poll and Reset disabled and polling paused; otherwise
+   * Reply to the reset SET. A timeout leaves Reset disabled, enables Refresh and Poll and resumes polling; otherwise
    * the counters are requeried first, waiting up to 5 seconds, so polling resumes from fresh
    * values.
    */
@@ -1172,7 +1172,11 @@ public final class PortPfmcMonitor extends JPanel implements
             "Configuration Result",
             "Time out. Maybe device is unreachable or SNMP community is read only.",
             JOptionPane.ERROR_MESSAGE);
-        pollBtn.setEnabled(false);
+        if (polling) {
+          snmpPoller.restartPolling();
+        }
+        refreshBtn.setEnabled(true);
+        pollBtn.setEnabled(true);
         resetBtn.setEnabled(false);
         return;
       }
