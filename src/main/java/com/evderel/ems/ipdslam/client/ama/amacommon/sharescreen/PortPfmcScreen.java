@@ -606,7 +606,7 @@ public class PortPfmcScreen extends JPanel implements CustomInterface, ListSelec
 
 		private Vector db = new Vector();
 
-		private Thread thisThread = null;
+		private volatile Thread thisThread = null;
 
 		public String getColumnTipText(int i) {
 			return columnTipText[i];
@@ -701,8 +701,9 @@ public class PortPfmcScreen extends JPanel implements CustomInterface, ListSelec
 		}
 
 		public void start() {
+			// run() checks thisThread, so only the current thread fills db.
 			if ((thisThread != null) && thisThread.isAlive())
-				thisThread.stop();
+				thisThread.interrupt();
 			thisThread = null;
 			thisThread = new Thread(this);
 			thisThread.start();
@@ -713,7 +714,7 @@ public class PortPfmcScreen extends JPanel implements CustomInterface, ListSelec
 				snmpTable.stop();
 
 			if ((thisThread != null) && thisThread.isAlive())
-				thisThread.stop();
+				thisThread.interrupt();
 			thisThread = null;
 		}
 
@@ -728,10 +729,12 @@ public class PortPfmcScreen extends JPanel implements CustomInterface, ListSelec
 
 			Vector row = null;
 			setBusyCursor();
-			while (port <= 2) {
+			while (port <= 2 && thisThread == Thread.currentThread()) {
 				row = getRowFromDevice(port);
 				if (row != null) {
 					synchronized (db) {
+						if (thisThread != Thread.currentThread())
+							return;
 						db.add(row);
 					}
 					refreshBtn.setEnabled(true);
@@ -765,6 +768,9 @@ public class PortPfmcScreen extends JPanel implements CustomInterface, ListSelec
 					}
 				}
 			}
+			if (thisThread != Thread.currentThread())
+				return;
+			refreshBtn.setEnabled(true);
 			JTable1.revalidate();
 
 			snmpTable.refreshTable();
