@@ -719,7 +719,7 @@ public class PortPfmcScreen extends JPanel implements CustomInterface, ListSelec
 
 		private java.util.Vector db;
 
-		private Thread thisThread;
+		private volatile Thread thisThread;
 
 		private final PortPfmcScreen screen;
 
@@ -830,18 +830,19 @@ public class PortPfmcScreen extends JPanel implements CustomInterface, ListSelec
 				db.clear();
 			}
 			screen.JTable1.revalidate();
-			// Both buttons stay disabled until run adds the first row or reports a timeout. This
-			// keeps a second refresh or reset from starting while a query is in progress.
+			// Both buttons stay disabled until run adds the first row, reports a timeout or has
+			// handled both GbE ports. This keeps a second refresh or reset from starting while a
+			// query is in progress.
 			screen.resetBtn.setEnabled(false);
 			screen.refreshBtn.setEnabled(false);
 			start();
 		}
 
 		public void start() {
-			// Only one query thread runs at a time; a live previous thread is stopped before the
-			// new one starts.
+			// Only one query thread fills db at a time; a live previous thread is asked to end
+			// before the new one starts, and run() checks thisThread.
 			if (thisThread != null && thisThread.isAlive()) {
-				thisThread.stop();
+				thisThread.interrupt();
 			}
 			thisThread = null;
 			thisThread = new Thread(this);
@@ -853,7 +854,7 @@ public class PortPfmcScreen extends JPanel implements CustomInterface, ListSelec
 				snmpTable.stop();
 			}
 			if (thisThread != null && thisThread.isAlive()) {
-				thisThread.stop();
+				thisThread.interrupt();
 			}
 			thisThread = null;
 		}
@@ -871,10 +872,13 @@ public class PortPfmcScreen extends JPanel implements CustomInterface, ListSelec
 
 			// Query the two GbE ports first, then walk the line ports
 			// through the SNMP table.
-			while (i <= 2) {
+			while (i <= 2 && thisThread == Thread.currentThread()) {
 				v = getRowFromDevice(i);
 				if (v != null) {
 					synchronized (db) {
+						if (thisThread != Thread.currentThread()) {
+							return;
+						}
 						db.add(v);
 					}
 					screen.refreshBtn.setEnabled(true);
@@ -915,6 +919,10 @@ public class PortPfmcScreen extends JPanel implements CustomInterface, ListSelec
 					}
 				}
 			}
+			if (thisThread != Thread.currentThread()) {
+				return;
+			}
+			screen.refreshBtn.setEnabled(true);
 			screen.JTable1.revalidate();
 			// The line-port walk starts only after both GbE ports have been handled, so its rows
 			// always follow the two GbE rows.
