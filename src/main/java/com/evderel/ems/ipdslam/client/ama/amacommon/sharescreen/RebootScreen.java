@@ -329,9 +329,11 @@ public class RebootScreen extends JPanel implements ParameterChangeListener, Cus
    * @param parameterobject ParameterObject
    */
   public void parameterChanged(ParameterObject parameterobject) {
-    // Replaces the SNMP helper without re-registering this screen as its result listener, unlike
-    // paraInit.
+    // Replaces the SNMP helper with the result listener of paraInit and the parameter object that
+    // customInit gives it.
     snmpUtil = new SNMPUtil(applet);
+    snmpUtil.setConfigResultListener(this);
+    snmpUtil.setParameterObject(parameterobject);
   }
 
   public void setParameterObject(ParameterObject parameterobject) {
