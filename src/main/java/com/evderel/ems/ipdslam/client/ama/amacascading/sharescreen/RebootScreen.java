@@ -376,9 +376,11 @@ public class RebootScreen extends JPanel implements ParameterChangeListener,
 	}
 
 	public void parameterChanged(ParameterObject paramObj) {
-		// Rebuilds the SNMP helper on every parameter change; the new instance does not get this
-		// screen as config result listener.
+		// Rebuilds the SNMP helper on every parameter change; the new instance gets this screen as
+		// config result listener and the new parameter object.
 		snmpUtil = new SNMPUtil(applet);
+		snmpUtil.setConfigResultListener(this);
+		snmpUtil.setParameterObject(paramObj);
 	}
 
 	public void setParameterObject(ParameterObject paramObj) {
