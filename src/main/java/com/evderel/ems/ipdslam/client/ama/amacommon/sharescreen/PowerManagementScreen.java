@@ -823,7 +823,7 @@ public class PowerManagementScreen extends JPanel implements CustomInterface,
   }
 
   /**
-   * Passes the new parameter object on to every listener registered on it. The object is replaced
+   * Passes the new parameter object on to every other listener registered on it. The object is replaced
    * only while the current one is not null.
    */
   public void parameterChanged(ParameterObject po) {
@@ -831,7 +831,9 @@ public class PowerManagementScreen extends JPanel implements CustomInterface,
       this.po = po;
       ParameterChangeListener listener[] = this.po.getListenerList();
       for (int i = 0; i < listener.length; i++) {
-        listener[i].parameterChanged(po);
+        if (listener[i] != this) {
+          listener[i].parameterChanged(po);
+        }
       }
     }
   }
