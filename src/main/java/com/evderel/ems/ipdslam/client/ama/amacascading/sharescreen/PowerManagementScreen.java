@@ -717,14 +717,16 @@ public class PowerManagementScreen
     }
 
     /**
-     * The change is passed on to every listener registered on the new object.
+     * The change is passed on to every other listener registered on the new object.
      */
     public void parameterChanged(ParameterObject paramObject) {
         if (po != null) {
             po = paramObject;
             ParameterChangeListener[] listeners = po.getListenerList();
             for (int i = 0; i < listeners.length; i++) {
-                listeners[i].parameterChanged(paramObject);
+                if (listeners[i] != this) {
+                    listeners[i].parameterChanged(paramObject);
+                }
             }
         }
     }
