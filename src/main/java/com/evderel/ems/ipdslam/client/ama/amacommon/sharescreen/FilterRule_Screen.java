@@ -1070,7 +1070,7 @@ public void stopQueryThread(){
   /**
    * Returns true if any of the three tables still references rule s. The first two tables key the
    * rule ID at OID position 14, the mapping table at position 16. Any exception or query failure
-   * counts as no reference.
+   * counts as a reference, so the rule is not deleted unchecked.
    */
   public boolean chechDelete(String s) {
 	String[] oids = {".1.3.6.1.4.1.4900.1.2.10.10.2.1.25"};
@@ -1078,11 +1078,20 @@ public void stopQueryThread(){
 	String[] oids3 = {".1.3.6.1.4.1.4900.1.2.10.10.10.1.5"};
 	try {
 		Object result = miniDslamUtil.queryValues(oids,null,6);
+		if(queryFailed(result)) {
+			return true;
+		}
 		Object result2 = miniDslamUtil.queryValues(oids2,null,6);
+		if(queryFailed(result2)) {
+			return true;
+		}
 		Object result3 = miniDslamUtil.queryValues(oids3,null,6);
-		SnmpVarBind[][] vbs1 = (SnmpVarBind[][])result;
-		SnmpVarBind[][] vbs2 = (SnmpVarBind[][])result2;
-		SnmpVarBind[][] vbs3 = (SnmpVarBind[][])result3;
+		if(queryFailed(result3)) {
+			return true;
+		}
+		SnmpVarBind[][] vbs1 = result instanceof SnmpVarBind[][] ? (SnmpVarBind[][])result : null;
+		SnmpVarBind[][] vbs2 = result2 instanceof SnmpVarBind[][] ? (SnmpVarBind[][])result2 : null;
+		SnmpVarBind[][] vbs3 = result3 instanceof SnmpVarBind[][] ? (SnmpVarBind[][])result3 : null;
 		if(vbs1 != null && vbs1.length > 0) {
 			for(int i = 0; i < vbs1.length; i++) {
 				long[] iii = vbs1[i][0].getObjectID().toLongArray();
@@ -1111,9 +1120,13 @@ public void stopQueryThread(){
 		}
 	}catch(Exception e2) {
 		e2.printStackTrace();
-		return false;
+		return true;
 	}
 	return false;
+  }
+
+  private boolean queryFailed(Object obj) {
+	return (obj == null || obj instanceof SnmpNull) && miniDslamUtil.getLastErrorString() != null;
   }
   public void deleteBtn_actionPerformed(ActionEvent e) {
     delete();
