@@ -813,23 +813,23 @@ public class FilterRule_Screen extends JPanel implements CustomInterface, Runnab
         if( profilePortResult!=null && profilePortResult.length>0 ) {
             for(int a=0;a<profilePortResult.length;a++) {//BeginFor
                 long[] datainfo = profilePortResult[a][0].getObjectID().toLongArray();
-                // For the port mapping OID the rule ID is read from index 15 and the interface
-                // from index 13. The comparison parses the rule ID text from column 0 of jTable1.
-                if(datainfo[15]==Integer.parseInt(jTable1.getValueAt(getrow,0).toString())){//Rule Id ,BeginIf
+                // For the port mapping OID the rule ID is read from index 16 and the interface
+                // from index 14. The comparison parses the rule ID text from column 0 of jTable1.
+                if(datainfo[16]==Integer.parseInt(jTable1.getValueAt(getrow,0).toString())){//Rule Id ,BeginIf
                     // The interface index is compared as a decimal string against four values near
                     // the top of the unsigned 32-bit range, each standing for a whole group of
                     // interfaces. Any other index leaves the field unchanged, and the break stops
                     // the search at the first matching rule.
-                    if((new StringBuffer().append("")).append(datainfo[13]).toString().equals("4294967291")){
+                    if((new StringBuffer().append("")).append(datainfo[14]).toString().equals("4294967291")){
                         jTextField12.setText("All CPE interfaces");break;
                     }
-                    else if((new StringBuffer().append("")).append(datainfo[13]).toString().equals("4294967293")){
+                    else if((new StringBuffer().append("")).append(datainfo[14]).toString().equals("4294967293")){
                         jTextField12.setText("All Ethernet interfaces");break;
                     }
-                    else if((new StringBuffer().append("")).append(datainfo[13]).toString().equals("4294967294")){
+                    else if((new StringBuffer().append("")).append(datainfo[14]).toString().equals("4294967294")){
                         jTextField12.setText("All EOA interfaces");break;
                     }
-                    else if((new StringBuffer().append("")).append(datainfo[13]).toString().equals("4294967295")){
+                    else if((new StringBuffer().append("")).append(datainfo[14]).toString().equals("4294967295")){
                         jTextField12.setText("All interfaces");break;
                     }
                     break;
@@ -897,8 +897,8 @@ public class FilterRule_Screen extends JPanel implements CustomInterface, Runnab
                 tableData = new Object[thirdProfileResult.length][4];
                 for(int i=0;i<thirdProfileResult.length;i++) {
                     long[] datainfo = thirdProfileResult[i][0].getObjectID().toLongArray();
-                    tableData[i][0] = "" + datainfo[13];
-                    tableData[i][1] = "" + datainfo[14];
+                    tableData[i][0] = "" + datainfo[14];
+                    tableData[i][1] = "" + datainfo[15];
                     tableData[i][2] = "Ethernet";
 
                     // a, d, g, j: match type; b/c, e/f, h/m, k/l: range start and end
@@ -1054,10 +1054,10 @@ public class FilterRule_Screen extends JPanel implements CustomInterface, Runnab
                     String disInfo = "SA " + a + b + c + " , DA " + d + e + f + " , VLAN ID " +
                                               g + h + m + " , Priority Tag " + j + k + l;
                     tableData[i][3] = disInfo;
-                    // A sub rule row is added to the detail table only when index 13 of its OID,
+                    // A sub rule row is added to the detail table only when index 14 of its OID,
                     // the rule ID, matches the rule shown in jTextField3. The whole table is
                     // walked each time.
-                    if( tableData!=null &&(new StringBuffer().append("")).append(datainfo[13]).toString().equals(jTextField3.getText())){
+                    if( tableData!=null &&(new StringBuffer().append("")).append(datainfo[14]).toString().equals(jTextField3.getText())){
                         ((DefaultTableModel)jTable2.getModel()).addRow(tableData[i]);
                     }
                 }//End For
@@ -1082,8 +1082,8 @@ public class FilterRule_Screen extends JPanel implements CustomInterface, Runnab
                 {
                     int element = i-rows;
                     long[] mailInfo = fourProfileResult[element][0].getObjectID().toLongArray();
-                    tableData1[i][0] = "" + mailInfo[13];
-                    tableData1[i][1] = "" + mailInfo[14];
+                    tableData1[i][0] = "" + mailInfo[14];
+                    tableData1[i][1] = "" + mailInfo[15];
                     tableData1[i][2] = "IP";
 
                     String disInfo = "";
@@ -1142,9 +1142,9 @@ public class FilterRule_Screen extends JPanel implements CustomInterface, Runnab
                              equals("9")) {c = "out range";}
                     disInfo = "SA " + a + f + g + " , DA " + c + h + j;
                     tableData1[i][3] = disInfo;
-                    // As in the Ethernet loop, only sub rules whose rule ID at OID index 13 equals
+                    // As in the Ethernet loop, only sub rules whose rule ID at OID index 14 equals
                     // the shown rule ID are added.
-                    if( tableData1!=null && (new StringBuffer().append("")).append(mailInfo[13]).toString().equals(jTextField3.getText())){
+                    if( tableData1!=null && (new StringBuffer().append("")).append(mailInfo[14]).toString().equals(jTextField3.getText())){
                         ((DefaultTableModel)jTable2.getModel()).addRow(tableData1[i]);
                     }
                 }//End For
@@ -1276,11 +1276,14 @@ public class FilterRule_Screen extends JPanel implements CustomInterface, Runnab
         String[] portcheck = {".1.3.6.1.4.1.3646.1300.8.1.10.10.1.4"};
         try {
             Object result = miniDslamUtil.queryValues(oid,null,6);
+            if(queryFailed(result)) return true;
             Object resultthr = miniDslamUtil.queryValues(oidthree,null,6);
+            if(queryFailed(resultthr)) return true;
             Object resultpor= miniDslamUtil.queryValues(portcheck,null,6);
-            SnmpVarBind[][] idactresult = (SnmpVarBind[][])result;
-            SnmpVarBind[][] hasresult = (SnmpVarBind[][])resultthr;
-            SnmpVarBind[][] port = (SnmpVarBind[][])resultpor;
+            if(queryFailed(resultpor)) return true;
+            SnmpVarBind[][] idactresult = result instanceof SnmpVarBind[][] ? (SnmpVarBind[][])result : null;
+            SnmpVarBind[][] hasresult = resultthr instanceof SnmpVarBind[][] ? (SnmpVarBind[][])resultthr : null;
+            SnmpVarBind[][] port = resultpor instanceof SnmpVarBind[][] ? (SnmpVarBind[][])resultpor : null;
             if(idactresult!=null && idactresult.length>0) {
                 for(int s=0;s<idactresult.length;s++) {
                     // For sub rule tables the parent rule ID is at OID index 14. For the port
@@ -1313,12 +1316,15 @@ public class FilterRule_Screen extends JPanel implements CustomInterface, Runnab
             }
         }
         catch (Exception e) {
-            // A query failure is treated as "nothing references the rule", which lets the delete
-            // go ahead.
+            // A failure is treated as a reference, so the rule is not deleted unchecked.
             e.printStackTrace();
-            return false;
+            return true;
         }
         return false;
+    }
+
+    private boolean queryFailed(Object obj){
+        return (obj == null || obj instanceof SnmpNull) && miniDslamUtil.getLastErrorString() != null;
     }
 
     public void deleteBtn_actionPerformed(ActionEvent e) {
