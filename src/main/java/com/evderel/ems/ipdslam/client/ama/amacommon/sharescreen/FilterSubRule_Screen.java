@@ -1412,6 +1412,14 @@ public class FilterSubRule_Screen extends JPanel implements
    * Creates an IP sub rule. It rejects an ID that already exists, then a reversed range, and then
    * sends one set that combines the row status with the values of every editable field.
    */
+  private long ipValue(Vector vec) {
+    long value = 0;
+    for (int i = 0; i < 4; i++) {
+      value = value * 256 + Integer.parseInt( ( (JTextField) vec.get(i)).getText());
+    }
+    return value;
+  }
+
   public void add1() {
     if (jTextField11.getSelectedItem() == null) {
       this.showMessage("Please select a Rule ID!", cfgPanel1);
@@ -1428,27 +1436,13 @@ public class FilterSubRule_Screen extends JPanel implements
     }
 
     if (jTextField15.isEditable() &&
-        ( (Integer.parseInt( ( (JTextField) ipAddressFieldVec1.get(0)).getText())
-           >= Integer.parseInt( ( (JTextField) ipAddressFieldVec3.get(0)).getText())) &&
-         (Integer.parseInt( ( (JTextField) ipAddressFieldVec1.get(1)).getText())
-          >= Integer.parseInt( ( (JTextField) ipAddressFieldVec3.get(1)).getText())) &&
-         (Integer.parseInt( ( (JTextField) ipAddressFieldVec1.get(2)).getText())
-          >= Integer.parseInt( ( (JTextField) ipAddressFieldVec3.get(2)).getText())) &&
-         (Integer.parseInt( ( (JTextField) ipAddressFieldVec1.get(3)).getText())
-          >= Integer.parseInt( ( (JTextField) ipAddressFieldVec3.get(3)).getText())))) {
+        ipValue(ipAddressFieldVec1) >= ipValue(ipAddressFieldVec3)) {
       this.showMessage("The value of SA Range is invalid!", cfgPanel1);
       return;
     }
 
     if (jTextField16.isEditable() &&
-        ( (Integer.parseInt( ( (JTextField) ipAddressFieldVec2.get(0)).getText())
-           >= Integer.parseInt( ( (JTextField) ipAddressFieldVec4.get(0)).getText())) &&
-         (Integer.parseInt( ( (JTextField) ipAddressFieldVec2.get(1)).getText())
-          >= Integer.parseInt( ( (JTextField) ipAddressFieldVec4.get(1)).getText())) &&
-         (Integer.parseInt( ( (JTextField) ipAddressFieldVec2.get(2)).getText())
-          >= Integer.parseInt( ( (JTextField) ipAddressFieldVec4.get(2)).getText())) &&
-         (Integer.parseInt( ( (JTextField) ipAddressFieldVec2.get(3)).getText())
-          >= Integer.parseInt( ( (JTextField) ipAddressFieldVec4.get(3)).getText())))) {
+        ipValue(ipAddressFieldVec2) >= ipValue(ipAddressFieldVec4)) {
       this.showMessage("The value of DA Range is invalid!", cfgPanel1);
       return;
     }
