@@ -1907,6 +1907,14 @@ public class FilterSubRule_Screen
              
              
     }
+     private long ipValue(Vector vec)
+     {
+         long value = 0;
+         for(int i=0;i<4;i++)
+             value = value*256 + Integer.parseInt(((JTextField)vec.get(i)).getText());
+         return value;
+     }
+
      public void add1()
     {
       {
@@ -1926,14 +1934,14 @@ public class FilterSubRule_Screen
                   showMessage("This Sub Rule ID is existed!",cfgPanel1);
                   return;
               }
-              if(jTextField15.isEditable() && Integer.parseInt(((JTextField)ipAddressFieldVec1.get(0)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec3.get(0)).getText()) && Integer.parseInt(((JTextField)ipAddressFieldVec1.get(1)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec3.get(1)).getText()) && Integer.parseInt(((JTextField)ipAddressFieldVec1.get(2)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec3.get(2)).getText()) && Integer.parseInt(((JTextField)ipAddressFieldVec1.get(3)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec3.get(3)).getText()))
+              if(jTextField15.isEditable() && ipValue(ipAddressFieldVec1) >= ipValue(ipAddressFieldVec3))
               {
                 showMessage("The value of SA Range is invalid!",cfgPanel1);
                 return;
               }
               // This check works like the source range check, using the destination octet fields
               // in vectors 2 and 4.
-              if(jTextField16.isEditable() && Integer.parseInt(((JTextField)ipAddressFieldVec2.get(0)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec4.get(0)).getText()) && Integer.parseInt(((JTextField)ipAddressFieldVec2.get(1)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec4.get(1)).getText()) && Integer.parseInt(((JTextField)ipAddressFieldVec2.get(2)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec4.get(2)).getText()) && Integer.parseInt(((JTextField)ipAddressFieldVec2.get(3)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec4.get(3)).getText()))
+              if(jTextField16.isEditable() && ipValue(ipAddressFieldVec2) >= ipValue(ipAddressFieldVec4))
               {
                 showMessage("The value of DA Range is invalid!",cfgPanel1);
                 return;
