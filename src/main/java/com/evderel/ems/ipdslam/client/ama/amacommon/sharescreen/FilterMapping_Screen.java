@@ -35,6 +35,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -240,9 +241,13 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface,
 	 */
 	public void run() {
 		// Start thinking "wait"
-		setBusyCursor();
-		setBtnState(false);
-		clearScreen();
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				setBusyCursor();
+				setBtnState(false);
+				clearScreen();
+			}
+		});
 
 		boolean nocard = false;
 		String[] allElements = { ".1.3.6.1.4.1.4900.1.2.10.10.10.1.4" };
@@ -250,23 +255,29 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface,
 			// Error code 22 is reported to the user as a timeout.
 			Object result = miniDslamUtil.queryValues(allElements, null, 6);
 			if (result == null || result instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
-					SNMPUtil
-							.showStatus(
-									UIUtil.getFrame(this),
-									"Query Result",
-									"Time out. Maybe device is unreachable or SNMP community is read only.",
+				final int errorCode = miniDslamUtil.getLastErrorCode();
+				final String errorString = miniDslamUtil.getLastErrorString();
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						if (errorCode == 22) {
+							SNMPUtil
+									.showStatus(
+											UIUtil.getFrame(FilterMapping_Screen.this),
+											"Query Result",
+											"Time out. Maybe device is unreachable or SNMP community is read only.",
+											JOptionPane.ERROR_MESSAGE);
+						} else if (errorString != null) {
+							SNMPUtil.showStatus(UIUtil.getFrame(FilterMapping_Screen.this),
+									"Query Result", errorString,
 									JOptionPane.ERROR_MESSAGE);
-				} else if (miniDslamUtil.getLastErrorString() != null) {
-					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
-							miniDslamUtil.getLastErrorString(),
-							JOptionPane.ERROR_MESSAGE);
-				}
-				// An empty result with no error string is not an error: it falls through as an
-				// empty table (nocard). Any reported error returns early with only Refresh
-				// enabled.
-				refreshBtn.setEnabled(true);
-				setNormalCursor();
+						}
+						// An empty result with no error string is not an error: it falls through as an
+						// empty table (nocard). Any reported error returns early with only Refresh
+						// enabled.
+						refreshBtn.setEnabled(true);
+						setNormalCursor();
+					}
+				});
 				if (miniDslamUtil.getLastErrorString() == null) {
 					nocard = true;
 				} else {
@@ -290,7 +301,7 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface,
 					value[i][0] = "" + s[16];
 
 					// These four codes must stay identical to the ones add() and delete() use. A
-					// type matching none of them leaves column 1 null.
+					// type matching none of them is shown as its raw code in column 1.
 					if (("" + s[14]).equals("4294967291"))// all-cpe
 					{
 						value[i][1] = "All CPE interfaces";
@@ -303,28 +314,41 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface,
 					} else if (("" + s[14]).equals("4294967295"))// all-interfaces
 					{
 						value[i][1] = "All interfaces";
+					} else {
+						value[i][1] = "" + s[14];
 					}
 
 					// The column's value is shown as the Rule Order.
 					value[i][2] = filterMappingPacketInfo[i][0].getVariable()
 							.toString();
-					if (value != null)
-						((DefaultTableModel) jTable1.getModel())
-								.addRow(value[i]);
+					if (value != null) {
+						final Object[] rowData = value[i];
+						SwingUtilities.invokeLater(new Runnable() {
+							public void run() {
+								((DefaultTableModel) jTable1.getModel())
+										.addRow(rowData);
+							}
+						});
+					}
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		if (nocard) {
-			refreshBtn.setEnabled(true);
-			addBtn.setEnabled(true);
-		} else {
-			refreshBtn.setEnabled(true);
-			addBtn.setEnabled(true);
-		}
-		setNormalCursor();
-		refreshBtn.requestFocus();
+		final boolean noCardResult = nocard;
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				if (noCardResult) {
+					refreshBtn.setEnabled(true);
+					addBtn.setEnabled(true);
+				} else {
+					refreshBtn.setEnabled(true);
+					addBtn.setEnabled(true);
+				}
+				setNormalCursor();
+				refreshBtn.requestFocus();
+			}
+		});
 	}
 
 	/**
@@ -531,7 +555,7 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface,
 			setBtnState(false);
 			int row = jTable1.getSelectedRow();
 			String rule = jTable1.getValueAt(row, 0).toString();
-			String type = "";
+			String type = jTable1.getValueAt(row, 1).toString();
 			if (jTable1.getValueAt(row, 1).toString()
 					.equals("All CPE interfaces"))// all-cpe
 			{
