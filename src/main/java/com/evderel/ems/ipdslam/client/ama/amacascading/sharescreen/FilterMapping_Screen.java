@@ -35,6 +35,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -212,9 +213,13 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface, Run
 
     /* Runnable */
     public void run() {
-        setBusyCursor();
-        setBtnState(false);
-        clearScreen();
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                setBusyCursor();
+                setBtnState(false);
+                clearScreen();
+            }
+        });
 
         boolean isStatusChanged = false;
 
@@ -230,15 +235,21 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface, Run
             Object result = miniDslamUtil.queryValues(oids, null, 6);
 
             if (result == null || result instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
-                    SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
-                            "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
-                }
-                else if (miniDslamUtil.getLastErrorString() != null)
-                    SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
+                final int errorCode = miniDslamUtil.getLastErrorCode();
+                final String errorString = miniDslamUtil.getLastErrorString();
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        if (errorCode == 22) {
+                            SNMPUtil.showStatus(UIUtil.getFrame(FilterMapping_Screen.this), "Query Result",
+                                    "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
+                        }
+                        else if (errorString != null)
+                            SNMPUtil.showStatus(UIUtil.getFrame(FilterMapping_Screen.this), "Query Result", errorString, JOptionPane.ERROR_MESSAGE);
 
-                refreshBtn.setEnabled(true);
-                setNormalCursor();
+                        refreshBtn.setEnabled(true);
+                        setNormalCursor();
+                    }
+                });
 
                 // Returning here leaves the add and delete buttons disabled; only refresh was
                 // re-enabled above.
@@ -262,7 +273,7 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface, Run
 
                     data[i][0] = iIds[16] + "";
                     // The index is compared as text, so 4294967291 must match exactly; any other
-                    // group index leaves the "Mapping to Interface" cell null.
+                    // group index is shown as its raw code in the "Mapping to Interface" cell.
                     if((iIds[14] + "").equals("4294967291"))
                         data[i][1] = "All CPE interfaces";
                     else if((iIds[14] + "").equals("4294967293"))
@@ -271,11 +282,19 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface, Run
                         data[i][1] = "All EOA interfaces";
                     else if((iIds[14] + "").equals("4294967295"))
                         data[i][1] = "All interfaces";
+                    else
+                        data[i][1] = iIds[14] + "";
                     // The variable of the queried column is shown as the rule order.
                     data[i][2] = vbs[i][0].getVariable().toString();
 
-                    if (data != null)
-                        ((DefaultTableModel)jTable1.getModel()).addRow(data[i]);
+                    if (data != null) {
+                        final Object[] rowData = data[i];
+                        SwingUtilities.invokeLater(new Runnable() {
+                            public void run() {
+                                ((DefaultTableModel)jTable1.getModel()).addRow(rowData);
+                            }
+                        });
+                    }
                 }
             }
 
@@ -285,16 +304,21 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface, Run
 
         // Both branches re-enable the same buttons; delete stays disabled until the table regains
         // focus with a row selected.
-        if (isStatusChanged) {
-            refreshBtn.setEnabled(true);
-            addBtn.setEnabled(true);
-        }
-        else {
-            refreshBtn.setEnabled(true);
-            addBtn.setEnabled(true);
-        }
-        setNormalCursor();
-        refreshBtn.requestFocus();
+        final boolean statusChanged = isStatusChanged;
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                if (statusChanged) {
+                    refreshBtn.setEnabled(true);
+                    addBtn.setEnabled(true);
+                }
+                else {
+                    refreshBtn.setEnabled(true);
+                    addBtn.setEnabled(true);
+                }
+                setNormalCursor();
+                refreshBtn.requestFocus();
+            }
+        });
     }
     /**
      * Called when a set sent from add or delete completes; errors are reported, then the table is
@@ -490,7 +514,7 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface, Run
             int selectRow = jTable1.getSelectedRow();
             String mappingRule =jTable1.getValueAt(selectRow, 0).toString();
 
-            String oid_index = "";
+            String oid_index = jTable1.getValueAt(selectRow, 1).toString();
             if(jTable1.getValueAt(selectRow, 1).toString().equals("All CPE interfaces"))
                 oid_index = "4294967291";
             else if(jTable1.getValueAt(selectRow, 1).toString().equals("All Ethernet interfaces"))
