@@ -467,6 +467,7 @@ public class ListAlarms extends JPanel implements CustomInterface,
     // reset after the try block, so it is restored even when loading fails.
     thread = new Thread() {
         public void run() {
+            synchronized (ListAlarms.this) {
             try {
                 setBusyCursor();
                 // get the Alerts from the database (Alert DB)
@@ -481,6 +482,7 @@ public class ListAlarms extends JPanel implements CustomInterface,
                 e.printStackTrace();
             }
             setNormalCursor();
+            }
         }
     };
     thread.start();
@@ -512,6 +514,7 @@ public class ListAlarms extends JPanel implements CustomInterface,
 	
       thread = new Thread() {
         public void run() {
+            synchronized (ListAlarms.this) {
             try {
                 setBusyCursor();
                 // get the Alerts from the database (Alert DB)
@@ -522,7 +525,7 @@ public class ListAlarms extends JPanel implements CustomInterface,
                 e.printStackTrace();
             }
             setNormalCursor();
-            
+            }
         }
     };
     thread.start();
@@ -1249,7 +1252,7 @@ public void initAM0031EventLabel(int cardIdx,  int PortIdx){
    *  </ul>
    * @param informer AlertActionInformer
    */
-  public void listenAlert(AlertActionInformer informer) {
+  public synchronized void listenAlert(AlertActionInformer informer) {
     try {
       Alert[] alert = null;
       int operation = informer.getOperation();
@@ -1338,6 +1341,8 @@ public void initAM0031EventLabel(int cardIdx,  int PortIdx){
         toField.setText(String.valueOf(oldto));
         lastBtn.setEnabled(false);
         nextBtn.setEnabled(false);
+        if (oldfrom > oldto)
+          lastBtn_actionPerformed(null);
       }
       pagesTableModel.setRange(oldfrom, oldto);
       this.revalidate();
