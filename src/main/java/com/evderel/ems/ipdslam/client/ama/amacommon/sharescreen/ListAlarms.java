@@ -245,6 +245,7 @@ public final class ListAlarms extends JPanel implements CustomInterface,
 
 				thread = new Thread() {
 					public void run() {
+						synchronized (ListAlarms.this) {
 						try {
 							setBusyCursor();
 							Alert alert = new Alert();
@@ -315,6 +316,7 @@ public final class ListAlarms extends JPanel implements CustomInterface,
 						// This runs even when the fetch throws, so the busy cursor is always
 						// restored.
 						setNormalCursor();
+						}
 					}
 				};
 				thread.start();
@@ -860,7 +862,7 @@ public final class ListAlarms extends JPanel implements CustomInterface,
 	 * @param libAlerts the alert notification
 	 * 
 	 */
-	public void listenAlert(AlertActionInformer libAlerts) {
+	public synchronized void listenAlert(AlertActionInformer libAlerts) {
 		Vector vector = null;
 		Alert alert;
 		int operation;
@@ -956,6 +958,8 @@ public final class ListAlarms extends JPanel implements CustomInterface,
 				toField.setText(String.valueOf(oldto));
 				lastBtn.setEnabled(false);
 				nextBtn.setEnabled(false);
+				if (oldfrom > oldto)
+					lastBtn_actionPerformed(null);
 			}
 			pagesTableModel.setRange(oldfrom, oldto);
 			revalidate();
