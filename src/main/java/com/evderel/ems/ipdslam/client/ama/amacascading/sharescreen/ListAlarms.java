@@ -287,6 +287,7 @@ public final class ListAlarms extends JPanel implements CustomInterface,
 				// background
 				thread = new Thread() {
 					public void run() {
+						synchronized (ListAlarms.this) {
 						try {
 							setBusyCursor();
 							Alert alertc = new Alert();
@@ -346,6 +347,7 @@ public final class ListAlarms extends JPanel implements CustomInterface,
 							e.printStackTrace();
 						}
 						setNormalCursor();
+						}
 					}
 				};
 				thread.start();
@@ -828,7 +830,7 @@ public final class ListAlarms extends JPanel implements CustomInterface,
 		}
 	}
 
-	public void listenAlert(AlertActionInformer alertActionInformer) {
+	public synchronized void listenAlert(AlertActionInformer alertActionInformer) {
 		try {
 			Alert alert = null;
 			int action = alertActionInformer.getOperation();
@@ -907,6 +909,8 @@ public final class ListAlarms extends JPanel implements CustomInterface,
 				this.toField.setText(String.valueOf(this.oldto));
 				this.lastBtn.setEnabled(false);
 				this.nextBtn.setEnabled(false);
+				if (this.oldfrom > this.oldto)
+					lastBtn_actionPerformed(null);
 			}
 			pagesTableModel.setRange(this.oldfrom, this.oldto);
 			this.revalidate();
