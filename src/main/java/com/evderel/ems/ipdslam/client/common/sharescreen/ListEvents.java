@@ -350,7 +350,7 @@ public class ListEvents extends JPanel implements CustomInterface,ParameterChang
    * Runs after a load. It sorts by column 2 descending, then shows the first page. When there are
    * no rows, the controls stay disabled.
    */
-  public void initScreen() {
+  public synchronized void initScreen() {
     //auto sort.
     eventTable.sort(2,false);
 
@@ -400,7 +400,7 @@ public class ListEvents extends JPanel implements CustomInterface,ParameterChang
    * Adds to the table every event whose source matches the pattern and whose group is parentKey.
    * It does nothing when the pattern is null.
    */
-  public void getEventFromDB(String source, String parentKey) throws Exception {
+  public synchronized void getEventFromDB(String source, String parentKey) throws Exception {
 
     if(source == null) {
       return;
@@ -966,7 +966,7 @@ public class ListEvents extends JPanel implements CustomInterface,ParameterChang
    * source string are added, and they go in at the top row. source must already be set, or the
    * indexOf call fails.
    */
-  public void updateEvent(com.adventnet.nms.eventdb.Event event) {
+  public synchronized void updateEvent(com.adventnet.nms.eventdb.Event event) {
 
     //check where source match.
     int index = event.getSource().indexOf(source);
