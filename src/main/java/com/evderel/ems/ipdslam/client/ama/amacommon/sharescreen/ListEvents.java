@@ -312,6 +312,8 @@ public final class ListEvents extends JPanel implements CustomInterface, Paramet
                               return;
                           }
                           int size = events.size();
+                          synchronized (ListEvents.this)
+                          {
                           for(int i = 0; i < size; i++)
                           {
                               eventTable.addEvent( (Event) events.elementAt(i));
@@ -370,6 +372,7 @@ public final class ListEvents extends JPanel implements CustomInterface, Paramet
                               lastBtn.setEnabled(false);
                           }
                           thread=null;
+                          }
                       }
                       catch(Exception e)
                       {
@@ -940,7 +943,7 @@ public final class ListEvents extends JPanel implements CustomInterface, Paramet
      * containing the node name matches, which also covers the "IF-" prefix and the "_A"/"_E"
      * sub-sources.
      */
-    public void updateEvent(Event event) {
+    public synchronized void updateEvent(Event event) {
     // check if this event matches the listed source
      	if ((PortIndex!=null&&event.getSource().equals(source))||
         (PortIndex==null&&event.getSource().indexOf(source)!=-1)) {
