@@ -308,6 +308,7 @@ public final class ListEvents extends JPanel implements CustomInterface, Paramet
                                     events = eventAPI.getEvents(ev);
                                 
                                     int cur = events.size();
+                                    synchronized (ListEvents.this) {
                                     for (int i = 0; i < cur; i++) {
                                         // filter trap event by source port.
                                         if (master) {
@@ -383,6 +384,7 @@ public final class ListEvents extends JPanel implements CustomInterface, Paramet
                                 // already finished. After an exception the field keeps its old
                                 // value.
                                 ListEvents.this.thread = null;
+                                    }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -901,7 +903,7 @@ public final class ListEvents extends JPanel implements CustomInterface, Paramet
         }
     }
 
-    public void updateEvent(Event event) {
+    public synchronized void updateEvent(Event event) {
         String dslamName = event.getSource();
         // Port numbers above 600 mean a cascaded unit: only events whose source contains that port
         // number are kept. Otherwise any source containing "600" is skipped, so the master view
