@@ -214,7 +214,7 @@ public class PortStatus_Screen extends JPanel implements CustomInterface, Runnab
      * Query thread body. It rebuilds the table from scratch with eight SNMP gets of six ports
      * each, covering 8 * 6 = 48 rows in port order.
      */
-    public void run() {
+    public synchronized void run() {
         setBusyCursor();
         setBtnState(false);
         jComboBox1.setEnabled(false);
@@ -254,18 +254,17 @@ public class PortStatus_Screen extends JPanel implements CustomInterface, Runnab
                     v = new Vector();
                     v.add("Port " + (j * 6 + i + 1));
                     // ifAdminStatus values are 1 for up, 2 for down and 3 for testing. The text
-                    // field ends up holding the last port read, not the port selected in
-                    // jComboBox1.
+                    // field holds the status of the port selected in jComboBox1.
                     if(res[i].toString().equals("1")) {
-                        jTextField1.setText("Enable");
+                        if(j * 6 + i == jComboBox1.getSelectedIndex()) jTextField1.setText("Enable");
                         v.add("Enable");
                     }
                     else if(res[i].toString().equals("2")) {
-                        jTextField1.setText("Disable");
+                        if(j * 6 + i == jComboBox1.getSelectedIndex()) jTextField1.setText("Disable");
                         v.add("Disable");
                     }
                     else if(res[i].toString().equals("3")) {
-                        jTextField1.setText("Testing");
+                        if(j * 6 + i == jComboBox1.getSelectedIndex()) jTextField1.setText("Testing");
                         v.add("Testing");
                     }
                     // An unexpected value still adds a row, but that row has only the port cell.
@@ -363,8 +362,8 @@ public class PortStatus_Screen extends JPanel implements CustomInterface, Runnab
     }
 
     public void startQueryThread() {
-        // Every call starts a new thread. An older query that is still running is not stopped and
-        // may write to the same table at the same time.
+        // Every call starts a new thread. An older query that is still running is not stopped, but
+        // run is synchronized, so queries fill the table one after another.
         isThreadStop = false;
         queryThread = null;
         queryThread = new Thread(this);
@@ -511,7 +510,7 @@ public class PortStatus_Screen extends JPanel implements CustomInterface, Runnab
             // A row is selected when its status text does not equal "Enable" or "Disable". Rows
             // that show "Testing" are therefore always resent.
             for(int i = fromNo ; i <= toNo; i++) {
-                if(!model.getValueAt(i,1).equals(status)) {
+                if(!status.equals(model.getValueAt(i,1))) {
                     // Stores the 1-based port number as a string. It is parsed back into a number
                     // when the OIDs are built.
                     v.add((i + 1) + "");
@@ -539,7 +538,9 @@ public class PortStatus_Screen extends JPanel implements CustomInterface, Runnab
                                2,
                                "Enable/Disable port");
         }
-        catch(Exception ex) {}
+        catch(Exception ex) {
+            JOptionPane.showMessageDialog(this, "Port status is not available, please refresh.", "Error", JOptionPane.ERROR_MESSAGE);
+        }
     }
 
     /**
