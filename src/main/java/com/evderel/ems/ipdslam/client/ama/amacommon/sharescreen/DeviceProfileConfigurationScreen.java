@@ -1520,13 +1520,13 @@ public class DeviceProfileConfigurationScreen extends JPanel
            // The order of the two rate groups depends on whether the new downstream maximum is
            // lower or higher than the one last read for this port. Lowering writes the per-line
            // rate (slots 6/7) before the profile rates (4/5), and raising does the reverse. When
-           // the maxima are equal, neither group is added.
-           if ( ( (Integer.parseInt(_selectProfile.getAtucMaxTXRate() + "") * 1000) <
+           // the maxima are equal, or the port has not been read yet, the profile rates also go first.
+           if (portProfiles[linePort - 1] != null && ( (Integer.parseInt(_selectProfile.getAtucMaxTXRate() + "") * 1000) <
                 ( (Integer.parseInt(portProfiles[linePort - 1].getAtucMaxTXRate() + "") * 1000)))) {
             snmpUtil.addGroupAttribute( (Vector) result.get(6), (Vector) result.get(7));
                snmpUtil.addGroupAttribute( (Vector) result.get(4), (Vector) result.get(5));
              }
-              if ( ( (Integer.parseInt(_selectProfile.getAtucMaxTXRate() + "") * 1000) >
+              if (portProfiles[linePort - 1] == null || ( (Integer.parseInt(_selectProfile.getAtucMaxTXRate() + "") * 1000) >=
                    ( (Integer.parseInt(portProfiles[linePort - 1].getAtucMaxTXRate() + "") * 1000)))) {
             snmpUtil.addGroupAttribute( (Vector) result.get(4), (Vector) result.get(5));
                  snmpUtil.addGroupAttribute( (Vector) result.get(6), (Vector) result.get(7));
@@ -1546,12 +1546,12 @@ public class DeviceProfileConfigurationScreen extends JPanel
        else {
         // Same ordering as in the up case, but the port is down, so there is no admin-status
         // toggle around the writes.
-        if ( ( (Integer.parseInt(_selectProfile.getAtucMaxTXRate() + "") * 1000) <
+        if (portProfiles[linePort - 1] != null && ( (Integer.parseInt(_selectProfile.getAtucMaxTXRate() + "") * 1000) <
               ( (Integer.parseInt(portProfiles[linePort - 1].getAtucMaxTXRate() + "") * 1000)))) {
             snmpUtil.addGroupAttribute( (Vector) result.get(6), (Vector) result.get(7));
               snmpUtil.addGroupAttribute( (Vector) result.get(4), (Vector) result.get(5));
            }
-           if ( ( (Integer.parseInt(_selectProfile.getAtucMaxTXRate() + "") * 1000) >
+           if (portProfiles[linePort - 1] == null || ( (Integer.parseInt(_selectProfile.getAtucMaxTXRate() + "") * 1000) >=
                ( (Integer.parseInt(portProfiles[linePort - 1].getAtucMaxTXRate() + "") * 1000)))) {
             snmpUtil.addGroupAttribute( (Vector) result.get(4), (Vector) result.get(5));
                snmpUtil.addGroupAttribute( (Vector) result.get(6), (Vector) result.get(7));
@@ -1622,13 +1622,9 @@ public class DeviceProfileConfigurationScreen extends JPanel
     public void setQueryResultSet(SnmpVar[] vars, int index) {
       if (vars != null) {
         int type;
-        // Reuses the cached profile object for the port when one exists, so a refresh overwrites
-        // its fields in place.
-        AMAProfileTemplate _userProfile = DeviceProfileConfigurationScreen.this.portProfiles[
-                                          index - 1];
-        if (_userProfile == null) {
-          _userProfile = new AMAProfileTemplate();
-        }
+        // Every query builds a fresh cached profile for the port, so a stored template object is
+        // never overwritten.
+        AMAProfileTemplate _userProfile = new AMAProfileTemplate();
 
         // values arrive in the order of oidList
         type = 0;
