@@ -1346,15 +1346,18 @@ public class DeviceProfileConfigurationScreen extends JPanel implements CustomIn
         snmpUtil.addGroupAttribute( (dslOids), (new SnmpInt(2)));
 
         //Add these OIDs() to fix that NewMaxChannelSpeed are smaller than OldMaxChannelSpeed
-        if (Integer.parseInt("" + selectedProfile.getAtucMaxTXRate()) * 1000 <
+        if (portProfiles[currentPort - 1] != null &&
+            Integer.parseInt("" + selectedProfile.getAtucMaxTXRate()) * 1000 <
             Integer.parseInt("" + portProfiles[currentPort - 1].getAtucMaxTXRate()) * 1000) {
           snmpUtil.addGroupAttribute( (Vector)result.get(6), (Vector)result.get(7));
 
           snmpUtil.addGroupAttribute( (Vector)result.get(4), (Vector)result.get(5));
         }
 
-        //Add these OIDs() to fix that NewMaxChannelSpeed are bigger than OldMaxChannelSpeed
-        if (Integer.parseInt("" + selectedProfile.getAtucMaxTXRate()) * 1000 >
+        //Add these OIDs() to fix that NewMaxChannelSpeed are bigger than or equal to
+        //OldMaxChannelSpeed, or the port has not been read yet
+        if (portProfiles[currentPort - 1] == null ||
+            Integer.parseInt("" + selectedProfile.getAtucMaxTXRate()) * 1000 >=
             Integer.parseInt("" + portProfiles[currentPort - 1].getAtucMaxTXRate()) * 1000) {
           snmpUtil.addGroupAttribute( (Vector)result.get(4), (Vector)result.get(5));
 
@@ -1379,14 +1382,15 @@ public class DeviceProfileConfigurationScreen extends JPanel implements CustomIn
       else {
         //Add these OIDs() to fix that NewMaxChannelSpeed are smaller than OldMaxChannelSpeed
         int newMaxChannelSpeedOfAtuc = Integer.parseInt("" + selectedProfile.getAtucMaxTXRate()) * 1000;
-        int oldMaxChannelSpeedOfAtuc = Integer.parseInt("" + portProfiles[currentPort - 1].getAtucMaxTXRate()) * 1000;
+        int oldMaxChannelSpeedOfAtuc = portProfiles[currentPort - 1] == null ? newMaxChannelSpeedOfAtuc :
+            Integer.parseInt("" + portProfiles[currentPort - 1].getAtucMaxTXRate()) * 1000;
         if (newMaxChannelSpeedOfAtuc < oldMaxChannelSpeedOfAtuc) {
           snmpUtil.addGroupAttribute( (Vector)result.get(6), (Vector)result.get(7));
           snmpUtil.addGroupAttribute( (Vector)result.get(4), (Vector)result.get(5));
         }
 
-        //Add these OIDs() to fix that NewMaxChannelSpeed are bigger than OldMaxChannelSpeed
-        if (newMaxChannelSpeedOfAtuc > oldMaxChannelSpeedOfAtuc) {
+        //Add these OIDs() to fix that NewMaxChannelSpeed are bigger than or equal to OldMaxChannelSpeed
+        if (newMaxChannelSpeedOfAtuc >= oldMaxChannelSpeedOfAtuc) {
           snmpUtil.addGroupAttribute( (Vector)result.get(4), (Vector)result.get(5));
           snmpUtil.addGroupAttribute( (Vector)result.get(6), (Vector)result.get(7));
         }
@@ -1427,9 +1431,8 @@ public class DeviceProfileConfigurationScreen extends JPanel implements CustomIn
      */
     public void setQueryResultSet(SnmpVar[] vars, int port) {
       if (vars != null) {
-        AMAProfileTemplate profile = portProfiles[port - 1];
-        if (profile == null)
-          profile = new AMAProfileTemplate();
+        // A fresh object each time, so a stored template object is never overwritten.
+        AMAProfileTemplate profile = new AMAProfileTemplate();
         int lineType = 0;
         int index = 0;
         profile.setStandard(ProfileConstants.getStandardString(((SnmpInt)vars[index++]).intValue()));
