@@ -968,9 +968,10 @@ public class SysGeneralInfo extends JPanel implements ParameterChangeListener, C
         public void resetOidForDeviceType(int deviceType) {
             // Appends the DSL interface index of line port 1 for this device type to the entry at
             // position length-2 (index 12). That entry is stored without its instance suffix, so
-            // this call must run before the first query. customInit does that. The text is
-            // concatenated onto the current entry, so the result depends on what is already stored
-            // there.
+            // this call must run before the first query. customInit does that. The entry is first
+            // cut back to its 29-character base, so a second customInit (the card powering on)
+            // replaces the suffix instead of adding another.
+            oidList[oidList.length - 2] = oidList[oidList.length - 2].substring(0, 29);
             oidList[oidList.length - 2] = oidList[oidList.length - 2] + AMAIndexUtil.getDslIfIndexByLinePortIndex(1, deviceType);
         }
 
