@@ -898,7 +898,7 @@ public class SysGeneralInfo extends JPanel implements ParameterChangeListener, C
     }
 
     class Query implements Runnable {
-        private Thread thisThread = null;
+        private volatile Thread thisThread = null;
         /**
          * The order here is fixed by getValue, which reads the result by position. Index 12 (the
          * column completed in resetOidForDeviceType) fills the firmware field, and index 13 must
@@ -942,12 +942,13 @@ public class SysGeneralInfo extends JPanel implements ParameterChangeListener, C
         }
 
         /**
-         * Only one query thread runs at a time. A thread that is still alive is stopped before a
-         * new one replaces it. isStop is cleared so the new run is not treated as cancelled.
+         * Only one query thread fills the fields at a time. A thread that is still alive is
+         * interrupted and replaced; getValue drops its result. isStop is cleared so the new run is
+         * not treated as cancelled.
          */
         public void start() {
             if (thisThread != null && thisThread.isAlive())
-                thisThread.stop();
+                thisThread.interrupt();
             thisThread = null;
             isStop = false;
             thisThread = new Thread(this);
@@ -977,6 +978,8 @@ public class SysGeneralInfo extends JPanel implements ParameterChangeListener, C
 
         public void getValue() {
             Object obj = snmpUtil.queryValues(oidList, 2);
+            if (Thread.currentThread() != thisThread)
+                return;
             // A cancelled query only re-enables Refresh. Submit and Commit stay disabled, as clear
             // left them.
             if (isStop) {
