@@ -1266,7 +1266,7 @@ public class SysGeneralInfo extends JPanel implements ParameterChangeListener, C
 
     class Query implements Runnable{
 
-        private Thread thisThread = null;
+        private volatile Thread thisThread = null;
 
         /**
          * Positions in this list are read by fixed index in getValue, so entries must not be
@@ -1316,12 +1316,13 @@ public class SysGeneralInfo extends JPanel implements ParameterChangeListener, C
         }
 
         /**
-         * Any query still running is stopped before a new one starts, so at most one worker fills
-         * the fields at a time. The isStop flag is reset so the new run is not discarded.
+         * Any query still running is interrupted before a new one starts, and getValue drops its
+         * result, so at most one worker fills the fields at a time. The isStop flag is reset so
+         * the new run is not discarded.
          */
         public void start() {
             if (thisThread != null && thisThread.isAlive()) {
-                thisThread.stop();
+                thisThread.interrupt();
             }
             thisThread = null;
             isStop = false;
@@ -1351,6 +1352,8 @@ public class SysGeneralInfo extends JPanel implements ParameterChangeListener, C
 
         public void getValue() {
             Object obj = snmpUtil.queryValues(oidList, 2);
+            if (Thread.currentThread() != thisThread)
+                return;
 
             // When stop() was requested while the query ran, results are dropped and only Refresh
             // is re-enabled. Submit and Commit stay disabled from clear().
