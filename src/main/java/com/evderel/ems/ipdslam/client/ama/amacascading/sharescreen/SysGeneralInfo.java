@@ -1072,7 +1072,7 @@ public class SysGeneralInfo extends JPanel
 	}
 
 	class Query implements Runnable {
-		private Thread thisThread = null;
+		private volatile Thread thisThread = null;
 		private String[] oidList = {
 			".1.3.6.1.2.1.1.1.0",
 			".1.3.6.1.2.1.1.3.0",
@@ -1111,10 +1111,10 @@ public class SysGeneralInfo extends JPanel
 		}
 
 		public void start() {
-			// Any query still running is killed with Thread.stop before a new one starts. This
-			// means a refresh always shows the latest request's values.
+			// Any query still running is interrupted before a new one starts, and getValue drops
+			// its result. This means a refresh always shows the latest request's values.
 			if (thisThread != null && thisThread.isAlive()) {
-				thisThread.stop();
+				thisThread.interrupt();
 			}
 			thisThread = null;
 			isStop = false;
@@ -1146,6 +1146,8 @@ public class SysGeneralInfo extends JPanel
 			// indices 0 to 13 by position, so an OID added, removed or reordered here must be
 			// matched by the same change there.
 			Object o = snmpUtil.queryValues(oidList, 2);
+			if (Thread.currentThread() != thisThread)
+				return;
 			// A stop() call during the query discards the result and only re-enables Refresh, so
 			// stale values are never written into the fields.
 			if (isStop) {
