@@ -117,6 +117,7 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 	private MacAddress configAddress;
 	private ConfigHelper helper;
 	private Object currentConfigIndex;
+	private Vector sentConfigIndices = new Vector();
 	private boolean configSuccess = true;		
 	
 	private final static int maxEntries = 1024;
@@ -411,6 +412,7 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 	 */
 	public void setResult(ConfigResultEvent event) {
 		Vector result = SNMPUtil.getConfigResult(event);
+		sentConfigIndices.add(currentConfigIndex);
 
 		if (!SNMPUtil.isConfigSuccess(result)) {
 			if (SNMPUtil.isTimeOut(result)) {
@@ -423,6 +425,7 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 				// Failed rows must be removed from configGroup before addResultToTree, so that
 				// only the rows that succeeded reach the tree and the storage.
 				processConfigResult(result);
+				configGroup.keySet().retainAll(sentConfigIndices);
 
 				setNormalCursor();
 				setButtonState(false);
@@ -738,6 +741,7 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 
 	private void beginConfig() {
 		configGroup = new Hashtable();
+		sentConfigIndices.clear();
 		this.snmpUtil.resetGroupAttributes();
 	}
 
@@ -770,6 +774,7 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 			}
 
 			this.configGroup = new Hashtable();
+			sentConfigIndices.clear();
 			this.helper = new ConfigHelper();
 
 			for (int i = 0; i < selectedNodes.size(); i++) {
@@ -953,10 +958,10 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 		public void tableChanged(SnmpVarBind[] varBind) {
 		    System.out.println("tableChanged 22");
 			if (varBind != null) {
-				// Sub-identifier 13 of the row OID plus 384 gives the bridge index; for example a
+				// Sub-identifier 14 of the row OID plus 384 gives the bridge index; for example a
 				// value of 1 gives 385, which maps to port 49, and any other value maps to port
 				// 50.
-				int bridgeIndex = varBind[0].getObjectID().toIntArray()[13] + 384;
+				int bridgeIndex = varBind[0].getObjectID().toIntArray()[14] + 384;
 
 				int port = 50;
 				if (bridgeIndex == 385) {
@@ -1179,9 +1184,9 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 						setNormalCursor();
 					}
 
-					// Only a device refresh writes the tree back to storage; a refresh that came
-					// from storage leaves it as it was.
-					if (refreshType == REFRESH_FROM_DEVICE) {
+					// Only a device refresh that ended without error writes the tree back to
+					// storage; a refresh that came from storage leaves it as it was.
+					if (refreshType == REFRESH_FROM_DEVICE && table.getErrorCode() == 0) {
 						syncDataBase();
 						expandTree((CheckTreeNode) checkTree.getModel()
 								.getRoot());
