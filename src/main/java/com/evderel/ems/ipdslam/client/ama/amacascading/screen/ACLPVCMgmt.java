@@ -107,6 +107,7 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 
     private ConfigHelper helper;
     private Object currentConfigIndex;
+    private Vector sentConfigIndices = new Vector();
     private boolean configSuccess = true;
     /**
      * Upper limit on MAC entries across all bridges, checked before an add.
@@ -366,6 +367,7 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
      */
     public void setResult(ConfigResultEvent event) {
 	Vector result = SNMPUtil.getConfigResult(event);
+	sentConfigIndices.add(currentConfigIndex);
 
 	if (!SNMPUtil.isConfigSuccess(result)) {
 	    if (SNMPUtil.isTimeOut(result)) {
@@ -376,6 +378,7 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 		resultDialog.setFinish(true);
 		setButtonState(false);
 		processConfigResult(result);
+		configGroup.keySet().retainAll(sentConfigIndices);
 		setNormalCursor();
 		setButtonState(false);
 		addResultToTree();
@@ -688,6 +691,7 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 
     private void beginConfig() {
 	configGroup = new Hashtable();
+	sentConfigIndices.clear();
 	snmpUtil.resetGroupAttributes();
     }
 
@@ -715,6 +719,7 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 		return;
 	    }
 	    configGroup = new Hashtable();
+	    sentConfigIndices.clear();
 	    helper = new ConfigHelper();
 	    for (int i = 0; i < vecMACNodes.size(); i++) {
 		CheckTreeNode macNode = (CheckTreeNode) vecMACNodes.elementAt(i);
@@ -983,9 +988,9 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 			setButtonState(true);
 			setNormalCursor();
 		    }
-		    // The database is rebuilt from the tree only after a full device walk, so it mirrors
-		    // what the device reported.
-		    if (refreshType == REFRESH_FROM_DEVICE) {
+		    // The database is rebuilt from the tree only after a full device walk that ended
+		    // without error, so it mirrors what the device reported.
+		    if (refreshType == REFRESH_FROM_DEVICE && table.getErrorCode() == 0) {
 			syncDataBase();
 			expandTree((CheckTreeNode) checkTree.getModel().getRoot());
 		    }
