@@ -103,6 +103,7 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 	private MacAddress configAddress;	
 	private ConfigHelper  helper;
 	private Object currentConfigIndex;	
+	private Vector sentConfigIndices=new Vector();
 	private boolean configSuccess=true;
 	private static final int maxEntries = 1024;
     
@@ -440,6 +441,7 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 	public void setResult(ConfigResultEvent event)
 	{
 		Vector result=SNMPUtil.getConfigResult(event);
+		sentConfigIndices.add(currentConfigIndex);
 		  
 		if(!SNMPUtil.isConfigSuccess(result))
 		{
@@ -451,10 +453,11 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 				resultDialog.appendResult("\r\n");
 				resultDialog.setFinish(true);
 				this.setButtonState(false);
-				// On timeout the failed entries are pruned and the nodes that were left are
-				// applied. The remaining groups are never sent, and the buttons stay disabled
-				// until the next refresh.
+				// On timeout the failed entries are pruned and the nodes that were left in the
+				// groups already sent are applied. The remaining groups are never sent, and the
+				// buttons stay disabled until the next refresh.
 				processConfigResult(result);
+				configGroup.keySet().retainAll(sentConfigIndices);
 				setNormalCursor();
 				setButtonState(false);
 				addResultToTree();
@@ -757,6 +760,7 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 	
 	private void beginConfig(){
 		configGroup=new Hashtable();
+		sentConfigIndices.clear();
 		snmpUtil.resetGroupAttributes();
 	}
 			
@@ -787,6 +791,7 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 	            return;
 			}
 			configGroup=new Hashtable();		
+			sentConfigIndices.clear();
 			
 			helper=new ConfigHelper();
 			
@@ -1151,9 +1156,9 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 						setNormalCursor();
 					}
 					
-					// Only a read from the device rewrites the database. A load from the database
-					// never writes back.
-					if(refreshType==REFRESH_FROM_DEVICE){
+					// Only a read from the device that ended without error rewrites the database.
+					// A load from the database never writes back.
+					if(refreshType==REFRESH_FROM_DEVICE && table.getErrorCode()==0){
 						syncDataBase();
 						expandTree((CheckTreeNode)(checkTree.getModel()).getRoot());
 					}
