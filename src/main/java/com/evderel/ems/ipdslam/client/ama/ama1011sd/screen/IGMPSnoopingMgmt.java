@@ -773,8 +773,9 @@ private Vector getDisableSysIGMPStatusOIDs(int ruleId, int subRuleId, int stageI
 		// Index 0 is ENABLE because showCfgDialog adds ENABLE before DISABLE. Any other index,
 		// including -1 for no selection, counts as DISABLE.
 		int portStatus= (portIgmpCb.getSelectedIndex() ==0)?ENABLE:DISABLE;
-		// If the leave-mode combo has no selection, getSelectedItem returns null and this line
-		// throws.
+		// With no selection in the leave-mode combo no bridge values are sent.
+		if (portLeaveModeCb.getSelectedItem() == null)
+			return new Vector();
 		int leaveMode= ((LeaveMode)this.portLeaveModeCb.getSelectedItem()).getLeaveMode();
 		newIgmpStatus = portStatus;
 		newLeaveMode = leaveMode;
