@@ -773,8 +773,9 @@ private Vector getDisableSysIGMPStatusOIDs(int ruleId, int subRuleId, int stageI
 		// Index 0 is ENABLE because showCfgDialog adds ENABLE before DISABLE. Any other index,
 		// including -1 for no selection, counts as DISABLE.
 		int portStatus= (portIgmpCb.getSelectedIndex() ==0)?ENABLE:DISABLE;
-		// If the leave-mode combo has no selection, getSelectedItem returns null and this line
-		// throws.
+		// With no selection in the leave-mode combo no bridge values are sent.
+		if (portLeaveModeCb.getSelectedItem() == null)
+			return new Vector();
 		int leaveMode= ((LeaveMode)this.portLeaveModeCb.getSelectedItem()).getLeaveMode();
 		newIgmpStatus = portStatus;
 		newLeaveMode = leaveMode;
@@ -1421,7 +1422,7 @@ private int findRowWhenSamePortIndex(int fr,int to,int portIndex,int bridgeIndex
 	}
 	/**
 	 * Returns false when there is no store, when it has no rows, or on any error, so the caller
-	 * falls back to the device. Rows are queried by deviceName only, not by type or cascade port.
+	 * falls back to the device. Rows are queried by deviceName, deviceType and cascade port.
 	 */
 	public boolean getDataFromDB() 
 	{
@@ -1436,6 +1437,8 @@ private int findRowWhenSamePortIndex(int fr,int to,int portIndex,int bridgeIndex
 
 		Properties prop =new Properties();
 		prop.setProperty("deviceName",outer.currentManagedObject);
+		prop.setProperty("deviceType",String.valueOf(outer.deviceType));
+		prop.setProperty("amaCascadPort", AMA1021SDChassis.currentPagePort+"");
 		try{
 			v=outer.userDbApi.getObjects(outer.tableName,prop);
 			if(v==null || v.size()==0)
