@@ -834,8 +834,8 @@ public class IGMPSnoopingMgmt extends JPanel
 	/**
 	 * Builds set requests only for checked bridges whose current status or leave mode differs from
 	 * the values chosen in the dialog. Each differing field gets its own varbind. The bridge index
-	 * is recorded in cfgBridges, and refreshTable() uses that list after success. Both combo boxes
-	 * must have a selection, otherwise the cast fails on null.
+	 * is recorded in cfgBridges, and refreshTable() uses that list after success. With no
+	 * selection in either combo box no bridge values are sent.
 	 */
 	private Vector getBridgeIGMPCfgOids() {
 		if (cfgBridges == null) {
@@ -843,6 +843,8 @@ public class IGMPSnoopingMgmt extends JPanel
 		} else {
 			cfgBridges.clear();
 		}
+		if (portIgmpCb.getSelectedItem() == null || portLeaveModeCb.getSelectedItem() == null)
+			return new Vector();
 		int applyIgmpStatus = ((IGMPStatus) portIgmpCb.getSelectedItem())
 				.getIGMPStatus();
 		int applyLeaveMode = ((LeaveMode) portLeaveModeCb.getSelectedItem())
@@ -980,7 +982,8 @@ public class IGMPSnoopingMgmt extends JPanel
 			if (needSet) {
 				snmpUtil.addGroupAttributes(v);
 				snmpUtil.setValues("ConfigureIGMPTask");
-			}
+			} else
+				setNormalCursor();
 		} catch (Exception e) {
 			e.printStackTrace();
 			snmpUtil.resetGroupAttributes();
