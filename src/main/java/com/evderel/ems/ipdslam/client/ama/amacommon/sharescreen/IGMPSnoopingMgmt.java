@@ -832,8 +832,10 @@ public class IGMPSnoopingMgmt extends JPanel
             cfgBridges = new Vector();
         else
             cfgBridges.clear();
-        // Both combo boxes must hold a selection here. With an empty table showCfgDialog sets them
-        // to index -1, and getSelectedItem then returns null, which throws on the cast call.
+        // With an empty table showCfgDialog sets both combo boxes to index -1; with no selection
+        // no bridge values are sent.
+        if(portIgmpCb.getSelectedItem()==null || portLeaveModeCb.getSelectedItem()==null)
+            return new Vector();
         int igmpStatus = ((IGMPStatus)portIgmpCb.getSelectedItem()).getIGMPStatus();
         int leaveMode =  ((LeaveMode)portLeaveModeCb.getSelectedItem()).getLeaveMode();
         newIgmpStatus = igmpStatus;
