@@ -1015,7 +1015,7 @@ class QueryAdapter extends AskeyQueryAdapter
                     // restores the UI. Any other error restores it at once and stops the query.
                     if (query.getErrorCode () == 2)
                     {
-                        if (id == EOA + portPvcNum - 1)
+                        if (id == EOA + portPvcNum - 1 || (id == ATM && portPvcNum == 0))
                         {
                             //Stop Operation
                             setNormalCursor();
