@@ -932,10 +932,10 @@ public class PortLayerStatus extends JPanel implements CustomInterface, ConfigRe
                     }
                 }
             } else {
-                // For error code 2 the refresh is ended only if the failed id is the last EOA id.
-                // Otherwise the remaining replies are still awaited and no dialog is shown.
+                // For error code 2 the refresh is ended only if the failed id is the last EOA id,
+                // or the ATM id of a port with no PVCs. Otherwise the remaining replies are still awaited and no dialog is shown.
                 if (query.getErrorCode() == 2) {
-                    if (queryID == EOA - 1 + portPvcNum) {
+                    if (queryID == EOA - 1 + portPvcNum || (queryID == ATM && portPvcNum == 0)) {
                         setNormalCursor();
                         setButtonState(true);
                     }
