@@ -1043,9 +1043,9 @@ public class PortLayerStatus extends JPanel implements CustomInterface,ConfigRes
               // it's normal
               {
                   // Error code 2 is treated as an expected empty answer, not a failure. The panel
-                  // is unlocked only when it matches the last EOA id; for other ids the handler
-                  // waits quietly.
-                  if(id == 13 + portPvcNum - 1)
+                  // is unlocked only when it matches the last EOA id, or the ATM id of a port
+                  // with no PVCs; for other ids the handler waits quietly.
+                  if(id == 13 + portPvcNum - 1 || (id == ATM && portPvcNum == 0))
                   {
                       setNormalCursor();
                       setButtonState(true);
