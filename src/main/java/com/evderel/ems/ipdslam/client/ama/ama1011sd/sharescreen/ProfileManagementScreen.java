@@ -1151,7 +1151,7 @@ public class ProfileManagementScreen extends JPanel
         aturMinRateSP.setValue(new Integer(32));
         aturTargetMarginTF.setText("60");
         aturMaxMarginTF.setText("310");
-        aturMinMarginTF.setText("310");
+        aturMinMarginTF.setText("0");
         aturDownMarginTF.setText("30");
         aturUpMarginTF.setText("90");
         aturUpShiftTimeTF.setText("30");
