@@ -883,7 +883,7 @@ public class ProfileManagementScreen extends JPanel {
         aturMinRateSP.setValue(new Integer(64));
         aturTargetMarginTF.setText("60");
         aturMaxMarginTF.setText("310");
-        aturMinMarginTF.setText("310");
+        aturMinMarginTF.setText("0");
         aturUpMarginTF.setText("90");
         aturDownShiftTimeTF.setText("30");
         aturMaxDelayTF.setText("16");
@@ -1102,7 +1102,7 @@ public class ProfileManagementScreen extends JPanel {
     public void modifyBtn_actionPerformed(ActionEvent e) {
         try {
         	// Empty or non-numeric text here throws NumberFormatException into the catch block.
-        	// That block prints the error and falls through to close the dialog.
+        	// That block reports the error and keeps the dialog open.
         	if(Integer.parseInt(l2MinRateTF.getText()) <= Integer.parseInt(l2ExitThresholdRateTF.getText()))
         	{
         		SNMPUtil.showStatus(UIUtil.getWindow(this),"Input Error","Please check input", "L2 Min Rate must bigger than L2 Exit Rate");
@@ -1128,7 +1128,7 @@ public class ProfileManagementScreen extends JPanel {
             }
             SnmpVar[] vars = new SnmpVar[21];
             // A combo with no selection gives index -1. This throws before any set request is
-            // sent, and the dialog then closes without writing.
+            // sent, and the dialog stays open without writing.
             vars[0] = new SnmpInt(standerdValue[standardCB.getSelectedIndex()]);
             vars[1] = new SnmpInt(annexMValue[annexMCB.getSelectedIndex()]);
             vars[2] = new SnmpInt(atucConfRateModeValue[rateModeCB.getSelectedIndex()]);
@@ -1156,8 +1156,10 @@ public class ProfileManagementScreen extends JPanel {
         } catch(Exception ex) {
             ex.printStackTrace();
             setNormalCursor();
+            SNMPUtil.showStatus(UIUtil.getWindow(this),"Input Error","Please check input", "");
+            return;
         }
-        // Runs whether or not the set succeeded, so the dialog always closes and the table is
+        // Runs only when no exception occurred; the dialog then closes and the table is
         // re-read from its model.
         frame.setVisible(false);
         profileTable.clearSelection();
@@ -1256,9 +1258,11 @@ public class ProfileManagementScreen extends JPanel {
         } catch(Exception ex) {
         	ex.printStackTrace();
             setNormalCursor();
+            SNMPUtil.showStatus(UIUtil.getWindow(this),"Input Error","Please check input", "");
+            return;
         }
-        // Runs after success or a caught exception alike. Validation failures return earlier and
-        // keep the dialog open.
+        // Runs only after success. Validation failures and exceptions return earlier and keep
+        // the dialog open.
         frame.setVisible(false);
         profileTable.clearSelection();
         ((LocalProfileManagementScreen.ProfileTableModel)profileTable.getModel()).refresh();
