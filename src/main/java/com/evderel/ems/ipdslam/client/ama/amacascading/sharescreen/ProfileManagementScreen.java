@@ -1100,8 +1100,8 @@ public class ProfileManagementScreen extends JPanel{
 
 		// A Long goes into a model built with Integer bounds. Later reads must not assume Integer,
 		// which is why isLogic and the save methods parse via toString().
-		aturMaxRateSP.setValue(new Long(ama.getAturMaxTXRate()));
-		aturMinRateSP.setValue(new Long(ama.getAturMinTXRate()));
+		aturMaxRateSP.setValue(new Integer((int) ama.getAturMaxTXRate()));
+		aturMinRateSP.setValue(new Integer((int) ama.getAturMinTXRate()));
 		aturTargetMarginTF.setText(String.valueOf(ama.getAturTargetMargin()));
 		aturMaxMarginTF.setText(String.valueOf(ama.getAturMaxMargin()));
 		aturMinMarginTF.setText(String.valueOf(ama.getAturMinMargin()));
@@ -1113,8 +1113,8 @@ public class ProfileManagementScreen extends JPanel{
 		aturDownShiftTimeTF.setText(String.valueOf(ama.getAturDownTime()));
 		aturMaxDelayTF.setText(String.valueOf(ama.getAturMaxDelay()));
 
-		atucMaxRateSP.setValue(new Long(ama.getAtucMaxTXRate()));
-		atucMinRateSP.setValue(new Long(ama.getAtucMinTXRate()));
+		atucMaxRateSP.setValue(new Integer((int) ama.getAtucMaxTXRate()));
+		atucMinRateSP.setValue(new Integer((int) ama.getAtucMinTXRate()));
 		atucTargetMarginTF.setText(String.valueOf(ama.getAtucTargetMargin()));
 		atucMaxMarginTF.setText(String.valueOf(ama.getAtucMaxMargin()));
 		atucMinMarginTF.setText(String.valueOf(ama.getAtucMinMargin()));
@@ -1189,8 +1189,8 @@ public class ProfileManagementScreen extends JPanel{
 		dmtCfgModeCB.setSelectedItem(ama.getDmtCfgMode());
 		dmtTrellisOpCB.setSelectedItem(ama.getDmtTrellisOp());
 
-		aturMaxRateSP.setValue(new Long(ama.getAturMaxTXRate()));
-		aturMinRateSP.setValue(new Long(ama.getAturMinTXRate()));
+		aturMaxRateSP.setValue(new Integer((int) ama.getAturMaxTXRate()));
+		aturMinRateSP.setValue(new Integer((int) ama.getAturMinTXRate()));
 		aturTargetMarginTF.setText(String.valueOf(ama.getAturTargetMargin()));
 		aturMaxMarginTF.setText(String.valueOf(ama.getAturMaxMargin()));
 		aturMinMarginTF.setText(String.valueOf(ama.getAturMinMargin()));
@@ -1200,8 +1200,8 @@ public class ProfileManagementScreen extends JPanel{
 		aturDownShiftTimeTF.setText(String.valueOf(ama.getAturDownTime()));
 		aturMaxDelayTF.setText(String.valueOf(ama.getAturMaxDelay()));
 
-		atucMaxRateSP.setValue(new Long(ama.getAtucMaxTXRate()));
-		atucMinRateSP.setValue(new Long(ama.getAtucMinTXRate()));
+		atucMaxRateSP.setValue(new Integer((int) ama.getAtucMaxTXRate()));
+		atucMinRateSP.setValue(new Integer((int) ama.getAtucMinTXRate()));
 		atucTargetMarginTF.setText(String.valueOf(ama.getAtucTargetMargin()));
 		atucMaxMarginTF.setText(String.valueOf(ama.getAtucMaxMargin()));
 		atucMinMarginTF.setText(String.valueOf(ama.getAtucMinMargin()));
@@ -1271,7 +1271,7 @@ public class ProfileManagementScreen extends JPanel{
 		aturMaxMarginTF.setText("310");
 		// The ATUR min margin default equals the max, 310, while the ATUC min default is 0. Both
 		// lie in the 0..310 range that isLogic accepts.
-		aturMinMarginTF.setText("310");
+		aturMinMarginTF.setText("0");
 		aturDownMarginTF.setText("30");
 		aturUpMarginTF.setText("90");
 		aturUpShiftTimeTF.setText("30");
@@ -1592,10 +1592,12 @@ public class ProfileManagementScreen extends JPanel{
 		}catch(Exception ex){
 			ex.printStackTrace();
 			setNormalCursor();
+			SNMPUtil.showStatus(UIUtil.getWindow(this),"Error","The profile could not be modified.","");
+			return;
 		}
 
-		// The dialog is hidden and the table refreshed even when the save threw. A failed save
-		// closes the dialog just like a successful one.
+		// The dialog is hidden and the table refreshed only when the save succeeded; a failed
+		// save keeps the dialog open.
 		frame.setVisible(false);
 		profileTable.clearSelection();
 		profileTable.revalidate();
@@ -1749,10 +1751,12 @@ public class ProfileManagementScreen extends JPanel{
 		}catch(Exception ex){
 			ex.printStackTrace();
 			setNormalCursor();
+			SNMPUtil.showStatus(UIUtil.getWindow(this),"Error","The profile could not be added.","");
+			return;
 		}
 		
-		// As in modify, the dialog closes after an exception too. Only the duplicate checks and
-		// failed validation keep it open.
+		// As in modify, an exception keeps the dialog open, as do the duplicate checks and
+		// failed validation.
 		frame.setVisible(false);
 		profileTable.clearSelection();
 		profileTable.revalidate();
