@@ -2081,7 +2081,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 		    // handler can clear wait; otherwise waitForResponce runs until its time limit.
 		    isCreateMacProfile=true;
 			wait=true;
-			snmpUtil1.setValues(oids, vs,2, "create mac profile");		
+			snmpUtil.setValues(oids, vs,2, "create mac profile");		
 			 
 			waitForResponce();
 			
@@ -2188,7 +2188,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 			// table and port lists start to fill.
 			beginConfig();
 	    	   
-	    	   encapsType=((EncapsType)eoaMUXCB.getSelectedItem()).getEncapsType();
+	    	   encapsType=((EncapsType)batMuxCB.getSelectedItem()).getEncapsType();
             configAction = 1; 
             // Combo indexes are zero-based while ports start at 1; a reversed range is swapped, so
             // picking 5 to 2 configures ports 2 through 5.
@@ -2826,9 +2826,6 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
         tableModel.getAal5IfIndex(rows);
         int[] bridgeIndex = tableModel.getBridgeIndex(rows);
         int[] vlanIndex = tableModel.getVLANIndex(rows);
-        // Bridges are removed from their VLANs before the VLAN and ACL checks below, so those
-        // checks see the updated VLAN membership.
-        deleteBrdigeFormVLAN(bridgeIndex, vlanIndex);
         // first step to pre-config check.
         appendResultLine("Pre-Configuration Check : ");
         for (int i=0; i<bridgeIndex.length; i++)
@@ -2852,8 +2849,31 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
         }
         appendResultLine("Pre-Configuration Check Finish.");
 
+        // Only the rows that passed the checks are taken out of their VLANs and deleted.
+        int kept = 0;
+        for (int i=0; i<port.length; i++)
+        {
+            if (port[i] > 0)
+                kept++;
+        }
+        int[] keptRows = new int[kept];
+        int[] keptBridges = new int[kept];
+        int[] keptVlans = new int[kept];
+        kept = 0;
+        for (int i=0; i<port.length; i++)
+        {
+            if (port[i] > 0)
+            {
+                keptRows[kept] = rows[i];
+                keptBridges[kept] = bridgeIndex[i];
+                keptVlans[kept] = vlanIndex[i];
+                kept++;
+            }
+        }
+        deleteBrdigeFormVLAN(keptBridges, keptVlans);
+
         portRefreshList = mappintPortToRow(port, rows);
-        pvcsNeed2Delete = mappingRowsToPvcs(rows);
+        pvcsNeed2Delete = mappingRowsToPvcs(keptRows);
 
         // An empty map means every selected row failed the checks, so nothing is sent and the run
         // ends as success.
@@ -3116,7 +3136,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
             snmpUtil1.setValues(EoaDisableOID, EoaDisableVAR, 2, "enable bridge status for " + bridgeid);
             String v_ipaddress = PvcMgmt.ipaddress;
             if (vlanmode.equals("SINGLE")) {
-                if (ipoaRB.isSelected()) {
+                if (pvcType.equals("IPOA")) {
                     for (int i = 0; i < count; i++) {
                         // The OID depends only on cvlan, so the same row is set once per bridge.
                         String mgidOIDS = ".1.3.6.1.4.1.3646.1300.8.1.26.4.1.2." + cvlan;
@@ -3135,7 +3155,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
             } else {
                 // The VLAN for the route index comes from setVlanTagInDouble.
                 int dsvlan = setVlanTagInDouble();
-                if (ipoaRB.isSelected()) {
+                if (pvcType.equals("IPOA")) {
                     for (int i = 0; i < count; i++) {
                         String mgidOIDS = ".1.3.6.1.4.1.3646.1300.8.1.26.4.1.2." + dsvlan;
                         SnmpInt mgidVAR = new SnmpInt(4);
@@ -3653,15 +3673,15 @@ private void setVlanTagInSingle() {
 					getBridgesString(); //ethernet原来端口
                 for (int i = 0; i < bridgesize; i++) {
 					String cvlanbreach = "" + bridgeconfigVec.get(i);
-					// Unlike the single-tag version, this uses a plain substring test with no
-					// comma wrapping, and the tagged case does not remove ports from the Eth list.
-					if (vlanxDSLports.indexOf(cvlanbreach) < 0) { //vlanxDSLports 端口已存在则不改变
+					// The lists are wrapped in commas so that only whole bridge ids match; the
+					// tagged case does not remove ports from the Eth list.
+					if (("," + vlanxDSLports + ",").indexOf("," + cvlanbreach + ",") < 0) { //vlanxDSLports 端口已存在则不改变
 						//没找到
 						vlanxDSLports = vlanxDSLports + "," +
 							bridgeconfigVec.get(i);
 					}
 					if (!vlantag) {
-						if (vlanEthPorts.indexOf(cvlanbreach) < 0) { //vlanEthPorts 端口已存在则不改变
+						if (("," + vlanEthPorts + ",").indexOf("," + cvlanbreach + ",") < 0) { //vlanEthPorts 端口已存在则不改变
 							//没找到
 							vlanEthPorts = vlanEthPorts + "," +
 								bridgeconfigVec.get(i);
@@ -3857,6 +3877,13 @@ private void setVlanTagInSingle() {
                                                 sortByVciFlag, sortDirection);
 												   vpi=tmpVpiVci[0];
 													vci=tmpVpiVci[1];
+                } else if (vpi == 1 && vci == 36) {
+                    // the device reserves 1/36, so the stepped field moves past it
+                    if (sortByVciFlag) {
+                        vci = (sortDirection == 2) ? vci - 1 : vci + 1;
+                    } else {
+                        vpi = (sortDirection == 2) ? vpi - 1 : vpi + 1;
+                    }
                 }
                 ret[i][0] = vpi;
                 ret[i][1] = vci;
@@ -3912,7 +3939,10 @@ private void setVlanTagInSingle() {
                               Vector existsVciOrVpi, Hashtable map,
                               boolean sortByVci, int sortDirection) {
        if (sortByVci && vpi == 1 ) { //存在 1/36 skip
-             existsVciOrVpi.add(new Integer(36));
+             if (!existsVciOrVpi.contains(new Integer(36))) {
+                 existsVciOrVpi.add(new Integer(36));
+                 Collections.sort(existsVciOrVpi);
+             }
 			 Vector vpis=(Vector)map.get(new Integer(36));
 			 if(vpis==null){
 				 vpis=new Vector();
@@ -3920,7 +3950,10 @@ private void setVlanTagInSingle() {
 			 }
 			 vpis.add(new Integer(1));
 		} else if(!sortByVci&& vci==36) { //存在 1/36 skip
-			existsVciOrVpi.add(new Integer(1));
+			if (!existsVciOrVpi.contains(new Integer(1))) {
+				existsVciOrVpi.add(new Integer(1));
+				Collections.sort(existsVciOrVpi);
+			}
 			Vector vcis=(Vector)map.get(new Integer(1));
 			if(vcis==null){
 				vcis=new Vector();
@@ -4096,6 +4129,7 @@ private void setVlanTagInSingle() {
 			}
             if (isCreateMacProfile) {
                 wait = false;
+                return;
             }
             if (isConfigPvc){
             	wait = false;
@@ -7055,10 +7089,9 @@ private void setVlanTagInSingle() {
 					".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3",
 					".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5" };
 
-			// Unlike the other queries, this result is not checked for null, so a failed query
-			// throws here.
+			// A failed query gives null, and then no tag is read.
 			temp = (SnmpVarBind[][]) snmpUtil1.queryValues(oid, 6);
-			for (int i = 0; i < temp.length; i++) {
+			for (int i = 0; temp != null && i < temp.length; i++) {
 				if (i % 5 == 0) {
 					statusProgressBar.setValue(statusProgressBar.getValue()
 							+ progressStep);
