@@ -1547,7 +1547,14 @@ public final class PvcMgmt
 
 			appendResultLine("Pre-Configuration Check Finish.");
 			portRefreshList = mappintPortToRow(ports, selectRows);
-			pvcsNeed2Delete = mappingRowsToPvcs(selectRows);
+			// Only the rows that passed the check are deleted.
+			int kept = 0;
+			int[] keptRows = new int[selectRows.length];
+			for (int i = 0; i < selectRows.length; i++) {
+				if (ports[i] > 0)
+					keptRows[kept++] = selectRows[i];
+			}
+			pvcsNeed2Delete = mappingRowsToPvcs(Arrays.copyOf(keptRows, kept));
 
 			if (portRefreshList.size() != 0) {
 				configAction = DELETE;
@@ -1834,6 +1841,13 @@ public final class PvcMgmt
 					int[] newVpiVci = getUniqueVpiVci(vpi, vci, startIndexes, startMap, vciStartHigh, action);
 					vpi = newVpiVci[0];
 					vci = newVpiVci[1];
+				}
+				else if (vpi == 1 && vci == 36) {
+					// the device reserves 1/36, so the stepped field moves past it
+					if (vciStartHigh)
+						vci = (action == 2) ? vci - 1 : vci + 1;
+					else
+						vpi = (action == 2) ? vpi - 1 : vpi + 1;
 				}
 
 				vpiVci[i][0] = vpi;
