@@ -2841,10 +2841,17 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 			appendResultLine("Pre-Configuration Check Finish.");
 			
 			// Rows rejected by the VLAN or ACL check carry port -1, which mappintPortToRow skips,
-			// so those rows are never deleted.
+			// and they are left out of the PVCs to delete, so those rows are never deleted.
 			portRefreshList=mappintPortToRow(portNums,rows);
 			
-			pvcsNeed2Delete = mappingRowsToPvcs(rows);
+			int kept=0;
+			int[] keptRows=new int[rows.length];
+			for(int i=0;i<rows.length;i++)
+			{
+				if(portNums[i]>0)
+					keptRows[kept++]=rows[i];
+			}
+			pvcsNeed2Delete = mappingRowsToPvcs(Arrays.copyOf(keptRows,kept));
 			if(portRefreshList.size() != 0)
 			{
 				configAction=DELETE;
@@ -3093,6 +3100,14 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 					vpi=row[0];
 					vci=row[1];
 				}
+				else if(vpi==1&&vci==36)
+				{
+					// the device reserves 1/36, so the stepped field moves past it
+					if(isFirstChange)
+						vci=changeMode==2?vci-1:vci+1;
+					else
+						vpi=changeMode==2?vpi-1:vpi+1;
+				}
 				pvcs[i][0] = vpi;
 				pvcs[i][1] = vci;
 				
@@ -3144,7 +3159,11 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 		// loop from producing it.
 		if(isVciFirst&&vpi==1)
 		{
-			uniqueNumbers.add(new Integer(36));
+			if(!uniqueNumbers.contains(new Integer(36)))
+			{
+				uniqueNumbers.add(new Integer(36));
+				Collections.sort(uniqueNumbers);
+			}
 			Vector tmpVector=(Vector)uniqueNumbersMapAnother.get(new Integer(36));
 			if(tmpVector==null)
 			{
@@ -3155,7 +3174,11 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 		}
 		else if(!isVciFirst&&vci==36)
 		{
-			uniqueNumbers.add(new Integer(1));
+			if(!uniqueNumbers.contains(new Integer(1)))
+			{
+				uniqueNumbers.add(new Integer(1));
+				Collections.sort(uniqueNumbers);
+			}
 			Vector tmpVector=(Vector)uniqueNumbersMapAnother.get(new Integer(1));
 			if(tmpVector==null)
 			{
