@@ -1448,9 +1448,15 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 			}
 			appendResultLine("Pre-Configuration Check Finish.");
 			portRefreshList = mappintPortToRow(portIndex, rowIndex);
-			// pvcsNeed2Delete keeps every selected row, including ones skipped for ACL. Each
-			// port's delete attributes are generated from this full list.
-			pvcsNeed2Delete = mappingRowsToPvcs(rowIndex);
+			// pvcsNeed2Delete keeps only the rows not skipped for ACL. Each port's delete
+			// attributes are generated from this list.
+			int kept = 0;
+			int[] keptRows = new int[rowIndex.length];
+			for (i = 0; i < rowIndex.length; i++) {
+				if (portIndex[i] > 0)
+					keptRows[kept++] = rowIndex[i];
+			}
+			pvcsNeed2Delete = mappingRowsToPvcs(Arrays.copyOf(keptRows, kept));
 			if (portRefreshList.size() != 0) {
 				configAction = DELETE;
 				snmpUtil.resetGroupAttributes();
@@ -1699,6 +1705,12 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 							increaseBase, myAction);
 					vpi = vpiVci[0];
 					vci = vpiVci[1];
+				} else if (vpi == 1 && vci == 36) {
+					// the device reserves 1/36, so the stepped field moves past it
+					if (increaseBase)
+						vci = (myAction == 2) ? vci - 1 : vci + 1;
+					else
+						vpi = (myAction == 2) ? vpi - 1 : vpi + 1;
 				}
 				result[i][0] = vpi;
 				result[i][1] = vci;
@@ -1747,7 +1759,10 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 			Hashtable vpiRecords, boolean increaseBase, int action) {
 		// 1/36 is reserved by the device
 		if (increaseBase && (vpi == 1)) {
-			keys.add(new Integer(36));
+			if (!keys.contains(new Integer(36))) {
+				keys.add(new Integer(36));
+				Collections.sort(keys);
+			}
 			Vector tmp = (Vector) vpiRecords.get(new Integer(36));
 			if (tmp == null) {
 				tmp = new Vector();
@@ -1755,7 +1770,10 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 			}
 			tmp.add(new Integer(1));
 		} else if (!increaseBase && (vci == 36)) {
-			keys.add(new Integer(1));
+			if (!keys.contains(new Integer(1))) {
+				keys.add(new Integer(1));
+				Collections.sort(keys);
+			}
 			Vector tmp = (Vector) vpiRecords.get(new Integer(1));
 			if (tmp == null) {
 				tmp = new Vector();
@@ -4127,7 +4145,7 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 		 * for this device, then adds one per row and rebuilds the index occupancy. If this stops
 		 * partway, the stored data is incomplete.
 		 */
-		private void sync2DataBase() {
+		private synchronized void sync2DataBase() {
 			clearDatabase();
 
 			try {
