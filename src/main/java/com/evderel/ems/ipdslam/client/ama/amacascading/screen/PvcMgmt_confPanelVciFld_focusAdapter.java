@@ -8,9 +8,12 @@ class PvcMgmt_confPanelVciFld_focusAdapter extends FocusAdapter {
   PvcMgmt_confPanelVciFld_focusAdapter(PvcMgmt adaptee) {
     this.adaptee = adaptee;
   }
+  @Override
+  public void focusLost(FocusEvent e) {
+    PvcMgmt_confPanelVciFld_focusLost(e);
+  }
   /**
-   * Calls through to PvcMgmt.confPanelVciFld_focusLost only when this named method itself is
-   * invoked.
+   * Calls through to PvcMgmt.confPanelVciFld_focusLost; focusLost delegates here.
    */
   public void PvcMgmt_confPanelVciFld_focusLost(FocusEvent e) {
     adaptee.confPanelVciFld_focusLost(e);
