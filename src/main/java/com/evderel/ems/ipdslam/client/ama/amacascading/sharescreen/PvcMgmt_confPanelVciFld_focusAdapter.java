@@ -4,8 +4,7 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Registering this adapter as a focus listener has no effect, since it keeps FocusAdapter's empty
- * focusLost.
+ * Sends configuration VCI focus loss to PvcMgmt through focusLost.
  */
 class PvcMgmt_confPanelVciFld_focusAdapter extends FocusAdapter
 {
@@ -16,7 +15,11 @@ class PvcMgmt_confPanelVciFld_focusAdapter extends FocusAdapter
         this.adaptee = adaptee;
     }
 
-    // Does not override focusLost, so focus events do not reach this method
+    public void focusLost(FocusEvent e)
+    {
+        PvcMgmt_confPanelVciFld_focusLost(e);
+    }
+
     public void PvcMgmt_confPanelVciFld_focusLost(FocusEvent e)
     {
         adaptee.confPanelVciFld_focusLost(e);
