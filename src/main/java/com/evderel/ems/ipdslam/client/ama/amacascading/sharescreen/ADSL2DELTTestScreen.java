@@ -448,6 +448,8 @@ public class ADSL2DELTTestScreen
     timeCount = 0;
     jProgressBar1.setValue(0);
     running = true;
+    threadRunning = false;
+    getDataAndShowChartThread = null;
     // Runs once a second on the timer thread. Each tick first checks the timeout, then moves the
     // progress bar, then either polls the line state or, once the line has reached the delt state,
     // starts the result reader.
@@ -968,8 +970,8 @@ public class ADSL2DELTTestScreen
   }
 
   /**
-   * Fills deltResult, the rate fields and queryIndex from the device. The error branch runs only
-   * if the value is null or SnmpNull, which the array from getDataByMultiTimes never is.
+   * Fills deltResult, the rate fields and queryIndex from the device. The error branch runs when
+   * any single read failed and left a null in the array from getDataByMultiTimes.
    */
   private boolean getDeltTestResult() {
     int portIndex = portCbx.getSelectedIndex() + 1;
@@ -980,7 +982,7 @@ public class ADSL2DELTTestScreen
       deltResultOids[i] = deltResultOidList[i] + dslIfIndex;
     }
     Object value = getDataByMultiTimes();
-    if (value == null || value instanceof SnmpNull) {
+    if (value == null || value instanceof SnmpNull || java.util.Arrays.asList((SnmpVar[])value).contains(null)) {
       if (snmpUtil.getLastErrorCode() == 22) {
         SNMPUtil.
             showStatus(UIUtil.getWindow(this), "Query Result",
@@ -1083,17 +1085,15 @@ public class ADSL2DELTTestScreen
   public void customInit(Applet applet) {
     snmpUtil.setParameterObject(po);
     query.setParameterObject(po);
+    deviceType = 5;
     int logicPortIndex = 1;
     if (po.getParameter("PortIndex") != null) {
       int dslIfIndex = Integer.parseInt( (String) po.getParameter("PortIndex"));
-      // This conversion uses the deviceType value set before this method, and only the lines after
-      // the assignment below see 5.
       logicPortIndex = dslIfIndex - AMAIndexUtil.getMinDslIfIndex(deviceType) + 1;
     }
     // With no PortIndex parameter, port 1 is selected. An out-of-range result makes
     // setSelectedIndex throw.
     portCbx.setSelectedIndex(logicPortIndex - 1);
-    deviceType = 5;
     clearChartThread.start();
   }
 
@@ -1326,13 +1326,17 @@ public class ADSL2DELTTestScreen
 
     /**
      * The order matters. The port settings are restored as soon as the results are read, the
-     * charts are drawn next, and the timer stops last. If the read fails, nothing here runs and
-     * the timer keeps going until the timeout.
+     * charts are drawn next, and the timer stops last. If the read fails, the port settings are
+     * restored and the timer stopped without a chart.
      */
     public void run() {
       if (owner.getDeltTestResult()) {
         owner.stopDeltTest();
         owner.showChart();
+        owner.stopDelt();
+      }
+      else {
+        owner.stopDeltTest();
         owner.stopDelt();
       }
     }
