@@ -1021,16 +1021,15 @@ public class ADSL2DELTTestScreen extends JPanel
         ports = IPDSLAMConstants.DeviceTypeConstants.getDslPortNumber(
                 Integer.parseInt(po.getParameter("DEVICE_TYPE").toString()));
         screenInit();
+        deviceType = Integer.parseInt(getParameter("DEVICE_TYPE"));
         int portIndex = 1;
         if (po.getParameter("PortIndex") != null) {
           // Converts the PortIndex parameter from an ifIndex to a 1-based port number. For
-          // example, the minimum DSL ifIndex maps to port 1. This is computed with the deviceType
-          // value current at this point, before DEVICE_TYPE is parsed below.
+          // example, the minimum DSL ifIndex maps to port 1.
           portIndex = Integer.parseInt((String) po.getParameter("PortIndex")) -
               AMAIndexUtil.getMinDslIfIndex(deviceType) + 1;
         }
         portCbx.setSelectedIndex(portIndex - 1);
-        deviceType = Integer.parseInt(getParameter("DEVICE_TYPE"));
         clearChartThread.start();
 	}
 
