@@ -430,7 +430,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
         };  // adslAtucChanCrcBlockLength
         private SnmpOID[] oidGroup = new SnmpOID[oidList.length];
         private Vector db = new Vector();
-        private Thread thisThread = null;
+        private volatile Thread thisThread = null;
         private final ADSLChannelStatus outer;
 
         public AtucTableModel(ADSLChannelStatus outer) {
@@ -494,13 +494,16 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
         }
 
         /**
-         * Any running query thread is stopped before a new one starts, so at most one worker per
-         * model appends to db. The thread is stopped without joining it, and db is cleared by
-         * refresh before this call, not after.
+         * Any running query thread is told to quit before a new one starts, so at most one worker
+         * per model appends to db. The thread is not joined; db is cleared by refresh before this
+         * call and again here when an old thread was still running.
          */
         public void start() {
             if ((thisThread != null) && thisThread.isAlive()) {
-                thisThread.stop();
+                Thread old = thisThread;
+                thisThread = null;
+                old.interrupt();
+                db.clear();
             }
             thisThread = null;
             thisThread = new Thread(this);
@@ -526,6 +529,9 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
                 vec = getRowFromDevice(row);
                 if (vec != null) {
                     synchronized (db) {
+                        if (thisThread != Thread.currentThread()) {
+                            return;
+                        }
                         db.add(vec);
                     }
                     outer.atucTable.revalidate();
@@ -652,7 +658,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
         private SnmpOID snmpoid = null;
         private SnmpOID[] oidGroup = null;
         private Vector db = new Vector();
-        private Thread thisThread = null;
+        private volatile Thread thisThread = null;
         private final ADSLChannelStatus outer;
 
         public AturTableModel(ADSLChannelStatus outer) {
@@ -707,7 +713,10 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
 
         public void start() {
             if ((thisThread != null) && thisThread.isAlive()) {
-                thisThread.stop();
+                Thread old = thisThread;
+                thisThread = null;
+                old.interrupt();
+                db.clear();
             }
             thisThread = null;
             thisThread = new Thread(this);
@@ -731,6 +740,9 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
                 vec = getRowFromDevice(row);
                 if (vec != null) {
                     synchronized (db) {
+                        if (thisThread != Thread.currentThread()) {
+                            return;
+                        }
                         db.add(vec);
                     }
                     outer.aturTable.revalidate();
@@ -792,11 +804,10 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
                 oidGroup[i] = new SnmpOID(oidList[i] + typeIndex);
 
             }
-            // Only a null reply is treated as failure here. The reply is cast straight to
-            // SnmpVar[], and nothing is shown to the user. run() then picks the dialog from the
-            // last error code.
+            // A null or SnmpNull reply is treated as failure here, and nothing is shown to the
+            // user. run() then picks the dialog from the last error code.
             Object obj2 = miniDslamUtil.queryValues(oidGroup, 2);
-            if (obj2 == null) {
+            if (obj2 == null || obj2 instanceof SnmpNull) {
                 SNMPUtil.println(miniDslamUtil.getLastErrorString());
                 return null;
             }
