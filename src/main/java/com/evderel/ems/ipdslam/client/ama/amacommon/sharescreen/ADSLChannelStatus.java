@@ -491,7 +491,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
 		private SnmpOID snmpoid = null;
 		private SnmpOID[] oidGroup = null;
 		private Vector db = new Vector();
-		private Thread thisThread = null;
+		private volatile Thread thisThread = null;
 		private final ADSLChannelStatus owner;
 
 		public AturTableModel(ADSLChannelStatus owner) { 
@@ -549,7 +549,10 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
 			// A fetch still running from an earlier refresh is stopped first, so two threads never
 			// add rows to the same db at once.
 			if (thisThread != null && thisThread.isAlive()) {
-				thisThread.stop();
+				Thread old = thisThread;
+				thisThread = null;
+				old.interrupt();
+				db.clear();
 			}
 			thisThread = null;
 			thisThread = new Thread(this);
@@ -572,6 +575,9 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
 				row = getRowFromDevice(i);
 				if (row != null) {
 					synchronized (db) {
+						if (thisThread != Thread.currentThread()) {
+							return;
+						}
 						db.add(row);
 					}
 				} else {
@@ -681,7 +687,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
 		private String[] oidList = null;
 		private SnmpOID[] oidGroup = null;
 		private Vector db = new Vector();
-		private Thread thisThread = null;
+		private volatile Thread thisThread = null;
 		private final ADSLChannelStatus owner;
 
 		public AtucTableModel(ADSLChannelStatus owner) {        
@@ -753,7 +759,10 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
 
 		public void start() {
 			if (thisThread != null && thisThread.isAlive()) {
-				thisThread.stop();
+				Thread old = thisThread;
+				thisThread = null;
+				old.interrupt();
+				db.clear();
 			}
 			thisThread = null;
 			thisThread = new Thread(this);
@@ -774,6 +783,9 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
 				row = getRowFromDevice(i);
 				if (row != null) {
 					synchronized (db) {
+						if (thisThread != Thread.currentThread()) {
+							return;
+						}
 						db.add(row);
 					}
 				} else {
