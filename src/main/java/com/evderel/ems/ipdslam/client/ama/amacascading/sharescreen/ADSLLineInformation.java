@@ -792,11 +792,12 @@ public class ADSLLineInformation
     	    public void mouseClicked(MouseEvent mouseevent)
     	    {
     	    	// This handles a double-click only while detailBtn is enabled, which means not
-    	    	// during a poll. rowAtPoint returns -1 below the last row, and that value is
-    	    	// passed on unchanged.
+    	    	// during a poll. rowAtPoint returns -1 below the last row, and then no dialog
+    	    	// opens.
     	    	if(mouseevent.getClickCount() >= 2 && owner.detailBtn.isEnabled()) {
     	    		int p = owner.JTable1.rowAtPoint(mouseevent.getPoint());
-    	    				
+    	    		if(p < 0)
+    	    			return;
     	    		owner.detailDlg.setPortIndex(p);
     	    		owner.detailDlg.setVisible(true);
     	    		
