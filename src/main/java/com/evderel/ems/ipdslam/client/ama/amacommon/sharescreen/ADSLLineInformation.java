@@ -975,10 +975,12 @@ public class ADSLLineInformation extends JPanel implements CustomInterface, List
         public void mouseClicked(MouseEvent  e) {
 
             // A double-click only opens the detail dialog while Details is enabled, which is only
-            // after a full scan. rowAtPoint returns -1 below the last row, and that value is
-            // passed to the dialog unchecked.
+            // after a full scan. rowAtPoint returns -1 below the last row, and then no dialog
+            // opens.
             if( (e.getClickCount() >= 2) && (panel.detailBtn.isEnabled()) ) {
                 int selIndex = panel.JTable1.rowAtPoint(e.getPoint());
+                if (selIndex < 0)
+                    return;
 
                 panel.detailDlg.setPortIndex(selIndex);
                 panel.detailDlg.setVisible(true);
