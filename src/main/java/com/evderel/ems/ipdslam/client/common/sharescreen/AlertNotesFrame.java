@@ -170,8 +170,12 @@ public class AlertNotesFrame extends JFrame implements ActionListener
                     alertAPI.addAnnotation(an);
                     // The alert is replaced by the server copy so the refreshed frame shows the
                     // new annotation; unlock then uses that copy.
-                    this.alert=alertAPI.checkOutIfAvailable(alert.getEntity());
-                    alertAPI.unlock(alert);
+                    Alert reloaded = alertAPI.checkOutIfAvailable(alert.getEntity());
+                    if(reloaded != null)
+                    {
+                        this.alert = reloaded;
+                        alertAPI.unlock(alert);
+                    }
                 }
                 if(needRefreshFrame != null)
                 {
