@@ -180,8 +180,12 @@ public class AlertNotesFrame extends JFrame implements ActionListener
 									// Re-reads the alert after annotating so the local copy
 									// includes the new note; the checkout is released straight
 									// away because only the current state is needed.
-									alert = alertAPI.checkOutIfAvailable(alert.getEntity());
-									alertAPI.unlock(alert);
+									Alert reloaded = alertAPI.checkOutIfAvailable(alert.getEntity());
+									if(reloaded != null)
+									{
+										alert = reloaded;
+										alertAPI.unlock(alert);
+									}
 								}
 
 							if(needRefreshFrame != null)
@@ -227,8 +231,12 @@ public class AlertNotesFrame extends JFrame implements ActionListener
 						if(alertAPI != null)
 							{
 								alertAPI.addAnnotation(ann);
-								alert = alertAPI.checkOutIfAvailable(alert.getEntity());
-								alertAPI.unlock(alert);
+								Alert reloaded = alertAPI.checkOutIfAvailable(alert.getEntity());
+								if(reloaded != null)
+								{
+									alert = reloaded;
+									alertAPI.unlock(alert);
+								}
 							}
 						if(needRefreshFrame != null)
 							{
