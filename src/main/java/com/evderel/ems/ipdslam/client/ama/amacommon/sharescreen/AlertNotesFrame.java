@@ -163,8 +163,11 @@ public class AlertNotesFrame extends JFrame implements ActionListener{
                     alertAPI.addAnnotation(annotation);
                     // Re-reads the alert so the refreshed frame shows the newly added note; the
                     // lock taken here is released at once.
-                    alert = alertAPI.checkOutIfAvailable(alert.getEntity());
-                    alertAPI.unlock(alert);
+                    Alert reloaded = alertAPI.checkOutIfAvailable(alert.getEntity());
+                    if(reloaded != null) {
+                        alert = reloaded;
+                        alertAPI.unlock(alert);
+                    }
                 }
                 if(needRefreshFrame != null) {
                     needRefreshFrame.init(alert);
@@ -201,8 +204,11 @@ public class AlertNotesFrame extends JFrame implements ActionListener{
                     annotation.setNotes(notesArea.getText());
                     if(alertAPI != null) {
                         alertAPI.addAnnotation(annotation);
-                        alert = alertAPI.checkOutIfAvailable(alert.getEntity());
-                        alertAPI.unlock(alert);
+                        Alert reloaded = alertAPI.checkOutIfAvailable(alert.getEntity());
+                        if(reloaded != null) {
+                            alert = reloaded;
+                            alertAPI.unlock(alert);
+                        }
                     }
                     if(needRefreshFrame != null) {
                         needRefreshFrame.init(alert);
