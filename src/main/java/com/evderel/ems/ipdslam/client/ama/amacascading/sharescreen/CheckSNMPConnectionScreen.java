@@ -232,8 +232,9 @@ public class CheckSNMPConnectionScreen extends JPanel implements CustomInterface
       }
       catch (RemoteException ex)
       {
-        // On a RemoteException the normal cursor is not restored, so both buttons stay disabled.
+        // On a RemoteException the normal cursor and both buttons are restored here.
         ex.printStackTrace();
+        screen.setNormalCursor();
       }
     }
   }
