@@ -119,18 +119,12 @@ public class ClearAlarms implements  CustomInterface {
 							{
 								// The alert is checked out by entity before clearing and unlocked
 								// after, so each clear holds the lock only for its own alert.
-								alert = alertAPI.checkOutIfAvailable(alert
-										.getEntity());
-								alertAPI.clearAlert(alert, true);
-								alertAPI.unlock(alert);
+								clearOneAlert(alert);
 							}
 						} 
 						else 
 						{
-							alert = alertAPI.checkOutIfAvailable(alert
-									.getEntity());
-							alertAPI.clearAlert(alert, true);
-							alertAPI.unlock(alert);
+							clearOneAlert(alert);
 						}
 					
 					}
@@ -140,6 +134,26 @@ public class ClearAlarms implements  CustomInterface {
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		}
+	}
+
+	private void clearOneAlert(Alert aAlert) {
+		Alert al = null;
+		try {
+			al = alertAPI.checkOutIfAvailable(aAlert.getEntity());
+			if (al != null) {
+				alertAPI.clearAlert(al, true);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+			if (al != null) {
+				try {
+					alertAPI.unlock(al);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
