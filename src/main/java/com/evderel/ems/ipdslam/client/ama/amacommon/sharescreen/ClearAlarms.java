@@ -79,20 +79,36 @@ public class ClearAlarms implements CustomInterface {
 							if (aAlert.getSource().indexOf("600") < 0) {
 								// Each alert is checked out before clearing and unlocked
 								// afterwards, so the lock is released one alert at a time.
-								Alert al = alertAPI.checkOutIfAvailable(aAlert.getEntity());
-								alertAPI.clearAlert(al, true);
-								alertAPI.unlock(al);
+								clearOneAlert(aAlert);
 							}
 						} else {
-							Alert al = alertAPI.checkOutIfAvailable(aAlert.getEntity());
-							alertAPI.clearAlert(al, true);
-							alertAPI.unlock(al);
+							clearOneAlert(aAlert);
 						}
 					}
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		}
+	}
+
+	private void clearOneAlert(Alert aAlert) {
+		Alert al = null;
+		try {
+			al = alertAPI.checkOutIfAvailable(aAlert.getEntity());
+			if (al != null) {
+				alertAPI.clearAlert(al, true);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+			if (al != null) {
+				try {
+					alertAPI.unlock(al);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
