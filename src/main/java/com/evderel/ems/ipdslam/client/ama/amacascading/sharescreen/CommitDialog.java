@@ -399,7 +399,12 @@ public class CommitDialog extends JDialog implements  Runnable,
 		try {
 			miniDslamUtil.setValues(oid, data, "Commit");
 		} catch (Exception e) {
-			stopShowDialog();
+			javax.swing.SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					CommitDialog.this.setVisible(false);
+					CommitDialog.this.setCursor(defaultCursor);
+				}
+			});
 			SNMPUtil.showStatus(this, e.toString());
 		}
 
