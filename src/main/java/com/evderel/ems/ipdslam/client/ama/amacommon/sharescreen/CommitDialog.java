@@ -468,8 +468,8 @@ public class CommitDialog extends JDialog implements Runnable,
 	    
 	    /**
 	     * Writes the integer 2 to the commit OID through SNMPUtil, labelled "Commit". The outcome
-	     * comes back later in setResult. If the write throws, the worker thread is stopped and the
-	     * error text is shown.
+	     * comes back later in setResult. If the write throws, the dialog is hidden and the error
+	     * text is shown.
 	     */
 	    public void startcommit() {
 	       String commitOID = ".1.3.6.1.4.1.4900.1.2.10.6.6.4.0";
@@ -478,9 +478,12 @@ public class CommitDialog extends JDialog implements Runnable,
 		   try {
 			   miniDslamUtil.setValues(commitOID, commitValue,"Commit");
 		   } catch (Exception ee) {
-		     // stopShowDialog is called from the worker thread itself here, so Thread.stop ends
-		     // this same thread. Any code after this line in the catch block may not run.
-		     stopShowDialog();
+		     javax.swing.SwingUtilities.invokeLater(new Runnable() {
+		       public void run() {
+		         CommitDialog.this.setVisible(false);
+		         CommitDialog.this.setCursor(defaultCursor);
+		       }
+		     });
 	             SNMPUtil.showStatus(this, ee.toString());
 		  }//end of try catch	 
 	    }
