@@ -245,14 +245,10 @@ public class HistortyAlarmStatistics_Screen extends JPanel implements CustomInte
       } catch (Exception e) {
         e.printStackTrace();
       }
-      setNormalCursor();
-      refreshBtn.setEnabled(true);
-      exportBtn.setEnabled(true);
-    } else {
-      setNormalCursor();
-      refreshBtn.setEnabled(true);
-      exportBtn.setEnabled(true);
     }
+    setNormalCursor();
+    refreshBtn.setEnabled(true);
+    exportBtn.setEnabled(true);
   }
 
   /**

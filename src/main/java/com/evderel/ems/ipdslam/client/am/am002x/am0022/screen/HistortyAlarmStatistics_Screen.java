@@ -264,14 +264,10 @@ public class HistortyAlarmStatistics_Screen extends JPanel implements CustomInte
 				ex.printStackTrace();
 			}
 
-			setNormalCursor();
-			refreshBtn.setEnabled(true);
-			exportBtn.setEnabled(true);
-		} else {
-			setNormalCursor();
-			refreshBtn.setEnabled(true);
-			exportBtn.setEnabled(true);
 		}
+		setNormalCursor();
+		refreshBtn.setEnabled(true);
+		exportBtn.setEnabled(true);
 
 	}
 

@@ -270,14 +270,10 @@ public class HistortyAlarmStatistics_Screen extends JPanel implements
 				e.printStackTrace();
 			}
 
-			setNormalCursor();
-			refreshBtn.setEnabled(true);
-			exportBtn.setEnabled(true);
-		} else {
-			setNormalCursor();
-			refreshBtn.setEnabled(true);
-			exportBtn.setEnabled(true);
 		}
+		setNormalCursor();
+		refreshBtn.setEnabled(true);
+		exportBtn.setEnabled(true);
 	}
 
 	/**
