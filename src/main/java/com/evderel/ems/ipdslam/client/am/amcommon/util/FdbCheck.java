@@ -97,10 +97,6 @@ public class FdbCheck {
     // -999 is returned whenever the query fails, whatever the helper's error code or error
     // string.
     if (resultObj == null || resultObj instanceof SnmpNull) {
-             if(snmpUtil.getLastErrorCode()==22)
-                 return -999;
-             if(snmpUtil.getLastErrorString()!=null)
-                 return -999;
              return -999;
     }
 
