@@ -37,9 +37,8 @@ public class PortDSLCurrentPM_Screen extends JPanel implements Runnable, CustomI
  /**
   * The order of this list is the order of the varbinds that run() reads back, so entries cannot be
   * moved or inserted without changing run(). Entries 0 and 1 fill the 15 Min and 1 Day
-  * elapsed-seconds fields. Rows
-  * then draw 13 values per ATUC row and 9 per ATUR row; 3 x (13 + 9) = 66 values, taken from
-  * entries 2 to 67 here.
+  * elapsed-seconds fields. Rows then draw 13 values per ATUC row and 9 per ATUR row;
+  * 3 x (13 + 9) = 66 values, taken from entries 2 to 67 here.
   */
  String[] oidList = new String[]{
                                ".1.3.6.1.2.1.10.94.1.1.6.1.9",
