@@ -272,7 +272,6 @@ public class LocalProfileManagementScreen
         int i = profileTable.getSelectedRow();
         if (i >= 0) {
             // Row 0 allows only viewing; every other row enables all row buttons.
-            setBtnEnabled(true);
             if(i==0){
                 detailBtn.setEnabled(true);
                 deleteBtn.setEnabled(false);
