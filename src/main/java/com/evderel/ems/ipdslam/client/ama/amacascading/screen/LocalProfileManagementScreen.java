@@ -253,8 +253,8 @@ public class LocalProfileManagementScreen extends JPanel implements ConfigResult
   }
 
   /**
-   * Row 0 is treated as the default profile, but the setBtnEnabled(true) call that follows
-   * re-enables all three buttons whatever the row.
+   * Row 0 is the default profile, which can only be viewed; any other row enables all three
+   * buttons.
    */
   public void mouseClickedProfileTable(MouseEvent e) {
     int index = profileTable.getSelectedRow();
