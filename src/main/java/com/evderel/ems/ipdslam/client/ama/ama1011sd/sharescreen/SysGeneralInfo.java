@@ -1338,7 +1338,8 @@ public class SysGeneralInfo extends JPanel implements ParameterChangeListener, C
             setBusyCursor();
             this.clear();
             this.getValue();
-            setNormalCursor();
+            if (Thread.currentThread() == thisThread)
+                setNormalCursor();
         }
         /**
          * Must run before every refresh, since the version OID has no index until one is appended.

@@ -1126,7 +1126,8 @@ public class SysGeneralInfo extends JPanel
 			setBusyCursor();
 			clear();
 			getValue();
-			 setNormalCursor();
+			if (Thread.currentThread() == thisThread)
+				setNormalCursor();
 		}
 
 		

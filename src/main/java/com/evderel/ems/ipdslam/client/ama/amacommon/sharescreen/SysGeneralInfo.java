@@ -963,7 +963,8 @@ public class SysGeneralInfo extends JPanel implements ParameterChangeListener, C
             setBusyCursor();
             clear();
             getValue();
-            setNormalCursor();
+            if (Thread.currentThread() == thisThread)
+                setNormalCursor();
         }
 
         public void resetOidForDeviceType(int deviceType) {
