@@ -1248,7 +1248,8 @@ public class PortChannelStatus extends JPanel implements CustomInterface,
             setBusyCursor();
             clear();
             getValue();
-            setNormalCursor();
+            if (Thread.currentThread() == thisThread)
+                setNormalCursor();
         }
 
         /**

@@ -805,7 +805,8 @@ public class PortChannelStatus extends JPanel implements CustomInterface,Paramet
 			setBusyCursor();
 		  	clear();
 		    getValue();		    		    
-		    setNormalCursor();
+		    if(Thread.currentThread() == thisThread)
+		    	setNormalCursor();
 		  }
 
 		  public void getValue()

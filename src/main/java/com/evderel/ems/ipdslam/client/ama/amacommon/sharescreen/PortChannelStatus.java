@@ -880,7 +880,8 @@ public class PortChannelStatus extends JPanel implements CustomInterface, Parame
 			setBusyCursor();
 			clear();
 			getValue();
-			setNormalCursor();
+			if (Thread.currentThread() == thisThread)
+				setNormalCursor();
 		}
 
 		public void getValue() {
