@@ -1204,15 +1204,11 @@ public class ADSL2DELTTestScreen extends JPanel implements ParameterChangeListen
          * read the port is restored and the timer stopped without a chart.
          */
         public void run() {
-            if (screen.getDeltTestResult()) {
-                screen.stopDeltTest();
-
+            boolean read = screen.getDeltTestResult();
+            screen.stopDeltTest();
+            if (read)
                 screen.showChart();
-                screen.stopDelt();
-            } else {
-                screen.stopDeltTest();
-                screen.stopDelt();
-            }
+            screen.stopDelt();
         }
     }
 
