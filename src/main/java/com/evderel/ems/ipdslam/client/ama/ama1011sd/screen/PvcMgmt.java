@@ -3666,7 +3666,10 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
      */
     private int[] getUniqueVpiVci(int vpi, int vci, Vector vpiVec, Hashtable vciVec, boolean isVciPrimary, int mode) {
         if (isVciPrimary && vpi == 1) {
-	        insertSorted(vpiVec, 36);
+	        if (!vpiVec.contains(new Integer(36))) {
+		        vpiVec.add(new Integer(36));
+		        Collections.sort(vpiVec);
+	        }
 	        Vector v = (Vector) vciVec.get(new Integer(36));
 	        if (v == null) {
 		        v = new Vector();
@@ -3674,7 +3677,10 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 	        }
 	        v.add(new Integer(1));
         } else if (!isVciPrimary && vci == 36) {
-	        insertSorted(vpiVec, 1);
+	        if (!vpiVec.contains(new Integer(1))) {
+		        vpiVec.add(new Integer(1));
+		        Collections.sort(vpiVec);
+	        }
 	        Vector v = (Vector) vciVec.get(new Integer(1));
 	        if (v == null) {
 		        v = new Vector();
@@ -3761,18 +3767,6 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
         return ret;
     }
 
-
-	private void insertSorted(Vector values, int value) {
-		Integer key = new Integer(value);
-		if (values.contains(key)) {
-			return;
-		}
-		int pos = 0;
-		while (pos < values.size() && ((Integer) values.elementAt(pos)).intValue() < value) {
-			pos++;
-		}
-		values.insertElementAt(key, pos);
-	}
 
 	/**
 	 * Accepts VPI 0..255 and VCI 1..65535. The pair 1/36 is refused, because the device reserves
