@@ -468,13 +468,14 @@ public class LocalProfileManagementScreen extends JPanel implements CustomInterf
                     return false;
                 }
 
-                // The shared profile list is replaced only when the read returns at least one row.
-                owner.profiles = v;
                 Vector profileInfo = null;
                 synchronized (db) {
                 if (thisThread != Thread.currentThread()) {
                     return true;
                 }
+                // The shared profile list is replaced only when the newest read returns at least
+                // one row.
+                owner.profiles = v;
                 for (Iterator it = v.iterator(); it.hasNext();) {
                     profileInfo = new Vector();
                     AMAProfileTemplate ptp = (AMAProfileTemplate) it.next();
