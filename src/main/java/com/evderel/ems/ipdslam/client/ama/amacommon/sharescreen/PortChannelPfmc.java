@@ -469,7 +469,6 @@ public class PortChannelPfmc
     SnmpVar result = query.queryValuesSynch(oid);
     if (result == null) {
       setNormalCursor();
-      refreshBtn.setEnabled(true);
       SNMPUtil.showStatus(UIUtil.getWindow(this.jPanel1), "QUERY Result",
                           "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
       modeTF.setText("Failed");
