@@ -1408,10 +1408,6 @@ public class FilterSubRule_Screen extends JPanel implements
 
   }
 
-  /**
-   * Creates an IP sub rule. It rejects an ID that already exists, then a reversed range, and then
-   * sends one set that combines the row status with the values of every editable field.
-   */
   private long ipValue(Vector vec) {
     long value = 0;
     for (int i = 0; i < 4; i++) {
@@ -1420,6 +1416,10 @@ public class FilterSubRule_Screen extends JPanel implements
     return value;
   }
 
+  /**
+   * Creates an IP sub rule. It rejects an ID that already exists, then a reversed range, and then
+   * sends one set that combines the row status with the values of every editable field.
+   */
   public void add1() {
     if (jTextField11.getSelectedItem() == null) {
       this.showMessage("Please select a Rule ID!", cfgPanel1);
