@@ -670,8 +670,8 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
   }
 
  /**
-  * Fills the PVC list once per screen lifetime because pvcaction stays true. Later refreshes do not rebuild
-  * the PVC list. An empty or failed lookup returns false and clears pvcaction, so the next query tries again.
+  * Fills the PVC list until one lookup succeeds, after which pvcaction stays true and later refreshes do not
+  * rebuild it. An empty or failed lookup returns false and clears pvcaction, so the next query tries again.
   */
  public boolean getDataFromDB(){
 

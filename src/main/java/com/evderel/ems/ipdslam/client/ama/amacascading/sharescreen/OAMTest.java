@@ -447,8 +447,8 @@ public class OAMTest
 	
 	/**
 	 * Callback for the SNMP set. On failure it reports a timeout or the device's result. On
-	 * success it reads the test status for the currently selected bridge, which is re-read here,
-	 * so changing the combo while the test runs queries a different VC.
+	 * success it reads the test status for the bridge the test was sent for, so changing the
+	 * combo while the test runs does not query a different VC.
 	 */
 	public void setResult(ConfigResultEvent event){
 		Vector result = SNMPUtil.getConfigResult(event);

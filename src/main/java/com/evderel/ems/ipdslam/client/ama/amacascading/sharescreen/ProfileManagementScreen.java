@@ -1098,8 +1098,6 @@ public class ProfileManagementScreen extends JPanel{
 		dmtCfgModeCB.setSelectedItem(ama.getDmtCfgMode());
 		dmtTrellisOpCB.setSelectedItem(ama.getDmtTrellisOp());
 
-		// A Long goes into a model built with Integer bounds. Later reads must not assume Integer,
-		// which is why isLogic and the save methods parse via toString().
 		aturMaxRateSP.setValue(new Integer((int) ama.getAturMaxTXRate()));
 		aturMinRateSP.setValue(new Integer((int) ama.getAturMinTXRate()));
 		aturTargetMarginTF.setText(String.valueOf(ama.getAturTargetMargin()));
@@ -1269,8 +1267,8 @@ public class ProfileManagementScreen extends JPanel{
 		aturMinRateSP.setValue(new Integer(32));
 		aturTargetMarginTF.setText("60");
 		aturMaxMarginTF.setText("310");
-		// The ATUR min margin default equals the max, 310, while the ATUC min default is 0. Both
-		// lie in the 0..310 range that isLogic accepts.
+		// The ATUR min margin default is 0, as is the ATUC min default. Both lie in the 0..310
+		// range that isLogic accepts.
 		aturMinMarginTF.setText("0");
 		aturDownMarginTF.setText("30");
 		aturUpMarginTF.setText("90");
