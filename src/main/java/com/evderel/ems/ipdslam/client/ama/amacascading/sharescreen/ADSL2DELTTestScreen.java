@@ -1330,15 +1330,11 @@ public class ADSL2DELTTestScreen
      * restored and the timer stopped without a chart.
      */
     public void run() {
-      if (owner.getDeltTestResult()) {
-        owner.stopDeltTest();
+      boolean read = owner.getDeltTestResult();
+      owner.stopDeltTest();
+      if (read)
         owner.showChart();
-        owner.stopDelt();
-      }
-      else {
-        owner.stopDeltTest();
-        owner.stopDelt();
-      }
+      owner.stopDelt();
     }
   }
 }
