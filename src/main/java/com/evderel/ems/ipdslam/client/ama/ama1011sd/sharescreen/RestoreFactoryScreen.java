@@ -80,13 +80,15 @@ public class RestoreFactoryScreen  extends JPanel implements ParameterChangeList
 	private  boolean running = false;
 		
 	/**
-	 * One Timer for the life of the panel; once cancelled it can never schedule again, so a second
-	 * restore in the same panel cannot restart the ticking.
+	 * Replaced with a new Timer by each start(), since a cancelled Timer can never schedule again.
 	 */
 	Timer timer = new Timer();
 	
 	// Advances the progress bar once per second while the device restarts
-	private TimerTask task = new TimerTask() {
+	private TimerTask task = newTask();
+	
+	private TimerTask newTask() {
+		return new TimerTask() {
 		
 		public void run() {
 			count++;
@@ -97,7 +99,7 @@ public class RestoreFactoryScreen  extends JPanel implements ParameterChangeList
 			}
 			
 			// Reaching stepCount without a power-on event is treated as a timeout; the timer is
-			// cancelled here but running stays true.
+			// cancelled here and running is cleared.
 			if(count >= stepCount){
 				SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), 
 						"Restore Status", 
@@ -107,10 +109,13 @@ public class RestoreFactoryScreen  extends JPanel implements ParameterChangeList
 				setNormalCursor();
 				restore = false;	
 				jProgressBar1.setValue(0);
+				count = 0;
+				running = false;
 				timer.cancel();
 			}
 		}
 	};
+	}
 	
     
     JPanel upPanel = new JPanel();
@@ -224,8 +229,8 @@ public class RestoreFactoryScreen  extends JPanel implements ParameterChangeList
     }
     
     /**
-     * Cancels the shared Timer, so a later start() on this panel throws because a cancelled Timer
-     * rejects new tasks.
+     * Cancels the Timer; a later start() creates a new one, because a cancelled Timer rejects new
+     * tasks.
      */
     public void stop(){
     	System.out.println("stop show");	
@@ -249,6 +254,9 @@ public class RestoreFactoryScreen  extends JPanel implements ParameterChangeList
     	
     	running = true;
     
+    	timer.cancel();
+    	timer = new Timer();
+    	task = newTask();
     	// First tick fires at once, then every 1000 ms.
     	timer.schedule(task, 0, 1000);
     }
@@ -361,12 +369,13 @@ public class RestoreFactoryScreen  extends JPanel implements ParameterChangeList
 
     }   
 	/**
-	 * Rebuilds the SNMP helper on any parameter change, so the config result listener set in
-	 * paraInit() is not set on the new instance.
+	 * Rebuilds the SNMP helper on any parameter change and sets the config result listener on the
+	 * new instance.
 	 */
 	public void parameterChanged(ParameterObject po) {
 		
 			miniDslamUtil = new SNMPUtil(applet);
+			miniDslamUtil.setConfigResultListener(this);
 		
 	}
     
