@@ -472,10 +472,12 @@ public class SELTTest
         this.jRadioButton1.setEnabled(false);
         this.jRadioButton2.setEnabled(false);
       
+        int dslIfIndex = 0;
+        String preAdminStatus = null;
         try {
             // Combo index + 1 is the 1-based line port number that AMAIndexUtil converts into the
             // interface index used in every OID below.
-            int dslIfIndex = AMAIndexUtil.getDslIfIndexByLinePortIndex(
+            dslIfIndex = AMAIndexUtil.getDslIfIndexByLinePortIndex(
                     this.jComboBox1.getSelectedIndex() + 1, this.deviceType);
 
             ///1.读取port的admin status(oid:.1.3.6.1.2.1.2.2.1.7.)，并记录原有状态
@@ -483,7 +485,7 @@ public class SELTTest
                     ".1.3.6.1.2.1.2.2.1.7." + dslIfIndex, 2);
             // The original ifAdminStatus (1 = up, 2 = down in IF-MIB) is kept as a string so step
             // 9 can restore it.
-            String preAdminStatus = ( (SnmpVar[]) obj0)[0].toString();
+            preAdminStatus = ( (SnmpVar[]) obj0)[0].toString();
 
             ///2.将adminStatus设置为down,value = 2
             snmpUtil.setValues(".1.3.6.1.2.1.2.2.1.7." + dslIfIndex,
@@ -535,6 +537,31 @@ public class SELTTest
         }
         catch (Exception ex) {
             ex.printStackTrace();
+            if (preAdminStatus != null) {
+                try {
+                    snmpUtil.setValues(".1.3.6.1.2.1.2.2.1.7." + dslIfIndex,
+                                       new SnmpInt(2),
+                                       "selt step4");
+                    snmpUtil.setValues(".1.3.6.1.4.1.3646.1300.8.1.2.10.1.1." +
+                                       dslIfIndex, new SnmpInt(0),
+                                       "selt step5");
+                    if (preAdminStatus.equals("1")) {
+                        snmpUtil.setValues(".1.3.6.1.2.1.2.2.1.7." + dslIfIndex,
+                                           new SnmpInt(1),
+                                           "selt step6");
+                    }
+                }
+                catch (Exception ex2) {
+                    ex2.printStackTrace();
+                }
+            }
+            if (!isThreadStop) {
+                JOptionPane.showConfirmDialog(UIUtil.getWindow(this),
+                                              "SELT Test failed!",
+                                              "SELT Test",
+                                              JOptionPane.DEFAULT_OPTION,
+                                              JOptionPane.WARNING_MESSAGE, null);
+            }
         }
         // Reached on both success and failure. It re-enables inputs and sets "end" so the progress
         // thread stops.
@@ -708,7 +735,7 @@ public class SELTTest
 
     /**
      * The interrupt lands in run()'s sleep. The resulting exception is caught, so run() still
-     * re-enables the UI, but the port-restore steps are skipped.
+     * re-enables the UI and the catch block tries to restore the port.
      */
     public void stopQueryThread() {
         this.isThreadStop = true;
