@@ -565,18 +565,18 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
             dResult = ((SnmpInt) values[count++]).intValue();
             rootPortText.setText(dResult + "");
 
-            // These four values are shown as received, without the division by 100 that the
-            // spinner values get above.
-            dResult = ((SnmpInt) values[count++]).intValue();
+            // These four values are also in hundredths of a second and are divided by 100, like
+            // the spinner values above.
+            dResult = ((SnmpInt) values[count++]).intValue() / 100;
             maxAgeText.setText(dResult + "");
 
-            dResult = ((SnmpInt) values[count++]).intValue();
+            dResult = ((SnmpInt) values[count++]).intValue() / 100;
             helloTimeText.setText(dResult + "");
 
-            dResult = ((SnmpInt) values[count++]).intValue();
+            dResult = ((SnmpInt) values[count++]).intValue() / 100;
             holdTimeText.setText(dResult + "");
 
-            dResult = ((SnmpInt) values[count++]).intValue();
+            dResult = ((SnmpInt) values[count++]).intValue() / 100;
             forwardText.setText(dResult + "");
 
 
@@ -627,12 +627,8 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
                 portID1Text.setText(vl);
 
                 dResult = ((SnmpInt) values[count++]).intValue();
-                // Only the value 1 gets a name; every other port state is shown as "Unknow".
-                if (dResult == 1) {
-                    portstate1Text.setText("Disable");
-                } else {
-                    portstate1Text.setText("Unknow");
-                }
+                // Values 1 to 6 get a name; any other port state is shown as "Unknow".
+                portstate1Text.setText(portStateName(dResult));
 
                 vl = Ten216(values[count++]);
                 desbrg1Text.setText(vl);
@@ -678,11 +674,7 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
                 portID2Text.setText(vl);
 
                 dResult = ((SnmpInt) values[count++]).intValue();
-                if (dResult == 1) {
-                    portstate2Text.setText("Disable");
-                } else {
-                    portstate2Text.setText("Unknow");
-                }
+                portstate2Text.setText(portStateName(dResult));
 
                 vl = Ten216(values[count++]);
                 desbrg2Text.setText(vl);
@@ -706,6 +698,15 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
         // stpOldvalue holds the selection as last read, so configure() sends the STP enable OID
         // only when the user changes it.
         stpOldvalue = stpCB.getSelectedIndex();
+    }
+
+    // Names a port state value: 1 disabled, 2 blocking, 3 listening, 4 learning, 5 forwarding, 6 broken
+    private String portStateName(int state) {
+        String[] names = {"Disable", "Blocking", "Listening", "Learning", "Forwarding", "Broken"};
+        if (state >= 1 && state <= names.length) {
+            return names[state - 1];
+        }
+        return "Unknow";
     }
 
     // Formats the bytes of the value as colon-separated lowercase hex pairs
@@ -894,6 +895,9 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
                 miniDslamUtil.setValues(oids3, var, 2, "GB2STPSetting");
             }
         } catch (Exception ex) {
+            SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", ex.toString()
+                    , JOptionPane.ERROR_MESSAGE);
+            setBtnState(true);
             setNormalCursor();
         }
         // refreshFlag lets the next successful config result start one re-query; setResult clears
