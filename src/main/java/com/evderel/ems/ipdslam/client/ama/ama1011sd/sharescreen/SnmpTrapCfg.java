@@ -860,6 +860,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
                 // this row even when this column's value was empty.
                 snmpOID[i] = snmpVarBind[i].getObjectID();
                 if((snmpVarBind[i] == null) || (snmpVarBind[i].getVariable() instanceof SnmpNull)) {
+                  rowVector.add("");
                   continue;
                 }
                 String columnStr="";
