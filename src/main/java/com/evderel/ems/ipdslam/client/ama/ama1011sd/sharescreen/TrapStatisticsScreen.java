@@ -524,8 +524,8 @@ void jButton1_mouseClicked(MouseEvent e)
             if(oid!=null)
             {
                 Vector rowObject = new Vector();
-                // sub-identifier 13 of the OID holds the DSL interface index
-                int id = oid[0].getObjectID().toIntArray()[13];
+                // sub-identifier 14 of the OID holds the DSL interface index
+                int id = oid[0].getObjectID().toIntArray()[14];
                 int linePortIndex = AMAIndexUtil.getLinePortIndexByDslIfIndex(id,screen.deviceType);
                 rowObject.add("Port "+ linePortIndex);
                 for( int k=0;k<oid.length;k++)
@@ -689,8 +689,8 @@ void jButton1_mouseClicked(MouseEvent e)
             if(oid!=null)
             {
                 Vector rowObject = new Vector();
-                // sub-identifier 13 of the OID holds the DSL interface index
-                int id = oid[0].getObjectID().toIntArray()[13];
+                // sub-identifier 14 of the OID holds the DSL interface index
+                int id = oid[0].getObjectID().toIntArray()[14];
                 int linePortIndex = AMAIndexUtil.getLinePortIndexByDslIfIndex(id,screen.deviceType);
                 rowObject.add("Port "+ linePortIndex);
                 for( int k=0;k<oid.length;k++)
