@@ -169,7 +169,7 @@ public class TrunkVlan_Screen
    * Runs on the query thread: it reads the VLAN mode and fills the table in either single or
    * double layout, and disables the buttons until the load succeeds.
    */
-  public void run() {
+  public synchronized void run() {
     this.setBusyCursor();
     setBtnState(false);
     deleteBtn.setEnabled(false);
@@ -246,11 +246,24 @@ public class TrunkVlan_Screen
     String pvidOid = ".1.3.6.1.4.1.3646.1300.8.1.3.16.1.3.385";
     String pvidOid_e2 = ".1.3.6.1.4.1.3646.1300.8.1.3.16.1.3.386";
     String[] pvid = {pvidOid, pvidOid_e2};
-    SnmpVar[] pvid_result = (SnmpVar[]) miniDslamUtil.queryValues(pvid, 2);
+    Object pvidObj = miniDslamUtil.queryValues(pvid, 2);
+    if (pvidObj == null || pvidObj instanceof SnmpNull) {
+      if (miniDslamUtil.getLastErrorCode() == 22) {
+        SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
+                            "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
+      }
+      else {
+        SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
+                            miniDslamUtil.getLastErrorString(), 0);
+      }
+      refreshBtn.setEnabled(true);
+      setNormalCursor();
+      return;
+    }
+    SnmpVar[] pvid_result = (SnmpVar[]) pvidObj;
     String e1Pvid = "Tagged";
     String e2Pvid = "Tagged";
-    // 1 means tagged and 2 means untagged; any other value is shown as Tagged. This query result
-    // is cast without a null check.
+    // 1 means tagged and 2 means untagged; any other value is shown as Tagged.
     int pvid_e1 = ( (SnmpInt) pvid_result[0]).intValue(); //1 表示tagged,2表示untagged
     int pvid_e2 = ( (SnmpInt) pvid_result[1]).intValue();
     if (pvid_e1 == 2) {
@@ -298,9 +311,9 @@ public class TrunkVlan_Screen
         sIds.add(oidValue);
       }
     }
-    // With no aggregation rows this returns early and leaves the buttons disabled and the busy
-    // cursor in place.
+    // With no aggregation rows this returns early with the table left empty.
     if (cIds.size() == 0) {
+      setBtnState(true);
       return;
     }
     // The OIDs come in pairs per VLAN index, member ports and then untagged ports, which is the
@@ -748,6 +761,7 @@ public class TrunkVlan_Screen
       cvlanSP.setVisible(false);
       jLabel5.setVisible(false);
       cvlanTgCB.setVisible(false);
+      svlanTgCB.setEnabled(true);
       jLabel4.setText("VLAN:");
       jLabel6.setText("VLAN Tagged:");
     }
@@ -950,6 +964,7 @@ public class TrunkVlan_Screen
         cvlanSP.setVisible(false);
         jLabel5.setVisible(false);
         cvlanTgCB.setVisible(false);
+        svlanTgCB.setEnabled(true);
         jLabel4.setText("VLAN:");
         jLabel6.setText("VLAN Tagged:");
 
@@ -1317,6 +1332,12 @@ public class TrunkVlan_Screen
                 return;
               }
             } //else ends
+          }
+          else {
+            SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
+                                miniDslamUtil.getLastErrorString(), 0);
+            addDlg.setVisible(false);
+            return;
           }
         } //colcount ==3 ones;
         else { //colcount ==5
