@@ -660,7 +660,10 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface, ListSelecti
 		// to false further down when any port rows are being changed.
 		cfgSysGvrpOnly = true;
 		Vector selectedBridges = getSelectedBridges();
-		int portGvrpSelectedStatus = ((GvrpStatus)portGvrpCb.getSelectedItem()).getStatus();
+		GvrpStatus portGvrpSelected = (GvrpStatus)portGvrpCb.getSelectedItem();
+		if(portGvrpSelected == null)
+			selectedBridges.clear();
+		int portGvrpSelectedStatus = portGvrpSelected != null ? portGvrpSelected.getStatus() : -1;
 		cfgValue = portGvrpSelectedStatus;
 		int count = 0;
 		Bridge bridge = null;
@@ -1441,11 +1444,10 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface, ListSelecti
 
 		public int findRowByBridgeIndex(int portid,int bridgeid)
 		{
-			// Ports above 48 are looked up only in rows 0 and 1, so this relies on the sort by
-			// port then bridge putting those rows first. If port-49/50 rows are not at rows 0 and
-			// 1 after sorting, they return -1.
+			// Ports above 48 are looked up by a linear scan of all rows, so their position after
+			// sorting does not matter.
 			if(portid > 48)
-				return findRowWhenSamePortIndex(0,1,portid,bridgeid); //0~1
+				return findRowWhenSamePortIndex(0,getRowCount()-1,portid,bridgeid);
 			else
 				return findRowByBridgeIndex(0,getRowCount()-1,portid,bridgeid);
 		}
