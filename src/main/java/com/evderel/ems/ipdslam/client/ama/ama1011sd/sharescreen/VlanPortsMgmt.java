@@ -739,6 +739,15 @@ public class VlanPortsMgmt
       }
 
 
+      if(acceptCb.getSelectedItem() == null || filterCb.getSelectedItem() == null){
+        SNMPUtil.showStatus(UIUtil.getWindow(this),
+                          "Input Error!",
+                          "Please check your input.",
+                          2);
+        setNormalCursor();
+        return false;
+      }
+
       // cfgValue is kept for refreshTable(), which applies these same values once the device
       // confirms the set.
       cfgValue = new int[]{pvid,
