@@ -755,6 +755,7 @@ public final class AMA1031SDDslamCard extends AMADslamCard implements ChassisCar
     public  AMA1031SDDslamCard(Applet applet,Properties props){
         logger.debug("Enter AMA1031SDDslamCard(applet,props) " + applet);
         this.applet = applet;
+        po = new ParameterObject();
         setProperties(props);
         init();
         logger.debug("Exit AMA1031SDDslamCard(applet,props) " + applet);
@@ -1173,7 +1174,7 @@ amasnmp: {
             if (firstTime) {
                 firstTime = false;
                 if (timeOutCounter == 0) {
-                    powerOn = true;
+                    setPowerOn(true);
                     powerLed.setResult(5);
                 } else {
                     // An error on the very first check pins the counter at the threshold, so the
