@@ -1181,6 +1181,7 @@ public final class AMA1031SDDCDslamCard extends AMADslamCard
       logger.debug((new StringBuffer()).append("Enter AMA1031SDDCDslamCard(applet,props) ").
                    append(applet).toString());
       this.applet = applet;
+      po = new ParameterObject();
       setProperties(properties);
       init();
       logger.debug((new StringBuffer()).append("Exit AMA1031SDDCDslamCard(applet,props) ").
