@@ -1211,7 +1211,7 @@ public final class AMA1041SDDCDslamCard extends AMADslamCard implements ChassisC
             if (firstTime) {
                 firstTime = false;
                 if (timeOutCounter == 0) {
-                    powerOn = true;
+                    setPowerOn(true);
                     powerLed.setResult(5L);
                 } else {
                     timeOutCounter = (long) POWEROFFTHRESHOLD;
@@ -1278,8 +1278,9 @@ public final class AMA1041SDDCDslamCard extends AMADslamCard implements ChassisC
                                 // so port 3 is AdslPort[2] in slot 4, and Ethernet port n uses
                                 // slot n - 1.
                                 currentDeviceStatus[port + 1] = status;
-                                // When the port is on, the last alarm status is shown instead.
-                                currentLedStatus[port + 1] = (status == 5) ? currentMOStatus[port + 1] : status;
+                                // When the port is on, the last alarm status, once one has
+                                // arrived, is shown instead.
+                                currentLedStatus[port + 1] = (status == 5 && currentMOStatus[port + 1] > 0) ? currentMOStatus[port + 1] : status;
                                 AdslPort[port - 1].setResult(currentLedStatus[port + 1]);
                             }
                         } else if (((pos2 = moname.indexOf(ETHERNETPORTNAME, currentManagedObjectName.length())) != -1)) {
@@ -1287,7 +1288,7 @@ public final class AMA1041SDDCDslamCard extends AMADslamCard implements ChassisC
                             port = Integer.parseInt(portAsString.trim());
                             synchronized (EthernetPort[port - 1]) {
                                 currentDeviceStatus[port - 1] = status;
-                                currentLedStatus[port - 1] = (status == 5) ? currentMOStatus[port - 1] : status;
+                                currentLedStatus[port - 1] = (status == 5 && currentMOStatus[port - 1] > 0) ? currentMOStatus[port - 1] : status;
                                 EthernetPort[port - 1].setIconResult(currentLedStatus[port - 1]);
                             }
                         }
