@@ -240,7 +240,7 @@ public class AMA1031SDChassis extends JPanel implements CustomRunInterface, Upda
                         for (int i = 0; i < deviceCount; i++) {
                             // The proxy's SNMP port is encoded in the row index of the OID
                             int[] oid = vb[i][0].getObjectID().toIntArray();
-                            String portValue = oid[13] + "";
+                            String portValue = oid[oid.length - 1] + "";
                             System.out.println("snmp proxy at port: " + portValue);
                             snmpPort[i] = Integer.parseInt(portValue);
                             proxyAddress[i] = ((vb[i][0]).getVariable()).toString();
