@@ -304,10 +304,10 @@ public class AMA1031SDDCChassis
 		  proxyAddress = new String[deviceCount];
 
           for (int i = 0; i < deviceCount; i++) { 
-            // Element 13 of the returned row OID is the row index, read here as the card's SNMP
-            // proxy port. For a base OID of 13 arcs, ".1.3.6.1.4.1.3646.1300.8.2.6.2.1.2.16101"
+            // Element 14 of the returned row OID is the row index, read here as the card's SNMP
+            // proxy port. For a base OID of 14 arcs, ".1.3.6.1.4.1.3646.1300.8.2.6.2.1.2.16101"
             // gives 16101.
-            String iInfo = v[i][0].getObjectID().toIntArray()[13] + "";
+            String iInfo = v[i][0].getObjectID().toIntArray()[14] + "";
             System.out.println("snmp proxy at port: " + iInfo);
             snmpPort[i] = Integer.parseInt(iInfo);
 			proxyAddress[i] = v[i][0].getVariable().toString();
