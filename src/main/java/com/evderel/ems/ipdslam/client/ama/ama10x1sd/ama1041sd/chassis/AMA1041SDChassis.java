@@ -386,11 +386,11 @@ public class AMA1041SDChassis extends JPanel implements CustomRunInterface,
 							String temp = "";
 							int[] idArray = curTv[i][0].getObjectID()
 									.toIntArray();
-							// Element 13 of the row OID is taken as the proxy's SNMP port, so the
-							// OID must have at least 14 arcs; a shorter one throws
+							// Element 14 of the row OID is taken as the proxy's SNMP port, so the
+							// OID must have at least 15 arcs; a shorter one throws
 							// ArrayIndexOutOfBoundsException and construction stops with partly
 							// filled arrays.
-							temp = temp + idArray[13];
+							temp = temp + idArray[14];
 							System.out.println("snmp proxy at port: " + temp);
 							snmpPort[i] = Integer.parseInt(temp);
 							proxyAddress[i] = curTv[i][0].getVariable()
