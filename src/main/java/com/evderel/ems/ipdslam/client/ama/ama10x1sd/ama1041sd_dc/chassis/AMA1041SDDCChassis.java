@@ -327,11 +327,11 @@ public class AMA1041SDDCChassis extends JPanel implements CustomRunInterface, Up
                 			tftpPort = new int[deviceCount];
                 			proxyAddress = new String[deviceCount];
                 			for ( int k = 0; k < deviceCount; k++) {                  	   
-                				// The component at position 13 of the row's OID is taken as that
-                				// device's SNMP proxy port. If the table's OID layout changes,
-                				// this position must change with it.
+                				// The component at position 14 of the row's OID (the row index) is
+                				// taken as that device's SNMP proxy port. If the table's OID layout
+                				// changes, this position must change with it.
                 				int[] objs = devRows[k][0].getObjectID().toIntArray();               	   
-                				String portTmp = "" + objs[13];
+                				String portTmp = "" + objs[14];
                 				System.out.println("snmp proxy at port: "+portTmp);
                 				snmpPort[k] = Integer.parseInt( portTmp );   
                 				proxyAddress[k] = devRows[k][0].getVariable().toString();
