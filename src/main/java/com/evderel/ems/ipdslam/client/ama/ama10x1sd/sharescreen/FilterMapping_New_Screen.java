@@ -312,7 +312,7 @@ CheckCellSelectedListener
 		interface_CB.setSelected(false);
 		eoa_CB.setSelected(false);
 		ethernet_CB.setSelected(false);
-		if(!refreshRuleId())
+		if(!refreshRuleId() || ruleId_CB.getSelectedItem() == null)
 		{
 			setBtnState(true);
 			setNormalCursor();
