@@ -344,7 +344,7 @@ public class FilterSubRule_Main_Screen extends JPanel implements CustomInterface
         String[] oids = { ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.5" + "." + ruleId };
         try {
             // setResult matches this exact text (ignoring case). For this action a failed result
-            // only clears wait, so waitForResponce still returns true.
+            // sets error, so waitForResponce returns false.
             CONFIG_ACTION = "Disable Filter Rule";
             wait = true;
             error = false;
@@ -1829,10 +1829,12 @@ public class FilterSubRule_Main_Screen extends JPanel implements CustomInterface
         Vector errorResult = SNMPUtil.getConfigResult(evt);
 
         if (!SNMPUtil.isConfigSuccess(errorResult)) {
-            // An enable or disable failure is not flagged as an error, so the add or delete that
-            // triggered it carries on.
+            // An enable or disable failure is flagged as an error, so the add or delete that
+            // triggered it stops.
             if (CONFIG_ACTION.equalsIgnoreCase("Disable Filter Rule") || CONFIG_ACTION.equalsIgnoreCase("Enable Filter Rule")) {
-                wait = false;
+                error = true;
+                setBtnState(true);
+                setNormalCursor();
                 return;
             }
             error = true;
@@ -1866,11 +1868,23 @@ public class FilterSubRule_Main_Screen extends JPanel implements CustomInterface
     }
 
     /**
-     * Any earlier query thread is only dropped, not stopped, so two refreshes can run at once.
+     * An earlier query thread is not stopped; the new one waits for it to finish, so refreshes
+     * run one at a time.
      */
     public void startQueryThread() {
-        queryThread = null;
-        queryThread = new Thread(this);
+        final Thread previous = queryThread;
+        queryThread = new Thread(new Runnable() {
+            public void run() {
+                if (previous != null) {
+                    try {
+                        previous.join();
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+                FilterSubRule_Main_Screen.this.run();
+            }
+        });
         queryThread.start();
     }
 
