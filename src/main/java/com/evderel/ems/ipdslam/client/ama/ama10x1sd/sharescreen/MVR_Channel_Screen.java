@@ -496,7 +496,8 @@ public class MVR_Channel_Screen extends JPanel
 	}
 
 	/**
-	 * Deletes in two steps, the channel row first and then the static VLAN row for its VLAN ID. If
+	 * Deletes in two steps, the channel row first and then the static VLAN row for its VLAN ID,
+	 * unless another channel in the table uses that VLAN ID. If
 	 * the first step fails or times out, the second is not sent, and setResult is left to restore
 	 * the buttons.
 	 */
@@ -512,6 +513,13 @@ public class MVR_Channel_Screen extends JPanel
 		setBtnState(false);
 		try {
 			int vlanId = Integer.parseInt(jTable1.getValueAt(row, 0).toString());
+			boolean vlanShared = false;
+			for (int i = 0; i < jTable1.getRowCount(); i++) {
+				if (i != row && jTable1.getValueAt(i, 0).toString()
+						.equals(jTable1.getValueAt(row, 0).toString())) {
+					vlanShared = true;
+				}
+			}
 
 			SnmpVar[] snmpVars = { new SnmpInt(6) };
 			// The channel row index is the group IP taken from the table followed by five zero
@@ -526,16 +534,18 @@ public class MVR_Channel_Screen extends JPanel
 			if (!waitForResponce()) {
 				return;
 			}
-			SnmpVar[] snmpVars1 = { new SnmpInt(6) };
-			String[] oids1 = {
-					".1.3.6.1.4.1.3646.1300.8.1.3.8.1.20." + vlanId };
-			CONFIG_ACTION = "Delete MVR Channel Static VLAN";
-			wait = true;
-			error = false;
-			miniDslamUtil.setValues(oids1, snmpVars1, 2,
-					"Delete MVR Channel Static VLAN");
-			if (!waitForResponce()) {
-				return;
+			if (!vlanShared) {
+				SnmpVar[] snmpVars1 = { new SnmpInt(6) };
+				String[] oids1 = {
+						".1.3.6.1.4.1.3646.1300.8.1.3.8.1.20." + vlanId };
+				CONFIG_ACTION = "Delete MVR Channel Static VLAN";
+				wait = true;
+				error = false;
+				miniDslamUtil.setValues(oids1, snmpVars1, 2,
+						"Delete MVR Channel Static VLAN");
+				if (!waitForResponce()) {
+					return;
+				}
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -622,7 +632,7 @@ public class MVR_Channel_Screen extends JPanel
 				setBtnState(true);
 				return;
 			}
-			SnmpVar[] vlanIndexRows = (SnmpVar[]) result;
+			SnmpVar[] vlanIndexRows = (result instanceof SnmpVar[]) ? (SnmpVar[]) result : null;
 			// the static VLAN is created first when it does not exist yet
 			if (vlanIndexRows == null || vlanIndexRows.length <= 0) {
 				// A new static VLAN is named after its ID; for example, VLAN 100 becomes
