@@ -399,8 +399,7 @@ public class MVR_PVC_Status_Screen extends JPanel implements CustomInterface, Ru
   /**
    * Sends one synchronous set of status value (1 or 2) to the given bridge row. wait and error
    * must be reset before setValues, because the result callback may arrive before waitForResponce
-   * starts polling. Its boolean result is ignored, so a timeout with no callback still counts as
-   * success.
+   * starts polling. A false result, such as a timeout with no callback, clears modifySuccess.
    */
   private void modify(int brgIndex,int value) {
     try {
@@ -415,7 +414,9 @@ public class MVR_PVC_Status_Screen extends JPanel implements CustomInterface, Ru
         error = false;
         String message="Modify Bridge:"+brgIndex+" Status:"+value;
         miniDslamUtil.setValues(snmpOIDs, snmpVars, 2,message);
-        waitForResponce();
+        if (!waitForResponce()) {
+          modifySuccess = false;
+        }
 
       }
       catch (Exception ex) {
