@@ -50,12 +50,12 @@ public class MulticastProfileMapping_Screen extends JPanel implements CustomInte
      * Cleared by setResult on a successful set; waitForResponce polls it, so config must reset it
      * to true before each set.
      */
-    boolean wait=true;
+    volatile boolean wait=true;
     /**
      * Set by setResult on a failed set and polled by waitForResponce; config resets it before each
      * set.
      */
-    boolean error =false;
+    volatile boolean error =false;
     Vector bridges;
     /**
      * Keyed by bridge index as a string, so the hidden third table column can be turned back into
@@ -305,8 +305,7 @@ private void cleanScreen()
 
 /**
  * Runs on the query thread. Clears the screen, then loads bridges, profile names and mappings, in
- * that order. Any null result stops early, and then the buttons stay disabled and the cursor stays
- * busy.
+ * that order. Any null result stops early, and then the buttons are enabled and the cursor restored.
  */
 public void run()
 {
@@ -321,14 +320,24 @@ public void run()
                 "Information",
                 "Please refresh pvc first!",
                 0);
+        setBtnState(true);
+        setNormalCursor();
         return;
     }
     Vector names =getMcastProfileName();
     if(names==null)
+    {
+        setBtnState(true);
+        setNormalCursor();
     	return;
+    }
     SnmpVarBind[][] result= getMapping();
     if(result==null)
+    {
+        setBtnState(true);
+        setNormalCursor();
         return;
+    }
     for(int i=0;i<names.size();i++)
     	jComboBox3.addItem(names.get(i).toString());
     // Maps the last OID sub-identifier (the bridge index) to the profile name set for it.
@@ -490,14 +499,15 @@ public void submitBtn_actionPerformed(ActionEvent e) {
     }
 	// Indexes into the combo order; start and end are inclusive. A reversed range does nothing. If
 	// nothing is selected the index is -1.
-	int start=jComboBox1.getSelectedIndex();
-	int end=jComboBox2.getSelectedIndex();
-	if(start>end)
+	final int start=jComboBox1.getSelectedIndex();
+	final int end=jComboBox2.getSelectedIndex();
+	if(start<0 || start>end)
 	   return;
 	setBusyCursor();
     setBtnState(false);
-	// Sets each bridge one at a time and waits for its result. On the first failure the rest are
-	// skipped and the screen reloads.
+	// Sets each bridge one at a time, off the event thread, and waits for its result. On the
+	// first failure the rest are skipped and the screen reloads.
+	new Thread(new Runnable() { public void run() {
 	for(int i=start;i<=end;i++)
     {
 	    // Bridges are read from jComboBox1 only; both combos hold the same items in the same
@@ -514,6 +524,7 @@ public void submitBtn_actionPerformed(ActionEvent e) {
 	    }
 	}
 	startQueryThread();
+	}}).start();
 }
 /** set the profile mapping of one bridge
  * 	@param 	bridgeIndex	the bridge index
@@ -573,12 +584,13 @@ boolean waitForResponce() throws InterruptedException
  *It clear profile name of the selected VPI/VSCI
  */
 public void clearBtn_actionPerformed(ActionEvent e) {
-    int start=jComboBox1.getSelectedIndex();
-	int end=jComboBox2.getSelectedIndex();
-	if(start>end)
+    final int start=jComboBox1.getSelectedIndex();
+	final int end=jComboBox2.getSelectedIndex();
+	if(start<0 || start>end)
 	   return;
 	setBusyCursor();
     setBtnState(false);
+	new Thread(new Runnable() { public void run() {
 	for(int i=start;i<=end;i++)
     {
 	    // Unlike submit, no profile needs to be selected here.
@@ -594,6 +606,7 @@ public void clearBtn_actionPerformed(ActionEvent e) {
 	    }
 	}
 	startQueryThread();
+	}}).start();
 }
 
 }
