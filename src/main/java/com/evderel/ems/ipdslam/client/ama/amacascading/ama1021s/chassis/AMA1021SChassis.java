@@ -408,10 +408,10 @@ public class AMA1021SChassis extends AMAChassis implements CustomRunInterface,
 						{
 							int[] snmpPortStr = data[i][0].getObjectID()
 									.toIntArray();
-							// Element 13 of the row OID is taken as the proxy's SNMP port; the
+							// Element 14 of the row OID is taken as the proxy's SNMP port; the
 							// value bound to that row becomes the proxy address, so the port lives
 							// in the index rather than the value.
-							String snp = snmpPortStr[13] + "";
+							String snp = snmpPortStr[14] + "";
 							System.out.println("snmp proxy at port: " + snp);
 							snmpPort[i] = Integer.parseInt(snp);
 							proxyAddress[i] = data[i][0].getVariable().toString();
