@@ -168,7 +168,7 @@ public class AMA1021SMenuAction {
 
       // SNMPProxyMgmt also gets the chassis itself, after customInit has run. The cast succeeds
       // because the object was built from this exact class name.
-      if (customUIClass.equals("com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.SNMPProxyMgmt")) {
+      if (customUIClass.equals("com.evderel.ems.ipdslam.client.ama.amacascading.screen.SNMPProxyMgmt")) {
         ((SNMPProxyMgmt) customObj).setChassis(chassis);
       }
 
@@ -357,7 +357,7 @@ public class AMA1021SMenuAction {
 
       if (actionCommand.equals("SNMP Proxy")) {
         Component component =
-          menuAction.createCustomUI("com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.SNMPProxyMgmt",
+          menuAction.createCustomUI("com.evderel.ems.ipdslam.client.ama.amacascading.screen.SNMPProxyMgmt",
             menuAction.chassis.props);
         if (component != null) {
           menuAction.chassis.JLabel1.setText("System > SNMP Configuration > SNMP Proxy");
