@@ -140,7 +140,7 @@ public class AMA1021SDMenuAction
 			// construction. The match is on the exact class-name string, so renaming the class
 			// breaks this call without any error.
 			if (clazz
-					.equals("com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.SNMPProxyMgmt")) {
+					.equals("com.evderel.ems.ipdslam.client.ama.amacascading.screen.SNMPProxyMgmt")) {
 				((SNMPProxyMgmt) obj).setChassis(chassis);
 			}
 			if (clazz
@@ -290,7 +290,7 @@ public class AMA1021SDMenuAction
 	    	  }
 	      }
 	      if(cmd.equals("SNMP Proxy")) {
-	    	  childNode = menu.createCustomUI("com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.SNMPProxyMgmt", menu.chassis.props);
+	    	  childNode = menu.createCustomUI("com.evderel.ems.ipdslam.client.ama.amacascading.screen.SNMPProxyMgmt", menu.chassis.props);
 	    	  if(childNode != null){
 	    		  menu.chassis.JLabel1.setText("System > SNMP Configuration > SNMP Proxy"); 
 	    	  }
