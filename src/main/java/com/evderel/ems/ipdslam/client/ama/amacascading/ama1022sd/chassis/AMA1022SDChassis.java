@@ -272,9 +272,9 @@ public class AMA1022SDChassis extends AMAChassis implements CustomRunInterface, 
 						// proxy address (the .2 column) and column 1 the TFTP port (the .3
 						// column).
 						for (int i = 0; i < deviceCount; i++) {
-							// the proxy's SNMP port is the 14th sub-identifier of the OID
+							// the proxy's SNMP port is the 15th sub-identifier of the OID
 							int[] oid = rs[i][0].getObjectID().toIntArray();
-							String snmpPortstr = "" + oid[13];
+							String snmpPortstr = "" + oid[14];
 							System.out.println("snmp proxy at port: "
 									+ snmpPortstr);
 							snmpPort[i] = Integer.parseInt(snmpPortstr);
