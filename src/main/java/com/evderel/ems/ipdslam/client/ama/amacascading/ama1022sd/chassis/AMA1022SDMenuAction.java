@@ -151,7 +151,7 @@ public void Reboot() {
       }
       // SNMPProxyMgmt also needs the chassis itself. It is set only after customInit has run.
       if (className.equals(
-          "com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.SNMPProxyMgmt")) {
+          "com.evderel.ems.ipdslam.client.ama.amacascading.screen.SNMPProxyMgmt")) {
         SNMPProxyMgmt setChassis = (SNMPProxyMgmt) obj;
         setChassis.setChassis(chassis);
       }
@@ -326,7 +326,7 @@ public void Reboot() {
       }
       if (cmd.equals("SNMP Proxy")) {
         String className =
-            "com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.SNMPProxyMgmt";
+            "com.evderel.ems.ipdslam.client.ama.amacascading.screen.SNMPProxyMgmt";
         Component component = menu.createCustomUI(className,
             menu.chassis.props);
         if (component != null) {
