@@ -50,6 +50,7 @@ public class AMA1032SAllDevicePanel extends JPanel
         // The overall height is 6 plus (height + 3) per device, which leaves a pixel more than
         // each slot's stride of height + 2. For 3 devices of 104 it is 6 + 3 * 107 = 327.
         setPreferredSize(new Dimension(width, 6 + nNum * (height + 3) ));
+        jPanel1.setPreferredSize(new Dimension(width, 6 + nNum * (height + 3) ));
 		// device panels are stacked vertically with absolute positioning
 		for (int i=0; i<nNum; i++)
 		{
