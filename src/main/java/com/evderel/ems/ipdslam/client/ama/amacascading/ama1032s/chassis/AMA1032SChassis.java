@@ -270,7 +270,8 @@ public class AMA1032SChassis extends AMAChassis implements CustomRunInterface, U
 				for(int i = 0; i < deviceCount; i++)
 				{
 					// the SNMP proxy port is the last sub-identifier of the row OID
-					int tempObjectId = amaDeviceTable[i][0].getObjectID().toIntArray()[13];
+					int[] rowOid = amaDeviceTable[i][0].getObjectID().toIntArray();
+					int tempObjectId = rowOid[rowOid.length - 1];
 					String hh = "" + tempObjectId;
 					System.out.println("snmp proxy at port: " + hh);
 					snmpPort[i] = Integer.parseInt(hh);
