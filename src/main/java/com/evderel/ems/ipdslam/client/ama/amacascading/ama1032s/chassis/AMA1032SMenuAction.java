@@ -130,7 +130,7 @@ public class AMA1032SMenuAction {
 
 			// SNMPProxyMgmt is also given the chassis, after customInit has run. The cast relies
 			// on the class name matching exactly.
-			if (className.equals("com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.SNMPProxyMgmt")) {
+			if (className.equals("com.evderel.ems.ipdslam.client.ama.amacascading.screen.SNMPProxyMgmt")) {
 				SNMPProxyMgmt obj = (SNMPProxyMgmt) myrefObj;
 				obj.setChassis(chassis);
 			}
@@ -268,7 +268,7 @@ public class AMA1032SMenuAction {
 			}
 
 			if (actionMSG.equals("SNMP Proxy")) {
-				if(menu.createCustomUI("com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.SNMPProxyMgmt", menu.chassis.props) != null) {
+				if(menu.createCustomUI("com.evderel.ems.ipdslam.client.ama.amacascading.screen.SNMPProxyMgmt", menu.chassis.props) != null) {
 					menu.chassis.JLabel1.setText("System > SNMP Configuration > SNMP Proxy");
 				}
 			}
