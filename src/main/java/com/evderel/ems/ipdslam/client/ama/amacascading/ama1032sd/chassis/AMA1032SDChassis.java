@@ -284,7 +284,7 @@ public class AMA1032SDChassis extends AMAChassis implements CustomRunInterface, 
                             int buf[] = snmpval[i][0].getObjectID()
                                     .toIntArray();
                             // the proxy's SNMP port is the index right after the table column OID
-                            String str = buf[13] + "";
+                            String str = buf[14] + "";
                             System.out.println("snmp proxy at port: " + str);
                             snmpPort[i] = Integer.parseInt(str);
                             proxyAddress[i] = snmpval[i][0].getVariable()
