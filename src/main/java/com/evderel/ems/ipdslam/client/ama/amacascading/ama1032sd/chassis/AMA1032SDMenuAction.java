@@ -165,7 +165,7 @@ public class AMA1032SDMenuAction {
 				System.out.println(roClazz.getName() + " doesn't implement custom interface.");
 			}
 			//Hard coding for SNMPProxyMgmt
-			if(className.equals("com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.SNMPProxyMgmt")){
+			if(className.equals("com.evderel.ems.ipdslam.client.ama.amacascading.screen.SNMPProxyMgmt")){
 				 final SNMPProxyMgmt br = (SNMPProxyMgmt)myNMSUI;
 				 br.setChassis(this.chassis);
 			}
@@ -316,7 +316,7 @@ public class AMA1032SDMenuAction {
 			} 
 			if(sName.equals("SNMP Proxy"))
 			{
-				Component frame_return = menuAction.createCustomUI("com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.SNMPProxyMgmt", menuAction.chassis.props);
+				Component frame_return = menuAction.createCustomUI("com.evderel.ems.ipdslam.client.ama.amacascading.screen.SNMPProxyMgmt", menuAction.chassis.props);
 				if(frame_return != null)
 					menuAction.chassis.JLabel1.setText("System > SNMP Configuration > SNMP Proxy");
 			}
