@@ -41,6 +41,8 @@ public class AMA1021SDAllDevicePanel extends JPanel {
     // For example, with three devices the preferred height is 3 times (panel height + 3), plus 6.
     this.setPreferredSize(new Dimension(devicePanelWidth,
                                 (devicePanelHeight + 3) * deviceCount + 6));
+    jPanel1.setPreferredSize(new Dimension(devicePanelWidth,
+                                (devicePanelHeight + 3) * deviceCount + 6));
     for(int indexDevice=0;indexDevice<deviceCount;indexDevice++)
     {
       devicePanels[indexDevice] = new JPanel();
