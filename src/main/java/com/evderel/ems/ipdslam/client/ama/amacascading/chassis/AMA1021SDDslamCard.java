@@ -645,7 +645,7 @@ public class AMA1021SDDslamCard extends JPanel implements CustomRunInterface, Up
                         // Link up always shows 5, whatever severity the event carries.
                         port[portIndex - 1].setResult(5L);
                         portStatus[portIndex - 1] = 5;
-                    } else if (entity.indexOf("GEPort") > 0) {
+                    } else if (entity.indexOf("EthernetPort") > 0) {
                         int portIndex = Integer.parseInt(entitySplits[2].substring(entitySplits[2].indexOf("EthernetPort") + 12, entitySplits[2].length()));
                         EthernetPort[portIndex - 1].setIconResult(5L);
                         EthernetPortStatus[portIndex - 1] = 5;
