@@ -283,17 +283,17 @@ public class PVCConfAttrGenerator{
 
 
   /**
-   * Parses str as a port number n and sets the bit for n in the bytes of str itself: bit (n mod 8)
+   * Parses str as a port number n and sets the bit for n in a zeroed byte array: bit (n mod 8)
    * - 1 of byte n/8, or the top bit of byte n/8 - 1 when n is a multiple of 8. For example, n = 10
-   * sets 0x02 in byte 1. The byte array is as long as the text of str, so a port number whose byte
-   * index is beyond that length throws ArrayIndexOutOfBoundsException; n = 0 also fails, because
+   * sets 0x02 in byte 1. The byte array is (n + 7) / 8 bytes long, just enough to hold that bit;
+   * n = 0 fails with ArrayIndexOutOfBoundsException, because
    * the index is -1.
    */
   public static byte[] translate(String str){
     byte[] end1={(byte)0};
     int forward = 0x80;
-    byte[] end = str.getBytes();
     int length = Integer.parseInt(str.trim()); //Ports number
+    byte[] end = new byte[(length + 7) / 8];
 
     int num = length % 8;
     int index = length / 8;
