@@ -38,6 +38,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
@@ -470,7 +471,7 @@ public class TFTPProxyMgmt extends JPanel implements CustomInterface, ListSelect
 
 
 	/**
-	 * Runs each device query on its own thread; Swing components are updated from that thread.
+	 * Runs each device query on its own thread; Swing components are updated on the event thread.
 	 */
 	class Query implements Runnable {
 
@@ -512,8 +513,13 @@ public class TFTPProxyMgmt extends JPanel implements CustomInterface, ListSelect
 
 		private void getValue() {
 
-			setBusyCursor();
-			setBtnState(false);
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					setBusyCursor();
+					setBtnState(false);
+				}
+			});
+			int port = -1;
 
 			try {
 				SNMPUtil snmpUtil = new SNMPUtil(applet);
@@ -528,21 +534,27 @@ public class TFTPProxyMgmt extends JPanel implements CustomInterface, ListSelect
 
 				Object result = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.2.6.1.1.0");
 				if (result == null || result instanceof SnmpNull) {
-					// Error code 22 is reported as a timeout; any other error shows the SNMP
-					// library's message.
-					if (snmpUtil.getLastErrorCode() == 22) {
-						SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result",
-								"Time out. Maybe device is unreachable or SNMP community is read only.",
-								JOptionPane.ERROR_MESSAGE);
-					} else {
-						SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result",
-								snmpUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
-					}
+					final int errorCode = snmpUtil.getLastErrorCode();
+					final String errorString = snmpUtil.getLastErrorString();
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
+							// Error code 22 is reported as a timeout; any other error shows the SNMP
+							// library's message.
+							if (errorCode == 22) {
+								SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result",
+										"Time out. Maybe device is unreachable or SNMP community is read only.",
+										JOptionPane.ERROR_MESSAGE);
+							} else {
+								SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result",
+										errorString, JOptionPane.ERROR_MESSAGE);
+							}
 
-					// Only refresh is re-enabled on failure; submit and commit stay off until a
-					// query succeeds.
-					refreshBtn.setEnabled(true);
-					setNormalCursor();
+							// Only refresh is re-enabled on failure; submit and commit stay off until a
+							// query succeeds.
+							refreshBtn.setEnabled(true);
+							setNormalCursor();
+						}
+					});
 					return;
 				}
 				SnmpInt retVal = (SnmpInt) result;
@@ -550,6 +562,8 @@ public class TFTPProxyMgmt extends JPanel implements CustomInterface, ListSelect
 				// Any value other than 1 counts as disabled, and the method returns before the
 				// port is applied to the controls.
 				if(!retVal.toString().equals("1")){
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
 					disRadioBtn.setSelected(true);
 					defaultPortTF.setEnabled(false);
 					masterRadioBtn.setEnabled	(false);
@@ -558,17 +572,23 @@ public class TFTPProxyMgmt extends JPanel implements CustomInterface, ListSelect
 					
 					setNormalCursor();
 					setBtnState(true);
+						}
+					});
 					return;
 				}
 				else {
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
 					enRadioBtn.setSelected(true);
 					defaultPortTF.setEnabled(true);
 					masterRadioBtn.setEnabled	(true);
 					remoteCbx.setEnabled(true);
 					remoteRadioBtn.setEnabled(true);					
 					
+						}
+					});
 					// With no stored record the port falls back to 69, which selects master mode.
-					tftpTaggetPort = 69;
+					port = 69;
 					Properties pro = new Properties();
 					pro.setProperty("neName", currentManagedObject);
 
@@ -577,7 +597,7 @@ public class TFTPProxyMgmt extends JPanel implements CustomInterface, ListSelect
 						for (int i = 0; i < vec.size(); i++) {
 							CCAMA1021SDProxyPort userObj = (CCAMA1021SDProxyPort) vec.elementAt(i);
 							if (userObj.getSnmptftpProxy().equals("TFTPProxyPort")) {
-								tftpTaggetPort = Integer.parseInt(userObj.getPort());
+								port = Integer.parseInt(userObj.getPort());
 							}
 						}
 					}
@@ -586,6 +606,12 @@ public class TFTPProxyMgmt extends JPanel implements CustomInterface, ListSelect
 				ex.printStackTrace();
 			}
 			
+			final int queriedPort = port;
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+			if (queriedPort != -1) {
+				tftpTaggetPort = queriedPort;
+			}
 			// Also reached after an exception, so the controls then show whatever port was last
 			// held.
 			if (tftpTaggetPort >= MIN_MASTER_TFTP_PORT && tftpTaggetPort <=MAX_MASTER_TFTP_PORT )
@@ -602,6 +628,8 @@ public class TFTPProxyMgmt extends JPanel implements CustomInterface, ListSelect
 			}
 			setNormalCursor();
 			setBtnState(true);
+				}
+			});
 		}
 	}
 
