@@ -563,8 +563,8 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,ListSelectio
        cfgDlg.setModal(true);
        cfgDlg.getContentPane().add(cfgPanel, BorderLayout.CENTER);
     }
-    // An empty table leaves the bridge combo unselected, and cfgVlanGvrp would then fail on a null
-    // item.
+    // An empty table leaves the bridge combo unselected; cfgVlanGvrp then takes -1 as the bridge
+    // status.
     if (jTable1.getRowCount()>0) {
       setDefaultSelect4Tree();
       // Column 2 holds a GvrpStatus; selection by equality expects GvrpStatus to compare by status
@@ -663,7 +663,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,ListSelectio
     Bridge b=null;
     Vector selectedNode = getSelectedBridges();
     GvrpStatus status = (GvrpStatus)portGvrpCb.getSelectedItem();
-    cfgValue = status.getStatus();
+    cfgValue = (status == null) ? -1 : status.getStatus();
     int groupAttributesNum = 0;
     int bridgeIndex = -1;
     int portIndex = -1;
@@ -1296,11 +1296,10 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,ListSelectio
       }
 
     public int findRowByBridgeIndex(int portId,int bridgeIndex) {
-      // Ports above 48 are the two logical rows (49 and 50) appended after the PVC rows; only rows
-      // 0 and 1 are scanned, which relies on the sort by port placing them first or the table
-      // holding no lower ports.
+      // Ports above 48 are the two logical rows (49 and 50) appended after the PVC rows; only the
+      // last two rows are scanned, which relies on the ascending sort by port placing them last.
       if (portId >48) {
-        return findRowWhenSamePortIndex(0,1,portId,bridgeIndex);
+        return findRowWhenSamePortIndex(Math.max(0,getRowCount()-2),getRowCount()-1,portId,bridgeIndex);
       }
       // Binary search over the whole table; it needs the rows sorted by column 0 and then column
       // 5, as run() does before the table is used.
