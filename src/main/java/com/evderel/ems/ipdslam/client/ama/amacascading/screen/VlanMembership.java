@@ -372,6 +372,7 @@ public class VlanMembership extends JPanel implements CustomInterface, Runnable,
 
         int port = 161;
         Vector vlanIDs = new Vector();
+        isTableEmpty = false;
 
         // Position 0 is the master on SNMP port 161 and positions 1 to n are the cascaded chassis
         // in the ports array, so the loop runs ports.length + 1 times.
@@ -391,7 +392,7 @@ public class VlanMembership extends JPanel implements CustomInterface, Runnable,
             Object result =
                     miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.8.1.2", null, 6);
             // Error code 22 is reported to the user as a time-out. When no error string is set, an
-            // empty result only marks the table as empty and the loop goes on to the next port.
+            // empty result skips this port and the loop goes on to the next port.
             if (result == null || result instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == 22) {
                     SNMPUtil.showStatus(UIUtil.
@@ -411,16 +412,15 @@ public class VlanMembership extends JPanel implements CustomInterface, Runnable,
                 if (miniDslamUtil.getLastErrorString() != null)
                     return false;
                 else {
-                    // isTableEmpty is never reset in the shown code. Once it is set, later ports
-                    // are not collected and run() does nothing.
-                    isTableEmpty =true;
+                    // A port without VLAN rows is skipped. isTableEmpty is set after the loop
+                    // only when no port returned a VLAN.
+                    continue;
                 }
             }
 
             SnmpVarBind[][] vblArr = (SnmpVarBind[][]) result;
 
-            // The cast above runs even when the result was empty, and the collection is skipped
-            // only through this flag.
+            // Only a non-empty result reaches the cast above.
             if (!isTableEmpty) {
 
                 for (int i = 0; i < vblArr.length; i++) {
@@ -445,6 +445,7 @@ public class VlanMembership extends JPanel implements CustomInterface, Runnable,
             }
         }
 
+        isTableEmpty = vlanIDs.isEmpty();
         jList1.setListData(vlanIDs);
 
         if (!isTableEmpty) {
