@@ -382,11 +382,6 @@ public class VlanMgmt extends JPanel implements CustomInterface,
             } catch (Exception e) {
                   e.printStackTrace();
             }
-            try {
-                  jbInit();
-            } catch (Exception ex) {
-                  ex.printStackTrace();
-            }
       }
 
       public VlanMgmt(Applet inApplet) {
@@ -1829,7 +1824,8 @@ public class VlanMgmt extends JPanel implements CustomInterface,
 
             Object obj = snmpUtil.queryValues(oid,null,6);
 
-            if ((obj == null) || (obj instanceof SnmpNull)) {
+            // A null result with no error code is an empty route table and allows the delete.
+            if ((obj == null && snmpUtil.getLastErrorCode() != 0) || (obj instanceof SnmpNull)) {
                   if (snmpUtil.getLastErrorCode() == 22) {
                         SNMPUtil
                                     .showStatus(
@@ -1839,7 +1835,8 @@ public class VlanMgmt extends JPanel implements CustomInterface,
                                     "Query Result", snmpUtil.getLastErrorString(),
                                     0);
                   }
-            } else {
+                  return false;
+            } else if (obj != null) {
                   SnmpVarBind[][] var1 = (SnmpVarBind[][]) obj;
                
                   for(int i=0;i<var1.length;i++) {
@@ -1870,8 +1867,9 @@ public class VlanMgmt extends JPanel implements CustomInterface,
             String oid = ".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3"; //$NON-NLS-1$
             Object obj = snmpUtil.queryValues(oid, null, 6);
 
-            // A null result, unlike SnmpNull, is treated as "no routes" and allows the delete.
-            if (obj instanceof SnmpNull) {
+            // A null result with no error code, unlike SnmpNull, is treated as "no routes" and
+            // allows the delete.
+            if ((obj == null && snmpUtil.getLastErrorCode() != 0) || (obj instanceof SnmpNull)) {
                   if (snmpUtil.getLastErrorCode() == 22) {
                         SNMPUtil
                                     .showStatus(
@@ -1882,6 +1880,7 @@ public class VlanMgmt extends JPanel implements CustomInterface,
                                     0);
                   }
                   refreshBtn.setEnabled(true);
+                  return false;
             } else if (obj != null) {
                   SnmpVarBind[][] varBinds = (SnmpVarBind[][]) obj;
                   for (int i = 0; i < varBinds.length; i++) {
