@@ -453,11 +453,11 @@ public class ADSLLineInformation
         // Only a 4-byte value is decoded. Any other length gives "".
         if(s.length != 4)
             return "";
-        // Within each byte, bits are tested from the highest to the lowest. The mask 0xffffff80
-        // tests bit 7 of the byte after sign extension. For example, byte 0x80 becomes -128, and
-        // -128 & 0xffffff80 is -128, which is not greater than 0, so this test never matches.
+        // Within each byte, bits are tested from the highest to the lowest. The mask 0x80
+        // tests bit 7 of the byte. In bytes 2 and 3 that bit maps to empty text, and the mask
+        // 0xffffff80 used there never matches after sign extension, which changes nothing.
         // Every other bit test works because the masked value comes out positive.
-        if((s[0] & 0xffffff80) > 0)
+        if((s[0] & 0x80) > 0)
             capType = (new StringBuffer()).append(capType).append("ansit1413, ").toString();
         if((s[0] & 0x40) > 0)
             capType = (new StringBuffer()).append(capType).append("etsi, ").toString();
@@ -473,7 +473,7 @@ public class ADSLLineInformation
             capType = (new StringBuffer()).append(capType).append("q9921TcmIsdnNonOverlapped, ").toString();
         if((s[0] & 1) > 0)
             capType = (new StringBuffer()).append(capType).append("q9921TcmIsdnOverlapped, ").toString();
-        if((s[1] & 0xffffff80) > 0)
+        if((s[1] & 0x80) > 0)
             capType = (new StringBuffer()).append(capType).append("q9922PotsNonOverlapped, ").toString();
         if((s[1] & 0x40) > 0)
             capType = (new StringBuffer()).append(capType).append("q9922PotsOverlapped, ").toString();
