@@ -335,6 +335,7 @@ public class AMAEntryQueryThread extends Thread {
 				pvc.setVci( _sublist[_sublist.length-1] );
 				logger.debug(pvc);
 				AMAPVCs.add( pvc );
+				aal5IfIndexs[ aal5Index - AMAIndexUtil.getMinAal5IfIndex( neType ) ] = '1';
 				addPercent();
 			}
 
@@ -414,6 +415,7 @@ public class AMAEntryQueryThread extends Thread {
 				
 				aal5ToEoa[ index - AMAIndexUtil.getMinAal5IfIndex( neType ) ] = eoa;
 				eoaToAal5[ eoa-AMAIndexUtil.getMinEoaIfIndex( neType ) ]  = index;
+				eoaIfIndexs[ eoa-AMAIndexUtil.getMinEoaIfIndex( neType ) ] = '1';
 				addPercent();
 			}
 
@@ -489,12 +491,15 @@ public class AMAEntryQueryThread extends Thread {
 				}
 				bridgeIndexs[bridge-1] = '1';
 				// Despite its name, eoa holds the AAL5 ifIndex that eoaToAal5 maps this port's
-				// ifIndex to. It is 0 when no EoA row was seen, and then the next offset can be
-				// negative.
-				eoa = eoaToAal5[ index-AMAIndexUtil.getMinEoaIfIndex( neType ) ];
+				// ifIndex to. It is 0 when no EoA row was seen or the ifIndex is not an EoA
+				// index, and then no AAL5 mapping is stored.
+				int eoaOffset = index - AMAIndexUtil.getMinEoaIfIndex( neType );
+				eoa = ( eoaOffset >= 0 && eoaOffset < eoaToAal5.length ) ? eoaToAal5[ eoaOffset ] : 0;
 				
 				logger.debug( bridge + " : " + eoa );
-				aal5ToBridge[ eoa - AMAIndexUtil.getMinAal5IfIndex( neType ) ] = bridge;
+				if ( eoa != 0 ) {
+					aal5ToBridge[ eoa - AMAIndexUtil.getMinAal5IfIndex( neType ) ] = bridge;
+				}
 				addPercent();
 			}
 
@@ -544,8 +549,8 @@ public class AMAEntryQueryThread extends Thread {
 	
 	/**
 	 * Copies the step 2 and 3 maps into each PVC and queries its live status. The index strings
-	 * are taken from aal5IfIndexs and the other char arrays, which are only ever reset to '0'
-	 * here, so they hold all zeros.
+	 * are taken from aal5IfIndexs and the other char arrays, which steps 1 to 3 mark with '1'
+	 * for each index found.
 	 */
 	private void getAdminStatusAndEncapsType() {
 		if ( amaIndexEntry == null ) {
