@@ -241,13 +241,14 @@ public class BackupRestoreScreen extends JPanel implements CustomInterface,
 		dtm.addColumn("NO.");
 		dtm.addColumn("Backup Files");
 
-		// Restore and Delete follow the selection after each mouse click. setNormalCursor still
+		// Restore and Delete follow the selection after each mouse click while no operation runs
+		// (Refresh stays disabled until setNormalCursor). setNormalCursor still
 		// enables them regardless of the selection, which is why the handlers check for a selected
 		// row.
 		jTable1.addMouseListener(new MouseAdapter() {
 
 			public void mouseClicked(MouseEvent e) {
-				if (jTable1.getSelectedRowCount() > 0) {
+				if (jTable1.getSelectedRowCount() > 0 && refreshBtn.isEnabled()) {
 					restoreBtn.setEnabled(true);
 					deleteBtn.setEnabled(true);
 				} else {
