@@ -70,7 +70,7 @@ public class ChangeMOIPAddr
           .getEventAPI();
 
       // newIP and hostIP are passed in swapped order relative to main, so changeMO receives hostIP
-      // as its newIP parameter.
+      // as its newIP parameter: the callers pass the new address second and the old mask third.
       changeMO(topoAPI, po, oldIP, newIP, hostIP, netMask);
       updateUserStorage(userStorageAPI, po);
       updateTree(eventAPI, po);
@@ -347,12 +347,16 @@ public class ChangeMOIPAddr
     		boolean isIPAddress = (mo instanceof com.adventnet.nms.topodb.IpAddress);
 
     		if (isIPAddress == true) {
+    			String s = ( (com.adventnet.nms.topodb.IpAddress) oldMO).getIpAddress();
+    			if(InetAddress.getByName(s).equals(oldIPAddrACurrent))
+    			{
     			( (com.adventnet.nms.topodb.IpAddress) mo).setParentNode(newIPAddr);
     			( (com.adventnet.nms.topodb.IpAddress) mo).setIpAddress(newIPAddr);
     			( (com.adventnet.nms.topodb.IpAddress) mo).setParentNet(newIPNet);
     			( (com.adventnet.nms.topodb.IpAddress) mo).setNetmask(netMask);
     			( (com.adventnet.nms.topodb.IpAddress) mo).setStatusUpdateTime(new Date().
     					getTime());
+    			}
     		}
     		else {
 	    		mo.setParentKey(newIPAddr);
