@@ -265,7 +265,7 @@ public class FilterMapping_New_Screen extends JPanel implements CustomInterface,
      * tree is rebuilt with the "all" choices hidden and existing mappings checked. Every exit path
      * re-enables the buttons and restores the cursor.
      */
-    public void run(){
+    public synchronized void run(){
       setBtnState(false);
       setBusyCursor();
       interface_CB.setSelected(false);
@@ -278,6 +278,11 @@ public class FilterMapping_New_Screen extends JPanel implements CustomInterface,
       }
       // A successful refresh with no rule rows leaves the combo with no selection, and
       // getSelectedItem() is then null.
+      if(ruleId_CB.getSelectedItem() == null) {
+         setBtnState(true);
+         setNormalCursor();
+         return;
+      }
       int ruleId = Integer.parseInt(ruleId_CB.getSelectedItem().toString());
       InterfaceMapping[] mapping =getMappingValue();
       if(mapping == null) {
@@ -606,11 +611,17 @@ public class FilterMapping_New_Screen extends JPanel implements CustomInterface,
         
         Runnable runnable = new Runnable() {
         public void run() {
+          synchronized(FilterMapping_New_Screen.this) {
             setBtnState(false);
             setBusyCursor();
             interface_CB.setSelected(false);
             eoa_CB.setSelected(false);
             ethernet_CB.setSelected(false);
+            if(ruleId_CB.getSelectedItem() == null) {
+                setBtnState(true);
+                setNormalCursor();
+                return;
+            }
             int ruleId=Integer.parseInt(ruleId_CB.getSelectedItem().toString());
             InterfaceMapping[] mapping=getMappingValue();
             if(mapping == null) {
@@ -668,6 +679,7 @@ public class FilterMapping_New_Screen extends JPanel implements CustomInterface,
             
             setBtnState(true);
             setNormalCursor();
+          }
         }};
         new Thread(runnable).start();
     }
@@ -810,6 +822,11 @@ public class FilterMapping_New_Screen extends JPanel implements CustomInterface,
             setBtnState(false);
             setBusyCursor();
             
+            if(ruleId_CB.getSelectedItem() == null) {
+                setBtnState(true);
+                setNormalCursor();
+                return;
+            }
             String ruleId = ruleId_CB.getSelectedItem().toString();
             CheckTreeNode node=(CheckTreeNode)checkTree1.getModel().getRoot();
             // The checked nodes are captured before any delete. The tree itself is not changed
