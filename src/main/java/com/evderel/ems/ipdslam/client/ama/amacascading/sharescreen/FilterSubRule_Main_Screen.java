@@ -65,11 +65,11 @@ public class FilterSubRule_Main_Screen
 	 * Handshake with setResult. Each set clears error and sets wait to true, then waitForResponce
 	 * polls until setResult sets wait to false (success) or error to true.
 	 */
-	boolean wait = true;
+	volatile boolean wait = true;
 	/**
 	 * Set to true by setResult when a sub rule set fails. waitForResponce then returns false.
 	 */
-	boolean error = false;
+	volatile boolean error = false;
 
 	Properties props = null;
     private ParameterObject po = new ParameterObject();
@@ -527,8 +527,8 @@ public class FilterSubRule_Main_Screen
     
     /**
      * Adds an Ethernet sub rule as one multi-varbind set. When the rule is enabled (state 1), the
-     * rule is disabled first and re-enabled only after the add succeeds. When the add fails, the
-     * method returns before re-enabling, so the rule is left disabled.
+     * rule is disabled first and re-enabled after the add. When the add set fails, the rule is
+     * re-enabled before the method returns false.
      */
     private boolean addEthernet(String ruleId, String subRuleId)
     {
@@ -637,6 +637,8 @@ public class FilterSubRule_Main_Screen
 			miniDslamUtil.setValues(results_oids, results_values, 2, CONFIG_ACTION);
 			if(waitForResponce() == false)
 			{				
+				if(ruleState == 1)
+					enableRule(ruleId);
 				return false;
 			}
 		}
@@ -749,6 +751,8 @@ public class FilterSubRule_Main_Screen
 			miniDslamUtil.setValues(results_oids, results_values, 2, CONFIG_ACTION);
 			if(waitForResponce() == false)
 			{				
+				if(ruleState == 1)
+					enableRule(ruleId);
 				return false;
 			}
 		}
@@ -848,6 +852,8 @@ public class FilterSubRule_Main_Screen
 			miniDslamUtil.setValues(results_oids, results_values, 2, CONFIG_ACTION);
 			if(waitForResponce() == false)
 			{				
+				if(ruleState == 1)
+					enableRule(ruleId);
 				return false;
 			}
 		}
@@ -961,6 +967,8 @@ public class FilterSubRule_Main_Screen
 			miniDslamUtil.setValues(results_oids, results_values, 2, CONFIG_ACTION);
 			if(waitForResponce() == false)
 			{				
+				if(ruleState == 1)
+					enableRule(ruleId);
 				return false;
 			}
 		}
@@ -1054,6 +1062,8 @@ public class FilterSubRule_Main_Screen
 			miniDslamUtil.setValues(results_oids, results_values, 2, CONFIG_ACTION);
 			if(waitForResponce() == false)
 			{				
+				if(ruleState == 1)
+					enableRule(ruleId);
 				return false;
 			}
 		}
@@ -1147,6 +1157,8 @@ public class FilterSubRule_Main_Screen
 			miniDslamUtil.setValues(results_oids, results_values, 2, CONFIG_ACTION);
 			if(waitForResponce() == false)
 			{				
+				if(ruleState == 1)
+					enableRule(ruleId);
 				return false;
 			}
 		}
@@ -1218,6 +1230,8 @@ public class FilterSubRule_Main_Screen
 			miniDslamUtil.setValues(results_oids, results_values, 2, CONFIG_ACTION);
 			if(waitForResponce() == false)
 			{				
+				if(ruleState == 1)
+					enableRule(ruleId);
 				return false;
 			}
 		}
@@ -2684,6 +2698,8 @@ public class FilterSubRule_Main_Screen
     		miniDslamUtil.setValues(oids, results, 2, CONFIG_ACTION);
     		if(waitForResponce() == false)
     		{				
+				if(ruleState == 1)
+					enableRule(ruleId);
 				return;
     		}
     		
