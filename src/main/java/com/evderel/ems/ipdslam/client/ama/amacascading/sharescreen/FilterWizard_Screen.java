@@ -1450,6 +1450,13 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface,Runna
 
     }
 
+    private long ipOctetsValue(Vector octets){
+        long value = 0;
+        for (int i = 0; i < 4; i++)
+            value = value * 256 + Integer.parseInt(((JTextField)octets.get(i)).getText());
+        return value;
+    }
+
     public void addIPSub(){
         String subruleID = jTextField14.getValue().toString();
         Object ob = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.10.3.1.16." + ruleID + '.' + subruleID);
@@ -1467,16 +1474,16 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface,Runna
             return;
         }
 
-        // The start-above-end rejection needs every octet of the start address to be >= the
-        // matching end octet. Integer.parseInt throws on an empty octet, so each of the four octet
+        // The start address is rejected when it is not below the end address, comparing the four
+        // octets as one number. Integer.parseInt throws on an empty octet, so each of the four octet
         // fields must hold digits when jTextField17 is editable.
-        if (jTextField17.isEditable() && Integer.parseInt(((JTextField)ipAddressFieldVec1.get(0)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec3.get(0)).getText()) && Integer.parseInt(((JTextField)ipAddressFieldVec1.get(1)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec3.get(1)).getText()) && Integer.parseInt(((JTextField)ipAddressFieldVec1.get(2)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec3.get(2)).getText()) && Integer.parseInt(((JTextField)ipAddressFieldVec1.get(3)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec3.get(3)).getText())) {
+        if (jTextField17.isEditable() && ipOctetsValue(ipAddressFieldVec1) >= ipOctetsValue(ipAddressFieldVec3)) {
             showMessage("The value of SA Range is invalid!", ipPanel);
             return;
         }
-        // Same octet-wise rule for the destination range, using the octet lists of jTextField16
+        // The destination range is checked the same way, using the octet lists of jTextField16
         // and jTextField18.
-        if (jTextField18.isEditable() && Integer.parseInt(((JTextField)ipAddressFieldVec2.get(0)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec4.get(0)).getText()) && Integer.parseInt(((JTextField)ipAddressFieldVec2.get(1)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec4.get(1)).getText()) && Integer.parseInt(((JTextField)ipAddressFieldVec2.get(2)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec4.get(2)).getText()) && Integer.parseInt(((JTextField)ipAddressFieldVec2.get(3)).getText()) >= Integer.parseInt(((JTextField)ipAddressFieldVec4.get(3)).getText())) {
+        if (jTextField18.isEditable() && ipOctetsValue(ipAddressFieldVec2) >= ipOctetsValue(ipAddressFieldVec4)) {
             showMessage("The value of DA Range is invalid!", ipPanel);
             return;
         }
