@@ -874,9 +874,9 @@ public class LineProfileScreen extends JPanel implements CustomInterface,
 		  	}
   			
 				lineType = ((Integer) atucMaxRateSP.getValue()).intValue() * 1000;
-	  			// This compares against oldLineProfile[14] although the OID written is 13. In
+	  			// This compares against oldLineProfile[12] because the OID written is 13. In
 	  			// fastOnly mode slot 12 holds the OID 13 value.
-	  			if(oldLineProfile[14] != lineType) {
+	  			if(oldLineProfile[12] != lineType) {
 	  				oid.add(oidHead + 13 + "." + atuIndex + "");
 	  				val.add(new SnmpUnsignedInt(lineType));
 	  		}
@@ -1211,13 +1211,13 @@ public class LineProfileScreen extends JPanel implements CustomInterface,
  	       // The order of the two rate groups depends on which way the ATUC max rate moves against
  	       // oldLineProfile[14]. When the new rate is lower, the ATM rate pair (elements 6/7) is
  	       // sent before the profile rate pair (elements 4/5). When it is higher, the profile
- 	       // rates go first. If the two are equal, neither pair is added, even when the other rate
- 	       // fields changed.
+ 	       // rates go first. They also go first when the two are equal, so changes to the other
+ 	       // rate fields are still sent.
  	       if(((Integer) atucMaxRateSP.getValue()).intValue() * 1000 < oldLineProfile[14]) {
  	    	   	snmpUtil.addGroupAttribute((Vector)oidAndVal.get(6), (Vector)oidAndVal.get(7));
 	    		snmpUtil.addGroupAttribute((Vector)oidAndVal.get(4), (Vector)oidAndVal.get(5));	   					    	
 	    	}
- 	       if(((Integer) atucMaxRateSP.getValue()).intValue() * 1000 > oldLineProfile[14]) {
+ 	       if(((Integer) atucMaxRateSP.getValue()).intValue() * 1000 >= oldLineProfile[14]) {
     	   		snmpUtil.addGroupAttribute((Vector)oidAndVal.get(4), (Vector)oidAndVal.get(5));
     	   		snmpUtil.addGroupAttribute((Vector)oidAndVal.get(6), (Vector)oidAndVal.get(7));
     	   	}
@@ -1235,7 +1235,7 @@ public class LineProfileScreen extends JPanel implements CustomInterface,
 	    	   	snmpUtil.addGroupAttribute((Vector)oidAndVal.get(6), (Vector)oidAndVal.get(7));
 	    		snmpUtil.addGroupAttribute((Vector)oidAndVal.get(4), (Vector)oidAndVal.get(5));	   					    	
 	    	}
-		       if(((Integer) atucMaxRateSP.getValue()).intValue() * 1000 > oldLineProfile[14]) {
+		       if(((Integer) atucMaxRateSP.getValue()).intValue() * 1000 >= oldLineProfile[14]) {
 	    	   		snmpUtil.addGroupAttribute((Vector)oidAndVal.get(4), (Vector)oidAndVal.get(5));
 	    	   		snmpUtil.addGroupAttribute((Vector)oidAndVal.get(6), (Vector)oidAndVal.get(7));
 	    	   	}
