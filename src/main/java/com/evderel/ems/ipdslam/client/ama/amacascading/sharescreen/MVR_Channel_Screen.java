@@ -487,7 +487,8 @@ public class MVR_Channel_Screen
 
   /**
    * Deletes in two steps: first the channel row indexed by group IP, then the static VLAN by VLAN
-   * ID. The second step runs only if the first succeeds.
+   * ID. The second step runs only if the first succeeds and no other channel in the table uses
+   * that VLAN ID.
    */
   public void deleteBtn_actionPerformed(ActionEvent e) {
     int row = jTable1.getSelectedRow();
@@ -501,6 +502,12 @@ public class MVR_Channel_Screen
 
     try{
       int vlanid = Integer.parseInt(jTable1.getValueAt(row,0).toString());
+      boolean shared = false;
+      for(int i=0;i<jTable1.getRowCount();i++){
+        if(i!=row && Integer.parseInt(jTable1.getValueAt(i,0).toString())==vlanid){
+          shared = true;
+        }
+      }
       SnmpVar[] values = new SnmpVar[]{
          (new SnmpInt(6))
       };
@@ -515,6 +522,12 @@ public class MVR_Channel_Screen
       // If waiting fails, this returns without resetting the cursor or buttons. On an error,
       // setResult has already restored them.
       if(!waitForResponce()){
+        return;
+      }
+
+      if(shared){
+        setNormalCursor();
+        setBtnState(true);
         return;
       }
 
@@ -619,7 +632,7 @@ public class MVR_Channel_Screen
       }
 
       // create the static VLAN first when it does not exist yet
-      SnmpVar[] lv = (SnmpVar[])result;
+      SnmpVar[] lv = (result instanceof SnmpVar[]) ? (SnmpVar[])result : null;
       if(lv==null || lv.length<=0){
         SnmpVar[] values = new SnmpVar[]{
            (new SnmpInt(4)),
