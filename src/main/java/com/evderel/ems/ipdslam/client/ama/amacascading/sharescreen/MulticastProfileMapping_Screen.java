@@ -50,12 +50,12 @@ public class MulticastProfileMapping_Screen extends JPanel implements
 	 * Cleared by setResult when a set succeeds; polled by waitForResponce, which config resets to
 	 * true before each set.
 	 */
-	boolean wait = true;
+	volatile boolean wait = true;
 	/**
 	 * Set by setResult when a set fails, so waitForResponce can stop polling at once instead of
 	 * running to the timeout.
 	 */
-	boolean error = false;
+	volatile boolean error = false;
 	Vector bridges;
 	/**
 	 * Keys are bridge indexes as decimal strings, so table lookups must use the same string form.
@@ -350,16 +350,22 @@ public class MulticastProfileMapping_Screen extends JPanel implements
 					"Information",
 					"Please refresh pvc first!",
 					JOptionPane.ERROR_MESSAGE);
+			setBtnState(true);
+			setNormalCursor();
 			return;
 		}
 		
 		Vector names=getMcastProfileName();
 		if(names==null){
+			setBtnState(true);
+			setNormalCursor();
 			return;
 		}
 		
 		SnmpVarBind[][] mapping=getMapping();
 		if(mapping==null){
+			setBtnState(true);
+			setNormalCursor();
 			return;
 		}
 		
@@ -535,8 +541,8 @@ public class MulticastProfileMapping_Screen extends JPanel implements
 			return;
 		}
 		
-		int from=jComboBox1.getSelectedIndex();
-		int to=jComboBox2.getSelectedIndex();
+		final int from=jComboBox1.getSelectedIndex();
+		final int to=jComboBox2.getSelectedIndex();
 		if(from>to)
 			return;
 		
@@ -545,9 +551,10 @@ public class MulticastProfileMapping_Screen extends JPanel implements
 		
 		// Both combos hold the same items, so an index into jComboBox1 also addresses the "To"
 		// end. The loop stops at the first failed set, and the screen is reloaded either way.
+		new Thread(new Runnable() { public void run() {
 		for (int i = from; i <= to; i++) {
 			if(!config(""+((Bridge)jComboBox1.getItemAt(i)).getBridgeIndex(),jComboBox3.getSelectedItem().toString())){
-				SNMPUtil.showStatus(UIUtil.getWindow(this.jPanel1), "Information",
+				SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Information",
 						"Config Failed!",
 						JOptionPane.WARNING_MESSAGE);
 				startQueryThread();
@@ -555,6 +562,7 @@ public class MulticastProfileMapping_Screen extends JPanel implements
 			}
 		}
 		startQueryThread();
+		}}).start();
 	}
 	
 	/**
@@ -607,17 +615,18 @@ public class MulticastProfileMapping_Screen extends JPanel implements
 	 * Same range rules as submit. Each bridge in the range is set to the profile name "none".
 	 */
 	public void clearBtn_actionPerformed(ActionEvent e) {
-		int from=jComboBox1.getSelectedIndex();
-		int to=jComboBox2.getSelectedIndex();
-		if(from>to)
+		final int from=jComboBox1.getSelectedIndex();
+		final int to=jComboBox2.getSelectedIndex();
+		if(from>to||from<0)
 			return;
 		
 		setBusyCursor();
 		setBtnState(false);
 		
+		new Thread(new Runnable() { public void run() {
 		for (int i = from; i <= to; i++) {
 			if(!config(""+((Bridge)jComboBox1.getItemAt(i)).getBridgeIndex(),"none")){
-				SNMPUtil.showStatus(UIUtil.getWindow(this.jPanel1), "Information",
+				SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Information",
 						"Config Failed!",
 						JOptionPane.WARNING_MESSAGE);
 				startQueryThread();
@@ -625,5 +634,6 @@ public class MulticastProfileMapping_Screen extends JPanel implements
 			}
 		}
 		startQueryThread();
+		}}).start();
 	}
 }
