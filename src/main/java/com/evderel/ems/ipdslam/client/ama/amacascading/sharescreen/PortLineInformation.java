@@ -1007,7 +1007,7 @@ static class refreshBtn_refreshBtn_keyAdapter extends java.awt.event.KeyAdapter 
 	}
     class Query implements Runnable 
     {
-    	private Thread thisThread = null;
+    	private volatile Thread thisThread = null;
         private String rootoid = ".1.3.6.1.2.1.10.94.1.1.1.1.";
         /**
          * Entries 0 to 3 are columns under one table root, entries 4 to 6 are a second table, and
@@ -1052,16 +1052,16 @@ static class refreshBtn_refreshBtn_keyAdapter extends java.awt.event.KeyAdapter 
     		this.start();
     	}
     	/**
-    	 * Only one query thread runs at a time: a still-running previous query is stopped with
-    	 * Thread.stop() before a new one starts, so quick port changes or repeated Refresh clicks
-    	 * never leave two threads writing into the same text fields.
+    	 * Only one query thread writes results at a time: a still-running previous query is
+    	 * interrupted and its results are discarded when a new one starts, so quick port changes or
+    	 * repeated Refresh clicks never leave two threads writing into the same text fields.
     	 */
     	public void start()
     	{
     		if(thisThread != null)
     		{
     			if(thisThread.isAlive())
-    				thisThread.stop();
+    				thisThread.interrupt();
     		}
     		thisThread = null;
     		thisThread = new Thread(this);
@@ -1078,7 +1078,8 @@ static class refreshBtn_refreshBtn_keyAdapter extends java.awt.event.KeyAdapter 
     		getValue();
     		// Skipped if getValue throws, for example on an out-of-range status value, which
     		// leaves the busy cursor in place.
-    		setNormalCursor();
+    		if (Thread.currentThread() == thisThread)
+    			setNormalCursor();
     	}
     	public void getValue()
     	{
@@ -1089,6 +1090,8 @@ static class refreshBtn_refreshBtn_keyAdapter extends java.awt.event.KeyAdapter 
             // bitmaps, and vs[7] and vs[8] admin and oper status. Adding or reordering OIDs means
             // updating every index below.
             Object resultobject = snmpUtil.queryValues(oidList, 2);
+            if (Thread.currentThread() != thisThread)
+            	return;
             // A null result leaves the fields empty, because clear() already ran. Only error code
             // 22 raises a dialog; any other failure returns silently.
             if (resultobject == null) 
