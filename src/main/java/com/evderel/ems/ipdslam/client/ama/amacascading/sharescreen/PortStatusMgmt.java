@@ -416,7 +416,8 @@ public class PortStatusMgmt
 
     /**
      * cfgStatus takes an ifAdminStatus value, 1 for up and 2 for down; the controls stay disabled
-     * until setResult re-enables them.
+     * until setResult re-enables them, or, if the send throws, the error is shown and a new query
+     * re-enables them.
      */
     private void cfgStatus( int cfgStatus )
     {
@@ -434,7 +435,11 @@ public class PortStatusMgmt
         }
         catch ( Exception e )
         {
+            e.printStackTrace();
             setNormalCursor();
+            SNMPUtil.showStatus( UIUtil.getFrame( this ), "Configuration Result",
+                    "Configuration failed: " + e.getMessage(), JOptionPane.ERROR_MESSAGE );
+            startQueryThread();
         }
     }
 
