@@ -50,6 +50,7 @@ public class PowerManagementScreen
     extends JPanel implements CustomInterface, ConfigResultListener, ParameterChangeListener, PropertyChangeListener {
 	private boolean isDebug = false;
     private boolean registered = false;
+    private boolean cfgAllowed = true;
     private ParameterObject po = new ParameterObject();
     private SNMPUtil snmpUtil = null;
     private int deviceType = 3;
@@ -348,7 +349,7 @@ public class PowerManagementScreen
 
     private void setAllBtnEnabled(boolean flag) {
         refreshBtn.setEnabled(flag);
-        setCfgBtnEnabled(flag);
+        setCfgBtnEnabled(flag && cfgAllowed);
     }   
 
     /**
@@ -703,7 +704,8 @@ public class PowerManagementScreen
      * config buttons, leaving Refresh enabled.
      */
     public void propertyChange(PropertyChangeEvent pce) {
-        if (((Boolean) pce.getNewValue()).booleanValue()) {
+        cfgAllowed = ((Boolean) pce.getNewValue()).booleanValue();
+        if (cfgAllowed) {
             customInit(null);
         } else {
             setCfgBtnEnabled(false);
