@@ -1109,10 +1109,13 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 				
 				owner.refreshBtn.setEnabled(true);
 				owner.setNormalCursor();
-				// After every refresh the database copy is rebuilt from the table, so the stored
-				// PVCs follow what is shown.
+				// After every successful refresh the database copy is rebuilt from the table, so the
+				// stored PVCs follow what is shown.
 				if(!IPDSLAMConstants.debug)
-					sync2DataBase();
+				{
+					if(ret)
+						sync2DataBase();
+				}
 				else
 					PvcMgmt.logger.debug("sync2DataBase");
 				}
