@@ -85,6 +85,8 @@ public class RestoreFactoryScreen extends JPanel implements
 							setNormalCursor();
 						restore= false;
 						jProgressBar1.setValue(0);
+						count = 0;
+						running = false;
 						timer.cancel();	
 					}
 				}	
@@ -205,8 +207,8 @@ public class RestoreFactoryScreen extends JPanel implements
 	}
 
 	/**
-	 * Does nothing unless the progress timer is running; after timer.cancel() this Timer cannot
-	 * schedule again.
+	 * Does nothing unless the progress timer is running; a later start() uses a new Timer, since
+	 * a cancelled Timer cannot schedule again.
 	 */
 	public void stop() {
 		System.out.println("stop show");
@@ -236,7 +238,13 @@ public class RestoreFactoryScreen extends JPanel implements
         running = true;
        
         // The first tick runs at once, then one tick every 1000 ms.
-        timer.schedule(task,0,1000);
+        timer.cancel();
+        timer = new Timer();
+        timer.schedule(new TimerTask(){
+        	public void run() {
+        		task.run();
+        	}
+        },0,1000);
     }
 	
 	private void paraInit() {
@@ -385,11 +393,12 @@ public class RestoreFactoryScreen extends JPanel implements
 	}
 
 	/**
-	 * Rebuilds the SNMP helper when parameters change; the new helper is not given this listener
+	 * Rebuilds the SNMP helper when parameters change; the new helper is given this listener
 	 * again.
 	 */
 	public void parameterChanged(ParameterObject po) {
 		miniDslamUtil = new SNMPUtil(applet);
+		miniDslamUtil.setConfigResultListener(this);
 
 	}
 
