@@ -285,7 +285,7 @@ public class RouteSetting_Screen
      * rebuilds the table for that mode. The columns are rebuilt on the event thread, so a table being
      * painted never sees them change; the other widgets are updated directly from this thread.
      */
-    public void run()
+    public synchronized void run()
     {
         setBusyCursor();
         setBtnState(false);
