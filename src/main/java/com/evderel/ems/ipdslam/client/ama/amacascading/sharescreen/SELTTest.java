@@ -413,6 +413,7 @@ public class SELTTest extends JPanel implements CustomInterface,Runnable,ConfigR
             // form can decide at the end whether the port is brought back up.
             SnmpVar[] vars = (SnmpVar[])snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7." + index, 2);
             String last_modify = vars[0].toString();
+            try{
             // The order of steps 1 to 3 matters: the port is set down (2), the vendor object is
             // written with 4134 while it is down, and only then is the port set up (1) again.
             snmpUtil.setValues(".1.3.6.1.2.1.2.2.1.7." + index, new SnmpInt(2), "selt step1");
@@ -422,19 +423,21 @@ public class SELTTest extends JPanel implements CustomInterface,Runnable,ConfigR
             boolean seltEnd = false;
             // This loop has no timeout and no check of isThreadStop; it exits only when isSeltEnd
             // returns true or when stopQueryThread interrupts the sleep, which throws into the
-            // catch below and skips steps 4 to 6 and the file download.
+            // catch below and skips the file download; steps 4 to 6 still run in the finally.
             while(!seltEnd){
                 // The wait is 3000 ms between polls, so each poll is at most one SNMP query every
                 // three seconds.
                 Thread.sleep(3000);
                 seltEnd = isSeltEnd();
             }
+            }finally{
             // Steps 4 and 5 mirror the setup: the port is set down again before the vendor object
             // is reset to 0.
             snmpUtil.setValues(".1.3.6.1.2.1.2.2.1.7." + index, new SnmpInt(2), "selt step4");
             snmpUtil.setValues(".1.3.6.1.4.1.3646.1300.8.1.2.10.1.1." + index, new SnmpInt(0), "selt step5");
             // restore the port's admin status if it was up before the test
             if(last_modify.equals("1")) snmpUtil.setValues(".1.3.6.1.2.1.2.2.1.7." + index, new SnmpInt(1), "selt step6");
+            }
             // isEnd is set only after saveFile returns, so the progress bar jumps to 100 only on a
             // run that got this far; on an exception it runs on until end is set below.
             saveFile();
