@@ -677,18 +677,22 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
             p = ((SnmpInt) vars[9]).intValue();
             rootPortText.setText(p + "");
 
-            // Unlike the bridge values above, these are shown exactly as received, without
-            // dividing by 100.
+            // Like the bridge values above, these are converted from hundredths to whole
+            // seconds by dividing by 100.
             p = ((SnmpInt) vars[10]).intValue();
+            p = p / 100;
             maxAgeText.setText(p + "");
 
             p = ((SnmpInt) vars[11]).intValue();
+            p = p / 100;
             helloTimeText.setText(p + "");
 
             p = ((SnmpInt) vars[12]).intValue();
+            p = p / 100;
             holdTimeText.setText(p + "");
 
             p = ((SnmpInt) vars[13]).intValue();
+            p = p / 100;
             forwardText.setText(p + "");
 
             // Check if GB1 existed
@@ -736,12 +740,8 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
                 portID1Text.setText(graph);
 
                 p = ((SnmpInt) vars[4]).intValue();
-                // A status of 1 is shown as "Disable"; every other value shows as "Unknow".
-                if (p == 1) {
-                    portstate1Text.setText("Disable");
-                } else {
-                    portstate1Text.setText("Unknow");
-                }
+                // The spanning-tree port state is shown by name; values outside 1..6 show as "Unknow".
+                portstate1Text.setText(portStateText(p));
 
                 graph = this.Ten216(vars[5]);
                 desbrg1Text.setText(graph);
@@ -785,11 +785,7 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
                 portID2Text.setText(graph);
 
                 p = ((SnmpInt) vars[4]).intValue();
-                if (p == 1) {
-                    portstate2Text.setText("Disable");
-                } else {
-                    portstate2Text.setText("Unknow");
-                }
+                portstate2Text.setText(portStateText(p));
 
                 graph = this.Ten216(vars[5]);
                 desbrg2Text.setText(graph);
@@ -809,6 +805,14 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
         setNormalCursor();
         // The baseline for deciding whether configure() must write the STP status.
         stpOldvalue = stpCB.getSelectedIndex();
+    }
+
+    private String portStateText(int p) {
+        String[] states = {"Disable", "Blocking", "Listening", "Learning", "Forwarding", "Broken"};
+        if (p >= 1 && p <= states.length) {
+            return states[p - 1];
+        }
+        return "Unknow";
     }
 
     /**
