@@ -279,9 +279,23 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 		/******** collect the tag state of two ports ********/
 		String[] oids = new String[] { ".1.3.6.1.4.1.3646.1300.8.1.3.16.1.3.385",
 				".1.3.6.1.4.1.3646.1300.8.1.3.16.1.3.386" };
-		// This result is cast and read before the failure checks below, so a failed tag query
-		// fails here first.
-		SnmpVar[] result = (SnmpVar[]) miniDslamUtil.queryValues(oids, 2);
+		// A failed tag query is reported the same way as a failed table walk.
+		Object tagObj = miniDslamUtil.queryValues(oids, 2);
+		if (tagObj == null || tagObj instanceof SnmpNull) {
+			if (miniDslamUtil.getLastErrorCode() == 22) {
+				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
+						"Time out. Maybe device is unreachable or SNMP community is read only.",
+						0);
+			} else {
+				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
+						miniDslamUtil.getLastErrorString(),
+						0);
+			}
+			refreshBtn.setEnabled(true);
+			setNormalCursor();
+			return;
+		}
+		SnmpVar[] result = (SnmpVar[]) tagObj;
 
 		String tag1 = "Tagged";
 		String tag2 = "Tagged";
@@ -341,7 +355,9 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 		/*****************************************************************/
 
 		if (svlanVector.size() == 0) {
-			// An empty table returns without re-enabling the buttons or restoring the cursor.
+			// An empty table re-enables the buttons and restores the cursor before returning.
+			setBtnState(true);
+			setNormalCursor();
 			return;
 		}
 		// Two OIDs per VLAN, member ports at 2i and untagged ports at 2i+1. The loop below reads
@@ -966,15 +982,15 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 							}
 							System.out.println("UN: all:" + tmpAll
 									+ "||||,un: " + VlanBridges2);
-							// Here oids still holds the member OID then the untagged OID, but vars
-							// puts the untagged list first and the member list second.
+							// Here oids still holds the member OID then the untagged OID, and vars
+							// follows the same order.
 							vars = new SnmpVar[2];
 							vars[0] = SnmpAskeyBits
 									.getSnmpAskeyBits(VlanCurrentState
-											.translate(VlanBridges2));
+											.translate(tmpAll));
 							vars[1] = SnmpAskeyBits
 									.getSnmpAskeyBits(VlanCurrentState
-											.translate(tmpAll));
+											.translate(VlanBridges2));
 
 							miniDslamUtil.setValues(oids, vars,
 									2, "Trunk vlan config");
