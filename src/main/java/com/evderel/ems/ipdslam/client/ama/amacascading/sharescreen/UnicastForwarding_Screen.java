@@ -29,6 +29,7 @@ import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -199,7 +200,11 @@ public class UnicastForwarding_Screen
     setBusyCursor();
     setBtnState(false);
     // Clears before the query so a failed refresh never leaves stale rows on screen.
-    clearScreen();
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        clearScreen();
+      }
+    });
 
     //step one
     Vector bridge = getBridge();
@@ -224,7 +229,7 @@ public class UnicastForwarding_Screen
       // bytes. For example, an OID ending ".385.10.0.17.34.51.68.85" becomes GE 1, VLAN 10, MAC
       // 00:11:22:33:44:55.
       tempOid = neValue[i][0].getObjectID().toIntArray();
-      String[] oneRecord = new String[4];
+      final String[] oneRecord = new String[4];
       oneRecord[0] = getMacAddress(new int[] {
                                    tempOid[tempOid.length - 6],
                                    tempOid[tempOid.length - 5],
@@ -263,7 +268,11 @@ public class UnicastForwarding_Screen
         oneRecord[3] = "mgmt";
       }
 
-      ( (DefaultTableModel) jTable1.getModel()).addRow(oneRecord);
+      SwingUtilities.invokeLater(new Runnable() {
+        public void run() {
+          ( (DefaultTableModel) jTable1.getModel()).addRow(oneRecord);
+        }
+      });
     }
     setNormalCursor();
     setBtnState(true);
@@ -378,6 +387,7 @@ public class UnicastForwarding_Screen
   }
 
   public void refreshBtn_actionPerformed(ActionEvent e) {
+    setBtnState(false);
     startQueryThread();
   }
 }
