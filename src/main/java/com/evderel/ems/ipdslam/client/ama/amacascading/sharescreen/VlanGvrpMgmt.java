@@ -691,7 +691,9 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,
     // update when only the system value changed.
     this.cfgSysGvrpOnly = true;
     Vector bridges = getSelectedBridges();
-    int cfgValue = ( (GvrpStatus) portGvrpCb.getSelectedItem()).getStatus();
+    GvrpStatus portStatus = (GvrpStatus) portGvrpCb.getSelectedItem();
+    if ( portStatus == null ) bridges.clear();
+    int cfgValue = portStatus == null ? -1 : portStatus.getStatus();
     this.cfgValue = cfgValue;
     int cfgCount = 0;
     Object object  = null;
@@ -1532,12 +1534,13 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,
 
    /**
     * Ports above 48 exist only as the two fixed rows, which the sort by port then bridge puts at
-    * rows 0 and 1, so a linear scan of those two rows is enough.
+    * the last two rows, so a linear scan of those two rows is enough.
     */
    public int findRowByBridgeIndex(int portIndex, int bridgeIndex)
    {
      if ( portIndex > 48 )
-       return findRowWhenSamePortIndex(0, 1, portIndex, bridgeIndex);
+       return findRowWhenSamePortIndex(Math.max(0, getRowCount() - 2), getRowCount() - 1,
+                                       portIndex, bridgeIndex);
      else
        return findRowByBridgeIndex(0, getRowCount() - 1, portIndex, bridgeIndex);
    }
