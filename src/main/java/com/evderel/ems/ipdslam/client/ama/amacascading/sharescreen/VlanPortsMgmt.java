@@ -605,7 +605,13 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface, ListSelect
             return false;
         }
         // Both combo boxes must have a selection here; showCfgDialog clears them to index -1 when
-        // the table is empty, so getSelectedItem would return null.
+        // the table is empty, so an empty selection is rejected as an input error.
+        if(acceptCb.getSelectedItem() == null || filterCb.getSelectedItem() == null)
+        {
+            SNMPUtil.showStatus(UIUtil.getWindow(this), "Input Error!", "Please check your input.", 2);
+            setNormalCursor();
+            return false;
+        }
         cfgValue = (new int[] {
             i, ((AcceptableFrameType)acceptCb.getSelectedItem()).getAcceptableFrameType(), ((IngressFiltering)filterCb.getSelectedItem()).getIngressFiltering()
         });
@@ -1004,7 +1010,7 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface, ListSelect
 			thisThread.start();
 		}
 		/**
-		 * Loads stored rows for the device named by the HOST parameter. Returns false when storage
+		 * Loads stored rows for the current managed object and device type. Returns false when storage
 		 * is missing or holds no rows, which sends run() to the device path instead.
 		 */
 		public boolean getDataFromDB() {
@@ -1015,7 +1021,8 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface, ListSelect
 			AMAVlanPorts ports = null;
 			Vector vector = new Vector();
 			Properties properties = new Properties();
-			properties.setProperty("deviceName", owner.getParameter("HOST"));
+			properties.setProperty("deviceName", owner.currentManagedObject);
+			properties.setProperty("deviceType", String.valueOf(owner.deviceType));
 			try {
 				vector = userDbApi.getObjects(owner.tableName, properties);
 				if (vector == null || vector.size() == 0)
@@ -1189,6 +1196,7 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface, ListSelect
 											"Query Result",
 											"Time out. Maybe device is unreachable or SNMP community is read only.",
 											0);
+							clearDbTable();
 							return false;
 						} else {
 							continue;
@@ -1238,6 +1246,7 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface, ListSelect
 										"Query Result",
 										"Time out. Maybe device is unreachable or SNMP community is read only.",
 										0);
+						clearDbTable();
 						return false;
 					} else {
 						continue;
