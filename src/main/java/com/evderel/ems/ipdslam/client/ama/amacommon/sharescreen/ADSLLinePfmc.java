@@ -590,6 +590,7 @@ public class ADSLLinePfmc
 
     ports = IPDSLAMConstants.DeviceTypeConstants.getDslPortNumber(Integer.parseInt(po.
         getParameter("DEVICE_TYPE").toString()));
+    if (portCbx.getItemCount() == 0) {
     for (int i = 0; i < ports; i++) {
       portCbx.addItem(new StringBuffer().append("Port ").append(i + 1).toString());
     }
@@ -601,6 +602,7 @@ public class ADSLLinePfmc
         query.queryValues();
       }
     });
+    }
 
     // The registered flag keeps the "powerOn" listener from being added twice when customInit runs
     // again after a power-on event. In debug mode no card exists to register with.
