@@ -61,6 +61,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface, Ru
 	private CommitDialog commitDialog = null;
 	private SNMPUtil miniDslamUtil = null;
 	private Thread queryThread = null;
+	private final Object queryLock = new Object();
 	private boolean isThreadStop = false;
 	JPanel jPanel1 = new JPanel();
 	BorderLayout borderLayout1 = new BorderLayout();
@@ -196,6 +197,8 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface, Ru
 
 	public void run()
 	{
+		synchronized(queryLock)
+		{
 		setBusyCursor();
 		setBtnState(false);
 
@@ -271,6 +274,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface, Ru
 			{
 				chassisCKB.setSelected(true);
 				chassisSP.setEnabled(true);
+				chassisSP.setValue(new Integer(s3));
 			}
 			if(s4.equals(""))
 			{
@@ -331,6 +335,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface, Ru
 		// The PVC list is rebuilt even when the SNMP query failed.
 		getDataFromDB();
 		setNormalCursor();
+		}
 	}
 
 	/**
