@@ -323,6 +323,10 @@ public class DeviceProfileConfigurationScreen extends JPanel
 
     setBtnEnabled(false);
 
+    if (beginCbx.getItemCount() > 0) {
+      return;
+    }
+
     for (int i = 1; i <= ports; i++) {
       beginCbx.addItem("Port " + i);
       endCbx.addItem("Port " + i);
@@ -923,7 +927,7 @@ public class DeviceProfileConfigurationScreen extends JPanel
   } //getTransAtucConfig
 
   /**
-   * Builds every OID and value for one port from the profile selected in profileCbx. It fills
+   * Builds every OID and value for one port from the profile captured at submit. It fills
    * oid2Vec through var5Vec, which are fields cleared and refilled on each call, so the returned
    * vectors are only valid until the next call. The profile-table index, ATM interface index and
    * DSL interface index are all derived from the same line port number and deviceType.
@@ -944,7 +948,7 @@ public class DeviceProfileConfigurationScreen extends JPanel
     int _number = 0;
 
     int _selectIndex = profileCbx.getSelectedIndex();
-    AMAProfileTemplate _userProfile = (AMAProfileTemplate) profiles.elementAt(_selectIndex);
+    AMAProfileTemplate _userProfile = cfgProfile;
 
     /*linetype*/
     _value = ProfileConstants.getLineTypeValue(_userProfile.getLineType());
@@ -1501,8 +1505,7 @@ public class DeviceProfileConfigurationScreen extends JPanel
     snmpUtil.resetGroupAttributes();
     int linePort=index;
     int selectedIndex = profileCbx.getSelectedIndex();
-    AMAProfileTemplate _selectProfile = (AMAProfileTemplate) profiles.elementAt(
-        selectedIndex);
+    AMAProfileTemplate _selectProfile = cfgProfile;
     /*get the new config value in oid ,value style*/
     Vector result = getConfigOIDAndValue(linePort);
     Vector oids = (Vector) result.get(0);
