@@ -718,6 +718,7 @@ public void stopQueryThread(){
                       jTextField12.setText("All interfaces");
                       break;
                   }
+                  jTextField12.setText(iii[14] + "");
                   break;
               }else{
                   // Rows of other rules set "None" while the loop goes on; a later match of the
