@@ -1746,10 +1746,16 @@ public class LineProfileScreen extends JPanel implements CustomInterface,Propert
   }
 
   public void propertyChange(PropertyChangeEvent evt){
-     // Power on re-runs customInit, which adds the port items and the portComb listener again;
+     // Power on re-reads the selected port, or runs customInit if the port list is still empty;
      // power off only disables the action buttons.
      if(((Boolean)evt.getNewValue()).booleanValue()){
-        customInit(null);
+        if (portComb.getItemCount() > 0){
+           setBusyCursor();
+           clearScreen();
+           setQueryOIDs();
+           query.queryValues();
+        }
+        else customInit(null);
      }
      else{
         submitBtn.setEnabled(false);
