@@ -603,13 +603,13 @@ public class PortChannelPfmc
    */
   public void customInit(Applet applet) {
     ports = IPDSLAMConstants.DeviceTypeConstants.
-        getDslPortNumber(Integer.parseInt(po.getParameter("DEVICE_TYPE").
-                                          toString()));
-    for (int i = 0; i < ports; i++) {
+        getDslPortNumber(Integer.parseInt(getParameter("DEVICE_TYPE")));
+    boolean firstInit = portCbx.getItemCount() == 0;
+    for (int i = portCbx.getItemCount(); i < ports; i++) {
       portCbx.addItem(new StringBuffer().append("Port ").append(i + 1).
                       toString());
     }
-    portCbx.addActionListener(new ActionListener() {
+    if (firstInit) portCbx.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent actionEvent) {
         setBusyCursor();
         clearScreen();
