@@ -1121,7 +1121,7 @@ public class PortLineInformation extends JPanel implements CustomInterface, Para
 
     class Query implements Runnable
     {
-        private Thread thisThread = null;
+        private volatile Thread thisThread = null;
         private String rootoid = ".1.3.6.1.2.1.10.94.1.1.1.1."; // the row index is appended in refreshOidList
         private String rootOidList[] = { rootoid + "1", // line coding
                 rootoid + "2", // line type
@@ -1171,7 +1171,7 @@ public class PortLineInformation extends JPanel implements CustomInterface, Para
         {
             if ((thisThread != null) && (thisThread.isAlive()))
             {
-                thisThread.stop();
+                thisThread.interrupt();
             }
             thisThread = null;
             thisThread = new Thread(this);
@@ -1180,7 +1180,8 @@ public class PortLineInformation extends JPanel implements CustomInterface, Para
 
         /**
          * Each call starts a new worker thread. A worker still alive from an earlier refresh is
-         * stopped first, so only the latest port selection goes on to fill the fields.
+         * interrupted and its results are discarded, so only the latest port selection goes on to
+         * fill the fields.
          */
         public void run()
         {
@@ -1190,7 +1191,10 @@ public class PortLineInformation extends JPanel implements CustomInterface, Para
             setBusyCursor();
             clear();
             getValue();
-            setNormalCursor();
+            if (Thread.currentThread() == thisThread)
+            {
+                setNormalCursor();
+            }
         }
 
         /**
@@ -1203,6 +1207,10 @@ public class PortLineInformation extends JPanel implements CustomInterface, Para
 
             SnmpVar[] result = null;
             Object objResult = snmpUtil.queryValues(oidList, 2);
+            if (Thread.currentThread() != thisThread)
+            {
+                return;
+            }
             // A null result leaves the fields empty, since run() cleared them before this call. A
             // dialog is shown only for error code 22. Any other failure returns silently.
             if (objResult == null)
