@@ -407,7 +407,7 @@ public class PortPfmcScreen extends JPanel implements CustomInterface, ListSelec
 	 * initialized by Navigator.
 	 */
 	public void customInit(Applet applet) {
-		ports = IPDSLAMConstants.DeviceTypeConstants.getDslPortNumber(Integer.parseInt(po.getParameter("DEVICE_TYPE").toString()));
+		ports = IPDSLAMConstants.DeviceTypeConstants.getDslPortNumber(Integer.parseInt(getParameter("DEVICE_TYPE")));
 		if (!debug) {
 			if (!registered) {
 				if (UIUtil.getDslamCard(this) != null) UIUtil.getDslamCard(this).addPropertyChangeListener("powerOn", this);
