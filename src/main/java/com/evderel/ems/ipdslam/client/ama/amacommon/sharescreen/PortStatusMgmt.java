@@ -226,11 +226,11 @@ public class PortStatusMgmt extends JPanel implements CustomInterface, Runnable,
 
     /**
      * Must run after setProperties, because it reads DEVICE_TYPE and PortIndex from po. If po has
-     * no DEVICE_TYPE, the first parse fails even though getParameter has a fallback.
+     * no DEVICE_TYPE, the value comes from the getParameter fallback.
      */
     public void customInit(Applet applet)
     {
-      ports = IPDSLAMConstants.DeviceTypeConstants.getDslPortNumber(Integer.parseInt(po.getParameter("DEVICE_TYPE").toString()));
+      ports = IPDSLAMConstants.DeviceTypeConstants.getDslPortNumber(Integer.parseInt(getParameter("DEVICE_TYPE")));
       snmpUtil.setParameterObject(po);
       deviceType = Integer.parseInt(getParameter("DEVICE_TYPE"));
         for (int i = 1; i <= ports; i++)
@@ -423,7 +423,8 @@ public class PortStatusMgmt extends JPanel implements CustomInterface, Runnable,
     
     /**
      * Sends an ifAdminStatus set for the selected port. The controls stay disabled until setResult
-     * runs; if the send throws, only the cursor is put back.
+     * runs; if the send throws, the cursor is put back, the error is shown and a new query restores the
+     * controls.
      */
     private void cfgStatus(int status)
     {
@@ -442,7 +443,11 @@ public class PortStatusMgmt extends JPanel implements CustomInterface, Runnable,
       }
       catch (Exception ex)
       {
+        ex.printStackTrace();
         setNormalCursor();
+        SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result",
+                            "Configuration failed: " + ex.getMessage(), 0);
+        startQueryThread();
       }
     }
     
