@@ -59,6 +59,9 @@ public class PowerManagementScreen extends JPanel implements CustomInterface,
 
   private AskeyDataQuery query = null;
 
+  private PowerManagementScreen_portCbx_actionAdapter portCbxListener =
+      new PowerManagementScreen_portCbx_actionAdapter(this);
+
   private Applet applet = null;
 
   String forcePMOid = ".1.3.6.1.4.1.4900.1.2.10.2.10.1.9.";
@@ -860,7 +863,9 @@ public class PowerManagementScreen extends JPanel implements CustomInterface,
     ports =
         IPDSLAMConstants.DeviceTypeConstants.getDslPortNumber(Integer.parseInt(
         po.getParameter("DEVICE_TYPE").toString()));
-    // Items are appended on every call, so each call adds another set of ports to the list.
+    // The port list is rebuilt on every call, with the listener detached while it is filled.
+    portCbx.removeActionListener(portCbxListener);
+    portCbx.removeAllItems();
     for (int i = 1; i <= ports; i++) {
       portCbx.addItem("Port " + i);
     }
@@ -885,7 +890,7 @@ public class PowerManagementScreen extends JPanel implements CustomInterface,
     portCbx.setSelectedIndex(portIndex - 1);
     // The listener is added after the first selection, so selecting the starting port does not
     // trigger a second query.
-    portCbx.addActionListener(new PowerManagementScreen_portCbx_actionAdapter(this));
+    portCbx.addActionListener(portCbxListener);
 
     cleanScreen();
     setAllBtnEnabled(false);
