@@ -66,8 +66,8 @@ public class RestoreFactoryScreen extends JPanel implements ParameterChangeListe
   int stepCount = maxValue / step;
   private boolean running = false;
   /**
-   * A java.util.Timer cannot be rescheduled once cancelled, so only the first restore in a
-   * screen's life gets a progress countdown.
+   * A java.util.Timer cannot be rescheduled once cancelled, so start() makes a fresh timer for
+   * each countdown.
    */
   Timer timer = new Timer();
   // advances the progress bar once a second until the device reports power on or the time runs out
@@ -187,7 +187,7 @@ public class RestoreFactoryScreen extends JPanel implements ParameterChangeListe
   }
 
   /**
-   * Does nothing unless a countdown is running; afterwards the timer cannot be started again.
+   * Does nothing unless a countdown is running; a later start() uses a new timer.
    */
   public void stop() {
     System.out.println("stop show");
@@ -210,7 +210,13 @@ public class RestoreFactoryScreen extends JPanel implements ParameterChangeListe
     }
     running = true;
     // Ticks run on the timer thread every 1000 ms, starting at once.
-    timer.schedule(task, 0, 1000);
+    timer.cancel();
+    timer = new Timer();
+    timer.schedule(new java.util.TimerTask() {
+      public void run() {
+        task.run();
+      }
+    }, 0, 1000);
   }
 
   private void paraInit() {
@@ -320,8 +326,9 @@ public class RestoreFactoryScreen extends JPanel implements ParameterChangeListe
    * @param parameterobject ParameterObject
    */
   public void parameterChanged(ParameterObject parameterobject) {
-    // New helper is not registered as result listener, unlike the one set up in paraInit.
+    // New helper is registered as result listener, like the one set up in paraInit.
     miniDslamUtil = new SNMPUtil(applet);
+    miniDslamUtil.setConfigResultListener(this);
   }
 
   public void setParameterObject(ParameterObject parameterobject) {
