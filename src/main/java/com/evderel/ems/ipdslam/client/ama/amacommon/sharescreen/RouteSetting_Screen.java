@@ -305,11 +305,12 @@ public class RouteSetting_Screen extends JPanel implements CustomInterface, Runn
 		{
       for( int j=0; j<varBindArray[i].length; j++ )
       { 
-        // the single character right after the base OID is taken as the VLAN index
+        // the sub-identifier right after the base OID is taken as the VLAN index
         String objectName = "" + varBindArray[i][j].getObjectID();
-        // Offsets 33-34 take one character after the 33-character base OID plus its dot, so only
-        // VLAN indexes 0 to 9 parse. A two-digit index keeps just its first digit.
-        String tempObject = objectName.substring(33, 34);     
+        // The index starts at offset 33, after the base OID plus its dot, and runs up to the next
+        // dot, so indexes of any number of digits parse whole.
+        int indexEnd = objectName.indexOf('.', 33);
+        String tempObject = objectName.substring(33, indexEnd < 0 ? objectName.length() : indexEnd);     
         int vlanIndex = Integer.parseInt(tempObject);     
         // Rows with index 0 are skipped, so only positive VLAN indexes appear in the table.
         if(vlanIndex <= 0)
