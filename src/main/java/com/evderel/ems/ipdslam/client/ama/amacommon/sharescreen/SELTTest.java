@@ -551,10 +551,12 @@ public class SELTTest extends JPanel
 	}
 
 	/**
-	 * A second call while a test is running starts another thread. Only the newest one is kept in
-	 * queryThread.
+	 * A second call while the test thread in queryThread is still running is ignored.
 	 */
 	public void startQueryThread() {
+		if (queryThread != null && queryThread.isAlive()) {
+			return;
+		}
 		isThreadStop = false;
 		queryThread = null;
 		queryThread = new Thread(this);
