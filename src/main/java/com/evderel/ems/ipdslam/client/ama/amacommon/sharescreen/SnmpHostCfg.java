@@ -49,6 +49,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
@@ -448,10 +449,15 @@ public class SnmpHostCfg extends JPanel implements CustomInterface,ParameterChan
             }
         }while(!continued);
         //put the messages to the combo box.
-        commCb.removeAllItems();
-        for(int i=0;i<communities.size();i++){
-            commCb.addItem(communities.elementAt(i).toString());
-        }
+        final Object[] items = communities.toArray();
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                commCb.removeAllItems();
+                for(int i=0;i<items.length;i++){
+                    commCb.addItem(items[i].toString());
+                }
+            }
+        });
         return true;
     }
     
@@ -848,22 +854,31 @@ public class SnmpHostCfg extends JPanel implements CustomInterface,ParameterChan
        * combo box is filled when rows appear.
        */
       public void run() {
-        owner.setBusyCursor();
-        //set the default host.
-        owner.hostAf.setText("0.0.0.0");
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                owner.setBusyCursor();
+                //set the default host.
+                owner.hostAf.setText("0.0.0.0");
+            }
+        });
         //get all of the snmp communities.
         if(!owner.getSnmpCommunities()){
             System.out.println("Get Snmp Communities failed!");
         }
-        if (getDataFromDevice())
-        {
-            // Add, commit and refresh are enabled only after a complete read of the host table.
-            owner.setBtnState(true);
-        }
-        // Refresh is always re-enabled so the user can retry after a failed read.
-        owner.refreshBtn.setEnabled(true);
-        owner.jTable1.clearSelection();
-        owner.setNormalCursor();
+        final boolean complete = getDataFromDevice();
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                if (complete)
+                {
+                    // Add, commit and refresh are enabled only after a complete read of the host table.
+                    owner.setBtnState(true);
+                }
+                // Refresh is always re-enabled so the user can retry after a failed read.
+                owner.refreshBtn.setEnabled(true);
+                owner.jTable1.clearSelection();
+                owner.setNormalCursor();
+            }
+        });
     }
 
     /**
@@ -905,7 +920,11 @@ public class SnmpHostCfg extends JPanel implements CustomInterface,ParameterChan
                         db.add(temp);
                         //deal with the host number.
                         owner.currHostNum ++;
-                        owner.jTable1.revalidate();
+                        SwingUtilities.invokeLater(new Runnable() {
+                            public void run() {
+                                owner.jTable1.revalidate();
+                            }
+                        });
                     }
                     else
                     {
@@ -914,11 +933,15 @@ public class SnmpHostCfg extends JPanel implements CustomInterface,ParameterChan
                 }else{
                     // Error code 22 is reported with the time-out message and any other code with
                     // the utility's own error text. The walk then stops.
-                    if(owner.miniDslamUtil.getLastErrorCode()==22){
-                        SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
-                    }else{
-                        SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),"Query Result", owner.miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);
-                    }
+                    SwingUtilities.invokeLater(new Runnable() {
+                        public void run() {
+                            if(owner.miniDslamUtil.getLastErrorCode()==22){
+                                SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
+                            }else{
+                                SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),"Query Result", owner.miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);
+                            }
+                        }
+                    });
                     break;
                 }
            }while(!continued);
