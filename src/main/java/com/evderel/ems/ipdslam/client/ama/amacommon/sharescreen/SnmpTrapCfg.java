@@ -904,6 +904,8 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
                           data = DataConverter.getTrapSeverityString(varBinds[2].getVariable().toBytes());
                        }
                        v.add(data);
+                    } else {
+                       v.add("");
                     }
                }
 
