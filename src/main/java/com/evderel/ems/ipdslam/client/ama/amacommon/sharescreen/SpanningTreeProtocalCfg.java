@@ -700,7 +700,7 @@ public class SpanningTreeProtocalCfg
                int index = 0;
                SnmpVar[] sv = (SnmpVar[]) obj;
                // The protocol and the designated root are shown through MibParams translations.
-               // All other answers are shown as received.
+               // Timer answers are shown in whole seconds; all other answers are shown as received.
                this.jTextField1.setText(MibParams.translate("ProtocolSpecification",Integer.parseInt(sv[index++].toString())) );
                this.jTextField2.setText(sv[index++].toString());
                // Keeps the raw priority text so cfgStp can tell whether it was edited.
@@ -710,10 +710,10 @@ public class SpanningTreeProtocalCfg
                this.jTextField5.setText(MibParams.translate("DesignatedRoot",(sv[index++].toString())));
                this.jTextField6.setText(sv[index++].toString());
                this.jTextField7.setText(sv[index++].toString());
-               this.jTextField8.setText(sv[index++].toString());
-               this.jTextField9.setText(sv[index++].toString());
-               this.jTextField10.setText(sv[index++].toString());
-               this.jTextField11.setText(sv[index++].toString());
+               this.jTextField8.setText(String.valueOf(Integer.parseInt(sv[index++].toString())/100));
+               this.jTextField9.setText(String.valueOf(Integer.parseInt(sv[index++].toString())/100));
+               this.jTextField10.setText(String.valueOf(Integer.parseInt(sv[index++].toString())/100));
+               this.jTextField11.setText(String.valueOf(Integer.parseInt(sv[index++].toString())/100));
                // bridge timers are reported in hundredths of a second
                try{
                // Example: a device max age of 2000 shows as "20" in the field, and "2000" is
@@ -953,14 +953,13 @@ public class SpanningTreeProtocalCfg
         }
 
         /**
-         * Buttons are re-enabled only after a successful status read. On failure only Refresh
+         * Buttons are re-enabled only after successful status and bridge info reads. On failure only Refresh
          * comes back, so no write can be made from stale fields.
          */
         public void getValue()
         {
 
-            if (getSTPStatus()){
-                getStpInfo();
+            if (getSTPStatus() && getStpInfo()){
                 setBtnState(true);
             }
             else{
