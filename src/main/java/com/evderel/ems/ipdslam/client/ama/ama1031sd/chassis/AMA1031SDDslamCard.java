@@ -1248,8 +1248,8 @@ amasnmp: {
                                     currentDeviceStatus[portIndex + 1] = severity;
 
                                     // Unlike verifyStatus, a green event copies the MO status even
-                                    // when it is -1 or 5.
-                                    currentLedStatus[portIndex + 1] = (severity == 5) ? currentMOStatus[portIndex + 1] : severity;
+                                    // when it is 5; with none received yet (-1) it shows 5.
+                                    currentLedStatus[portIndex + 1] = (severity == 5 && currentMOStatus[portIndex + 1] > 0) ? currentMOStatus[portIndex + 1] : severity;
 
                                     AdslPort[portIndex - 1].setResult(currentLedStatus[portIndex + 1]);                               
                                 }
@@ -1259,7 +1259,7 @@ amasnmp: {
                                 synchronized(EthernetPort[portIndex - 1]) {
                                     currentDeviceStatus[portIndex - 1] = severity;
 
-                                    currentLedStatus[portIndex - 1] = (severity == 5) ? currentMOStatus[portIndex - 1] : severity;
+                                    currentLedStatus[portIndex - 1] = (severity == 5 && currentMOStatus[portIndex - 1] > 0) ? currentMOStatus[portIndex - 1] : severity;
                                     
                                     EthernetPort[portIndex - 1].setIconResult(currentLedStatus[portIndex - 1]);              
                                 }                                
