@@ -1900,7 +1900,7 @@ public final class AMA1031SDDCDslamCard extends AMADslamCard
                     firstTime = false;
                     if (timeOutCounter == 0)
                     {
-                        powerOn = true;
+                        setPowerOn(true);
                         powerLed.setResult(5L);
                     }
                     else
@@ -2025,10 +2025,10 @@ public final class AMA1031SDDCDslamCard extends AMADslamCard
                                     = severity;
 
                                 // A Clear interface event restores the stored managed object
-                                // severity rather than showing 5. That value can be -1 if no MO
-                                // result has arrived yet.
+                                // severity rather than showing 5, unless no MO result has
+                                // arrived yet (-1); then it shows 5.
                                 currentLedStatus[physicalPort + 1] =
-                                    severity == 5
+                                    severity == 5 && currentMOStatus[physicalPort + 1] > 0
                                     ? currentMOStatus[physicalPort + 1]
                                     : severity;
 
@@ -2053,7 +2053,7 @@ public final class AMA1031SDDCDslamCard extends AMADslamCard
                                     severity;
 
                                 currentLedStatus[physicalPort - 1] =
-                                    severity == 5
+                                    severity == 5 && currentMOStatus[physicalPort - 1] > 0
                                     ? currentMOStatus[physicalPort - 1]
                                     : severity;
 
