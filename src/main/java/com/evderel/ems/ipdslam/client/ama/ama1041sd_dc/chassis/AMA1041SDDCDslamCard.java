@@ -809,12 +809,13 @@ public final class AMA1041SDDCDslamCard extends AMADslamCard implements ChassisC
     }
 
     /**
-     * setProperties has effect only if a ParameterObject already exists. With a fresh instance, po
-     * is created later in init.
+     * po is created here, before setProperties, so the given properties are kept; init keeps
+     * an existing po.
      */
     public AMA1041SDDCDslamCard(Applet applet, Properties properties) {
         logger.debug("Enter AMA1041SDDCDslamCard(applet,props) " + applet);
         this.applet = applet;
+        po = new ParameterObject();
         setProperties(properties);
         init();
         logger.debug("Exit AMA1041SDDCDslamCard(applet,props) " + applet);
