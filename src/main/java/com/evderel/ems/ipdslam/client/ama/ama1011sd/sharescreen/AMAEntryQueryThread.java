@@ -59,8 +59,8 @@ public class AMAEntryQueryThread extends Thread
   private int[] eoaToAal5    = null;//aal5 index = eoaToAal5[j - MIN_EOA_INDEX]
 
   /**
-   * One character per slot, filled with '0'; only bridgeIndexs is ever set to '1' here, and all
-   * three are stored as strings in the index entry.
+   * One character per slot, filled with '0'; the walks set '1' for each AAL5, EoA and bridge
+   * index found, and all three are stored as strings in the index entry.
    */
   private char[] aal5IfIndexs  = null;
   private char[] eoaIfIndexs   = null;
@@ -357,6 +357,7 @@ public class AMAEntryQueryThread extends Thread
           logger.debug(amapvc);
 
           AMAPVCs.add(amapvc);
+          aal5IfIndexs[pvcatmvalue - AMAIndexUtil.getMinAal5IfIndex(neType)] = '1';
 
           //计算进度
           addPercent();
@@ -479,6 +480,7 @@ public class AMAEntryQueryThread extends Thread
           }
           aal5ToEoa[aal5Offset] = eoaIfindex;
           eoaToAal5[eoaOffset] = aal5ifindex;
+          eoaIfIndexs[eoaOffset] = '1';
 
           //计算进度
           addPercent();
