@@ -1403,6 +1403,13 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface, Runn
         this.updateUI();
     }
 
+    private long ipOctetsValue(Vector octets) {
+        long value = 0;
+        for (int i = 0; i < 4; i++)
+            value = value * 256 + Integer.parseInt(((JTextField) octets.get(i)).getText());
+        return value;
+    }
+
     public void addIPSub() {
         String subID = jTextField14.getValue().toString();
         // This probes the IP sub-rule's status column in the IP sub-rule table (…10.3), not the
@@ -1419,17 +1426,11 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface, Runn
             showMessage("This Sub Rule ID is existed!", ipPanel);
             return;
         } else if ((jTextField17.isEditable() == true) &&
-                (Integer.parseInt(((JTextField) ipAddressFieldVec1.get(0)).getText()) >= Integer.parseInt(((JTextField) ipAddressFieldVec3.get(0)).getText())) &&
-                (Integer.parseInt(((JTextField) ipAddressFieldVec1.get(1)).getText()) >= Integer.parseInt(((JTextField) ipAddressFieldVec3.get(1)).getText())) &&
-                (Integer.parseInt(((JTextField) ipAddressFieldVec1.get(2)).getText()) >= Integer.parseInt(((JTextField) ipAddressFieldVec3.get(2)).getText())) &&
-                (Integer.parseInt(((JTextField) ipAddressFieldVec1.get(3)).getText()) >= Integer.parseInt(((JTextField) ipAddressFieldVec3.get(3)).getText()))) {
+                ipOctetsValue(ipAddressFieldVec1) >= ipOctetsValue(ipAddressFieldVec3)) {
             showMessage("The value of SA Range is invalid!", ipPanel);
             return;
         } else if ((jTextField18.isEditable() == true) &&
-                (Integer.parseInt(((JTextField) ipAddressFieldVec2.get(0)).getText()) >= Integer.parseInt(((JTextField) ipAddressFieldVec4.get(0)).getText())) &&
-                (Integer.parseInt(((JTextField) ipAddressFieldVec2.get(1)).getText()) >= Integer.parseInt(((JTextField) ipAddressFieldVec4.get(1)).getText())) &&
-                (Integer.parseInt(((JTextField) ipAddressFieldVec2.get(2)).getText()) >= Integer.parseInt(((JTextField) ipAddressFieldVec4.get(2)).getText())) &&
-                (Integer.parseInt(((JTextField) ipAddressFieldVec2.get(3)).getText()) >= Integer.parseInt(((JTextField) ipAddressFieldVec4.get(3)).getText()))) {
+                ipOctetsValue(ipAddressFieldVec2) >= ipOctetsValue(ipAddressFieldVec4)) {
             showMessage("The value of DA Range is invalid!", ipPanel);
             return;
         }
