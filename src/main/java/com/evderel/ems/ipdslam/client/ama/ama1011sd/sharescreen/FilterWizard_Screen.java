@@ -1289,6 +1289,15 @@ public void addEthernetSub()
 	} 
     
   }
+
+  private long ipOctetsValue(Vector octets)
+  {
+    long value = 0;
+    for (int i = 0; i < 4; i++)
+      value = value * 256 + Integer.parseInt(((JTextField)octets.get(i)).getText());
+    return value;
+  }
+
   public void addIPSub()
   {
     String subID=this.jTextField14.getValue().toString();
@@ -1309,17 +1318,13 @@ public void addEthernetSub()
       return;
     }
       
-     else if(jTextField17.isEditable()&&(Integer.parseInt(((JTextField)ipAddressFieldVec1.get(0)).getText())>=Integer.parseInt(((JTextField)ipAddressFieldVec3.get(0)).getText()))&&(Integer.parseInt(((JTextField)ipAddressFieldVec1.get(1)).getText())>=Integer.parseInt(((JTextField)ipAddressFieldVec3.get(1)).getText()))
-    		 &&(Integer.parseInt(((JTextField)ipAddressFieldVec1.get(2)).getText())>=Integer.parseInt(((JTextField)ipAddressFieldVec3.get(2)).getText()))
-    		 &&(Integer.parseInt(((JTextField)ipAddressFieldVec1.get(3)).getText())>=Integer.parseInt(((JTextField)ipAddressFieldVec3.get(3)).getText())))
+     else if(jTextField17.isEditable()&&ipOctetsValue(ipAddressFieldVec1)>=ipOctetsValue(ipAddressFieldVec3))
        {
      	  showMessage("The value of SA Range is invalid!",this.ipPanel);
          return;
        }
    
-    else if(jTextField18.isEditable()&&(Integer.parseInt(((JTextField)ipAddressFieldVec2.get(0)).getText())>=Integer.parseInt(((JTextField)ipAddressFieldVec4.get(0)).getText()))&&(Integer.parseInt(((JTextField)ipAddressFieldVec2.get(1)).getText())>=Integer.parseInt(((JTextField)ipAddressFieldVec4.get(1)).getText()))
-   		 &&(Integer.parseInt(((JTextField)ipAddressFieldVec2.get(2)).getText())>=Integer.parseInt(((JTextField)ipAddressFieldVec4.get(2)).getText()))
-   		 &&(Integer.parseInt(((JTextField)ipAddressFieldVec2.get(3)).getText())>=Integer.parseInt(((JTextField)ipAddressFieldVec4.get(3)).getText())))
+    else if(jTextField18.isEditable()&&ipOctetsValue(ipAddressFieldVec2)>=ipOctetsValue(ipAddressFieldVec4))
       {
     	  showMessage("The value of DA Range is invalid!",this.ipPanel);
         return;
