@@ -818,7 +818,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface, Runnab
                 if(datainfo[16]==Integer.parseInt(jTable1.getValueAt(getrow,0).toString())){//Rule Id ,BeginIf
                     // The interface index is compared as a decimal string against four values near
                     // the top of the unsigned 32-bit range, each standing for a whole group of
-                    // interfaces. Any other index leaves the field unchanged, and the break stops
+                    // interfaces. Any other index is shown as its number, and the break stops
                     // the search at the first matching rule.
                     if((new StringBuffer().append("")).append(datainfo[14]).toString().equals("4294967291")){
                         jTextField12.setText("All CPE interfaces");break;
@@ -832,6 +832,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface, Runnab
                     else if((new StringBuffer().append("")).append(datainfo[14]).toString().equals("4294967295")){
                         jTextField12.setText("All interfaces");break;
                     }
+                    jTextField12.setText(datainfo[14] + "");
                     break;
                 } //EndIf
                 else{
