@@ -900,7 +900,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,
         // Only the first matching row sets the text, because of the break.
         if (getid[16] == Integer.parseInt(jTable1.getValueAt(row, 0).toString())) {
           // These four fixed interface indexes are the only ones given a label. Any other index on
-          // a matching row leaves the text unchanged, and it ends up as "None" below.
+          // a matching row is shown as its number.
           if ( ( (getid[14]) + "").equals("4294967291")) {
             jTextField12.setText("All CPE interfaces");
           }
@@ -912,6 +912,9 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,
           }
           else if ( ( (getid[14]) + "").equals("4294967295")) {
             jTextField12.setText("All interfaces");
+          }
+          else {
+            jTextField12.setText(getid[14] + "");
           }
           break;
         }
