@@ -54,6 +54,7 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface, Run
     // for Configuration and Query
     private SNMPUtil miniDslamUtil = null;
     private Thread queryThread = null;
+    private final Object queryLock = new Object();
 
     JDialog cfgDlg = null;
 
@@ -213,6 +214,12 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface, Run
 
     /* Runnable */
     public void run() {
+        synchronized (queryLock) {
+            runQuery();
+        }
+    }
+
+    private void runQuery() {
         SwingUtilities.invokeLater(new Runnable() {
             public void run() {
                 setBusyCursor();
@@ -357,8 +364,8 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface, Run
     }
 
     /**
-     * Each call starts a new thread without waiting for the previous one, so two queries can fill
-     * the table at once if refresh is pressed quickly.
+     * Each call starts a new thread without waiting for the previous one; queries run one at a
+     * time, so a later query waits until an earlier one has filled the table.
      */
     public void startQueryThread() {
         isThreadStop = false;
