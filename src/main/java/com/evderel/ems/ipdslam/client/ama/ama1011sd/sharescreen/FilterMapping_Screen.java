@@ -53,6 +53,7 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface,
 	private Applet applet = null;
 	private SNMPUtil miniDslamUtil = null;
 	private Thread queryThread = null;
+	private final Object queryLock = new Object();
 
 	JDialog cfgDlg = null;
 	BorderLayout borderLayout1 = new BorderLayout();
@@ -240,6 +241,12 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface,
 	 * re-enabled here; jTable1_focusGained re-enables it once a row is selected.
 	 */
 	public void run() {
+		synchronized (queryLock) {
+			runQuery();
+		}
+	}
+
+	private void runQuery() {
 		// Start thinking "wait"
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
@@ -397,7 +404,8 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface,
 	}
 
 	/**
-	 * Each call starts a new query thread; the flag is only cleared here.
+	 * Each call starts a new query thread; the flag is only cleared here. Queries run one at a
+	 * time, so a later query waits until an earlier one has filled the table.
 	 */
 	public void startQueryThread() {
 		isThreadStop = false;
