@@ -1029,14 +1029,14 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 	}
 
 	/**
-	 * Each row adds one bridge node. The sub-identifier at position 13 is taken and offset by 384,
+	 * Each row adds one bridge node. The sub-identifier at position 14 is taken and offset by 384,
 	 * so 1 becomes 385 (base port 49) and any other value becomes 386 or more (base port 50). A
 	 * value of 3 adds no node.
 	 */
 	public void tableChanged(SnmpVarBind[] snmpVarBinds) {
 	    if (snmpVarBinds != null) {
 		int[] bridgeNameOID = snmpVarBinds[0].getObjectID().toIntArray();
-		int bridgeIndex = bridgeNameOID[13];
+		int bridgeIndex = bridgeNameOID[14];
 		if (bridgeIndex == 3) {
 		    return;
 		}
