@@ -452,8 +452,8 @@ public class MVR_PVC_Status_Screen
   }
 
   /**
-   * Writes one bridge status and blocks until the result callback fires. A timeout is not counted
-   * as a failure here, because only setResult clears modifySuccess.
+   * Writes one bridge status and blocks until the result callback fires. A false result, such as
+   * a timeout with no callback, clears modifySuccess.
    */
   private void modify(int bridgeIndex, int value) {
     try {
@@ -472,6 +472,7 @@ public class MVR_PVC_Status_Screen
       if (waitForResponce()) {
         return;
       }
+      modifySuccess = false;
     }
     catch (Exception e) {
       e.printStackTrace();
