@@ -543,7 +543,7 @@ public class MulticastProfileMapping_Screen extends JPanel implements
 		
 		final int from=jComboBox1.getSelectedIndex();
 		final int to=jComboBox2.getSelectedIndex();
-		if(from>to)
+		if(from>to||from<0)
 			return;
 		
 		setBusyCursor();
