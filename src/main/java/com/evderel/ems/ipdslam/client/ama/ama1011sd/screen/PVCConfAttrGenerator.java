@@ -254,16 +254,17 @@ public class PVCConfAttrGenerator {
 	}
 
 	/**
-	 * Sets the bit for a 1-based port number in a copy of the string's bytes: port 9 gives offset
-	 * 1, index 1, so data[1] gets 0x01; port 8 gives offset 0 and sets 0x80 in data[0].
+	 * Sets the bit for a 1-based port number in a zeroed byte array, (PortNo + 7) / 8 bytes long:
+	 * port 9 gives offset 1, index 1, so data[1] gets 0x01; port 8 gives offset 0 and sets 0x80 in
+	 * data[0].
 	 */
 	public static byte[] translate(String number) {
 		byte[] back = new byte[1];
 		back[0] = (byte) 0;
-		byte[] data = number.getBytes();
-		// Throws NumberFormatException on a non-numeric string; an index past the byte length
-		// throws ArrayIndexOutOfBoundsException.
+		// Throws NumberFormatException on a non-numeric string; port 0 throws
+		// ArrayIndexOutOfBoundsException.
 		int PortNo = Integer.parseInt(number.trim());
+		byte[] data = new byte[(PortNo + 7) / 8];
 		int offset = PortNo % 8;
 		int index = PortNo / 8;
 
