@@ -668,6 +668,9 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 		confPanelPortCmb.removeAllItems();
 		batchPanelFromCmb.removeAllItems();
 		batchPanelToCmb.removeAllItems();
+		confPanelPriorityCmb.removeAllItems();
+		batchPanelPriorityCmb.removeAllItems();
+		modifyPanelPriorityCmb.removeAllItems();
 
 		for (int i = 1; i <= TOTAL_ADSL; i++) {
 			confPanelPortCmb.addItem(new StringBuffer().append("Port ").append(
@@ -2151,6 +2154,16 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 		if (!IPDSLAMConstants.debug) {
 			new Thread() {
 				public void run() {
+					// The partial refresh changes rows on its own thread, so this sync waits for
+					// it to end.
+					try {
+						Thread refreshThread = tableModel.thread;
+						if (refreshThread != null) {
+							refreshThread.join();
+						}
+					} catch (InterruptedException e) {
+						e.printStackTrace();
+					}
 					if (tableModel.go_on) {
 						tableModel.sync2DataBase();
 						try {
@@ -2888,11 +2901,14 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 
 		/**
 		 * A running refresh is stopped with Thread.stop before a new one starts, so only one
-		 * refresh thread runs at a time.
+		 * refresh thread runs at a time. It is not stopped inside sync2DataBase, which holds the
+		 * same lock.
 		 */
 		private void start() {
 			if (thread != null && thread.isAlive()) {
-				thread.stop();
+				synchronized (this) {
+					thread.stop();
+				}
 			}
 			thread = new Thread(this);
 			thread.start();
@@ -2904,7 +2920,9 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 
 		public void stop() {
 			if (thread != null && thread.isAlive()) {
-				thread.stop();
+				synchronized (this) {
+					thread.stop();
+				}
 			}
 		}
 
@@ -2929,8 +2947,11 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 				}
 				owner.refreshBtn.setEnabled(true);
 				owner.setNormalCursor();
+				// Only a successful refresh rewrites the database.
 				if (!IPDSLAMConstants.debug) {
-					sync2DataBase();
+					if (refreshSuccess) {
+						sync2DataBase();
+					}
 				} else {
 					logger.debug("sync2DataBase");
 				}
@@ -4021,11 +4042,11 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 					data = (SnmpInt) snmpVars[0];
 					result[0] = data.intValue();
 				}
-				if (snmpVars[1] != null) {
+				if (snmpVars[1] instanceof SnmpInt) {
 					data = (SnmpInt) snmpVars[1];
 					result[1] = data.intValue();
 				}
-				if (snmpVars[2] != null) {
+				if (snmpVars[2] instanceof SnmpInt) {
 					data = (SnmpInt) snmpVars[2];
 					int spanning = data.intValue();
 					// A zero reading at the first priority OID shows as "as-is" (8) only when the
@@ -4033,8 +4054,8 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 					if (spanning != 0) {
 						result[2] = spanning;
 					} else {
-						SnmpInt sp = (SnmpInt) snmpVars[3];
-						if (sp.intValue() == 0) {
+						if (!(snmpVars[3] instanceof SnmpInt)
+								|| ((SnmpInt) snmpVars[3]).intValue() == 0) {
 							result[2] = spanning;
 						} else {
 							// priority 8 is shown as "as-is"
