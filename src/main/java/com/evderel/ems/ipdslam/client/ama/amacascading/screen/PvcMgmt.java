@@ -3948,7 +3948,8 @@ private void setVlanTagInSingle() {
 				 vpis=new Vector();
 				 map.put(new Integer(36),vpis);
 			 }
-			 vpis.add(new Integer(1));
+			 if (!vpis.contains(new Integer(1)))
+				 vpis.add(new Integer(1));
 		} else if(!sortByVci&& vci==36) { //存在 1/36 skip
 			if (!existsVciOrVpi.contains(new Integer(1))) {
 				existsVciOrVpi.add(new Integer(1));
@@ -3959,7 +3960,8 @@ private void setVlanTagInSingle() {
 				vcis=new Vector();
 				 map.put(new Integer(1),vcis);
 			}
-			vcis.add(new Integer(36));
+			if (!vcis.contains(new Integer(36)))
+				vcis.add(new Integer(36));
 		}		
 		 int[] vcipvpi = new int[2];  
 		 // Index of the largest key in the sorted list; the list is assumed non-empty, which the
@@ -5497,8 +5499,8 @@ private void setVlanTagInSingle() {
 					rv.add(new Integer(pvc.getBridgeIndex()));
 					rv.add(pvc.getType());
 					rv.add(new Integer(pvc.getPriority()));
-					rv.add(new Integer(pvc.getCvlan()));
-					rv.add(new Integer(pvc.getTag()));
+					rv.add(pvc.getCvlan() + "/" + pvc.getSvlan());
+					rv.add(pvc.getTag() != 0 ? "True" : "False");
 
 					// An EOA ifIndex above 1700 takes the prebuilt "other" text as is; lower ones
 					// get the encapsulation and MAC limit composed here, the form
