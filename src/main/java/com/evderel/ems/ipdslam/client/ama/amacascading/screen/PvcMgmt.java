@@ -4968,9 +4968,12 @@ private void setVlanTagInSingle() {
                 }
                 pvcMgmt.refreshBtn.setEnabled(true);
                 pvcMgmt.setNormalCursor();
-                // The database sync is skipped in debug mode and only logged.
+                // The database sync is skipped in debug mode and only logged, and after a failed
+                // refresh.
                 if (!IPDSLAMConstants.debug) {
-                    sync2DataBase();
+                    if (allFinished) {
+                        sync2DataBase();
+                    }
                 } else {
                     logger.debug("sync2DataBase");
                 }
