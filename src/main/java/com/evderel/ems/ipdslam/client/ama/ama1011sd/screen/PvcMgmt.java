@@ -4394,10 +4394,12 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 				
 				owner.refreshBtn.setEnabled(true);
 				owner.setNormalCursor();
-				// The result is written to the database only outside debug mode; in debug mode it
-				// is only logged.
+				// The result of a successful refresh is written to the database only outside debug
+				// mode; in debug mode it is only logged.
 				if (!IPDSLAMConstants.debug) {
-					sync2DataBase();
+					if (timeoutflag) {
+						sync2DataBase();
+					}
 				} else {
 					logger.debug("sync2DataBase");
 				}
