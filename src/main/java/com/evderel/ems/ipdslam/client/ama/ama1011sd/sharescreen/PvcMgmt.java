@@ -2572,8 +2572,11 @@ public final class PvcMgmt
 
 				pvcMgmt.setNormalCursor();
 
+				// Only a successful refresh rewrites the database.
 				if (!IPDSLAMConstants.debug) {
-					sync2DataBase();
+					if (refreshSuccess) {
+						sync2DataBase();
+					}
 				}
 				else {
 					logger.debug("sync2DataBase");
