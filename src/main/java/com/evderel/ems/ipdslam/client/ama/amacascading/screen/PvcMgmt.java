@@ -4875,6 +4875,7 @@ private void setVlanTagInSingle() {
         private int[][] portTable;
 
         private Thread thread;
+        private final Object syncLock = new Object();
 
         int[] currSortColumn;
 
@@ -4926,11 +4927,14 @@ private void setVlanTagInSingle() {
 
         /**
          * Stops any refresh that is still running before a new one starts, so only one refresh
-         * thread works on the model at a time.
+         * thread works on the model at a time. It is not stopped while it syncs the database,
+         * which it does holding syncLock.
          */
         private void start() {
             if (thread != null && thread.isAlive()) {
-                thread.stop();
+                synchronized (syncLock) {
+                    thread.stop();
+                }
             }
             thread = new Thread(this);
             thread.start();
@@ -4942,7 +4946,9 @@ private void setVlanTagInSingle() {
 
         public void stop() {
             if (thread != null && thread.isAlive()) {
-                thread.stop();
+                synchronized (syncLock) {
+                    thread.stop();
+                }
             }
         }
 
@@ -4972,7 +4978,9 @@ private void setVlanTagInSingle() {
                 // refresh.
                 if (!IPDSLAMConstants.debug) {
                     if (allFinished) {
-                        sync2DataBase();
+                        synchronized (syncLock) {
+                            sync2DataBase();
+                        }
                     }
                 } else {
                     logger.debug("sync2DataBase");
