@@ -4303,6 +4303,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
         private int portTable[][];
         int currSortColumn[];
         private Thread thread;
+        private final Object syncLock = new Object();
         private static final int REFRESH_TYPE_ALL = 0;
         private static final int REFRESH_TYPE_PARTIAL = 1;
         private int refreshType;
@@ -4341,12 +4342,15 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
         private void start() {
 
             // Any running refresh thread is stopped before a new one starts, so only one refresh
-            // touches the model at a time.
+            // touches the model at a time. It is not stopped while it syncs the database, which
+            // it does holding syncLock.
             if (thread != null) {
 
                 if (thread.isAlive()) {
 
-                    thread.stop();
+                    synchronized (syncLock) {
+                        thread.stop();
+                    }
                 }
             }
             thread = new Thread(this);
@@ -4363,7 +4367,9 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 
                 if (thread.isAlive()) {
 
-                    thread.stop();
+                    synchronized (syncLock) {
+                        thread.stop();
+                    }
                 }
             }
         }
@@ -4398,7 +4404,9 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 				// mode; in debug mode it is only logged.
 				if (!IPDSLAMConstants.debug) {
 					if (timeoutflag) {
-						sync2DataBase();
+						synchronized (syncLock) {
+							sync2DataBase();
+						}
 					}
 				} else {
 					logger.debug("sync2DataBase");
