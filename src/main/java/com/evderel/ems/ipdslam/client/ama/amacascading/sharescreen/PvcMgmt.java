@@ -1031,6 +1031,7 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 		private final PvcMgmt owner;
 		private int[][] portTable;
 		private Thread thread;
+		private final Object syncLock = new Object();
 		int currSortColumn[];
 		private static final int REFRESH_TYPE_ALL=0;
 		private static final int REFRESH_TYPE_PARTIAL=1;
@@ -1068,9 +1069,12 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 		private void start()
 		{
 			// Any running refresh is stopped before a new one starts, so only one refresh thread
-			// updates the model at a time.
+			// updates the model at a time. It is not stopped while it syncs the database, which
+			// it does holding syncLock.
 			if(thread != null && thread.isAlive())
-				thread.stop();
+				synchronized(syncLock) {
+					thread.stop();
+				}
 			thread = new Thread(this);
 			thread.start();
 		}
@@ -1084,7 +1088,9 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 	    public void stop()
 	    {
 	    	if(thread != null && thread.isAlive())
-	    		thread.stop();
+	    		synchronized(syncLock) {
+	    			thread.stop();
+	    		}
 	    }
 	    
 	    public void executeTask()
@@ -1114,7 +1120,9 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 				if(!IPDSLAMConstants.debug)
 				{
 					if(ret)
-						sync2DataBase();
+						synchronized(syncLock) {
+							sync2DataBase();
+						}
 				}
 				else
 					PvcMgmt.logger.debug("sync2DataBase");
