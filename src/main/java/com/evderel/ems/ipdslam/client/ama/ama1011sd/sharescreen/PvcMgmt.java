@@ -2271,7 +2271,7 @@ public final class PvcMgmt
 
 	/**
 	 * After a run, the table is refreshed only for the ports touched. The database copy is
-	 * rewritten 3 s later, outside debug mode.
+	 * rewritten once that refresh has ended, outside debug mode.
 	 */
 	private void refreshAfterConfig() {
 		portMapCfgOidsList.clear();
@@ -2284,7 +2284,10 @@ public final class PvcMgmt
 			(new Thread() {
 					public void run() {
 						try {
-							Thread.sleep(3000);
+							Thread refreshThread = tableModel.thread;
+							if (refreshThread != null) {
+								refreshThread.join();
+							}
 						}
 						catch (Exception ex) {
 						}
@@ -2527,11 +2530,13 @@ public final class PvcMgmt
 
 		/**
 		 * Any refresh still running is stopped before a new one starts, so only one thread uses
-		 * the model at a time.
+		 * the model at a time. It is not stopped inside sync2DataBase, which holds the same lock.
 		 */
 		private void start() {
 			if ((thread != null) && (thread.isAlive())) {
-				thread.stop();
+				synchronized (this) {
+					thread.stop();
+				}
 			}
 
 			thread = new Thread(this);
@@ -2545,7 +2550,9 @@ public final class PvcMgmt
 
 		public void stop() {
 			if ((thread != null) && (thread.isAlive())) {
-				thread.stop();
+				synchronized (this) {
+					thread.stop();
+				}
 			}
 		}
 
