@@ -4821,8 +4821,8 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
                     v.add(new Integer(pvc.getBridgeIndex()));//6 Integer
                     v.add(pvc.getType()); //7 String
                     v.add(new Integer(pvc.getPriority()));
-                    v.add(new Integer(pvc.getCvlan())); 
-                    v.add(new Integer(pvc.getTag()));
+                    v.add(pvc.getCvlan() + "/" + pvc.getSvlan());
+                    v.add(pvc.getTag() != 0 ? "True" : "False");
                     // EoA ifIndexes above 1700 show the PVC's own text in the column. Lower ones
                     // build an encapsulation and MAC limit summary, which getEncapsType later
                     // searches for "llcmux".
