@@ -2032,6 +2032,10 @@ public class Pvc_Screen
         pvcVciStr = jTable1.getValueAt(selectIndex[i], 2).toString();
 
         Properties p = new Properties();
+        p.setProperty("neName", this.currentManagedObject);
+        p.setProperty("neType", String.valueOf(neType));
+        p.setProperty("amaCascadPort",
+                      AMA1021SDChassis.currentPagePort + "");
         p.setProperty("portIndex", "" + portIndexStr);
         p.setProperty("vpi", "" + pvcVpiStr);
         p.setProperty("vci", "" + pvcVciStr);
@@ -2045,6 +2049,9 @@ public class Pvc_Screen
           System.out.println("bridge:" + bridge);
           //check if this bridge included by staticvlan
           Properties ps = new Properties();
+          ps.setProperty("deviceName", this.currentManagedObject);
+          ps.setProperty("amaCascadPort",
+                         AMA1021SDChassis.currentPagePort + "");
           vlanobjs = this.storageAPI.getObjects("CCAMAStaticVlan", ps);
           if ( (vlanobjs == null) || (vlanobjs.size() == 0)) {
             System.out.println("(vlanobjs == null) || (vlanobjs.size() == 0)");
