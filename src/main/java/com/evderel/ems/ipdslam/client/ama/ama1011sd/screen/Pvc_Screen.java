@@ -1899,6 +1899,9 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
         vpi=jTable1.getValueAt(idxs[i],1).toString();
         vci=jTable1.getValueAt(idxs[i],2).toString();
         Properties po = new Properties();
+        po.setProperty("neName", currentManagedObject);
+        po.setProperty("neType", String.valueOf(neType));
+        po.setProperty("amaCascadPort", AMA1011SDChassis.currentPagePort + "");
         po.setProperty("portIndex", portIndex+"");
         po.setProperty("vpi",vpi+"");
         po.setProperty("vci",vci+"");
@@ -1914,7 +1917,8 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
             System.out.println("bridge:"+bridgeIndex);
              //check staticvlan table here,can't delete bridge included in statcvlan except default vlan
             Properties po1 = new Properties();
-            // The empty Properties matches every stored static VLAN, regardless of NE or port.
+            po1.setProperty("deviceName", currentManagedObject);
+            po1.setProperty("amaCascadPort", AMA1011SDChassis.currentPagePort + "");
             Vector vlanobjs = storageAPI.getObjects("CCAMAStaticVlan", po1);
             if ((vlanobjs == null) || (vlanobjs.size() == 0)) {
               System.out.println("(vlanobjs == null) || (vlanobjs.size() == 0)");
