@@ -455,9 +455,8 @@ public class FilterSubRule_Main_Screen
 	}
     
     /**
-     * Writes 2 to the rule's column .5 and waits for the result. setResult clears wait for this
-     * action even when the set fails, so a true return means only that a reply came back in time,
-     * not that the set succeeded.
+     * Writes 2 to the rule's column .5 and waits for the result. setResult sets error for this
+     * action when the set fails, so a true return means the set succeeded.
      */
     private boolean disableRule(String ruleId)
     {
@@ -493,7 +492,7 @@ public class FilterSubRule_Main_Screen
     
     /**
      * Counterpart of disableRule. It writes 1 to the same column and gets the same treatment in
-     * setResult, so failures are not reported.
+     * setResult, so a failure returns false.
      */
     private boolean enableRule(String ruleId)
     {
@@ -2449,9 +2448,9 @@ public class FilterSubRule_Main_Screen
     }
     
     /**
-     * Callback for every asynchronous set. Enable and disable replies only clear wait, even on
-     * failure, so the add or delete that follows goes ahead. Other failures set error, report the
-     * result and re-enable the buttons. Other successes start a full refresh.
+     * Callback for every asynchronous set. An enable or disable failure sets error and re-enables
+     * the buttons, so the add or delete that triggered it stops. Other failures set error, report
+     * the result and re-enable the buttons. Other successes start a full refresh.
      */
     public void setResult(ConfigResultEvent event)
     {
@@ -2459,7 +2458,9 @@ public class FilterSubRule_Main_Screen
 		if (!SNMPUtil.isConfigSuccess(result)){
 			if(CONFIG_ACTION.equalsIgnoreCase("Disable Filter Rule")||CONFIG_ACTION.equalsIgnoreCase("Enable Filter Rule"))
 			{
-				wait = false;
+				error = true;
+				setBtnState(true);
+				setNormalCursor();
 				return;
 			}
 			error = true;
@@ -2492,12 +2493,23 @@ public class FilterSubRule_Main_Screen
 	}
 
     /**
-     * Starts a new query thread each time. Any thread still running is not stopped, so two
-     * refreshes can overlap.
+     * Starts a new query thread each time. Any thread still running is not stopped; the new one
+     * waits for it to finish, so refreshes run one at a time.
      */
     public void startQueryThread(){
-        queryThread = null;
-        queryThread = new Thread(this);
+        final Thread previous = queryThread;
+        queryThread = new Thread(new Runnable() {
+            public void run() {
+                if (previous != null) {
+                    try {
+                        previous.join();
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+                FilterSubRule_Main_Screen.this.run();
+            }
+        });
         queryThread.start();
     }
 
