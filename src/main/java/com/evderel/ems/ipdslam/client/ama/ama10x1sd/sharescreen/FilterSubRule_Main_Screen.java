@@ -45,8 +45,8 @@ public class FilterSubRule_Main_Screen extends JPanel implements CustomInterface
     JDialog dialog;
     FilterSubRule_Cfg_Screen cfgPanel = new FilterSubRule_Cfg_Screen();
     private String CONFIG_ACTION = "";
-    boolean wait = true;
-    boolean error = false;
+    volatile boolean wait = true;
+    volatile boolean error = false;
     Properties props = null;
     private ParameterObject po = new ParameterObject();
     private Applet applet = null;
@@ -392,8 +392,8 @@ public class FilterSubRule_Main_Screen extends JPanel implements CustomInterface
     /**
      * Every add method follows the same order. If the parent rule is enabled, it is disabled
      * first. The sub-rule row is then written in one set request, and the rule is re-enabled only
-     * if it was enabled before. If any step fails, the method returns false and leaves the rule in
-     * whatever state that step reached.
+     * if it was enabled before, also when that set fails. If any step fails, the method returns
+     * false.
      */
     private boolean addEthernet(String ruleId, String subRuleId) {
         int state = queryRuelState(ruleId);
@@ -483,6 +483,9 @@ public class FilterSubRule_Main_Screen extends JPanel implements CustomInterface
             // waitForResponce. The window's buttons and cursor are restored in setResult.
             miniDslamUtil.setValues(oids, snmpVar, 2, "Add Filter Sub Rule");
             if (!waitForResponce()) {
+                if (state == 1) {
+                    enableRule(ruleId);
+                }
                 return false;
             }
         } catch (Exception e) {
@@ -571,6 +574,9 @@ public class FilterSubRule_Main_Screen extends JPanel implements CustomInterface
             error = false;
             miniDslamUtil.setValues(oids, snmpVar, 2, "Add Filter Sub Rule");
             if (!waitForResponce()) {
+                if (state == 1) {
+                    enableRule(ruleId);
+                }
                 return false;
             }
         } catch (Exception e) {
@@ -656,6 +662,9 @@ public class FilterSubRule_Main_Screen extends JPanel implements CustomInterface
             miniDslamUtil.setValues(oids, snmpVar, 2, "Add Filter Sub Rule");
 
             if (!waitForResponce()) {
+                if (state == 1) {
+                    enableRule(ruleId);
+                }
                 return false;
             }
         } catch (Exception e) {
@@ -750,6 +759,9 @@ public class FilterSubRule_Main_Screen extends JPanel implements CustomInterface
             error = false;
             miniDslamUtil.setValues(oids, snmpVar, 2, "Add Filter Sub Rule");
             if (!waitForResponce()) {
+                if (state == 1) {
+                    enableRule(ruleId);
+                }
                 return false;
             }
         } catch (Exception e) {
@@ -823,6 +835,9 @@ public class FilterSubRule_Main_Screen extends JPanel implements CustomInterface
             miniDslamUtil.setValues(oids, snmpVar, 2, "Add Filter Sub Rule");
 
             if (!waitForResponce()) {
+                if (state == 1) {
+                    enableRule(ruleId);
+                }
                 return false;
             }
         } catch (Exception e) {
@@ -896,6 +911,9 @@ public class FilterSubRule_Main_Screen extends JPanel implements CustomInterface
             miniDslamUtil.setValues(oids, snmpVar, 2, "Add Filter Sub Rule");
 
             if (!waitForResponce()) {
+                if (state == 1) {
+                    enableRule(ruleId);
+                }
                 return false;
             }
         } catch (Exception e) {
@@ -954,6 +972,9 @@ public class FilterSubRule_Main_Screen extends JPanel implements CustomInterface
             error = false;
             miniDslamUtil.setValues(oids, snmpVar, 2, "Add Filter Sub Rule");
             if (!waitForResponce()) {
+                if (state == 1) {
+                    enableRule(ruleId);
+                }
                 return false;
             }
         } catch (Exception e) {
@@ -2040,6 +2061,9 @@ public class FilterSubRule_Main_Screen extends JPanel implements CustomInterface
             miniDslamUtil.setValues(oids, snmpVar, 2, "Delete Filter Sub Rule");
 
             if (!waitForResponce()) {
+                if (state == 1) {
+                    enableRule(ruleId);
+                }
                 return;
             }
 
