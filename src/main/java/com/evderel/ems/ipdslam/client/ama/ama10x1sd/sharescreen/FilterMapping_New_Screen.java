@@ -305,7 +305,7 @@ CheckCellSelectedListener
 	 * Full refresh: reload the rule ids, then show the mappings of the rule now selected. Every
 	 * exit path must re-enable the buttons and restore the cursor.
 	 */
-	public void run()
+	public synchronized void run()
 	{
 		setBtnState(false);
 		setBusyCursor();
@@ -674,11 +674,19 @@ CheckCellSelectedListener
 			{
 				public void run()
 				{
+				  synchronized(FilterMapping_New_Screen.this)
+				  {
 					setBtnState(false);
 					setBusyCursor();
 					interface_CB.setSelected(false);
 					eoa_CB.setSelected(false);
 					ethernet_CB.setSelected(false);
+					if(ruleId_CB.getSelectedItem() == null)
+					{
+						setBtnState(true);
+						setNormalCursor();
+						return;
+					}
 					int ruleId = Integer.parseInt(ruleId_CB.getSelectedItem().toString());
 					InterfaceMapping[] mappingValue = getMappingValue();
 					if(mappingValue == null)
@@ -748,6 +756,7 @@ CheckCellSelectedListener
 					}
 					setBtnState(true);
 					setNormalCursor();
+				  }
 				}
 			})).start();
 	}
@@ -913,6 +922,12 @@ CheckCellSelectedListener
 					setBusyCursor();
 					// The tree selection is read before any SNMP traffic, so later edits to the
 					// tree do not affect this submit.
+					if(ruleId_CB.getSelectedItem() == null)
+					{
+						setBtnState(true);
+						setNormalCursor();
+						return;
+					}
 					String ruleId = ruleId_CB.getSelectedItem().toString();
 					CheckTreeNode root = (CheckTreeNode)checkTree1.getModel().getRoot();
 					Vector selectedNode = getSelectedNode(root);
