@@ -1237,10 +1237,10 @@ public class ACLPVCMgmt  extends JPanel  implements CustomInterface ,  ConfigRes
             System.out.println("tableChanged 22");
             if (vbs != null){
                 int[] rowIndex = vbs[0].getObjectID().toIntArray();
-                // Row position 13 is offset by 384 so these bridge indexes do not overlap with PVC
+                // Row position 14 is offset by 384 so these bridge indexes do not overlap with PVC
                 // bridge indexes. For example, 1 becomes 385, which maps to port 49; any other
                 // value maps to port 50.
-                int index  = rowIndex[13];
+                int index  = rowIndex[14];
                 index += 384;
                 int portIndex = (index == 385) ? 49 : 50;
                 treeModel.addBridgeNode(new Bridge(portIndex,index,0,0));
