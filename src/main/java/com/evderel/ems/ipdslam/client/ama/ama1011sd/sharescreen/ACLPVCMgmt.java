@@ -1139,8 +1139,8 @@ public class ACLPVCMgmt  extends JPanel  implements CustomInterface ,  ConfigRes
 
 
         /**
-         * Called once per row, then once with null when the walk ends. In a row OID, position 13
-         * is the bridge index and positions 14 to 19 are the six MAC octets, the same layout
+         * Called once per row, then once with null when the walk ends. In a row OID, position 14
+         * is the bridge index and positions 15 to 20 are the six MAC octets, the same layout
          * addBtn builds.
          */
         public void tableChanged(SnmpVarBind[] vbs){
@@ -1152,12 +1152,12 @@ public class ACLPVCMgmt  extends JPanel  implements CustomInterface ,  ConfigRes
                         System.out.println(i + ":" + rowIndex[i]);
                     }
 
-                    int index = rowIndex[13];
+                    int index = rowIndex[14];
                     int[] macByte = new int[6];
                     for (int i = 0; i < macByte.length; i++){
-                        System.out.println( (i + 14) + ":" +
-                                           rowIndex[i + 14]);
-                        macByte[i] = rowIndex[i + 14];
+                        System.out.println( (i + 15) + ":" +
+                                           rowIndex[i + 15]);
+                        macByte[i] = rowIndex[i + 15];
                     }
 
                     Bridge b = null;
