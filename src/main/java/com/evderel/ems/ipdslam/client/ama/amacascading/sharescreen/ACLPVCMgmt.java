@@ -1138,15 +1138,15 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 				if (varBind != null) {
 					int bridgeId = -1;
 					String macString;
-					// Row OID layout: sub-identifier 13 is the bridge index and the next six are
-					// the MAC octets, so the OID must have at least 20 sub-identifiers or the
+					// Row OID layout: sub-identifier 14 is the bridge index and the next six are
+					// the MAC octets, so the OID must have at least 21 sub-identifiers or the
 					// reads below throw.
 					int[] values = varBind[0].getObjectID().toIntArray();
 					for (int i = 0; i < values.length ; i++){
 					    System.out.println(i + ":" + values[i]);
 					}
 					
-					int byteHop = 13;
+					int byteHop = 14;
 					bridgeId = values[byteHop];
 					int[] macByte = new int[6];
 					for (int i = 0; i < macByte.length; i++) {
