@@ -377,7 +377,7 @@ public class PortChannelPfmc extends JPanel implements CustomInterface,Parameter
   
   /**
    * Returns -1 only when the synchronous query returns null; every other path returns the raw
-   * type. Only 2 (Fast) and 3 (Interleaved) update modeTF, so other values keep its previous text.
+   * type. Only 2 (Fast) and 3 (Interleaved) set a mode text in modeTF; other values clear it.
    * Casting to SnmpInt throws if the device returns another type.
    */
   private int getLineType(){
@@ -395,6 +395,7 @@ public class PortChannelPfmc extends JPanel implements CustomInterface,Parameter
     }else type = ((SnmpInt)var).intValue();
     if(type==2) modeTF.setText("Fast");
     else if(type==3) modeTF.setText("Interleaved");
+    else modeTF.setText("");
     return type;    
   }
 
