@@ -457,8 +457,8 @@ public class PortChannelPfmc
   /**
    * Reads the line type from the port's profile entry by a blocking SNMP get. A null answer is
    * treated as a timeout: it restores the cursor, reports the error and returns -1 so callers skip
-   * the data query. A value of 2 shows "Fast" and 3 shows "Interleaved". Any other value leaves
-   * modeTF unchanged, and clearScreen does not reset it.
+   * the data query. A value of 2 shows "Fast" and 3 shows "Interleaved". Any other value clears
+   * modeTF, so the previous port's text does not pick the channel.
    */
   private int getLineType() {
     // The combo box index is 0-based and line ports are 1-based, hence the + 1.
@@ -479,6 +479,8 @@ public class PortChannelPfmc
         modeTF.setText("Fast");
       } else if (type == 3) {
         modeTF.setText("Interleaved");
+      } else {
+        modeTF.setText("");
       }
       return type;
     }
@@ -487,7 +489,7 @@ public class PortChannelPfmc
   /**
    * Builds both OID batches for the selected port. This relies on getLineType having run just
    * before, because the mode text it sets picks the interface. "Fast" uses the fast interface
-   * index; anything else, including a stale or "Failed" text, uses the interleaved one. Each OID
+   * index; anything else, including the empty text of another type, uses the interleaved one. Each
    * prefix ends in a dot, so appending the ifIndex completes the instance OID. ATUC and ATUR are
    * added as separate lists, and the answer handler tells them apart by that id.
    */
