@@ -496,14 +496,15 @@ public class PortChannelPfmc extends JPanel implements CustomInterface,
 			modeTF.setText("Failed");
 			return -1;
 		}
-		// Any value other than 2 or 3 is returned as it is and leaves modeTF holding its previous
-		// text.
+		// Any value other than 2 or 3 is returned as it is and clears modeTF.
 		int lineMode = ( (SnmpInt) val).intValue();
 
 		if (lineMode == 2) {
 			modeTF.setText("Fast");
 		} else if (lineMode == 3) {
 			modeTF.setText("Interleaved");
+		} else {
+			modeTF.setText("");
 		}
 
 		return lineMode;
