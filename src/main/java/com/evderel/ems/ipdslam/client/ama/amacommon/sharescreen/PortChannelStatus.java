@@ -736,10 +736,10 @@ public class PortChannelStatus extends JPanel implements CustomInterface, Parame
 
 	public void customInit(Applet applet) {
 
-		// DEVICE_TYPE is read straight from po here. If po has no such entry, this line throws.
-		// The later read at 723 goes through getParameter, which falls back to a default.
+		// DEVICE_TYPE is read through getParameter here, which falls back to a default, as does
+		// the later read below.
 		ports = IPDSLAMConstants.DeviceTypeConstants
-				.getDslPortNumber(Integer.parseInt(po.getParameter("DEVICE_TYPE").toString()));
+				.getDslPortNumber(Integer.parseInt(getParameter("DEVICE_TYPE")));
 		// The combo holds one item per DSL port, so item i-1 is port i. If the device type yields
 		// zero ports, the combo stays empty.
 		for (int i = 1; i <= ports; i++) {
