@@ -521,23 +521,26 @@ public class PortLayerStatus extends JPanel implements CustomInterface,ConfigRes
         // gets one entry per DSL port, labelled from 1.
         ports = IPDSLAMConstants.DeviceTypeConstants.getDslPortNumber(Integer.parseInt(parameterObject.getParameter("DEVICE_TYPE").toString()));
 
-        for (int i = 1; i <= ports; i++)
+        // customInit is called again on every power-on event. The port items and the combo
+        // listener are added only on the first call.
+        if (portCmb.getItemCount() == 0)
         {
-            portCmb.addItem("Port " + i);
-        }
-        // customInit is called again on every power-on event. Each call adds another set of port
-        // items and another listener to the combo.
-        portCmb.addActionListener(new ActionListener()
-        {
-            public void actionPerformed(ActionEvent e)
+            for (int i = 1; i <= ports; i++)
             {
-                clearScreen();
-                refreshBtn.setEnabled(false);
-                setBusyCursor();
-                setQueryOID();
-                query.queryValues();
+                portCmb.addItem("Port " + i);
             }
-        });
+            portCmb.addActionListener(new ActionListener()
+            {
+                public void actionPerformed(ActionEvent e)
+                {
+                    clearScreen();
+                    refreshBtn.setEnabled(false);
+                    setBusyCursor();
+                    setQueryOID();
+                    query.queryValues();
+                }
+            });
+        }
         // The registered flag keeps the power-on listener from being added twice. destroy() clears
         // it when it removes the listener.
         if (!isDebug && !registered)
