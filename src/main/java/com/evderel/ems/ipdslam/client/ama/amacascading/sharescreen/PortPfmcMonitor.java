@@ -1158,7 +1158,7 @@ public final class PortPfmcMonitor extends JPanel implements
   }
 
   /**
-   * Reply to the reset SET. A timeout leaves Reset disabled, enables Refresh and Poll and resumes polling; otherwise
+   * Reply to the reset SET. A timeout leaves Reset disabled, enables Refresh and Poll, resumes polling and restores the cursor; otherwise
    * the counters are requeried first, waiting up to 5 seconds, so polling resumes from fresh
    * values.
    */
@@ -1178,6 +1178,7 @@ public final class PortPfmcMonitor extends JPanel implements
         refreshBtn.setEnabled(true);
         pollBtn.setEnabled(true);
         resetBtn.setEnabled(false);
+        setNormalCursor();
         return;
       }
       else {
