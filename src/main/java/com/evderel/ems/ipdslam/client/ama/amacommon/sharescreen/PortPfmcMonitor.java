@@ -1163,7 +1163,7 @@ public final class PortPfmcMonitor
 
   /**
    * This handles the outcome of the reset request. On a timeout it returns early with Reset
-   * disabled, Refresh and Poll enabled and polling resumed. On success, or on any other failure, it refreshes,
+   * disabled, Refresh and Poll enabled, polling resumed and the cursor restored. On success, or on any other failure, it refreshes,
    * waits up to 5 seconds for that refresh, then resumes polling and enables the buttons.
    */
   public void setResult(ConfigResultEvent event) {
@@ -1181,6 +1181,7 @@ public final class PortPfmcMonitor
         refreshBtn.setEnabled(true);
         pollBtn.setEnabled(true);
         resetBtn.setEnabled(false);
+        setNormalCursor();
         return;
       }
       else {
