@@ -1228,8 +1228,8 @@ public final class PortPfmcMonitor extends JPanel implements CustomInterface, Pr
         Vector v = com.evderel.ems.ipdslam.client.common.util.SNMPUtil
                 .getConfigResult(configResultevent);
 
-        // After a timeout, Reset stays disabled. Refresh and Poll are re-enabled, and polling
-        // resumes if it was running.
+        // After a timeout, Reset stays disabled. Refresh and Poll are re-enabled, the cursor is
+        // restored, and polling resumes if it was running.
         if (!com.evderel.ems.ipdslam.client.common.util.SNMPUtil.isConfigSuccess(v)) {
             if (com.evderel.ems.ipdslam.client.common.util.SNMPUtil.isTimeOut(v)) {
                 com.evderel.ems.ipdslam.client.common.util.SNMPUtil
@@ -1245,6 +1245,7 @@ public final class PortPfmcMonitor extends JPanel implements CustomInterface, Pr
                 refreshBtn.setEnabled(true);
                 pollBtn.setEnabled(true);
                 resetBtn.setEnabled(false);
+                setNormalCursor();
                 return;
 
             }
