@@ -1065,14 +1065,12 @@ public class PortLineInformation extends JPanel implements CustomInterface, Para
 
     /**
      * The order of steps matters here. setupDefaultValue() must run first, because it creates
-     * snmpUtil and query and fills the port combo that the later steps use. The "DEVICE_TYPE" read
-     * through po has no default and throws if that parameter is absent. The read through
-     * getParameter() falls back to the default.
+     * snmpUtil and query and fills the port combo that the later steps use. Both "DEVICE_TYPE"
+     * reads go through getParameter(), which falls back to the default.
      */
     public void customInit(Applet applet)
     {
-        ports = IPDSLAMConstants.DeviceTypeConstants.getDslPortNumber(Integer.parseInt(po.getParameter("DEVICE_TYPE")
-                .toString()));
+        ports = IPDSLAMConstants.DeviceTypeConstants.getDslPortNumber(Integer.parseInt(getParameter("DEVICE_TYPE")));
         setupDefaultValue();
         snmpUtil.setParameterObject(po);
         deviceType = Integer.parseInt(getParameter("DEVICE_TYPE"));
