@@ -517,9 +517,9 @@ public class PortLayerStatus extends JPanel implements CustomInterface,ConfigRes
 
     public void customInit(Applet arg0)
     {
-        // DEVICE_TYPE must be present in parameterObject and be numeric, or this throws. The combo
-        // gets one entry per DSL port, labelled from 1.
-        ports = IPDSLAMConstants.DeviceTypeConstants.getDslPortNumber(Integer.parseInt(parameterObject.getParameter("DEVICE_TYPE").toString()));
+        // DEVICE_TYPE comes through getParameter, which falls back to a default, and must be
+        // numeric, or this throws. The combo gets one entry per DSL port, labelled from 1.
+        ports = IPDSLAMConstants.DeviceTypeConstants.getDslPortNumber(Integer.parseInt(getParameter("DEVICE_TYPE")));
 
         // customInit is called again on every power-on event. The port items and the combo
         // listener are added only on the first call.
