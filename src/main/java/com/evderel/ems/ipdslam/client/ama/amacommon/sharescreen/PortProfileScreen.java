@@ -1234,8 +1234,9 @@ public class PortProfileScreen extends JPanel {
 								.intValue() / 1000);
 				profile.setL2EntryRateMinTime(((SnmpInt) responseList[index++])
 						.intValue());
-				// Stores the result, then clears and redraws the screen. Clearing first keeps a
-				// field from showing the previous port's value if the template lacks it.
+				// Stores the result, then, if that port is still selected, clears and redraws the
+				// screen. Clearing first keeps a field from showing the previous port's value if
+				// the template lacks it.
 				profiles[queryPortIndex] = profile;
 				if (queryPortIndex == portIndex) {
 					clearScreen();
