@@ -645,18 +645,18 @@ public class STP_Screen extends JPanel implements  CustomInterface,Runnable,Conf
             temp = ((SnmpInt)stp[index]).intValue();
             rootPortText.setText(temp+"");
             index++;
-            temp = ((SnmpInt)stp[index]).intValue();
-            // Unlike the spinners above, these read-only timers are shown as raw device values
-            // without the /100 scaling.
+            temp = ((SnmpInt)stp[index]).intValue()/100;
+            // Like the spinners above, these read-only timers are shown in whole seconds, with
+            // the /100 scaling.
             maxAgeText.setText(temp+"");
             index++;
-            temp = ((SnmpInt)stp[index]).intValue();
+            temp = ((SnmpInt)stp[index]).intValue()/100;
             helloTimeText.setText(temp+"");
             index++;
-            temp = ((SnmpInt)stp[index]).intValue();
+            temp = ((SnmpInt)stp[index]).intValue()/100;
             holdTimeText.setText(temp+"");
             index++;
-            temp = ((SnmpInt)stp[index]).intValue();
+            temp = ((SnmpInt)stp[index]).intValue()/100;
             forwardText.setText(temp+"");
             
 	        //GB1
@@ -699,13 +699,9 @@ public class STP_Screen extends JPanel implements  CustomInterface,Runnable,Conf
                 portID1Text.setText(str_value);
                 index3++;
                 temp1=((SnmpInt)stp1[index3]).intValue();	//state
-                // Only a state value of 1 has its own text. Every other value shows the same
+                // State values 1 to 6 have their own text. Every other value shows the same
                 // fallback text.
-                if( temp1 == 1){
-                	portstate1Text.setText("Disable");
-                }else{
-                	portstate1Text.setText("Unknow");
-                }
+                portstate1Text.setText(portStateName(temp1));
 			    index3++;
                 str_value=Ten216(stp1[index3]); 			//designed bridge
                	desbrg1Text.setText(str_value);
@@ -745,11 +741,7 @@ public class STP_Screen extends JPanel implements  CustomInterface,Runnable,Conf
                 portID2Text.setText(str_value);    
                 index4++;         
                 temp1=((SnmpInt)stp2[index4]).intValue();	//state
-                if( temp1 == 1){
-                	portstate2Text.setText("Disable");
-                }else{
-                	portstate2Text.setText("Unknow");
-                }
+                portstate2Text.setText(portStateName(temp1));
                 index4++;
                 str_value=Ten216(stp2[index4]); 			//designed bridge
                	desbrg2Text.setText(str_value);
@@ -770,6 +762,15 @@ public class STP_Screen extends JPanel implements  CustomInterface,Runnable,Conf
 		setNormalCursor();
     }
     
+    // Names a port state value: 1 disabled, 2 blocking, 3 listening, 4 learning, 5 forwarding, 6 broken
+    private String portStateName(int state){
+    	String[] names = {"Disable", "Blocking", "Listening", "Learning", "Forwarding", "Broken"};
+    	if (state >= 1 && state <= names.length){
+    		return names[state - 1];
+    	}
+    	return "Unknow";
+    }
+
     // Formats the value's bytes as colon-separated lowercase hex pairs
     public String Ten216(SnmpVar v){
     	byte myBytes[] = v.toBytes();
