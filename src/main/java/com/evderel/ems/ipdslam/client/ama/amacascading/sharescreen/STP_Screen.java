@@ -969,6 +969,9 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
             }
 
         } catch (Exception e) {
+            SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", e.toString()
+                    , JOptionPane.ERROR_MESSAGE);
+            setBtnState(true);
             setNormalCursor();
         }
         // Re-arms setResult() so that the next successful result starts one refresh query.
