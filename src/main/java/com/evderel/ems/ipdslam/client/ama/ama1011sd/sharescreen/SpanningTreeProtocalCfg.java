@@ -767,11 +767,11 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
             jTextField5.setText(MibParams.translate("DesignatedRoot", statues[4].toString()));
             jTextField6.setText(statues[5].toString());
             jTextField7.setText(statues[6].toString());
-            jTextField8.setText(statues[7].toString());
+            jTextField8.setText(String.valueOf(Integer.parseInt(statues[7].toString()) / 100));
 
-            jTextField9.setText(statues[8].toString());
-            jTextField10.setText(statues[9].toString());
-            jTextField11.setText(statues[10].toString());
+            jTextField9.setText(String.valueOf(Integer.parseInt(statues[8].toString()) / 100));
+            jTextField10.setText(String.valueOf(Integer.parseInt(statues[9].toString()) / 100));
+            jTextField11.setText(String.valueOf(Integer.parseInt(statues[10].toString()) / 100));
 
             // bridge timers are reported in hundredths of a second
             try{
@@ -1083,12 +1083,11 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
         }
 
         /**
-         * Submit and Commit are enabled only after the status query succeeds. On failure only
+         * Submit and Commit are enabled only after the status and bridge info queries succeed. On failure only
          * Refresh is re-enabled.
          */
         public void getValue() {
-            if (getSTPStatus()) {
-                getStpInfo();
+            if (getSTPStatus() && getStpInfo()) {
                 setBtnState(true);
             }
 
