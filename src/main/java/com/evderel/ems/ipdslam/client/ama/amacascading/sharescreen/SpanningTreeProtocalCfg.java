@@ -649,10 +649,10 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
             jTextField5.setText(MibParams.translate("DesignatedRoot", varValues[4].toString()));
             jTextField6.setText(varValues[5].toString());
             jTextField7.setText(varValues[6].toString());
-            jTextField8.setText(varValues[7].toString());
-            jTextField9.setText(varValues[8].toString());
-            jTextField10.setText(varValues[9].toString());
-            jTextField11.setText(varValues[10].toString());
+            jTextField8.setText(String.valueOf(Integer.parseInt(varValues[7].toString()) / 100));
+            jTextField9.setText(String.valueOf(Integer.parseInt(varValues[8].toString()) / 100));
+            jTextField10.setText(String.valueOf(Integer.parseInt(varValues[9].toString()) / 100));
+            jTextField11.setText(String.valueOf(Integer.parseInt(varValues[10].toString()) / 100));
             // If one timer fails to parse, that field and the ones after it keep the empty text
             // set by clear(), and their oldValue slots keep earlier contents.
             try{
@@ -887,12 +887,11 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
         }
 
         /**
-         * Submit and Commit come back only after the status read succeeds. On failure only Refresh
+         * Submit and Commit come back only after the status and bridge info reads succeed. On failure only Refresh
          * is re-enabled, so the user can retry without submitting stale or empty fields.
          */
         public void getValue() {
-            if (getSTPStatus()) {
-                getStpInfo();
+            if (getSTPStatus() && getStpInfo()) {
                 setBtnState(true);
             } else {
                 refreshBtn.setEnabled(true);
