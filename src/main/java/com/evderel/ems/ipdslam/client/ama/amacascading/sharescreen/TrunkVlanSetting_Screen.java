@@ -46,7 +46,7 @@ import javax.swing.table.DefaultTableModel;
 public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,Runnable,ConfigResultListener {
 
     String ACTION="";
-    private boolean wait=true;
+    private volatile boolean wait=true;
     private String cfgAction = "";
     private ParameterObject po = new ParameterObject();
     private Applet applet=null;
@@ -328,21 +328,24 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
         e12Oids[1] = ".1.3.6.1.4.1.3646.1300.8.1.3.16.1.3.386";  // E2 tag  
         // The per-port SVLAN tag applies to every row of that port. A value of 2 means untagged;
         // anything else is shown as tagged.
-        SnmpVar[] e12Data = (SnmpVar[]) miniDslamUtil.queryValues(e12Oids,2);
+        Object e12Result = miniDslamUtil.queryValues(e12Oids,2);
         String e1VlanTag="Tagged";
         String e2VlanTag="Tagged";
-        int e1Value = ((SnmpInt)e12Data[0]).intValue();
-        int e2Value = ((SnmpInt)e12Data[1]).intValue();
-        if(e1Value ==2){
-            e1VlanTag= "Untagged";
-        }
-        if (e2Value==2){
-            e2VlanTag= "Untagged";
+        if(e12Result instanceof SnmpVar[]){
+            SnmpVar[] e12Data = (SnmpVar[]) e12Result;
+            int e1Value = ((SnmpInt)e12Data[0]).intValue();
+            int e2Value = ((SnmpInt)e12Data[1]).intValue();
+            if(e1Value ==2){
+                e1VlanTag= "Untagged";
+            }
+            if (e2Value==2){
+                e2VlanTag= "Untagged";
+            }
         }
 
-        // SnmpNull reports an error to the user. A plain null ends quietly with the buttons
-        // re-enabled.
-        if(result instanceof SnmpNull){
+        // SnmpNull, or a failed port tag read, reports an error to the user. A plain null ends
+        // quietly with the buttons re-enabled.
+        if(result instanceof SnmpNull || !(e12Result instanceof SnmpVar[])){
             if(miniDslamUtil.getLastErrorCode() == 22){ 
                 SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
             }else{
@@ -696,7 +699,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
                 deleteSingleVlan();
             }
             else{
-                deleteDoubleVlan();
+                startDoubleVlanTask(2);
             }
 
         }
@@ -987,7 +990,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
                 if(col == 3){
                     addSingleVlan();
                 }else{
-                    addDoubleVlan();
+                    startDoubleVlanTask(0);
                 }
             }
             else{
@@ -995,7 +998,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
                     modifySingleVlan();
                 }
                 else{
-                    modifyDoubleVlan();
+                    startDoubleVlanTask(1);
                 }
             }
         }catch(Exception ex){
@@ -1029,6 +1032,26 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
             waitTime=waitTime+time;
         }
         return true;
+    }
+
+    private void startDoubleVlanTask(final int task){
+        new Thread(new Runnable(){
+            public void run(){
+                try{
+                    if(task==0){
+                        addDoubleVlan();
+                    }else if(task==1){
+                        modifyDoubleVlan();
+                    }else{
+                        deleteDoubleVlan();
+                    }
+                }catch(Exception ex){
+                    ex.printStackTrace();
+                    refreshBtn.setEnabled(true);
+                    setNormalCursor();
+                }
+            }
+        }).start();
     }
 
     void addSingleVlan() throws Exception{
@@ -1317,6 +1340,8 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
         String port =""+tableModel.getValueAt(jTable1.getSelectedRow(),0);
         if(port.equals("Ethernet-2"))
                 e="386";
+        String cvlan = ""+tableModel.getValueAt(jTable1.getSelectedRow(),1);
+        String svlan = ""+tableModel.getValueAt(jTable1.getSelectedRow(),2);
         // Per-port SVLAN tagging uses 1 for tagged and 2 for untagged. getDataInDoubleMode reads
         // it back with the same coding.
         int svlanTag =1;
@@ -1352,8 +1377,6 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
 
 
         //find the vlan mapped to this cvlan and update its untagged list
-        String cvlan = ""+tableModel.getValueAt(jTable1.getSelectedRow(),1);
-        String svlan = ""+tableModel.getValueAt(jTable1.getSelectedRow(),2);
         String oid =".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3."+svlan+"."+cvlan;
         Object result = miniDslamUtil.queryValues(oid,2);
         if(result == null || result instanceof SnmpNull ){
