@@ -589,6 +589,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
 	  }
 	  if(cfgAction.equals("Trunk vlan add"))
 	  {
+		  wait = false;
 		  startQueryThread();
 		  return ;
 	  }
@@ -988,7 +989,7 @@ public boolean commit()
 	
 	// Once no port is left in any list, the svlan.cvlan mapping is set to 6, and then the SVLAN
 	// row.
-	if(allbiges1.equals("")&&forbi.equals("")&&untaggedBridges.equals("") )
+	if(allbiges1.replaceAll(", ", "").equals("")&&forbi.replaceAll(", ", "").equals("")&&untaggedBridges.replaceAll(", ", "").equals("") )
 	{
 		String[] ids = new String[1];
 		ids[0] = ".1.3.6.1.4.1.3646.1300.8.1.3.20.1.4." + svlan+ "." +cvlan;
