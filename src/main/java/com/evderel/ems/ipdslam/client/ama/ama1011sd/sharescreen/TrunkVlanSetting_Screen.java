@@ -46,7 +46,7 @@ import javax.swing.table.DefaultTableModel;
 public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,Runnable,ConfigResultListener 
 {
 	String	ACTION	= "";
-	private boolean wait = true;
+	private volatile boolean wait = true;
 	private String cfgAction ="";
 	private ParameterObject po = new ParameterObject();
 	private Applet applet = null;
@@ -356,9 +356,11 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
   	      String[]	macs	= {".1.3.6.1.4.1.3646.1300.8.1.3.16.1.3.385",".1.3.6.1.4.1.3646.1300.8.1.3.16.1.3.386"};
 	      
 	      // Reads the per-bridge setting for both ports; value 2 is shown as Untagged in the SVLAN
-	      // Tagged column for every row of that port. The cast assumes an SnmpVar[] came back.
-	      SnmpVar[] eths = (SnmpVar[])miniDslamUtil.queryValues(macs,2);
+	      // Tagged column for every row of that port. A failed read is reported like a failed table read.
+	      Object ethsResult = miniDslamUtil.queryValues(macs,2);
+	      if(ethsResult instanceof SnmpVar[])
 	      {
+	    	  SnmpVar[] eths = (SnmpVar[])ethsResult;
 	    	  int eht1st = ((SnmpInt)eths[0]).intValue();
 	    	  
 		    	int eht2st = ((SnmpInt)eths[1]).intValue();
@@ -373,7 +375,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
 		    	}
 	      }
   	      
-  	        if(results instanceof SnmpNull)
+  	        if(results instanceof SnmpNull || !(ethsResult instanceof SnmpVar[]))
   	        {
   	        if(miniDslamUtil.getLastErrorCode() == 22)
      		{
@@ -806,7 +808,7 @@ public boolean commit()
   	  }
   	  else
   	  {
-  		  deleteDoubleVlan();
+  		  startDoubleVlanTask(2);
   	  }	
   		
 		  
@@ -1177,7 +1179,7 @@ public void okBtn_actionPerformed(ActionEvent e)
    	  	  }
    	  	  else
    	  	  {
-   	  		  addDoubleVlan();
+   	  		  startDoubleVlanTask(0);
    	  	  }
    	  }
    	  else
@@ -1188,7 +1190,7 @@ public void okBtn_actionPerformed(ActionEvent e)
    	  	  }
    	  	  else
    	  	  {
-   	  		  modifyDoubleVlan();
+   	  		  startDoubleVlanTask(1);
    	  	  }
    	  }
 	
@@ -1219,6 +1221,25 @@ boolean waitForResponce() throws InterruptedException
 		else
 		t = t +250;
 	}	
+}
+private void startDoubleVlanTask(final int task)
+{
+	new Thread(new Runnable(){
+		public void run(){
+			try{
+				if(task==0)
+					addDoubleVlan();
+				else if(task==1)
+					modifyDoubleVlan();
+				else
+					deleteDoubleVlan();
+			}catch(Exception ex){
+				ex.printStackTrace();
+				refreshBtn.setEnabled(true);
+				setNormalCursor();
+			}
+		}
+	}).start();
 }
 void addSingleVlan() throws Exception
 {
@@ -1601,6 +1622,8 @@ void modifyDoubleVlan() throws Exception
   	{
   		bridgeId = "386";
   	}
+  	String cvlan = tableModel.getValueAt(jTable1.getSelectedRow(), 1) +"";
+  	String svlan = tableModel.getValueAt(jTable1.getSelectedRow(), 2) +"";
   	int sTag = 1;
 	if(svlanCb.getSelectedItem().toString().startsWith("U"))
 	{
@@ -1634,8 +1657,6 @@ void modifyDoubleVlan() throws Exception
 		return;
 	}
   	
-  	String cvlan = tableModel.getValueAt(jTable1.getSelectedRow(), 1) +"";
-  	String svlan = tableModel.getValueAt(jTable1.getSelectedRow(), 2) +"";
   	String oid = ".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3." + svlan +"." +cvlan;
   	
   	// After the bridge tag change, the CVLAN tag is applied to the bridge row mapped to
