@@ -186,7 +186,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 	 * single mode; any other value selects double mode. Buttons stay disabled until a loader calls
 	 * setBtnState(true). On a failed query only Refresh is re-enabled.
 	 */
-	public void run() {
+	public synchronized void run() {
 		setBusyCursor();
 		setBtnState(false);
 		deleteBtn.setEnabled(false);
@@ -854,6 +854,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 			cvlanSP.setVisible(false);
 			jLabel5.setVisible(false);
 			cvlanTgCB.setVisible(false);
+			svlanTgCB.setEnabled(true);
 			jLabel4.setText("VLAN:");
 			jLabel6.setText("VLAN Tagged:");
 		} else {
@@ -861,8 +862,8 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 			cvlanSP.setVisible(true);
 			jLabel5.setVisible(true);
 			cvlanTgCB.setVisible(true);
-			// In double mode the SVLAN tag cannot be chosen when adding. It is re-enabled only by
-			// Modify.
+			// In double mode the SVLAN tag cannot be chosen when adding. It is re-enabled by Modify
+			// and by the single-mode dialog.
 			svlanTgCB.setEnabled(false);
 			jLabel4.setText("SVLAN:");
 			jLabel6.setText("SVLAN Tagged:");
@@ -1084,6 +1085,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 				cvlanSP.setVisible(false);
 				jLabel5.setVisible(false);
 				cvlanTgCB.setVisible(false);
+				svlanTgCB.setEnabled(true);
 				jLabel4.setText("VLAN:");
 				jLabel6.setText("VLAN Tagged:");
 				Integer svlanid = Integer.valueOf(model.getValueAt(jTable1
@@ -1470,6 +1472,12 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 						}// end else
 
 					}// if result =null
+					else {
+						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
+								miniDslamUtil.getLastErrorString(), 0);
+						addDlg.setVisible(false);
+						return;
+					}
 
 				} else
 				{
