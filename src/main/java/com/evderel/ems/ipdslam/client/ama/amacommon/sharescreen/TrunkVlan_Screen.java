@@ -318,9 +318,9 @@ public class TrunkVlan_Screen
 					ifIndexes.add(ifid1);
 				}
 			}
-			// An empty table returns here without re-enabling the buttons, so Refresh stays
-			// disabled until another path enables it.
+			// An empty table re-enables the buttons and returns with the table left empty.
 			if (cvlanId.size() == 0){
+				setBtnState(true);
 				return;
 			}
 
@@ -1189,6 +1189,13 @@ public class TrunkVlan_Screen
 							}
 						}
 
+					}
+					else
+					{
+						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
+							miniDslamUtil.getLastErrorString(), JOptionPane.YES_OPTION);
+						addDlg.setVisible(false);
+						return;
 					}
 
 				}
