@@ -29,6 +29,7 @@ import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -172,7 +173,11 @@ public class UnicastForwarding_Screen extends JPanel implements CustomInterface,
   public void run() {
     setBusyCursor();
     setBtnState(false);
-    clearScreen();
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        clearScreen();
+      }
+    });
     final Vector bridges = getBridge();
     // A null result means either no stored PVC rows for this element and cascade port, or a failed
     // lookup; in both cases the user is asked to refresh PVCs first.
@@ -231,7 +236,11 @@ public class UnicastForwarding_Screen extends JPanel implements CustomInterface,
       else if (vbs[i][0].getVariable().toString().equals("5")) {
         row[3] = "mgmt";
       }
-      ( (DefaultTableModel) jTable1.getModel()).addRow(row);
+      SwingUtilities.invokeLater(new Runnable() {
+        public void run() {
+          ( (DefaultTableModel) jTable1.getModel()).addRow(row);
+        }
+      });
     }
     setNormalCursor();
     setBtnState(true);
@@ -353,6 +362,7 @@ public class UnicastForwarding_Screen extends JPanel implements CustomInterface,
   }
 
   public void refreshBtn_actionPerformed(final ActionEvent e) {
+    setBtnState(false);
     startQueryThread();
   }
 }
