@@ -398,6 +398,7 @@ public class VlanMembership extends JPanel implements CustomInterface,
 		String port_str = null;
 		int port = 161; // to get vlan id list
 		Vector vlanIDList = new Vector();
+		isTableEmpty = false;
 		// Index 0 queries the master device on port 161. Each later index i queries the cascaded
 		// port ports[i - 1], so the loop covers ports.length + 1 devices.
 		for (int i = 0; i < ports.length + 1; i++) {
@@ -433,13 +434,12 @@ public class VlanMembership extends JPanel implements CustomInterface,
 				refreshBtn.setEnabled(true);
 				setNormalCursor();
 				// Errors that carry a message stop the refresh and return false. Errors without
-				// one only mark the table as empty and let the loop continue with the next port.
+				// one skip this port and let the loop continue with the next port.
 				if (miniDslamUtil.getLastErrorString() != null) {
 					return false;
 				}
-				// No code shown here sets this back to false. Once it is set, refresh() builds the
-				// placeholder grid and run() does nothing.
-				isTableEmpty = true;
+				// isTableEmpty is set after the loop only when no port returned a VLAN.
+				continue;
 			}
 			SnmpVarBind var_bind[][] = (SnmpVarBind[][]) obj;
 			if (!isTableEmpty) {
@@ -464,6 +464,7 @@ public class VlanMembership extends JPanel implements CustomInterface,
 				}
 			}
 		}
+		isTableEmpty = vlanIDList.isEmpty();
 		jList1.setListData(vlanIDList);
 
 		if (isTableEmpty == false) {
