@@ -301,17 +301,11 @@ public class VlanMgmt extends JPanel implements CustomInterface, ListSelectionLi
     }
 
     /**
-     * jbInit runs twice here, once inside init() and once directly. Each run adds another listener
-     * to every button.
+     * jbInit runs once, inside init(), so every button has one listener.
      */
     public VlanMgmt() {
         try {
             init();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            jbInit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1525,19 +1519,21 @@ public class VlanMgmt extends JPanel implements CustomInterface, ListSelectionLi
 
     /**
      * Walks the route table; the first index component of each OID is the VLAN ID. A failed walk
-     * is reported but still returns true, so the delete goes ahead.
+     * is reported and returns false, so the delete does not go ahead.
      */
     public boolean checkDataInSingleMode(int vlanId) {
         String topoRouteOid = ".1.3.6.1.4.1.3646.1300.8.1.6.4.1.4";
         Object resultObj = snmpUtil.queryValues(topoRouteOid, null, 6);
-        if (resultObj == null || resultObj instanceof SnmpNull) {
+        // A null result with no error code is an empty route table and allows the delete.
+        if ((resultObj == null && snmpUtil.getLastErrorCode() != 0) || resultObj instanceof SnmpNull) {
             if (snmpUtil.getLastErrorCode() == 22) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
                         0);
             } else {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", snmpUtil.getLastErrorString(), 0);
             }
-        } else {
+            return false;
+        } else if (resultObj != null) {
             SnmpVarBind rstVB[][] = (SnmpVarBind[][]) resultObj;
             for (int i = 0; i < rstVB.length; i++) {
                 for (int j = 0; j < rstVB[i].length; j++) {
@@ -1565,7 +1561,7 @@ public class VlanMgmt extends JPanel implements CustomInterface, ListSelectionLi
         String oVlanMapOID = ".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3";
         Object resultObj = snmpUtil.queryValues(oVlanMapOID, null, 6);
         String vlan = null;
-        if (resultObj instanceof SnmpNull) {
+        if ((resultObj == null && snmpUtil.getLastErrorCode() != 0) || resultObj instanceof SnmpNull) {
             if (snmpUtil.getLastErrorCode() == 22) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
                         0);
@@ -1573,6 +1569,7 @@ public class VlanMgmt extends JPanel implements CustomInterface, ListSelectionLi
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", snmpUtil.getLastErrorString(), 0);
             }
             refreshBtn.setEnabled(true);
+            return false;
         } else if (resultObj != null) {
             SnmpVarBind rstVB[][] = (SnmpVarBind[][]) resultObj;
             for (int i = 0; i < rstVB.length; i++) {
