@@ -666,6 +666,12 @@ public class VlanPortsMgmt
       setNormalCursor();
       return false;
     }
+    if (acceptCb.getSelectedItem() == null || filterCb.getSelectedItem() == null) {
+      SNMPUtil.showStatus(UIUtil.getWindow(this), "Input Error!",
+                          "Please check your input.", 2);
+      setNormalCursor();
+      return false;
+    }
     cfgValue = new int[] {
         pvid,
         ( (AcceptableFrameType) acceptCb.getSelectedItem()).
@@ -959,7 +965,7 @@ public class VlanPortsMgmt
     }
 
     /**
-     * Loads rows filtered by the HOST parameter and the current cascade port. It returns false
+     * Loads rows filtered by the current managed object, device type and cascade port. It returns false
      * when the store is unavailable, empty or throws, which makes run() query the device.
      */
     public boolean getDataFromDB()
@@ -974,7 +980,8 @@ public class VlanPortsMgmt
       CCAMAVlanPorts vlanPorts = null;
       Vector objs = new Vector();
       Properties properties = new Properties();
-      properties.setProperty("deviceName", outer.getParameter("HOST"));
+      properties.setProperty("deviceName", outer.currentManagedObject);
+      properties.setProperty("deviceType", String.valueOf(outer.deviceType));
       properties.setProperty("amaCascadPort",
                              AMA1011SDChassis.currentPagePort + "");
       try {
