@@ -615,8 +615,16 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface,
       return false;
     }
 
-    // Both combo boxes must have a selection here. If they are empty (no table rows), the cast
-    // gives null and the call throws.
+    // Both combo boxes must have a selection here. If they are empty (no table rows), the empty
+    // selection is rejected as an input error.
+    if (acceptCb.getSelectedItem() == null || filterCb.getSelectedItem() == null)
+    {
+      SNMPUtil.showStatus(UIUtil.getWindow(this),
+                          "Input Error!", "Please check your input.",
+                          2);
+      setNormalCursor();
+      return false;
+    }
     cfgValue = new int[]
         {
         pvid,
@@ -1086,9 +1094,9 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface,
       CCAMAVlanPorts obj = null;
       Vector objects = new Vector();
       Properties props = new Properties();
-      // The store is filtered by the HOST parameter here, while other lookups use
-      // ManagedObjectName; the two must match or no stored rows are found.
-      props.setProperty("deviceName", owner.getParameter("HOST"));
+      // The store is filtered by ManagedObjectName and device type, as the other lookups are.
+      props.setProperty("deviceName", owner.currentManagedObject);
+      props.setProperty("deviceType", String.valueOf(owner.deviceType));
       props.setProperty("amaCascadPort",
                         AMA1021SDChassis.currentPagePort + "");
       try
