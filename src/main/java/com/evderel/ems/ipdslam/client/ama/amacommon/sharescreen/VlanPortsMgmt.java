@@ -592,8 +592,14 @@ public class VlanPortsMgmt extends JPanel
 			setNormalCursor();
 			return false;
 		}
-		// The combo casts assume an item is selected; when the table is empty both combos are set
-		// to index -1, and getSelectedItem then returns null.
+		// The combo casts need an item selected; when the table is empty both combos are set
+		// to index -1, and the empty selection is rejected as an input error.
+		if (acceptCb.getSelectedItem() == null || filterCb.getSelectedItem() == null) {
+			SNMPUtil.showStatus(UIUtil.getWindow(this), "Input Error!",
+					"Please check your input.", 2);
+			setNormalCursor();
+			return false;
+		}
 		cfgValue = new int[]{pvid,
 				((AcceptableFrameType) acceptCb.getSelectedItem()).getAcceptableFrameType(),
 				((IngressFiltering) filterCb.getSelectedItem()).getIngressFiltering()};
@@ -960,8 +966,8 @@ public class VlanPortsMgmt extends JPanel
 		}
 
 		/**
-		 * Reads rows filtered by deviceName = the HOST parameter, while the other queries on the
-		 * store filter by neName/neType or deviceName/deviceType using the managed object name.
+		 * Reads rows filtered by deviceName/deviceType using the managed object name, as the other
+		 * queries on the store do.
 		 */
 		public boolean getDataFromDB() { //it is only a fast method for list vlan port
 			if(owner.userDbApi == null) return false;
@@ -972,7 +978,8 @@ public class VlanPortsMgmt extends JPanel
 			}
 			Vector dbResult = null;
 			Properties p = new Properties();
-			p.setProperty("deviceName", owner.getParameter("HOST"));
+			p.setProperty("deviceName", owner.currentManagedObject);
+			p.setProperty("deviceType", String.valueOf(owner.deviceType));
 			try {
 				dbResult = owner.userDbApi.getObjects(owner.tableName, p);
 				if(dbResult == null || dbResult.size() == 0) return false;
