@@ -1040,7 +1040,7 @@ public class VlanPortsMgmt
 
 
         /**
-         * Store load. Rows are filtered only by deviceName equal to the HOST parameter.
+         * Store load. Rows are filtered by the current managed object and device type.
          * bridgesCreated is rebuilt from scratch, and a Bridge that is already present is not
          * added twice.
          */
@@ -1055,7 +1055,8 @@ public class VlanPortsMgmt
             // prop for filter ( where )
             final Properties props = new Properties();
             props.setProperty("deviceName",
-                              owner.getParameter("HOST"));
+                              owner.currentManagedObject);
+            props.setProperty("deviceType", String.valueOf(owner.deviceType));
 
             try {
 
