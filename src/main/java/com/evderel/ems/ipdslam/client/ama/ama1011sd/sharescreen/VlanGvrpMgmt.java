@@ -1078,7 +1078,8 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface, ListSelecti
 			Vector dbData = new Vector();
 
 			Properties prop = new Properties();
-			prop.setProperty("deviceName", owner.getParameter("HOST"));
+			prop.setProperty("deviceName", owner.currentManagedObject);
+			prop.setProperty("deviceType", String.valueOf(owner.deviceType));
 			try
 			{
 				dbData = userDbApi.getObjects(owner.tableName, prop);
