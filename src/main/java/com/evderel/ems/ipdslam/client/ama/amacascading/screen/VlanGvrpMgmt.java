@@ -982,9 +982,10 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,ListSelectio
            mgmt.bridgesCreated.removeAllElements();
         Vector vnes = new Vector();
         Properties cond = new Properties();
-        // Stored rows are matched by the HOST parameter, while clearDbTable and refreshTable key
-        // on the managed object name; both must name the same device for rows to match.
-        cond.setProperty("deviceName",mgmt.getParameter("HOST"));
+        // Stored rows are matched by the managed object name and device type, as clearDbTable and
+        // refreshTable key them.
+        cond.setProperty("deviceName",mgmt.currentManagedObject);
+        cond.setProperty("deviceType",String.valueOf(mgmt.deviceType));
         cond.setProperty("amaCascadPort",AMA1021SDChassis.currentPagePort+"");
         try{
           vnes = userDbApi.getObjects(mgmt.tableName,cond);
