@@ -1130,7 +1130,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,
     }
 
     /**
-     * Rows are selected by deviceName equal to the HOST parameter. Returns false with an empty
+     * Rows are selected by the current managed object and device type. Returns false with an empty
      * result or on any error, which makes run() poll the device instead.
      */
     public boolean getDataFromDB()
@@ -1147,7 +1147,8 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,
       Vector dbVector = new Vector();
       Vector result = null;
       Properties keys = new Properties();
-      keys.setProperty("deviceName", outer.getParameter("HOST"));
+      keys.setProperty("deviceName", outer.currentManagedObject);
+      keys.setProperty("deviceType", String.valueOf(outer.deviceType));
       try
       {
         result = userDbApi.getObjects(outer.tableName, keys);
@@ -1304,8 +1305,8 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,
     }
 
     /**
-     * Selects rows by deviceName equal to the managed object name plus deviceType, which is not
-     * the key getDataFromDB uses. Errors are logged and not rethrown.
+     * Selects rows by deviceName equal to the managed object name plus deviceType, the same key
+     * getDataFromDB uses. Errors are logged and not rethrown.
      */
     public void clearDbTable()
     {
