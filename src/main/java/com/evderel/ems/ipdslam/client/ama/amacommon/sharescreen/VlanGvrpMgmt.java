@@ -990,7 +990,7 @@ static class TipHeaderCellRenderer extends JLabel implements TableCellRenderer{
     }
 
     /**
-     * Loads rows stored under HOST and DEVICE_TYPE. It returns false when no rows exist or the
+     * Loads rows stored under the managed object name and DEVICE_TYPE. It returns false when no rows exist or the
      * read fails, which triggers a device load.
      */
     public boolean getDataFromDB(){
@@ -1003,7 +1003,7 @@ static class TipHeaderCellRenderer extends JLabel implements TableCellRenderer{
         Vector v = new Vector();
 
         Properties condition = new Properties();
-        condition.setProperty("deviceName",owner.getParameter("HOST"));
+        condition.setProperty("deviceName",owner.currentManagedObject);
         condition.setProperty("deviceType",owner.getParameter("DEVICE_TYPE"));
         try
         {
