@@ -619,7 +619,9 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface, ListSelecti
         Vector selBridges = getSelectedBridges();
         String[] oids = null;
         //get selected GVRP status
-        int value = ((GvrpStatus)portGvrpCb.getSelectedItem()).getStatus();
+        GvrpStatus portStatus = (GvrpStatus)portGvrpCb.getSelectedItem();
+        if(portStatus == null) selBridges.clear();
+        int value = portStatus == null ? -1 : portStatus.getStatus();
         cfgValue = value; int cfgRows = 0;
         int bridgeIndex = -1;
         int portIndex = -1;
@@ -1362,19 +1364,19 @@ static class TipHeaderCellRenderer extends JLabel implements TableCellRenderer{
 
 
     /**
-     * Rows 0 and 1 are assumed to hold ports above 48, so those are scanned linearly. The rest is
-     * a binary search on port index, which relies on the table having been sorted by columns {0,5}
-     * first.
+     * Ports above 48 are looked up by a linear scan of all rows, so their position after sorting
+     * does not matter. The rest is a binary search on port index, which relies on the table having
+     * been sorted by columns {0,5} first.
      */
     public int findRowByBridgeIndex(int portIndex, int bridgeIndex) {
         if (portIndex > 48)
         {
-            return findRowWhenSamePortIndex(0, 1, portIndex, bridgeIndex);
+            return findRowWhenSamePortIndex(0, getRowCount()-1, portIndex, bridgeIndex);
         }
         else
         {
-            // rows 0 and 1 are searched by the branch above
-            return findRowByBridgeIndex(2, getRowCount()-1, portIndex, bridgeIndex);
+            // the ascending sort puts ports 49 and 50 last, so the search starts at row 0
+            return findRowByBridgeIndex(0, getRowCount()-1, portIndex, bridgeIndex);
         }
     }
     /**
