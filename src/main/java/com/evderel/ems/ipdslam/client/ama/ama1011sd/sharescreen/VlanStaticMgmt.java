@@ -1585,8 +1585,8 @@ public class VlanStaticMgmt
            // The bridge lists are parsed from the stored comma-separated index strings, so later
            // edits start from the VLAN's current membership.
            engressBridges = this.getBridges(tableModel.getValueAt(currentRow, 5)+"");
-           forbiddenBridges=this.getBridges(tableModel.getValueAt(currentRow, 5)+"");
-           untaggedBridges= this.getBridges(tableModel.getValueAt(currentRow, 5)+"");
+           forbiddenBridges=this.getBridges(tableModel.getValueAt(currentRow, 6)+"");
+           untaggedBridges= this.getBridges(tableModel.getValueAt(currentRow, 7)+"");
         }
 
         else{
@@ -2398,6 +2398,9 @@ public class VlanStaticMgmt
                    SNMPUtil.showStatus(UIUtil.getWindow(this), "Warning", "Cann't add two ethernet ports together for engress ports/untagged egress ports into one VLAN.", 0);
                    selectedBridgeIndexes.remove(adsl0);
                    selectedBridgeIndexes.remove(adsl1);
+                   Vector members = (this.currentBridge == ENGRESS) ? engressBridges : untaggedBridges;
+                   members.remove(new Integer(adsl0.getBridgeIndex()));
+                   members.remove(new Integer(adsl1.getBridgeIndex()));
                 }
             }
             String bridgeIndexString = "";
