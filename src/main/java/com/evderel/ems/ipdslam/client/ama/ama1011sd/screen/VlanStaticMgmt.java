@@ -1799,6 +1799,9 @@ public class VlanStaticMgmt
 
                     bridgeLists[i].remove(p0);
                     bridgeLists[i].remove(p1);
+                    Vector members = (currentBridge == ENGRESS) ? allEngBridges[i] : allUntBridges[i];
+                    members.remove(new Integer(p0.getBridgeIndex()));
+                    members.remove(new Integer(p1.getBridgeIndex()));
                 }
             }
 
