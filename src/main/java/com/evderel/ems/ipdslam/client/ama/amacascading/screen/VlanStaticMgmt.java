@@ -2107,6 +2107,9 @@ public class VlanStaticMgmt
                                         "Cann't add two ethernet ports together for engress ports/untagged egress ports into one VLAN.", 0);
                     bridges[i].remove(br1);
                     bridges[i].remove(br2);
+                    Vector members = (currentBridge == ENGRESS) ? allEngBridges[i] : allUntBridges[i];
+                    members.remove(new Integer(br1.getBridgeIndex()));
+                    members.remove(new Integer(br2.getBridgeIndex()));
                 }
             }
             for (int j = 0; j < bridges[i].size(); j++) {
