@@ -1948,6 +1948,9 @@ public class VlanStaticMgmt
 
                 bridgeList.remove(temp1);
                 bridgeList.remove(temp2);
+                Vector members = (this.currentBridge == ENGRESS) ? engressBridges : untaggedBridges;
+                members.remove(new Integer(temp1.getBridgeIndex()));
+                members.remove(new Integer(temp2.getBridgeIndex()));
             }
         }
         String str = "";
