@@ -1330,6 +1330,7 @@ public class VlanPortsMgmt
                                     "Query Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only.",
                                     0);
+                clearDbTable();
                 return false;
               }
             }
@@ -1385,6 +1386,7 @@ public class VlanPortsMgmt
                                     "Query Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only.",
                                     0);
+                clearDbTable();
                 return false;
               }
             }
