@@ -1206,6 +1206,7 @@ public class VlanPortsMgmt
                                 "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.",
                                 0);
+            clearDbTable();
             return false;
           }
         }
@@ -1254,6 +1255,7 @@ public class VlanPortsMgmt
                                 "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.",
                                 0);
+            clearDbTable();
             return false;
           }
         }
