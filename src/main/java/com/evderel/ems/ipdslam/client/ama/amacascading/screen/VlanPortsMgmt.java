@@ -1251,8 +1251,8 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface,
         e.printStackTrace();
       }
       // Stored rows for this device and cascade port are deleted before re-reading, so the table
-      // store ends up holding only what this device read saves. If the read stops early, the rows
-      // saved so far remain.
+      // store ends up holding only what this device read saves. If a timeout stops the read, the
+      // rows saved so far are deleted again.
       clearDbTable();
       if (owner.bridgesCreated.size() > 0)
       {
@@ -1348,6 +1348,7 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface,
                                 "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.",
                                 0);
+            clearDbTable();
             return false;
           }
         }
@@ -1403,6 +1404,7 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface,
                 "Query Result",
                 "Time out. Maybe device is unreachable or SNMP community is read only.",
                 0);
+            clearDbTable();
             return false;
           }
         }
