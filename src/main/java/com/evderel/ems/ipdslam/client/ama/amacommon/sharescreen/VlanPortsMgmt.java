@@ -1109,8 +1109,8 @@ public class VlanPortsMgmt extends JPanel
 			} catch(Exception e) {
 				e.printStackTrace();
 			}
-			// Stored rows for this element are deleted before the device is read; if the read then
-			// fails, the store is left with only the rows saved so far.
+			// Stored rows for this element are deleted before the device is read; if a timeout then
+			// stops the read, the rows saved so far are deleted again.
 			clearDbTable();
 			//clear bridgesCreated
 			if(owner.bridgesCreated.size() > 0) {
@@ -1179,12 +1179,13 @@ public class VlanPortsMgmt extends JPanel
 								bridge, (int) vlan, at, ff);
 					} else {
 						// Error code 22 from the query aborts the whole load with a time-out
-						// message; rows already added to db and saved to the store are kept, and
-						// any other error only skips this bridge.
+						// message and deletes the rows already saved to the store; any other
+						// error only skips this bridge.
 						if(owner.snmpUtil.getLastErrorCode() == 22) {
 								SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),
 										"Query Result",
 										"Time out. Maybe device is unreachable or SNMP community is read only.", 0);
+							clearDbTable();
 							return false;
 						}
 					}
@@ -1232,6 +1233,7 @@ public class VlanPortsMgmt extends JPanel
 								SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),
 										"Query Result",
 										"Time out. Maybe device is unreachable or SNMP community is read only.", 0);
+							clearDbTable();
 							return false;
 						}
 					}
