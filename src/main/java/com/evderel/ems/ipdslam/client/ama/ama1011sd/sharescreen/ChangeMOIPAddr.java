@@ -331,13 +331,17 @@ public class ChangeMOIPAddr
 						String newMOName = aName.replaceAll(monamestring, newIPString);
 						newmo.setName(newMOName);
 
+						// As above, only the interface carrying the host's own address moves.
 						if (newmo instanceof IpAddress)
 						{
-							((IpAddress) newmo).setParentNode(newIPString);
-							((IpAddress) newmo).setIpAddress(newIPString);
-							((IpAddress) newmo).setParentNet(newnetip);
-							((IpAddress) newmo).setNetmask(newNetmask);
-							((IpAddress) newmo).setStatusUpdateTime(new Date().getTime());
+							if (InetAddress.getByName(((IpAddress) newmo).getIpAddress()).equals(hostip))
+							{
+								((IpAddress) newmo).setParentNode(newIPString);
+								((IpAddress) newmo).setIpAddress(newIPString);
+								((IpAddress) newmo).setParentNet(newnetip);
+								((IpAddress) newmo).setNetmask(newNetmask);
+								((IpAddress) newmo).setStatusUpdateTime(new Date().getTime());
+							}
 						}
 						else
 						{
