@@ -385,8 +385,10 @@ public class CommitDialog extends JDialog implements Runnable,
 	   
 	    /**
 	     * Asks for confirmation first, and only a YES answer (option 0) sends the commit. The
-	     * worker thread is started before the modal setVisible, because setVisible blocks this
-	     * thread until the dialog is hidden. It returns true even when the user answers No.
+	     * worker thread start is queued on the event thread before the modal setVisible, because
+	     * setVisible blocks this thread until the dialog is hidden; the queued start runs once the
+	     * dialog is showing, so a quick result cannot hide it first. It returns true even when the
+	     * user answers No.
 	     */
 	    public boolean commit(){
 	    	
@@ -401,7 +403,11 @@ public class CommitDialog extends JDialog implements Runnable,
 	                    "Are you sure to commit change?",
 	                    "Confirm Dialog",
 	                    JOptionPane.YES_NO_OPTION)) {
-			startThread();
+			javax.swing.SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					startThread();
+				}
+			});
 			
 			// The Cursor.getDefaultCursor value replaces the field's initial cursor and is
 			// restored when the result arrives.
