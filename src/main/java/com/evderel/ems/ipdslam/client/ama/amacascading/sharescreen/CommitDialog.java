@@ -515,6 +515,7 @@ public class CommitDialog extends JDialog implements  Runnable,
 		} 
 		else 
 		{
+			setVisible(false);
 			SNMPUtil.showStatus(this, errorMsg, errorTitle, commitState);
 		}
 	}
