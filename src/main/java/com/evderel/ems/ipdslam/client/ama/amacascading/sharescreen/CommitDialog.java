@@ -341,9 +341,14 @@ public class CommitDialog extends JDialog implements  Runnable,
 		// 0 is YES_OPTION; the method returns true whatever the answer.
 		if (result == 0)
 		{
-			// The worker starts before the modal setVisible(true), which blocks this caller until
-			// the dialog is hidden.
-			startThread();
+			// The worker start is queued before the modal setVisible(true), which blocks this
+			// caller until the dialog is hidden; it runs once the dialog is showing, so a quick
+			// result cannot hide it first.
+			javax.swing.SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					startThread();
+				}
+			});
 			defaultCursor = Cursor.getDefaultCursor();
 			setCursor(waitCursor);
 			setLocationRelativeTo(jframe);
