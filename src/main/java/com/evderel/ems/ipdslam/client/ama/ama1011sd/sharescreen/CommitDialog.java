@@ -439,7 +439,7 @@ public class CommitDialog extends JDialog implements Runnable, ConfigResultListe
 		}
 
 		// Both outcomes restore the cursor and stop the worker; success keeps the dialog open with
-		// OK shown.
+		// OK shown, failure hides it before the error shows.
 		this.setCursor(defaultCursor);
 		stopShowDialog();
 
@@ -448,6 +448,7 @@ public class CommitDialog extends JDialog implements Runnable, ConfigResultListe
 			JLabel1.setText("Commit   Success");
 			okButton.setVisible(true);
 		} else {
+			this.setVisible(false);
 			SNMPUtil.showStatus(this, failMsg, failStr, errStr);
 		}
 	}
