@@ -296,9 +296,14 @@ public class CommitDialog extends JDialog implements Runnable, ConfigResultListe
 		JFrame owner = UIUtil.getFrame(this.owner);
 		int n = JOptionPane.showConfirmDialog(owner, "Are you sure to commit change?", "Confirm Dialog", JOptionPane.YES_NO_OPTION);
 		if (JOptionPane.YES_OPTION == n) {
-			this.startThread();
-			// The thread starts before the dialog opens, because setVisible(true) on a modal
-			// dialog blocks until it is hidden.
+			// The thread start is queued before the dialog opens, because setVisible(true) on a
+			// modal dialog blocks until it is hidden; it runs once the dialog is showing, so a
+			// quick result cannot hide it first.
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					startThread();
+				}
+			});
 			defaultCursor = Cursor.getDefaultCursor();
 			this.setCursor(waitCursor);
 			this.setLocationRelativeTo(owner);
