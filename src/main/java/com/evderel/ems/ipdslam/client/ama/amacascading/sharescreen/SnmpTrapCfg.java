@@ -1071,7 +1071,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface,
 						owner.currHostNum++;
 						// The first two cells are host and port, then one cell per returned column
 						// in oidGroup order: community, version, severity. A null or SnmpNull
-						// variable adds no cell, which shifts the later cells left.
+						// variable adds an empty cell, so the later cells keep their columns.
 						for (int j = 0; j < asnmpvarbind.length; j++) {
 							asnmpoid[j] = asnmpvarbind[j].getObjectID();
 							if (asnmpvarbind[j] != null
@@ -1095,6 +1095,9 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface,
 													.getVariable().toBytes());
 								}
 								vector.add(s3);
+							}
+							else {
+								vector.add("");
 							}
 						}
 						// Pads short replies with nulls so every row has as many cells as the
