@@ -561,10 +561,10 @@ public class TrapStatisticsScreen extends JPanel implements CustomInterface,Para
 		public void tableChanged(SnmpVarBind binds[]) {
 			if(binds != null) {
 				Vector vector = new Vector();
-				// Element 13 of the first binding's OID is turned into the port number through
-				// deviceType.
+				// Element 14 of the first binding's OID, the DSL interface index after the
+				// 14-arc column prefix, is turned into the port number through deviceType.
 				int[] lineRef = binds[0].getObjectID().toIntArray();
-				int portNum = AMAIndexUtil.getLinePortIndexByDslIfIndex( lineRef[13], screen.deviceType);
+				int portNum = AMAIndexUtil.getLinePortIndexByDslIfIndex( lineRef[14], screen.deviceType);
 				vector.add("Port " + portNum);
 				for(int i = 0; i < binds.length; i++) {
 					// Any nonzero value shows as "Yes" and 0 shows as "No". The cast assumes every
@@ -736,9 +736,9 @@ public class TrapStatisticsScreen extends JPanel implements CustomInterface,Para
 			if(binds != null) {
 				Vector vector = new Vector();
 				int[] lineRef = binds[0].getObjectID().toIntArray();
-				// Element 13 of the first binding's OID, mapped with deviceType, gives the port
-				// number.
-				int portNum = AMAIndexUtil.getLinePortIndexByDslIfIndex( lineRef[13], screen.deviceType);
+				// Element 14 of the first binding's OID, the DSL interface index after the
+				// 14-arc column prefix, mapped with deviceType, gives the port number.
+				int portNum = AMAIndexUtil.getLinePortIndexByDslIfIndex( lineRef[14], screen.deviceType);
 				vector.add("Port " + portNum);
 				for(int i = 0; i < binds.length; i++) {
 					int j = ((SnmpInt) binds[i].getVariable()).intValue();
