@@ -90,9 +90,9 @@ public class AlertNotesFrame extends JFrame implements ActionListener{
         jLabel1.setText("Add notes and click update to update alarm on server");
         getContentPane().setLayout(gridBagLayout1);
         jPanel1.setLayout(borderLayout1);
-        // A fixed preferred size keeps the text area from growing with its text, so the scroll
-        // pane scrolls instead.
-        notesArea.setPreferredSize(new Dimension(400, 200));
+        // A fixed preferred size on the scroll pane keeps the window from growing with the text,
+        // while the text area grows freely so the scroll pane scrolls instead.
+        jScrollPane1.setPreferredSize(new Dimension(400, 200));
         notesArea.setText("");
         jButton1.setFont(new java.awt.Font("SansSerif", Font.PLAIN, 12));
         jButton1.setMinimumSize(new Dimension(70, 23));
