@@ -97,7 +97,7 @@ public class AlertNotesFrame extends JFrame implements ActionListener
         jLabel1.setText("Add notes and click update to update alarm on server");
         getContentPane().setLayout(gridBagLayout1);
         jPanel1.setLayout(borderLayout1);
-        notesArea.setPreferredSize(new Dimension(400, 200));
+        jScrollPane1.setPreferredSize(new Dimension(400, 200));
         notesArea.setText("");
         jButton1.setFont(new java.awt.Font("SansSerif", 0, 12));
         jButton1.setMinimumSize(new Dimension(70, 23));
