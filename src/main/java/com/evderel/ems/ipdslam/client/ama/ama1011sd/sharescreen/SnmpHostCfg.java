@@ -51,6 +51,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
@@ -566,10 +567,15 @@ public class SnmpHostCfg extends JPanel implements CustomInterface, ParameterCha
 			}
 			finished = true;
 		} while (!finished);
-		this.commCb.removeAllItems();
-		for (int i = 0; i < this.communities.size(); i++) {
-			this.commCb.addItem(this.communities.elementAt(i).toString());
-		}
+		final Object[] items = this.communities.toArray();
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				commCb.removeAllItems();
+				for (int i = 0; i < items.length; i++) {
+					commCb.addItem(items[i].toString());
+				}
+			}
+		});
 		return true;
 	}
 
@@ -700,18 +706,27 @@ public class SnmpHostCfg extends JPanel implements CustomInterface, ParameterCha
 
 
 		public void run() {
-			this.owner.setBusyCursor();
-			this.owner.hostAf.setText("0.0.0.0");
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					owner.setBusyCursor();
+					owner.hostAf.setText("0.0.0.0");
+				}
+			});
 			if (!this.owner.getSnmpCommunities()) {
 				System.out.println("Get Snmp Communities failed!");
 			}			
-			if(this.getDataFromDevice())
-			{
-				this.owner.setBtnState(true);
-			}
-			this.owner.refreshBtn.setEnabled(true);
-			this.owner.jTable1.clearSelection();
-			this.owner.setNormalCursor();
+			final boolean complete = this.getDataFromDevice();
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					if(complete)
+					{
+						owner.setBtnState(true);
+					}
+					owner.refreshBtn.setEnabled(true);
+					owner.jTable1.clearSelection();
+					owner.setNormalCursor();
+				}
+			});
 		}
 
 
@@ -751,21 +766,30 @@ public class SnmpHostCfg extends JPanel implements CustomInterface, ParameterCha
 							tempRow.add(DataConverter.getCommunityName(result[1]));
 							this.db.add(tempRow);
 							this.owner.currHostNum++;
-							this.owner.jTable1.revalidate();
+							SwingUtilities.invokeLater(new Runnable() {
+								public void run() {
+									owner.jTable1.revalidate();
+								}
+							});
 						} else {
 							finished = true;
 						}
 					} else {
 						
-						int errocode = this.owner.miniDslamUtil.getLastErrorCode();
+						final int errocode = this.owner.miniDslamUtil.getLastErrorCode();
+						final String errorString = this.owner.miniDslamUtil.getLastErrorString();
 						// Code 22 gets the timeout text. Any other code shows the utility's own
 						// error string.
-						if (errocode == 22) {
-							SNMPUtil.showStatus(UIUtil.getWindow(this.owner.jPanel1), "Query Result", "Time out. Maybe device is unreachable " + 
-								"or SNMP community is read only.", 0);
-						} else {
-							SNMPUtil.showStatus(UIUtil.getWindow(this.owner.jPanel1), "Query Result", this.owner.miniDslamUtil.getLastErrorString(), 0);
-						}
+						SwingUtilities.invokeLater(new Runnable() {
+							public void run() {
+								if (errocode == 22) {
+									SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1), "Query Result", "Time out. Maybe device is unreachable " + 
+										"or SNMP community is read only.", 0);
+								} else {
+									SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1), "Query Result", errorString, 0);
+								}
+							}
+						});
 						return finished;
 					}
 				} while (!finished);
