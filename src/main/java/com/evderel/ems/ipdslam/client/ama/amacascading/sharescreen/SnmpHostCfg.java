@@ -49,6 +49,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
@@ -591,11 +592,18 @@ public class SnmpHostCfg
 
     // The combo box is rebuilt only after a complete walk, so the list never shows a half-read set
     // of communities.
-    commCb.removeAllItems();
-    for (int m = 0; m < communities.size(); m++)
+    final Object[] items = communities.toArray();
+    SwingUtilities.invokeLater(new Runnable()
     {
-      commCb.addItem(communities.elementAt(m).toString());
-    }
+      public void run()
+      {
+        commCb.removeAllItems();
+        for (int m = 0; m < items.length; m++)
+        {
+          commCb.addItem(items[m].toString());
+        }
+      }
+    });
     return true;
   }
 
@@ -1137,23 +1145,36 @@ public class SnmpHostCfg
 
     public void run()
     {
-      owner.setBusyCursor();
-      owner.hostAf.setText("0.0.0.0");
+      SwingUtilities.invokeLater(new Runnable()
+      {
+        public void run()
+        {
+          owner.setBusyCursor();
+          owner.hostAf.setText("0.0.0.0");
+        }
+      });
       if (!owner.getSnmpCommunities())
       {
         System.out.println("Get Snmp Communities failed!");
       }
 
-      if (getDataFromDevice())
+      final boolean complete = getDataFromDevice();
+      SwingUtilities.invokeLater(new Runnable()
       {
-        // Add, Delete and Commit become usable only after a full, successful read of the host
-        // table; Refresh is re-enabled in any case so the user can retry.
-        owner.setBtnState(true);
-      }
-      owner.refreshBtn.setEnabled(true);
-      owner.jTable1.clearSelection();
-      //Set the cursor to normal
-      owner.setNormalCursor();
+        public void run()
+        {
+          if (complete)
+          {
+            // Add, Delete and Commit become usable only after a full, successful read of the host
+            // table; Refresh is re-enabled in any case so the user can retry.
+            owner.setBtnState(true);
+          }
+          owner.refreshBtn.setEnabled(true);
+          owner.jTable1.clearSelection();
+          //Set the cursor to normal
+          owner.setNormalCursor();
+        }
+      });
     }
 
     /**
@@ -1198,7 +1219,13 @@ public class SnmpHostCfg
               v.add(DataConverter.getCommunityName(s[1]));
               db.add(v);
               owner.currHostNum++;
-              owner.jTable1.revalidate();
+              SwingUtilities.invokeLater(new Runnable()
+              {
+                public void run()
+                {
+                  owner.jTable1.revalidate();
+                }
+              });
             }
             else
             {
@@ -1208,23 +1235,30 @@ public class SnmpHostCfg
           else
           {
             // A null reply stops the walk after one status message, and con stays false.
-            int errorCode = owner.miniDslamUtil.getLastErrorCode();
-            // 22: the query timed out
-            if (errorCode == 22)
+            final int errorCode = owner.miniDslamUtil.getLastErrorCode();
+            final String errorString = owner.miniDslamUtil.getLastErrorString();
+            SwingUtilities.invokeLater(new Runnable()
             {
-              SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),
-                                  "Query Result",
-                                  "Time out. Maybe device is unreachable or " +
-                                  "SNMP community is read only.",
-                                  0);
-            }
-            else
-            {
-              SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),
-                                  "Query Result",
-                                  owner.miniDslamUtil.getLastErrorString(),
-                                  0);
-            }
+              public void run()
+              {
+                // 22: the query timed out
+                if (errorCode == 22)
+                {
+                  SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),
+                                      "Query Result",
+                                      "Time out. Maybe device is unreachable or " +
+                                      "SNMP community is read only.",
+                                      0);
+                }
+                else
+                {
+                  SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),
+                                      "Query Result",
+                                      errorString,
+                                      0);
+                }
+              }
+            });
             break;
           }
         }
