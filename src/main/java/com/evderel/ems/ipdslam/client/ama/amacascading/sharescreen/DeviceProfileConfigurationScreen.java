@@ -843,9 +843,9 @@ public class DeviceProfileConfigurationScreen extends JPanel implements CustomIn
 
     //Get particular profile according to the selected profileIndex
     int selectedProfileIndex = profileCbx.getSelectedIndex();
-    // Uses the current combo selection, not cfgProfile, so changing the combo during a multi-port
-    // submit changes what later ports receive.
-    AMAProfileTemplate selectedProfile = (AMAProfileTemplate)profiles.elementAt(selectedProfileIndex);
+    // Uses cfgProfile, captured at submit, so changing the combo during a multi-port submit does
+    // not change what later ports receive.
+    AMAProfileTemplate selectedProfile = cfgProfile;
 
     // Configure Line Type
 
@@ -1333,7 +1333,7 @@ public class DeviceProfileConfigurationScreen extends JPanel implements CustomIn
     snmpUtil.resetGroupAttributes();
 
     int currentPort = port;
-    AMAProfileTemplate selectedProfile = (AMAProfileTemplate)profiles.elementAt(profileCbx.getSelectedIndex());
+    AMAProfileTemplate selectedProfile = cfgProfile;
     Vector result = getConfigOIDAndValue(currentPort);
     Vector oids = (Vector)result.get(0);
     Vector vals = (Vector)result.get(1);
