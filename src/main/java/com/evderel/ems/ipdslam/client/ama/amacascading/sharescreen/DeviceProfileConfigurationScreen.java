@@ -1464,7 +1464,7 @@ public class DeviceProfileConfigurationScreen extends JPanel implements CustomIn
         profile.setAturMaxDelay(((SnmpInt)vars[index++]).intValue());
         byte[] getPmState = vars[index++].toBytes();
         // Only the first octet is examined. It is a signed byte, so 0x80 arrives as -128 and 0xC0
-        // as -64. Other values leave the previous PM state in place.
+        // as -64. Other values leave the PM state unset.
         if (Integer.parseInt("" + getPmState[0]) == 0) {
           profile.setPmState("00:00:00:00:");
         } else if (Integer.parseInt("" + getPmState[0]) == 64) {
