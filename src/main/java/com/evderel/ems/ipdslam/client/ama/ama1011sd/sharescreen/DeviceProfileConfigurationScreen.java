@@ -868,7 +868,7 @@ public class DeviceProfileConfigurationScreen extends JPanel
 	    Vector values = new Vector();
                 
 	    int selectIdx= profileCbx.getSelectedIndex();
-	    AMAProfileTemplate profile = (AMAProfileTemplate)profiles.elementAt(selectIdx);
+	    AMAProfileTemplate profile = cfgProfile;
  
   	
 	    int tmp = ProfileConstants.getLineTypeValue(profile.getLineType());
@@ -1358,7 +1358,7 @@ public class DeviceProfileConfigurationScreen extends JPanel
 		Object obj = getDslStatus(linePort);
 		snmpUtil.resetGroupAttributes();
 	        int portNumber=linePort;
-		AMAProfileTemplate currentProfile =(AMAProfileTemplate)profiles.elementAt(profileCbx.getSelectedIndex());
+		AMAProfileTemplate currentProfile = cfgProfile;
 
                 Vector oidValueConfigTrue=getConfigOIDAndValue(portNumber);
 		Vector groupOids=(Vector)oidValueConfigTrue.get(0);
