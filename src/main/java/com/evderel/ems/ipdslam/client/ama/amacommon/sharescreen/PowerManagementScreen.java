@@ -52,6 +52,7 @@ public class PowerManagementScreen extends JPanel implements CustomInterface,
   // Configuration Variables
   private boolean isDebug = false;
   private boolean registered = false;
+  private boolean cfgAllowed = true;
   private ParameterObject po = new ParameterObject();
   private SNMPUtil snmpUtil = null;
   private int deviceType = 3;
@@ -413,7 +414,7 @@ public class PowerManagementScreen extends JPanel implements CustomInterface,
 
   private void setAllBtnEnabled(boolean enabled) {
     refreshBtn.setEnabled(enabled);
-    setCfgBtnEnabled(enabled);
+    setCfgBtnEnabled(enabled && cfgAllowed);
   }
 
   /**
@@ -803,11 +804,11 @@ public class PowerManagementScreen extends JPanel implements CustomInterface,
 
   /**
    * Expects a Boolean value. True re-runs customInit, and false disables the configuration buttons
-   * while keeping Refresh as it is.
+   * while keeping Refresh as it is; later queries leave them disabled until power is on again.
    */
   public void propertyChange(PropertyChangeEvent evt) {
-    boolean b = ( (Boolean) evt.getNewValue()).booleanValue();
-    if (b) {
+    cfgAllowed = ( (Boolean) evt.getNewValue()).booleanValue();
+    if (cfgAllowed) {
       customInit(null);
     }
     else {
