@@ -1374,13 +1374,13 @@ public class LineProfileScreen extends JPanel implements CustomInterface,Propert
                             snmpUtil.addGroupAttribute(str,new  SnmpInt(2));
                             // When the new ATUC max rate is lower than the old max rate A, the
                             // rate group goes out before the baud rate group; when it is higher
-                            // the order is reversed. When equal, neither group is added, since
-                            // both are then empty or unchanged.
+                            // the order is reversed. When equal, the order is as when it is higher,
+                            // so changes to the other rate fields are still sent.
                             if (((Integer)atucMaxRateSP.getValue()).intValue()*1000 < oldLineProfile[14]){
                                 snmpUtil.addGroupAttribute((Vector)vector.get(6),(Vector)vector.get(7));
                                 snmpUtil.addGroupAttribute((Vector)vector.get(4),(Vector)vector.get(5));
                             }
-                            if (((Integer)atucMaxRateSP.getValue()).intValue()*1000 > oldLineProfile[14]){
+                            if (((Integer)atucMaxRateSP.getValue()).intValue()*1000 >= oldLineProfile[14]){
                                 //add adsl2LnicBaudRate
                                 snmpUtil.addGroupAttribute((Vector)vector.get(4),(Vector)vector.get(5));
                                 snmpUtil.addGroupAttribute((Vector)vector.get(6),(Vector)vector.get(7));
@@ -1402,7 +1402,7 @@ public class LineProfileScreen extends JPanel implements CustomInterface,Propert
                                 snmpUtil.addGroupAttribute((Vector)vector.get(6),(Vector)vector.get(7));
                                 snmpUtil.addGroupAttribute((Vector)vector.get(4),(Vector)vector.get(5));
                             }
-                            if (((Integer)atucMaxRateSP.getValue()).intValue()*1000 > oldLineProfile[14]){
+                            if (((Integer)atucMaxRateSP.getValue()).intValue()*1000 >= oldLineProfile[14]){
                                 //add adsl2LnicBaudRate
                                 snmpUtil.addGroupAttribute((Vector)vector.get(4),(Vector)vector.get(5));
                                 snmpUtil.addGroupAttribute((Vector)vector.get(6),(Vector)vector.get(7));
