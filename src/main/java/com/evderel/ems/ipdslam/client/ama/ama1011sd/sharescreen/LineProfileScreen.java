@@ -1467,14 +1467,14 @@ public class LineProfileScreen extends JPanel implements CustomInterface, Proper
 				// The order of the two rate groups depends on the direction of the change. When
 				// the new max rate in bps is below the stored oldLineProfile[14], the pvc rate
 				// group (slots 6/7) goes first and the profile rate group (slots 4/5) second. When
-				// it is above, the order is reversed. When the two are equal, neither group is
-				// queued. Example: spinner 512 gives 512000; with a stored value of 640000, slots
-				// 6/7 are queued before slots 4/5.
+				// it is above, or the two are equal, the order is reversed, so changes to the
+				// other rate fields are still sent. Example: spinner 512 gives 512000; with a
+				// stored value of 640000, slots 6/7 are queued before slots 4/5.
 				if (((Integer)atucMaxRateSP.getValue()).intValue()*1000 < oldLineProfile[14]) {
 					snmpUtil.addGroupAttribute((Vector)configVector.get(6), (Vector)configVector.get(7));
 					snmpUtil.addGroupAttribute((Vector)configVector.get(4), (Vector)configVector.get(5));
 				}
-				if (((Integer)atucMaxRateSP.getValue()).intValue()*1000 > oldLineProfile[14]) {
+				if (((Integer)atucMaxRateSP.getValue()).intValue()*1000 >= oldLineProfile[14]) {
 					snmpUtil.addGroupAttribute((Vector)configVector.get(4), (Vector)configVector.get(5));
 					snmpUtil.addGroupAttribute((Vector)configVector.get(6), (Vector)configVector.get(7));
 				}
@@ -1493,7 +1493,7 @@ public class LineProfileScreen extends JPanel implements CustomInterface, Proper
 					snmpUtil.addGroupAttribute((Vector)configVector.get(6), (Vector)configVector.get(7));
 					snmpUtil.addGroupAttribute((Vector)configVector.get(4), (Vector)configVector.get(5));
 				}
-				if (((Integer)atucMaxRateSP.getValue()).intValue()*1000 > oldLineProfile[14]) {
+				if (((Integer)atucMaxRateSP.getValue()).intValue()*1000 >= oldLineProfile[14]) {
 					snmpUtil.addGroupAttribute((Vector)configVector.get(4), (Vector)configVector.get(5));
 					snmpUtil.addGroupAttribute((Vector)configVector.get(6), (Vector)configVector.get(7));
 				}
