@@ -1460,12 +1460,12 @@ public class ProfileManagementScreen extends JPanel{
 				errMessage =  errMessage + "l2Atpr, ";
 			}
 			min = Integer.parseInt(l2ExitThresholdRateTF.getText().trim());
-			if(min < 0 || min > 3000){
+			if(min < 0 || min > 30000){
 				ret = false;
 				errMessage =  errMessage + "l2ExitThresholdRate, ";
 			}
 			min = Integer.parseInt(l2EntryThresholdRateTF.getText().trim());
-			if(min < 0 || min > 3000){
+			if(min < 0 || min > 30000){
 				ret = false;
 				errMessage =  errMessage + "l2EntryThresholdRate, ";
 			}
