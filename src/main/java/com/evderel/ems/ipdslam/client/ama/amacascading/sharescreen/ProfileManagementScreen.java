@@ -1327,8 +1327,7 @@ public class ProfileManagementScreen extends JPanel{
 				errMessage =  errMessage + "ProfileName, ";
 			}
 			
-			// Spinner values can be Integer or Long, since setScreenValues stores Long. Going
-			// through toString() and parseInt reads both the same way.
+			// Spinner values are read through toString() and parseInt.
 			min = Integer.parseInt(aturMaxRateSP.getValue().toString());
 			// ATUR rates must be 32 to 2784, matching the spinner model bounds. clearScreen's 0
 			// therefore fails here until a profile or defaults are loaded.
