@@ -816,10 +816,10 @@ void jbInit() throws Exception {
 
 
 
-                // These lines override the editability that the DHCP flag set above. After every
-                // query the fields are editable, unless this is the admin port.
-                ipAddressField.setEditable(true);
-                netMaskField.setEditable(true);
+                // The address fields stay locked while the DHCP flag is set. After every query the
+                // other fields are editable, unless this is the admin port.
+                ipAddressField.setEditable(!dhcpCkb.isSelected());
+                netMaskField.setEditable(!dhcpCkb.isSelected());
                 outputRateField.setEditable(true);
                 priorityField.setEditable(true);
                 mgmtVlanIDField.setEditable(true);
