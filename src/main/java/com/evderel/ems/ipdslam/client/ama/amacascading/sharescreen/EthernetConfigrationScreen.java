@@ -1999,8 +1999,8 @@ public class EthernetConfigrationScreen extends JPanel implements CustomInterfac
         commitBtn.setEnabled(true);
         refreshBtn.setEnabled(true);
         setNormalCursor();
-        ipAddressField.setEditable(true);
-        netMaskField.setEditable(true);
+        ipAddressField.setEditable(!dhcpCkb.isSelected());
+        netMaskField.setEditable(!dhcpCkb.isSelected());
         outputRateField.setEditable(true);
         priorityField.setEditable(true);
         mgmtVlanIDField.setEditable(true);
