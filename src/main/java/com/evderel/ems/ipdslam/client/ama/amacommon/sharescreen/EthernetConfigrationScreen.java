@@ -1762,8 +1762,8 @@ public class EthernetConfigrationScreen extends JPanel implements CustomInterfac
 				commitBtn.setEnabled(true);
 				refreshBtn.setEnabled(true);
 				setNormalCursor();
-	ipAddressField.setEditable(true);
-	netMaskField.setEditable(true);
+	ipAddressField.setEditable(!dhcpCkb.isSelected());
+	netMaskField.setEditable(!dhcpCkb.isSelected());
 	outputRateField.setEnabled(true);
 	priorityField.setEnabled(true);
 	mgmtVlanIDField.setEnabled(true);
