@@ -87,7 +87,9 @@ public class RestoreFactoryScreen extends JPanel implements ParameterChangeListe
         setNormalCursor();
         restore = false;
         jProgressBar1.setValue(0);
-        // Cancels the timer but leaves running true, so later start() calls only reset count.
+        // Cancels the timer and clears running, so a later start() begins a new countdown.
+        count = 0;
+        running = false;
         timer.cancel();
         return;
       }
