@@ -270,10 +270,11 @@ public class BackupRestoreScreen extends JPanel implements CustomInterface, Para
         javax.swing.table.DefaultTableModel tableModel = (javax.swing.table.DefaultTableModel)jTable1.getModel();
         tableModel.addColumn("NO.");
         tableModel.addColumn("Backup Files");
-        // Restore and delete are enabled only while a row is selected after a click.
+        // Restore and delete are enabled only while a row is selected after a click and no
+        // operation runs (Refresh stays disabled until setNormalCursor).
         jTable1.addMouseListener(new MouseAdapter(){
             public void mouseClicked(MouseEvent e) {
-                if(jTable1.getSelectedRowCount() > 0){
+                if(jTable1.getSelectedRowCount() > 0 && refreshBtn.isEnabled()){
                         restoreBtn.setEnabled(true);
                         deleteBtn.setEnabled(true);
                 }
