@@ -319,8 +319,8 @@ public class BackupRestoreScreen extends JPanel implements CustomInterface,Param
             public void mouseClicked(MouseEvent e)
             {
                 // After any click, Restore and Delete are enabled only while at least one row is
-                // selected.
-                if(jTable1.getSelectedRowCount() > 0)
+                // selected and no operation runs (Refresh stays disabled until setNormalCursor).
+                if(jTable1.getSelectedRowCount() > 0 && refreshBtn.isEnabled())
                 {
                     restoreBtn.setEnabled(true);
                     deleteBtn.setEnabled(true);
