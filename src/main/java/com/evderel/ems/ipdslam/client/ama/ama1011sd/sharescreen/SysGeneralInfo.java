@@ -1337,7 +1337,12 @@ public class SysGeneralInfo extends JPanel implements ParameterChangeListener, C
         public void run() {
             setBusyCursor();
             this.clear();
-            this.getValue();
+            try {
+                this.getValue();
+            } catch (RuntimeException e) {
+                showStatus("Exception while reading values", e);
+                RefreshBtn.setEnabled(true);
+            }
             if (Thread.currentThread() == thisThread)
                 setNormalCursor();
         }
@@ -1396,8 +1401,8 @@ public class SysGeneralInfo extends JPanel implements ParameterChangeListener, C
             oldValue[3] = values[6].toString();
             siliconVerTF.setText(values[7].toString());
             cpSwVerTF.setText(values[8].toString());
-            // Integer.parseInt throws on a non-numeric value, which ends the worker thread before
-            // setBtnState(true). The buttons would then stay disabled.
+            // Integer.parseInt throws on a non-numeric value before setBtnState(true). run then
+            // re-enables only Refresh.
             bridgeModeTF.setText(MibParams.translate("Status",Integer.parseInt(values[9].toString())));
             dslTypeTF.setText(MibParams.translate("DslType",Integer.parseInt(values[10].toString())));
             lineCodingTypeTF.setText(MibParams.translate("LineCodingType",Integer.parseInt(values[11].toString())));
