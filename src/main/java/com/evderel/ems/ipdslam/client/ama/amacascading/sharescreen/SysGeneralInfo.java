@@ -1125,7 +1125,12 @@ public class SysGeneralInfo extends JPanel
 		public void run() {
 			setBusyCursor();
 			clear();
-			getValue();
+			try {
+				getValue();
+			} catch (RuntimeException e) {
+				RefreshBtn.setEnabled(true);
+				showStatus("Error while reading values", e);
+			}
 			if (Thread.currentThread() == thisThread)
 				setNormalCursor();
 		}
@@ -1194,13 +1199,14 @@ public class SysGeneralInfo extends JPanel
 			siliconVerTF.setText(values[7].toString());
 			cpSwVerTF.setText(values[8].toString());
 			// Indices 9 to 11 must hold integer text. A non-numeric value throws
-			// NumberFormatException, which aborts the rest of this update on the query thread.
+			// NumberFormatException, which aborts the rest of this update; run then re-enables
+			// only Refresh.
 			bridgeModeTF.setText(MibParams.translate("Status", Integer.parseInt(values[9].toString())));
 			dslTypeTF.setText(MibParams.translate("DslType", Integer.parseInt(values[10].toString())));
 			lineCodingTypeTF.setText(MibParams.translate("LineCodingType", Integer.parseInt(values[11].toString())));	
 			firewareVerTF.setText(values[12].toString());
 			// Index 13 is cast to SnmpString, so the agent must return an octet string for the
-			// capability OID or a ClassCastException ends the update.
+			// capability OID or a ClassCastException ends the update, as above.
 			SnmpString caps = (SnmpString)values[13];
 			capabilityTF.setText(getCapabilities(caps.toBytes()));
 			setBtnState(true);
