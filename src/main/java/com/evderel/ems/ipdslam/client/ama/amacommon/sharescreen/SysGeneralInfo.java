@@ -962,7 +962,12 @@ public class SysGeneralInfo extends JPanel implements ParameterChangeListener, C
         public void run() {
             setBusyCursor();
             clear();
-            getValue();
+            try {
+                getValue();
+            } catch (RuntimeException e) {
+                showStatus("Exception while reading values", e);
+                RefreshBtn.setEnabled(true);
+            }
             if (Thread.currentThread() == thisThread)
                 setNormalCursor();
         }
@@ -1015,8 +1020,8 @@ public class SysGeneralInfo extends JPanel implements ParameterChangeListener, C
             siliconVerTF.setText(vars[7].toString());
             cpSwVerTF.setText(vars[8].toString());
             // Bridge mode, DSL type and line coding are numeric enums, translated to display text
-            // through MibParams. A value that is not an integer throws NumberFormatException out
-            // of the query thread.
+            // through MibParams. A value that is not an integer throws NumberFormatException, and
+            // run then re-enables only Refresh.
             bridgeModeTF.setText(MibParams.translate("Status", Integer.parseInt(vars[9].toString())));
             dslTypeTF.setText(MibParams.translate("DslType", Integer.parseInt(vars[10].toString())));
             lineCodingTypeTF.setText(MibParams.translate("LineCodingType", Integer.parseInt(vars[11].toString())));
