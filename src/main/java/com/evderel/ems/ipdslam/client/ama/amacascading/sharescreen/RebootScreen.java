@@ -115,9 +115,8 @@ public class RebootScreen extends JPanel implements ParameterChangeListener,
 				reboot = false;
 
 				jProgressBar1.setValue(0);
-				// A cancelled Timer cannot schedule again, so after a timeout start() would throw
-				// IllegalStateException on the next reboot.
-				timer.cancel();
+				// Stops the wait so that the next reboot's start() schedules it afresh.
+				stop();
 			}
 		}
 	};
@@ -253,8 +252,7 @@ public class RebootScreen extends JPanel implements ParameterChangeListener,
 		// reset the counter for restart
 		count = 0;
 		running = false;
-		// Cancelling discards the shared Timer for good; start() reuses the same Timer and
-		// TimerTask, which cannot be scheduled a second time.
+		// A cancelled Timer cannot schedule again, so start() makes a new one.
 		timer.cancel();
 	}
 
@@ -267,8 +265,14 @@ public class RebootScreen extends JPanel implements ParameterChangeListener,
 		} else {
 			// Set before scheduling so a tick that runs at once sees the timer as running.
 			running = true; // Must be put before schedule
+			timer.cancel();
+			timer = new Timer();
 			/* Run the task immediately, then once every second */
-			timer.schedule(task, 0, 1000);
+			timer.schedule(new TimerTask() {
+				public void run() {
+					task.run();
+				}
+			}, 0, 1000);
 		}
 	}
 
