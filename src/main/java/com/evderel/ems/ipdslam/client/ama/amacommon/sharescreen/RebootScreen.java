@@ -67,8 +67,7 @@ public class RebootScreen extends JPanel implements ParameterChangeListener, Cus
   int stepCount = maxValue / step;
   private boolean running = false;
   /**
-   * A java.util.Timer cannot be rescheduled once cancelled, so after the first stop or timeout a
-   * later start() throws IllegalStateException.
+   * A java.util.Timer cannot be rescheduled once cancelled, so start() makes a fresh one each time.
    */
   Timer timer = new Timer();
   // advances the progress bar once a second until the device reports power on or the time runs out
@@ -89,9 +88,8 @@ public class RebootScreen extends JPanel implements ParameterChangeListener, Cus
         setNormalCursor();
         reboot = false;
         jProgressBar1.setValue(0);
-        // Cancels the timer without clearing running, so start() later only resets count and never
-        // reschedules.
-        timer.cancel();
+        // Stops the countdown so that a later start() schedules it afresh.
+        stop();
         return;
       }
     }
@@ -196,8 +194,7 @@ public class RebootScreen extends JPanel implements ParameterChangeListener, Cus
   }
 
   /**
-   * Does nothing unless a countdown is running; afterwards the timer is spent and cannot run
-   * again.
+   * Does nothing unless a countdown is running; a later start() uses a new timer.
    */
   public void stop() {
     if (!running) {
@@ -217,9 +214,15 @@ public class RebootScreen extends JPanel implements ParameterChangeListener, Cus
       return;
     }
     running = true;
+    timer.cancel();
+    timer = new Timer();
     // First tick fires at once, then every 1000 ms on the timer thread, not on the Swing event
     // thread.
-    timer.schedule(task, 0, 1000);
+    timer.schedule(new java.util.TimerTask() {
+      public void run() {
+        task.run();
+      }
+    }, 0, 1000);
   }
 
   private void paraInit() {
