@@ -405,6 +405,8 @@ public class ADSL2DELTTestScreen extends JPanel
         timeCount = 0;
         jProgressBar1.setValue(0);
         running = true;
+        threadRunning = false;
+        getDataAndShowChartThread = null;
         task = new TimerTask() {
             public void run() {
                 // timeCount is static, so every instance of this screen shares one counter.
