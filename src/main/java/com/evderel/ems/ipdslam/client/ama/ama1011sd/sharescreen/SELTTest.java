@@ -723,10 +723,13 @@ public class SELTTest
     }
 
     /**
-     * Each Start press creates a new thread running run(). The Start button is disabled inside
-     * run(), not here.
+     * Each Start press creates a new thread running run(), unless the test thread in queryThread
+     * is still running. The Start button is disabled inside run(), not here.
      */
     public void startQueryThread() {
+        if (this.queryThread != null && this.queryThread.isAlive()) {
+            return;
+        }
         this.isThreadStop = false;
         this.queryThread = null;
         this.queryThread = new Thread(this);
