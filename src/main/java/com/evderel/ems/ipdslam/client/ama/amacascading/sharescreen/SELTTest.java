@@ -444,6 +444,9 @@ public class SELTTest extends JPanel implements CustomInterface,Runnable,ConfigR
             isEnd = true;
       }catch(Exception e){
         e.printStackTrace();
+        if(!isThreadStop){
+          JOptionPane.showConfirmDialog(UIUtil.getWindow(this), "SELT Test failed!", "SELT Test", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
+        }
       }
       // These lines run after both success and failure, so the controls are always re-enabled and
       // end always stops the progress thread.
@@ -568,10 +571,13 @@ public class SELTTest extends JPanel implements CustomInterface,Runnable,ConfigR
    }
 
   /**
-   * Each start makes a new thread; startBtn is disabled during run, which keeps two tests from
-   * overlapping through the button.
+   * Each start makes a new thread unless the test thread in queryThread is still running, so a
+   * quick second click before run disables startBtn starts no second test.
    */
   public void startQueryThread(){
+    if(queryThread != null && queryThread.isAlive()){
+      return;
+    }
     isThreadStop = false;
     queryThread = null;
     queryThread = new Thread(this);
