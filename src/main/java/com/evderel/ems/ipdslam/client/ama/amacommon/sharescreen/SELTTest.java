@@ -416,7 +416,9 @@ public class SELTTest extends JPanel
 			// remember the admin status so it can be restored afterwards
 			String adminStatus = ((SnmpVar[]) snmpUtil.queryValues(
 					".1.3.6.1.2.1.2.2.1.7." + ifIndex, 2))[0].toString();
-			// take the port down, switch the line to SELT mode and bring it up again
+			// take the port down, switch the line to SELT mode and bring it up again; steps four
+			// to six below run in the finally, also when one of these fails
+			try {
 			snmpUtil.setValues(".1.3.6.1.2.1.2.2.1.7." + ifIndex, new SnmpInt(2),
 					"selt step1");
 			snmpUtil.setValues(".1.3.6.1.4.1.4900.1.2.10.2.10.1.1." + ifIndex,
@@ -431,7 +433,7 @@ public class SELTTest extends JPanel
 	          Thread.sleep(300000);
 	        }
 	        catch(InterruptedException e){}
-		
+			} finally {
 			// Taking the port down first and then clearing the mode register mirrors steps one to
 			// three in reverse order.
 			snmpUtil.setValues(".1.3.6.1.2.1.2.2.1.7." + ifIndex, new SnmpInt(2),
@@ -444,6 +446,7 @@ public class SELTTest extends JPanel
 				snmpUtil.setValues(".1.3.6.1.2.1.2.2.1.7." + ifIndex,
 						new SnmpInt(1), "selt step6");
 			}
+			}
 			// Restoring the port and switching SELT mode off happen before the result file is
 			// fetched, so a failure in saveFile or parseFile still leaves the line restored.
 			saveFile();
@@ -454,6 +457,10 @@ public class SELTTest extends JPanel
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (!isThreadStop)
+				JOptionPane.showConfirmDialog(UIUtil.getWindow(this),
+						"SELT Test failed!", "SELT Test", JOptionPane.DEFAULT_OPTION,
+						JOptionPane.WARNING_MESSAGE, null);
 		}
 		// The controls stay disabled for one more minute after the test, even when an exception
 		// ended it early.
@@ -565,7 +572,7 @@ public class SELTTest extends JPanel
 
 	/**
 	 * Interrupting cuts the current sleep in run() short, and the test continues with its next
-	 * steps; isThreadStop is not checked by run().
+	 * steps; isThreadStop only keeps run() from reporting a failure.
 	 */
 	public void stopQueryThread() {
 		isThreadStop = true;
