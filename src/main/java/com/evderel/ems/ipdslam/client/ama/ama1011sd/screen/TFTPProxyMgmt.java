@@ -37,6 +37,7 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
@@ -119,7 +120,8 @@ public class TFTPProxyMgmt extends JPanel
 
   /**
    * Runs the status query on its own thread so the SNMP call and storage lookup do not block the
-   * event thread. Each start replaces any running query.
+   * event thread; Swing components are updated on the event thread. Each start replaces any
+   * running query.
    */
   class Query implements Runnable {
 
@@ -164,8 +166,13 @@ public class TFTPProxyMgmt extends JPanel
      * Buttons stay disabled until the read ends.
      */
     private void getValue() {
-      setBusyCursor();
-      setBtnState(false);
+      SwingUtilities.invokeLater(new Runnable() {
+        public void run() {
+          setBusyCursor();
+          setBtnState(false);
+        }
+      });
+      int port = -1;
 
       try{
         SNMPUtil util = new SNMPUtil(applet);
@@ -178,19 +185,25 @@ public class TFTPProxyMgmt extends JPanel
         // On a null or SnmpNull reply only refresh is enabled again; submit and commit stay
         // disabled until a query succeeds.
         if(value == null || value instanceof SnmpNull) {
+          final int errorCode = util.getLastErrorCode();
+          final String errorString = util.getLastErrorString();
+          SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
           // Error code 22 is reported as a timeout with its own message; other errors show the
           // utility's own text.
-          if( util.getLastErrorCode() == 22 ) {
+          if( errorCode == 22 ) {
             SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.",0);
           }
           else {
             SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result",
-                                util.getLastErrorString(),0);
+                                errorString,0);
           }
 
           refreshBtn.setEnabled(true);
           setNormalCursor();
+            }
+          });
           return;
         }
         // Any non-integer reply makes this cast throw, and the catch below then only prints the
@@ -200,6 +213,8 @@ public class TFTPProxyMgmt extends JPanel
         // Status 1 means enabled; any other value shows Disable, turns off the port controls and
         // skips the stored port lookup.
         if(!snmpStatus.equals("1")) {
+          SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
           disRadioBtn.setSelected(true);
           defaultPortTF.setEnabled(false);
           masterRadioBtn.setEnabled(false);
@@ -207,17 +222,23 @@ public class TFTPProxyMgmt extends JPanel
           remoteRadioBtn.setEnabled(false);
           setNormalCursor();
           setBtnState(true);
+            }
+          });
           return;
         }else{
+          SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
           enRadioBtn.setSelected(true);
           defaultPortTF.setEnabled(true);
           masterRadioBtn.setEnabled(true);
           remoteCbx.setEnabled(true);
           remoteRadioBtn.setEnabled(true);
+            }
+          });
         }
 
         // Reset to 69 first so an element with no stored record falls back to the default port.
-        tftpTaggetPort = 69;
+        port = 69;
         Properties condition = new Properties();
         condition.setProperty("neName", currentManagedObject);
         Vector rule = userStorageAPI.getObjects("CCAMA1021SDProxyPort",condition);
@@ -227,7 +248,7 @@ public class TFTPProxyMgmt extends JPanel
           for( int i =0; i< rule.size(); i++) {
             CCAMA1021SDProxyPort rc = (CCAMA1021SDProxyPort)rule.elementAt(i);
             if(rc.getSnmptftpProxy().equals("TFTPProxyPort")){
-              tftpTaggetPort = Integer.parseInt(rc.getPort());
+              port = Integer.parseInt(rc.getPort());
             }
           }
         }
@@ -235,6 +256,12 @@ public class TFTPProxyMgmt extends JPanel
         ee.printStackTrace();
       }
 
+      final int queriedPort = port;
+      SwingUtilities.invokeLater(new Runnable() {
+        public void run() {
+      if(queriedPort != -1) {
+        tftpTaggetPort = queriedPort;
+      }
       // Runs even after an exception above, so the widgets always show whatever port was reached.
       if(tftpTaggetPort >= MIN_MASTER_TFTP_PORT &&
          tftpTaggetPort <= MAX_MASTER_TFTP_PORT) {
@@ -249,6 +276,8 @@ public class TFTPProxyMgmt extends JPanel
 
       setNormalCursor();
       setBtnState(true);
+        }
+      });
     }
 
   }
