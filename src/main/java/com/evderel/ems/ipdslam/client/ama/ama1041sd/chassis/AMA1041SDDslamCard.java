@@ -816,6 +816,7 @@ public final class AMA1041SDDslamCard extends AMADslamCard implements ChassisCar
         logger = AskeyLogger.getLogger(AMA1041SDDslamCard.class.getName());
         logger.debug("Enter AMA1041SDDslamCard(applet,props) " + applet);
         this.applet = applet;
+        po = new ParameterObject();
         setProperties(props);
         init();
         logger.debug("Exit AMA1041SDDslamCard(applet,props) " + applet);
@@ -1247,7 +1248,7 @@ public final class AMA1041SDDslamCard extends AMADslamCard implements ChassisCar
                 if (firstTime) {
                     firstTime = false;
                     if (timeOutCounter == 0) {
-                        powerOn = true;
+                        setPowerOn(true);
                         powerLed.setResult(5);
                     } else {
                         // Reaching the threshold makes the next successful poll take the
@@ -1333,8 +1334,8 @@ public final class AMA1041SDDslamCard extends AMADslamCard implements ChassisCar
                             // example, port 3 uses slot 4 and AdslPort[2].
                             currentDeviceStatus[port + 1] = severity;
                             // With severity 5 (up) the LED falls back to the stored managed-object
-                            // severity; otherwise the severity itself is shown.
-                            currentLedStatus[port + 1] = (severity == 5 ? currentMOStatus[port
+                            // severity, once one has arrived; otherwise the severity itself is shown.
+                            currentLedStatus[port + 1] = (severity == 5 && currentMOStatus[port + 1] > 0 ? currentMOStatus[port
                                     + 1] : severity);
                             AdslPort[port - 1].setResult(currentLedStatus[port + 1]);
                         }
@@ -1345,7 +1346,7 @@ public final class AMA1041SDDslamCard extends AMADslamCard implements ChassisCar
 
                         synchronized (EthernetPort[port - 1]) {
                             currentDeviceStatus[port - 1] = severity;
-                            currentLedStatus[port - 1] = (severity == 5 ? currentMOStatus[port
+                            currentLedStatus[port - 1] = (severity == 5 && currentMOStatus[port - 1] > 0 ? currentMOStatus[port
                                     - 1] : severity);
                             EthernetPort[port - 1].setIconResult(currentLedStatus[port - 1]);
                         }
