@@ -870,6 +870,7 @@ public final class AMA1011SDDCDslamCard extends AMADslamCard implements
 		super();
 		logger.debug("Enter AMA1011SDDCDslamCard(applet,props) " + applet);
 		this.applet = applet;
+		po = new com.adventnet.apiutils.ParameterObject();
 		setProperties(p);
 		init();
 		logger.debug("Exit AMA1011SDDCDslamCard(applet,props) " + applet);
@@ -1424,7 +1425,7 @@ public final class AMA1011SDDCDslamCard extends AMADslamCard implements
 			if (firstTime == true) {
 				firstTime = false;
 				if (timeOutCounter == 0) {
-					powerOn = true;
+					setPowerOn(true);
 					powerLed.setResult(5);
 				} else {
 					timeOutCounter = POWEROFFTHRESHOLD;
@@ -1493,8 +1494,8 @@ public final class AMA1011SDDCDslamCard extends AMADslamCard implements
 				if (event.getEntity().endsWith("InterfaceStatus")) {
 					logger.debug("DslamCard.updateEvent InterfaceStatus Changed: "
 							+ event.getSource() + " " + event.getText());
-					// Severity 5 (up) shows the stored managed-object severity instead, while
-					// severity 1 shows as is.
+					// Severity 5 (up) shows the stored managed-object severity instead, once one
+					// has arrived, while severity 1 shows as is.
 					if (currentStatus == 1 || currentStatus == 5) {
 
 						if (deviceName.startsWith(currentManagedObjectName)) {
@@ -1511,7 +1512,7 @@ public final class AMA1011SDDCDslamCard extends AMADslamCard implements
 									// portNumber here is 1-based, so slot portNumber + 1 is the
 									// ADSL slot. For example, AdslPort3 uses slot 4.
 									currentDeviceStatus[portNumber + 2 - 1] = currentStatus;
-									currentLedStatus[portNumber + 2 - 1] = (currentStatus == 5) ? currentMOStatus[portNumber + 2 - 1]
+									currentLedStatus[portNumber + 2 - 1] = (currentStatus == 5 && currentMOStatus[portNumber + 2 - 1] > 0) ? currentMOStatus[portNumber + 2 - 1]
 											: currentStatus;
 									AdslPort[portNumber - 1].setResult(currentLedStatus[portNumber + 2 - 1]);
 								}
@@ -1526,7 +1527,7 @@ public final class AMA1011SDDCDslamCard extends AMADslamCard implements
 									currentDeviceStatus[portNumber
 											- 1] = currentStatus;
 									currentLedStatus[portNumber
-											- 1] = (currentStatus == 5) ? currentMOStatus[portNumber - 1]
+											- 1] = (currentStatus == 5 && currentMOStatus[portNumber - 1] > 0) ? currentMOStatus[portNumber - 1]
 											: currentStatus;
 									EthernetPort[portNumber - 1].setIconResult(currentLedStatus[portNumber - 1]);
 								}
