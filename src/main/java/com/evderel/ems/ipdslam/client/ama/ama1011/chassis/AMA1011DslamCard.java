@@ -1289,9 +1289,9 @@ public final class AMA1011DslamCard extends AMADslamCard implements ChassisCard,
 							// ADSL port j is 1-based: LED j - 1, status slot j + 1. For example,
 							// port 1 uses LED 0 and slot 2.
 							this.currentDeviceStatus[(j + 1)] = severity;
-							// Severity 5 shows the stored managed-object status instead of plain
-							// up.
-							this.currentLedStatus[(j + 1)] = (severity == 5 ? this.currentMOStatus[(j + 1)]
+							// Severity 5 shows the stored managed-object status, once one has
+							// arrived, instead of plain up.
+							this.currentLedStatus[(j + 1)] = (severity == 5 && this.currentMOStatus[(j + 1)] > 0 ? this.currentMOStatus[(j + 1)]
 									: severity);
 							this.AdslPort[(j - 1)].setResult(this.currentLedStatus[(j + 1)]);
 						}
@@ -1300,7 +1300,7 @@ public final class AMA1011DslamCard extends AMADslamCard implements ChassisCard,
 
 						synchronized (this.EthernetPort[(j - 1)]) {
 							this.currentDeviceStatus[(j - 1)] = severity;
-							this.currentLedStatus[(j - 1)] = (severity == 5 ? this.currentMOStatus[(j - 1)]
+							this.currentLedStatus[(j - 1)] = (severity == 5 && this.currentMOStatus[(j - 1)] > 0 ? this.currentMOStatus[(j - 1)]
 									: severity);
 							this.EthernetPort[(j - 1)].setIconResult(this.currentLedStatus[(j - 1)]);
 						}
