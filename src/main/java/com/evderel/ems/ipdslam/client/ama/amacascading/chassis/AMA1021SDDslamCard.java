@@ -411,7 +411,8 @@ public class AMA1021SDDslamCard extends JPanel implements CustomRunInterface, Up
             } else if (mg instanceof SnmpInterface) {
                 logger.debug("Status Update: mg instanceof SnmpInterface" + event.getOldManagedObject());
                 SnmpInterface inte = (SnmpInterface) mg;
-                if (inte.getIpAddress().equals(props.get("ManagedObjectName") + "_" + snmpPort)) {
+                // Matched by the name that run looks up; cards behind one HOST share its IP address.
+                if (inte.getName().equals("IF-" + props.get("ManagedObjectName") + "_" + snmpPort)) {
                     // Interface status below 5 is treated as disconnected and turns every LED off.
                     // Any higher status reloads the alarms.
                     if (inte.getStatus() < 5) {
