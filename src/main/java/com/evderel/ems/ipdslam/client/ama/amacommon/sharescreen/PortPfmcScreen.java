@@ -423,8 +423,11 @@ public class PortPfmcScreen extends JPanel implements CustomInterface, ListSelec
 		JTable1.revalidate();
 		JTable1.clearSelection();
 		tableModel.refresh();
-		refreshBtn.addKeyListener(new ADSLBridgePerf_Screen_refreshBtn_keyAdapter(this, this));
-		resetBtn.addKeyListener(new ADSLBridgePerf_Screen_resetBtn_keyAdapter(this, this));
+		// customInit runs again on every power-on; the key listeners are added on the first call only.
+		if (refreshBtn.getKeyListeners().length == 0) {
+			refreshBtn.addKeyListener(new ADSLBridgePerf_Screen_refreshBtn_keyAdapter(this, this));
+			resetBtn.addKeyListener(new ADSLBridgePerf_Screen_resetBtn_keyAdapter(this, this));
+		}
 
 	}
 
