@@ -68,8 +68,8 @@ public class PingFromServer_Screen
     private volatile Thread thread;
     private String host;
     /**
-     * Set while dropping the ping thread; run does not read it, so a running ping is
-     * never cut short.
+     * Set by the Stop button and cleared when the ping thread is dropped; run does not read
+     * it, so a running ping is never cut short.
      */
     private boolean stop = false;
     JButton clearBtn = new JButton();
@@ -288,9 +288,6 @@ public class PingFromServer_Screen
      * discarded.
      */
     private void stopPingThread() {
-        if (thread != null && thread.isAlive()) {
-            stop = true;
-        }
         stop = false;
         thread = null;
     }
