@@ -249,14 +249,10 @@ public class PingFromServer_Screen extends JPanel implements
 	}
 
 	/**
-	 * Sets stop and drops the thread without waiting; its ping finishes in the background and
+	 * Clears stop and drops the thread without waiting; its ping finishes in the background and
 	 * its output is discarded.
 	 */
 	private void stopPingThread() {
-		if(thread!=null && thread.isAlive()) {
-
-			stop = true;
-		}
 		// Reset so the next thread does not start already flagged to stop.
 		stop = false;
 		thread = null;
