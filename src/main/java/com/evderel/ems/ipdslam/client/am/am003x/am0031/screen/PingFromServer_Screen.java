@@ -68,8 +68,8 @@ public class PingFromServer_Screen extends JPanel implements CustomInterface
   private volatile Thread thread;
   private String host;
   /**
-   * Set by stopPingThread and stopBtn_actionPerformed, but run() and ping() never read it, so a
-   * running ping is not cut short.
+   * Set by stopBtn_actionPerformed and cleared by stopPingThread, but run() and ping() never read
+   * it, so a running ping is not cut short.
    */
   private boolean stop = false;
   JButton clearBtn = new JButton();
@@ -280,9 +280,6 @@ public class PingFromServer_Screen extends JPanel implements CustomInterface
    * discarded.
    */
   private void stopPingThread() {
-    if (thread != null && thread.isAlive()) {
-      stop = true;
-    }
     stop = false;
     thread = null;
   }
