@@ -270,13 +270,10 @@ public class PingFromServer_Screen extends JPanel implements CustomInterface, Ru
 	}
 
 	/**
-	 * Sets the flag and drops the running thread without waiting; its ping finishes in the
-	 * background and its output is discarded. The flag is cleared either way.
+	 * Clears the flag and drops the running thread without waiting; its ping finishes in the
+	 * background and its output is discarded.
 	 */
 	private void stopPingThread() {
-		if (thread != null && thread.isAlive()) {
-			stop = true;
-		}
 		stop = false;
 		thread = null;
 	}
