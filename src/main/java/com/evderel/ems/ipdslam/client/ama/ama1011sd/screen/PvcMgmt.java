@@ -2565,15 +2565,9 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
             // Only the rows that passed the pre-check are taken out of their VLANs on the device
             // and deleted.
             int keptCount = 0;
-            for (int i = 0; i < portIndexList.length; i++) {
-                if (portIndexList[i] > 0) {
-                    keptCount++;
-                }
-            }
-            int[] keptRows = new int[keptCount];
-            int[] keptBridges = new int[keptCount];
-            int[] keptVlans = new int[keptCount];
-            keptCount = 0;
+            int[] keptRows = new int[portIndexList.length];
+            int[] keptBridges = new int[portIndexList.length];
+            int[] keptVlans = new int[portIndexList.length];
             for (int i = 0; i < portIndexList.length; i++) {
                 if (portIndexList[i] > 0) {
                     keptRows[keptCount] = z[i];
@@ -2582,10 +2576,10 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
                     keptCount++;
                 }
             }
-            deleteBrdigeFormVLAN(keptBridges, keptVlans);
+            deleteBrdigeFormVLAN(Arrays.copyOf(keptBridges, keptCount), Arrays.copyOf(keptVlans, keptCount));
 
             portRefreshList = mappintPortToRow(portIndexList, z);
-            pvcsNeed2Delete = mappingRowsToPvcs(keptRows);
+            pvcsNeed2Delete = mappingRowsToPvcs(Arrays.copyOf(keptRows, keptCount));
 
 
             if (portRefreshList.size() == 0) {
