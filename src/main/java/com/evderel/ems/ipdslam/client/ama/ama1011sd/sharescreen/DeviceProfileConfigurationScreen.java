@@ -867,7 +867,6 @@ public class DeviceProfileConfigurationScreen extends JPanel
             Vector oids = new Vector();
 	    Vector values = new Vector();
                 
-	    int selectIdx= profileCbx.getSelectedIndex();
 	    AMAProfileTemplate profile = cfgProfile;
  
   	
