@@ -515,22 +515,8 @@ public class SELTTest
                 b = isSeltEnd();
             }
 
-            ///7.将adminStatus设置为down,value = 2
-            snmpUtil.setValues(".1.3.6.1.2.1.2.2.1.7." + dslIfIndex,
-                               new SnmpInt(2),
-                               "selt step4");
-
-            ///8.设置testtype为0
-            snmpUtil.setValues(".1.3.6.1.4.1.3646.1300.8.1.2.10.1.1." +
-                               dslIfIndex, new SnmpInt(0),
-                               "selt step5");
-
-            ///9.若preAdminStatus为up，则重新设置adminStatus为up,value = 1
-            if (preAdminStatus.equals("1")) {
-                snmpUtil.setValues(".1.3.6.1.2.1.2.2.1.7." + dslIfIndex,
-                                   new SnmpInt(1),
-                                   "selt step6");
-            }
+            ///7-9. restore the port
+            restorePort(dslIfIndex, preAdminStatus);
             ///capture data
             this.saveFile();
             isEnd = true;
@@ -539,17 +525,7 @@ public class SELTTest
             ex.printStackTrace();
             if (preAdminStatus != null) {
                 try {
-                    snmpUtil.setValues(".1.3.6.1.2.1.2.2.1.7." + dslIfIndex,
-                                       new SnmpInt(2),
-                                       "selt step4");
-                    snmpUtil.setValues(".1.3.6.1.4.1.3646.1300.8.1.2.10.1.1." +
-                                       dslIfIndex, new SnmpInt(0),
-                                       "selt step5");
-                    if (preAdminStatus.equals("1")) {
-                        snmpUtil.setValues(".1.3.6.1.2.1.2.2.1.7." + dslIfIndex,
-                                           new SnmpInt(1),
-                                           "selt step6");
-                    }
+                    restorePort(dslIfIndex, preAdminStatus);
                 }
                 catch (Exception ex2) {
                     ex2.printStackTrace();
@@ -720,6 +696,29 @@ public class SELTTest
 
     public void setNormalCursor() {
         this.setCursor(UIUtil.getNormalCursor());
+    }
+
+    /**
+     * Steps 7 to 9 of run(): sets the port down, clears the test type, and sets the port up again
+     * when preAdminStatus was up. Used after a finished test and after a failed one.
+     */
+    private void restorePort(int dslIfIndex, String preAdminStatus) throws Exception {
+        ///7.将adminStatus设置为down,value = 2
+        snmpUtil.setValues(".1.3.6.1.2.1.2.2.1.7." + dslIfIndex,
+                           new SnmpInt(2),
+                           "selt step4");
+
+        ///8.设置testtype为0
+        snmpUtil.setValues(".1.3.6.1.4.1.3646.1300.8.1.2.10.1.1." +
+                           dslIfIndex, new SnmpInt(0),
+                           "selt step5");
+
+        ///9.若preAdminStatus为up，则重新设置adminStatus为up,value = 1
+        if (preAdminStatus.equals("1")) {
+            snmpUtil.setValues(".1.3.6.1.2.1.2.2.1.7." + dslIfIndex,
+                               new SnmpInt(1),
+                               "selt step6");
+        }
     }
 
     /**
