@@ -2533,11 +2533,7 @@ public final class PvcMgmt
 		 * the model at a time. It is not stopped inside sync2DataBase, which holds the same lock.
 		 */
 		private void start() {
-			if ((thread != null) && (thread.isAlive())) {
-				synchronized (this) {
-					thread.stop();
-				}
-			}
+			stop();
 
 			thread = new Thread(this);
 			thread.start();
