@@ -421,26 +421,23 @@ public class VlanMembership extends JPanel implements CustomInterface, Runnable,
             SnmpVarBind[][] vblArr = (SnmpVarBind[][]) result;
 
             // Only a non-empty result reaches the cast above.
-            if (!isTableEmpty) {
+            for (int i = 0; i < vblArr.length; i++) {
+                SnmpOID snmpOID = vblArr[i][0].getObjectID();
+                int[] oids = snmpOID.toIntArray();
+                // Element 13 of the returned OID is the VLAN ID, the first index component
+                // after the 13-element column OID. The same ID can be returned by several SNMP
+                // ports, so it is added only once.
+                String resultvlanID = oids[13] + "";
+                boolean isAdd = true;
 
-                for (int i = 0; i < vblArr.length; i++) {
-                    SnmpOID snmpOID = vblArr[i][0].getObjectID();
-                    int[] oids = snmpOID.toIntArray();
-                    // Element 13 of the returned OID is the VLAN ID, the first index component
-                    // after the 13-element column OID. The same ID can be returned by several SNMP
-                    // ports, so it is added only once.
-                    String resultvlanID = oids[13] + "";
-                    boolean isAdd = true;
-
-                    for(int k=0; k<vlanIDs.size(); k++) {
-                        if (((String)vlanIDs.get(k)).equals(resultvlanID)) {
-                            isAdd = false;
-                        }
+                for(int k=0; k<vlanIDs.size(); k++) {
+                    if (((String)vlanIDs.get(k)).equals(resultvlanID)) {
+                        isAdd = false;
                     }
+                }
 
-                    if (isAdd) {
-                        vlanIDs.add(resultvlanID);
-                    }
+                if (isAdd) {
+                    vlanIDs.add(resultvlanID);
                 }
             }
         }
