@@ -1179,9 +1179,6 @@ public class VlanStaticMgmt
             str = str.substring(0, str.length() - 1);
         }
         // Empty segments are kept, so later segments still line up with their ports.
-        if (str.startsWith("|")) {
-            str = " " + str;
-        }
         String[] segments = str.split("\\|", -1);
         while (port_event < segments.length) {
             int port = 161;
