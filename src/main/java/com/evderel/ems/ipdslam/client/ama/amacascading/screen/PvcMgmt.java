@@ -4931,11 +4931,7 @@ private void setVlanTagInSingle() {
          * which it does holding syncLock.
          */
         private void start() {
-            if (thread != null && thread.isAlive()) {
-                synchronized (syncLock) {
-                    thread.stop();
-                }
-            }
+            stop();
             thread = new Thread(this);
             thread.start();
         }
