@@ -228,8 +228,6 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface, Run
             }
         });
 
-        boolean isStatusChanged = false;
-
         String[] oids;
         oids = new String[1];
         // Walking this column returns one row per existing mapping; the table index is carried in
@@ -262,7 +260,6 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface, Run
                 // re-enabled above.
                 if (miniDslamUtil.getLastErrorString() != null)
                     return;
-                isStatusChanged = true;
             }
             
             // When the query came back null with no error string, this cast yields null and the
@@ -309,19 +306,12 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface, Run
             e.printStackTrace();
         }
 
-        // Both branches re-enable the same buttons; delete stays disabled until the table regains
-        // focus with a row selected.
-        final boolean statusChanged = isStatusChanged;
+        // Refresh and add are re-enabled; delete stays disabled until the table regains focus
+        // with a row selected.
         SwingUtilities.invokeLater(new Runnable() {
             public void run() {
-                if (statusChanged) {
-                    refreshBtn.setEnabled(true);
-                    addBtn.setEnabled(true);
-                }
-                else {
-                    refreshBtn.setEnabled(true);
-                    addBtn.setEnabled(true);
-                }
+                refreshBtn.setEnabled(true);
+                addBtn.setEnabled(true);
                 setNormalCursor();
                 refreshBtn.requestFocus();
             }
