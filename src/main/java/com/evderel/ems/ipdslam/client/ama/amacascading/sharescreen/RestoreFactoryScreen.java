@@ -85,9 +85,8 @@ public class RestoreFactoryScreen extends JPanel implements
 							setNormalCursor();
 						restore= false;
 						jProgressBar1.setValue(0);
-						count = 0;
-						running = false;
-						timer.cancel();	
+						// Stops the wait so that the next restore's start() schedules it afresh.
+						stop();
 					}
 				}	
 			
