@@ -841,8 +841,6 @@ public class DeviceProfileConfigurationScreen extends JPanel implements CustomIn
 
     Vector result = new Vector();
 
-    //Get particular profile according to the selected profileIndex
-    int selectedProfileIndex = profileCbx.getSelectedIndex();
     // Uses cfgProfile, captured at submit, so changing the combo during a multi-port submit does
     // not change what later ports receive.
     AMAProfileTemplate selectedProfile = cfgProfile;
