@@ -1750,10 +1750,7 @@ public class LineProfileScreen extends JPanel implements CustomInterface,Propert
      // power off only disables the action buttons.
      if(((Boolean)evt.getNewValue()).booleanValue()){
         if (portComb.getItemCount() > 0){
-           setBusyCursor();
-           clearScreen();
-           setQueryOIDs();
-           query.queryValues();
+           refreshBtn_actionPerformed(null);
         }
         else customInit(null);
      }
