@@ -947,7 +947,6 @@ public class DeviceProfileConfigurationScreen extends JPanel
     int _value = -1;
     int _number = 0;
 
-    int _selectIndex = profileCbx.getSelectedIndex();
     AMAProfileTemplate _userProfile = cfgProfile;
 
     /*linetype*/
@@ -1504,7 +1503,6 @@ public class DeviceProfileConfigurationScreen extends JPanel
 
     snmpUtil.resetGroupAttributes();
     int linePort=index;
-    int selectedIndex = profileCbx.getSelectedIndex();
     AMAProfileTemplate _selectProfile = cfgProfile;
     /*get the new config value in oid ,value style*/
     Vector result = getConfigOIDAndValue(linePort);
