@@ -256,7 +256,6 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface,
 			}
 		});
 
-		boolean nocard = false;
 		String[] allElements = { ".1.3.6.1.4.1.4900.1.2.10.10.10.1.4" };
 		try {
 			// Error code 22 is reported to the user as a timeout.
@@ -279,15 +278,13 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface,
 									JOptionPane.ERROR_MESSAGE);
 						}
 						// An empty result with no error string is not an error: it falls through as an
-						// empty table (nocard). Any reported error returns early with only Refresh
+						// empty table. Any reported error returns early with only Refresh
 						// enabled.
 						refreshBtn.setEnabled(true);
 						setNormalCursor();
 					}
 				});
-				if (miniDslamUtil.getLastErrorString() == null) {
-					nocard = true;
-				} else {
+				if (miniDslamUtil.getLastErrorString() != null) {
 					return;
 				}
 			}
@@ -342,16 +339,10 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface,
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		final boolean noCardResult = nocard;
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
-				if (noCardResult) {
-					refreshBtn.setEnabled(true);
-					addBtn.setEnabled(true);
-				} else {
-					refreshBtn.setEnabled(true);
-					addBtn.setEnabled(true);
-				}
+				refreshBtn.setEnabled(true);
+				addBtn.setEnabled(true);
 				setNormalCursor();
 				refreshBtn.requestFocus();
 			}
