@@ -88,9 +88,7 @@ public class RestoreFactoryScreen extends JPanel implements ParameterChangeListe
         restore = false;
         jProgressBar1.setValue(0);
         // Cancels the timer and clears running, so a later start() begins a new countdown.
-        count = 0;
-        running = false;
-        timer.cancel();
+        stop();
         return;
       }
     }
