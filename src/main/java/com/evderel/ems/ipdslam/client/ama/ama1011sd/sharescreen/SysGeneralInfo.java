@@ -1316,14 +1316,12 @@ public class SysGeneralInfo extends JPanel implements ParameterChangeListener, C
         }
 
         /**
-         * Any query still running is interrupted before a new one starts, and getValue drops its
-         * result, so at most one worker fills the fields at a time. The isStop flag is reset so
-         * the new run is not discarded.
+         * Any query still running is left to end when a new one starts, and getValue drops its
+         * result, so at most one worker fills the fields at a time. Interrupting it would end its
+         * query with a time-out on the SnmpTarget that the new query shares. The isStop flag is
+         * reset so the new run is not discarded.
          */
         public void start() {
-            if (thisThread != null && thisThread.isAlive()) {
-                thisThread.interrupt();
-            }
             thisThread = null;
             isStop = false;
             thisThread = new Thread(this);

@@ -1111,11 +1111,10 @@ public class SysGeneralInfo extends JPanel
 		}
 
 		public void start() {
-			// Any query still running is interrupted before a new one starts, and getValue drops
+			// Any query still running is left to end when a new one starts, and getValue drops
 			// its result. This means a refresh always shows the latest request's values.
-			if (thisThread != null && thisThread.isAlive()) {
-				thisThread.interrupt();
-			}
+			// Interrupting it would end its query with a time-out on the SnmpTarget that the new
+			// query shares.
 			thisThread = null;
 			isStop = false;
 			thisThread = new Thread(this);

@@ -943,12 +943,11 @@ public class SysGeneralInfo extends JPanel implements ParameterChangeListener, C
 
         /**
          * Only one query thread fills the fields at a time. A thread that is still alive is
-         * interrupted and replaced; getValue drops its result. isStop is cleared so the new run is
-         * not treated as cancelled.
+         * replaced and left to end its query; getValue drops its result. Interrupting it would end
+         * its query with a time-out on the SnmpTarget that the new query shares. isStop is cleared
+         * so the new run is not treated as cancelled.
          */
         public void start() {
-            if (thisThread != null && thisThread.isAlive())
-                thisThread.interrupt();
             thisThread = null;
             isStop = false;
             thisThread = new Thread(this);
