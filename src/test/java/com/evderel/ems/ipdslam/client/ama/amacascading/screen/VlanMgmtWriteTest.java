@@ -35,7 +35,7 @@ import org.snmp4j.transport.DefaultUdpTransportMapping;
 /**
  * Static VLAN (VlanMgmt) of the AMA1021SD cascading chassis, written through the screen's own Add dialog: an empty
  * VLAN ID gets the screen's warning and sends nothing; a filled one reaches the device stand-in and
- * shows on refresh.
+ * shows on the reload the screen makes after the set.
  */
 public class VlanMgmtWriteTest {
     private static final String HOST = "127.0.0.17";
@@ -110,8 +110,8 @@ public class VlanMgmtWriteTest {
         });
         assertEquals(Boolean.TRUE, written);
 
-        // and the refresh shows it
-        later(screen.refreshBtn);
+        // and the screen's own reload after the set shows it (a Refresh click while that reload runs would
+        // Thread.stop its loader)
         Object shown = waitFor(new Probe() {
             public Object get() {
                 closeDialogs();
