@@ -131,6 +131,9 @@ public final class FrameDriver {
                 if (w instanceof JDialog && w.isShowing()) {
                     JOptionPane pane = find((JDialog) w, JOptionPane.class, null);
                     if (pane != null) {
+                        // a modal dialog shown off the event thread starts its wait only after it shows;
+                        // closed before that, it leaves the showing thread blocked
+                        Thread.sleep(300);
                         return pane;
                     }
                 }
