@@ -1053,16 +1053,13 @@ static class refreshBtn_refreshBtn_keyAdapter extends java.awt.event.KeyAdapter 
     	}
     	/**
     	 * Only one query thread writes results at a time: a still-running previous query is
-    	 * interrupted and its results are discarded when a new one starts, so quick port changes or
+    	 * left to end and its results are discarded when a new one starts, so quick port changes or
     	 * repeated Refresh clicks never leave two threads writing into the same text fields.
+    	 * Interrupting it would end its query with a time-out on the SnmpTarget that the new query
+    	 * shares.
     	 */
     	public void start()
     	{
-    		if(thisThread != null)
-    		{
-    			if(thisThread.isAlive())
-    				thisThread.interrupt();
-    		}
     		thisThread = null;
     		thisThread = new Thread(this);
     		thisThread.start();

@@ -1167,19 +1167,16 @@ public class PortLineInformation extends JPanel implements CustomInterface, Para
 
         public void start()
         {
-            if ((thisThread != null) && (thisThread.isAlive()))
-            {
-                thisThread.interrupt();
-            }
             thisThread = null;
             thisThread = new Thread(this);
             thisThread.start();
         }
 
         /**
-         * Each call starts a new worker thread. A worker still alive from an earlier refresh is
-         * interrupted and its results are discarded, so only the latest port selection goes on to
-         * fill the fields.
+         * Each call starts a new worker thread. A worker still alive from an earlier refresh is left
+         * to end and its results are discarded, so only the latest port selection goes on to fill
+         * the fields. Interrupting it would end its query with a time-out on the SnmpTarget that the
+         * new query shares.
          */
         public void run()
         {
