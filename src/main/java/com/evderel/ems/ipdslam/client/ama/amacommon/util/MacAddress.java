@@ -57,6 +57,10 @@ public class MacAddress implements Comparable {
             return false;
         }
         
+        public int hashCode() {
+            return java.util.Arrays.hashCode(macAddress);
+        }
+
         public String toString() {
         	return toString(':');
         }
