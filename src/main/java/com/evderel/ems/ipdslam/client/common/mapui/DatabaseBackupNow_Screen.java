@@ -147,6 +147,9 @@ public class DatabaseBackupNow_Screen extends JPanel implements CustomInterface 
      	}
     	catch(Exception ex){
             ex.printStackTrace();
+            setBtn(true);
+            setNormalCursor();
+            JOptionPane.showMessageDialog(UIUtil.getWindow(this), "Backup Failed!", "Database Backup", JOptionPane.ERROR_MESSAGE);
         }
 
     }
