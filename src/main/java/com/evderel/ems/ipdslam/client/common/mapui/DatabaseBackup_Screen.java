@@ -252,8 +252,13 @@ public class DatabaseBackup_Screen extends JPanel implements CustomInterface {
 
         catch(Exception ex){
             ex.printStackTrace();
+            setBtn(true);
+            setNormalCursor();
+            JOptionPane.showMessageDialog(UIUtil.getWindow(this), "Auto Backup Setting Failed!",
+                                          "Auto Database Backup", JOptionPane.ERROR_MESSAGE);
+            return;
         }
-        // Runs whether or not the save succeeded.
+        // Runs only when the save succeeded.
         UIUtil.getWindow(this).setVisible(false);
     }
 
