@@ -1296,7 +1296,7 @@ static class ModifyNodeThread extends Thread
 					if (!prevParentID.equals(this.owner.locationId))
 					{
 						mapAPI = ClientAPIUtil.getMapAPI();
-						String prevParentNet = ipDslamDevice.getParentKey() + ".netmap";
+						String prevParentNet = prevParentID + ".netmap";
 						props = mapAPI.getSymbolProperties(prevParentNet, ipDslamDevice.getName());
 						mapAPI.deleteSymbol(prevParentNet, ipDslamDevice.getName());
 						props.setProperty("name", ipDslamDevice.getName());
@@ -1314,6 +1314,7 @@ static class ModifyNodeThread extends Thread
 							// is never updated. A location left with no children gets status 5.
 							while (!prevParentMO.getName().equals("rootlocation"))
 							{
+								props.remove("status");
 								props.setProperty("parentKey", prevParentMO.getName());
 								allSymbols = topo_API.getObjectNamesWithProps(props);
 								if (allSymbols.isEmpty() || allSymbols == null)
@@ -1414,6 +1415,12 @@ static class ModifyNodeThread extends Thread
                 	this.owner.normalCursor();
                 	this.dlg.setVisible(false);
                 }
+                else
+                {
+                	this.owner.normalCursor();
+                	this.owner.jButton3.setEnabled(true);
+                	this.owner.jButton4.setEnabled(true);
+                }
             }
             else
             {
@@ -1424,6 +1431,8 @@ static class ModifyNodeThread extends Thread
 		{
 			ex.printStackTrace();
 			owner.normalCursor();
+			owner.jButton3.setEnabled(true);
+			owner.jButton4.setEnabled(true);
 		}
 	}
 }
@@ -1444,7 +1453,12 @@ static class AddNodeThread extends Thread
     {
         try
         {
-            boolean isManaged = ClientAPIUtil.getTopoAPI().isManagedObjectPresent(this.owner.ip);
+            String nodeName = this.owner.ip;
+            if (owner.deviceTypeString.equals("DAS-3248")||owner.deviceTypeString.equals("AMA1011SD DC")||owner.deviceTypeString.equals("AMA1021SD")||owner.deviceTypeString.equals("AMA1031SD")||owner.deviceTypeString.equals("AMA1031SD DC")||owner.deviceTypeString.equals("AMA1041SD")||owner.deviceTypeString.equals("AMA1041SD DC"))
+            {
+                nodeName = this.owner.ip + "_" + this.owner.snmport;
+            }
+            boolean isManaged = ClientAPIUtil.getTopoAPI().isManagedObjectPresent(nodeName);
             if (isManaged == true)
             {
                 JOptionPane.showMessageDialog(this.owner.jPanel1, "This IP has already existed, please input another IP.", "NE Configuration", JOptionPane.INFORMATION_MESSAGE);

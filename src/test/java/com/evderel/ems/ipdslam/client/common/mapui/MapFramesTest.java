@@ -229,6 +229,58 @@ public class MapFramesTest {
         assertNothingPrinted();
     }
 
+    /** Moving a device to another location moves its symbol (with its object name) from the old location's map to the new one's. */
+    @Test
+    public void deviceOperationModifyMovesTheSymbolToTheNewLocation() throws Exception {
+        System.setProperty("action_type", "modify");
+        System.setProperty("PARENTKEY", "Taipei");
+        System.setProperty("DISPLAYNAME", "127.0.0.11");
+        System.setProperty("HOST", "127.0.0.11");
+        System.setProperty("Netmask", "255.255.255.0");
+        System.setProperty("COMMUNITY", "public");
+        System.setProperty("WRITECOMMUNITY", "private");
+        System.setProperty("PORT", "161");
+        System.setProperty("DEVICE_TYPE", "1");
+        FrameDriver.open("com.evderel.ems.ipdslam.client.common.mapui.DeviceOperationFrame");
+        final DeviceOperationDialog dlg = DeviceOperationFrame.dlg;
+        FrameDriver.onEdt(new Callable<Object>() {
+            public Object call() {
+                for (int i = 0; i < dlg.jComboBox2.getItemCount(); i++) {
+                    if (((DeviceOperationDialog.LocationIDName) dlg.jComboBox2.getItemAt(i)).id.equals("Hsinchu")) {
+                        dlg.jComboBox2.setSelectedIndex(i);
+                    }
+                }
+                return null;
+            }
+        });
+        FrameDriver.click(dlg.jButton3);
+        waitHidden(dlg);
+        assertEquals("Hsinchu", server.getTopoAPI().getByName("127.0.0.11").getParentKey());
+        assertNull(server.getMapAPI().getSymbolProperties("Taipei.netmap", "127.0.0.11").getProperty("objName"));
+        assertEquals("127.0.0.11", server.getMapAPI().getSymbolProperties("Hsinchu.netmap", "127.0.0.11").getProperty("objName"));
+        assertNothingPrinted();
+    }
+
+    /** A DAS-3248 is held as "<ip>_<port>": adding the seeded one again is refused, not discovered twice. */
+    @Test
+    public void deviceOperationAddRefusesADeviceHeldUnderIpAndPort() throws Exception {
+        System.setProperty("action_type", "add");
+        FrameDriver.open("com.evderel.ems.ipdslam.client.common.mapui.DeviceOperationFrame");
+        final DeviceOperationDialog dlg = DeviceOperationFrame.dlg;
+        FrameDriver.onEdt(new Callable<Object>() {
+            public Object call() {
+                dlg.jTextField2.setText("127.0.0.16");
+                dlg.ipAddressField.setText("127.0.0.16");
+                dlg.netmaskField.setText("255.255.255.0");
+                dlg.deviceTypeComboBox.setSelectedItem("DAS-3248");
+                return null;
+            }
+        });
+        FrameDriver.click(dlg.jButton3);
+        assertEquals("This IP has already existed, please input another IP.", FrameDriver.answer(JOptionPane.OK_OPTION, 5000));
+        assertFalse(server.getTopoAPI().isManagedObjectPresent("127.0.0.16"));
+    }
+
     // ---- inventory ----
 
     @Test
