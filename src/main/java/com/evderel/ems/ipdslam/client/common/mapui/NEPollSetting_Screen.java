@@ -150,10 +150,13 @@ public class NEPollSetting_Screen extends JPanel implements CustomInterface
         catch (Exception exception)
         {
             exception.printStackTrace();
+            JOptionPane.showMessageDialog(UIUtil.getWindow(this), "NE Poll Setting Failed!", "NE Poll Setting",
+                    JOptionPane.ERROR_MESSAGE);
+            return;
         }
 
-        // The success message is shown even when setting the interval threw, because the exception
-        // is swallowed above.
+        // The success message is shown only when setting the interval did not throw; on failure an
+        // error is shown above and the dialog stays open.
         JOptionPane.showConfirmDialog(UIUtil.getWindow(this), "NE Poll Setting Success!", "NE Poll Setting",
                 JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null);
         UIUtil.getWindow(this).setVisible(false);
