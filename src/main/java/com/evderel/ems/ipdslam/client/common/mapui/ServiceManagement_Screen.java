@@ -635,7 +635,7 @@ public class ServiceManagement_Screen extends JPanel
 
   /**
    * Fills neProps from the NE selected in neCB. It expects neCB to hold an MSCItem; a failed
-   * topology lookup is printed and leaves neProps with the values from the previous call.
+   * topology lookup is printed and leaves neProps without the previous device's values.
    */
   void setNEProperties()
   {
@@ -643,6 +643,7 @@ public class ServiceManagement_Screen extends JPanel
 
     TopoAPI topoAPI = ClientAPIUtil.getTopoAPI();
     IPDSLAMDevice device = null;
+    this.neProps.clear();
     try
     {
       device = (IPDSLAMDevice)topoAPI.getByName(symbol.getObjName());
