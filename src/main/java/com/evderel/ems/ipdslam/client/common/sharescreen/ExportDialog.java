@@ -234,6 +234,7 @@ public class ExportDialog extends JDialog implements ExportEvent {
             System.out.println("Export File Extension: " + fileFilter.getDescription());
             boolean exportSuccess = false;
             if (fileFilter == exportPanel.excelFilter) {
+                wordFlag = false;
                 exportSuccess = this.writeOfficeFile(filepath);
             }
             // writeOfficeFile reads wordFlag, so it must be set before the Word call and cleared
@@ -636,13 +637,15 @@ public class ExportDialog extends JDialog implements ExportEvent {
 
     /**
      * Writes the header rows as name=value lines, then three blank lines, then the data rows as
-     * tab-separated lines, all with CRLF endings. It writes only when overwrite or append is
-     * checked, and it returns true in every case where the file could be created.
+     * tab-separated lines, all with CRLF endings. It writes to a new file, or to an existing one
+     * only when overwrite or append is checked, and it returns true in every case where the file
+     * could be created.
      */
     public boolean writeTxtFile(String filePath) throws Exception {
         System.out.println("Write Txt File: " + filePath);
         File file = new File(filePath);
-        if (!file.exists()) {
+        boolean created = !file.exists();
+        if (created) {
             try {
                 file.createNewFile();
             }
@@ -674,7 +677,7 @@ public class ExportDialog extends JDialog implements ExportEvent {
         BufferedWriter writer;
         // Overwrite is tested first, so when both boxes are checked the file is replaced, not
         // appended to.
-        if (overwriteFlag) {
+        if (overwriteFlag || created) {
             fileWriter = new FileWriter(file);
             writer = new BufferedWriter(fileWriter);
             writer.write(str);
