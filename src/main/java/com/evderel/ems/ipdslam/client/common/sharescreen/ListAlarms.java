@@ -376,6 +376,9 @@ public class ListAlarms extends JPanel implements CustomInterface,
         }
         // And get the Alert listener registered.
         if (alertAPI != null) {
+          if (alertListener != null) {
+            alertAPI.removeAlertListener(alertListener);
+          }
           alertListener = new AskeyAlertListener(this);
           alertAPI.addAlertListener(alertListener);
         } 
@@ -1574,8 +1577,12 @@ public void initAM0031EventLabel(int cardIdx,  int PortIdx){
           else if (e.getActionCommand().equals("Clear")) {
               Alert[] alerts = null;
               int[] rows = alertTable.getSelectedRows();
+              alerts = new Alert[rows.length];
               for (int i = 0; i < rows.length; i++) {
-                  Alert alert = alertTable.getAlertAtRow(rows[i]);
+                  alerts[i] = alertTable.getAlertAtRow(rows[i]);
+              }
+              for (int i = 0; i < rows.length; i++) {
+                  Alert alert = alerts[i];
                   // Clearing raises a severity-5 event built from the alert and then deletes the
                   // alert. The topology alarm bit is cleared before the event is raised.
                   Event event = new Event();

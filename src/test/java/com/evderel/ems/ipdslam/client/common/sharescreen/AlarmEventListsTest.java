@@ -50,6 +50,11 @@ public class AlarmEventListsTest {
 
     /** Opens the panel for the whole device (card 0, port 0) as the chassis menu does. */
     private static <T extends JPanel> T openForDevice(final Class<T> screenClass) throws Exception {
+        return openForDevice(screenClass, DEVICE, "1");
+    }
+
+    private static <T extends JPanel> T openForDevice(final Class<T> screenClass, final String device,
+            final String deviceType) throws Exception {
         FrameDriver.clearPrinted();
         final JApplet applet = new ClientFrameWorkAPI(new Properties()).getAppletInstance();
         return FrameDriver.onEdt(new Callable<T>() {
@@ -64,9 +69,9 @@ public class AlarmEventListsTest {
                 chassisWindow.validate();
                 chassisWindow.setVisible(true);
                 Properties props = new Properties();
-                props.setProperty("ManagedObjectName", DEVICE);
-                props.setProperty("HOST", DEVICE);
-                props.setProperty("DEVICE_TYPE", "1");
+                props.setProperty("ManagedObjectName", device);
+                props.setProperty("HOST", device);
+                props.setProperty("DEVICE_TYPE", deviceType);
                 props.setProperty("cardIndex", "0");
                 props.setProperty("portIndex", "0");
                 ((CustomInterface) screen).setProperties(props);
@@ -138,6 +143,41 @@ public class AlarmEventListsTest {
         press(screen.firstBtn);
         assertEquals("1..25", range(screen.fromField, screen.toField));
         assertFalse(FrameDriver.printed(), FrameDriver.printed().contains("Exception"));
+    }
+
+    @Test
+    public void clearingSeveralSelectedAlarmsClearsEachOfThem() throws Exception {
+        // the AM0022 127.0.0.13 has 3 alarms in the stand-in, which no other case here lists
+        final ListAlarms screen = openForDevice(ListAlarms.class, "127.0.0.13", "11");
+        FrameDriver.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf("3".equals(screen.totalField.getText()));
+            }
+        }, 5000);
+        FrameDriver.onEdt(new Callable<Object>() {
+            public Object call() {
+                // all three rows selected, then a right click on the first opens the popup
+                screen.alertTable.setRowSelectionInterval(0, 2);
+                Rectangle cell = screen.alertTable.getCellRect(0, 0, true);
+                screen.alertTable.dispatchEvent(new MouseEvent(screen.alertTable, MouseEvent.MOUSE_CLICKED,
+                        System.currentTimeMillis(), InputEvent.META_DOWN_MASK, cell.x + 2, cell.y + 2, 1, true,
+                        MouseEvent.BUTTON3));
+                return null;
+            }
+        });
+        JMenuItem clear = null;
+        for (Window w : Window.getWindows()) {
+            if (clear == null && w.isShowing()) {
+                clear = FrameDriver.find(w, JMenuItem.class, "Clear");
+            }
+        }
+        FrameDriver.click(clear);
+        // each deletion reaches the list through its alert listener
+        FrameDriver.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf("0".equals(screen.totalField.getText()));
+            }
+        }, 5000);
     }
 
     @Test
