@@ -963,12 +963,15 @@ public class ListEvents extends JPanel implements CustomInterface,ParameterChang
 
   /**
    * Called by the observer for each new event. Only events whose source contains this panel's
-   * source string are added, and they go in at the top row. source must already be set, or the
-   * indexOf call fails.
+   * source string are added, and they go in at the top row. Events that arrive before source is
+   * set are ignored.
    */
   public synchronized void updateEvent(com.adventnet.nms.eventdb.Event event) {
 
     //check where source match.
+    if(source == null) {
+      return;
+    }
     int index = event.getSource().indexOf(source);
 
     if(index !=  - 1) {

@@ -898,6 +898,10 @@ public final class ListEvents
      * exact source match, and a node view requires the source to contain the name.
      */
     public synchronized void updateEvent(Event event) {
+        // events that arrive before customInit set the source are ignored
+        if (source == null) {
+            return;
+        }
         String sourceHost = event.getSource();
         // ignore events that belong to a different trap source port
         if (trapSourcePort > 600) {

@@ -904,6 +904,10 @@ public final class ListEvents extends JPanel implements CustomInterface, Paramet
     }
 
     public synchronized void updateEvent(Event event) {
+        // events that arrive before customInit set the source are ignored
+        if (source == null) {
+            return;
+        }
         String dslamName = event.getSource();
         // Port numbers above 600 mean a cascaded unit: only events whose source contains that port
         // number are kept. Otherwise any source containing "600" is skipped, so the master view

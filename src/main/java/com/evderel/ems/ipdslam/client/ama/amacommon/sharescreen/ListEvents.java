@@ -944,6 +944,10 @@ public final class ListEvents extends JPanel implements CustomInterface, Paramet
      * sub-sources.
      */
     public synchronized void updateEvent(Event event) {
+    // events that arrive before customInit set the source are ignored
+    if (source == null) {
+        return;
+    }
     // check if this event matches the listed source
      	if ((PortIndex!=null&&event.getSource().equals(source))||
         (PortIndex==null&&event.getSource().indexOf(source)!=-1)) {
