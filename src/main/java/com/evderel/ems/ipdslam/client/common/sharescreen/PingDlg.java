@@ -274,11 +274,11 @@ public class PingDlg extends JPanel implements CustomInterface,
 
 	/**
 	 * Resets to three tries and starts a ping at once. The host field is filled from the
-	 * parameters, but the thread uses the host field of this object, which may still be unset
-	 * here.
+	 * parameters, and the thread pings that host.
 	 */
 	public void customInit(Applet frame) {
 		hostField.setText(getParameter("HOST")); 
+		host=hostField.getText();
 		continusCmb.setSelected(false);
         this.num_try = 3;
 		timesField.setText("3");
