@@ -27,7 +27,10 @@ public class SortTableModel extends DefaultTableModel implements SortInterface {
 	}
 	
 	public SortTableModel(Vector data, int columnCount) {
-		super(data, columnCount);
+		super();
+		Vector columnNames = new Vector();
+		columnNames.setSize(columnCount);
+		setDataVector(data, columnNames);
 	}
 	
 	public SortTableModel(Vector data, Vector columnNames) {
