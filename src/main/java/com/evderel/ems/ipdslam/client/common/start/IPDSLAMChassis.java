@@ -268,7 +268,7 @@ public class IPDSLAMChassis extends JFrame implements NmsFrame,ChassisInterface,
                             ((AM0032Chassis)rightPanel).setDeviceListCB(deviceList, rootNeName);
                         }                        
                         // the selected device is gone, so switch back to the root device
-                        showChassis(remoteRootDevice, props);
+                        showRemoteChassis(remoteRootDevice.getName());
                     }
                 }
             }
@@ -555,13 +555,9 @@ public class IPDSLAMChassis extends JFrame implements NmsFrame,ChassisInterface,
         this.props.setProperty("COMMUNITY", paramManagedObject.getCommunity());
         this.props.setProperty("WRITECOMMUNITY", paramManagedObject.getWriteCommunity());
         this.props.setProperty("DEVICE_TYPE", String.valueOf(paramManagedObject.getDeviceType()));
-        // IS_REMOTE and REMOTE_ID are reset based on the applet's DEVICE_TYPE parameter, not on
-        // the device passed in. This needs a non-null applet.
-        int i = Integer.parseInt(this.applet.getParameter("DEVICE_TYPE"));
-        if (i == 2 || i == 1 || i == 12 || i == 11) {
-            this.props.setProperty("IS_REMOTE", "false");
-            this.props.setProperty("REMOTE_ID", "0");
-        }
+        // IS_REMOTE and REMOTE_ID are reset: a device chosen in the tree is never a remote.
+        this.props.setProperty("IS_REMOTE", "false");
+        this.props.setProperty("REMOTE_ID", "0");
     }
     
     /**

@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import com.adventnet.nms.topodb.ManagedObject;
 import com.adventnet.nms.util.ClientFrameWorkAPI;
+import com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.SysGeneralInfo;
 import com.evderel.ems.ipdslam.client.am.am003x.am0031.chassis.AM0031Chassis;
 import com.evderel.ems.ipdslam.clientserver.am.amcommon.topodb.IPDSLAMDevice;
+import com.evderel.ems.ipdslam.testutil.FrameDriver;
 
 import java.util.Arrays;
 import java.util.Properties;
 import java.util.Vector;
 
 import javax.swing.JApplet;
+import javax.swing.JPanel;
 import javax.swing.JTree;
 import javax.swing.tree.TreePath;
 
@@ -100,6 +103,22 @@ public class IPDSLAMChassisTest {
         assertTrue(waitFor("127.0.0.12_Remote2", true));
         server.getTopoAPI().deleteObjectAndSubElements("127.0.0.12_Remote2");
         assertTrue(waitFor("127.0.0.12_Remote2", false));
+    }
+
+    @Test
+    public void deletingTheShownRemoteShowsItsRootAgain() throws Exception {
+        IPDSLAMDevice root = (IPDSLAMDevice) server.getTopoAPI().getByName("127.0.0.11");
+        chassis.showChassis(root, props("Taipei"));
+        chassis.showRemoteChassis("127.0.0.11_Remote1");
+        JPanel remotePanel = chassis.rightPanel;
+        server.getTopoAPI().deleteObjectAndSubElements("127.0.0.11_Remote1");
+        // the root's chassis is built and its first page shown
+        FrameDriver.waitUntil(() -> {
+            JPanel shown = chassis.rightPanel;
+            return shown != null && shown != remotePanel && FrameDriver.find(shown, SysGeneralInfo.class, null) != null;
+        }, 20000);
+        assertEquals("IP DSLAM Manager ( Current Device: 127.0.0.11 )", chassis.getTitle());
+        assertEquals("false", chassis.props.getProperty("IS_REMOTE"));
     }
 
     private static Properties props(String location) {
