@@ -27,8 +27,8 @@ public class AlarmCellRenderer extends DefaultTableCellRenderer {
     int pSev = ((Integer) table.getValueAt(row, pColumnIndex)).intValue();
 
     if (pColumnIndex == column) {
-      // Out-of-range severities fall back to the raw value text here, but the colour lookups below
-      // still index colors[pSev - 1] and need 1..7.
+      // Out-of-range severities fall back to the raw value text here, and to the table's own
+      // colours below.
       if (pSev < 1 || pSev > 7) {
         setText(value.toString());
       } else {
@@ -42,11 +42,11 @@ public class AlarmCellRenderer extends DefaultTableCellRenderer {
 
       // A selected row keeps the selection background and shows the severity as the text colour
       // instead.
-      super.setForeground(colors[pSev - 1]);
+      super.setForeground(pSev < 1 || pSev > 7 ? table.getSelectionForeground() : colors[pSev - 1]);
       super.setBackground(table.getSelectionBackground());
     } else {
 
-      super.setBackground(colors[pSev - 1]);
+      super.setBackground(pSev < 1 || pSev > 7 ? table.getBackground() : colors[pSev - 1]);
       super.setForeground(table.getForeground());
       setFont(table.getFont());
     }
