@@ -7,7 +7,8 @@ import javax.swing.text.Document;
 import javax.swing.text.PlainDocument;
 
 /**
- * Text field that only accepts edits leaving an int that parses, with an optional leading minus.
+ * Text field that only accepts edits leaving an int that parses, with an optional leading minus,
+ * or leaving it empty.
  */
 public class IntegerField extends JTextField {
 
@@ -45,7 +46,7 @@ public class IntegerField extends JTextField {
 			StringBuffer oldBuf  = new StringBuffer(this.getText(0, this.getLength()));
 			oldBuf.replace(offs,offs + length, str);
 
-			if (this.isInteger(oldBuf.toString()))
+			if (oldBuf.length() == 0 || this.isInteger(oldBuf.toString()))
 				super.replace(offs, length, str, a);
 		}
 
