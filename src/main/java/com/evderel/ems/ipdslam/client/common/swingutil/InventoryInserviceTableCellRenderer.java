@@ -133,6 +133,7 @@ public class InventoryInserviceTableCellRenderer extends JLabel
             setBorder(noFocusBorder);
         }
 
+        setIcon(null);
         // Set the value
         if ( value instanceof Integer ) {
          	int nValue = ((Integer)value).intValue();
