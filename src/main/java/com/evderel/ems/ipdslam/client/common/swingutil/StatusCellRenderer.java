@@ -12,6 +12,8 @@ import javax.swing.table.DefaultTableCellRenderer;
 public class StatusCellRenderer extends DefaultTableCellRenderer {
   public Component getTableCellRendererComponent(JTable table, Object value,
       boolean isSelected, boolean hasFocus, int row, int column) {
+    super.setForeground(null);
+    super.setBackground(null);
     super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
     int pSev = (value instanceof Integer) ? ((Integer) value).intValue() : 0;
     if (pSev < 1 || pSev > 7) {
