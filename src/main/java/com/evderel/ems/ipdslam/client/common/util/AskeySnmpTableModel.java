@@ -231,6 +231,10 @@ public class AskeySnmpTableModel extends DefaultTableModel {
 					// null to drop the row.
 					rowData = filter.filter(rowData);
 				}
+				if (rowData == null) {
+					// A dropped row yields an empty row so the walk goes on.
+					rowData = new Vector();
+				}
 			}
 		}
 		return rowData;
