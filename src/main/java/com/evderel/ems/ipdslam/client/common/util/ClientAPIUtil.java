@@ -47,7 +47,7 @@ public final class ClientAPIUtil {
 
    /**
     * Replaces the cached handles from the given host, in this order. Any failure ends the whole
-    * block silently, so the handles before it hold the new host and the rest keep their old value.
+    * block and is logged, so the handles before it hold the new host and the rest keep their old value.
     */
    public static void reinitializeAPIs(String hostAddress) {
       try {
@@ -62,13 +62,14 @@ public final class ClientAPIUtil {
          backRestoreAPI = (AMARemoteBackRestoreInterface)NmsUtil.lookupObjectInRegistry(hostAddress, "AMARemoteBackRestoreInterface");
          alarmDefinitionAPI = (AlarmDefinitionAPI)NmsUtil.lookupObjectInRegistry(hostAddress, "AlarmDefinitionAPI");
          dslamPollAPI = (DslamPollAPI)NmsUtil.lookupObjectInRegistry(hostAddress, "DslamPollAPI");
+         autobackupAPI = (AMSAutoBackupAPI)NmsUtil.lookupObjectInRegistry(hostAddress, "AMSAutoBackupAPI");
          userStorageAPI = (UserStorageAPI)NmsUtil.lookupObjectInRegistry(hostAddress, "UserStorageAPI");
          // The scope API is registered as "NmsAuthAdminAPI" and the engine as "NmsAuthEngineAPI";
          // the getters use the same names.
          customViewScopeAPI = (CustomViewScopeAPI)NmsUtil.lookupObjectInRegistry(hostAddress, "NmsAuthAdminAPI");
          authorizationEngine = (AuthorizationEngine)NmsUtil.lookupObjectInRegistry(hostAddress, "NmsAuthEngineAPI");
       } catch (Exception e) {
-         ;
+         logger.error("reinitializeAPIs failed for " + hostAddress, e);
       }
 
    }
@@ -313,8 +314,7 @@ public final class ClientAPIUtil {
    }
 
    /**
-    * reinitializeAPIs never sets this handle, so it is looked up here only, and a host change
-    * leaves the old handle in use.
+    * reinitializeAPIs also replaces this handle when the host changes.
     */
    public static AMSAutoBackupAPI getAMSAutoBackupAPI() {
       String hostAddress;
