@@ -397,7 +397,7 @@ public class MibParams {
 		switch (data) {
 		case 0: return "DSL System Not Created";		
 		case 1: return "ADSL";		
-		case 2: return "ADSL";		
+		case 2: return "SDSL";		
 		case 3: return "SHDSL";	
 		}
 	}
