@@ -106,9 +106,9 @@ public class PropertyUtil {
 		boolean flag=false;
 		for (int i=0;i<linecount;i++) {		
 			String temp=(allproperty[i]);
-			// Unlike getProperty, the key part is compared untrimmed, so "a =1" does not match
+			// As in getProperty, the key part is compared trimmed, so "a =1" matches
 			// "a". Only the first match is replaced.
-			if ((flag==false)&&(!temp.trim().equals(""))&&(temp.trim().charAt(0)!='#')&&(temp.indexOf("=")>=0)&&(temp.substring(0,temp.indexOf("=")).equals(str)) ){
+			if ((flag==false)&&(!temp.trim().equals(""))&&(temp.trim().charAt(0)!='#')&&(temp.indexOf("=")>=0)&&(temp.substring(0,temp.indexOf("=")).trim().equals(str)) ){
 				allproperty[i]=str+"="+str1;
 				flag=true;
 			}
