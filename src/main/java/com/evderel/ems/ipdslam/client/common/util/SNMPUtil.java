@@ -451,7 +451,7 @@ public class SNMPUtil implements ConfigResultListener,CustomInterface{
 
     /**
      * Adds up the fail counts of all events. An event with an error code adds its error string to
-     * the details but does not raise the count, so it can still report success.
+     * the details and counts as one failure.
      */
     public static void showMultiConfigResult(Window parent,Vector ev){
         Vector status =null;
@@ -472,6 +472,7 @@ public class SNMPUtil implements ConfigResultListener,CustomInterface{
                 sb.append(getDetailMessage(status));
             }else{
                 sb.append(cre.getErrorString());
+                fc++;
             }
             sb.append("\r\n");
         }
