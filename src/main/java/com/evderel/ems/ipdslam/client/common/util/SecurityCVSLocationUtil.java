@@ -6,6 +6,7 @@ import com.adventnet.security.authorization.CustomViewScopeAPI;
 import com.evderel.ems.ipdslam.clientserver.am.amcommon.topodb.MapLocation;
 import com.evderel.ems.ipdslam.clientserver.common.util.AskeyLogger;
 
+import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.Properties;
 import java.util.Vector;
@@ -184,9 +185,10 @@ public class SecurityCVSLocationUtil {
 				String locName=null;
 				if(temp.substring(2).startsWith(groupName+"_")&&temp.startsWith("A_"))
 					return true;
-				// This is a prefix test, so location "Lab" also matches views of "Lab2" for the
-				// same group.
-				if(temp.startsWith("L"+"_"+groupName+"_"+locationName))
+				// The view must be the location's own L_ view for one of the scopes, so location
+				// "Lab" does not match views of "Lab2" for the same group.
+				String locPrefix="L"+"_"+groupName+"_"+locationName+"_";
+				if(temp.startsWith(locPrefix)&&Arrays.asList(cvscopeNameArray).contains(temp.substring(locPrefix.length())))
 					return true;
 			}
 		}
@@ -291,7 +293,7 @@ public class SecurityCVSLocationUtil {
 						props.setProperty("name", locationName);
 						props.setProperty("type", "MapLocation");
 						// For group "ops", location "Lab" and scope "Maps" this gives
-						// "L_ops_Lab_Maps", which also matches the "L_ops_Lab" prefix test.
+						// "L_ops_Lab_Maps", one of the views isGroupAuthorizedToMapLocation looks for.
 						avoName="L_"+groupName+"_"+locationName+"_"+cvscopeName;
 						avo=new AuthorizedViewObject();
 						avo.setAuthorizedViewName(avoName);
