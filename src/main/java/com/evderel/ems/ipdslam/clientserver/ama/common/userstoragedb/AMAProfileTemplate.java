@@ -538,15 +538,15 @@ implements java.io.Serializable{
 			return false;
 		}
 		AMAProfileTemplate amapt = (AMAProfileTemplate)obj;
-		// equals() is called on the argument's string fields. standard, lineType, psdMaskType,
-		// rateMode, dmtCfgMode, dmtTrellisOp and pmState must be non-null on obj, or a
-		// NullPointerException is thrown. Null fields on this object only make the match fail.
-		if(amapt.standard.equals(standard)
-			&& amapt.lineType.equals(lineType)
-			&& amapt.psdMaskType.equals(psdMaskType)
-			&& amapt.rateMode.equals(rateMode)
-			&& amapt.dmtCfgMode.equals(dmtCfgMode)
-			&& amapt.dmtTrellisOp.equals(dmtTrellisOp)
+		// String fields are compared with sameText. standard, lineType, psdMaskType, rateMode,
+		// dmtCfgMode, dmtTrellisOp and pmState may be null on either template; a null field
+		// matches only a null field on the other template.
+		if(sameText(amapt.standard, standard)
+			&& sameText(amapt.lineType, lineType)
+			&& sameText(amapt.psdMaskType, psdMaskType)
+			&& sameText(amapt.rateMode, rateMode)
+			&& sameText(amapt.dmtCfgMode, dmtCfgMode)
+			&& sameText(amapt.dmtTrellisOp, dmtTrellisOp)
 			&& amapt.atucTargetMargin == atucTargetMargin
 			&& amapt.atucMaxMargin == atucMaxMargin
 			&& amapt.atucMinMargin == atucMinMargin
@@ -567,7 +567,7 @@ implements java.io.Serializable{
 			&& amapt.aturMinTXRate == aturMinTXRate
 			&& amapt.aturMaxTXRate == aturMaxTXRate
 			&& amapt.aturMaxDelay == aturMaxDelay
-			&& amapt.pmState.equals(pmState) 
+			&& sameText(amapt.pmState, pmState)
 			&& amapt.l0Time == l0Time
 			&& amapt.l2Time == l2Time
 			&& amapt.l2ATPR == l2ATPR
@@ -586,5 +586,8 @@ implements java.io.Serializable{
 	 */
 	public String getKey(){
 		return profileName;
+	}
+	private static boolean sameText(String a, String b){
+		return a == null ? b == null : a.equals(b);
 	}
 }
