@@ -228,13 +228,13 @@ public class CCAMAIndexEntry implements Serializable {
     }
     
     /**
-     * Values above 2100 go to the IPOA part: 2170 maps to 384. Values from 1701 to 2100 go to the
+     * Values above 2169 go to the IPOA part: 2170 maps to 384. Values from 1701 to 2169 go to the
      * third part: 1785 maps to 768. Lower values use the EOA base. The length check guards strings
      * shorter than 1152.
      */
     public boolean occupyEoaIfIndex(int ifIndex) {        
         int index = ifIndex - getStartEoaIfIndex();        
-        if (ifIndex>2100) {
+        if (ifIndex>2169) {
         	index = ifIndex -2170 + 384;
         } else if (ifIndex>1700) {
         	index = ifIndex -1785 + 768;
@@ -300,13 +300,20 @@ public class CCAMAIndexEntry implements Serializable {
     }    
     
     /**
-     * Only the first 384 characters, the EOA part, can be released. IPOA and third-part values
-     * fall outside the range and return false.
+     * Values are mapped to positions the same way as in occupyEoaIfIndex, so EOA, IPOA and
+     * third-part values can all be released.
      */
     public boolean releaseEoaIndex(int ifIndex) {
         int index = ifIndex - getStartEoaIfIndex();        
-        if (index >= 0 && index < 384) {
+        if (ifIndex>2169) {
+        	index = ifIndex -2170 + 384;
+        } else if (ifIndex>1700) {
+        	index = ifIndex -1785 + 768;
+        }
+        
+        if (index >= 0 && index < 384*3) {
             char[] a = eoaAllIndex.toCharArray();
+            if (index >= a.length) return false;
             if (a[index] == '0') return false;
             a[index] = '0';
             eoaAllIndex = String.valueOf(a);

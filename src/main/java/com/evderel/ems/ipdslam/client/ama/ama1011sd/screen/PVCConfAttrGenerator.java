@@ -360,7 +360,7 @@ public class PVCConfAttrGenerator {
 			if (!status.isNoEOA()) {
 				System.out.println("______________________isNoEOA"+"eoa:"+EOAIFIndex+",pppr:"+PPPRIFIndex);
 				// EOA, EOA_STATUS, SHUT-DELETE-DOWN
-				if (EOAIFIndex > 2100) {
+				if (EOAIFIndex > 2169) {
 					attribute = new Object[] {
 							new SnmpOID(
 									".1.3.6.1.4.1.3646.1300.8.1.26.2.1.7."

@@ -4072,10 +4072,10 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
                 while (e.hasMoreElements()) {
                     CCAMAPVC pvc = (CCAMAPVC) e.nextElement();
                     Vector vec = new Vector();
-                    // The type follows the EOA if-index ranges: above 2100 is IPOA, 1701..2100 is
+                    // The type follows the EOA if-index ranges: above 2169 is IPOA, 1701..2169 is
                     // PPPOA, anything else is EOA.
                     String type = "EOA";
-                    if (pvc.getEoaIfIndex() > 2100)
+                    if (pvc.getEoaIfIndex() > 2169)
                         type = "IPOA";
                     else if (pvc.getEoaIfIndex() > 1700)
                         type = "PPPOA";
@@ -5520,14 +5520,14 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 							// sub-identifier is the eoa ifIndex, the reverse of the AAL5 walk.
 							// This fills both directions of the mapping.
 							aal5ToEoa[aal5IfIndex - AMAIndexUtil.getMinAal5IfIndex(neType)] = eoaIfIndex;
-							if (eoaIfIndex > 2100) {
-								// Eoa ifIndexes above 2100 fall in a block that starts at 2170 and
+							if (eoaIfIndex > 2169) {
+								// Eoa ifIndexes above 2169 fall in a block that starts at 2170 and
 								// is stored from slot 384, so 2170 maps to slot 384 and 2171 to
 								// slot 385.
 								eoaIfIndexs[eoaIfIndex - 2170 + 384] = '1';
 								eoaToAal5[eoaIfIndex - 2170 + 384]   = aal5IfIndex;
 							} else if (eoaIfIndex > 1700) {
-								// Eoa ifIndexes from 1701 to 2100 fall in a block that starts at
+								// Eoa ifIndexes from 1701 to 2169 fall in a block that starts at
 								// 1785 and is stored from slot 768, so 1785 maps to slot 768. Any
 								// value in this range below 1785 lands in the earlier slots
 								// instead.
@@ -5787,10 +5787,9 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 							// its aal5 ifIndex through eoaToAal5, so this walk must run after the
 							// eoa mappings have been filled.
 							bridgeIndexs[bridgeIndex - 1] = '1';
-							if (eoaIfIndex > 2000) {
-								// The split here is at 2000, while getEOAIfIndex splits at 2100.
-								// An eoa ifIndex from 2001 to 2100 is therefore read from a
-								// different slot than the one it was written to.
+							if (eoaIfIndex > 2169) {
+								// The same split as where eoaToAal5 is filled, so each eoa ifIndex
+								// is read from the slot it was written to.
 								aal5IfIndex = eoaToAal5[eoaIfIndex - 2170 + 384];
 								
 								logger.debug("bridgeIndex:" + bridgeIndex + "; aal5IfIndex:" + aal5IfIndex + ", eoaIfIndex:" + eoaIfIndex);
@@ -6277,9 +6276,9 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
                 {tag1 = "False";
                 }
 				
-                // The EoA ifIndex range picks the row type. Above 2000 is IPoA, 1701 to 2000 is
+                // The EoA ifIndex range picks the row type. Above 2169 is IPoA, 1701 to 2169 is
                 // PPPoA, and everything else is EoA.
-                if (pvc.getEoaIfIndex() > 2000)/*IPOA*/
+                if (pvc.getEoaIfIndex() > 2169)/*IPOA*/
                 {
                 	row.addElement("IPOA");
                 	row.addElement(priority+"");

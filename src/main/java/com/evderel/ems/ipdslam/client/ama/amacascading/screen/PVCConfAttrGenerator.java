@@ -394,7 +394,7 @@ public class PVCConfAttrGenerator{
         System.out.println("______________________isNoEOA"+
                            "eoa:"+eoaindex+",pppr:"+pppindex);
         //disable eoa
-        if(eoaindex>2100){
+        if(eoaindex>2169){
           Object[] tmp6 = new Object[2];
           tmp6[0] = new SnmpOID(".1.3.6.1.4.1.3646.1300.8.1.26.2.1.7."+eoaindex);
           tmp6[1] = new SnmpInt(DESTROY);

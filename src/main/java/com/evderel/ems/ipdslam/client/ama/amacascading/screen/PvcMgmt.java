@@ -4466,9 +4466,9 @@ private void setVlanTagInSingle() {
                     CCAMAPVC tempVPIVCI = (CCAMAPVC)e.nextElement();
                     
                     String type="EOA";
-                    // The type follows the EOA if-index ranges: above 2100 is IPOA, 1701..2100 is
+                    // The type follows the EOA if-index ranges: above 2169 is IPOA, 1701..2169 is
                     // PPPOA, anything else is EOA. For example, 1800 gives PPPOA.
-                    if (tempVPIVCI.getEoaIfIndex()>2100)
+                    if (tempVPIVCI.getEoaIfIndex()>2169)
                     	type = "IPOA";
                     else if(tempVPIVCI.getEoaIfIndex()>1700)
                     	type = "PPPOA";
@@ -6258,15 +6258,15 @@ private void setVlanTagInSingle() {
                     	// Records the aal5-to-EoA direction here. The reverse mapping is stored
                     	// below, using the band offset.
                     	aal5ToEoa[aal5IfIndex-AMAIndexUtil.getMinAal5IfIndex(neType)]=eoaIfIndex;
-                    	if(eoaIfIndex>2100){
-                    		// Indexes above 2100 go into the slot range that starts at 384; for
+                    	if(eoaIfIndex>2169){
+                    		// Indexes above 2169 go into the slot range that starts at 384; for
                     		// example, eoaIfIndex 2171 lands in slot 2171 - 2170 + 384 = 385.
                     		// eoaIfIndexs and eoaToAal5 must share this offset so the two arrays
                     		// stay aligned slot for slot.
                     		eoaIfIndexs[eoaIfIndex-2170+384]='1';
                     		eoaToAal5[eoaIfIndex-2170+384]=aal5IfIndex;
                     	}else if(eoaIfIndex>1700){
-                    		// Indexes from 1701 to 2100 go into the range that starts at 768; for
+                    		// Indexes from 1701 to 2169 go into the range that starts at 768; for
                     		// example, eoaIfIndex 1786 lands in slot 1786 - 1785 + 768 = 769.
                     		// getBridgeIndex and getEOAIfIndexInPPPOA use the same offset to read
                     		// these slots back.
@@ -6357,7 +6357,7 @@ private void setVlanTagInSingle() {
 				int eoaif=Integer.parseInt(indexs.get(y) + "" );
 				aal5ToEoa[aal5-AMAIndexUtil.getMinAal5IfIndex(neType)]=eoaif;
 			
-				// Uses the same 2170/384 offset that getEOAIfIndex applies to indexes above 2100,
+				// Uses the same 2170/384 offset that getEOAIfIndex applies to indexes above 2169,
 				// so getBridgeIndex can read the mapping back.
 				eoaToAal5[eoaif-2170+384]=aal5;
 				
@@ -6437,7 +6437,7 @@ private void setVlanTagInSingle() {
 				aal5ToEoa[aal5-AMAIndexUtil.getMinAal5IfIndex(neType)]=eoaif;
 			
 				// Uses the same 1785/768 offset that getEOAIfIndex applies to indexes from 1701 to
-				// 2100.
+				// 2169.
 				eoaToAal5[eoaif-1785+768]=aal5;
 				
 	    		eoaIfIndexs[eoaif-1785+768]='1';
@@ -6503,11 +6503,9 @@ private void setVlanTagInSingle() {
                     	}
                     	bridgeIndexs[bridgeIndex-1]='1';
                     	
-                    	// The thresholds here (2000, 1700) must pick the same eoaToAal5 slot that
-                    	// getEOAIfIndex wrote. With the 2000 cutoff, an index from 2001 to 2100 is
-                    	// read from the 384-based band, while getEOAIfIndex wrote it into the
-                    	// 768-based band.
-                    	if(eoaIfIndex>2000){
+                    	// The thresholds here (2169, 1700) must pick the same eoaToAal5 slot that
+                    	// getEOAIfIndex wrote.
+                    	if(eoaIfIndex>2169){
                     		aal5IfIndex=eoaToAal5[eoaIfIndex-2170+384];
                     		logger.debug("bridgeIndex:"+bridgeIndex+"; aal5IfIndex:"+aal5IfIndex+", eoaIfIndex:"+eoaIfIndex);
                     		aal5ToBridge[aal5IfIndex-AMAIndexUtil.getMinAal5IfIndex(neType)]=bridgeIndex;
@@ -6938,9 +6936,9 @@ private void setVlanTagInSingle() {
 				if (vlanTag == 0) {
 					tag = "False";
 				}
-				// The PVC type comes from the EoA ifIndex range: above 2000 is IPOA, 1701 to 2000
+				// The PVC type comes from the EoA ifIndex range: above 2169 is IPOA, 1701 to 2169
 				// is PPPOA, and anything lower is EOA.
-				if (pvc.getEoaIfIndex() > 2000) {
+				if (pvc.getEoaIfIndex() > 2169) {
 					// PVC Type
 					newrow101.addElement("IPOA");
 					newrow101.addElement(prio + "");
