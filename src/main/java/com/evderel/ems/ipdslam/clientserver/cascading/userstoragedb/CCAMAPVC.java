@@ -207,10 +207,10 @@ public class CCAMAPVC implements Serializable {
 
 
   /**
-   * Copies only neType, neName, portIndex, vpi, vci, status, encapType, aal5IfIndex, eoaIfIndex
-   * and bridgeIndex. Every other field keeps its default value in the copy, but the getKey inputs
-   * are all copied except amaCascadPort, which stays 0. A non-zero amaCascadPort therefore gives
-   * the copy a different key. Strings are shared, which is harmless because they are immutable.
+   * Copies only neType, neName, portIndex, vpi, vci, status, encapType, aal5IfIndex, eoaIfIndex,
+   * bridgeIndex and amaCascadPort. Every other field keeps its default value in the copy, but the
+   * getKey inputs are all copied, so the copy has the same key as the original.
+   * Strings are shared, which is harmless because they are immutable.
    */
   public Object clone() {
     CCAMAPVC clonePVC  = new CCAMAPVC();
@@ -224,6 +224,7 @@ public class CCAMAPVC implements Serializable {
     clonePVC.aal5IfIndex = aal5IfIndex;
     clonePVC.eoaIfIndex = eoaIfIndex;
     clonePVC.bridgeIndex = bridgeIndex;
+    clonePVC.amaCascadPort = amaCascadPort;
     return (Object)clonePVC;
   }
 
