@@ -45,7 +45,7 @@ public class Audio {
         }
     }
 
-    public void play() {
+    public synchronized void play() {
     	// A new thread starts only after the previous run has set stoped back to true.
     	if(player.isStoped())
     	{
@@ -61,7 +61,7 @@ public class Audio {
         SourceDataLine line;
         Thread thread;
 
-        boolean stoped =true;
+        volatile boolean stoped =true;
         boolean  isStoped()
         {
         	
@@ -70,6 +70,7 @@ public class Audio {
         public void start() {
         	thread = new Thread(this);
         	thread.setName("Player");
+        	stoped=false;
         	thread.start();
         }
 
@@ -97,12 +98,13 @@ public class Audio {
 
         /**
          * stoped is cleared first, so every exit path must set it back. The early returns here
-         * leave it false, which blocks any later play().
+         * set it back too, so a later play() is not blocked.
          */
         public void run() {
         	 stoped=false;
             if(audioInputStream == null) {
                 showError("No loaded audio to play back");
+                stoped=true;
                 return;
             }
             
@@ -114,6 +116,7 @@ public class Audio {
 			{
                 showError("Unable to convert stream of format " + audioInputStream +
                           " to format " + format);
+                stoped=true;
                 return;
 			}
 			
@@ -121,6 +124,7 @@ public class Audio {
 
 			 if (!AudioSystem.isLineSupported(info)) {
                 showError("Line matching " + info +" not supported.");
+                stoped=true;
                 return;
 			 }
 
@@ -130,6 +134,7 @@ public class Audio {
 			            line.open(format, bufSize);
 			        } catch(LineUnavailableException ex) { 
 			            showError("Unable to open the line: " + ex);
+			            stoped=true;
 			            return;
 			        }
 			        
