@@ -27,7 +27,7 @@ public class TestAlertListener extends UnicastRemoteObject
   private boolean isEnd = true;
   private Thread play = null;
   public int mode = 0;
-  public boolean on = true;
+  public volatile boolean on = true;
   public String audioFile = null;
   public int severity = 4;
   public Audio notifier = null;

@@ -28,7 +28,7 @@ public class TestEventObserver extends UnicastRemoteObject implements EventObser
     public EventAPI eapi = null;
     // 0 = silent, 1 = play once, 2 = play continuously
     int mode = 0;
-    boolean on = true;
+    volatile boolean on = true;
     private String audioFile = null;
     int severity= 4;
     Audio notifier = null;
@@ -43,8 +43,8 @@ public class TestEventObserver extends UnicastRemoteObject implements EventObser
      */
     public TestEventObserver(String iposServer,Properties props,int mod,boolean ol,String audfile,int sev,Audio aud) throws Exception 
     {
-    	// A failed lookup is only logged and leaves eapi null; register then catches the resulting
-    	// exception and prints it.
+    	// A failed lookup is only logged and leaves eapi null; register then prints the resulting
+    	// exception and throws it on, so the constructor fails.
     	getEventAPI(iposServer);
 
     	try{
@@ -88,6 +88,7 @@ public class TestEventObserver extends UnicastRemoteObject implements EventObser
          catch( Exception e ) 
 		 {
 			e.printStackTrace();
+			throw e;
 		 }
 
     }
