@@ -127,7 +127,7 @@ public class InventoryInserviceManagement implements Serializable{
 		props.put("neName", "" + getNEName());
 		props.put("neIP", "" + getNEIP());
 		props.put("slot", "" + getSlot());
-		// Written under "assginCardNo" and "assginCardType", while setProperties reads
+		// Written under "assginCardNo" and "assginCardType"; setProperties reads these as well as
 		// "assignCardNo" and "assignCardType".
 		props.put("assginCardNo", "" + getAssignCardNo());
 		props.put("assginCardType", "" + getAssginCardType());
@@ -168,15 +168,17 @@ public class InventoryInserviceManagement implements Serializable{
 			this.neIP = dummy;
 			props.remove("neIP");
 		}
-		dummy = props.getProperty("assignCardNo");
+		String key = props.getProperty("assignCardNo") != null ? "assignCardNo" : "assginCardNo";
+		dummy = props.getProperty(key);
 		if (dummy != null) {
 			this.assignCardNo = dummy;
-			props.remove("assignCardNo");
+			props.remove(key);
 		}
-		dummy = props.getProperty("assignCardType");
+		key = props.getProperty("assignCardType") != null ? "assignCardType" : "assginCardType";
+		dummy = props.getProperty(key);
 		if (dummy != null) {
 			this.assignCardType = Integer.parseInt(dummy);
-			props.remove("assignCardType");
+			props.remove(key);
 		}
 		dummy = props.getProperty("assignFrom");
 		if (dummy != null) {
