@@ -893,11 +893,10 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,
         for (int i = 0; i < cfgPorts.size(); i++) {
             int p = Integer.parseInt(cfgPorts.elementAt(i) +
                                      "");
-            // Table row index is port number minus one: port 5 is checked against row 4. This
-            // assumes the rows are still in port order after the sort done at load time.
-            int rc = p - 1;
+            // The row is found by its port ID; -1 means the table has no row for this port.
+            int rc = findRowForPort(p);
 
-            if (rc >= jTable1.getRowCount() ||
+            if (rc < 0 ||
                     !currentValue0.equals(jTable1.getValueAt(rc, 1)) ||
                     !currentValue1.equals(jTable1.getValueAt(rc, 2)) ||
                     !currentValue2.equals(jTable1.getValueAt(rc, 3)) ||
@@ -992,6 +991,19 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,
         }
     }
 
+    /**
+     * Returns the table row whose port ID matches port, or -1 if there is none.
+     */
+    private int findRowForPort(int port) {
+        String portText = String.valueOf(new Port(port));
+        for (int r = 0; r < jTable1.getRowCount(); r++) {
+            if (portText.equals(String.valueOf(jTable1.getValueAt(r, 0)))) {
+                return r;
+            }
+        }
+        return -1;
+    }
+
     private void refreshTable() {
         // cfgValue holds one-based status codes, translated the same way cfgAllTrap did when it
         // compared them, so the table text matches what the next comparison expects.
@@ -1004,11 +1016,12 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,
             int p = Integer.parseInt(cfgPorts.elementAt(i) +
                                      "");
 
-            if (p - 1 < jTable1.getRowCount()) {
-                jTable1.setValueAt(val0, p - 1, 1);
-                jTable1.setValueAt(val1, p - 1, 2);
-                jTable1.setValueAt(val2, p - 1, 3);
-                jTable1.setValueAt(val3, p - 1, 4);
+            int rc = findRowForPort(p);
+            if (rc >= 0) {
+                jTable1.setValueAt(val0, rc, 1);
+                jTable1.setValueAt(val1, rc, 2);
+                jTable1.setValueAt(val2, rc, 3);
+                jTable1.setValueAt(val3, rc, 4);
             }
 
             CCAMASystemTrap  cCAMASystemTrap = new CCAMASystemTrap();
@@ -1366,8 +1379,7 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,
             mgmt.initTree();
             mgmt.checkTree1.updateUI();
 
-            // Rows are sorted by column 0, the Port value, so that row index = port - 1.
-            // cfgAllTrap and refreshTable depend on this order.
+            // Rows are sorted by column 0, the Port value.
             mgmt.tableModel.sort(new int[] {0}, true);
             mgmt.jTable1.revalidate();
             mgmt.refreshBtn.setEnabled(true);

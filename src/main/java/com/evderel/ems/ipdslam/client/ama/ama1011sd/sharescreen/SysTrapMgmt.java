@@ -879,17 +879,17 @@ public class SysTrapMgmt extends JPanel
     String failStatus = MibParams.translate("Status",cfgValue[2]);
     String powerStatus = MibParams.translate("Status",cfgValue[3]);
     int portIndex;
-    // Port numbers are 1-based and row i of the table is assumed to be port i + 1. Port 5 is
-    // compared against row 4. This holds only after the sort on column 0 done in run.
+    // Each port is compared against the row that shows its port ID.
     for (int i = 0; i < cfgPorts.size(); i++) {
         portIndex = Integer.parseInt(new StringBuffer().append(cfgPorts.elementAt(i)).append("").toString());
+        int row = findRowForPort(portIndex);
         // Ports whose four shown values already match the dialog are skipped, so no set request is
         // queued for them.
-        if (portIndex - 1 < jTable1.getRowCount() &&
-            opStatus.equals(jTable1.getValueAt(portIndex - 1, 1)) &&
-            linkStatus.equals(jTable1.getValueAt(portIndex - 1, 2)) &&
-            failStatus.equals(jTable1.getValueAt(portIndex - 1, 3)) &&
-            powerStatus.equals(jTable1.getValueAt(portIndex - 1, 4))) {
+        if (row >= 0 &&
+            opStatus.equals(jTable1.getValueAt(row, 1)) &&
+            linkStatus.equals(jTable1.getValueAt(row, 2)) &&
+            failStatus.equals(jTable1.getValueAt(row, 3)) &&
+            powerStatus.equals(jTable1.getValueAt(row, 4))) {
           continue;
         }
         else {
@@ -991,10 +991,23 @@ public class SysTrapMgmt extends JPanel
   }
 
   /**
-   * Must only run after cfgAllTrap has filled cfgValue and cfgPorts. The row for port N is row N -
-   * 1. Each port's stored row is updated if its key exists and added if not, so the stored table
-   * follows what was just written to the device. Storage errors are printed and the loop goes on
-   * with the next port.
+   * Returns the table row whose port ID matches port, or -1 if there is none.
+   */
+  private int findRowForPort(int port) {
+    String portText = String.valueOf(new Port(port));
+    for (int r = 0; r < jTable1.getRowCount(); r++) {
+      if (portText.equals(String.valueOf(jTable1.getValueAt(r, 0)))) {
+        return r;
+      }
+    }
+    return -1;
+  }
+
+  /**
+   * Must only run after cfgAllTrap has filled cfgValue and cfgPorts. The row for a port is the
+   * one that shows its port ID. Each port's stored row is updated if its key exists and added if
+   * not, so the stored table follows what was just written to the device. Storage errors are
+   * printed and the loop goes on with the next port.
    */
   private void refreshTable() {
 
@@ -1004,11 +1017,12 @@ public class SysTrapMgmt extends JPanel
     String powerStatus = MibParams.translate("Status",cfgValue[3]);
     for (int i = 0; i < cfgPorts.size(); i++) {
         int portID = Integer.parseInt( (new StringBuffer().append(cfgPorts.elementAt(i))).append("").toString());
-        if (portID - 1 < jTable1.getRowCount()) {
-          jTable1.setValueAt(opStatus, portID - 1, 1);
-          jTable1.setValueAt(linkStatus, portID - 1, 2);
-          jTable1.setValueAt(failStatus, portID - 1, 3);
-          jTable1.setValueAt(powerStatus, portID - 1, 4);
+        int row = findRowForPort(portID);
+        if (row >= 0) {
+          jTable1.setValueAt(opStatus, row, 1);
+          jTable1.setValueAt(linkStatus, row, 2);
+          jTable1.setValueAt(failStatus, row, 3);
+          jTable1.setValueAt(powerStatus, row, 4);
         }	   
 	    AMASystemTrap trapObj = new AMASystemTrap();
         trapObj.setDeviceName(currentManagedObject);
@@ -1336,8 +1350,7 @@ public class SysTrapMgmt extends JPanel
         owner.initTree();
         owner.checkTree1.updateUI();
 
-        // Sorting by port keeps row index equal to port - 1, which cfgAllTrap and refreshTable
-        // depend on.
+        // Rows are shown sorted by port.
         int[] cols = {0};
         owner.tableModel.sort(cols, true);
         owner.jTable1.revalidate();

@@ -815,10 +815,9 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,CustomIn
       SnmpInt[] dslVars,bsVars;
       for(int i = 0; i < cfgPorts.size(); i ++) {
         int curPort = Integer.parseInt(cfgPorts.elementAt(i) + "");
-        // Port numbers run from 1 but table rows from 0. This relies on rows being sorted by port
-        // and on port N sitting at row N-1.
-        int index = curPort - 1;
-        if(index >= jTable1.getRowCount() ||
+        // The row is found by its port ID; -1 means the table has no row for this port.
+        int index = findRowForPort(curPort);
+        if(index < 0 ||
            sysLocalTxtValue.equals(jTable1.getValueAt(index,1)) == false ||
            bsTxtValue.equals(jTable1.getValueAt(index,2)) == false ||
            dxTxtValue.equals(jTable1.getValueAt(index,3)) == false ||
@@ -894,6 +893,19 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,CustomIn
     }
 
     /**
+     * Returns the table row whose port ID matches port, or -1 if there is none.
+     */
+    private int findRowForPort(int port) {
+        String portText = String.valueOf(new Port(port));
+        for(int r = 0; r < jTable1.getRowCount(); r ++) {
+            if(portText.equals(String.valueOf(jTable1.getValueAt(r,0)))) {
+                return r;
+            }
+        }
+        return -1;
+    }
+
+    /**
      * Applies cfgValue to the table rows of cfgPorts and upserts one stored record per port.
      * Records are keyed by device name, port and the current cascade page port. It must run only
      * after cfgAllTrap has set cfgValue and cfgPorts; storage errors are printed and do not stop
@@ -906,11 +918,12 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,CustomIn
         String powerTxtValue = MibParams.translate("Status",cfgValue[3]);  //Power Management State Change Trap
         for(int i = 0; i < cfgPorts.size(); i ++) {
             int curPort = Integer.parseInt(cfgPorts.elementAt(i) + "");
-            if(curPort - 1 < jTable1.getRowCount()) {
-                jTable1.setValueAt(sysLocalTxtValue,curPort - 1,1);
-                jTable1.setValueAt(bsTxtValue,curPort - 1,2);
-                jTable1.setValueAt(dxTxtValue,curPort - 1,3);
-                jTable1.setValueAt(powerTxtValue,curPort - 1,4);
+            int index = findRowForPort(curPort);
+            if(index >= 0) {
+                jTable1.setValueAt(sysLocalTxtValue,index,1);
+                jTable1.setValueAt(bsTxtValue,index,2);
+                jTable1.setValueAt(dxTxtValue,index,3);
+                jTable1.setValueAt(powerTxtValue,index,4);
             }
 
             CCAMASystemTrap trap = new CCAMASystemTrap();

@@ -803,13 +803,12 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener, CustomI
 	String powerMgmtStatus = MibParams.translate("Status", cfgValue[3]);
 	for (int j = 0; j < cfgPorts.size(); j++) {
 	  int portIndex = Integer.parseInt(cfgPorts.elementAt(j) + "");
-	  // The table row is taken as port number minus one. This holds only while the rows run Port 1
-	  // to Port 48 in order, which run() keeps by sorting on column 0 after every load.
-	  int rowIndex = portIndex - 1;
+	  // The row is found by its port ID; -1 means the table has no row for this port.
+	  int rowIndex = findRowForPort(portIndex);
 	  // A port whose four table values already equal the chosen ones is skipped and adds nothing
 	  // to the SNMP group. cfgSysTrapOnly stays true only if every selected port is skipped this
 	  // way.
-	  if (rowIndex < jTable1.getRowCount()
+	  if (rowIndex >= 0
 		  && opStatus.equals(jTable1.getValueAt(rowIndex, 1))
 		  && linkUpDownStatus.equals(jTable1.getValueAt(rowIndex, 2))
 		  && initFailStatus.equals(jTable1.getValueAt(rowIndex, 3))
@@ -866,6 +865,18 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener, CustomI
   }
 
   /**
+   * Returns the table row whose port ID matches port, or -1 if there is none.
+   */
+  private int findRowForPort(int port) {
+	String portText = String.valueOf(new Port(port));
+	for (int r = 0; r < jTable1.getRowCount(); r++) {
+	  if (portText.equals(String.valueOf(jTable1.getValueAt(r, 0))))
+		return r;
+	}
+	return -1;
+  }
+
+  /**
    * Uses cfgValue and cfgPorts from the last cfgAllTrap, so it may only run after that call. Each
    * configured port is written into the table and then updated in, or added to, storage under the
    * device name.
@@ -877,11 +888,12 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener, CustomI
 	String powerMgmtStatus = MibParams.translate("Status", cfgValue[3]);
 	for (int j = 0; j < cfgPorts.size(); j++) {
 	  int portIndex = Integer.parseInt(cfgPorts.elementAt(j) + "");
-	  if (portIndex - 1 < jTable1.getRowCount()) {
-		jTable1.setValueAt(opStatus, portIndex - 1, 1);
-		jTable1.setValueAt(linkUpDownStatus, portIndex - 1, 2);
-		jTable1.setValueAt(intFailStatus, portIndex - 1, 3);
-		jTable1.setValueAt(powerMgmtStatus, portIndex - 1, 4);
+	  int rowIndex = findRowForPort(portIndex);
+	  if (rowIndex >= 0) {
+		jTable1.setValueAt(opStatus, rowIndex, 1);
+		jTable1.setValueAt(linkUpDownStatus, rowIndex, 2);
+		jTable1.setValueAt(intFailStatus, rowIndex, 3);
+		jTable1.setValueAt(powerMgmtStatus, rowIndex, 4);
 	  }
 	  AMASystemTrap amaSystemTrap = new AMASystemTrap();
 	  amaSystemTrap.setDeviceName(this.currentManagedObject);

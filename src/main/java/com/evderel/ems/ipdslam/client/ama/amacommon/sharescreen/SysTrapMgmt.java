@@ -778,13 +778,12 @@ public class SysTrapMgmt extends JPanel
 
     for (int i = 0; i < this.cfgPorts.size(); i++) {
       int port = Integer.parseInt(this.cfgPorts.elementAt(i) + "");
-      // Relies on row n-1 holding port n. This holds only because run sorts the table by port ID
-      // after each load.
-      int indexTableRow = port - 1;
+      // The row is found by its port ID; -1 means the table has no row for this port.
+      int indexTableRow = findRowForPort(port);
 
-      // A port is written only if at least one of its four trap values differs from the value the
-      // table shows for it.
-      if (indexTableRow >= this.jTable1.getRowCount() || (!opStatusStr.equals(this.jTable1.getValueAt(indexTableRow, 1))) || (!linkUpDownStr.equals(this.jTable1.getValueAt(indexTableRow, 2))) || (!failTrapStr.equals(this.jTable1.getValueAt(indexTableRow, 3))) || (!powerTrapStr.equals(this.jTable1.getValueAt(indexTableRow, 4))))
+      // A port is written if it has no row, or if at least one of its four trap values differs
+      // from the value the table shows for it.
+      if (indexTableRow < 0 || (!opStatusStr.equals(this.jTable1.getValueAt(indexTableRow, 1))) || (!linkUpDownStr.equals(this.jTable1.getValueAt(indexTableRow, 2))) || (!failTrapStr.equals(this.jTable1.getValueAt(indexTableRow, 3))) || (!powerTrapStr.equals(this.jTable1.getValueAt(indexTableRow, 4))))
       {
         this.cfgSysTrapOnly = false;
         int lineId = AMAIndexUtil.getDslIfIndexByLinePortIndex(port, this.deviceType);
@@ -864,9 +863,21 @@ public class SysTrapMgmt extends JPanel
   }
 
   /**
-   * Updates the shown rows and the stored cache for each written port. The row index port-1
-   * assumes the table is sorted by port. A storage failure is logged, and that port's cached row
-   * keeps its old values.
+   * Returns the table row whose port ID matches port, or -1 if there is none.
+   */
+  private int findRowForPort(int port) {
+    String portText = String.valueOf(new Port(port));
+    for (int r = 0; r < this.jTable1.getRowCount(); r++) {
+      if (portText.equals(String.valueOf(this.jTable1.getValueAt(r, 0)))) {
+        return r;
+      }
+    }
+    return -1;
+  }
+
+  /**
+   * Updates the shown rows and the stored cache for each written port. The row is found by its
+   * port ID. A storage failure is logged, and that port's cached row keeps its old values.
    */
   private void refreshTable() {
     String opStatusStr = MibParams.translate("Status", this.cfgValue[0]);
@@ -876,11 +887,12 @@ public class SysTrapMgmt extends JPanel
 
     for (int i = 0; i < this.cfgPorts.size(); i++) {
       int port = Integer.parseInt(this.cfgPorts.elementAt(i) + "");
-      if (port - 1 < this.jTable1.getRowCount()) {
-        this.jTable1.setValueAt(opStatusStr, port - 1, 1);
-        this.jTable1.setValueAt(linkUpDownStr, port - 1, 2);
-        this.jTable1.setValueAt(failTrapStr, port - 1, 3);
-        this.jTable1.setValueAt(powerTrapStr, port - 1, 4);
+      int row = findRowForPort(port);
+      if (row >= 0) {
+        this.jTable1.setValueAt(opStatusStr, row, 1);
+        this.jTable1.setValueAt(linkUpDownStr, row, 2);
+        this.jTable1.setValueAt(failTrapStr, row, 3);
+        this.jTable1.setValueAt(powerTrapStr, row, 4);
       }
 
       AMASystemTrap systemTrap = new AMASystemTrap();
