@@ -366,13 +366,12 @@ public class TrunkVlan_Screen
 						// number such as "1385".
 						if (brs.indexOf("385") > -1)
 						{
-							// Rows are built as port, SVLAN, CVLAN, tag, tag; note that the ID
-							// parsed from the OID goes into the second column and the value read
-							// from the table into the third.
+							// Rows are built as port, CVLAN, SVLAN, tag, tag; both IDs are the
+							// two index parts parsed from the OID, in index order.
 							Vector br = new Vector();
 							br.add("Ethernet-1");
-							br.add(svlanId.get(i));
 							br.add(ifIndexes.get(i));
+							br.add(svlanId.get(i));
 							// A bridge present in the second list marks the port as untagged; both
 							// tag columns always get the same value because only one untagged list
 							// is read per row.
@@ -395,8 +394,8 @@ public class TrunkVlan_Screen
 						{
 							Vector br = new Vector();
 							br.add("Ethernet-2");
-							br.add(svlanId.get(i));
 							br.add(ifIndexes.get(i));
+							br.add(svlanId.get(i));
 							
 							if (brstag.indexOf("386") > -1)
 							{
