@@ -62,6 +62,7 @@ public class OnlineUserControl_Screen extends JPanel implements BroadcastListene
 	private AuthorizationEngine authorizationEngine = null;
 
 	private Thread queryThread = null;
+	private final Object queryLock = new Object();
 	
 	/**
 	 * Set by stopQueryThread and checked once after the storage query, so a stopped query leaves
@@ -264,7 +265,7 @@ public class OnlineUserControl_Screen extends JPanel implements BroadcastListene
 
 	/**
 	 * Each call starts a fresh thread and drops the reference to the previous one without stopping
-	 * it, so repeated refreshes can run queries side by side.
+	 * it. Because run holds queryLock, repeated refreshes fill the table one after another.
 	 */
 	public void startQueryThread() {
 		isThreadStop = false;
@@ -288,9 +289,15 @@ public class OnlineUserControl_Screen extends JPanel implements BroadcastListene
 		jTable1.getSortTableModel().setRowCount(0);
 	}//clearScreen
 
+	public void run() {
+		synchronized (queryLock) {
+			query();
+		}
+	}
+
 	/**Queries the logged-in clients from the user storage and fills the table.
 	 */
-	public void run() {
+	private void query() {
 		// Runs off the event thread. Every button is disabled during the query, but only Refresh
 		// and Close are enabled again afterwards. Logout stays off until a row is clicked.
 		setBusyCursor();
@@ -339,7 +346,7 @@ public class OnlineUserControl_Screen extends JPanel implements BroadcastListene
 		refreshBtn.setEnabled(true);
 		closeBtn.setEnabled(true);
 		setNormalCursor();
-	}//run
+	}//query
 
 	public void setBusyCursor() {
 		setCursor(UIUtil.getBusyCursor());
