@@ -92,6 +92,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
     private Applet applet = null;
     private SNMPUtil miniDslamUtil = null;
     private Thread queryThread = null;
+    private final Object queryLock = new Object();
 
     public static final int ADD = 1;
     public static final int MODIFY = 2;
@@ -904,22 +905,24 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
      * first.
      */
     public void run(){
-        tableData = new Vector();
-        setBusyCursor();
-        setBtnState(false);
-        getValue();
-        queryBtn.setEnabled(true);
-        addBtn.setEnabled(true);
-        exportBtn.setEnabled(true);
+        synchronized (queryLock) {
+            tableData = new Vector();
+            setBusyCursor();
+            setBtnState(false);
+            getValue();
+            queryBtn.setEnabled(true);
+            addBtn.setEnabled(true);
+            exportBtn.setEnabled(true);
         
-        initParameter();
-        jTextField11.setText("" + total);
-        jTextField12.setText("" + begin);
-        jTextField13.setText("" + end);
-        jTextField14.setText("" + page);             
-        checkRange();
-        refreshTable();      
-        setNormalCursor();
+            initParameter();
+            jTextField11.setText("" + total);
+            jTextField12.setText("" + begin);
+            jTextField13.setText("" + end);
+            jTextField14.setText("" + page);             
+            checkRange();
+            refreshTable();      
+            setNormalCursor();
+        }
     }
     
     
@@ -1184,8 +1187,9 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
                     Properties p = new Properties();
                     p.setProperty("ipAddress", subscri.getSubNEIP()); 
                     // The device is found by its IP address, and its parent key names the
-                    // MapLocation that supplies the full location text. A subscriber whose IP
-                    // matches no device is skipped and the loop goes on.
+                    // MapLocation that supplies the full location text (empty when that location
+                    // is gone). A subscriber whose IP matches no device is skipped and the loop
+                    // goes on.
                     Vector devs = tapi.getObjects("IPDSLAMDevice", p);
                     if((devs == null) || (devs.size() == 0))
                         continue;
@@ -1195,7 +1199,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
                     p2.setProperty("name",pkey);
                     Vector ve2;
                     ve2 = toAPI.getObjects("MapLocation",p2);
-                    temp[3] = "" + ((MapLocation)ve2.get(0)).getFullLocationName();
+                    temp[3] = ((ve2 == null) || (ve2.size() == 0)) ? "" : "" + ((MapLocation)ve2.get(0)).getFullLocationName();
                     temp[4] = "" + mdev1.getDisplayName();
                     temp[5] = "" + subscri.getSubNEIP();
                     temp[6] = "" + subscri.getSubShelf();

@@ -60,6 +60,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
     private SNMPUtil miniDslamUtil = null;
 
     private Thread queryThread = null;
+    private final Object queryLock = new Object();
     public static final int ADD = 1;
     public static final int MODIFY = 2;
     private int actionType = ADD;
@@ -393,8 +394,8 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
     }
 
     /**
-     * Each call starts a new thread without stopping the previous one, so two queries can fill the
-     * same table at the same time.
+     * Each call starts a new thread without stopping the previous one. Because run holds queryLock,
+     * the queries fill the table one after another.
      */
     public void startQueryThread() {
         queryThread = null;
@@ -421,14 +422,16 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
      * directly. Delete and Modify stay disabled until the table regains focus with a row selected.
      */
     public void run() {
-        setBusyCursor();
-        setBtnState(false);
-        clearScreen();
-        getValue();
-        queryBtn.setEnabled(true);
-        addBtn.setEnabled(true);
-        exportBtn.setEnabled(true);
-        setNormalCursor();
+        synchronized (queryLock) {
+            setBusyCursor();
+            setBtnState(false);
+            clearScreen();
+            getValue();
+            queryBtn.setEnabled(true);
+            addBtn.setEnabled(true);
+            exportBtn.setEnabled(true);
+            setNormalCursor();
+        }
     }
 
     public void getValue() {

@@ -65,6 +65,7 @@ public class SubscriberManagement_Screen
   private Applet applet = null;
   private SNMPUtil miniDslamUtil = null;
   private Thread queryThread = null;
+  private final Object queryLock = new Object();
   public static final int ADD=1;
   public static final int MODIFY=2;
   
@@ -434,14 +435,16 @@ public class SubscriberManagement_Screen
     * row selected.
     */
    public void run() {
-    setBusyCursor();
-    setBtnState(false);
-    clearScreen();
-    getValue();
-    queryBtn.setEnabled(true);
-    addBtn.setEnabled(true);
-    exportBtn.setEnabled(true);
-    setNormalCursor();
+    synchronized (queryLock) {
+      setBusyCursor();
+      setBtnState(false);
+      clearScreen();
+      getValue();
+      queryBtn.setEnabled(true);
+      addBtn.setEnabled(true);
+      exportBtn.setEnabled(true);
+      setNormalCursor();
+    }
   }
   public void getValue() {
          String id=jTextField1.getText();

@@ -64,6 +64,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
     private SNMPUtil miniDslamUtil = null;
 
     private Thread queryThread = null;
+    private final Object queryLock = new Object();
 
     public final static int ADD = 1;
     public final static int MODIFY = 2;
@@ -569,19 +570,21 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
      */
     public void run()
     {
-        setBusyCursor();
-        setBtnState(false);
-        clearScreen();
+        synchronized (queryLock) {
+            setBusyCursor();
+            setBtnState(false);
+            clearScreen();
 
-        getValue();
+            getValue();
 
-        queryBtn.setEnabled(true);
-        addBtn.setEnabled(true);
-        exportBtn.setEnabled(true);
+            queryBtn.setEnabled(true);
+            addBtn.setEnabled(true);
+            exportBtn.setEnabled(true);
 
-        //Restore cursor
-        setNormalCursor();
+            //Restore cursor
+            setNormalCursor();
 
+        }
     }
 
 

@@ -62,6 +62,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
     private SNMPUtil miniDslamUtil = null; 
     
     private Thread queryThread = null;
+    private final Object queryLock = new Object();
     
     public static final int ADD    = 1;
     public static final int MODIFY = 2;
@@ -511,8 +512,8 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
         stopQueryThread();
     }
     /**
-     * Starting a query does not stop an earlier query thread. Two threads can fill the table at
-     * once.
+     * Starting a query does not stop an earlier query thread. Because run holds queryLock, the
+     * queries fill the table one after another.
      */
     public void startQueryThread()
     {
@@ -542,14 +543,16 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
      */
     public void run()
     {
-        setBusyCursor();
-        setBtnState(false);
-        clearScreen();
-        getValue();
-        queryBtn.setEnabled(true);
-        addBtn.setEnabled(true);
-        exportBtn.setEnabled(true);
-        setNormalCursor();
+        synchronized (queryLock) {
+            setBusyCursor();
+            setBtnState(false);
+            clearScreen();
+            getValue();
+            queryBtn.setEnabled(true);
+            addBtn.setEnabled(true);
+            exportBtn.setEnabled(true);
+            setNormalCursor();
+        }
     }  
     public Vector getAllIP0()
     {
