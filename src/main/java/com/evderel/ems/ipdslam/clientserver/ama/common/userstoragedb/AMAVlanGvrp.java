@@ -159,7 +159,8 @@ implements Serializable
     getKey()
     {
         // The key is deviceType, deviceName and bridgeId joined by tabs. portId, vpi and vci are
-        // not part of it, so ports on the same bridge share a key. For example type 3, name
+        // not part of it: bridgeId is the PVC's own bridge port, and the VlanGvrpMgmt screens look
+        // entries up by this key. For example type 3, name
         // "dslam1", bridge 2 gives "3\tdslam1\t2".
         return new StringBuffer()
                    .append(deviceType).append("\t")

@@ -153,8 +153,8 @@ implements Serializable
      public String
      getKey()
      {
-        // Uses the same tab-joined key shape as AMAVlanGvrp. portId, vpi and vci are excluded, so
-        // entries for different ports on one bridge collide.
+        // Uses the same tab-joined key shape as AMAVlanGvrp. portId, vpi and vci are excluded:
+        // bridgeId is the PVC's own bridge port, and the VlanPortsMgmt screens look rows up by it.
         return new StringBuffer()
                    .append(deviceType).append("\t")
                    .append( deviceName).append( "\t" )
