@@ -994,9 +994,9 @@ public class SysTrapMgmt extends JPanel
    * Returns the table row whose port ID matches port, or -1 if there is none.
    */
   private int findRowForPort(int port) {
-    String portText = String.valueOf(new Port(port));
+    Port portCell = new Port(port);
     for (int r = 0; r < jTable1.getRowCount(); r++) {
-      if (portText.equals(String.valueOf(jTable1.getValueAt(r, 0)))) {
+      if (portCell.equals(jTable1.getValueAt(r, 0))) {
         return r;
       }
     }
