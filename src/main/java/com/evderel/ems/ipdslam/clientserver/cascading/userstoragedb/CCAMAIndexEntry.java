@@ -228,17 +228,24 @@ public class CCAMAIndexEntry implements Serializable {
     }
     
     /**
-     * Values above 2169 go to the IPOA part: 2170 maps to 384. Values from 1701 to 2169 go to the
-     * third part: 1785 maps to 768. Lower values use the EOA base. The length check guards strings
-     * shorter than 1152.
+     * Position of an EOA ifIndex in eoaAllIndex. Values above 2169 go to the IPOA part: 2170 maps
+     * to 384. Values from 1701 to 2169 go to the third part: 1785 maps to 768. Lower values use the
+     * EOA base.
+     */
+    private int eoaPosition(int ifIndex) {
+        if (ifIndex>2169) {
+        	return ifIndex -2170 + 384;
+        } else if (ifIndex>1700) {
+        	return ifIndex -1785 + 768;
+        }
+        return ifIndex - getStartEoaIfIndex();
+    }
+
+    /**
+     * The position comes from eoaPosition. The length check guards strings shorter than 1152.
      */
     public boolean occupyEoaIfIndex(int ifIndex) {        
-        int index = ifIndex - getStartEoaIfIndex();        
-        if (ifIndex>2169) {
-        	index = ifIndex -2170 + 384;
-        } else if (ifIndex>1700) {
-        	index = ifIndex -1785 + 768;
-        }
+        int index = eoaPosition(ifIndex);
         
         if (index >= 0 && index < 384*3) {
             char[] a = eoaAllIndex.toCharArray();
@@ -300,16 +307,11 @@ public class CCAMAIndexEntry implements Serializable {
     }    
     
     /**
-     * Values are mapped to positions the same way as in occupyEoaIfIndex, so EOA, IPOA and
+     * Values are mapped to positions by eoaPosition, as in occupyEoaIfIndex, so EOA, IPOA and
      * third-part values can all be released.
      */
     public boolean releaseEoaIndex(int ifIndex) {
-        int index = ifIndex - getStartEoaIfIndex();        
-        if (ifIndex>2169) {
-        	index = ifIndex -2170 + 384;
-        } else if (ifIndex>1700) {
-        	index = ifIndex -1785 + 768;
-        }
+        int index = eoaPosition(ifIndex);
         
         if (index >= 0 && index < 384*3) {
             char[] a = eoaAllIndex.toCharArray();
