@@ -733,6 +733,18 @@ public class DeviceOperationDialog extends JDialog implements NmsFrame, Runnable
 		}
 	}
 	/**
+	 * The name the topology holds the device under: "<ip>_<port>" for the device types stored
+	 * that way, else the ip.
+	 */
+	String nodeName()
+	{
+		if (deviceTypeString.equals("DAS-3248")||deviceTypeString.equals("AMA1011SD DC")||deviceTypeString.equals("AMA1021SD")||deviceTypeString.equals("AMA1031SD")||deviceTypeString.equals("AMA1031SD DC")||deviceTypeString.equals("AMA1041SD")||deviceTypeString.equals("AMA1041SD DC"))
+		{
+			return ip + "_" + snmport;
+		}
+		return ip;
+	}
+	/**
 	 * This builds the SNMP interface object for the entered IP, mask, communities and port. It
 	 * requires ip, netmask, snmport and deviceTypeString to be set first, and snmport must parse
 	 * as an int.
@@ -1240,12 +1252,7 @@ static class ModifyNodeThread extends Thread
 			int snmpport = 161;
 			String community = null;
 			String writeCommunity = null;
-			String nodeName = this.owner.ip;
-			// these device types are stored under the name "<ip>_<port>"
-			if (owner.deviceTypeString.equals("DAS-3248")||owner.deviceTypeString.equals("AMA1011SD DC")||owner.deviceTypeString.equals("AMA1021SD")||owner.deviceTypeString.equals("AMA1031SD")||owner.deviceTypeString.equals("AMA1031SD DC")||owner.deviceTypeString.equals("AMA1041SD")||owner.deviceTypeString.equals("AMA1041SD DC"))
-			{
-				nodeName = this.owner.ip + "_" + this.owner.snmport;
-			}
+			String nodeName = this.owner.nodeName();
 			int lockTimeout = 5;
 			TopoAPI topo_API = ClientAPIUtil.getTopoAPI();
 			ManagedObject mo = topo_API.getByName(nodeName);
@@ -1394,11 +1401,7 @@ static class ModifyNodeThread extends Thread
 			}
 			if (isSaved)
 			{
-				nodeName = "IF-" + this.owner.ip;
-                if (owner.deviceTypeString.equals("DAS-3248")||owner.deviceTypeString.equals("AMA1011SD DC")||owner.deviceTypeString.equals("AMA1021SD")||owner.deviceTypeString.equals("AMA1031SD")||owner.deviceTypeString.equals("AMA1031SD DC")||owner.deviceTypeString.equals("AMA1041SD")||owner.deviceTypeString.equals("AMA1041SD DC"))
-                {
-					nodeName = nodeName + "_" + this.owner.snmport;
-                }
+				nodeName = "IF-" + this.owner.nodeName();
 				mo = topo_API.getByName(nodeName);
                 if (mo != null && mo instanceof SnmpInterface)
                 {
@@ -1453,12 +1456,7 @@ static class AddNodeThread extends Thread
     {
         try
         {
-            String nodeName = this.owner.ip;
-            if (owner.deviceTypeString.equals("DAS-3248")||owner.deviceTypeString.equals("AMA1011SD DC")||owner.deviceTypeString.equals("AMA1021SD")||owner.deviceTypeString.equals("AMA1031SD")||owner.deviceTypeString.equals("AMA1031SD DC")||owner.deviceTypeString.equals("AMA1041SD")||owner.deviceTypeString.equals("AMA1041SD DC"))
-            {
-                nodeName = this.owner.ip + "_" + this.owner.snmport;
-            }
-            boolean isManaged = ClientAPIUtil.getTopoAPI().isManagedObjectPresent(nodeName);
+            boolean isManaged = ClientAPIUtil.getTopoAPI().isManagedObjectPresent(this.owner.nodeName());
             if (isManaged == true)
             {
                 JOptionPane.showMessageDialog(this.owner.jPanel1, "This IP has already existed, please input another IP.", "NE Configuration", JOptionPane.INFORMATION_MESSAGE);
