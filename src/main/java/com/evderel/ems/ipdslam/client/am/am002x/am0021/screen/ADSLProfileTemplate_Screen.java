@@ -2388,7 +2388,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 			TrafficPolicingProfileTemplate traffic = new TrafficPolicingProfileTemplate();
 			traffic.setProfileName(profilePanel6.jTextField1
 					.getText());
-			traffic.setCIR(Integer.parseInt(((Object) profilePanel6.jSpinner1
+			traffic.setCIR(Integer.parseInt((profilePanel6.jSpinner1
 					.getValue()).toString()));
 			traffic.setPIR(0);
 			traffic.setAction(profilePanel6.jComboBox1
@@ -2459,7 +2459,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 			tvc.setProfileIPAddress(profilePanel4.ipAddressField1
 					.getText());
 			tvc.setProfileRate(
-					(int) profilePanel4.jSpinner2.getValue()
+					profilePanel4.jSpinner2.getValue()
 							.hashCode());
 			tvc.setProfilePriority(profilePanel4.jComboBox1
 					.getSelectedIndex());

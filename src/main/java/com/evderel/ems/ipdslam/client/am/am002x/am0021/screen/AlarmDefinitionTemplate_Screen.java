@@ -844,7 +844,7 @@ public class AlarmDefinitionTemplate_Screen
       cu.setProperty("deviceType", deviceType + "");
       cu.setProperty("venderType", currentVendorType + "");
 
-      Vector alarmDefinitionList = (java.util.Vector) storageAPI.getObjects(
+      Vector alarmDefinitionList = storageAPI.getObjects(
           "AlarmDefinitionTemplate", cu);
 
       // With no templates, rows keeps the previous model's contents. A later Modify then matches
@@ -1159,7 +1159,7 @@ public class AlarmDefinitionTemplate_Screen
 
       // Only deviceType is used as a filter here, so templates for every vendor type of this
       // device are sent, not just the model on screen.
-      Vector alarmDefinitionList = (java.util.Vector) storageAPI.getObjects(
+      Vector alarmDefinitionList = storageAPI.getObjects(
           "AlarmDefinitionTemplate", cu);
 
       if (alarmDefinitionList == null || alarmDefinitionList.size() == 0) {

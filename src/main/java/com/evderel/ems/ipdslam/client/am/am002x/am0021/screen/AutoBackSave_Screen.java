@@ -116,7 +116,7 @@ public class AutoBackSave_Screen extends  JPanel  implements CustomInterface{
             jButton2.setEnabled(false);
 
             AMSAutoBackupAPI ams =
-                ( (AMSAutoBackupAPI) ClientAPIUtil.
+                ( ClientAPIUtil.
                  getAMSAutoBackupAPI());
             Properties para = new Properties();
             para.setProperty("NEName", po.getParameter("ManagedObjectName").toString());
@@ -346,7 +346,7 @@ public class AutoBackSave_Screen extends  JPanel  implements CustomInterface{
             AutoSchedule as = null;
             AutoSchedule as0 = null;
             AMSAutoBackupAPI ams =
-                ( (AMSAutoBackupAPI) ClientAPIUtil.
+                ( ClientAPIUtil.
                  getAMSAutoBackupAPI());
             as = ams.getAutoSchedule(po.getParameter("ManagedObjectName").toString() +
                                               "\t" +
@@ -355,7 +355,7 @@ public class AutoBackSave_Screen extends  JPanel  implements CustomInterface{
             {
                 if (as != null)
                 {
-                    as0 = (AutoSchedule)as;
+                    as0 = as;
                     as0.setWeekday(jComboBox1.getSelectedIndex());
                     as0.setHours(jComboBox2.getSelectedIndex());
                     as0.setMinute(jComboBox3.getSelectedIndex());
@@ -379,7 +379,7 @@ public class AutoBackSave_Screen extends  JPanel  implements CustomInterface{
             {
                 if (as != null)
                 {
-                    as0 = (AutoSchedule)as;
+                    as0 = as;
                     ams.deleteAutoSchedule(as0);
                 }
             }
@@ -390,7 +390,7 @@ public class AutoBackSave_Screen extends  JPanel  implements CustomInterface{
             {
                 if (as != null)
                 {
-                    as0 = (AutoSchedule)as;
+                    as0 = as;
                     as0.setWeekday(jComboBox4.getSelectedIndex());
                     as0.setHours(jComboBox5.getSelectedIndex());
                     as0.setMinute(jComboBox6.getSelectedIndex());
@@ -412,7 +412,7 @@ public class AutoBackSave_Screen extends  JPanel  implements CustomInterface{
             {
                 if (as != null)
                 {
-                    as0 = (AutoSchedule)as;
+                    as0 = as;
                     ams.deleteAutoSchedule(as0);
                 }
             }
@@ -497,7 +497,7 @@ public class AutoBackSave_Screen extends  JPanel  implements CustomInterface{
             jButton1.setEnabled(false);
             jButton2.setEnabled(false);
 
-            AMSAutoBackupAPI ams = (AMSAutoBackupAPI)ClientAPIUtil.getAMSAutoBackupAPI();
+            AMSAutoBackupAPI ams = ClientAPIUtil.getAMSAutoBackupAPI();
             Properties para = new Properties();
             para.setProperty("NEName", po.getParameter("ManagedObjectName").toString());
             Vector vc = ams.getAutoSchedules(para);

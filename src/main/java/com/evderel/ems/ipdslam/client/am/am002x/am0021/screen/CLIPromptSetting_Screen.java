@@ -202,8 +202,8 @@ public class CLIPromptSetting_Screen extends JPanel implements CustomInterface, 
                 return;
             } else {
                 SnmpVar[] contactName = (SnmpVar[]) results;
-                jTextField1.setText(((SnmpVar)contactName[0]).toString());
-                jTextField2.setText(((SnmpVar)contactName[1]).toString());
+                jTextField1.setText(contactName[0].toString());
+                jTextField2.setText(contactName[1].toString());
             }
         } catch(Exception e) {
             e.printStackTrace();

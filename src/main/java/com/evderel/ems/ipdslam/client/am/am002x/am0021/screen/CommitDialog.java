@@ -371,15 +371,15 @@ public class CommitDialog
 	    	while (cnt <= MAXCOUNT)
 	        {
 				// Percent done; e.g. cnt 250 gives 100*250/500 = 50.
-				progressCnt = (int) (100 * cnt / MAXCOUNT);
+				progressCnt = 100 * cnt / MAXCOUNT;
 	
 	            if(!this.isCommitEnd)
 	            {
 					jProgressBar1.setValue(progressCnt);
 					// Shows seconds with one decimal from tenth-second ticks; e.g. cnt 123 shows
 					// "12.3".
-					jLabel2.setText(String.valueOf((int)cnt/cntHelp) + "."
-						+ String.valueOf((int)(cnt - (int)cnt/cntHelp*cntHelp)));
+					jLabel2.setText(String.valueOf(cnt/cntHelp) + "."
+						+ String.valueOf(cnt - cnt/cntHelp*cntHelp));
 	            }
 	            else
 	            {

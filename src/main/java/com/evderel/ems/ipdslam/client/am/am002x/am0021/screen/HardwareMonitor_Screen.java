@@ -471,8 +471,8 @@ SortTable jTable1=new SortTable();
                 // Voltage warning band is 10% of (high - low) at each edge: low 1100, high 1300
                 // gives a range of 200, so readings above 1280 or below 1120 are warnings and
                 // readings outside 1100..1300 are critical.
-                int warnValue=(int)(Integer.parseInt(binds[i][4].getVariable().toString())
-                        -Integer.parseInt(binds[i][3].getVariable().toString()));
+                int warnValue=Integer.parseInt(binds[i][4].getVariable().toString())
+                        -Integer.parseInt(binds[i][3].getVariable().toString());
               if(Integer.parseInt(binds[i][1].getVariable().toString())>Integer.parseInt(binds[i][4].getVariable().toString())||
                       Integer.parseInt(binds[i][1].getVariable().toString())<Integer.parseInt(binds[i][3].getVariable().toString()))
                   errorType="critical";

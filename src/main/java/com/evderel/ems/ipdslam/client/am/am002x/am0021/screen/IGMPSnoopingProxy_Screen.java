@@ -136,7 +136,7 @@ public class IGMPSnoopingProxy_Screen extends JPanel implements CustomInterface,
         try {
             jbInit();
         } catch (Exception e) {
-            ((Exception)e).printStackTrace();
+            e.printStackTrace();
         }
     }
 

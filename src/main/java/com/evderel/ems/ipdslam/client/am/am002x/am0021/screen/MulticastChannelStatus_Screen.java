@@ -460,7 +460,7 @@ public class MulticastChannelStatus_Screen extends JPanel implements
                         String[] lineData = new String[6];
                         lineData[0] = String.valueOf(jTable1.getRowCount() + 1);
                         lineData[1] = IfIndex.IfIndextoS_P(String
-                                .valueOf((int) oid[13]));
+                                .valueOf(oid[13]));
                         // Components 14 to 17 form the channel address and components 18 to 21 the
                         // client address, each as a dotted quad.
                         lineData[2] = oid[14] + "." + oid[15] + "." + oid[16]
@@ -567,7 +567,7 @@ public class MulticastChannelStatus_Screen extends JPanel implements
 
                         lineData[0] = String.valueOf(jTable1.getRowCount() + 1);
                         lineData[1] = IfIndex.IfIndextoS_P(String
-                                .valueOf((int) vlanOid[13]));
+                                .valueOf(vlanOid[13]));
                         lineData[2] = vlanOid[14] + "." + vlanOid[15] + "."
                                 + vlanOid[16] + "." + vlanOid[17];
 

@@ -978,7 +978,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
 		
 	    public void exportBtn_actionPerformed(ActionEvent evt) {
 	    	ExportDialog expDialog = ExportDialog.getInstance(UIUtil.getWindow(this));
-		    expDialog.addExportHeader("Title",(String)  "Multicast Group Membership");
+		    expDialog.addExportHeader("Title","Multicast Group Membership");
 		    expDialog.addDefaultExportHeader(props);
 		    DefaultTableModel tableModel = (DefaultTableModel) this.jTable1.getModel();
 		    Vector tableData = tableModel.getDataVector();

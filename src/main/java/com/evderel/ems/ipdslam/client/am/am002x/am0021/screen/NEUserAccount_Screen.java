@@ -469,7 +469,7 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
           
 		  
           for(int i=0; i< showMsg.length; i++){
-			((DefaultTableModel)jTable1.getModel()).addRow((String[])showMsg[i]);
+			((DefaultTableModel)jTable1.getModel()).addRow(showMsg[i]);
           }	
       	}
       			

@@ -395,7 +395,7 @@ public class PPPoESessionInformation_Screen extends JPanel implements CustomInte
 		String buffer = "";
 		char[] s = macaddress.toCharArray();
 		for (int i = 0; i < macaddress.length(); i++) {
-			String ss = (String) (Integer.toHexString(s[i]) + "");
+			String ss = Integer.toHexString(s[i]) + "";
 			if (ss.length() == 1)
 				ss = "0" + ss;
 			buffer += ss + ":";

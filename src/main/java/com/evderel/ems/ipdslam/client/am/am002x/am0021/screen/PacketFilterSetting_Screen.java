@@ -393,7 +393,7 @@ public class PacketFilterSetting_Screen extends JPanel implements
 	 */
 	public void customInit(Applet applet) {
 		miniDslamUtil.setParameterObject(po);
-		cardIndex = Integer.parseInt((String) props.getProperty("cardIndex"));
+		cardIndex = Integer.parseInt(props.getProperty("cardIndex"));
 		if (cardIndex >= 1 && cardIndex <= 4) {
 			slotCb.setSelectedIndex(cardIndex - 1);
 		} else {
@@ -539,7 +539,7 @@ public class PacketFilterSetting_Screen extends JPanel implements
 						+ fullyGroup + "." + fullyIndex,
 				".1.3.6.1.4.1.3646.1300.7.16.4.1.1.12." + slotNo + "."
 						+ fullyGroup + "." + fullyIndex };
-		Object result = (Object) miniDslamUtil.queryValues(oids, null, 2);
+		Object result = miniDslamUtil.queryValues(oids, null, 2);
 		if (result == null || (result instanceof SnmpNull)) {
 			// error code 22 is a timeout
 			if(this.miniDslamUtil.getLastErrorCode() == 22) {
@@ -966,7 +966,7 @@ public class PacketFilterSetting_Screen extends JPanel implements
 		// walk all filter names of the slot to detect duplicates
 		String[] oid = {
 				".1.3.6.1.4.1.3646.1300.7.16.4.1.1.4." + slotNo};
-		Object result = (Object) miniDslamUtil.queryValues(oid, null, 6);
+		Object result = miniDslamUtil.queryValues(oid, null, 6);
 		if (result == null || (result instanceof SnmpNull)) {
 			if(this.miniDslamUtil.getLastErrorCode() == 22) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable. if not, please try it again.", 0);

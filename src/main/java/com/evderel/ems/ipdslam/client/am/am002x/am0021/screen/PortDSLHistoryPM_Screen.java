@@ -644,7 +644,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
 		//insert the column header
 		Vector tr0 = new Vector();
     for(int i=0;i<m.getColumnCount();i++)
-      tr0.add((String)m.getColumnName(i));
+      tr0.add(m.getColumnName(i));
 		rows.add(tr0);
 
 		//insert the data from the table

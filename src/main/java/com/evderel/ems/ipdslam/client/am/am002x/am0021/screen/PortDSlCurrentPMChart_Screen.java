@@ -663,7 +663,7 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable, Cu
       );
 
     // Set range to integers only
-    XYPlot plot = (XYPlot) chart.getXYPlot();
+    XYPlot plot = chart.getXYPlot();
     NumberAxis rangeAxis = (NumberAxis) plot.getRangeAxis();
     // Integer tick units fit cell counts. Not forcing zero lets large counters show their
     // variation.

@@ -721,15 +721,15 @@ public class SHDSLProfileTemplate_Screen
      * initialise the tables
      */
     void initTable() {
-        ((SortTable) jTable1).getColumn("").setMaxWidth(20);
-        ((SortTable) jTable1).getColumn("").setMinWidth(20);
-        ((SortTable) jTable1).getColumn("").setPreferredWidth(20);
-        ((SortTable) jTable1).getColumn("").setResizable(false);
+        jTable1.getColumn("").setMaxWidth(20);
+        jTable1.getColumn("").setMinWidth(20);
+        jTable1.getColumn("").setPreferredWidth(20);
+        jTable1.getColumn("").setResizable(false);
 
-        ((SortTable) jTable2).getColumn("").setMaxWidth(20);
-        ((SortTable) jTable2).getColumn("").setMinWidth(20);
-        ((SortTable) jTable2).getColumn("").setPreferredWidth(20);
-        ((SortTable) jTable2).getColumn("").setResizable(false);
+        jTable2.getColumn("").setMaxWidth(20);
+        jTable2.getColumn("").setMinWidth(20);
+        jTable2.getColumn("").setPreferredWidth(20);
+        jTable2.getColumn("").setResizable(false);
     }
 
     /**

@@ -355,10 +355,10 @@ public class SecuredHosts_Screen
       Object[][] entryData = new Object[tableVal.length][5];
       for (int i = 0; i < entryData.length; i++) {
         entryData[i][0] = (new StringBuffer().append("").append(i + 1)).toString();
-        entryData[i][1] = ( (SnmpVarBind)tableVal[i][0]).getVariable().toString();
-        entryData[i][2] = ( (SnmpVarBind)tableVal[i][1]).getVariable().toString();
+        entryData[i][1] = tableVal[i][0].getVariable().toString();
+        entryData[i][2] = tableVal[i][1].getVariable().toString();
         // the first character carries the service bits: SNMP, Telnet, FTP, TFTP
-        char ch = ( (SnmpVarBind)tableVal[i][2]).getVariable().toString().
+        char ch = tableVal[i][2].getVariable().toString().
             charAt(0);
         String str = "";
         // Only the first character of the service octet string is read, and its top four bits map

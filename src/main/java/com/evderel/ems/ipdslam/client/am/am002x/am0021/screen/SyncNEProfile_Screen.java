@@ -447,7 +447,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface,
                             LocationCBItem item = new LocationCBItem();
                             item.setMapSymbol(comp);
                             locationCB.addItem(item);
-                            String currentMapName = (String) comp
+                            String currentMapName = comp
                                     .getProperty("objName");
                             addChildLocation(currentMapName + ".netmap");
                         }
@@ -491,7 +491,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface,
                     }
 
                     if (type.equals("MapLocation")) {
-                        String currentMapName = (String) comp
+                        String currentMapName = comp
                                 .getProperty("objName");
                         addNE(currentMapName + ".netmap");
                         continue;
@@ -1227,7 +1227,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface,
                 return;
             }
             // A missing ManagedObjectName throws here, and the catch below ends the refresh.
-            String IPDSLAMDeviceName = (String) po.getParameter("ManagedObjectName").toString();
+            String IPDSLAMDeviceName = po.getParameter("ManagedObjectName").toString();
             SnmpVarBind[][] tableMap = (SnmpVarBind[][]) obj;
             if (tableMap == null || tableMap.length <= 0) {
                 return;

@@ -141,7 +141,7 @@ public class xDSLHistoryPerfChart_Screen extends JPanel {
 	private JFreeChart createChart(TimeSeriesCollection dataset,String title) {
 		JFreeChart chart = ChartFactory.createTimeSeriesChart(
 			title, "Time", "Value", dataset, true, true, false);
-		XYPlot plot = (XYPlot) chart.getXYPlot();
+		XYPlot plot = chart.getXYPlot();
 		NumberAxis axis = (NumberAxis) plot.getRangeAxis();
 		axis.setStandardTickUnits(NumberAxis.createIntegerTickUnits());
 		axis.setAutoRangeIncludesZero(true);
@@ -169,7 +169,7 @@ public class xDSLHistoryPerfChart_Screen extends JPanel {
 		JFreeChart chart = ChartFactory.createBarChart3D(
 			"ADSL History Bar Chart","Parameters","Value",
 			dataset,PlotOrientation.VERTICAL,true,true,false);
-		CategoryPlot plot = (CategoryPlot) chart.getCategoryPlot();
+		CategoryPlot plot = chart.getCategoryPlot();
 		plot.getRenderer().setItemLabelsVisible(true);
 		return chart;
 	}
@@ -340,7 +340,7 @@ public class xDSLHistoryPerfChart_Screen extends JPanel {
 		for(int i = 0;i<values.size();i++){
 			Vector v = (Vector) values.get(i);
 			for(int j=1;j<v.size();j++){
-				((TimeSeries)seriesArray[j-1]).add(
+				seriesArray[j-1].add(
 					new Millisecond((Date)v.get(0)),
 					Long.parseLong(v.get(j).toString()));
 			}
@@ -364,9 +364,9 @@ public class xDSLHistoryPerfChart_Screen extends JPanel {
 		//if LOSs checkbox is selected, series1 will be added to dataset,
 		//then curvechart will be fired and chart once,and vice.
 		if(lossCheckBox.isSelected()){
-			dataset.addSeries((TimeSeries)seriesArray[0]);
+			dataset.addSeries(seriesArray[0]);
 		}else{
-			dataset.removeSeries((TimeSeries)seriesArray[0]);
+			dataset.removeSeries(seriesArray[0]);
 		}
 		curvechart.fireChartChanged();
 	}
@@ -375,9 +375,9 @@ public class xDSLHistoryPerfChart_Screen extends JPanel {
 		//if ESs checkbox is selected, series2 will be added to dataset,
 		//then curvechart will be fired and chart once,and vice.
 		if(esCheckBox.isSelected()){
-			dataset.addSeries((TimeSeries)seriesArray[1]);
+			dataset.addSeries(seriesArray[1]);
 		}else{
-			dataset.removeSeries((TimeSeries)seriesArray[1]);
+			dataset.removeSeries(seriesArray[1]);
 		}
 		curvechart.fireChartChanged();
 	}
@@ -386,9 +386,9 @@ public class xDSLHistoryPerfChart_Screen extends JPanel {
 		//if SESs checkbox is selected, series3 will be added to dataset,
 		//then curvechart will be fired and chart once,and vice.
 		if(sesCheckBox.isSelected()){
-			dataset.addSeries((TimeSeries)seriesArray[2]);
+			dataset.addSeries(seriesArray[2]);
 		}else{
-			dataset.removeSeries((TimeSeries)seriesArray[2]);
+			dataset.removeSeries(seriesArray[2]);
 		}
 		curvechart.fireChartChanged();
 	}
@@ -397,9 +397,9 @@ public class xDSLHistoryPerfChart_Screen extends JPanel {
 		//if UASs checkbox is selected, series4 will be added to dataset,
 		//then curvechart will be fired and chart once,and vice.
 		if(uasCheckBox.isSelected()){
-			dataset.addSeries((TimeSeries)seriesArray[3]);
+			dataset.addSeries(seriesArray[3]);
 		}else{
-			dataset.removeSeries((TimeSeries)seriesArray[3]);
+			dataset.removeSeries(seriesArray[3]);
 		}
 		curvechart.fireChartChanged();
 	}
@@ -408,9 +408,9 @@ public class xDSLHistoryPerfChart_Screen extends JPanel {
 		//if TxCells checkbox is selected, series5 will be added to dataset,
 		//then curvechart will be fired and chart once,and vice.
 		if(txCellsCheckBox.isSelected()){
-			dataset.addSeries((TimeSeries)seriesArray[4]);
+			dataset.addSeries(seriesArray[4]);
 		}else{
-			dataset.removeSeries((TimeSeries)seriesArray[4]);
+			dataset.removeSeries(seriesArray[4]);
 		}
 		curvechart.fireChartChanged();
 	}
@@ -419,9 +419,9 @@ public class xDSLHistoryPerfChart_Screen extends JPanel {
 		//if RxCells checkbox is selected, series6 will be added to dataset,
 		//then curvechart will be fired and chart once,and vice.
 		if(rxCellsCheckBox.isSelected()){
-			dataset.addSeries((TimeSeries)seriesArray[5]);
+			dataset.addSeries(seriesArray[5]);
 		}else{
-			dataset.removeSeries((TimeSeries)seriesArray[5]);
+			dataset.removeSeries(seriesArray[5]);
 		}
 		curvechart.fireChartChanged();
 	}
@@ -430,9 +430,9 @@ public class xDSLHistoryPerfChart_Screen extends JPanel {
 		//if CVs checkbox is selected, series7 will be added to dataset,
 		//then curvechart will be fired and chart once,and vice.
 		if(cvCheckBox.isSelected()){
-			dataset.addSeries((TimeSeries)seriesArray[6]);
+			dataset.addSeries(seriesArray[6]);
 		}else{
-			dataset.removeSeries((TimeSeries)seriesArray[6]);
+			dataset.removeSeries(seriesArray[6]);
 		}
 		curvechart.fireChartChanged();
 	}
@@ -441,9 +441,9 @@ public class xDSLHistoryPerfChart_Screen extends JPanel {
 		//if initCheckBox is selected, series8 will be added to dataset,
 		//then curvechart will be fired and chart once,and vice.
 		if(initCheckBox.isSelected()){
-			dataset.addSeries((TimeSeries)seriesArray[7]);
+			dataset.addSeries(seriesArray[7]);
 		}else{
-			dataset.removeSeries((TimeSeries)seriesArray[7]);
+			dataset.removeSeries(seriesArray[7]);
 		}
 		curvechart.fireChartChanged();
 	}
@@ -453,9 +453,9 @@ public class xDSLHistoryPerfChart_Screen extends JPanel {
 		//dataset,then curvechart will be fired and chart once,
 		//and vice.
 		if(failedInitCheckBox.isSelected()){
-			dataset.addSeries((TimeSeries)seriesArray[8]);
+			dataset.addSeries(seriesArray[8]);
 		}else{
-			dataset.removeSeries((TimeSeries)seriesArray[8]);
+			dataset.removeSeries(seriesArray[8]);
 		}
 		curvechart.fireChartChanged();		
 	}
@@ -465,9 +465,9 @@ public class xDSLHistoryPerfChart_Screen extends JPanel {
 		//added to dataset,then curvechart will be fired and chart once,
 		//and vice.
 		if(lossRCheckBox.isSelected()){
-			dataset.addSeries((TimeSeries)seriesArray[9]);
+			dataset.addSeries(seriesArray[9]);
 		}else{
-			dataset.removeSeries((TimeSeries)seriesArray[9]);
+			dataset.removeSeries(seriesArray[9]);
 		}
 		curvechart.fireChartChanged();
 	}
@@ -477,9 +477,9 @@ public class xDSLHistoryPerfChart_Screen extends JPanel {
 		//added to dataset,then curvechart will be fired and chart once,
 		//and vice.
 		if(esRCheckBox.isSelected()){
-			dataset.addSeries((TimeSeries)seriesArray[10]);
+			dataset.addSeries(seriesArray[10]);
 		}else{
-			dataset.removeSeries((TimeSeries)seriesArray[10]);
+			dataset.removeSeries(seriesArray[10]);
 		}
 		curvechart.fireChartChanged();
 		
@@ -490,9 +490,9 @@ public class xDSLHistoryPerfChart_Screen extends JPanel {
 		//added to dataset,then curvechart will be fired and chart once,
 		//and vice.
 		if(sesRCheckBox.isSelected()){
-			dataset.addSeries((TimeSeries)seriesArray[11]);
+			dataset.addSeries(seriesArray[11]);
 		}else{
-			dataset.removeSeries((TimeSeries)seriesArray[11]);
+			dataset.removeSeries(seriesArray[11]);
 		}
 		curvechart.fireChartChanged();
 	}
@@ -502,9 +502,9 @@ public class xDSLHistoryPerfChart_Screen extends JPanel {
 		//added to dataset,then curvechart will be fired and chart once,
 		//and vice.
 		if(uasRCheckBox.isSelected()){
-			dataset.addSeries((TimeSeries)seriesArray[12]);
+			dataset.addSeries(seriesArray[12]);
 		}else{
-			dataset.removeSeries((TimeSeries)seriesArray[12]);
+			dataset.removeSeries(seriesArray[12]);
 		}
 		curvechart.fireChartChanged();
 	}
@@ -514,9 +514,9 @@ public class xDSLHistoryPerfChart_Screen extends JPanel {
 		//added to dataset,then curvechart will be fired and chart once,
 		//and vice.
 		if(linkUpCheckBox.isSelected()){
-			dataset.addSeries((TimeSeries)seriesArray[13]);
+			dataset.addSeries(seriesArray[13]);
 		}else{
-			dataset.removeSeries((TimeSeries)seriesArray[13]);
+			dataset.removeSeries(seriesArray[13]);
 		}
 		curvechart.fireChartChanged();
 	}

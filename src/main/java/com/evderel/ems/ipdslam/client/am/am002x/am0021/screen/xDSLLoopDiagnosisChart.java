@@ -324,7 +324,7 @@ public class xDSLLoopDiagnosisChart extends JPanel {
                 true, // tooltips
                 false // urls
                 );
-        XYPlot categoryplot = (XYPlot) chart.getXYPlot();
+        XYPlot categoryplot = chart.getXYPlot();
 
         // Colours by legend label instead of series index, so upstream is blue and downstream red
         // whichever order the series were added in.

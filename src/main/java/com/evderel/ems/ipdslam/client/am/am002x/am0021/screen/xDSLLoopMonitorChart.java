@@ -218,7 +218,7 @@ public class xDSLLoopMonitorChart extends JPanel {
                     true,
                     false
                     );
-   XYPlot xyPlot = (XYPlot) chart.getXYPlot();
+   XYPlot xyPlot = chart.getXYPlot();
    LegendItemCollection lc = xyPlot.getLegendItems();
    // Series whose label holds "UpStream" are drawn blue and "DownStream" red. This relies on
    // legend order matching series order.

@@ -797,7 +797,7 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable,
 				true, // tooltips?
 				false // URLs?
 				);
-		CategoryPlot categoryplot = (CategoryPlot) chart.getCategoryPlot();
+		CategoryPlot categoryplot = chart.getCategoryPlot();
 
 		categoryplot.getDomainAxis();
 		CategoryItemRenderer categoryitemrenderer = categoryplot.getRenderer();

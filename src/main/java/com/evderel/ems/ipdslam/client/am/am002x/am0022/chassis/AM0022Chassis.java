@@ -282,33 +282,33 @@ public class AM0022Chassis
     if (menuBar == null)
     {
       menuBar = chassisMenu.createMenuBar(menuAction);
-      blankcardPopupMenu = (JPopupMenu)chassisMenu.
+      blankcardPopupMenu = chassisMenu.
           createPopupMenu("blanklinecard",menuAction);
-      adslCardPopupMenu = (JPopupMenu)chassisMenu.
+      adslCardPopupMenu = chassisMenu.
           createPopupMenu("adsllinecard",menuAction);
-      shdslCardPopupMenu = (JPopupMenu)chassisMenu.
+      shdslCardPopupMenu = chassisMenu.
           createPopupMenu("shdsllinecard",menuAction);
-      devicePopupMenu = (JPopupMenu) chassisMenu.
+      devicePopupMenu = chassisMenu.
           createPopupMenu("device",menuAction);
       // The blank network card menu is built from the same "blanklinecard" key as the blank line
       // card menu. It is still a separate menu instance, shown by BlankNCCardMouseAdapterHandler.
-      blankNCPopupMenu = (JPopupMenu)chassisMenu.
+      blankNCPopupMenu = chassisMenu.
           createPopupMenu("blanklinecard",menuAction);
-      ncPopupMenu = (JPopupMenu)chassisMenu.
+      ncPopupMenu = chassisMenu.
           createPopupMenu("networkcard", menuAction);
-      adslPortPopupMenu = (JPopupMenu)chassisMenu.
+      adslPortPopupMenu = chassisMenu.
           createPopupMenu("adslport",menuAction);
-      shdslPortPopupMenu = (JPopupMenu)chassisMenu.
+      shdslPortPopupMenu = chassisMenu.
           createPopupMenu("shdslport",menuAction);
-      gePopupMenu = (JPopupMenu)chassisMenu.
+      gePopupMenu = chassisMenu.
           createPopupMenu("geport",menuAction);
-      relayCardPopupMenu = (JPopupMenu) chassisMenu.
+      relayCardPopupMenu = chassisMenu.
           createPopupMenu("relayinputcard", menuAction);
-      relayPortPopupMenu = (JPopupMenu) chassisMenu.
+      relayPortPopupMenu = chassisMenu.
           createPopupMenu("relayinputport", menuAction);
-      fanCardPopupMenu = (JPopupMenu) chassisMenu.
+      fanCardPopupMenu = chassisMenu.
           createPopupMenu("fancard", menuAction);
-      defaultPopupMenu = (JPopupMenu) chassisMenu.
+      defaultPopupMenu = chassisMenu.
           createPopupMenu("default", menuAction);
     }
   }

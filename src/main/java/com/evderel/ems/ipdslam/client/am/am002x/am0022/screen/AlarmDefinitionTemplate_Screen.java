@@ -1030,8 +1030,8 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
      */
     public void syncNE() {
         try {
-            AMSDiscoveryAPI api = (AMSDiscoveryAPI) ClientAPIUtil.getAMSDiscoveryAPI();
-            TopoAPI topoAPI = (TopoAPI)ClientAPIUtil.getTopoAPI();
+            AMSDiscoveryAPI api = ClientAPIUtil.getAMSDiscoveryAPI();
+            TopoAPI topoAPI = ClientAPIUtil.getTopoAPI();
             if (props.getProperty("IS_REMOTE").equals("true")) {
                 api.rediscover((IPDSLAMDevice)topoAPI.getByName(topoAPI.getByName(props.getProperty("ManagedObjectName")).getParentKey()));
             } else

@@ -327,7 +327,7 @@ public class AutoBackSave_Screen extends JPanel implements CustomInterface{
                 //Add or update
                 dbObject = api.getAutoSchedule(key.toString());
                 if (dbObject != null){
-                    AutoSchedule autoSchedule = (AutoSchedule) dbObject;
+                    AutoSchedule autoSchedule = dbObject;
                     autoSchedule.setWeekday(jComboBox1.getSelectedIndex());
                     autoSchedule.setHours(jComboBox2.getSelectedIndex());
                     autoSchedule.setMinute(jComboBox3.getSelectedIndex());
@@ -348,7 +348,7 @@ public class AutoBackSave_Screen extends JPanel implements CustomInterface{
                 //Delete
                 dbObject = api.getAutoSchedule(key.toString());
                 if (dbObject != null){
-                    api.deleteAutoSchedule((AutoSchedule)dbObject);
+                    api.deleteAutoSchedule(dbObject);
                 }
             }
 
@@ -361,7 +361,7 @@ public class AutoBackSave_Screen extends JPanel implements CustomInterface{
                 //Add or update
                 dbObject = api.getAutoSchedule(key.toString());
                 if (dbObject != null){
-                    AutoSchedule autoSchedule = (AutoSchedule) dbObject;
+                    AutoSchedule autoSchedule = dbObject;
                     autoSchedule.setWeekday(jComboBox4.getSelectedIndex());
                     autoSchedule.setHours(jComboBox5.getSelectedIndex());
                     autoSchedule.setMinute(jComboBox6.getSelectedIndex());
@@ -381,7 +381,7 @@ public class AutoBackSave_Screen extends JPanel implements CustomInterface{
                 //Delete
                 dbObject = api.getAutoSchedule(key.toString());
                 if (dbObject != null){
-                    api.deleteAutoSchedule((AutoSchedule)dbObject);
+                    api.deleteAutoSchedule(dbObject);
                 }
             }
         }catch(Exception ex){

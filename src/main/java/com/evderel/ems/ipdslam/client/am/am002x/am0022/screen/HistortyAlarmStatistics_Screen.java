@@ -198,7 +198,7 @@ public class HistortyAlarmStatistics_Screen extends JPanel implements CustomInte
 					}
 					Event event = (Event) vecEvent.get(i);
 					if (event.getSeverity() < 5) {
-						String source = (String) event.getSource();
+						String source = event.getSource();
 						// The source is expected to have the form mo_LC<card>_Port<port>. The card
 						// digits start right after this prefix.
 						String prefixStr = mo + "_LC";
@@ -229,7 +229,7 @@ public class HistortyAlarmStatistics_Screen extends JPanel implements CustomInte
 					}
 				}
 
-				SortTableModel sortTableModel = (SortTableModel) jTable1.getSortTableModel();
+				SortTableModel sortTableModel = jTable1.getSortTableModel();
 
 				int bCard = 1;
 				int eCard = 1;

@@ -339,8 +339,8 @@ public class InbandOutbandIPCfg_Screen extends JPanel
             if (temp < 0){
                 temp = temp + 256;
             }
-            result = result + Integer.toHexString((int)(temp/16)) 
-                         + Integer.toHexString(temp -(int)(temp/16)*16);
+            result = result + Integer.toHexString(temp/16) 
+                         + Integer.toHexString(temp -(temp/16)*16);
             if (index != portMacBytes.length-1) {
                 result = result + ":";
             }

@@ -455,7 +455,7 @@ public class MacLimit_Screen extends JPanel implements CustomInterface, Runnable
                             "Time out. Maybe device is unreachable or SNMP community is read only.",
                             JOptionPane.ERROR_MESSAGE);
                 } else {
-                    SNMPUtil.showSingleConfigResult(UIUtil.getWindow(this), (Vector) configResult);
+                    SNMPUtil.showSingleConfigResult(UIUtil.getWindow(this), configResult);
                 }
             }
             // Cleared here so the next result, from the actual set, takes the else branch.
@@ -470,7 +470,7 @@ public class MacLimit_Screen extends JPanel implements CustomInterface, Runnable
                             "Time out. Maybe device is unreachable or SNMP community is read only.",
                             JOptionPane.ERROR_MESSAGE);
                 } else {
-                    SNMPUtil.showSingleConfigResult(UIUtil.getWindow(this), (Vector) configResult);
+                    SNMPUtil.showSingleConfigResult(UIUtil.getWindow(this), configResult);
                 }
                 setBtnState(true);
             }

@@ -298,7 +298,7 @@ public class MulticastChannelStatus_Screen extends javax.swing.JPanel
 		byte b = 0x00;
 		int temp = 0;
 		for (int i = 0; i < b2.length; i++) {
-			b = (byte) b2[i];
+			b = b2[i];
 			for (int j = 0; j < byteValue.length; j++) {
 
 				index++;
@@ -328,7 +328,7 @@ public class MulticastChannelStatus_Screen extends javax.swing.JPanel
 			SnmpVarBind vbs[][];
 			if (isThreadStop)
 				return;
-			Object result = (Object) miniDslamUtil
+			Object result = miniDslamUtil
 					.queryValues(oids, null, 6);
 
 			// An error code of 22 is reported as a timeout. If there is no error string,
@@ -419,7 +419,7 @@ public class MulticastChannelStatus_Screen extends javax.swing.JPanel
 			SnmpVarBind vbs[][];
 			if (isThreadStop)
 				return;
-			Object result = (Object) miniDslamUtil
+			Object result = miniDslamUtil
 					.queryValues(oids, null, 6);
 
 			if (result == null || result instanceof SnmpNull) {
@@ -522,7 +522,7 @@ public class MulticastChannelStatus_Screen extends javax.swing.JPanel
 			SnmpVarBind vbs[][];
 			if (isThreadStop)
 				return;
-			Object result = (Object) miniDslamUtil
+			Object result = miniDslamUtil
 					.queryValues(oids, null, 6);
 
 			if (result == null || result instanceof SnmpNull) {

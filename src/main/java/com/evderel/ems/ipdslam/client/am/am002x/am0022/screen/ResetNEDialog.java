@@ -347,7 +347,7 @@ public class ResetNEDialog extends JDialog implements CustomInterface,Runnable ,
             int percent_seconds = 0;
             while( wait_seconds <= waittime){
                 // Percent of the three-minute window, e.g. wait_seconds 900 gives 50.
-                percent_seconds = (int)(100 * wait_seconds) / waittime;
+                percent_seconds = (100 * wait_seconds) / waittime;
 
                 if(isResetEnd)
                     jProgressBar1.setValue(100);

@@ -1498,7 +1498,7 @@ public class SHDSLProfileTemplate_Screen
           }
           // delete the old profile
           SnmpVar[] values = new SnmpVar[] {
-              new SnmpInt( (int) 6)};
+              new SnmpInt( 6)};
           String[] oids2 = new String[] {
               value[i][0].getObjectID().toString()};
           wait = true;
@@ -1576,7 +1576,7 @@ public class SHDSLProfileTemplate_Screen
           }
           // delete the old profile
           SnmpVar[] values = new SnmpVar[] {
-              new SnmpInt( (int) 6)};
+              new SnmpInt( 6)};
           String[] oids2 = new String[] {
               value[i][0].getObjectID().toString()};
           wait = true;

@@ -384,8 +384,8 @@ public class Subscriber_Screen extends JPanel implements CustomInterface,
     initCfgDialog(cfgDlg, cfgPanel);
 
     // get the card index and port index of the animated image.
-    cardIndex = Integer.parseInt( (String) props.getProperty("cardIndex"));
-    portIndex = Integer.parseInt( (String) props.getProperty("portIndex"));
+    cardIndex = Integer.parseInt( props.getProperty("cardIndex"));
+    portIndex = Integer.parseInt( props.getProperty("portIndex"));
 
     // The selected index is the 1-based card index minus 1; cardIndex 3 selects index 2, "LC3".
     if ( (cardIndex >= 1) && (cardIndex <= slotCb.getItemCount())) {

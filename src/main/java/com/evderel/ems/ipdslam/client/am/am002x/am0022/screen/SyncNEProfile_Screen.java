@@ -578,7 +578,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface, Run
 				if (jTable1.getValueAt(h, 0).toString() == "true") { // CheckBox is selected
 					
 					topoAPI = ClientAPIUtil.getTopoAPI();
-					String tableItem  = (String)jTable1.getValueAt(h, 2).toString();//名称
+					String tableItem  = jTable1.getValueAt(h, 2).toString();//名称
 					// Rows whose name column contains "_Remote" are remote units reached through
 					// their parent device. All other rows are local devices looked up by the IP
 					// address in column 3.

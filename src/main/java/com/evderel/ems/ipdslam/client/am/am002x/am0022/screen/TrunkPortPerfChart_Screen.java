@@ -633,7 +633,7 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements
 	private void createOutChart() {
 		  outchart = ChartFactory.createTimeSeriesChart(null,
 		      "Time", "Octs (out)", outoctsdataset, true, true, false);
-		  XYPlot plot = (XYPlot) outchart.getXYPlot();
+		  XYPlot plot = outchart.getXYPlot();
 		  plot.getRangeAxis().setStandardTickUnits(NumberAxis.createIntegerTickUnits());
 
 		  // Packet counts get their own second range axis, mapped to dataset 1. This keeps them
@@ -654,7 +654,7 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements
 	private void createInChart() {
 		inchart = ChartFactory.createTimeSeriesChart(null,
 			      "Time", "Octs (in)", inoctsdataset, true, true, false);
-			  XYPlot plot = (XYPlot) inchart.getXYPlot();
+			  XYPlot plot = inchart.getXYPlot();
 			  plot.getRangeAxis().setStandardTickUnits(NumberAxis.createIntegerTickUnits());
 
 			  plot.setDataset(1, inpktsdataset);
@@ -665,7 +665,7 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements
 			  plot.setRenderer(1, new StandardXYItemRenderer());
 			  plot.mapDatasetToRangeAxis(1, 1);
 		inchart.setBackgroundPaint(getBackground());
-		inchartpanel = new ChartPanel((JFreeChart) inchart, true);
+		inchartpanel = new ChartPanel(inchart, true);
 		inchartpanel.setPreferredSize(new java.awt.Dimension(515, 200));
 		inchartpanel.setMinimumSize(new java.awt.Dimension(515, 200));
 		inchart.setBackgroundPaint(new GradientPaint(0,0,Color.white,1000,0,Color.red));

@@ -3720,7 +3720,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
         try {
             // The stored type name string selects which objects are returned. It must match the
             // stored class's name exactly.
-            Vector<LineProfileTemplate> v = (Vector) storageAPI.getObjects("LineProfileTemplate", null);
+            Vector<LineProfileTemplate> v = storageAPI.getObjects("LineProfileTemplate", null);
             if (v != null && (v.size() != 0)) {
                 LineProfileTemplate item = null;
                 Enumeration e1 = v.elements();
@@ -3740,7 +3740,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
      */
     public void deleteOldTemplate1() {
         try {
-            Vector<PMProfileTemplate> v = (Vector) storageAPI.getObjects("PMProfileTemplate", null);
+            Vector<PMProfileTemplate> v = storageAPI.getObjects("PMProfileTemplate", null);
             if (v != null && (v.size() != 0)) {
                 PMProfileTemplate item = null;
                 Enumeration e1 = v.elements();
@@ -3761,7 +3761,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
      */
     public void deleteOldTemplate2() {
         try {
-            Vector<IPTrafficProfileTemplate> v = (Vector) storageAPI.getObjects("IPTrafficProfileTemplate", null);
+            Vector<IPTrafficProfileTemplate> v = storageAPI.getObjects("IPTrafficProfileTemplate", null);
             if (v != null && (v.size() != 0)) {
                 IPTrafficProfileTemplate item = null;
                 Enumeration e1 = v.elements();
@@ -3781,7 +3781,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
      */
     public void deleteOldTemplate3() {
         try {
-            Vector<MulticastServiceProfileTemplate> v = (Vector) storageAPI.getObjects("MulticastServiceProfileTemplate", null);
+            Vector<MulticastServiceProfileTemplate> v = storageAPI.getObjects("MulticastServiceProfileTemplate", null);
             if (v != null && (v.size() != 0)) {
                 MulticastServiceProfileTemplate item = null;
                 Enumeration e1 = v.elements();
@@ -3802,7 +3802,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
      */
     public void deleteOldTemplate4() {
         try {
-            Vector<MulticastProfileTemplate> v = (Vector) storageAPI.getObjects("MulticastProfileTemplate", null);
+            Vector<MulticastProfileTemplate> v = storageAPI.getObjects("MulticastProfileTemplate", null);
             if (v != null && (v.size() != 0)) {
                 MulticastProfileTemplate item = null;
                 Enumeration e1 = v.elements();
