@@ -420,7 +420,7 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable, Con
                             // The row number is taken from the rows already added, not from i, so
                             // numbering stays continuous when rows of other slots are skipped
                             // below.
-                            data[i][0] = String.valueOf((int) jTable1.getRowCount() + 1);
+                            data[i][0] = String.valueOf(jTable1.getRowCount() + 1);
 
                             // Each row is keyed by its OID: sub-identifier 14 is the ifIndex, 15
                             // the VPI, 16 the VCI and 17..22 the source MAC bytes, so the column 0

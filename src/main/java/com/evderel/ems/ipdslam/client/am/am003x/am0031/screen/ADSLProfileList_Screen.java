@@ -2356,7 +2356,7 @@ if(retVar[8].toString().equals("0")) {
                     // must not be asked for a column class while empty, and every row must put the
                     // same type in each column. In this class, column 0 is filled with the String
                     // "false".
-                    Vector v = (Vector) dataVector.elementAt(0);
+                    Vector v = dataVector.elementAt(0);
                     return v.elementAt(columnIndex).getClass();
                 }
             });

@@ -1950,7 +1950,7 @@ public class ADSLProfileTemplate_Screen
             String name = jTable6.getValueAt(
                     jTable6.getSelectedRow(), 1).toString();
 
-            Object profile = (Object) storageAPI.getObject(name,"TrafficPolicingProfileTemplate");
+            Object profile = storageAPI.getObject(name,"TrafficPolicingProfileTemplate");
             // The name may no longer exist in storage. In that case nothing is deleted and no
             // message is shown.
             if (profile != null) {
@@ -1975,7 +1975,7 @@ public class ADSLProfileTemplate_Screen
             String name = jTable5.getValueAt(
                     jTable5.getSelectedRow(), 1).toString();
 
-            Object profile = (Object) storageAPI.getObject(name,"MulticastProfileTemplate");
+            Object profile = storageAPI.getObject(name,"MulticastProfileTemplate");
             if (profile != null) {
                 storageAPI.deleteObject(profile, name);
             }
@@ -1997,7 +1997,7 @@ public class ADSLProfileTemplate_Screen
             String name = jTable4.getValueAt(
                     jTable4.getSelectedRow(), 1).toString();
 
-            Object profile = (Object) storageAPI.getObject(name,"MulticastServiceProfileTemplate");
+            Object profile = storageAPI.getObject(name,"MulticastServiceProfileTemplate");
             if (profile != null) {
                 storageAPI.deleteObject(profile, name);
             }
@@ -2019,7 +2019,7 @@ public class ADSLProfileTemplate_Screen
             String name = jTable3.getValueAt(
                     jTable3.getSelectedRow(), 1).toString();
 
-            Object profile = (Object) storageAPI.getObject(name, "IPTrafficProfileTemplate");
+            Object profile = storageAPI.getObject(name, "IPTrafficProfileTemplate");
             if (profile != null) {
                 storageAPI.deleteObject(profile, name);
             }
@@ -2041,7 +2041,7 @@ public class ADSLProfileTemplate_Screen
             String name = jTable2.getValueAt(
                     jTable2.getSelectedRow(), 1).toString();
 
-            Object profile = (Object) storageAPI.getObject(name, "PMProfileTemplate");
+            Object profile = storageAPI.getObject(name, "PMProfileTemplate");
             if (profile != null) {
                 storageAPI.deleteObject(profile, name);
             }
@@ -2063,7 +2063,7 @@ public class ADSLProfileTemplate_Screen
             String name = jTable1.getValueAt(
                     jTable1.getSelectedRow(), 1).toString();
 
-            Object profile = (Object) storageAPI.getObject(name, "LineProfileTemplate");
+            Object profile = storageAPI.getObject(name, "LineProfileTemplate");
             if (profile != null) {
                 storageAPI.deleteObject(profile, name);
             }
@@ -3796,7 +3796,7 @@ public boolean addNewProfile5(Vector profileVector) {
 	{
 		try
 		{
-			Vector objects = (Vector)storageAPI.getObjects("MulticastProfileTemplate", null);
+			Vector objects = storageAPI.getObjects("MulticastProfileTemplate", null);
 			if (objects == null || objects.size() == 0) return;
 			Object obj = null;
 			Iterator itr = objects.iterator();
@@ -3828,7 +3828,7 @@ public boolean addNewProfile5(Vector profileVector) {
 		        	}; 	
 				
 				// The count suffix makes each request label distinct, starting at 1.
-				miniDslamUtil.setValues(atmOID,atmObject,(int)2,"New Multicast Profile Add" + count);
+				miniDslamUtil.setValues(atmOID,atmObject,2,"New Multicast Profile Add" + count);
 			}
     	}
 		catch(Exception ex)
@@ -3849,7 +3849,7 @@ public boolean addNewProfile5(Vector profileVector) {
 		Properties prop = new Properties();
 		try
 		{
-			Object result = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.4", (int)6);
+			Object result = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.4", 6);
 
 			if (result != null && !(result instanceof SnmpNull))
 			{
@@ -3862,20 +3862,20 @@ public boolean addNewProfile5(Vector profileVector) {
 						prop.setProperty(snmpResponse[i][0].getVariable().toString(),"true");
 				}
 			}
-			else if(miniDslamUtil.getLastErrorCode() == (int)22 || miniDslamUtil.getLastErrorString() == null)
+			else if(miniDslamUtil.getLastErrorCode() == 22 || miniDslamUtil.getLastErrorString() == null)
 			{
 				// errors of this query are not reported
 			}
 
 			String[] atmOID ={".1.3.6.1.2.1.10.94.1.1.14.1.30"};
 
-			Object obj = miniDslamUtil.queryValues(atmOID, null, (int)6);
+			Object obj = miniDslamUtil.queryValues(atmOID, null, 6);
 
 			// With no result but error text set, the method falls through. The cast below then
 			// yields null, the length check skips the loop, and an empty vector is returned.
 			if (obj instanceof SnmpNull || obj == null)
 			{
-				if(miniDslamUtil.getLastErrorCode() == (int)22 || miniDslamUtil.getLastErrorString() != null)
+				if(miniDslamUtil.getLastErrorCode() == 22 || miniDslamUtil.getLastErrorString() != null)
 				{
 					// errors of this query are not reported
 				}
@@ -3893,7 +3893,7 @@ public boolean addNewProfile5(Vector profileVector) {
 					// The OID of each row carries the profile name as its index, one character per
 					// arc starting at arc 13. Each arc is narrowed to a byte and then a char, so
 					// only single-byte characters come back intact. An index of 65.66 gives "AB".
-					int[] intarr = (int[])snmpResponse[i][0].getObjectID().toIntArray();
+					int[] intarr = snmpResponse[i][0].getObjectID().toIntArray();
 					// the profile name is encoded in the OID index
 					String str = "";
 					// Arc 13 is where the index begins under this column OID. If the column OID
@@ -3908,14 +3908,14 @@ public boolean addNewProfile5(Vector profileVector) {
 						hostHealthVector.add(str);
 					else
 					{
-						SnmpVar[] atmObject ={new SnmpInt((int)6)};
+						SnmpVar[] atmObject ={new SnmpInt(6)};
 						String[] atmOID1= {(snmpResponse[i][0].getObjectID()).toString()};
 
 						// The flags are reset before each set, so that waitForResponce reports on
 						// this request only. Any failure stops the loop and returns null, which
 						// callers can tell apart from an empty result.
 						wait = true;error = false;
-						miniDslamUtil.setValues(atmOID1,atmObject,(int)2,"Old Line Profile Delete" + (i+1));
+						miniDslamUtil.setValues(atmOID1,atmObject,2,"Old Line Profile Delete" + (i+1));
 
 						if(!waitForResponce())
 							return null;
@@ -3940,7 +3940,7 @@ public boolean addNewProfile5(Vector profileVector) {
 		Vector hostHealthVector = new Vector();
 		try
 		{
-			Object result = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.5", (int)6);
+			Object result = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.5", 6);
 
 			if (result != null && !(result instanceof SnmpNull))
 			{
@@ -3951,18 +3951,18 @@ public boolean addNewProfile5(Vector profileVector) {
 						prop.setProperty(snmpResponse[i][0].getVariable().toString(),"true");
 				}
 			}
-			else if(miniDslamUtil.getLastErrorCode() == (int)22 || miniDslamUtil.getLastErrorString() == null)
+			else if(miniDslamUtil.getLastErrorCode() == 22 || miniDslamUtil.getLastErrorString() == null)
 			{
 				// errors of this query are not reported
 			}
 
 			String[] atmOID ={".1.3.6.1.2.1.10.94.1.1.15.1.20"};
 
-			Object obj = miniDslamUtil.queryValues(atmOID, null, (int)6);
+			Object obj = miniDslamUtil.queryValues(atmOID, null, 6);
 
 			if (obj instanceof SnmpNull || obj == null)
 			{
-				if(miniDslamUtil.getLastErrorCode() == (int)22 || miniDslamUtil.getLastErrorString() != null)
+				if(miniDslamUtil.getLastErrorCode() == 22 || miniDslamUtil.getLastErrorString() != null)
 				{
 					// errors of this query are not reported
 				}
@@ -3976,7 +3976,7 @@ public boolean addNewProfile5(Vector profileVector) {
 			{
 				for(int i=0;i<snmpResponse.length;i++)
 				{
-					int[] intarr = (int[])snmpResponse[i][0].getObjectID().toIntArray();
+					int[] intarr = snmpResponse[i][0].getObjectID().toIntArray();
 					// the profile name is encoded in the OID index
 					String str = "";
 					for(int j=13;j < intarr.length;j++){
@@ -3987,11 +3987,11 @@ public boolean addNewProfile5(Vector profileVector) {
 						hostHealthVector.add(str);
 					else
 					{
-						SnmpVar[] atmObject ={new SnmpInt((int)6)};
+						SnmpVar[] atmObject ={new SnmpInt(6)};
 						String[] atmOID1= {(snmpResponse[i][0].getObjectID()).toString()};
 
 						wait = true;error = false;
-						miniDslamUtil.setValues(atmOID1,atmObject,(int)2,"Old PM Profile Delete" + (i+1));
+						miniDslamUtil.setValues(atmOID1,atmObject,2,"Old PM Profile Delete" + (i+1));
 
 						if(!waitForResponce())
 							return null;
@@ -4017,11 +4017,11 @@ public boolean addNewProfile5(Vector profileVector) {
 		String[] atmOID ={".1.3.6.1.4.1.3646.1300.6.11.2.2.1.5"};
 		try
 		{
-			Object result = miniDslamUtil.queryValues(atmOID, null, (int)6);
+			Object result = miniDslamUtil.queryValues(atmOID, null, 6);
 
 			if (result instanceof SnmpNull || result == null)
 			{
-				if(miniDslamUtil.getLastErrorCode() == (int)22)
+				if(miniDslamUtil.getLastErrorCode() == 22)
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 				else if(miniDslamUtil.getLastErrorString() != null)
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -4036,10 +4036,10 @@ public boolean addNewProfile5(Vector profileVector) {
 			{
 				for(int i=0;i<snmpResponse.length;i++)
 				{
-					SnmpVar[] atmObject ={new SnmpInt((int)6)};
+					SnmpVar[] atmObject ={new SnmpInt(6)};
 					String[] atmOID1= {(snmpResponse[i][0].getObjectID()).toString()};
 
-					miniDslamUtil.setValues(atmOID1,atmObject,(int)2,"Old IP Profile Delete" + (i+1));
+					miniDslamUtil.setValues(atmOID1,atmObject,2,"Old IP Profile Delete" + (i+1));
 				}
 			}
 		}
@@ -4058,11 +4058,11 @@ public boolean addNewProfile5(Vector profileVector) {
 		String[] atmOID ={".1.3.6.1.4.1.3646.1300.6.5.3.2.1.3"};
 		try
 		{
-			Object result = miniDslamUtil.queryValues(atmOID, null, (int)6);
+			Object result = miniDslamUtil.queryValues(atmOID, null, 6);
 
 			if (result instanceof SnmpNull || result == null)
 			{
-				if(miniDslamUtil.getLastErrorCode() == (int)22)
+				if(miniDslamUtil.getLastErrorCode() == 22)
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 				else if(miniDslamUtil.getLastErrorString() != null)
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -4076,10 +4076,10 @@ public boolean addNewProfile5(Vector profileVector) {
 			{
 				for(int i=0;i<snmpResponse.length;i++)
 				{
-					SnmpVar[] atmObject ={new SnmpInt((int)6)};
+					SnmpVar[] atmObject ={new SnmpInt(6)};
 					String[] atmOID1= {(snmpResponse[i][0].getObjectID()).toString()};
 
-					miniDslamUtil.setValues(atmOID1,atmObject,(int)2, "Old Multicast Service Profile Delete" + (i+1));
+					miniDslamUtil.setValues(atmOID1,atmObject,2, "Old Multicast Service Profile Delete" + (i+1));
 				}
 			}
 		}
@@ -4098,7 +4098,7 @@ public boolean addNewProfile5(Vector profileVector) {
 		Vector hostHealthVector = new Vector();
 		try
 		{
-			Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.16.1.1.1.1", (int)6);
+			Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.16.1.1.1.1", 6);
 
 			if (result != null && !(result instanceof SnmpNull))
 			{
@@ -4109,18 +4109,18 @@ public boolean addNewProfile5(Vector profileVector) {
 						prop.setProperty(snmpResponse[i][0].getVariable().toString(),"true");
 				}
 			}
-			else if(miniDslamUtil.getLastErrorCode() == (int)22 || miniDslamUtil.getLastErrorString() == null)
+			else if(miniDslamUtil.getLastErrorCode() == 22 || miniDslamUtil.getLastErrorString() == null)
 			{
 				// errors of this query are not reported
 			}
 
 			String[] atmOID ={".1.3.6.1.4.1.3646.1300.6.16.3.1.1.5"};
 
-			Object obj = miniDslamUtil.queryValues(atmOID, null, (int)6);
+			Object obj = miniDslamUtil.queryValues(atmOID, null, 6);
 
 			if (obj instanceof SnmpNull || obj == null)
 			{
-				if(miniDslamUtil.getLastErrorCode() == (int)22 || miniDslamUtil.getLastErrorString() != null)
+				if(miniDslamUtil.getLastErrorCode() == 22 || miniDslamUtil.getLastErrorString() != null)
 				{
 					// errors of this query are not reported
 				}
@@ -4134,7 +4134,7 @@ public boolean addNewProfile5(Vector profileVector) {
 			{
 				for(int i=0;i<snmpResponse.length;i++)
 				{
-					int[] intarr = (int[])snmpResponse[i][0].getObjectID().toIntArray();
+					int[] intarr = snmpResponse[i][0].getObjectID().toIntArray();
 					// the profile name is encoded in the OID index
 					String str = "";
 					// This table's column OID is one arc longer, so the name starts at arc 14
@@ -4147,11 +4147,11 @@ public boolean addNewProfile5(Vector profileVector) {
 						hostHealthVector.add(str);
 					else
 					{
-						SnmpVar[] atmObject ={new SnmpInt((int)6)};
+						SnmpVar[] atmObject ={new SnmpInt(6)};
 						String[] atmOID1= {(snmpResponse[i][0].getObjectID()).toString()};
 
 						wait = true;error = false;
-						miniDslamUtil.setValues(atmOID1,atmObject,(int)2,"Old IP Profile Delete" + (i+1));
+						miniDslamUtil.setValues(atmOID1,atmObject,2,"Old IP Profile Delete" + (i+1));
 
 						if(!waitForResponce())
 							return null;
@@ -4175,11 +4175,11 @@ public boolean addNewProfile5(Vector profileVector) {
 		String[] atmOID ={".1.3.6.1.4.1.3646.1300.6.5.1.2.1.6"};
 		try
 		{
-			Object result = miniDslamUtil.queryValues(atmOID, null, (int)6);
+			Object result = miniDslamUtil.queryValues(atmOID, null, 6);
 
 			if (result instanceof SnmpNull || result == null)
 			{
-				if(miniDslamUtil.getLastErrorCode() == (int)22)
+				if(miniDslamUtil.getLastErrorCode() == 22)
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 				else if(miniDslamUtil.getLastErrorString() != null)
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -4193,10 +4193,10 @@ public boolean addNewProfile5(Vector profileVector) {
 			{
 				for(int i=0;i<snmpResponse.length;i++)
 				{
-					SnmpVar[] atmObject ={new SnmpInt((int)6)};
+					SnmpVar[] atmObject ={new SnmpInt(6)};
 					String[] atmOID1= {(snmpResponse[i][0].getObjectID()).toString()};
 
-					miniDslamUtil.setValues(atmOID1,atmObject,(int)2,"Old Multicast Profile Delete" + (i+1));
+					miniDslamUtil.setValues(atmOID1,atmObject,2,"Old Multicast Profile Delete" + (i+1));
 				}
 			}
 		}

@@ -507,8 +507,8 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
     	cfgDlg = new JDialog(UIUtil.getFrame(this));
         initCfgDialog();
         miniDslamUtil.setParameterObject(po);
-        cardIndex = (String)props.getProperty("cardIndex");
-        portIndex = (String)props.getProperty("portIndex");
+        cardIndex = props.getProperty("cardIndex");
+        portIndex = props.getProperty("portIndex");
         // Both properties must hold decimal integers, or parseInt throws before the screen is set
         // up.
         int iCardIndex = Integer.parseInt(cardIndex);

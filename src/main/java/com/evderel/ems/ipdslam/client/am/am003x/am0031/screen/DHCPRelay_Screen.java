@@ -337,7 +337,7 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface, Runnabl
 
 				for(int i = 0; i < tabData.length; i++) {
 								
-					row = ((SnmpVarBind)vb[i][0]).getObjectID().toIntArray();				
+					row = vb[i][0].getObjectID().toIntArray();				
 					// The row number comes from the rows already in the model, so it keeps
 					// counting across the loop: 1, 2, 3 and so on.
 					tabData[i][0] = String.valueOf(jTable1.getRowCount()+1);

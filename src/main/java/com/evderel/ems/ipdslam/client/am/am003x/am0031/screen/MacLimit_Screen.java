@@ -218,7 +218,7 @@ public class MacLimit_Screen  extends JPanel implements  CustomInterface, Runnab
 		UIUtil.setAllComponentFont(cfgPanel);
 
 		//initialize miniDslamUtil for use later.
-		miniDslamUtil = new SNMPUtil((Applet)applet);
+		miniDslamUtil = new SNMPUtil(applet);
 		miniDslamUtil.setDebug(IPDSLAMConstants.debug);
 		
 		miniDslamUtil.setConfigResultListener(this);

@@ -727,7 +727,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
         try {
 
             Properties pp = new Properties();
-            pp.setProperty("parentKey", (String)po.getParameter("ManagedObjectName").toString());
+            pp.setProperty("parentKey", po.getParameter("ManagedObjectName").toString());
             pp.setProperty("type", "LC");
             // Line card objects are looked up by name, formed as the managed object name plus
             // "_LC" plus the slot number. For example, slot 2 gives "<name>_LC2".

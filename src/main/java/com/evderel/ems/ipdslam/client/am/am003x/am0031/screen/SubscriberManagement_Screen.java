@@ -57,7 +57,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
 {
     Properties props = null;
 
-    private UserStorageAPI storageAPI = (UserStorageAPI)ClientAPIUtil.getUserStorageAPI();
+    private UserStorageAPI storageAPI = ClientAPIUtil.getUserStorageAPI();
     private ParameterObject po = new ParameterObject();
     private Applet applet = null;
 

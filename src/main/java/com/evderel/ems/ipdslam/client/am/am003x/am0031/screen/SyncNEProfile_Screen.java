@@ -393,8 +393,7 @@ public class SyncNEProfile_Screen
    */
   public void addChildLocation(String mapName) {
     try {
-      DefaultMapModel model = (DefaultMapModel)
-                              mapModelAPI.getMapModel(mapName, true);
+      DefaultMapModel model = mapModelAPI.getMapModel(mapName, true);
       if (model != null) {
         Vector v = model.getAllChilds(model);
         for (int i = 0; i < v.size(); i++) {
@@ -408,7 +407,7 @@ public class SyncNEProfile_Screen
           if (mapSymbol instanceof MapLinkComponent) {
             continue;
           }
-          String connectorType = (String) mapSymbol.getUserProperty(
+          String connectorType = mapSymbol.getUserProperty(
               "type");
           if ( (connectorType != null) &&
               (connectorType.equals("MapLocation"))) {
@@ -434,8 +433,7 @@ public class SyncNEProfile_Screen
   public void addNE(String mapName) {
     try {
       topoAPI = ClientAPIUtil.getTopoAPI();
-      DefaultMapModel model = (DefaultMapModel)
-                              mapModelAPI.getMapModel(mapName, true);
+      DefaultMapModel model = mapModelAPI.getMapModel(mapName, true);
       if (model != null) {
         Vector v = model.getAllChilds(model);
         for (int i = 0; i < v.size(); i++) {
@@ -449,7 +447,7 @@ public class SyncNEProfile_Screen
           if (mapSymbol instanceof MapLinkComponent) {
             continue;
           }
-          String connectorType = (String) mapSymbol.getUserProperty(
+          String connectorType = mapSymbol.getUserProperty(
               "type");
           if (connectorType != null) {
             if (connectorType.equals("MapLocation")) {
@@ -1655,7 +1653,7 @@ private class LocationCBItem{
     if (mapSymbol instanceof MapLinkComponent) {
       return this.mapSymbol.getLabel();
     }
-    String connectorType = (String) this.mapSymbol.getUserProperty("type");
+    String connectorType = this.mapSymbol.getUserProperty("type");
 
     if ( (connectorType != null) &&
         (connectorType.equals("MapLocation"))) {

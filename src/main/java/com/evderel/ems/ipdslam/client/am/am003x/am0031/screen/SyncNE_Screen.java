@@ -205,14 +205,14 @@ public class SyncNE_Screen
           if (props.getProperty("IS_REMOTE").equals("true")) {
             amsDiscoveryAPI.rediscover( (IPDSLAMDevice)
                                        topoAPI.
-                                       getByName(topoAPI.getByName( (String)props.
+                                       getByName(topoAPI.getByName( props.
                 getProperty("ManagedObjectName")).getParentKey()));
           }
           else {
             amsDiscoveryAPI.rediscover( (IPDSLAMDevice)
                                        topoAPI.
-                                       getByName( (String) (props.getProperty(
-                "ManagedObjectName"))));
+                                       getByName( props.getProperty(
+                "ManagedObjectName")));
           }
           // Set before the dialog so that the progress loop stops and cannot overwrite the final
           // value of 100.

@@ -521,7 +521,7 @@ public class TimeServer_Screen
         setBtnState(true);
         return;
       }
-      Object queryResult = (Object) miniDslamUtil.queryValues(oidList,
+      Object queryResult = miniDslamUtil.queryValues(oidList,
           2);
 
       if (queryResult != null && !(queryResult instanceof SnmpNull))

@@ -1094,7 +1094,7 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
            // The plotted value is the change since the previous sample, not the raw counter. For
            // example, 1500 then 1800 plots 300. prevaluemapping is then advanced to the current
            // counter.
-           incrementServiceUp = ((SnmpCounter) c).getIncrement((SnmpCounter) prevaluemapping.elementAt(i));
+           incrementServiceUp = c.getIncrement((SnmpCounter) prevaluemapping.elementAt(i));
            prevaluemapping.setElementAt(c, i);
            logger.debug(" " +c.longValue() +"   " );
            logger.debug("delta: " +incrementServiceUp);

@@ -581,10 +581,10 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface,Run
             ((DefaultTableModel)jTable2.getModel()).setRowCount(0);
             Object vlanid = jList1.getSelectedValue();
             //get ifindex
-            int SlotId = (int)(selectedRow/5)+1;
+            int SlotId = (selectedRow/5)+1;
             // Column 2 is port 1 of the row's range, so the column minus 1 gives the port number
             // within the range.
-            int portid = (int)(selectedRow%5)*10+(selectedColumn-1);
+            int portid = (selectedRow%5)*10+(selectedColumn-1);
             jTextField2.setText(vlanid.toString());
             jTextField1.setText("LC" + SlotId +"-"+portid);
             String ifindex = IfIndex.SSPtoIfIndex("1",SlotId+"",portid+"");

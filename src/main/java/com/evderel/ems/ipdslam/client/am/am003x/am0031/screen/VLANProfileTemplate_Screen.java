@@ -2514,7 +2514,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
                     // Column 0 must hold a Boolean check mark. A null or non-Boolean cell here
                     // throws. Column 1 supplies the profile name through toString().
                     if ( ( (Boolean) model.getValueAt(row, 0)).booleanValue()) {
-                        selectedProfile.add( (String) model.getValueAt(row, 1).
+                        selectedProfile.add( model.getValueAt(row, 1).
                                             toString());
                     }
                 }
@@ -2525,7 +2525,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
             if (model.getRowCount() != 0) {
                 for (int row = 0; row < model.getRowCount(); row++) {
                     if ( ( (Boolean) model.getValueAt(row, 0)).booleanValue()) {
-                        selectedProfile.add( (String) model.getValueAt(row, 1).
+                        selectedProfile.add( model.getValueAt(row, 1).
                                             toString());
                     }
                 }
@@ -2537,7 +2537,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
             if (model.getRowCount() != 0) {
                 for (int row = 0; row < model.getRowCount(); row++) {
                     if ( ( (Boolean) model.getValueAt(row, 0)).booleanValue()) {
-                        selectedProfile.add( (String) model.getValueAt(row, 1).
+                        selectedProfile.add( model.getValueAt(row, 1).
                                             toString());
                     }
                 }
@@ -3226,7 +3226,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", this.miniDslamUtil.getLastErrorString(), 0);
         }if (this.miniDslamUtil.getLastErrorString() == null) return;
       }
-      vbs = (SnmpVarBind[][])(SnmpVarBind[][])varis;
+      vbs = (SnmpVarBind[][])varis;
       if((vbs!=null) && (vbs.length>0))
       {
         for (int i=0; i<vbs.length; i++)
@@ -3267,7 +3267,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
       }
       else
       {
-        vbs = (SnmpVarBind[][])(SnmpVarBind[][])varis;
+        vbs = (SnmpVarBind[][])varis;
         for (int i=0; i<vbs.length; i++) {
           // Empty values are skipped so that a blank reference cannot protect a row whose rebuilt
           // name is also empty.
@@ -3287,7 +3287,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", this.miniDslamUtil.getLastErrorString(), 0);
         }if (this.miniDslamUtil.getLastErrorString() == null) return oldProfileNameVector;
       }
-      vbs = (SnmpVarBind[][])(SnmpVarBind[][])varis;
+      vbs = (SnmpVarBind[][])varis;
       if((vbs!=null) && (vbs.length>0))
       {
         for (int i=0; i<vbs.length; i++)
@@ -3344,7 +3344,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
       }
       else
       {
-        vbs = (SnmpVarBind[][])(SnmpVarBind[][])varis;
+        vbs = (SnmpVarBind[][])varis;
         for (int i=0; i<vbs.length; i++) {
           if (!vbs[i][0].getVariable().toString().equals(""))
             tempProfileRefs.setProperty(vbs[i][0].getVariable().toString(), "true");
@@ -3362,7 +3362,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", this.miniDslamUtil.getLastErrorString(), 0);
         }if (this.miniDslamUtil.getLastErrorString() == null) return oldProfileNameVector;
       }
-      vbs = (SnmpVarBind[][])(SnmpVarBind[][])varis;
+      vbs = (SnmpVarBind[][])varis;
       if((vbs!=null) && (vbs.length>0))
       {
         for (int i=0; i<vbs.length; i++)
@@ -3413,7 +3413,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
       }
       else
       {
-        vbs = (SnmpVarBind[][])(SnmpVarBind[][])varis;
+        vbs = (SnmpVarBind[][])varis;
         for (int i=0; i<vbs.length; i++) {
           Vector channels = MulticastServiceProfileBitMap.BitMaptoChannel1(vbs[i][0].getVariable().toString());
           // The emptiness check is required because lastElement throws on an empty Vector.
@@ -3441,7 +3441,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", this.miniDslamUtil.getLastErrorString(), 0);
         }if (this.miniDslamUtil.getLastErrorString() == null) return oldProfileNameVector;
       }
-      vbs = (SnmpVarBind[][])(SnmpVarBind[][])varis;
+      vbs = (SnmpVarBind[][])varis;
       if((vbs!=null) && (vbs.length>0))
       {
         for (int i=0; i<vbs.length; i++)

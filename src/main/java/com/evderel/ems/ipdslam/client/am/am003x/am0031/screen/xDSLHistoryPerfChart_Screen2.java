@@ -163,7 +163,7 @@ public class xDSLHistoryPerfChart_Screen2 extends JPanel {
                 true,                     // generate tooltips?
                 false                     // generate URLs?
             );
-        XYPlot plot = (XYPlot) chart.getXYPlot();
+        XYPlot plot = chart.getXYPlot();
         NumberAxis valueAxis = (NumberAxis) plot.getRangeAxis();
         valueAxis.setStandardTickUnits(NumberAxis.createIntegerTickUnits());
         valueAxis.setAutoRangeIncludesZero(true);

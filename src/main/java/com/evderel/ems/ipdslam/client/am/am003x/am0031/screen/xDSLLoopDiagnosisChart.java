@@ -287,7 +287,7 @@ public class xDSLLoopDiagnosisChart extends JPanel
         // Series colours are chosen from legend labels: any label containing "UpStream" is blue
         // and "DownStream" is red; the blank series added by the change methods matches neither
         // and keeps the default paint.
-        XYPlot plot = (XYPlot) chart.getXYPlot();
+        XYPlot plot = chart.getXYPlot();
         LegendItemCollection lic = plot.getLegendItems();
         if (lic.getItemCount() > 0)
         {

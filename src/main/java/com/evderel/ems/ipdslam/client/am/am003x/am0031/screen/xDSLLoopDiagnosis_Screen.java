@@ -681,8 +681,8 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 
 		miniDslamUtil.setParameterObject(po);
 
-		cardIndex = (String)props.getProperty("cardIndex");
-		portIndex = (String)props.getProperty("portIndex");
+		cardIndex = props.getProperty("cardIndex");
+		portIndex = props.getProperty("portIndex");
 		
 		if (Integer.parseInt(cardIndex) != 0 && Integer.parseInt(portIndex) != 0) {
 			jComboBox2.setSelectedIndex(Integer.parseInt(cardIndex)-1);
@@ -987,7 +987,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 
 					while (elapsedTime <= maxTime) {
 						// Update progress bar (base 100)
-						int percent = (int) (100 * elapsedTime) / maxTime;
+						int percent = (100 * elapsedTime) / maxTime;
 						int t = elapsedTime;
 
 						if (!isTestEnd) {
@@ -1322,27 +1322,27 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 			// column. The casts assume the first three of each group are gauges and the last two
 			// integers, matching the row titles in initRateTable.
 			model
-					.setValueAt((String) (((SnmpGauge) vars[0]).toString()), 0,
+					.setValueAt(((SnmpGauge) vars[0]).toString(), 0,
 							1);
 			model
-					.setValueAt((String) (((SnmpGauge) vars[1]).toString()), 1,
+					.setValueAt(((SnmpGauge) vars[1]).toString(), 1,
 							1);
 			model
-					.setValueAt((String) (((SnmpGauge) vars[2]).toString()), 2,
+					.setValueAt(((SnmpGauge) vars[2]).toString(), 2,
 							1);
-			model.setValueAt((String) (((SnmpInt) vars[3]).toString()), 3, 1);
-			model.setValueAt((String) (((SnmpInt) vars[4]).toString()), 4, 1);
+			model.setValueAt(((SnmpInt) vars[3]).toString(), 3, 1);
+			model.setValueAt(((SnmpInt) vars[4]).toString(), 4, 1);
 			model
-					.setValueAt((String) (((SnmpGauge) vars[5]).toString()), 0,
+					.setValueAt(((SnmpGauge) vars[5]).toString(), 0,
 							2);
 			model
-					.setValueAt((String) (((SnmpGauge) vars[6]).toString()), 1,
+					.setValueAt(((SnmpGauge) vars[6]).toString(), 1,
 							2);
 			model
-					.setValueAt((String) (((SnmpGauge) vars[7]).toString()), 2,
+					.setValueAt(((SnmpGauge) vars[7]).toString(), 2,
 							2);
-			model.setValueAt((String) (((SnmpInt) vars[8]).toString()), 3, 2);
-			model.setValueAt((String) (((SnmpInt) vars[9]).toString()), 4, 2);
+			model.setValueAt(((SnmpInt) vars[8]).toString(), 3, 2);
+			model.setValueAt(((SnmpInt) vars[9]).toString(), 4, 2);
 
 			String[] OIDs2 = new String[] {
 					".1.3.6.1.4.1.3646.1300.6.2.1.4.16.0",

@@ -173,7 +173,7 @@ public class AM0032Chassis
         jLabel1.setHorizontalAlignment(JLabel.CENTER);
         jPanel3.setLayout(new BorderLayout());
         jPanel3.removeAll();
-        jPanel3.add( (Component) currentPage, BorderLayout.CENTER);
+        jPanel3.add( currentPage, BorderLayout.CENTER);
         ( (CustomInterface) currentPage).customInit(null);
     }
 

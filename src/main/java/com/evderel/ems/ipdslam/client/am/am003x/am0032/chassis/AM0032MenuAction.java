@@ -95,7 +95,7 @@ public class AM0032MenuAction extends AbstractAction {
 	if (screen.equals("Exit")) {
 	    // The top-level window of the chassis must be a JFrame, otherwise this cast fails.
 	    // Disposing it closes the whole chassis view.
-	    JFrame frame = (JFrame) UIUtil.getFrame(chassis);
+	    JFrame frame = UIUtil.getFrame(chassis);
 	    frame.setVisible(false);
 	    frame.dispose();
 	} else if (screen.equals("General Information")) {
@@ -828,7 +828,7 @@ public class AM0032MenuAction extends AbstractAction {
             // the user closes it.
             JDialog aboutDialog = null;
             JPanel productLogo = null;
-            JFrame frame = (JFrame) UIUtil.getFrame(chassis);
+            JFrame frame = UIUtil.getFrame(chassis);
             String productName = NmsClientUtil.GetString("Product Name");
             // Product name and version come from the client resource strings looked up by these
             // keys.
@@ -857,7 +857,7 @@ public class AM0032MenuAction extends AbstractAction {
         else if (e.getActionCommand().equals("Release")){
             // This branch tests the raw action command, not the stripped screen name, so it
             // matches only a bare "Release" with no System or Device prefix.
-            JFrame frame = (JFrame) UIUtil.getFrame(chassis);
+            JFrame frame = UIUtil.getFrame(chassis);
             // The release dialog has a fixed size and position and is modal, so this handler
             // blocks until the dialog is closed.
             ReleaseDialog rd = new ReleaseDialog(frame);

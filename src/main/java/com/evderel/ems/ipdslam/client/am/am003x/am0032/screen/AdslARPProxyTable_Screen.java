@@ -343,10 +343,10 @@ public class AdslARPProxyTable_Screen extends JPanel
 
             // Takes the text after the first "t" in the port label, so "<ALL>" yields an empty
             // string and Port items yield whatever follows their first "t".
-            String s_p = (String) portCb.getSelectedItem().toString();
+            String s_p = portCb.getSelectedItem().toString();
             int index = s_p.indexOf("t");
             String temp = s_p.substring(index + 1, s_p.length()).trim();
-            String selectedSlot = (String) slotCb.getSelectedItem().toString();
+            String selectedSlot = slotCb.getSelectedItem().toString();
             String selectedPort = selectedSlot + "-" + temp;
 
             SnmpVarBind[][] varBind = (SnmpVarBind[][]) obj;

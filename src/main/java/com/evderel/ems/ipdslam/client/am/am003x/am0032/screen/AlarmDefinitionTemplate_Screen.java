@@ -542,8 +542,8 @@ public class AlarmDefinitionTemplate_Screen extends JPanel  implements CustomInt
         this.cfgDlg = new JDialog(UIUtil.getFrame(this));
         initCfgDialog();
         miniDslamUtil.setParameterObject(po);
-        cardIndex = (String) props.getProperty("cardIndex");
-        portIndex = (String) props.getProperty("portIndex");
+        cardIndex = props.getProperty("cardIndex");
+        portIndex = props.getProperty("portIndex");
         int card = Integer.parseInt(cardIndex);
         int port = Integer.parseInt(portIndex);
         setBusyCursor();

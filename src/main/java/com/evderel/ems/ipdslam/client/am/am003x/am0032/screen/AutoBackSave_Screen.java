@@ -141,7 +141,7 @@ public class AutoBackSave_Screen extends JPanel implements CustomInterface  {
 		jButton1.setEnabled(false);
 		jButton2.setEnabled(false);
 		   
-		AMSAutoBackupAPI amsAutoBackupAPI = (AMSAutoBackupAPI)ClientAPIUtil.getAMSAutoBackupAPI();
+		AMSAutoBackupAPI amsAutoBackupAPI = ClientAPIUtil.getAMSAutoBackupAPI();
 		Properties p = new Properties();
 		p.setProperty("autoBackupNeName", po.getParameter("ManagedObjectName").toString());
 		
@@ -169,8 +169,8 @@ public class AutoBackSave_Screen extends JPanel implements CustomInterface  {
 					jComboBox3.setSelectedIndex(autoSchedule.getMinute());
 					// Submit stores the typed username with setAutoBackupNeName, so it is read
 					// back from that same property.
-					username_tf.setText(((AutoSchedule)autoSchedule).getAutoBackupNeName());
-					password_tf.setText(((AutoSchedule)autoSchedule).getPassword());
+					username_tf.setText(autoSchedule.getAutoBackupNeName());
+					password_tf.setText(autoSchedule.getPassword());
 				}
 				else if(autoSchedule.getModule().equals("AUTO_WRITEFLASH"))
 				{
@@ -383,7 +383,7 @@ public class AutoBackSave_Screen extends JPanel implements CustomInterface  {
 			  Object id = null;
 			  Object o = null;	  
 			  
-			  AMSAutoBackupAPI amsAutoBackupAPI = (AMSAutoBackupAPI)ClientAPIUtil.getAMSAutoBackupAPI();
+			  AMSAutoBackupAPI amsAutoBackupAPI = ClientAPIUtil.getAMSAutoBackupAPI();
 			  
 			  // schedule key: NE name and module, separated by a tab
 			  String id1 = new StringBuffer().append(po.getParameter("ManagedObjectName").toString())
@@ -578,7 +578,7 @@ public class AutoBackSave_Screen extends JPanel implements CustomInterface  {
   		 
 		  // Same load as customInit, but without printing and with the reset above, so schedules
 		  // deleted elsewhere disappear from the panel.
-		  AMSAutoBackupAPI amsAutoBackupAPI = (AMSAutoBackupAPI)ClientAPIUtil.getAMSAutoBackupAPI();
+		  AMSAutoBackupAPI amsAutoBackupAPI = ClientAPIUtil.getAMSAutoBackupAPI();
 		  Properties p = new Properties();
 		  p.setProperty("autoBackupNeName", po.getParameter("ManagedObjectName").toString());
 		  
@@ -596,8 +596,8 @@ public class AutoBackSave_Screen extends JPanel implements CustomInterface  {
 					jComboBox1.setSelectedIndex(autoSchedule.getWeekday());
 					jComboBox2.setSelectedIndex(autoSchedule.getHours());
 					jComboBox3.setSelectedIndex(autoSchedule.getMinute());
-					username_tf.setText(((AutoSchedule)autoSchedule).getAutoBackupNeName());
-					password_tf.setText(((AutoSchedule)autoSchedule).getPassword());
+					username_tf.setText(autoSchedule.getAutoBackupNeName());
+					password_tf.setText(autoSchedule.getPassword());
 					jCheckBox1.setSelected(true);
 					jCheckBox1_actionPerformed(null);  
 				}

@@ -390,7 +390,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements CustomInterfac
                 		// The MAC is read from the string form of the variable, one char per
                 		// octet; the first six chars are taken, so a shorter value throws and the
                 		// catch below ends the loop with the rows added so far.
-                		strMac[j] = Integer.toHexString((char) bindings[i][2].getVariable().toString().charAt(j));
+                		strMac[j] = Integer.toHexString(bindings[i][2].getVariable().toString().charAt(j));
                 		// Single hex digits are zero-padded so every octet prints as two digits,
                 		// for example 10 becomes "a" and then "0a".
                 		if (strMac[j].length() == 1) 

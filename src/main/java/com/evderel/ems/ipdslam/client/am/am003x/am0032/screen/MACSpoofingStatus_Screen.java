@@ -243,7 +243,7 @@ public class MACSpoofingStatus_Screen extends JPanel implements CustomInterface,
     public void getvalue()
     {
         value = new Vector();
-        Object obj = (Object)miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.12.1.3.1.1.4", null, 6);
+        Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.12.1.3.1.1.4", null, 6);
         if(obj != null && !(obj instanceof SnmpNull)) {
             SnmpVarBind [] [] varBinds2D = (SnmpVarBind[][])obj;
             if(varBinds2D != null && varBinds2D.length > 0) {

@@ -1063,7 +1063,7 @@ public class MulticastGroupMembership_Screen
 
    //Get the column names
    for(int i=0; i<dtm.getColumnCount(); i++){
-     temp.add((String)dtm.getColumnName(i));
+     temp.add(dtm.getColumnName(i));
    }
 
    new_data.add(0,temp);

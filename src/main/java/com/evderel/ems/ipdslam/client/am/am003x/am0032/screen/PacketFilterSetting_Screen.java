@@ -364,7 +364,7 @@ public class PacketFilterSetting_Screen extends JPanel implements CustomInterfac
 
 	    // cardIndex must be a parseable integer, or NumberFormatException is thrown. Values 1-4
 	    // select that slot, and anything else falls back to the first slot.
-	    cardIndex = Integer.parseInt((String)props.getProperty("cardIndex"));
+	    cardIndex = Integer.parseInt(props.getProperty("cardIndex"));
 		if (cardIndex >= 1 && cardIndex <= 4) {
 			slotCb.setSelectedIndex(cardIndex - 1);
 		} else {

@@ -466,7 +466,7 @@ public class RADIUStatistics_Screen extends JPanel  implements CustomInterface,R
         			model.setValueAt(value[10].toString(),10,1);
         			// The last column is shown as colon-separated hex rather than through
         			// toString.
-        			model.setValueAt(bytesToRootID((byte[])value[11].toBytes()),11,1);
+        			model.setValueAt(bytesToRootID(value[11].toBytes()),11,1);
         		}catch(Exception e){
         			e.printStackTrace();
         			refreshBtn.setEnabled(true);

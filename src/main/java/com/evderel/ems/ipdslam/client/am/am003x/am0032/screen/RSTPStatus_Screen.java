@@ -519,7 +519,7 @@ public class RSTPStatus_Screen extends JPanel implements CustomInterface, Runnab
             DefaultTableModel tm1 = (DefaultTableModel) jTable1.getModel();
             // Row 0 ("Bridge ID") is filled from list index 9. Table row order differs from OID
             // order, so each row names its source index explicitly.
-            tm1.setValueAt(bytesToRootID((byte [])rstpBridgeVar[9].toBytes()), 0, 1);// Root ID
+            tm1.setValueAt(bytesToRootID(rstpBridgeVar[9].toBytes()), 0, 1);// Root ID
             tm1.setValueAt(rstpBridgeVar[2].toString(), 1, 1);                  // Bridge Priority
             int tempVar0 = ((SnmpInt)rstpBridgeVar[3]).intValue();              // Max Age
             // The Bridge timers are divided by 100 to show seconds, as the row labels say. Integer
@@ -578,7 +578,7 @@ public class RSTPStatus_Screen extends JPanel implements CustomInterface, Runnab
             // Port ID comes from the Designated Port value (offset 13). substring(0,6) keeps "0x"
             // plus the first two bytes, so {0x80,0x01} gives "0x8001" without the trailing "-".
             // Fewer than two bytes makes the string shorter than 6 characters and throws.
-            tm2.setValueAt(bytesToRootID((byte [])rstpPortTableVar[13].toBytes()).substring(0,6), 0, 1);
+            tm2.setValueAt(bytesToRootID(rstpPortTableVar[13].toBytes()).substring(0,6), 0, 1);
             int enableStatus1 = ((SnmpInt)rstpPortTableVar[0]).intValue();
             if(enableStatus1 == 1)
                 tm2.setValueAt("Enable", 1, 1);
@@ -639,20 +639,20 @@ public class RSTPStatus_Screen extends JPanel implements CustomInterface, Runnab
             else    // 2
                 tm2.setValueAt("No", 10, 1);
             
-            tm2.setValueAt(bytesToRootID((byte [])rstpPortTableVar[10].toBytes()) , 11,1);     //Designated Root
+            tm2.setValueAt(bytesToRootID(rstpPortTableVar[10].toBytes()) , 11,1);     //Designated Root
             
             
             // Stores the SnmpInt object itself rather than a String, so this cell and its export
             // hold the object. Its displayed text comes from the object's toString.
             tm2.setValueAt((SnmpInt) rstpPortTableVar[11] , 12,1);     //Designated Cost
-            tm2.setValueAt(bytesToRootID((byte [])rstpPortTableVar[12].toBytes()) , 13,1);     //Designated DesignatedBridge
+            tm2.setValueAt(bytesToRootID(rstpPortTableVar[12].toBytes()) , 13,1);     //Designated DesignatedBridge
             // Same value and truncation as row 0 of this table.
-            tm2.setValueAt(bytesToRootID((byte [])rstpPortTableVar[13].toBytes()).substring(0,6), 14,1);//Designated Port
+            tm2.setValueAt(bytesToRootID(rstpPortTableVar[13].toBytes()).substring(0,6), 14,1);//Designated Port
             
             //NC-GE2
             DefaultTableModel tm3 = (DefaultTableModel) jTable3.getModel();
             // Port 2 block. Its offsets are those of port 1 plus 14, so 27 is its Designated Port.
-            tm3.setValueAt(bytesToRootID((byte [])rstpPortTableVar[27].toBytes()).substring(0,6), 0, 1);
+            tm3.setValueAt(bytesToRootID(rstpPortTableVar[27].toBytes()).substring(0,6), 0, 1);
             
             int enableStatus2 = ((SnmpInt)rstpPortTableVar[14]).intValue();
             if(enableStatus2 == 1)
@@ -708,15 +708,15 @@ public class RSTPStatus_Screen extends JPanel implements CustomInterface, Runnab
             else    // 2
                 tm3.setValueAt("No", 10, 1);
                 
-            tm3.setValueAt(bytesToRootID((byte [])rstpPortTableVar[24].toBytes()) , 11,1);     //Designated Root
+            tm3.setValueAt(bytesToRootID(rstpPortTableVar[24].toBytes()) , 11,1);     //Designated Root
             tm3.setValueAt((SnmpInt) rstpPortTableVar[25] , 12,1);     //Designated Cost
-            tm3.setValueAt(bytesToRootID((byte [])rstpPortTableVar[26].toBytes()) , 13,1);     //Designated DesignatedBridge
-            tm3.setValueAt(bytesToRootID((byte [])rstpPortTableVar[27].toBytes()).substring(0,6), 14,1);//Designated Port    
+            tm3.setValueAt(bytesToRootID(rstpPortTableVar[26].toBytes()) , 13,1);     //Designated DesignatedBridge
+            tm3.setValueAt(bytesToRootID(rstpPortTableVar[27].toBytes()).substring(0,6), 14,1);//Designated Port    
             
             //NC-GE3
             DefaultTableModel tm4 = (DefaultTableModel) jTable4.getModel();
             // Port 3 block. Its offsets are those of port 1 plus 28.
-            tm4.setValueAt(bytesToRootID((byte [])rstpPortTableVar[41].toBytes()).substring(0,6), 0, 1);
+            tm4.setValueAt(bytesToRootID(rstpPortTableVar[41].toBytes()).substring(0,6), 0, 1);
             
             int enableStatus4 = ((SnmpInt)rstpPortTableVar[28]).intValue();
             if(enableStatus4 == 1)
@@ -772,16 +772,16 @@ public class RSTPStatus_Screen extends JPanel implements CustomInterface, Runnab
             else    // 2
                 tm4.setValueAt("No", 10, 1);
                 
-            tm4.setValueAt(bytesToRootID((byte [])rstpPortTableVar[38].toBytes()) , 11,1);     //Designated Root
+            tm4.setValueAt(bytesToRootID(rstpPortTableVar[38].toBytes()) , 11,1);     //Designated Root
             tm4.setValueAt((SnmpInt) rstpPortTableVar[39] , 12,1);     //Designated Cost
-            tm4.setValueAt(bytesToRootID((byte [])rstpPortTableVar[40].toBytes()) , 13,1);     //Designated DesignatedBridge
-            tm4.setValueAt(bytesToRootID((byte [])rstpPortTableVar[41].toBytes()).substring(0,6), 14,1);//Designated Port    
+            tm4.setValueAt(bytesToRootID(rstpPortTableVar[40].toBytes()) , 13,1);     //Designated DesignatedBridge
+            tm4.setValueAt(bytesToRootID(rstpPortTableVar[41].toBytes()).substring(0,6), 14,1);//Designated Port    
 
             //Nc-GE4
             DefaultTableModel tm5 = (DefaultTableModel) jTable5.getModel();
             // Port 4 block. Its offsets are those of port 1 plus 42, ending at 55, the last index
             // of queryOIDList3.
-            tm5.setValueAt(bytesToRootID((byte [])rstpPortTableVar[55].toBytes()).substring(0,6), 0, 1);
+            tm5.setValueAt(bytesToRootID(rstpPortTableVar[55].toBytes()).substring(0,6), 0, 1);
             
             int enableStatus5 = ((SnmpInt)rstpPortTableVar[42]).intValue();
             if(enableStatus5 == 1)
@@ -837,10 +837,10 @@ public class RSTPStatus_Screen extends JPanel implements CustomInterface, Runnab
             else    // 2
                 tm5.setValueAt("No", 10, 1);
             
-            tm5.setValueAt(bytesToRootID((byte [])rstpPortTableVar[52].toBytes()) , 11,1);     //Designated Root
+            tm5.setValueAt(bytesToRootID(rstpPortTableVar[52].toBytes()) , 11,1);     //Designated Root
             tm5.setValueAt((SnmpInt) rstpPortTableVar[53] , 12,1);     //Designated Cost
-            tm5.setValueAt(bytesToRootID((byte [])rstpPortTableVar[54].toBytes()) , 13,1);     //Designated DesignatedBridge
-            tm5.setValueAt(bytesToRootID((byte [])rstpPortTableVar[55].toBytes()).substring(0,6), 14,1);//Designated Port    
+            tm5.setValueAt(bytesToRootID(rstpPortTableVar[54].toBytes()) , 13,1);     //Designated DesignatedBridge
+            tm5.setValueAt(bytesToRootID(rstpPortTableVar[55].toBytes()).substring(0,6), 14,1);//Designated Port    
         }
         catch(Exception e) {
             e.printStackTrace();

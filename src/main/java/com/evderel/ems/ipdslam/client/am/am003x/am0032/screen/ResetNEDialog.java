@@ -336,10 +336,10 @@ public class ResetNEDialog extends JDialog implements CustomInterface,Runnable,C
                     // The label shows ticks as seconds with one decimal; tick 123 shows "12.3".
                     int strCount = j2;
                     jLabel2.setText(new StringBuffer()
-                                    .append(String.valueOf( (int) (strCount / 10)))
+                                    .append(String.valueOf( strCount / 10))
                                     .append(".")
                                     .append(String.valueOf(strCount - 10 *
-                        (int) (strCount / 10))).toString());
+                        (strCount / 10))).toString());
                 }
                 else {
                     jProgressBar1.setValue(100);

@@ -447,7 +447,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface , Ru
     				|| mapSymbol instanceof MapLinkComponent)
     			return mapSymbol.getLabel();
 
-    		String objType = (String)mapSymbol.getUserProperty("type");
+    		String objType = mapSymbol.getUserProperty("type");
     		if(objType != null && objType.equals("MapLocation")){
     			// Reference comparison. It matches the root symbol because addLocation sets
     			// objName from the same string literal, and Java interns string literals.
@@ -479,7 +479,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface , Ru
 			//add child~rootlocation.netmap~
 			MapModelAPI mapMdlAPI = mapModelAPI;
 			// A null model (no such map) ends this branch of the walk quietly.
-			DefaultMapModel mpMdl = (DefaultMapModel)mapMdlAPI.getMapModel(NetMapName,true);
+			DefaultMapModel mpMdl = mapMdlAPI.getMapModel(NetMapName,true);
 			if(mpMdl == null)
 				return;
 			Vector vChilds = mpMdl.getAllChilds(mpMdl);
@@ -492,13 +492,13 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface , Ru
 						|| mapSymbol instanceof MapGroupComponent
 						|| mapSymbol instanceof MapLinkComponent)
 					continue;
-				String objType = (String)mapSymbol.getUserProperty("type");
+				String objType = mapSymbol.getUserProperty("type");
 				if(objType == null || !objType.equals("MapLocation"))
 					continue;
 				LocationCBItem locationCBItem = new LocationCBItem();
 				locationCBItem.setMapSymbol(mapSymbol);
 				locationCB.addItem(locationCBItem);
-				String objName = (String)mapSymbol.getProperty("objName");
+				String objName = mapSymbol.getProperty("objName");
 				addChildLocation(objName + ".netmap");
 			}
 		}//end try 
@@ -517,7 +517,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface , Ru
 		try{
 			MapModelAPI mapMdlAPI = mapModelAPI;
 			topoAPI=ClientAPIUtil.getTopoAPI();
-			DefaultMapModel mpMdl = (DefaultMapModel)mapMdlAPI.getMapModel(NetMapName,true);
+			DefaultMapModel mpMdl = mapMdlAPI.getMapModel(NetMapName,true);
 			if(mpMdl == null)
 				return;
 			Vector vChilds = mpMdl.getAllChilds(mpMdl);
@@ -530,10 +530,10 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface , Ru
 						|| mapSymbol instanceof MapLinkComponent)
 					continue;
 
-				String objType = (String)mapSymbol.getUserProperty("type");
+				String objType = mapSymbol.getUserProperty("type");
 				if(objType == null) continue;
 				if(objType.equals("MapLocation")){               //Location, add recursively
-					String objName = (String)mapSymbol.getProperty("objName");
+					String objName = mapSymbol.getProperty("objName");
 					addNE(objName + ".netmap");
 				}else if(objType.equals(("DAS-4672"))){          //add the remote nodes of DAS-4672
 					LocationCBItem locationCBItem = new LocationCBItem();

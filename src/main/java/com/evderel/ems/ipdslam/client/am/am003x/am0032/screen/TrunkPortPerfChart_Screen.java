@@ -995,13 +995,13 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
     public void portIdxCmb_itemStateChanged(ItemEvent e) {
         if (e.getStateChange() == ItemEvent.SELECTED) {
             Object item = e.getItem();
-            if (((String) item.toString()).equals("GE1")) {
+            if (item.toString().equals("GE1")) {
                 currentIfIndex = 21;
-            } else if (((String) item.toString()).equals("GE2")) {
+            } else if (item.toString().equals("GE2")) {
                 currentIfIndex = 22;
-            } else if (((String) item.toString()).equals("GE3")) {
+            } else if (item.toString().equals("GE3")) {
                 currentIfIndex = 23;
-            } else if (((String) item.toString()).equals("GE4")) {
+            } else if (item.toString().equals("GE4")) {
                 currentIfIndex = 24;
             }
             stoppolling();

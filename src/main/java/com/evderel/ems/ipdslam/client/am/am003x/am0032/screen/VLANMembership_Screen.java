@@ -783,8 +783,8 @@ public class VLANMembership_Screen
     String selectionStr = jList1.getSelectedValue().toString();
     // Example: row 7, column 3 gives slot 7/5+1 = 2 and port (7%5)*10 + (3-1) = 22, matching
     // header "2" of the 21--30 row.
-    int slotNum = (int)(mouseRow/5)+1;
-    int portNum = (int)((mouseRow%5)*10+(mouseColumn-1));
+    int slotNum = (mouseRow/5)+1;
+    int portNum = (mouseRow%5)*10+(mouseColumn-1);
     jTextField2.setText(selectionStr);
     jTextField1.setText("LC"+slotNum+"-"+portNum);
     // The slot and port are turned into an interface index to address the per-port table.

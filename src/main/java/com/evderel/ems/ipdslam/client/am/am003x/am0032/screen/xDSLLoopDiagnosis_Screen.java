@@ -757,7 +757,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
                 // example, 75 seconds shows 50. The loop stops as soon as setResultMethod or a
                 // cancel sets isTestEnd. Only reaching 150 marks a timeout.
                 for (waitTime=0; waitTime<=totalTime; ++waitTime) {
-                    int progress = (int)(100*waitTime/totalTime);
+                    int progress = 100*waitTime/totalTime;
                     if(!isTestEnd) jProgressBar1.setValue(progress);
                     if (isTestEnd) break;
                     if(waitTime == totalTime) {
@@ -1211,7 +1211,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
                 // Quiet line PSD decode uses one byte per tone in half-dB steps below -23 dB. For
                 // example, raw 40 gives -23 - 20 = -43.0. Raw 255 is kept as "NA" and is never
                 // decoded.
-                float resultData1 = (float)(-23.0-(float)(tmpData[j]/2.0F));
+                float resultData1 = (float)(-23.0-(tmpData[j]/2.0F));
                 resultData[j] = String.valueOf((float)(Math.round(resultData1*10)/10.0));
             }
         }
@@ -1236,7 +1236,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
             if(tmpData[j] == 255){
                 resultData[j] = "NA";
             }else{
-                float resultData1 = (float)(-23.0-(float)(tmpData[j]/2.0F));
+                float resultData1 = (float)(-23.0-(tmpData[j]/2.0F));
                 resultData[j] = String.valueOf((float)(Math.round(resultData1*10)/10.0));
             }
         }
@@ -1261,7 +1261,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
             // SNR decode uses one byte per tone in half-dB steps above -32 dB. For example, raw
             // 100 gives -32 + 50 = 18.0. The downstream decode has no "NA" check, so raw 255 shows
             // as 95.5.
-            float resultData1 = (float)(-32.0+(float)(tmpData[j]/2.0F));
+            float resultData1 = (float)(-32.0+(tmpData[j]/2.0F));
             resultData[j] = String.valueOf((float)(Math.round(resultData1*10)/10.0));
         }
 
@@ -1282,7 +1282,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
         String[] resultData = new String[64];
 
         for(int  j = 0; j < resultData.length; j++){
-            float resultData1 = (float)(-32.0+(float)(tmpData[j]/2.0F));
+            float resultData1 = (float)(-32.0+(tmpData[j]/2.0F));
             // Raw 255 decodes to -32 + 127.5 = 95.5. Upstream SNR treats that value as "NA" by
             // comparing the formatted string.
             String ss = String.valueOf((float)(Math.round(resultData1*10)/10.0));
