@@ -314,8 +314,8 @@ void initDevicePanel(AMA1011SDDslamCard masterCard){
 
             System.out.println("snmp proxy at port: " + index);
             snmpPort[i] = Integer.parseInt(index);
-			proxyAddress[i] = ((SnmpVarBind)varBinds[i][0]).getVariable().toString();
-			tftpPort[i] = Integer.parseInt(((SnmpVarBind)varBinds[i][1]).getVariable().toString());
+			proxyAddress[i] = varBinds[i][0].getVariable().toString();
+			tftpPort[i] = Integer.parseInt(varBinds[i][1].getVariable().toString());
 		}
 	}}
 	else{

@@ -423,7 +423,7 @@ public class AlarmDefinitionList_Screen
     }
 
     for (int i = 0; i < shelfModelList.length; i++) {
-      jComboBox3.addItem( (String) shelfModelList[i]);
+      jComboBox3.addItem( shelfModelList[i]);
     }
     this.initTable(jTable1);
     this.initCfgTable(jTable2);

@@ -1659,7 +1659,7 @@ private int findRowWhenSamePortIndex(int fr,int to,int portIndex,int bridgeIndex
 			for(int i=0;i<currSortColumn.length;i++){
 				Comparable value1=(Comparable)getValueAt(((Integer)obj1).intValue(),currSortColumn[i]);
 				Comparable value2=(Comparable)getValueAt(((Integer)obj2).intValue(),currSortColumn[i]);
-				int result=((Comparable)value1).compareTo(value2);
+				int result=value1.compareTo(value2);
 				if( result>0)
 				    return false;
 				else if(result <0)		    	
@@ -1682,7 +1682,7 @@ private int findRowWhenSamePortIndex(int fr,int to,int portIndex,int bridgeIndex
 
 		Vector ve = db;
 
-		Object tempSwap=(Object)ve.get(i);
+		Object tempSwap=ve.get(i);
 		ve.set(i,ve.get(j));
 		ve.set(j,tempSwap);
 			fireTableRowsUpdated(i,i);

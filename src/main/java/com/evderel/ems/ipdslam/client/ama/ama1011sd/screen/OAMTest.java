@@ -475,7 +475,7 @@ public class OAMTest extends JPanel implements ConfigResultListener,
             this.setNormalCursor();
             return;
         } else {
-            if (!((SnmpVar) value).toString().equals("1")) {
+            if (!value.toString().equals("1")) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "OAM Cell Test ",
                         selectedBridge.toString() + " is DOWN.", 2);
                 this.setNormalCursor();
@@ -542,7 +542,7 @@ public class OAMTest extends JPanel implements ConfigResultListener,
         } else {
             // Only a value of "2" counts as loopback success; every other value is shown as
             // failure.
-            if (((SnmpVar) testResult).toString().equals("2")) {
+            if (testResult.toString().equals("2")) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "OAM Cell Test ",
                         selectedBridge.toString() + " Loopback Success.", 2);
             } else {

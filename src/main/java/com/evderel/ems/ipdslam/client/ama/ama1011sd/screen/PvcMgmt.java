@@ -1680,7 +1680,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 	}
 
 	public void Consume(KeyEvent e) {
-		char ch = (char) e.getKeyChar();
+		char ch = e.getKeyChar();
 		// Backspace passes through. Any other key that is not a digit is consumed, so the field
 		// only receives digits.
 		if (ch == KeyEvent.VK_BACK_SPACE) {
@@ -5993,10 +5993,10 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 
             SnmpVar[] reply = (SnmpVar[]) objOut;
             if (reply[0] != null) {
-                value[0] = (int) ((SnmpInt) reply[0]).intValue();
+                value[0] = ((SnmpInt) reply[0]).intValue();
             }
             if (reply[1] != null) {
-                value[1] = (int) ((SnmpInt) reply[1]).intValue();
+                value[1] = ((SnmpInt) reply[1]).intValue();
             }
             oid = null;
             reply = null;

@@ -557,7 +557,7 @@ public class VlanMembership extends JPanel implements CustomInterface,
 		// The ParameterObject has to be attached before any query, and the dialog has to exist
 		// before refresh(). A double click can open the dialog once the table is filled.
 		miniDslamUtil.setParameterObject(po);
-		currentManagedObject = (String) this.getParameter("ManagedObjectName");
+		currentManagedObject = this.getParameter("ManagedObjectName");
 		// set detail table header
 		this.initTableHeader();
 		// create details dialog

@@ -316,7 +316,7 @@ public class BackupRestoreScreen extends JPanel implements CustomInterface, Para
         // Column 1 holds the file name; column 0 is only the display number. The row is removed
         // locally only after the remote delete returns without throwing, so a failed delete keeps
         // the row.
-        String deleteFileName = (String) jTable1.getValueAt(deleteRow, 1).toString();
+        String deleteFileName = jTable1.getValueAt(deleteRow, 1).toString();
         try{
             backRestoreIntf.deleteBackupFile(managedObjectName,deleteFileName);
             javax.swing.table.DefaultTableModel tableModel = (javax.swing.table.DefaultTableModel)jTable1.getModel();
@@ -663,7 +663,7 @@ public class BackupRestoreScreen extends JPanel implements CustomInterface, Para
                 String managedObjectName = screen.getParameter("ManagedObjectName");
 
                 int selectedRow = screen.jTable1.getSelectedRow();
-                String restoreFile = (String) screen.jTable1.getValueAt(selectedRow, 1).toString();
+                String restoreFile = screen.jTable1.getValueAt(selectedRow, 1).toString();
 
                 boolean succeed = backRestoreIntf.restore(managedObjectName,restoreFile,null,null,screen.tftpport);
 

@@ -326,7 +326,7 @@ public class ChangeMOIPAddr
 					if (topoAPI.isManagedObjectPresent(aName))
 					{
 
-						ManagedObject newmo = (ManagedObject) ((ManagedObject) topoAPI
+						ManagedObject newmo = (ManagedObject) (topoAPI
 								.getByName(aName)).clone();
 						String newMOName = aName.replaceAll(monamestring, newIPString);
 						newmo.setName(newMOName);

@@ -1281,8 +1281,8 @@ public class DeviceProfileConfigurationScreen extends JPanel
 		result.addElement(new SnmpInt(tmpProfile.getAtucUpMargin()));
 		result.addElement(new SnmpInt(tmpProfile.getAtucUpTime()));
 		result.addElement(new SnmpInt(tmpProfile.getAtucDownTime()));
-		result.addElement(new SnmpUnsignedInt((long)(tmpProfile.getAtucMinTXRate())*1000));
-		result.addElement(new SnmpUnsignedInt((long)(tmpProfile.getAtucMaxTXRate())*1000));
+		result.addElement(new SnmpUnsignedInt(tmpProfile.getAtucMinTXRate()*1000));
+		result.addElement(new SnmpUnsignedInt(tmpProfile.getAtucMaxTXRate()*1000));
 		result.addElement(new SnmpInt(tmpProfile.getAtucMaxDelay()));
 		result.addElement(new SnmpInt(tmpProfile.getAturTargetMargin()));
 		result.addElement(new SnmpInt(tmpProfile.getAturMaxMargin()));
@@ -1291,8 +1291,8 @@ public class DeviceProfileConfigurationScreen extends JPanel
 		result.addElement(new SnmpInt(tmpProfile.getAturUpMargin()));
 		result.addElement(new SnmpInt(tmpProfile.getAturUpTime()));
 		result.addElement(new SnmpInt(tmpProfile.getAturDownTime()));
-		result.addElement(new SnmpUnsignedInt((long)(tmpProfile.getAturMinTXRate())*1000));
-		result.addElement(new SnmpUnsignedInt((long)(tmpProfile.getAturMaxTXRate())*1000));
+		result.addElement(new SnmpUnsignedInt(tmpProfile.getAturMinTXRate()*1000));
+		result.addElement(new SnmpUnsignedInt(tmpProfile.getAturMaxTXRate()*1000));
 		result.addElement(new SnmpInt(tmpProfile.getAturMaxDelay()));
 		if(tmpProfile.getPmState().equals("00:00:00:00:")){
 			result.addElement(new ProfileListBitmap("00:00:00:00:"));

@@ -729,17 +729,17 @@ void jbInit() throws Exception {
                 // sets 100 and 0x10 sets 1000, and the 0x40 bit is ignored. An empty string would
                 // throw on speedArray[0].
                 Mask = 128;
-                if( ((int)(speedArray[0] & Mask))/Mask == 1)
+                if( (speedArray[0] & Mask)/Mask == 1)
                     psAutoCkb.setSelected(true);
                 Mask = 64;
-                if( ((int)(speedArray[0] & Mask))/Mask == 1)
+                if( (speedArray[0] & Mask)/Mask == 1)
                 {
                 }
                 Mask = 32;
-                if( ((int)(speedArray[0] & Mask))/Mask == 1)
+                if( (speedArray[0] & Mask)/Mask == 1)
                     ps100MbtCkb.setSelected(true);
                 Mask = 16;
-                if( ((int)(speedArray[0] & Mask))/Mask == 1)
+                if( (speedArray[0] & Mask)/Mask == 1)
                     ps1000MbtCkb.setSelected(true);
                 if( result_var[3].toString().equals("1") )
                 {
@@ -758,17 +758,17 @@ void jbInit() throws Exception {
                 // value of 0xA0 gives "101". The string is kept in oldIpConfigParas[2].
                 char arrtype[]=result_var[5].toString().toCharArray();
                 Mask = 128;
-                if(((int)(arrtype[0] & Mask))/Mask == 1)
+                if((arrtype[0] & Mask)/Mask == 1)
                     type = "1";
                 else
                     type = "0";
                 Mask = 64;
-                if(((int)(arrtype[0] & Mask))/Mask == 1)
+                if((arrtype[0] & Mask)/Mask == 1)
                     type +="1";
                 else
                     type +="0";
                 Mask = 32;
-                if(((int)(arrtype[0] & Mask))/Mask == 1)
+                if((arrtype[0] & Mask)/Mask == 1)
                     type +="1";
                 else
                     type +="0";
@@ -1217,9 +1217,9 @@ void jbInit() throws Exception {
             // The sum is compared only with the one built the same way from the other port's
             // address, which is read by SNMP. The ipbyte value is not masked with 0xff, but ANDing
             // with a masked byte already drops the sign bits.
-            ipaddrlong+=(long)(ipbyte[i] & (long)(maskbyte[i]&0xff))*
+            ipaddrlong+=(ipbyte[i] & (long)(maskbyte[i]&0xff))*
             (long)Math.pow(255,ipbyte.length-1-i);
-            serveriplong+=(long)(serverbyte[i] & (long)(servermaskbyte[i]&0xff))*
+            serveriplong+=(serverbyte[i] & (long)(servermaskbyte[i]&0xff))*
             (long)Math.pow(255,ipbyte.length-1-i);
         }
         if(ipaddrlong==serveriplong)
@@ -1249,9 +1249,9 @@ void jbInit() throws Exception {
         long ipaddrlong=0,serveriplong=0;
         for(int i=0;i<serverbyte.length;i++)
         {
-            ipaddrlong+=(long)(serverbyte[i] & (long)(servermaskbyte[i]&0xff))*
+            ipaddrlong+=(serverbyte[i] & (long)(servermaskbyte[i]&0xff))*
             (long)Math.pow(255,serverbyte.length-1-i);
-            serveriplong+=(long)(ipbyte[i] & (long)(maskbyte[i]&0xff))*
+            serveriplong+=(ipbyte[i] & (long)(maskbyte[i]&0xff))*
             (long)Math.pow(255,serverbyte.length-1-i);
         }
         if(ipaddrlong==serveriplong)

@@ -367,7 +367,7 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface,
 								JOptionPane.ERROR_MESSAGE);
 			} else {
 				SNMPUtil.showSingleConfigResult(UIUtil.getWindow(this),
-						(Vector) result);
+						result);
 			}
 		}
 		this.startQueryThread();

@@ -981,7 +981,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,
       SnmpVarBind[][] IPrules_snmpVarBind = (SnmpVarBind[][]) IPrules_obj;
       SnmpVarBind[][] MACrules_snmpVarBind = (SnmpVarBind[][]) MACrules_obj;
       Object[][] tbObj = (Object[][]) null;
-      Object[][] tblObj = (Object[][]) (new Object[0][4]);
+      Object[][] tblObj = new Object[0][4];
 
       if (IPrules_snmpVarBind != null && IPrules_snmpVarBind.length > 0) {
         tbObj = new Object[IPrules_snmpVarBind.length][4];

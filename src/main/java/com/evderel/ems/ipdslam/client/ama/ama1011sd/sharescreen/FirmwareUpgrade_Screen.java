@@ -129,7 +129,7 @@ public class FirmwareUpgrade_Screen extends JPanel implements CustomInterface, R
      if(this.jComboBox1.getSelectedIndex() > 0)
         port = 7000 + this.jComboBox1.getSelectedIndex();
 
-     AMARemoteBackRestoreInterface ns = (AMARemoteBackRestoreInterface)ClientAPIUtil.getBackRestoreInterface();
+     AMARemoteBackRestoreInterface ns = ClientAPIUtil.getBackRestoreInterface();
      String neName = getParameter("ManagedObjectName");
 
      Thread t = null;
@@ -277,7 +277,7 @@ public class FirmwareUpgrade_Screen extends JPanel implements CustomInterface, R
 
      SnmpVar[] value = (SnmpVar[]) result ;
 
-     return (int)((SnmpInt)value[0]).intValue() ;
+     return ((SnmpInt)value[0]).intValue() ;
   }
 
   class WaitResult implements Runnable
@@ -455,7 +455,7 @@ public class FirmwareUpgrade_Screen extends JPanel implements CustomInterface, R
     UIUtil.setAllComponentFont(this);
     // This must stay inside jbInit, because customInit and getResult use miniDslamUtil without a
     // null check.
-    this.miniDslamUtil = new SNMPUtil((Applet)applet);
+    this.miniDslamUtil = new SNMPUtil(applet);
     this.miniDslamUtil.setDebug(IPDSLAMConstants.debug);
     this.miniDslamUtil.setConfigResultListener(this);
   }

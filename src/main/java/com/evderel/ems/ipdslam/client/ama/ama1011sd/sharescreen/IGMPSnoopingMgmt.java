@@ -1240,7 +1240,7 @@ public class IGMPSnoopingMgmt extends JPanel implements CustomInterface, ListSel
         	if( start > end)
         		return -1;
         	// The midpoint of rows 0 and 9 is row 4.
-        	int mid = (int)(start + end)/2;
+        	int mid = (start + end)/2;
         	int cmpBridgeIndex =  getBridgeIndex(mid);
 	        int cmpPortIndex = getPortIndex(mid);
         	if( cmpPortIndex < portIndex)

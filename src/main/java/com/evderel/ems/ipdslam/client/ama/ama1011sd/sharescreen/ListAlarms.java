@@ -146,7 +146,7 @@ public final class ListAlarms extends JPanel implements CustomInterface,
 
 		String data = null;
 		if (applet != null)
-			data = (String) applet.getParameter(param);
+			data = applet.getParameter(param);
 		else
 			data = (String) Utility.getParameter(param);
 		if (data == null) {
@@ -838,8 +838,8 @@ public final class ListAlarms extends JPanel implements CustomInterface,
 		if (vector != null) {
 			for (int i = 0; i < vector.size(); i++) {
 				xmlnode1 = (XMLNode) vector.elementAt(i);
-				if (((XMLNode) xmlnode1).getNodeName().equals("PROPS")) {
-					String s = (String) ((XMLNode) xmlnode1).getAttribute("parentkey");
+				if (xmlnode1.getNodeName().equals("PROPS")) {
+					String s = (String) (xmlnode1).getAttribute("parentkey");
 					if (s != null) {
 						if (source.indexOf(s) != -1) {
 							fromField.setText("0");

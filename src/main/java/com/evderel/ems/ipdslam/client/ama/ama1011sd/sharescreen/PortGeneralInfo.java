@@ -583,13 +583,13 @@ public class PortGeneralInfo extends JPanel implements CustomInterface
                 if (i == 0) {
                     // Values at 0, 1 and 4 are numeric codes turned into text; a non-numeric value
                     // throws NumberFormatException.
-                    String value = (String) MibParams.translate("OpStatus", Integer.parseInt(vars[i].toString()));
+                    String value = MibParams.translate("OpStatus", Integer.parseInt(vars[i].toString()));
                     v_row.add(value);
                 } else if (i == 1) {
-                    String value = (String) MibParams.translate("AdminStatus", Integer.parseInt(vars[i].toString()));
+                    String value = MibParams.translate("AdminStatus", Integer.parseInt(vars[i].toString()));
                     v_row.add(value);
                 } else if (i == 4) {
-                    String value = (String) MibParams.translate("PhysicalStatus", Integer.parseInt(vars[i].toString()));
+                    String value = MibParams.translate("PhysicalStatus", Integer.parseInt(vars[i].toString()));
                     v_row.add(value);
                 } else {
                     v_row.add(vars[i].toString());

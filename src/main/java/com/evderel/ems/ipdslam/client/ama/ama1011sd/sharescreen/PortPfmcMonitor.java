@@ -219,7 +219,7 @@ public final class PortPfmcMonitor extends JPanel implements CustomInterface, Pr
 
         String value = null;
         if (applet != null) {
-            value = (String) applet.getParameter(key);
+            value = applet.getParameter(key);
         }
         else {
             value = (String) Utility.getParameter(key);
@@ -578,7 +578,7 @@ public final class PortPfmcMonitor extends JPanel implements CustomInterface, Pr
     private void createOutChart() {
 
         outchart = ChartFactory.createTimeSeriesChart(null, "Time", "Octs (out)", outoctsdataset, true, true, false);
-        XYPlot plot = (XYPlot) outchart.getXYPlot();
+        XYPlot plot = outchart.getXYPlot();
         plot.getRangeAxis().setStandardTickUnits(NumberAxis.createIntegerTickUnits());
         // Packet counts go in a second dataset with their own axis, so their scale is not
         // flattened by the much larger octet counts.
@@ -605,7 +605,7 @@ public final class PortPfmcMonitor extends JPanel implements CustomInterface, Pr
     private void createInChart() {
 
         inchart = ChartFactory.createTimeSeriesChart(null, "Time", "Octs (in)", inoctsdataset, true, true, false);
-        XYPlot plot = (XYPlot) inchart.getXYPlot();
+        XYPlot plot = inchart.getXYPlot();
         plot.getRangeAxis().setStandardTickUnits(NumberAxis.createIntegerTickUnits());
         plot.setDataset(1, inpktsdataset);
         NumberAxis axis2 = new NumberAxis("Packets (in)");

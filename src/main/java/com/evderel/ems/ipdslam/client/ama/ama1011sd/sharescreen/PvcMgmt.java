@@ -2740,7 +2740,7 @@ public final class PvcMgmt
 				if (pvcMgmt.configAction == pvcMgmt.ADD) {
 					// isConfToPort is true when the port already had PVCs before the add; their
 					// status is then updated to match the new port state.
-					int[] rows = (int[])portTable[port.intValue() - 1];
+					int[] rows = portTable[port.intValue() - 1];
 
 					for (j = 0; j < rows.length; j++) {
 						if (rows[j] != 0) {
@@ -3195,7 +3195,7 @@ public final class PvcMgmt
 		 * @return int
 		 */
 		private int getEmptyPVCIndex(int portIndex) {
-			int[] pvcs = (int[])portTable[portIndex - 1];
+			int[] pvcs = portTable[portIndex - 1];
 
 			for (int i = 0; i < 8; i++) {
 				if (pvcs[i] < 1)
@@ -3213,7 +3213,7 @@ public final class PvcMgmt
 		 * @return int
 		 */
 		private int getPVCIndex(int portIndex, int aal5IfIndex) {
-			int[] pvcs = (int[])portTable[portIndex - 1];
+			int[] pvcs = portTable[portIndex - 1];
 
 			for (int i = 0; i < 8; i++) {
 				if (pvcs[i] == aal5IfIndex) {
@@ -3229,13 +3229,13 @@ public final class PvcMgmt
 				currentIndex = 0;
 			}
 
-			return (Vector)getDataVector().get(currentIndex);
+			return getDataVector().get(currentIndex);
 		}
 
 		private Vector getRowsIndexByPortIndex(int portIndex) {
 			Vector rowsIndex = new Vector();
 
-			int[] aal5IfIndexOfCurrentPort = (int[])portTable[portIndex - 1];
+			int[] aal5IfIndexOfCurrentPort = portTable[portIndex - 1];
 
 			int returnRowIndex = 0;
 			int aal5IfIndex = 0;
@@ -3638,7 +3638,7 @@ public final class PvcMgmt
 
 					int aal5IfIndex = (int)((SnmpUnsignedInt)(results[0][j].getVariable())).
 						longValue();
-					int eoaIfIndex = (int)subId[subId.length - 1];
+					int eoaIfIndex = subId[subId.length - 1];
 
 					logger.debug("eoaIfIndex:" + eoaIfIndex + ";  aal5IfIndex:" + aal5IfIndex);
 					pvcMgmt.aal5ToEoa[aal5IfIndex - AMAIndexUtil.getMinAal5IfIndex(pvcMgmt.neType)] =

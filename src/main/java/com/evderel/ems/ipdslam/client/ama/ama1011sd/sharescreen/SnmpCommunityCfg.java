@@ -368,7 +368,7 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface, Paramet
               try {
                 hostCommUsed.clear();
                 SNMPUtil util = new SNMPUtil(applet);
-                util.setParameterObject((ParameterObject)po);
+                util.setParameterObject(po);
                 String rootOID = ".1.3.6.1.4.1.3646.1300.8.1.7.10.1.3.";
                 boolean isFinished = false;
                 SnmpOID[] oids = {new SnmpOID(rootOID)};
@@ -427,7 +427,7 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface, Paramet
             try {
               trapCommUsed.clear();
               SNMPUtil util = new SNMPUtil(applet);
-              util.setParameterObject((ParameterObject) po);
+              util.setParameterObject(po);
               String rootOID = ".1.3.6.1.4.1.3646.1300.8.1.7.12.1.3.";
               boolean isFinished = false;
               SnmpOID[] oids = {new SnmpOID(rootOID)};

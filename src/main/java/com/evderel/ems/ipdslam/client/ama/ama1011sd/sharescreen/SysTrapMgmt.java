@@ -664,9 +664,9 @@ public class SysTrapMgmt extends JPanel
       cfgDlg.setTitle("Modify Trap Status");
       Dimension windowSize = Toolkit.getDefaultToolkit().getScreenSize();
       cfgDlg.setLocation(new Point(
-          (int) (windowSize.width / 2 - cfgDlg.getSize().width / 2),
-          (int) (windowSize.height / 2 -
-                 cfgDlg.getSize().height / 2)));
+          windowSize.width / 2 - cfgDlg.getSize().width / 2,
+          windowSize.height / 2 -
+                 cfgDlg.getSize().height / 2));
       cfgDlg.setModal(true);
       cfgDlg.getContentPane().add(cfgPanel, BorderLayout.CENTER);
     }

@@ -432,7 +432,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
   	        	oids[2*i+1] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5."  + vids.get(i);// untaged ports
   	        	
   	        }
-  	        SnmpVar[] values = (SnmpVar[])getMutiDataByMultiTimes(oids);
+  	        SnmpVar[] values = getMutiDataByMultiTimes(oids);
   	        if(values == null)
   	        {
   	        	if(miniDslamUtil.getLastErrorCode() == 22)
@@ -845,8 +845,8 @@ public boolean commit()
 		return ;
 	}
 	SnmpVar[] vars = (SnmpVar[]) results;
-	VlanBridges allbiges1 = new VlanBridges((SnmpVar)vars[0]);
-	VlanBridges untaggedBridges =  new VlanBridges((SnmpVar)vars[1]);
+	VlanBridges allbiges1 = new VlanBridges(vars[0]);
+	VlanBridges untaggedBridges =  new VlanBridges(vars[1]);
 	
 	String allbiges = allbiges1.getBridgesString();
 	String untaggedP = untaggedBridges.getBridgesString();
@@ -953,7 +953,7 @@ public boolean commit()
 	oids[2] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5."+ $vid;// get vlan untagged port id
 	oids[3] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.20."+ $vid;
 	
-	Object results = (Object)miniDslamUtil.queryValues(oids,2);
+	Object results = miniDslamUtil.queryValues(oids,2);
 	
 	if(results == null || results instanceof SnmpNull)
 	{

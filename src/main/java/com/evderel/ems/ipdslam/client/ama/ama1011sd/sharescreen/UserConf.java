@@ -154,7 +154,7 @@ private void refresh (){
 						// A privilege value of 1 is shown as "Super User" and any other value as
 						// "User"; AddUserUI writes combo index + 1, so the two mappings must stay
 						// in step.
-						int privilegeInt = (int)((SnmpInt)result[i][1].getVariable()).intValue() ;
+						int privilegeInt = ((SnmpInt)result[i][1].getVariable()).intValue() ;
                                                 if (privilegeInt == 1)
                                                 	vos[i][2] = "Super User";
                                                 else

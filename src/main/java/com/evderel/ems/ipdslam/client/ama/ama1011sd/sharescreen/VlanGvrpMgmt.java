@@ -1225,7 +1225,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface, ListSelecti
 				prop.setProperty("deviceType", String.valueOf(owner.deviceType));
 				Vector dbData = new Vector();
 				//get the data from database
-				dbData = (Vector)userDbApi.getObjects(owner.tableName, prop);
+				dbData = userDbApi.getObjects(owner.tableName, prop);
 				if(dbData == null || dbData.size() == 0)
 					return;
 				AMAVlanGvrp dbObj = null;

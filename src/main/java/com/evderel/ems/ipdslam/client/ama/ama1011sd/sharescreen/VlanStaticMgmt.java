@@ -2483,7 +2483,7 @@ public class VlanStaticMgmt
     public void customInit(Applet applet) {
 
         snmpUtil.setParameterObject(po);
-         this.currentManagedObject = (String) getParameter("ManagedObjectName");
+         this.currentManagedObject = getParameter("ManagedObjectName");
          Object obj = getParameter("DEVICE_TYPE");
          this.deviceType = Integer.parseInt(obj + "");
         staticVLANTable.revalidate();
@@ -2505,7 +2505,7 @@ public class VlanStaticMgmt
             filterProp.setProperty("neName", currentManagedObject);
             filterProp.setProperty("neType", String.valueOf(deviceType));
             Vector availableVec = new Vector();
-            availableVec = (Vector) storeApi.getObjects("AMAPVCRefresh",
+            availableVec = storeApi.getObjects("AMAPVCRefresh",
                                                         filterProp);
             Enumeration enum0 = availableVec.elements();
             AMAPVCRefresh vc = null;

@@ -268,7 +268,7 @@ public final class AMA1011SDDCDslamCard extends AMADslamCard implements
 		java.lang.Object result = null;
 		String parameterValue = null;
 		if (applet != null) {
-			parameterValue = (String) applet.getParameter(parameterName);
+			parameterValue = applet.getParameter(parameterName);
 		} else {
 			parameterValue = (String) com.adventnet.apiutils.Utility
 					.getParameter(parameterName);
@@ -996,7 +996,7 @@ public final class AMA1011SDDCDslamCard extends AMADslamCard implements
 
 		// Results addressed to a previous target host are dropped, so a late reply after an IP
 		// change cannot repaint the LEDs.
-		String tarHost = (String) property.getUserProperty("TargetHost");
+		String tarHost = property.getUserProperty("TargetHost");
 		if (!tarHost.equals(currentTargetHost)) {
 			return;
 		}
@@ -1092,7 +1092,7 @@ public final class AMA1011SDDCDslamCard extends AMADslamCard implements
 			com.adventnet.management.Property property, java.lang.Object obj) {
 		logger.debug("#####setProtocolResult: "
 				+ propertyHandler.getInstanceName(property) + ":");
-		String tarHost = (String) property.getUserProperty("TargetHost");
+		String tarHost = property.getUserProperty("TargetHost");
 		if (!tarHost.equals(currentTargetHost)) {
 			return;
 		}

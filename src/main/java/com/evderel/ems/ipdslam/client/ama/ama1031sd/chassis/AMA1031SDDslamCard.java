@@ -792,7 +792,7 @@ public final class AMA1031SDDslamCard extends AMADslamCard implements ChassisCar
         logger.debug("DslamCard.processError(" + propertyHandler.getInstanceName(property) + "," + errorCode + "," + errorMessage + ")");
         // Results for a host other than the current one, for example from before an IP change, are
         // ignored.
-        if (!((String) property.getUserProperty("TargetHost")).equals(currentTargetHost)) {
+        if (!property.getUserProperty("TargetHost").equals(currentTargetHost)) {
             return;
         }
         if (property == snmpproperty0) {
@@ -876,7 +876,7 @@ public final class AMA1031SDDslamCard extends AMADslamCard implements ChassisCar
 
     public void setProtocolResult(Property property, Object result) {
         logger.debug("#####setProtocolResult: " + propertyHandler.getInstanceName(property) + ":");
-        if (!((String) property.getUserProperty("TargetHost")).equals(currentTargetHost)) {
+        if (!property.getUserProperty("TargetHost").equals(currentTargetHost)) {
             return;
         }
         int status = -1;

@@ -1543,8 +1543,8 @@ public final class AMA1031SDDCDslamCard extends AMADslamCard
                 timeOutCounter = 0;
                 verifyPowerStatus();
 
-                int resultAdminStatus = (int)ProtocolUtility.extractIntValue(result, 0);
-                int resultOperStatus = (int)ProtocolUtility.extractIntValue(result, 1);
+                int resultAdminStatus = ProtocolUtility.extractIntValue(result, 0);
+                int resultOperStatus = ProtocolUtility.extractIntValue(result, 1);
 
                 int resultStatus = getStatus(resultAdminStatus, resultOperStatus);
 

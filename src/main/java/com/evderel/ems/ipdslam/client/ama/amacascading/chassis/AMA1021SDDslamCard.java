@@ -370,7 +370,7 @@ public class AMA1021SDDslamCard extends JPanel implements CustomRunInterface, Up
         logger.debug("updateEvent now:" + event.getOldManagedObject());
         if (event.getUpdateType().equals("Deleted")) {
             logger.debug("Deleted" + event.getOldManagedObject());
-            ManagedObject mg = (ManagedObject) event.getOldManagedObject();
+            ManagedObject mg = event.getOldManagedObject();
             if (mg instanceof IPDSLAMDevice) {
                 if (mg.getName().equals(props.get("ManagedObjectName") + "_" + snmpPort)) {
                     // The dialog runs on its own thread so the topology notification thread is not
@@ -385,7 +385,7 @@ public class AMA1021SDDslamCard extends JPanel implements CustomRunInterface, Up
             }
         } else if (event.getUpdateType().equals("Added")) {
             logger.debug("Added" + event.getOldManagedObject());
-            ManagedObject mg = (ManagedObject) event.getNewManagedObject();
+            ManagedObject mg = event.getNewManagedObject();
             if (mg instanceof DslamAlarm) {
                 if (((DslamAlarm) mg).getParentKey().equals(props.get("ManagedObjectName") + "_" + snmpPort)) {
                     updateCard((DslamAlarm) mg);
@@ -393,7 +393,7 @@ public class AMA1021SDDslamCard extends JPanel implements CustomRunInterface, Up
             }
         } else if (event.getUpdateType().equals("Property Update")) {
             logger.debug("Property Update" + event.getOldManagedObject());
-            ManagedObject mg = (ManagedObject) event.getNewManagedObject();
+            ManagedObject mg = event.getNewManagedObject();
             if (mg instanceof DslamAlarm) {
                 logger.debug("AM0031MainShelf Property Update:" + mg.getName());
                 if (((DslamAlarm) mg).getParentKey().equals(props.get("ManagedObjectName") + "_" + snmpPort)) {
@@ -402,7 +402,7 @@ public class AMA1021SDDslamCard extends JPanel implements CustomRunInterface, Up
             }
         } else if (event.getUpdateType().equals("Status Update")) {
             logger.debug("Status Update" + event.getOldManagedObject());
-            ManagedObject mg = (ManagedObject) event.getNewManagedObject();
+            ManagedObject mg = event.getNewManagedObject();
             if (mg instanceof DslamAlarm) {
                 logger.debug("Status Update: mg instanceof DslamAlarm" + event.getOldManagedObject());
                 if (((DslamAlarm) mg).getParentKey().equals(props.get("ManagedObjectName") + "_" + snmpPort)) {

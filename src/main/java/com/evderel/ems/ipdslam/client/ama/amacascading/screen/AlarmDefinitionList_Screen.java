@@ -1008,7 +1008,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 	public void deleteOldTemplate() {
 
 		try {
-			Vector vec = (Vector) storageAPI.getObjects("AlarmDefinitionTemplate",
+			Vector vec = storageAPI.getObjects("AlarmDefinitionTemplate",
 					null);
 
 			if (vec != null && vec.size() != 0) {

@@ -493,11 +493,11 @@ public class AlarmDefinitionTemplate_Screen extends JPanel
 	int model = 0;
 
 	if (classType == 0)
-	    model = (int) moduleModelIntList[modelIndex];
+	    model = moduleModelIntList[modelIndex];
 	else if (classType == 1)
-	    model = (int) portModelIntList[modelIndex];
+	    model = portModelIntList[modelIndex];
 	else
-	    model = (int) shelfModelIntList[modelIndex];
+	    model = shelfModelIntList[modelIndex];
 
      return model;
     }
@@ -509,11 +509,11 @@ public class AlarmDefinitionTemplate_Screen extends JPanel
 	int model = 0;
 
 	if (classType == 0)
-	    model = (int) moduleModelIntList[modelIndex];
+	    model = moduleModelIntList[modelIndex];
 	else if (classType == 1)
-	    model = (int) portModelIntList[modelIndex];
+	    model = portModelIntList[modelIndex];
 	else
-	    model = (int) shelfModelIntList[modelIndex];
+	    model = shelfModelIntList[modelIndex];
 
      return model;
     }

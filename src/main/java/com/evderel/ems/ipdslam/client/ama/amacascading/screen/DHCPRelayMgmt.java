@@ -469,7 +469,7 @@ public class DHCPRelayMgmt
        pvcOIDs = new Vector();
        for (int h = 0; h < b; h++) {
            pvcBox.addItem(boxNameto[h]);
-           ((Vector) pvcOIDs).add(oidNameto[h]);
+           pvcOIDs.add(oidNameto[h]);
        }
        // Selecting index 0 happens before the action listener is added in setBoxAction, so this
        // selection does not trigger a remote ID query.

@@ -1073,13 +1073,13 @@ public class DeviceProfileConfigurationScreen extends JPanel
     	
     	int atucUpTime = -1;
     	
-    	atucUpTime = (int)Integer.parseInt(cfgProfile.getAtucUpTime() +"");
+    	atucUpTime = Integer.parseInt(cfgProfile.getAtucUpTime() +"");
     	oids.add(adslMibOid + "9." + index);
     	values.add(new SnmpInt(atucUpTime));
 
     	int atucDownTime = -1;
     	
-    	atucDownTime = (int)Integer.parseInt(cfgProfile.getAtucDownTime() + "");
+    	atucDownTime = Integer.parseInt(cfgProfile.getAtucDownTime() + "");
     	oids.add(adslMibOid + "10." + index);
     	values.add(new SnmpInt(atucDownTime));
 
@@ -1190,12 +1190,12 @@ public class DeviceProfileConfigurationScreen extends JPanel
     	values.add(new SnmpInt(aturUpMargin));
 
     	int aturUpTime = -1;
-    	aturUpTime = (int)Integer.parseInt(cfgProfile.getAturUpTime() + "");
+    	aturUpTime = Integer.parseInt(cfgProfile.getAturUpTime() + "");
     	oids.add(adslMibOid + "23." + index);
     	values.add(new SnmpInt(aturUpTime));
 
     	int aturDownTime = -1;
-    	aturDownTime = (int)Integer.parseInt(cfgProfile.getAturDownTime() + "");
+    	aturDownTime = Integer.parseInt(cfgProfile.getAturDownTime() + "");
     	oids.add(adslMibOid + "24." + index);
     	values.add(new SnmpInt(aturDownTime));
     

@@ -2252,7 +2252,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 	  // the current chassis page port is flagged to refresh.
 	  try{
 	            	Properties env = new Properties();
-	            	env.setProperty("amaNEName",(String)getParameter("ManagedObjectName"));
+	            	env.setProperty("amaNEName",getParameter("ManagedObjectName"));
 		            env.setProperty("neType",String.valueOf(neType));
 		            env.setProperty("amaCascadPort",""+AMA1021SDChassis.currentPagePort);
 		            
@@ -2792,9 +2792,9 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 					// whatever was read for those columns.
 					value2 = SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState.translate(primarybridges));
 					value3 = SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState.translate(untaggedBridges));
-					vlanEntryTable[0] = (SnmpAskeyBits)value2;
+					vlanEntryTable[0] = value2;
 					vlanEntryTable[1] = SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState.translate(""));
-					vlanEntryTable[2] = (SnmpAskeyBits)value3;
+					vlanEntryTable[2] = value3;
 					vlanEntryTable[3] = new SnmpInt(arpValue);
 					snmpUtil1.setValues(vlanOids, vlanEntryTable, 2, "modify vlan Config");
 					// sleep is static, so this pauses the current thread for 400 ms between
@@ -2980,7 +2980,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
             int priority = Integer.parseInt( prioritySP.getValue() +"");
             int cvlanIndex = Integer.parseInt( cvlanSP.getValue() + "");
             int svlanIndex = Integer.parseInt( svlanSP.getValue() + "");
-            int untagValue = (int)vlanTagCB.getSelectedIndex();
+            int untagValue = vlanTagCB.getSelectedIndex();
             eoaMUXCB.getSelectedIndex();
             int eoaMACLimit = Integer.parseInt( eoaMACLSP.getValue() + "");
             String ipoaIP = ipoaIPText.getText();
@@ -4549,7 +4549,7 @@ private void setVlanTagInSingle() {
 	    		temp_256 = temp_256/2;
 	    		tempChar+=Integer.parseInt(oneValue)*temp_256;
     		}
-    		returnStr +=(char)tempChar;
+    		returnStr +=tempChar;
     	}    	
     	return index;
     }
@@ -5035,7 +5035,7 @@ private void setVlanTagInSingle() {
 
                     logger.debug("aal5IfIndex: " + aal5IfIndex);
 
-                    insertPosition = findInsertPosition((int) portIndex,
+                    insertPosition = findInsertPosition(portIndex,
                             aal5IfIndex);
                     // A duplicate is reported on the status line and skipped. The rest of the
                     // batch still goes in.
@@ -5874,7 +5874,7 @@ private void setVlanTagInSingle() {
 		private Vector getRowData(int row) {
 			// Negative rows are clamped to 0, so an empty table still throws here.
 			row = row < 0 ? 0 : row;
-			return (Vector) getDataVector().get(row);
+			return getDataVector().get(row);
 		}
 
 		/**
@@ -6048,8 +6048,8 @@ private void setVlanTagInSingle() {
 			if (currSortColumn != null) {
 				for (int i = 0; i < currSortColumn.length; i++) {
 					temp = ((Comparable) getValueAt(((Integer) a).intValue(),
-							currSortColumn[i])).compareTo((Comparable) ((Comparable) getValueAt(
-							((Integer) b).intValue(), currSortColumn[i])));
+							currSortColumn[i])).compareTo((Comparable) getValueAt(
+							((Integer) b).intValue(), currSortColumn[i]));
 					if (temp > 0) {
 						return false;
 					} else if (temp < 0) {

@@ -190,7 +190,7 @@ public class SNMPProxyMgmt extends JPanel implements CustomInterface, ListSelect
     public void customInit(Applet applet) {
         // po must already be set before this call. The constructors create one in jbInit when none
         // exists.
-        currentManagedObject = (String) getParameter("ManagedObjectName");
+        currentManagedObject = getParameter("ManagedObjectName");
         po.setParameter("SNMPVERSION", "1");
         snmpUtil = new SNMPUtil(applet);
         snmpUtil.setParameterObject(po);
@@ -436,7 +436,7 @@ public class SNMPProxyMgmt extends JPanel implements CustomInterface, ListSelect
 
                 Properties properties = new Properties();
                 properties.setProperty("neName", currentManagedObject);
-                Vector vProxyPort = (Vector) userStorageAPI.getObjects("CCAMA1021SDProxyPort", properties);
+                Vector vProxyPort = userStorageAPI.getObjects("CCAMA1021SDProxyPort", properties);
                 if (vProxyPort != null) {
                     for (int i = 0; i < vProxyPort.size(); i++) {
                         CCAMA1021SDProxyPort tempProxyPort = (CCAMA1021SDProxyPort) vProxyPort.elementAt(i);
@@ -471,7 +471,7 @@ public class SNMPProxyMgmt extends JPanel implements CustomInterface, ListSelect
 
                 Properties properties = new Properties();
                 properties.setProperty("neName", currentManagedObject);
-                Vector vProxyPort = (Vector) userStorageAPI.getObjects("CCAMA1021SDProxyPort", properties);
+                Vector vProxyPort = userStorageAPI.getObjects("CCAMA1021SDProxyPort", properties);
                 // A record is updated if one exists. Otherwise a new one is added, so each managed
                 // object ends up with an SNMPProxyPort record after enabling.
                 boolean find = false;
@@ -703,7 +703,7 @@ public class SNMPProxyMgmt extends JPanel implements CustomInterface, ListSelect
                     snmpTaggetPort = 161;
                     Properties properties = new Properties();
                     properties.setProperty("neName", currentManagedObject);
-                    Vector vProxyPort = (Vector) userStorageAPI.getObjects("CCAMA1021SDProxyPort", properties);
+                    Vector vProxyPort = userStorageAPI.getObjects("CCAMA1021SDProxyPort", properties);
                     if (vProxyPort != null) {
                         for (int i = 0; i < vProxyPort.size(); i++) {
                             CCAMA1021SDProxyPort tempProxyPort = (CCAMA1021SDProxyPort) vProxyPort.elementAt(i);

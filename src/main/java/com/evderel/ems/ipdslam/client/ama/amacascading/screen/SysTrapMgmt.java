@@ -470,7 +470,7 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,CustomIn
         // Stops any running worker before the parameters change, then reloads, trying storage
         // first.
         this.tableModel.stop();
-        ((SNMPUtil)snmpUtil).setParameterObject(po);
+        snmpUtil.setParameterObject(po);
         this.jTable1.revalidate();
         this.afTF.setText("");
         this.bsTF.setText("");
@@ -1062,9 +1062,9 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,CustomIn
      */
     public void cellSelected(CheckTreeNode curNode) {
       if(curNode.isChecked())
-        ((CheckTreeNode)curNode).setParentNodeChecked();
+        (curNode).setParentNodeChecked();
       else
-        ((CheckTreeNode)curNode).setParentNodeNoChecked();
+        (curNode).setParentNodeNoChecked();
     }
 
     public void refreshBtn_keyPressed(KeyEvent e) {

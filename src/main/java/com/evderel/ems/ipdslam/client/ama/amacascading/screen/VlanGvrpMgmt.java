@@ -610,7 +610,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,ListSelectio
     int[] select = jTable1.getSelectedRows();
     for (int i = 0;i<select.length;i++) {
       // Column 5 holds the bridge index; rows whose bridge is not in the tree are skipped.
-      CheckTreeNode node = (CheckTreeNode)findNode(root,Integer.parseInt(jTable1.getValueAt(select[i],5).toString()));
+      CheckTreeNode node = findNode(root,Integer.parseInt(jTable1.getValueAt(select[i],5).toString()));
       if(node == null){
         continue;
       }

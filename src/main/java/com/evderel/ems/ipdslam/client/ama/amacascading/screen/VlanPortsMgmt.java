@@ -1026,7 +1026,7 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface,
       synchronized (db)
       {
         Vector tmp = (Vector) db.get(row);
-        ob = (Object) tmp.get(column);
+        ob = tmp.get(column);
       }
       return ob;
     }

@@ -907,7 +907,7 @@ public class ADSL2DELTTestScreen
    */
   private String getOpState(int stateValue) {
     String stateStr = "";
-    switch ( (int) stateValue) {
+    switch ( stateValue) {
       case 0:
         stateStr = "idle";
         break;
@@ -1145,7 +1145,7 @@ public class ADSL2DELTTestScreen
     }
     else {
       if (applet != null) {
-        result = (String) applet.getParameter(key);
+        result = applet.getParameter(key);
       }
       else {
         result = (String) Utility.getParameter(key);

@@ -1047,7 +1047,7 @@ public class BridgeInfoCfg
 
     //this function rounds the input down to a multiple of 100
     public int getCfgPollingInterval(String bandwidth) {
-        return ((int) (Integer.parseInt(bandwidth) / 100)) * 100;
+        return (Integer.parseInt(bandwidth) / 100) * 100;
     }
 
     /**

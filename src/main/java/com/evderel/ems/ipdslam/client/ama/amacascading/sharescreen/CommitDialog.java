@@ -356,7 +356,7 @@ public class CommitDialog extends JDialog implements  Runnable,
 			pack();
 			Dimension scrSize  = Toolkit.getDefaultToolkit().getScreenSize();
 			// Centres the dialog on the screen, overriding setLocationRelativeTo above.
-			setLocation(new Point((int)(scrSize.width/2)-(int)(getSize().width/2), (int)(scrSize.height/2)-(int)(getSize().height/2)));
+			setLocation(new Point((scrSize.width/2)-(getSize().width/2), (scrSize.height/2)-(getSize().height/2)));
 			setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
 			setVisible(true);
 		}

@@ -688,7 +688,7 @@ public class DHCPRelayMgmt extends JPanel implements
 		while (st.hasMoreTokens()) {
 			if (i == 4)
 				return false;
-			strArray[i++] = (String)st.nextToken();
+			strArray[i++] = st.nextToken();
 		}
 		if (i < 4)
 			return false; //没有4段
@@ -1177,7 +1177,7 @@ public class DHCPRelayMgmt extends JPanel implements
 		 * integers, then three strings.
 		 */
 		public void getValue() {
-			Object result = snmpUtil.queryValues((String[])oidList, 2);
+			Object result = snmpUtil.queryValues(oidList, 2);
 			if (isStop) {
 				refreshBtn.setEnabled(true);
 				return;

@@ -1685,13 +1685,13 @@ public class FilterSubRule_Main_Screen
     			
     			// The Ethernet type is shown in hex padded to 4 digits. For example, 2048 becomes
     			// " 0x0800". Only the first end gets the 0x prefix.
-    			String et_3= Integer.toHexString((int) Integer.parseInt(results[row][12].getVariable().toString()));
+    			String et_3= Integer.toHexString(Integer.parseInt(results[row][12].getVariable().toString()));
     			while(et_3.length() < 4){
     				et_3 = "0" + et_3;
     			}
     			et_1 = " 0x"+et_3;
     			
-    			String et_4= Integer.toHexString((int) Integer.parseInt(results[row][13].getVariable().toString()));
+    			String et_4= Integer.toHexString(Integer.parseInt(results[row][13].getVariable().toString()));
     			while(et_4.length() < 4){
     				et_4 = "0" + et_4;
     			}

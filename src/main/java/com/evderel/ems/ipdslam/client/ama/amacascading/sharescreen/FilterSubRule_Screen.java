@@ -2096,7 +2096,7 @@ static class IPAddressField_IPAddressField_conn
     public void mousePressed(MouseEvent e) {
     }
     public void mouseClicked(MouseEvent e) {
-        if (((MouseEvent)e).getClickCount() >= 2) {
+        if (e.getClickCount() >= 2) {
           textField.selectAll();
       }
     }

@@ -1262,7 +1262,7 @@ public class IGMPSnoopingMgmt extends JPanel
 		}
 
 		public Class getColumnClass(int col) {
-			return ((String) columnName[col]).getClass();
+			return columnName[col].getClass();
 		}
 
 		public String getColumnName(int col) {

@@ -1244,8 +1244,8 @@ public class ProfileManagementScreen extends JPanel{
 		Dimension screenSize =
 		  Toolkit.getDefaultToolkit().getScreenSize();
 		//---Calculating locations for the dialog so that it center positions itself.
-		frame.setLocation(new Point((int)(screenSize.width/2 - frame.getSize().width/2),
-									(int)(screenSize.height/2 - frame.getSize().height/2)));
+		frame.setLocation(new Point(screenSize.width/2 - frame.getSize().width/2,
+									screenSize.height/2 - frame.getSize().height/2));
 		
 		// The dialog is modal, so this call returns only after Add, Modify or Cancel hides it.
 		frame.setVisible(true);	

@@ -1698,7 +1698,7 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 		private Vector getRowData(int row)
 		{
 			// A negative row reads row 0.
-			return (Vector)getDataVector().get(row<0?0:row);
+			return getDataVector().get(row<0?0:row);
 		}
 		
 		private Vector getRowsIndexByPortIndex(int portIndex)	

@@ -64,7 +64,7 @@ public class RestoreFactoryScreen extends JPanel implements
 	 * Number of timer ticks before the wait gives up: 1000 / 10 = 100 ticks, about 100 seconds at
 	 * one tick per second.
 	 */
-	int stepCount = (int)(maxValue/step);
+	int stepCount = maxValue/step;
     private boolean running = false;
     Timer timer = new Timer();
     // Advances the progress bar once per tick and gives up after stepCount ticks

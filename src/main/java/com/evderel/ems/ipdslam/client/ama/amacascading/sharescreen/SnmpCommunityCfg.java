@@ -670,7 +670,7 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface,Paramete
         }
 
         public Class getColumnClass(int column) {
-            return ((String) columnName[column]).getClass();
+            return columnName[column].getClass();
         }
 
         public String getColumnName(int column) {

@@ -314,7 +314,7 @@ public class TrapStatisticsScreen extends JPanel implements CustomInterface,Para
 		jTable2.setTableHeader(header2);
 
 		GroupableTableHeader tableHeader = (GroupableTableHeader) jTable1.getTableHeader();
-		TableColumnModel cm = (TableColumnModel) jTable1.getColumnModel();
+		TableColumnModel cm = jTable1.getColumnModel();
 		// ATUC: columns 1-3 are the 15-minute flags and columns 4-10 are the 1-day flags.
 		ColumnGroup g_name = new ColumnGroup("15 Min");
 		g_name.add(cm.getColumn(1));
@@ -334,7 +334,7 @@ public class TrapStatisticsScreen extends JPanel implements CustomInterface,Para
 
 		GroupableTableHeader tableHeader1 = (GroupableTableHeader) jTable2
 				.getTableHeader();
-		TableColumnModel cm1 = (TableColumnModel) jTable2.getColumnModel();
+		TableColumnModel cm1 = jTable2.getColumnModel();
 		// ATUR: columns 1-2 are the 15-minute flags and columns 3-8 are the 1-day flags.
 		ColumnGroup g_name1 = new ColumnGroup("15 Min");
 		g_name1.add(cm1.getColumn(1));

@@ -369,7 +369,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 			oids[2 * i + 1] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5."
 					+ svlanVector.get(i);
 		}
-		result = (SnmpVar[]) getMutiDataByMultiTimes(oids);
+		result = getMutiDataByMultiTimes(oids);
 		if (result == null) {
 
 			if (miniDslamUtil.getLastErrorCode() == 22) {

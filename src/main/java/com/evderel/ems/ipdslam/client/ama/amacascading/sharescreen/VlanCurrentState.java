@@ -730,7 +730,7 @@ public class VlanCurrentState extends JPanel implements
   public static String translate(SnmpVar source) {
     String ret = "";
     byte[] buf = source.toBytes();
-    for (int i = 1; i <= ( (byte[]) buf).length; i++) {
+    for (int i = 1; i <= buf.length; i++) {
       if (buf[i - 1] != 0x00) {
         if (ret == "") {
           ret = ret + i;

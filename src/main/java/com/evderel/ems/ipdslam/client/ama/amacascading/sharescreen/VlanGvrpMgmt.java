@@ -1317,7 +1317,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,
         keys.setProperty("deviceType", String.valueOf(outer.deviceType));
         Vector result = new Vector();
         result =
-             (Vector) outer.userDbApi.getObjects(outer.tableName, keys);
+             outer.userDbApi.getObjects(outer.tableName, keys);
         if(result==null || result.size()==0) return;
         AMAVlanGvrp vlanGvrp = null;
         for (int i = 0; i < result.size(); i++)
@@ -1350,7 +1350,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,
       keys.setProperty("neType", String.valueOf(outer.deviceType));
       try
       {
-        pvcList = (Vector) outer.userDbApi.getObjects(
+        pvcList = outer.userDbApi.getObjects(
             "AMAPVC", keys);
       }
       catch ( Exception e )
@@ -1396,7 +1396,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,
           2);
         if ( var!=null )
         {
-          value = (int)((SnmpInt)var[0]).intValue();
+          value = ((SnmpInt)var[0]).intValue();
           // The counter is unsigned, so it is read as a long and narrowed to int.
           failedRegistrations = (int)((SnmpUnsignedInt)var[1]).longValue();
           lastPduOrigin = ((SnmpString)var[2]).toString();
@@ -1447,7 +1447,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,
           2);
         if ( var!=null )
         {
-          value = (int)((SnmpInt)var[0]).intValue();
+          value = ((SnmpInt)var[0]).intValue();
           failedRegistrations = (int)((SnmpUnsignedInt)var[1]).longValue();
           lastPduOrigin = ((SnmpString)var[2]).toString();
           rowData = new Vector();

@@ -367,7 +367,7 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface, ListSelect
             checktreenode1 = (CheckTreeNode)enumeration.nextElement();
             if(checktreenode1.getUserObject() instanceof Bridge)
             {
-                checktreenode2 = (CheckTreeNode)checktreenode1;
+                checktreenode2 = checktreenode1;
                 if(checktreenode2.isChecked())
                 {
                     Bridge bridge = (Bridge)checktreenode2.getUserObject();
@@ -935,21 +935,21 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface, ListSelect
 		    this.owner = owner;
 
 		
-			columnName = (String[]) (new String[] { "Port ID", "VPI/VCI",
+			columnName = new String[] { "Port ID", "VPI/VCI",
 					"Private VLAN ID", "Acceptable Frame Type",
-					"Ingress Filtering", "Bridge Index" });
+					"Ingress Filtering", "Bridge Index" };
 			oidGroup = null;
 			rootOid = ".1.3.6.1.2.1.17.7.1.4.5.1.1";
 			db = new Vector();
 			thisThread = null;
 			getDataFromDB = true;
-			columnTipText = (String[]) (new String[] {
+			columnTipText = new String[] {
 					"The port index",
 					"The PVC",
 					"The Private VLAN ID",
 					"It presents which type of the frames can be received on the port",
 					"This object indicates whether the port use the Ingress Filter or not",
-					"" });
+					"" };
 			oidGroup = (new String[] {
 					".1.3.6.1.2.1.17.7.1.4.5.1.1.",
 					".1.3.6.1.2.1.17.7.1.4.5.1.2.",

@@ -514,7 +514,7 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 		}else
 		{
 			try{
-				currentConfigIndex=(Object)helper.configNext(snmpUtil);
+				currentConfigIndex=helper.configNext(snmpUtil);
 				resultDialog.appendResult("Configuring "+this.currentConfigIndex+":");
 			}catch(Exception e){
 				e.printStackTrace();

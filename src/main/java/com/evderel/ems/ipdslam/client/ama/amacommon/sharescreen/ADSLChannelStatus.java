@@ -455,11 +455,11 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
 		var = (SnmpVar) util.queryValues(oid, 1);
 		// A missing value or an SnmpNull counts as a failed query and gives -1.
 		if (var != null && !(var instanceof SnmpNull)) {
-			if (((SnmpVar) var).toString().equals("3")) {
+			if (var.toString().equals("3")) {
 				return AMAIndexUtil.getDsliIfIndexByLinePortIndex(portNumber, deviceType);
-			} else if (((SnmpVar) var).toString().equals("2")) {
+			} else if (var.toString().equals("2")) {
 				return AMAIndexUtil.getDslfIfIndexByLinePortIndex(portNumber, deviceType);
-			} else if (((SnmpVar) var).toString().equals("1")) {
+			} else if (var.toString().equals("1")) {
 				// value 1 is handled like the interleaved channel
 				return AMAIndexUtil.getDsliIfIndexByLinePortIndex(portNumber, deviceType);
 			} else {

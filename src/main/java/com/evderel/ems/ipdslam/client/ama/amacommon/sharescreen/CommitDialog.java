@@ -518,7 +518,7 @@ public class CommitDialog extends JDialog implements Runnable,
 		   // Only the first device result and its first attribute result are read. An empty array
 		   // here would throw ArrayIndexOutOfBoundsException.
 		   if(deviceresult!=null){
-	          DeviceResult deviceResult = (DeviceResult)deviceresult[0];
+	          DeviceResult deviceResult = deviceresult[0];
 			   
 	          AttributeResult attributeResult[] = deviceResult.getAttributeResults();
 		

@@ -222,7 +222,7 @@ public class DSLBinInformationScreen extends JPanel implements
 		// Recorded before the values are copied, so the combo listener treats this port as the one
 		// the charts hold.
 		queryIndex = lPortIndex;
-		queryResult = (SnmpVar[]) ((SnmpVar[]) result);
+		queryResult = (SnmpVar[]) result;
 		for (int i = 0; i < queryResult.length; i++) {
 			byte[] queryValueBytes = queryResult[i].toBytes();
 			for (int j = 0; j < queryValueBytes.length; j++) {
@@ -609,7 +609,7 @@ public class DSLBinInformationScreen extends JPanel implements
 
 	public void refreshBtn_keyPressed(KeyEvent e) {
 		if (((e.getKeyCode() == KeyEvent.VK_ENTER)
-				&& refreshBtn.hasFocus() && ((JButton) refreshBtn).isEnabled())) {
+				&& refreshBtn.hasFocus() && refreshBtn.isEnabled())) {
 			refreshBtn_actionPerformed(null);
 		}
 	}

@@ -679,7 +679,7 @@ public class DeviceProfileConfigurationScreen extends JPanel
       }
 
       Vector vDsl = new Vector();
-      vDsl = (Vector) userDbApi.getObjects("AMAProfileTemplate", new Properties());
+      vDsl = userDbApi.getObjects("AMAProfileTemplate", new Properties());
       if ((vDsl == null) || (vDsl != null && vDsl.size() == 0)) {
         AMAProfileTemplate _profile = new AMAProfileTemplate();
         _profile.setProfileName("default");

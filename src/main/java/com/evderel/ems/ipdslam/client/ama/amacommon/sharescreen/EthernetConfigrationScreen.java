@@ -1674,15 +1674,15 @@ public class EthernetConfigrationScreen extends JPanel implements CustomInterfac
 				// The bits are tested in order and each doClick clears the other two boxes, so if
 				// several bits are set, the last one found (1000M after 100M after Auto) is the
 				// box left checked.
-				if (( (int) (b1 & 0x80)) / 128 == 1) {
+				if ((b1 & 0x80) / 128 == 1) {
 					psAutoCkb.doClick();
 				}
-				if (( (int) (b1 & 0x40)) / 64 == 1) {
+				if ((b1 & 0x40) / 64 == 1) {
 				}
-				if (( (int) (b1 & 0x20)) / 32 == 1) {
+				if ((b1 & 0x20) / 32 == 1) {
 					ps100MbtCkb.doClick();
 				}
-				if (( (int) (b1 & 0x10)) / 16 == 1) {
+				if ((b1 & 0x10) / 16 == 1) {
 					ps1000MbtCkb.doClick();
 				}
 				if (snmpVarList[3].toString().equals("1") ) {
@@ -1699,19 +1699,19 @@ public class EthernetConfigrationScreen extends JPanel implements CustomInterfac
 				// string kept in oldIpConfigParas[2].
 				char[] bb = snmpVarList[5].toString().toCharArray();
 				String s = "";
-				if (( (int) (bb[0] & 0x80)) / 128 == 1) {
+				if ((bb[0] & 0x80) / 128 == 1) {
 					s = "1";
 				}
 				else {
 					s = "0";
 				}
-				if (( (int) (bb[0] & 0x40)) / 64 == 1) {
+				if ((bb[0] & 0x40) / 64 == 1) {
 					s += "1";
 				}
 				else {
 					s += "0";
 				}
-				if (( (int) (bb[0] & 0x20)) / 32 == 1) {
+				if ((bb[0] & 0x20) / 32 == 1) {
 					s += "1";
 				}
 				else {

@@ -1340,8 +1340,8 @@ public class FilterSubRule_Screen extends JPanel implements
     // A typed dot moves the focus to the next octet field
     public void keyReleased(KeyEvent e) {
       if ( (e.getKeyCode() == KeyEvent.VK_DECIMAL || e.getKeyCode() == KeyEvent.VK_PERIOD) &&
-          ( ( (JTextField) ( (JTextField) ipAddressFieldVec.get(order))).hasFocus()) && order != 3) {
-        ( (JTextField) ( (JTextField) ipAddressFieldVec.get(order + 1))).requestFocus();
+          ( ( (JTextField) ipAddressFieldVec.get(order)).hasFocus()) && order != 3) {
+        ( (JTextField) ipAddressFieldVec.get(order + 1)).requestFocus();
       }
     }
 

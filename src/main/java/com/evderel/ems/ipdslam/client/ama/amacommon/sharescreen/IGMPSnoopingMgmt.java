@@ -656,7 +656,7 @@ public class IGMPSnoopingMgmt extends JPanel
             return -1;
         }
         SnmpInt retInt = (SnmpInt)o;
-        return (int)retInt.intValue();
+        return retInt.intValue();
     }
 
     /**

@@ -906,7 +906,7 @@ public class LineProfileScreen extends JPanel implements CustomInterface,Propert
                      var3Vec.add(new SnmpUnsignedInt(strA));
          // adsl2LnicBaudRate
                      oid4Vec.add(".1.3.6.1.4.1.4900.1.2.10.1.2.1.3"+"."+atmIfIndex);
-                     var4Vec.add(new SnmpInt((int)(strA/1000)));
+                     var4Vec.add(new SnmpInt(strA/1000));
                  }
 
              if (rateMode==1){//fixed type
@@ -956,7 +956,7 @@ public class LineProfileScreen extends JPanel implements CustomInterface,Propert
          // adsl2LnicBaudRate
 
                      oid4Vec.add(".1.3.6.1.4.1.4900.1.2.10.1.2.1.3"+"."+atmIfIndex);
-                     var4Vec.add(new SnmpInt((int)(strA/1000)));
+                     var4Vec.add(new SnmpInt(strA/1000));
                  }
 
              if (rateMode==1){//fixed type

@@ -81,7 +81,7 @@ public class PortChannelStatus extends JPanel implements CustomInterface, Parame
 		}
 
 		// Setting Bean Size
-		setPreferredSize(new Dimension((int) getPreferredSize().width + 612, (int) getPreferredSize().height + 400));
+		setPreferredSize(new Dimension(getPreferredSize().width + 612, getPreferredSize().height + 400));
 		setSize(getPreferredSize());
 
 		Container container = this;
@@ -120,7 +120,7 @@ public class PortChannelStatus extends JPanel implements CustomInterface, Parame
 		String tmp = null;
 
 		if (applet != null) {
-			tmp = (String) applet.getParameter(key);
+			tmp = applet.getParameter(key);
 		} else {
 			tmp = (String) Utility.getParameter(key);
 		}

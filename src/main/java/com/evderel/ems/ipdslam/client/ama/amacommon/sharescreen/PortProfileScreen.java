@@ -1206,7 +1206,7 @@ public class PortProfileScreen extends JPanel {
 						.intValue());
 				// The power management state comes back as an octet string rather than an integer.
 				// Only its first byte is examined.
-				byte[] pmStateBytes = ((SnmpVar) responseList[index++])
+				byte[] pmStateBytes = responseList[index++]
 						.toBytes();
 
 				// The first byte holds the power management state bits

@@ -1478,8 +1478,8 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 					Vector rows = (Vector) portRefreshList.get(tmpKey);
 					// The admin state is taken from the first selected row of the port and applies
 					// to the whole port's delete.
-					boolean isAdminUp = ((Status) tableModel.getStatus(((Integer) rows
-							.elementAt(0)).intValue())).isAdminUp();
+					boolean isAdminUp = tableModel.getStatus(((Integer) rows
+							.elementAt(0)).intValue()).isAdminUp();
 					Vector configOids = PVCConfAttrGenerator
 							.getDeleteGroupAttributes(neType, port, isAdminUp,
 									pvcsNeed2Delete);
@@ -2535,7 +2535,7 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 				tableModel.getBridgeIndex(modifyRow), modifyPanelPriorityCmb
 						.getSelectedIndex());
 		snmpUtil.resetGroupAttributes();
-		snmpUtil.addGroupAttributes((Vector) configOids);
+		snmpUtil.addGroupAttributes(configOids);
 
 		try {
 			snmpUtil.setValues("Modify PVC Priority");
@@ -3537,7 +3537,7 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 		}
 
 		private Vector getRowData(int row) {
-			return (Vector) getDataVector().get(row < 0 ? 0 : row);
+			return getDataVector().get(row < 0 ? 0 : row);
 		}
 
 		private Vector getRowsIndexByPortIndex(int portIndex) {

@@ -634,7 +634,7 @@ public class STP_Screen extends JPanel implements  CustomInterface,Runnable,Conf
             temp = ((SnmpInt)stp[index]).intValue();
             rootcostText.setText(temp+"");
             index++;
-            str_value = ((SnmpTimeticks)(SnmpVar)stp[index]).toString();
+            str_value = ((SnmpTimeticks)stp[index]).toString();
             topTimeText.setText(str_value);
             index++;
             // Designated root is shown as colon-separated hex bytes, for example

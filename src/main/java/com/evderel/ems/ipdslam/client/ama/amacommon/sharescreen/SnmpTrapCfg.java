@@ -488,7 +488,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
       if(tmp instanceof NumericTextField)
         objVec.add((NumericTextField) tmp);
       else if(tmp instanceof JPanel)
-        objVec = (Vector) getNumericTextField((JPanel) tmp);
+        objVec = getNumericTextField((JPanel) tmp);
     }
     return objVec;
   }

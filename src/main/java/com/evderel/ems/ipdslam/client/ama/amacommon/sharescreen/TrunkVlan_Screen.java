@@ -227,7 +227,7 @@ public class TrunkVlan_Screen
 			{
 				SnmpVar[] vars = (SnmpVar[])rows;
 				// mode 1 is single VLAN, anything else double VLAN
-				if ((int)((SnmpInt)vars[0]).intValue() == 1 ){
+				if (((SnmpInt)vars[0]).intValue() == 1 ){
 					vlanModeCB.setSelectedIndex(0);
 					getDataInSingleMode();
 				}

@@ -1122,7 +1122,7 @@ public class VlanPortsMgmt extends JPanel
 			properties.setProperty("neName", owner.currentManagedObject);
 			properties.setProperty("neType", String.valueOf(owner.deviceType));
 			try {
-				avps = (Vector) owner.userDbApi.getObjects("AMAPVC", properties);
+				avps = owner.userDbApi.getObjects("AMAPVC", properties);
 			} catch(Exception e) {
 				e.printStackTrace();
 				logger.fatal(e);
@@ -1283,7 +1283,7 @@ public class VlanPortsMgmt extends JPanel
 					String tb = vbs[0].getObjectID().toString();
 					if(tb.startsWith(objectId)) {
 						String rs = tb;
-						oid[0] = (SnmpOID) vbs[0].getObjectID();
+						oid[0] = vbs[0].getObjectID();
 						String pvc = rs.substring(rs.lastIndexOf(".")+1);
 					} else {
 						done = true;

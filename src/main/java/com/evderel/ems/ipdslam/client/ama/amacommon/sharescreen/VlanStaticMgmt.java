@@ -769,7 +769,7 @@ public class VlanStaticMgmt extends JPanel implements CustomInterface,
 
   public boolean commit() {
     commitDialog = new CommitDialog(this,applet);
-    ( (CommitDialog) commitDialog).setParameterObject(po);
+    commitDialog.setParameterObject(po);
     return commitDialog.commit();
   }
 

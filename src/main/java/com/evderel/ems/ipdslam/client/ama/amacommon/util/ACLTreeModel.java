@@ -50,6 +50,6 @@ public class ACLTreeModel extends SecurityTreeModel {
     }
     
     public CheckTreeNode getMACNode(CheckTreeNode top, byte[] macValue) throws Exception {
-    	return (CheckTreeNode)getNodeByUserObject(top, new MacAddress(macValue));
+    	return getNodeByUserObject(top, new MacAddress(macValue));
     }
 }
