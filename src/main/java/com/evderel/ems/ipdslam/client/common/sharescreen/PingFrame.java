@@ -65,7 +65,7 @@ public class PingFrame extends JFrame implements NmsFrame{
 		java.util.Properties p = new java.util.Properties();
 		// Hands HOST to the panel through its ParameterObject, which takes precedence over the
 		// panel's own lookup.
-		p.put("HOST",(String)getParameter("HOST"));
+		p.put("HOST",getParameter("HOST"));
 		pingDlg.setProperties(p);
 		pingDlg.customInit(null);
 	}

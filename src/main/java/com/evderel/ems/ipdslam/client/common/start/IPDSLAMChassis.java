@@ -212,7 +212,7 @@ public class IPDSLAMChassis extends JFrame implements NmsFrame,ChassisInterface,
                     }
                     
                     String changedNeName = devName;
-                    String selectedNeName = (String)props.getProperty("ManagedObjectName");
+                    String selectedNeName = props.getProperty("ManagedObjectName");
                     logger.debug("root NE Name: " + rootNeName);
                     logger.debug("Changed NE Name: " + changedNeName);
                     logger.debug("Selected NE Name: " + selectedNeName);
@@ -340,7 +340,7 @@ public class IPDSLAMChassis extends JFrame implements NmsFrame,ChassisInterface,
             }
             
             //获取当前选择的设备类型,设备名称
-            String neName = (String)props.getProperty("ManagedObjectName");
+            String neName = props.getProperty("ManagedObjectName");
             // Throws if DEVICE_TYPE is missing or not a number. The catch below then drops the
             // event.
             int neType = Integer.parseInt(props.getProperty("DEVICE_TYPE"));

@@ -361,21 +361,21 @@ public final class DataConverter
         // gives "Major, Critical".
         String severity = "";
 
-        if(((byte) b[0] & ((byte)0x10)) == (byte)0x10)
+        if((b[0] & ((byte)0x10)) == (byte)0x10)
         {
             severity = severity+"Info"+", ";
         }
 
-        if(((byte) b[0] & ((byte)0x20)) == ((byte)0x20))
+        if((b[0] & ((byte)0x20)) == ((byte)0x20))
         {
             severity = severity+"Minor"+", ";
         }
 
-        if(((byte) b[0] & ((byte)0x40)) == ((byte)0x40))
+        if((b[0] & ((byte)0x40)) == ((byte)0x40))
         {
             severity = severity+"Major"+", ";
         }
-        if(((byte) b[0] & ((byte)0x80)) == ((byte)0x80))
+        if((b[0] & ((byte)0x80)) == ((byte)0x80))
         {
             severity = severity+"Critical"+", ";
         }

@@ -1329,11 +1329,11 @@ public class SNMPUtil implements ConfigResultListener,CustomInterface{
      */
     public void setProperties(Properties p){
 
-        targetHost = (String)p.getProperty("HOST") ;
-        community = (String)p.getProperty("COMMUNITY","public") ;
-        writeCommunity = (String)p.getProperty("WRITECOMMUNITY",community) ;
-        targetPort = (String)p.getProperty("PORT","161");
-        String temp = (String)p.getProperty("SNMPVERSION");
+        targetHost = p.getProperty("HOST") ;
+        community = p.getProperty("COMMUNITY","public") ;
+        writeCommunity = p.getProperty("WRITECOMMUNITY",community) ;
+        targetPort = p.getProperty("PORT","161");
+        String temp = p.getProperty("SNMPVERSION");
         if(temp != null){
             version = Integer.parseInt(temp);
         }else {
