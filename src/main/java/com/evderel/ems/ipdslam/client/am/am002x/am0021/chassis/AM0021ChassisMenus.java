@@ -1581,9 +1581,9 @@ public class AM0021ChassisMenus {
         // the device popup, so the handler resets only the card.
         actionCommand = "Device Reset Line Card";
         mnemonic = 'R';
-        JMenuItem resetNEMenuItem = this.getStandardsCompliantMenuItem(stdName, actionCommand, mnemonic,
+        JMenuItem resetCardMenuItem = this.getStandardsCompliantMenuItem(stdName, actionCommand, mnemonic,
                 action);
-        maintenanceMenu.add(resetNEMenuItem);
+        maintenanceMenu.add(resetCardMenuItem);
         
         //device file system
         stdName = "File System";
@@ -2224,9 +2224,9 @@ public class AM0021ChassisMenus {
 		stdName = "Reset Card";
 		actionCommand = "Device Reset Line Card";
 		mnemonic = 'R';
-		JMenuItem resetNEMenuItem = this.getStandardsCompliantMenuItem(stdName, actionCommand, mnemonic,
+		JMenuItem resetCardMenuItem = this.getStandardsCompliantMenuItem(stdName, actionCommand, mnemonic,
 				action);
-		maintenanceMenu.add(resetNEMenuItem);
+		maintenanceMenu.add(resetCardMenuItem);
 		
 		//device file system
 		stdName = "File System";
@@ -2625,9 +2625,9 @@ public class AM0021ChassisMenus {
 		// The SHDSL card has its own reset command string, separate from "Device Reset Line Card".
 		actionCommand = "Device Reset SHDSL Card";
 		mnemonic = 'R';
-		JMenuItem resetNEMenuItem = this.getStandardsCompliantMenuItem(stdName, actionCommand, mnemonic,
+		JMenuItem resetCardMenuItem = this.getStandardsCompliantMenuItem(stdName, actionCommand, mnemonic,
 				action);
-		maintenanceMenu.add(resetNEMenuItem);
+		maintenanceMenu.add(resetCardMenuItem);
 		
 		//device file system
 		stdName = "File System";
@@ -3205,9 +3205,9 @@ public class AM0021ChassisMenus {
         // the selected port.
         actionCommand = "Device Reset Line Port";
         mnemonic = 'R';
-        JMenuItem resetNEMenuItem = this.getStandardsCompliantMenuItem(stdName, actionCommand, mnemonic,
+        JMenuItem resetPortMenuItem = this.getStandardsCompliantMenuItem(stdName, actionCommand, mnemonic,
                 action);
-        maintenanceMenu.add(resetNEMenuItem);
+        maintenanceMenu.add(resetPortMenuItem);
         
         //device file system
         stdName = "File System";
@@ -3573,9 +3573,9 @@ public class AM0021ChassisMenus {
         stdName = "Reset Port";
         actionCommand = "Device Reset Line Port";
         mnemonic = 'R';
-        JMenuItem resetNEMenuItem = this.getStandardsCompliantMenuItem(stdName, actionCommand, mnemonic,
+        JMenuItem resetPortMenuItem = this.getStandardsCompliantMenuItem(stdName, actionCommand, mnemonic,
                 action);
-        maintenanceMenu.add(resetNEMenuItem);
+        maintenanceMenu.add(resetPortMenuItem);
         
         //device file system
         stdName = "File System";

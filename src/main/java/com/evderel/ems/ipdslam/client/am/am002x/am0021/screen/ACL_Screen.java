@@ -498,12 +498,12 @@ public class ACL_Screen extends JPanel implements CustomInterface,Runnable,Confi
         JFrame frame = new JFrame();
         frame.setTitle("Access Control List");
         frame.setSize(400, 360);
-        ACL_Screen l2ApplicationProfile = new ACL_Screen();
-        frame.getContentPane().add(l2ApplicationProfile, BorderLayout.CENTER);
+        ACL_Screen screen = new ACL_Screen();
+        frame.getContentPane().add(screen, BorderLayout.CENTER);
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.setVisible(true);
         frame.show();
-        SNMPUtil.initForTest(l2ApplicationProfile);
+        SNMPUtil.initForTest(screen);
     }
 
     BorderLayout borderLayout1 = new BorderLayout();

@@ -8,12 +8,12 @@ import java.awt.event.FocusEvent;
  */
 class ADSLProfileList_Screen$4 extends FocusAdapter
 {
-    private final ADSLProfileList_Screen this$0;
+    private final ADSLProfileList_Screen screen;
 
     ADSLProfileList_Screen$4( ADSLProfileList_Screen screen )
     {
         super();
-        this$0 = screen;
+        this.screen = screen;
     }
 
     /**
@@ -21,6 +21,6 @@ class ADSLProfileList_Screen$4 extends FocusAdapter
      */
     public void focusGained( FocusEvent e )
     {
-        this$0.profilePanel3.jButton1.setEnabled( true );
+        screen.profilePanel3.jButton1.setEnabled( true );
     }
 }

@@ -2452,13 +2452,13 @@ public ADSLProfileList_Screen(Applet applet) {
 	  }
 
 	  /**
-	   * Replaces the dialog table model. With isseen true, only the checkbox column is locked and
+	   * Replaces the dialog table model. With editable true, only the checkbox column is locked and
 	   * columns 1..3 can be edited. With false, every cell is read-only. Headers are then added in
 	   * the fixed order that rowData in addBtn_actionPerformed relies on.
 	   */
-	  void initTableHeader(boolean isseen) {
+	  void initTableHeader(boolean editable) {
 		    JTable jTable1=profilePanel3.jTable1;
-		    if (isseen) {
+		    if (editable) {
 		      jTable1.setModel(new DefaultTableModel() {
 		        public boolean isCellEditable(int row, int column) {
 		          if (column == 0) {
@@ -4645,10 +4645,10 @@ public ADSLProfileList_Screen(Applet applet) {
                 if (var != null && var.length > 0) {
                 	for (int i=0; i<var.length; i++) {
                 		// the OID index from position 14 on spells the profile name
-                		int[] intKK = var[i][0].getObjectID().toIntArray();                        	
-                        String sKK="";
-                        for(int j=14; j<intKK.length; j++)
-                             sKK= sKK+String.valueOf((char)(byte)intKK[j]);
+                		int[] oidArcs = var[i][0].getObjectID().toIntArray();                        	
+                        String profileName="";
+                        for(int j=14; j<oidArcs.length; j++)
+                             profileName= profileName+String.valueOf((char)(byte)oidArcs[j]);
                     	PMProfileTemplate pmt = new PMProfileTemplate();
                     	pmt.setProfileName(var[i][0].getVariable().toString());
                     	pmt.setAtuc15MinES(Integer.parseInt(var[i][1].getVariable().toString()));
@@ -4716,20 +4716,20 @@ public ADSLProfileList_Screen(Applet applet) {
                 if (var != null && var.length > 0) {
                 	for (int i=0; i<var.length; i++) {
                 		// the OID index from position 14 on spells the profile name
-                    	int[] intKK = var[i][0].getObjectID().toIntArray();                        	
-                        String sKK="";
-                        for(int j=14; j<intKK.length; j++) {
+                    	int[] oidArcs = var[i][0].getObjectID().toIntArray();                        	
+                        String profileName="";
+                        for(int j=14; j<oidArcs.length; j++) {
                              // Casting through byte keeps only the low 8 bits of each index arc.
                              // For example, an index tail of 84.86 yields the name "TV".
-                             sKK= sKK+String.valueOf((char)(byte)intKK[j]);
+                             profileName= profileName+String.valueOf((char)(byte)oidArcs[j]);
                         }
                     	IPTrafficProfileTemplate iptpt = new IPTrafficProfileTemplate();
-                    	iptpt.setProfileName(sKK);
+                    	iptpt.setProfileName(profileName);
             			iptpt.setProfileUsRateLimit(Integer.parseInt(var[i][0].getVariable().toString()));
             			iptpt.setProfileMaxDsRate(Integer.parseInt(var[i][1].getVariable().toString()));
             			iptpt.setProfileDsPriority(Integer.parseInt(var[i][2].getVariable().toString()));
             			// The key is the name decoded from the OID index, not a column value.
-            			storageAPI.addObject(iptpt,sKK);
+            			storageAPI.addObject(iptpt,profileName);
                     }
             }
         }
@@ -4776,37 +4776,37 @@ public ADSLProfileList_Screen(Applet applet) {
                 if (var != null && var.length > 0) {
                 	for (int i=0; i<var.length; i++) {
                 		// the OID index from position 14 on spells the profile name
-                    	int[] intKK = var[i][0].getObjectID().toIntArray();                        	
-                        String sKK="";
-                        for(int j=14; j<intKK.length; j++) {
+                    	int[] oidArcs = var[i][0].getObjectID().toIntArray();                        	
+                        String profileName="";
+                        for(int j=14; j<oidArcs.length; j++) {
                              // Casting through byte keeps only the low 8 bits of each arc, so
                              // every arc maps to one character of the name.
-                             sKK= sKK+String.valueOf((char)(byte)intKK[j]);
+                             profileName= profileName+String.valueOf((char)(byte)oidArcs[j]);
                         }
                     	MulticastServiceProfileTemplate mspt = new MulticastServiceProfileTemplate();
-                    	mspt.setProfileName(sKK);
+                    	mspt.setProfileName(profileName);
                     	
             			// The loop below reads exactly 100 bytes. A shorter octet string throws
             			// ArrayIndexOutOfBoundsException, the catch block swallows it, and the
             			// rows not yet stored are dropped.
-            			byte[] kk= var[i][0].getVariable().toBytes();
-            			String kkk="";
+            			byte[] bitMapBytes= var[i][0].getVariable().toBytes();
+            			String bitMap="";
             			
             			// builds the bitmap as colon separated bytes
             			for(int j=0;j<100; j++) {
             				
-            					if(Integer.toHexString(kk[j]).length()==1) {
-               					kkk=kkk+"0"+kk[j]+":";	
-            					} else if(Integer.toHexString(kk[j]).length()==8){
-            						kkk=kkk+Integer.toHexString(kk[j]).charAt(6)+Integer.toHexString(kk[j]).charAt(7)+":";
+            					if(Integer.toHexString(bitMapBytes[j]).length()==1) {
+               					bitMap=bitMap+"0"+bitMapBytes[j]+":";	
+            					} else if(Integer.toHexString(bitMapBytes[j]).length()==8){
+            						bitMap=bitMap+Integer.toHexString(bitMapBytes[j]).charAt(6)+Integer.toHexString(bitMapBytes[j]).charAt(7)+":";
             					}
             			}
             			
-                    	mspt.setProfileBitMap(kkk);
+                    	mspt.setProfileBitMap(bitMap);
            
             			// The key is the name decoded from the OID index, so it matches the
             			// profile name set above.
-            			storageAPI.addObject(mspt,sKK);
+            			storageAPI.addObject(mspt,profileName);
                     }
             }
         }
@@ -4912,21 +4912,21 @@ public ADSLProfileList_Screen(Applet applet) {
                 if (var != null && var.length > 0) {
                 	for (int i=0; i<var.length; i++) {
                 		// the OID index from position 14 on spells the profile name
-                		int[] intKK = var[i][0].getObjectID().toIntArray();                        	
-                        String sKK="";
-                        for(int j=14; j<intKK.length; j++) {
+                		int[] oidArcs = var[i][0].getObjectID().toIntArray();                        	
+                        String profileName="";
+                        for(int j=14; j<oidArcs.length; j++) {
                              // Casting through byte keeps only the low 8 bits of each arc, so
                              // every arc maps to one character of the name.
-                             sKK= sKK+String.valueOf((char)(byte)intKK[j]);
+                             profileName= profileName+String.valueOf((char)(byte)oidArcs[j]);
                         }
                     	TrafficPolicingProfileTemplate tppt = new TrafficPolicingProfileTemplate();
-                    	tppt.setProfileName(sKK);
+                    	tppt.setProfileName(profileName);
                     	tppt.setCIR(Integer.parseInt(var[i][0].getVariable().toString()));
             			// PIR is always set to 0 because no OID for it is queried.
             			tppt.setPIR(0);
                     	tppt.setAction(Integer.parseInt(var[i][1].getVariable().toString()));
                     	// The key is the name decoded from the OID index.
-                    	storageAPI.addObject(tppt, sKK);	
+                    	storageAPI.addObject(tppt, profileName);	
                     }
             }
         }

@@ -1989,13 +1989,13 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 
 	/**
 	 * Replaces the model of the member table in the multicast service panel, so any rows already
-	 * in it are lost. When enableMoveColumn is true, column 0 is Boolean and shows as a checkbox.
+	 * in it are lost. When checkBoxColumn is true, column 0 is Boolean and shows as a checkbox.
 	 * Otherwise every column is String. Only column 0 is ever editable.
 	 */
-	void initTableHeader(boolean enableMoveColumn) {
+	void initTableHeader(boolean checkBoxColumn) {
 		int i;
 		JTable table = profilePanel3.jTable1;
-		if (enableMoveColumn) {
+		if (checkBoxColumn) {
 			table.setModel(new DefaultTableModel() {
 				public boolean isCellEditable(int row, int col) {
 					boolean flag = false;

@@ -789,7 +789,7 @@ public class AlarmDefinitionTemplate_Screen
     int index = 0;
     // BigInteger keeps only the low 64 bits when narrowed to long. A non-numeric suspressID throws
     // NumberFormatException, which reaches run()'s catch and ends the table fill at that row.
-    long superui =
+    long suppressMask =
         new BigInteger(suspressID).longValue();
 
     // Every template row is checked, so each alarm whose type bit is set adds its name, and every
@@ -797,8 +797,8 @@ public class AlarmDefinitionTemplate_Screen
     for (int j = 0; j < rows.length; j++) {
       index = Integer.parseInt(rows[j][1]);
       // bit "index" of the suppression mask is set
-      if ( (superui / longPow(2, index)) -
-          2 * (superui / longPow(2, index + 1)) == 1) {
+      if ( (suppressMask / longPow(2, index)) -
+          2 * (suppressMask / longPow(2, index + 1)) == 1) {
         suspressString = suspressString + rows[j][2] + ",";
       }
     }

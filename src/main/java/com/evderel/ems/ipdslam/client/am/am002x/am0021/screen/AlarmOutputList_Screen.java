@@ -147,13 +147,13 @@ public class AlarmOutputList_Screen extends JPanel implements CustomInterface, R
     public static void main(String[] args) {
         JFrame f = new JFrame();
         f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-        AlarmOutputList_Screen dslamAlarm = new AlarmOutputList_Screen();
+        AlarmOutputList_Screen screen = new AlarmOutputList_Screen();
         f.setSize(600, 480);
-        f.getContentPane().add(dslamAlarm, BorderLayout.CENTER);
+        f.getContentPane().add(screen, BorderLayout.CENTER);
         f.pack();
         f.setVisible(true);
         //Initialize SNMPUtil for local test
-        SNMPUtil.initForTest(dslamAlarm);
+        SNMPUtil.initForTest(screen);
     }
 
     /**

@@ -600,12 +600,12 @@ public class DHCPSetting_Screen extends JPanel implements CustomInterface,
         JFrame frame = new JFrame();
         frame.setTitle("DHCP Setting");
         frame.setSize(800, 600);
-        DHCPSetting_Screen ip = new DHCPSetting_Screen();
-        frame.getContentPane().add(ip);
+        DHCPSetting_Screen screen = new DHCPSetting_Screen();
+        frame.getContentPane().add(screen);
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.setVisible(true);
         frame.show();
-        SNMPUtil.initForTest(ip);
+        SNMPUtil.initForTest(screen);
     }
 
     public void okBtn_actionPerformed(ActionEvent e) {

@@ -783,28 +783,28 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements
 		this.setBusyCursor();
 		setBtnState(false);
 
-		String ssstr = this.jTextField1.getText();
+		String ispName = this.jTextField1.getText();
 		SnmpVar[] desValues = null;
 		// The add goes ahead only if a query for this name's row returns null. If the row is
 		// found, nothing is written, a warning is shown and the buttons are restored.
 		Object obj = miniDslamUtil
 				.queryValues(".1.3.6.1.4.1.3646.1300.7.6.1.1.1."
-						+ SNMPUtil.strToOid(ssstr));
+						+ SNMPUtil.strToOid(ispName));
 		if (obj == null) {
 			String IP = this.ipAddressField1.getText();
 			// The VLAN number is taken from the spinner value's hashCode().
 			int vlanID = ((jSpinner1.getValue()).hashCode());
-			desValues = new SnmpVar[] { new SnmpString(ssstr),
+			desValues = new SnmpVar[] { new SnmpString(ispName),
 					new SnmpIpAddress(IP), new SnmpInt(vlanID),
 					new SnmpInt(1) };
 			String[] desOids = { ".1.3.6.1.4.1.3646.1300.7.6.1.1.1."
-					+ SNMPUtil.strToOid(ssstr),
+					+ SNMPUtil.strToOid(ispName),
 					".1.3.6.1.4.1.3646.1300.7.6.1.1.2."
-							+ SNMPUtil.strToOid(ssstr),
+							+ SNMPUtil.strToOid(ispName),
 					".1.3.6.1.4.1.3646.1300.7.6.1.1.4."
-							+ SNMPUtil.strToOid(ssstr),
+							+ SNMPUtil.strToOid(ispName),
 					".1.3.6.1.4.1.3646.1300.7.6.1.1.5."
-							+ SNMPUtil.strToOid(ssstr) };
+							+ SNMPUtil.strToOid(ispName) };
 			try {
 				miniDslamUtil.setValues(desOids, desValues, 2,
 						"Next-hop Information Add");

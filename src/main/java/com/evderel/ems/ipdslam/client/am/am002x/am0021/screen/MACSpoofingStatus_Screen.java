@@ -379,14 +379,14 @@ public class MACSpoofingStatus_Screen extends JPanel implements
         Object obj = (miniDslamUtil.queryValues(
             ".1.3.6.1.4.1.3646.1300.7.12.1.3.1.1.4", null, 6));
         if (obj != null && !(obj instanceof SnmpNull)) {
-            SnmpVarBind ards[][] = (SnmpVarBind[][]) obj;
+            SnmpVarBind statusRows[][] = (SnmpVarBind[][]) obj;
 
-            if (ards != null && ards.length > 0) {
+            if (statusRows != null && statusRows.length > 0) {
 
-                for (int i = 0; i < ards.length; i++) {
+                for (int i = 0; i < statusRows.length; i++) {
                     // Each row carries a single varbind; its value is parsed as a long and must be
                     // numeric, or parseLong throws.
-                    long status = Long.parseLong(ards[i][0].getVariable()
+                    long status = Long.parseLong(statusRows[i][0].getVariable()
                         .toString());
                     // Bit 30 of the status word, 0x40000000; only ports with this bit set are
                     // scanned for spoofed MACs.
@@ -397,7 +397,7 @@ public class MACSpoofingStatus_Screen extends JPanel implements
                     if (Math.abs((int) ((status & checkBit) / (int) checkBit)) == 1) {
                         // Element 15 of the returned OID is the physical index used to derive the
                         // interface index.
-                        int Oids[] = ards[i][0].getObjectID().toIntArray();
+                        int Oids[] = statusRows[i][0].getObjectID().toIntArray();
 
                         String ifindex = IfIndex
                             .PhysicalIndextoIfIndex(Oids[15] + "");

@@ -147,17 +147,17 @@ public class NEFirmwareUpdate2_Screen extends JPanel implements CustomInterface,
 
     public static void main(String[] args)
     {
-        NEFirmwareUpdate2_Screen miniDslamSca = new NEFirmwareUpdate2_Screen();
+        NEFirmwareUpdate2_Screen screen = new NEFirmwareUpdate2_Screen();
         JFrame frame = new JFrame();
         frame.setTitle("Firmware Update");
         frame.setSize(800, 600);
-        frame.getContentPane().add(miniDslamSca);
+        frame.getContentPane().add(screen);
 
         frame.setDefaultCloseOperation(frame.EXIT_ON_CLOSE);
 
         frame.setVisible(true);
 
-        SNMPUtil.initForTest(miniDslamSca);
+        SNMPUtil.initForTest(screen);
 
         frame.show();
 

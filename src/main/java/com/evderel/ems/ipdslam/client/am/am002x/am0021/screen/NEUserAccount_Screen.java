@@ -145,14 +145,14 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
   	JFrame frame = new JFrame();
   	frame.setTitle("NE User Account Test");
   	frame.setSize(800,600);
-  	NEUserAccount_Screen port_Screen = new NEUserAccount_Screen();
-  	frame.getContentPane().add(port_Screen);
+  	NEUserAccount_Screen screen = new NEUserAccount_Screen();
+  	frame.getContentPane().add(screen);
   	frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
   	frame.setVisible(true);
   	frame.show();
   	
   	
-  	SNMPUtil.initForTest(port_Screen);       
+  	SNMPUtil.initForTest(screen);       
 
   }
   

@@ -846,14 +846,14 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                 // Both the ATUC and ATUR queries must succeed, because the tables are filled only
                 // from a complete pair.
                 if (result != null && !(result instanceof SnmpNull) && result2 != null && !(result2 instanceof SnmpNull)) {
-                    SnmpVar[] rupperResult = (SnmpVar[]) result;
-                    SnmpVar[] rupperResult1 = (SnmpVar[]) result1;
-                    SnmpVar[] rupperResult2 = (SnmpVar[]) result2;
-                    SnmpVar[] rupperResult3 = (SnmpVar[]) result3;
+                    SnmpVar[] resultVars = (SnmpVar[]) result;
+                    SnmpVar[] resultVars1 = (SnmpVar[]) result1;
+                    SnmpVar[] resultVars2 = (SnmpVar[]) result2;
+                    SnmpVar[] resultVars3 = (SnmpVar[]) result3;
                     String tmpStr = "";
 
-                    jTextField1.setText(rupperResult[0].toString());
-                    jTextField2.setText(rupperResult[1].toString());
+                    jTextField1.setText(resultVars[0].toString());
+                    jTextField2.setText(resultVars[1].toString());
 
                     // The ATUC result is laid out as: 0..1 are the valid and invalid interval
                     // counts, 2..15 are current 15 min (14 values, one per row), 16..29 are
@@ -862,7 +862,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     // in this order.
                     int j = 2, k = 0;
                     for (int i = j; i < 16; i++) {
-                        String tmp = rupperResult[i].toString();
+                        String tmp = resultVars[i].toString();
                         // The agent's "NULL" text for an absent value is shown as 0.
                         if (tmp.equals("NULL"))
                             tmp = "0";
@@ -879,10 +879,10 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     for (int i = 0; i < adslOidListATUCPre15min.length; i++) {
                         // If the previous 15 min query returned null, zeros are shown instead of
                         // failing the whole refresh.
-                        if (rupperResult1 == null) {
+                        if (resultVars1 == null) {
                             tmpStr = "0";
                         } else {
-                            tmpStr = rupperResult1[i].toString();
+                            tmpStr = resultVars1[i].toString();
                         }
                         if (tmpStr.equals("NULL"))
                             tmpStr = "0";
@@ -894,7 +894,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     jTable1.setValueAt("--", k++, 2);
                     k = 0;
                     for (int i = j; i < 30; i++) {
-                        String tmp = rupperResult[i].toString();
+                        String tmp = resultVars[i].toString();
                         if (tmp.equals("NULL"))
                             tmp = "0";
                         jTable1.setValueAt(tmp, k++, 3);
@@ -904,7 +904,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     k = 0;
                     jTable1.setValueAt("--", k++, 4);
                     for (int i = j; i < 43; i++) {
-                        String tmp = rupperResult[i].toString();
+                        String tmp = resultVars[i].toString();
                         if (tmp.equals("NULL"))
                             tmp = "0";
                         jTable1.setValueAt(tmp, k++, 4);
@@ -912,8 +912,8 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     }
                     jTable1.revalidate();
 
-                    jTextField3.setText(rupperResult2[0].toString());
-                    jTextField4.setText(rupperResult2[1].toString());
+                    jTextField3.setText(resultVars2[0].toString());
+                    jTextField4.setText(resultVars2[1].toString());
 
                     // The ATUR result is laid out as: 0..1 are interval counts, 2..11 are current
                     // 15 min (10 rows), 12..21 are current 1 day (10), and 22..30 are previous 1
@@ -921,7 +921,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     k = 0;
                     int m = 2;
                     for (m = 2; m < 12; m++) {
-                        String tmp = rupperResult2[m].toString();
+                        String tmp = resultVars2[m].toString();
                         if (tmp.equals("NULL"))
                             tmp = "0";
                         jTable2.setValueAt(tmp, k++, 1);
@@ -932,10 +932,10 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     // dashes fill rows 6..9 of the 10-row table.
                     jTable2.setValueAt("--", k++, 2);
                     for (int i = 0; i < adslOidListATURPre15min.length; i++) {
-                        if (rupperResult3 == null) {
+                        if (resultVars3 == null) {
                             tmpStr = "0";
                         } else {
-                            tmpStr = rupperResult3[i].toString();
+                            tmpStr = resultVars3[i].toString();
                         }
                         if (tmpStr.equals("NULL"))
                             tmpStr = "0";
@@ -947,7 +947,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     jTable2.setValueAt("--", k++, 2);
                     k = 0;
                     for (int i = m; i < 22; i++) {
-                        String tmp = rupperResult2[i].toString();
+                        String tmp = resultVars2[i].toString();
                         if (tmp.equals("NULL"))
                             tmp = "0";
                         jTable2.setValueAt(tmp, k++, 3);
@@ -957,7 +957,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     k = 0;
                     jTable2.setValueAt("--", k++, 4);
                     for (int i = m; i < 31; i++) {
-                        String tmp = rupperResult2[i].toString();
+                        String tmp = resultVars2[i].toString();
                         if (tmp.equals("NULL"))
                             tmp = "0";
                         jTable2.setValueAt(tmp, k++, 4);
@@ -1041,8 +1041,8 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 
                 if (result != null && !(result instanceof SnmpNull)) {
                     DefaultTableModel dm = (DefaultTableModel) jTable1.getModel();
-                    SnmpVar[] rupperResult = (SnmpVar[]) result;
-                    SnmpVar[] rupperResult1 = (SnmpVar[]) result1;
+                    SnmpVar[] resultVars = (SnmpVar[]) result;
+                    SnmpVar[] resultVars1 = (SnmpVar[]) result1;
                     int tmpResult = 0;
 
                     int j = 0, k = 0;
@@ -1051,10 +1051,10 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                         // A value of any other type shows 0, as tmpResult is reset after each
                         // cell. An unsigned value is cast to int, so anything above
                         // Integer.MAX_VALUE shows as negative.
-                        if (rupperResult[i] instanceof SnmpInt) {
-                            tmpResult = ((SnmpInt) rupperResult[i]).intValue();
-                        } else if (rupperResult[i] instanceof SnmpUnsignedInt) {
-                            tmpResult = (int) ((SnmpUnsignedInt) rupperResult[i]).longValue();
+                        if (resultVars[i] instanceof SnmpInt) {
+                            tmpResult = ((SnmpInt) resultVars[i]).intValue();
+                        } else if (resultVars[i] instanceof SnmpUnsignedInt) {
+                            tmpResult = (int) ((SnmpUnsignedInt) resultVars[i]).longValue();
                         }
                         jTable1.setValueAt(String.valueOf(tmpResult), k++, 1);
                         tmpResult = 0;
@@ -1064,12 +1064,12 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     k = 0;
                     jTable1.setValueAt("--", k++, 2);
                     for (int i = 0; i < checkOids2.length / 2; i++) {
-                        if (rupperResult1 == null) {
+                        if (resultVars1 == null) {
                             tmpResult = 0;
-                        } else if (rupperResult1[i] instanceof SnmpInt) {
-                            tmpResult = ((SnmpInt) rupperResult1[i]).intValue();
-                        } else if (rupperResult1[i] instanceof SnmpUnsignedInt) {
-                            tmpResult = (int) ((SnmpUnsignedInt) rupperResult1[i]).longValue();
+                        } else if (resultVars1[i] instanceof SnmpInt) {
+                            tmpResult = ((SnmpInt) resultVars1[i]).intValue();
+                        } else if (resultVars1[i] instanceof SnmpUnsignedInt) {
+                            tmpResult = (int) ((SnmpUnsignedInt) resultVars1[i]).longValue();
                         }
                         jTable1.setValueAt(String.valueOf(tmpResult), k++, 2);
                         tmpResult = 0;
@@ -1077,10 +1077,10 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 
                     k = 0;
                     for (int i = j; i < 12; i++) {
-                        if (rupperResult[i] instanceof SnmpInt) {
-                            tmpResult = ((SnmpInt) rupperResult[i]).intValue();
-                        } else if (rupperResult[i] instanceof SnmpUnsignedInt) {
-                            tmpResult = (int) ((SnmpUnsignedInt) rupperResult[i]).longValue();
+                        if (resultVars[i] instanceof SnmpInt) {
+                            tmpResult = ((SnmpInt) resultVars[i]).intValue();
+                        } else if (resultVars[i] instanceof SnmpUnsignedInt) {
+                            tmpResult = (int) ((SnmpUnsignedInt) resultVars[i]).longValue();
                         }
                         jTable1.setValueAt(String.valueOf(tmpResult), k++, 3);
                         tmpResult = 0;
@@ -1090,10 +1090,10 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     k = 0;
                     jTable1.setValueAt("--", k++, 4);
                     for (int i = j; i < 17; i++) {
-                        if (rupperResult[i] instanceof SnmpInt) {
-                            tmpResult = ((SnmpInt) rupperResult[i]).intValue();
-                        } else if (rupperResult[i] instanceof SnmpUnsignedInt) {
-                            tmpResult = (int) ((SnmpUnsignedInt) rupperResult[i]).longValue();
+                        if (resultVars[i] instanceof SnmpInt) {
+                            tmpResult = ((SnmpInt) resultVars[i]).intValue();
+                        } else if (resultVars[i] instanceof SnmpUnsignedInt) {
+                            tmpResult = (int) ((SnmpUnsignedInt) resultVars[i]).longValue();
                         }
                         jTable1.setValueAt(String.valueOf(tmpResult), k++, 4);
                         tmpResult = 0;
@@ -1105,10 +1105,10 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     k = 0;
                     for (int i = j; i < 6 + j; i++) {
 
-                        if (rupperResult[i] instanceof SnmpInt) {
-                            tmpResult = ((SnmpInt) rupperResult[i]).intValue();
-                        } else if (rupperResult[i] instanceof SnmpUnsignedInt) {
-                            tmpResult = (int) ((SnmpUnsignedInt) rupperResult[i]).longValue();
+                        if (resultVars[i] instanceof SnmpInt) {
+                            tmpResult = ((SnmpInt) resultVars[i]).intValue();
+                        } else if (resultVars[i] instanceof SnmpUnsignedInt) {
+                            tmpResult = (int) ((SnmpUnsignedInt) resultVars[i]).longValue();
                         }
                         jTable2.setValueAt(String.valueOf(tmpResult), k++, 1);
                         tmpResult = 0;
@@ -1119,12 +1119,12 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     // The second half of the previous 15 min result (indices 5..9) belongs to the
                     // remote side and fills rows 1..5.
                     for (int i = checkOids2.length / 2; i < checkOids2.length; i++) {
-                        if (rupperResult1 == null) {
+                        if (resultVars1 == null) {
                             tmpResult = 0;
-                        } else if (rupperResult1[i] instanceof SnmpInt) {
-                            tmpResult = ((SnmpInt) rupperResult1[i]).intValue();
-                        } else if (rupperResult1[i] instanceof SnmpUnsignedInt) {
-                            tmpResult = (int) ((SnmpUnsignedInt) rupperResult1[i]).longValue();
+                        } else if (resultVars1[i] instanceof SnmpInt) {
+                            tmpResult = ((SnmpInt) resultVars1[i]).intValue();
+                        } else if (resultVars1[i] instanceof SnmpUnsignedInt) {
+                            tmpResult = (int) ((SnmpUnsignedInt) resultVars1[i]).longValue();
                         }
                         jTable2.setValueAt(String.valueOf(tmpResult), k++, 2);
                         tmpResult = 0;
@@ -1135,10 +1135,10 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     j = j + 6;
                     k = 0;
                     for (int i = j; i < 6 + j; i++) {
-                        if (rupperResult[i] instanceof SnmpInt) {
-                            tmpResult = ((SnmpInt) rupperResult[i]).intValue();
-                        } else if (rupperResult[i] instanceof SnmpUnsignedInt) {
-                            tmpResult = (int) ((SnmpUnsignedInt) rupperResult[i]).longValue();
+                        if (resultVars[i] instanceof SnmpInt) {
+                            tmpResult = ((SnmpInt) resultVars[i]).intValue();
+                        } else if (resultVars[i] instanceof SnmpUnsignedInt) {
+                            tmpResult = (int) ((SnmpUnsignedInt) resultVars[i]).longValue();
                         }
                         jTable2.setValueAt(String.valueOf(tmpResult), k++, 3);
                         tmpResult = 0;
@@ -1148,10 +1148,10 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     k = 0;
                     jTable2.setValueAt("--", k++, 4);
                     for (int i = j; i < 5 + j; i++) {
-                        if (rupperResult[i] instanceof SnmpInt) {
-                            tmpResult = ((SnmpInt) rupperResult[i]).intValue();
-                        } else if (rupperResult[i] instanceof SnmpUnsignedInt) {
-                            tmpResult = (int) ((SnmpUnsignedInt) rupperResult[i]).longValue();
+                        if (resultVars[i] instanceof SnmpInt) {
+                            tmpResult = ((SnmpInt) resultVars[i]).intValue();
+                        } else if (resultVars[i] instanceof SnmpUnsignedInt) {
+                            tmpResult = (int) ((SnmpUnsignedInt) resultVars[i]).longValue();
                         }
                         jTable2.setValueAt(String.valueOf(tmpResult), k++, 4);
                         tmpResult = 0;

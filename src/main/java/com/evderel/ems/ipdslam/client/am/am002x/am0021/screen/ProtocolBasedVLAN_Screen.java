@@ -487,18 +487,18 @@ public class ProtocolBasedVLAN_Screen
    */
   public static void main(String[] args) {
 
-    ProtocolBasedVLAN_Screen miniDslam = new ProtocolBasedVLAN_Screen();
+    ProtocolBasedVLAN_Screen screen = new ProtocolBasedVLAN_Screen();
 
     JFrame frame = new JFrame();
     frame.setTitle("Protocol Based VLAN");
     frame.setSize(800, 600);
-    frame.getContentPane().add(miniDslam);
+    frame.getContentPane().add(screen);
     frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     frame.setVisible(true);
     frame.show();
 
     // Initialize the SNMP values
-    SNMPUtil.initForTest(miniDslam);
+    SNMPUtil.initForTest(screen);
   }
 
   public void disposeDialog() {

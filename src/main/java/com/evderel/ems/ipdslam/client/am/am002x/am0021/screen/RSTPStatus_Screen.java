@@ -373,18 +373,18 @@ public class RSTPStatus_Screen
      */
     public String bytesToRootID(byte[] bytes) {
         String rootIDString = "0x";
-        int tyy = 0;
+        int unsignedByte = 0;
         for (int i = 0; i < bytes.length; i++) {
             // Byte values are signed. Adding 256 maps -128..-1 to 128..255, so a byte -128 prints
             // as "80" and not as a negative number.
-            tyy = Integer.parseInt(Byte.toString(bytes[i]));
-            if (tyy < 0) {
-                tyy += 256;
+            unsignedByte = Integer.parseInt(Byte.toString(bytes[i]));
+            if (unsignedByte < 0) {
+                unsignedByte += 256;
             }
-            // The high nibble is tyy / 16 and the low nibble is tyy minus that times 16. Printing
-            // each one separately keeps a leading zero. For example, 5 prints as "05".
-            rootIDString += Integer.toHexString(tyy / 16) +
-                            Integer.toHexString(tyy - tyy / 16 * 16);
+            // The high nibble is unsignedByte / 16 and the low nibble is unsignedByte minus that
+            // times 16. Printing each separately keeps a leading zero, e.g. 5 prints as "05".
+            rootIDString += Integer.toHexString(unsignedByte / 16) +
+                            Integer.toHexString(unsignedByte - unsignedByte / 16 * 16);
             // Only the second byte gets "-". Every later byte except the last gets ":", and the
             // first byte gets no separator.
             if (i == 1) {

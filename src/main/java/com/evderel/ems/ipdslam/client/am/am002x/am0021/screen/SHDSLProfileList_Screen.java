@@ -379,29 +379,29 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
         else if(profilePanel0.jRadioButton8.isSelected())
             rateMode = 2;
 
-        String usedMargins ="";
-        int pingbit = 0;
+        String transmissionMode ="";
+        int usedMarginBits = 0;
 
         // A one-byte bitmap given as hex followed by ':'. If no radio button is selected, an empty
         // string is sent.
         if(profilePanel0.jRadioButton5.isSelected())
-            usedMargins = "80:";
+            transmissionMode = "80:";
         else if(profilePanel0.jRadioButton6.isSelected())
-            usedMargins = "40:";
+            transmissionMode = "40:";
         else if(profilePanel0.jRadioButton7.isSelected())
-            usedMargins = "C0:";
+            transmissionMode = "C0:";
 
         // Each margin checkbox adds one bit to a byte. For example, boxes 1 and 3 give 32 + 128 =
         // 160, which is sent as "a0:". refreshdlg0 tests the same bit values when it reads the
         // byte back.
         if(profilePanel0.jCheckBox1.isSelected())
-            pingbit = pingbit+32;
+            usedMarginBits = usedMarginBits+32;
         if(profilePanel0.jCheckBox2.isSelected())
-            pingbit = pingbit+16;
+            usedMarginBits = usedMarginBits+16;
         if(profilePanel0.jCheckBox3.isSelected())
-            pingbit = pingbit+128;
+            usedMarginBits = usedMarginBits+128;
         if(profilePanel0.jCheckBox4.isSelected())
-            pingbit = pingbit+64;
+            usedMarginBits = usedMarginBits+64;
 
         SnmpVar[] setSnmpVar = new SnmpVar[11];
         // The spinners show rates in thousands, so the value is multiplied by 1000 before sending.
@@ -409,12 +409,12 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
         setSnmpVar[0] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner1.getValue().toString())*1000);
         setSnmpVar[1] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner2.getValue().toString())*1000);
         setSnmpVar[2] = new SnmpInt(operationMode);
-        setSnmpVar[3] = new ProfileListBitmap(usedMargins);
+        setSnmpVar[3] = new ProfileListBitmap(transmissionMode);
         setSnmpVar[4] = new SnmpInt(Integer.parseInt(profilePanel0.jSpinner5.getValue().toString()));
         setSnmpVar[5] = new SnmpInt(Integer.parseInt(profilePanel0.jSpinner6.getValue().toString()));
         setSnmpVar[6] = new SnmpInt(Integer.parseInt(profilePanel0.jSpinner3.getValue().toString()));
         setSnmpVar[7] = new SnmpInt(Integer.parseInt(profilePanel0.jSpinner4.getValue().toString()));
-        setSnmpVar[8] = new ProfileListBitmap(Integer.toHexString(pingbit)+":");
+        setSnmpVar[8] = new ProfileListBitmap(Integer.toHexString(usedMarginBits)+":");
         setSnmpVar[9] = new SnmpInt(rateMode);
         // The last column is written as 1. On read, 1 shows as "Enable" in the status column.
         setSnmpVar[10] = new SnmpInt(1);
@@ -475,35 +475,35 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
         else if(profilePanel0.jRadioButton8.isSelected())
             rateMode = 2;
 
-        String usedMargins ="";
-        int pingbit = 0;
+        String transmissionMode ="";
+        int usedMarginBits = 0;
 
         if(profilePanel0.jRadioButton5.isSelected())
-            usedMargins = "80:";
+            transmissionMode = "80:";
         else if(profilePanel0.jRadioButton6.isSelected())
-            usedMargins = "40:";
+            transmissionMode = "40:";
         else if(profilePanel0.jRadioButton7.isSelected())
-            usedMargins = "C0:";
+            transmissionMode = "C0:";
 
         if(profilePanel0.jCheckBox1.isSelected())
-            pingbit = pingbit+32;
+            usedMarginBits = usedMarginBits+32;
         if(profilePanel0.jCheckBox2.isSelected())
-            pingbit = pingbit+16;
+            usedMarginBits = usedMarginBits+16;
         if(profilePanel0.jCheckBox3.isSelected())
-            pingbit = pingbit+128;
+            usedMarginBits = usedMarginBits+128;
         if(profilePanel0.jCheckBox4.isSelected())
-            pingbit = pingbit+64;
+            usedMarginBits = usedMarginBits+64;
 
         SnmpVar[] setSnmpVar = new SnmpVar[11];
         setSnmpVar[0] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner1.getValue().toString())*1000);
         setSnmpVar[1] = new SnmpGauge(Integer.parseInt(profilePanel0.jSpinner2.getValue().toString())*1000);
         setSnmpVar[2] = new SnmpInt(operationMode);
-        setSnmpVar[3] = new ProfileListBitmap(usedMargins);
+        setSnmpVar[3] = new ProfileListBitmap(transmissionMode);
         setSnmpVar[4] = new SnmpInt(Integer.parseInt(profilePanel0.jSpinner5.getValue().toString()));
         setSnmpVar[5] = new SnmpInt(Integer.parseInt(profilePanel0.jSpinner6.getValue().toString()));
         setSnmpVar[6] = new SnmpInt(Integer.parseInt(profilePanel0.jSpinner3.getValue().toString()));
         setSnmpVar[7] = new SnmpInt(Integer.parseInt(profilePanel0.jSpinner4.getValue().toString()));
-        setSnmpVar[8] = new ProfileListBitmap(Integer.toHexString(pingbit)+":");
+        setSnmpVar[8] = new ProfileListBitmap(Integer.toHexString(usedMarginBits)+":");
         setSnmpVar[9] = new SnmpInt(rateMode);
         setSnmpVar[10] = new SnmpInt(1);
 
@@ -1242,20 +1242,20 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
 
         // These are the same bit values add0 uses: 128 is box 3, 64 is box 4, 32 is box 1 and 16
         // is box 2.
-        char mvar = res[11].toString().charAt(0);
-        if( (mvar&128)/128 == 1){
+        char usedMarginBits = res[11].toString().charAt(0);
+        if( (usedMarginBits&128)/128 == 1){
             profilePanel0.jCheckBox3.setSelected(true);
             profilePanel0.jCheckBox3_actionPerformed(null);
         }
-        if( (mvar&64)/64 == 1 ){
+        if( (usedMarginBits&64)/64 == 1 ){
             profilePanel0.jCheckBox4.setSelected(true);
             profilePanel0.jCheckBox4_actionPerformed(null);
         }
-        if( (mvar&32)/32 == 1 ){
+        if( (usedMarginBits&32)/32 == 1 ){
             profilePanel0.jCheckBox1.setSelected(true);
             profilePanel0.jCheckBox1_actionPerformed(null);
         }
-        if( (mvar&16)/16 == 1 ){
+        if( (usedMarginBits&16)/16 == 1 ){
             profilePanel0.jCheckBox2.setSelected(true);
             profilePanel0.jCheckBox2_actionPerformed(null);
         }
@@ -1633,17 +1633,17 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
 
                     // last two hex digits of the first byte, padded with '0'
                     byte[] b = row[num][11].getVariable().toBytes();
-                    char mvar4 = Integer.toHexString(b[0]).charAt(Integer.toHexString(b[0]).length()-1);
+                    char marginLowDigit = Integer.toHexString(b[0]).charAt(Integer.toHexString(b[0]).length()-1);
 
-                    char mvar5;
+                    char marginHighDigit;
                     if ((Integer.toHexString(b[0]).length()-2) < 0){
-                        mvar5 = '0';
+                        marginHighDigit = '0';
                     }
                     else{
-                        mvar5 = Integer.toHexString(b[0]).charAt(Integer.toHexString(b[0]).length()-2);
+                        marginHighDigit = Integer.toHexString(b[0]).charAt(Integer.toHexString(b[0]).length()-2);
                     }
 
-                    String bitstr = "" + mvar5 + mvar4 + ":";
+                    String bitstr = "" + marginHighDigit + marginLowDigit + ":";
 
                     template.setUsedTargetMargins(bitstr);
                     template.setCurrentTargetMarginUp(Integer.parseInt(row[num][9].getVariable().toString()));
@@ -1653,17 +1653,17 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
                     template.setPSDMask(Integer.parseInt(row[num][3].getVariable().toString()));
 
                     byte[] c = row[num][4].getVariable().toBytes();
-                    char mvar1 = Integer.toHexString(c[0]).charAt(Integer.toHexString(c[0]).length()-1);
+                    char txModeLowDigit = Integer.toHexString(c[0]).charAt(Integer.toHexString(c[0]).length()-1);
 
-                    char mvar2;
+                    char txModeHighDigit;
                     if ((Integer.toHexString(c[0]).length()-2) < 0){
-                        mvar2 = '0';
+                        txModeHighDigit = '0';
                     }
                     else{
-                        mvar2 = Integer.toHexString(c[0]).charAt(Integer.toHexString(c[0]).length()-2);
+                        txModeHighDigit = Integer.toHexString(c[0]).charAt(Integer.toHexString(c[0]).length()-2);
                     }
 
-                    String bitstr1 = "" + mvar2 + mvar1 + ":";
+                    String bitstr1 = "" + txModeHighDigit + txModeLowDigit + ":";
                     template.setTxMode(bitstr1);
                     template.setLineProbe(Integer.parseInt(row[num][13].getVariable().toString()));
                     storageAPI.addObject(template,nameTemp);

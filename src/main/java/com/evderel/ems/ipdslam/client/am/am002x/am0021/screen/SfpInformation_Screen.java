@@ -75,13 +75,13 @@ public class SfpInformation_Screen extends JPanel implements CustomInterface, Ru
     public static void main(String[] args) {
         JFrame f = new JFrame();
         f.setSize(800, 600);
-        SfpInformation_Screen bonding = new SfpInformation_Screen();
-        f.getContentPane().add(bonding);
+        SfpInformation_Screen screen = new SfpInformation_Screen();
+        f.getContentPane().add(screen);
         f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         f.setVisible(true);
         f.show();
 
-        SNMPUtil.initForTest(bonding);
+        SNMPUtil.initForTest(screen);
     }
 
     /**

@@ -556,19 +556,19 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
     }
 
     Object getPortSetting(String ssp) {
-        String siphone = IfIndex.IfIndextoPhysicalIndex(ssp);
+        String physicalIndex = IfIndex.IfIndextoPhysicalIndex(ssp);
         // The service-type OID is indexed by the physical index with its last two characters
         // forced to "00", so the first three characters of the physical index pick the row. A
         // value shorter than three characters throws StringIndexOutOfBoundsException, which the
         // surrounding try does not catch because it starts later.
-        String sysport = siphone.substring(0, 3) + "00";
+        String cardPhysicalIndex = physicalIndex.substring(0, 3) + "00";
         String[] oids = {
                 // port status : enable(1)/disable(2)/test(3)
                 ".1.3.6.1.2.1.2.2.1.7." + ssp,
                 // link status : up(1)/down(2)/test(3)
                 ".1.3.6.1.2.1.2.2.1.8." + ssp,
                 //service type
-                ".1.3.6.1.4.1.3646.1300.7.1.11.1.2." + sysport};
+                ".1.3.6.1.4.1.3646.1300.7.1.11.1.2." + cardPhysicalIndex};
 
         try {
             Object vValue = miniDslamUtil.queryValues(oids, 2);
@@ -716,13 +716,13 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
         // The NE is looked up by location key together with display name. If two NEs in one
         // location share a display name, the first one returned wins. On failure this returns
         // null, and that null is stored as the NE IP.
-        String mongroup = locationCB.getSelectedItem().toString();
-        String misp = neCB.getSelectedItem().toString();
+        String locationKey = locationCB.getSelectedItem().toString();
+        String neName = neCB.getSelectedItem().toString();
         String ipaddress = null;
         TopoAPI topoapi = ClientAPIUtil.getTopoAPI();
         Properties props = new Properties();
-        props.setProperty("parentKey", mongroup);
-        props.setProperty("displayName", misp);
+        props.setProperty("parentKey", locationKey);
+        props.setProperty("displayName", neName);
         Object ipdslamDevice = null;
         try {
             ipdslamDevice = topoapi.getObjects("IPDSLAMDevice", props).get(0);

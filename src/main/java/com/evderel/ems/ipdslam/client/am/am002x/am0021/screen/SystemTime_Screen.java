@@ -412,12 +412,12 @@ public class SystemTime_Screen extends JPanel implements CustomInterface,
 		JFrame frame = new JFrame();
 		frame.setTitle("System Time");
 		frame.setSize(400, 360);
-		SystemTime_Screen register = new SystemTime_Screen();
-		frame.getContentPane().add(register);
+		SystemTime_Screen screen = new SystemTime_Screen();
+		frame.getContentPane().add(screen);
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		frame.setVisible(true);
 		frame.show();
-		SNMPUtil.initForTest(register);
+		SNMPUtil.initForTest(screen);
 	}
 	public void refreshBtn_actionPerformed(ActionEvent e) {
 	}

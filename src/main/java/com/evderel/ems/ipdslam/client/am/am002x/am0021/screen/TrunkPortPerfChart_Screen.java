@@ -702,14 +702,14 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
         refreshThread=new Thread() {
             
 	    public void run(){
-	        String[] eachoByPort=new String[oids.length];
+	        String[] portOids=new String[oids.length];
                 // Each base OID gets the current interface index appended. For example,
                 // currentIfIndex 21 turns a base ending in "10." into one ending in "10.21".
-                for(int index=0;index<eachoByPort.length;index++)
-                    eachoByPort[index]=new StringBuffer().append(oids[index]).append(currentIfIndex).toString();                
+                for(int index=0;index<portOids.length;index++)
+                    portOids[index]=new StringBuffer().append(oids[index]).append(currentIfIndex).toString();                
                 setBusyCursor();
                 // This call blocks and returns null on failure; getLastErrorCode then tells why.
-                Object obj = miniDslamUtil.queryValues(eachoByPort,null, 2);
+                Object obj = miniDslamUtil.queryValues(portOids,null, 2);
                 if(refreshThread != Thread.currentThread())
                     return;
                 setNormalCursor();

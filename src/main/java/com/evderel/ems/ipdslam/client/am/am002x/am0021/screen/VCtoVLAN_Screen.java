@@ -1501,15 +1501,15 @@ public class VCtoVLAN_Screen extends JPanel implements CustomInterface, Runnable
 	      }
 	      // source interface ip address
 	      ispCb.removeAllItems();
-	      String[] zzoids = {".1.3.6.1.4.1.3646.1300.7.6.1.1.1"};
-	      String[] zz_oids = new String[zzoids.length];
-	      for(int i = 0; i< zz_oids.length; i++)
-	        zz_oids[i] = zzoids[i];
-	      SnmpVarBind[][] zzval = (SnmpVarBind[][])miniDslamUtil.queryValues(zzoids, null, 6);
-	      if(zzval != null && zzval.length > 0){
-	        for(int i = 0; i< zzval.length; i++){
-	          ispCb.addItem(zzval[i][0].getVariable().toString());
-	          zz_oids[0] = zzval[i][0].getObjectID().toString();
+	      String[] ispOids = {".1.3.6.1.4.1.3646.1300.7.6.1.1.1"};
+	      String[] _ispOids = new String[ispOids.length];
+	      for(int i = 0; i< _ispOids.length; i++)
+	        _ispOids[i] = ispOids[i];
+	      SnmpVarBind[][] ispVal = (SnmpVarBind[][])miniDslamUtil.queryValues(ispOids, null, 6);
+	      if(ispVal != null && ispVal.length > 0){
+	        for(int i = 0; i< ispVal.length; i++){
+	          ispCb.addItem(ispVal[i][0].getVariable().toString());
+	          _ispOids[0] = ispVal[i][0].getObjectID().toString();
 	        }
 	      }
 		  // The PQ and source-interface buttons are enabled only when the matching query returned
@@ -1575,13 +1575,13 @@ public class VCtoVLAN_Screen extends JPanel implements CustomInterface, Runnable
       for (int i = 0; i < value.length; i++) {
         // Column 1 holds slot-port text; the "1-" prefix gives the shelf-slot-port form that
         // S_S_PtoIfIndex takes.
-        String ifsateV = IfIndex.S_S_PtoIfIndex("1-" + jTable1.getValueAt(rows[i], 1).toString());
+        String ifIndex = IfIndex.S_S_PtoIfIndex("1-" + jTable1.getValueAt(rows[i], 1).toString());
         String vpi = jTable1.getValueAt(rows[i], 2).toString();
         String vci = jTable1.getValueAt(rows[i], 3).toString();
         // Walk starts from the PVC prefix plus a zero address so the first next-OID lands on the
         // first static IP entry under this PVC.
-        String id[] = {".1.3.6.1.4.1.3646.1300.7.11.4.1.2." + ifsateV + "." + vpi + "." + vci + ".0.0.0.0"};
-        String hi = ".1.3.6.1.4.1.3646.1300.7.11.4.1.2." + ifsateV + "." + vpi + "." + vci + ".";
+        String id[] = {".1.3.6.1.4.1.3646.1300.7.11.4.1.2." + ifIndex + "." + vpi + "." + vci + ".0.0.0.0"};
+        String hi = ".1.3.6.1.4.1.3646.1300.7.11.4.1.2." + ifIndex + "." + vpi + "." + vci + ".";
         String tmp = "";
 
         // Any returned OID still under the PVC prefix means a static IP entry exists and the
@@ -1609,16 +1609,16 @@ public class VCtoVLAN_Screen extends JPanel implements CustomInterface, Runnable
         }
         // Value 6 is written to the row status column built on the next line.
         value[i] = new SnmpInt(6);
-        oids[i] = ".1.3.6.1.4.1.3646.1300.7.11.1.1.13." + ifsateV + "." + vpi + "." + vci;
+        oids[i] = ".1.3.6.1.4.1.3646.1300.7.11.1.1.13." + ifIndex + "." + vpi + "." + vci;
         try {
         	// check static FDB
-        	Object res1 = miniDslamUtil.queryValues((".1.3.6.1.4.1.3646.1300.7.1.9.1.1.4." + ifsateV + "." + vpi + "." + vci), 4);
+        	Object res1 = miniDslamUtil.queryValues((".1.3.6.1.4.1.3646.1300.7.1.9.1.1.4." + ifIndex + "." + vpi + "." + vci), 4);
         	if (res1 != null && !(res1 instanceof SnmpNull)) {
-             SnmpVarBind[] varandbindListAttava = (SnmpVarBind[])res1;
-             if(varandbindListAttava != null && varandbindListAttava.length > 0){
+             SnmpVarBind[] fdbVarBinds = (SnmpVarBind[])res1;
+             if(fdbVarBinds != null && fdbVarBinds.length > 0){
                // Only a returned varbind whose OID lies under this PVC's prefix counts as an FDB
                // entry; a walk that runs past the PVC is ignored.
-               if((varandbindListAttava[0].toString()).startsWith((".1.3.6.1.4.1.3646.1300.7.1.9.1.1.4." + ifsateV + "." + vpi + "." + vci + "."))){
+               if((fdbVarBinds[0].toString()).startsWith((".1.3.6.1.4.1.3646.1300.7.1.9.1.1.4." + ifIndex + "." + vpi + "." + vci + "."))){
                  JOptionPane.showMessageDialog(UIUtil.getWindow(this), "Failed to delete data. There are Static or ACL FDB entries on this PVC.");
                  refreshBtn.setEnabled(true);
                  addBtn.setEnabled(true);
@@ -1636,11 +1636,11 @@ public class VCtoVLAN_Screen extends JPanel implements CustomInterface, Runnable
              return;
            }
            
-           Object res2 = miniDslamUtil.queryValues((".1.3.6.1.4.1.3646.1300.7.1.9.6.1.4." + ifsateV + "." + vpi + "." + vci), 4);
+           Object res2 = miniDslamUtil.queryValues((".1.3.6.1.4.1.3646.1300.7.1.9.6.1.4." + ifIndex + "." + vpi + "." + vci), 4);
            if (res2 != null && !(res2 instanceof SnmpNull)) {
-             SnmpVarBind[] varandbindListAttava = (SnmpVarBind[])res2;
-             if(varandbindListAttava != null && varandbindListAttava.length > 0){
-               if((varandbindListAttava[0].toString()).startsWith((".1.3.6.1.4.1.3646.1300.7.1.9.6.1.4." + ifsateV + "." + vpi + "." + vci + "."))){
+             SnmpVarBind[] fdbVarBinds = (SnmpVarBind[])res2;
+             if(fdbVarBinds != null && fdbVarBinds.length > 0){
+               if((fdbVarBinds[0].toString()).startsWith((".1.3.6.1.4.1.3646.1300.7.1.9.6.1.4." + ifIndex + "." + vpi + "." + vci + "."))){
                  JOptionPane.showMessageDialog(UIUtil.getWindow(this), "Failed to delete data. There are Static or ACL FDB entries on this PVC.");
                  refreshBtn.setEnabled(true);
                  addBtn.setEnabled(true);
@@ -1659,7 +1659,7 @@ public class VCtoVLAN_Screen extends JPanel implements CustomInterface, Runnable
            }
            // check if there exists enabled MCAU on this port
            if (getEnableCount() == 1 && jTable1.getValueAt(rows[i], 9).toString().equalsIgnoreCase("enable")) {
-             Object res = miniDslamUtil.queryValues((".1.3.6.1.4.1.3646.1300.7.5.2.1.6." + ifsateV), 2);
+             Object res = miniDslamUtil.queryValues((".1.3.6.1.4.1.3646.1300.7.5.2.1.6." + ifIndex), 2);
              if(res != null && !(res instanceof SnmpNull)){
                SnmpVar[] _val = (SnmpVar[])res;
                if(_val[0].toString().equals("1")){

@@ -9,8 +9,8 @@ class VLANProfileList_Screen$22 extends DefaultTableModel {
 
     final private VLANProfileList_Screen this$0;
 
-    VLANProfileList_Screen$22(VLANProfileList_Screen vlanprofilelist_screen) {
-        this$0 = vlanprofilelist_screen;
+    VLANProfileList_Screen$22(VLANProfileList_Screen screen) {
+        this$0 = screen;
     }
 
     public boolean isCellEditable(int i, int j) {

@@ -8,14 +8,14 @@ import java.awt.event.FocusEvent;
  */
 class VLANProfileList_Screen$4 extends FocusAdapter {
 
-    final private VLANProfileList_Screen this$0;
+    final private VLANProfileList_Screen screen;
 
-    VLANProfileList_Screen$4(VLANProfileList_Screen vlanprofilelist_screen) {
-        this$0 = vlanprofilelist_screen;
+    VLANProfileList_Screen$4(VLANProfileList_Screen screen) {
+        this.screen = screen;
     }
 
     public void focusGained(FocusEvent focusevent) {
         // Nothing here disables it again.
-        this$0.profilePanel3.jButton1.setEnabled(true);
+        screen.profilePanel3.jButton1.setEnabled(true);
     }
 }

@@ -2478,12 +2478,12 @@ public class VLANProfileTemplate_Screen
             
             // A name that already exists in storage ends the method silently and leaves the dialog
             // open. The table scan above only catches names already shown in the table.
-            LineProfileTemplate attsignalTable = (LineProfileTemplate)storageAPI.getObject((Object)profilePanel0.profileNameTF.getText(), "LineProfileTemplate");
-            if(attsignalTable!=null){
+            LineProfileTemplate lineProfile = (LineProfileTemplate)storageAPI.getObject((Object)profilePanel0.profileNameTF.getText(), "LineProfileTemplate");
+            if(lineProfile!=null){
                 return;
             }
             
-            attsignalTable = new LineProfileTemplate();
+            lineProfile = new LineProfileTemplate();
             // If neither line-type radio button is selected, the type stays 0. Likewise ratemode
             // stays 0 if no rate-mode button is selected.
             int type = 0;
@@ -2500,93 +2500,93 @@ public class VLANProfileTemplate_Screen
             else if((profilePanel0.jRadioButton5.isSelected()))
                 ratemode = 3;
             
-            attsignalTable.setConfProfileLineType(type);   
-            attsignalTable.setProfileName(profilePanel0.profileNameTF.getText());
-            attsignalTable.setAtucConfRateMode(ratemode);
-            attsignalTable.setAtucConfRateChanRatio(0);          
-            attsignalTable.setAtucConfTargetSnrMgn(profilePanel0.jSpinner11.getValue().hashCode());
-            attsignalTable.setAtucConfMaxSnrMgn(profilePanel0.jSpinner9.getValue().hashCode());
-            attsignalTable.setAtucConfMinSnrMgn(profilePanel0.jSpinner13.getValue().hashCode());
-            attsignalTable.setAtucConfDownshiftSnrMgn(profilePanel0.jSpinner12.getValue().hashCode());
-            attsignalTable.setAtucConfUpshiftSnrMgn(profilePanel0.jSpinner10.getValue().hashCode());
-            attsignalTable.setAtucConfMinUpshiftTime(profilePanel0.jSpinner7.getValue().hashCode());
-            attsignalTable.setAtucConfMinDownshiftTime(profilePanel0.jSpinner8.getValue().hashCode());
+            lineProfile.setConfProfileLineType(type);   
+            lineProfile.setProfileName(profilePanel0.profileNameTF.getText());
+            lineProfile.setAtucConfRateMode(ratemode);
+            lineProfile.setAtucConfRateChanRatio(0);          
+            lineProfile.setAtucConfTargetSnrMgn(profilePanel0.jSpinner11.getValue().hashCode());
+            lineProfile.setAtucConfMaxSnrMgn(profilePanel0.jSpinner9.getValue().hashCode());
+            lineProfile.setAtucConfMinSnrMgn(profilePanel0.jSpinner13.getValue().hashCode());
+            lineProfile.setAtucConfDownshiftSnrMgn(profilePanel0.jSpinner12.getValue().hashCode());
+            lineProfile.setAtucConfUpshiftSnrMgn(profilePanel0.jSpinner10.getValue().hashCode());
+            lineProfile.setAtucConfMinUpshiftTime(profilePanel0.jSpinner7.getValue().hashCode());
+            lineProfile.setAtucConfMinDownshiftTime(profilePanel0.jSpinner8.getValue().hashCode());
             // This interleave delay is written again below, and for type 2 it is overwritten with
             // 0, so the order of these two steps matters.
-            attsignalTable.setAtucChanConfMaxInterleaveDelay(profilePanel0.jSpinner6.getValue().hashCode());
-            attsignalTable.setAturConfRateMode(ratemode);
-            attsignalTable.setAturConfRateChanRatio(0);
-            attsignalTable.setAturConfTargetSnrMgn(profilePanel0.jSpinner18.getValue().hashCode());
-            attsignalTable.setAturConfMaxSnrMgn(profilePanel0.jSpinner16.getValue().hashCode());
-            attsignalTable.setAturConfMinSnrMgn(profilePanel0.jSpinner20.getValue().hashCode());
-            attsignalTable.setAturConfDownshiftSnrMgn(profilePanel0.jSpinner19.getValue().hashCode());
-            attsignalTable.setAturConfUpshiftSnrMgn(profilePanel0.jSpinner17.getValue().hashCode());
-            attsignalTable.setAturConfMinUpshiftTime(profilePanel0.jSpinner14.getValue().hashCode());
-            attsignalTable.setAturConfMinDownshiftTime(profilePanel0.jSpinner15.getValue().hashCode());     
-            attsignalTable.setAturChanConfMaxInterleaveDelay(profilePanel0.jSpinner3.getValue().hashCode());
-            attsignalTable.setAtucConfMaxNominalPSD(profilePanel0.jSpinner22.getValue().hashCode());
-            attsignalTable.setAturConfMaxNominalPSD(profilePanel0.jSpinner21.getValue().hashCode());
+            lineProfile.setAtucChanConfMaxInterleaveDelay(profilePanel0.jSpinner6.getValue().hashCode());
+            lineProfile.setAturConfRateMode(ratemode);
+            lineProfile.setAturConfRateChanRatio(0);
+            lineProfile.setAturConfTargetSnrMgn(profilePanel0.jSpinner18.getValue().hashCode());
+            lineProfile.setAturConfMaxSnrMgn(profilePanel0.jSpinner16.getValue().hashCode());
+            lineProfile.setAturConfMinSnrMgn(profilePanel0.jSpinner20.getValue().hashCode());
+            lineProfile.setAturConfDownshiftSnrMgn(profilePanel0.jSpinner19.getValue().hashCode());
+            lineProfile.setAturConfUpshiftSnrMgn(profilePanel0.jSpinner17.getValue().hashCode());
+            lineProfile.setAturConfMinUpshiftTime(profilePanel0.jSpinner14.getValue().hashCode());
+            lineProfile.setAturConfMinDownshiftTime(profilePanel0.jSpinner15.getValue().hashCode());     
+            lineProfile.setAturChanConfMaxInterleaveDelay(profilePanel0.jSpinner3.getValue().hashCode());
+            lineProfile.setAtucConfMaxNominalPSD(profilePanel0.jSpinner22.getValue().hashCode());
+            lineProfile.setAturConfMaxNominalPSD(profilePanel0.jSpinner21.getValue().hashCode());
             
             // Spinner rates are multiplied by 1000 before they are stored; for example, a spinner
             // value of 512 is saved as 512000. The same minimum is written to both the fast and
             // the interleaved setting.
-            attsignalTable.setAtucChanConfFastMinTxRate(profilePanel0.jSpinner4.getValue().hashCode()*1000);
-            attsignalTable.setAtucChanConfInterleaveMinTxRate(profilePanel0.jSpinner4.getValue().hashCode()*1000);
-            attsignalTable.setAturChanConfFastMinTxRate(profilePanel0.jSpinner1.getValue().hashCode()*1000);
-            attsignalTable.setAturChanConfInterleaveMinTxRate(profilePanel0.jSpinner1.getValue().hashCode()*1000);
+            lineProfile.setAtucChanConfFastMinTxRate(profilePanel0.jSpinner4.getValue().hashCode()*1000);
+            lineProfile.setAtucChanConfInterleaveMinTxRate(profilePanel0.jSpinner4.getValue().hashCode()*1000);
+            lineProfile.setAturChanConfFastMinTxRate(profilePanel0.jSpinner1.getValue().hashCode()*1000);
+            lineProfile.setAturChanConfInterleaveMinTxRate(profilePanel0.jSpinner1.getValue().hashCode()*1000);
             
             // Type 3 keeps the interleave delays. Type 2 forces them to 0.
             if((profilePanel0.jRadioButton1.isSelected())) {
-                attsignalTable.setAtucChanConfMaxInterleaveDelay(profilePanel0.jSpinner6.getValue().hashCode());
-                attsignalTable.setAturChanConfMaxInterleaveDelay(profilePanel0.jSpinner3.getValue().hashCode());
+                lineProfile.setAtucChanConfMaxInterleaveDelay(profilePanel0.jSpinner6.getValue().hashCode());
+                lineProfile.setAturChanConfMaxInterleaveDelay(profilePanel0.jSpinner3.getValue().hashCode());
             } else if((profilePanel0.jRadioButton2.isSelected())) {
-                attsignalTable.setAtucChanConfMaxInterleaveDelay(0);
-                attsignalTable.setAturChanConfMaxInterleaveDelay(0);
+                lineProfile.setAtucChanConfMaxInterleaveDelay(0);
+                lineProfile.setAturChanConfMaxInterleaveDelay(0);
             } 
                
             // Mode 1 stores the minimum rate as the maximum as well, so min equals max. Modes 1
             // and 2 clear the shift margins and shift times, so only mode 3 keeps the upshift and
             // downshift values that were set above.
             if((profilePanel0.jRadioButton3.isSelected())) {
-                attsignalTable.setAtucConfDownshiftSnrMgn(0);
-                attsignalTable.setAtucConfUpshiftSnrMgn(0);
-                attsignalTable.setAtucConfMinDownshiftTime(0);
-                attsignalTable.setAtucConfMinUpshiftTime(0);
+                lineProfile.setAtucConfDownshiftSnrMgn(0);
+                lineProfile.setAtucConfUpshiftSnrMgn(0);
+                lineProfile.setAtucConfMinDownshiftTime(0);
+                lineProfile.setAtucConfMinUpshiftTime(0);
                 
-                attsignalTable.setAturConfDownshiftSnrMgn(0);
-                attsignalTable.setAturConfUpshiftSnrMgn(0);
-                attsignalTable.setAturConfMinDownshiftTime(0);
-                attsignalTable.setAturConfMinUpshiftTime(0);
+                lineProfile.setAturConfDownshiftSnrMgn(0);
+                lineProfile.setAturConfUpshiftSnrMgn(0);
+                lineProfile.setAturConfMinDownshiftTime(0);
+                lineProfile.setAturConfMinUpshiftTime(0);
                 
-                attsignalTable.setAtucChanConfFastMaxTxRate(profilePanel0.jSpinner4.getValue().hashCode()*1000);
-                attsignalTable.setAtucChanConfInterleaveMaxTxRate(profilePanel0.jSpinner4.getValue().hashCode()*1000);
-                attsignalTable.setAturChanConfFastMaxTxRate(profilePanel0.jSpinner1.getValue().hashCode()*1000);
-                attsignalTable.setAturChanConfInterleaveMaxTxRate(profilePanel0.jSpinner1.getValue().hashCode()*1000);
+                lineProfile.setAtucChanConfFastMaxTxRate(profilePanel0.jSpinner4.getValue().hashCode()*1000);
+                lineProfile.setAtucChanConfInterleaveMaxTxRate(profilePanel0.jSpinner4.getValue().hashCode()*1000);
+                lineProfile.setAturChanConfFastMaxTxRate(profilePanel0.jSpinner1.getValue().hashCode()*1000);
+                lineProfile.setAturChanConfInterleaveMaxTxRate(profilePanel0.jSpinner1.getValue().hashCode()*1000);
             } else if((profilePanel0.jRadioButton4.isSelected())) {
-                attsignalTable.setAtucConfDownshiftSnrMgn(0);
-                attsignalTable.setAtucConfUpshiftSnrMgn(0);
-                attsignalTable.setAtucConfMinDownshiftTime(0);
-                attsignalTable.setAtucConfMinUpshiftTime(0);
+                lineProfile.setAtucConfDownshiftSnrMgn(0);
+                lineProfile.setAtucConfUpshiftSnrMgn(0);
+                lineProfile.setAtucConfMinDownshiftTime(0);
+                lineProfile.setAtucConfMinUpshiftTime(0);
                 
-                attsignalTable.setAturConfDownshiftSnrMgn(0);
-                attsignalTable.setAturConfUpshiftSnrMgn(0);
-                attsignalTable.setAturConfMinDownshiftTime(0);
-                attsignalTable.setAturConfMinUpshiftTime(0);
+                lineProfile.setAturConfDownshiftSnrMgn(0);
+                lineProfile.setAturConfUpshiftSnrMgn(0);
+                lineProfile.setAturConfMinDownshiftTime(0);
+                lineProfile.setAturConfMinUpshiftTime(0);
                 
                 // Modes 2 and 3 take the maximum rates from spinners 5 and 2.
-                attsignalTable.setAtucChanConfFastMaxTxRate(profilePanel0.jSpinner5.getValue().hashCode()*1000);
-                attsignalTable.setAtucChanConfInterleaveMaxTxRate(profilePanel0.jSpinner5.getValue().hashCode()*1000);
-                attsignalTable.setAturChanConfFastMaxTxRate(profilePanel0.jSpinner2.getValue().hashCode()*1000);
-                attsignalTable.setAturChanConfInterleaveMaxTxRate(profilePanel0.jSpinner2.getValue().hashCode()*1000);
+                lineProfile.setAtucChanConfFastMaxTxRate(profilePanel0.jSpinner5.getValue().hashCode()*1000);
+                lineProfile.setAtucChanConfInterleaveMaxTxRate(profilePanel0.jSpinner5.getValue().hashCode()*1000);
+                lineProfile.setAturChanConfFastMaxTxRate(profilePanel0.jSpinner2.getValue().hashCode()*1000);
+                lineProfile.setAturChanConfInterleaveMaxTxRate(profilePanel0.jSpinner2.getValue().hashCode()*1000);
             } else if((profilePanel0.jRadioButton5.isSelected())) {
-                attsignalTable.setAtucChanConfFastMaxTxRate(profilePanel0.jSpinner5.getValue().hashCode()*1000);
-                attsignalTable.setAtucChanConfInterleaveMaxTxRate(profilePanel0.jSpinner5.getValue().hashCode()*1000);
-                attsignalTable.setAturChanConfFastMaxTxRate(profilePanel0.jSpinner2.getValue().hashCode()*1000);
-                attsignalTable.setAturChanConfInterleaveMaxTxRate(profilePanel0.jSpinner2.getValue().hashCode()*1000);
+                lineProfile.setAtucChanConfFastMaxTxRate(profilePanel0.jSpinner5.getValue().hashCode()*1000);
+                lineProfile.setAtucChanConfInterleaveMaxTxRate(profilePanel0.jSpinner5.getValue().hashCode()*1000);
+                lineProfile.setAturChanConfFastMaxTxRate(profilePanel0.jSpinner2.getValue().hashCode()*1000);
+                lineProfile.setAturChanConfInterleaveMaxTxRate(profilePanel0.jSpinner2.getValue().hashCode()*1000);
             }             
             // The profile name is the storage key, which is the same key used for the existence
             // check above.
-            storageAPI.addObject((Object)attsignalTable, (Object)profilePanel0.profileNameTF.getText());
+            storageAPI.addObject((Object)lineProfile, (Object)profilePanel0.profileNameTF.getText());
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -2626,21 +2626,21 @@ public class VLANProfileTemplate_Screen
             // The record is looked up by the ID spinner value written as a decimal string, and the
             // same key is used for the update below. The ID therefore selects which stored channel
             // profile is replaced.
-            MulticastProfileTemplate attsignalTable = (MulticastProfileTemplate)storageAPI.getObject(profilePanel4.jSpinner1.getValue().hashCode()+"","MulticastProfileTemplate");
+            MulticastProfileTemplate lineProfile = (MulticastProfileTemplate)storageAPI.getObject(profilePanel4.jSpinner1.getValue().hashCode()+"","MulticastProfileTemplate");
             // If no channel profile exists under this ID, the method returns without a message and
             // leaves the dialog as it is.
-            if(attsignalTable == null ){
+            if(lineProfile == null ){
                 return;
             }
             // A fresh object replaces the stored one, so any field that is not set below is saved
             // with the object's default value rather than the old value.
-            attsignalTable = new MulticastProfileTemplate();
-            attsignalTable.setProfileID(profilePanel4.jSpinner1.getValue().hashCode()); 
-            attsignalTable.setProfileName(profilePanel4.jTextField1.getText());        
-            attsignalTable.setProfileIPAddress(profilePanel4.ipAddressField1.getText());
-            attsignalTable.setProfileRate(profilePanel4.jSpinner2.getValue().hashCode());
-            attsignalTable.setProfilePriority(profilePanel4.jComboBox1.getSelectedIndex());
-            storageAPI.updateObject((Object)attsignalTable, (Object)new StringBuffer().append("").append(profilePanel4.jSpinner1.getValue().hashCode()).toString());
+            lineProfile = new MulticastProfileTemplate();
+            lineProfile.setProfileID(profilePanel4.jSpinner1.getValue().hashCode()); 
+            lineProfile.setProfileName(profilePanel4.jTextField1.getText());        
+            lineProfile.setProfileIPAddress(profilePanel4.ipAddressField1.getText());
+            lineProfile.setProfileRate(profilePanel4.jSpinner2.getValue().hashCode());
+            lineProfile.setProfilePriority(profilePanel4.jComboBox1.getSelectedIndex());
+            storageAPI.updateObject((Object)lineProfile, (Object)new StringBuffer().append("").append(profilePanel4.jSpinner1.getValue().hashCode()).toString());
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -2653,11 +2653,11 @@ public class VLANProfileTemplate_Screen
     
     public void modify3(){
         try {
-            MulticastServiceProfileTemplate attsignalTable = (MulticastServiceProfileTemplate)storageAPI.getObject((Object)profilePanel3.jTextField1.getText(), "MulticastServiceProfileTemplate");
+            MulticastServiceProfileTemplate lineProfile = (MulticastServiceProfileTemplate)storageAPI.getObject((Object)profilePanel3.jTextField1.getText(), "MulticastServiceProfileTemplate");
             // A missing record returns before the button, selection and dialog are reset below.
-            if(attsignalTable==null) return;
-            attsignalTable = new MulticastServiceProfileTemplate();
-            attsignalTable.setProfileName(profilePanel3.jTextField1.getText());
+            if(lineProfile==null) return;
+            lineProfile = new MulticastServiceProfileTemplate();
+            lineProfile.setProfileName(profilePanel3.jTextField1.getText());
             // Commits any value still being typed in a table cell before the bitmap is built from
             // the table. When no cell is being edited this step is skipped.
             if (profilePanel3.jTable1.isEditing()) {
@@ -2666,8 +2666,8 @@ public class VLANProfileTemplate_Screen
             // Keeps characters 1 to 300 of the bitmap text, dropping the first one. The text must
             // be at least 301 characters long, or substring throws and the catch below swallows
             // it. The dialog still closes afterwards.
-            attsignalTable.setProfileBitMap(ProfileListBitmap.getProfileListBitmap0(profilePanel3.jTable1).toString().substring(1, 301));
-            storageAPI.updateObject((Object)attsignalTable, (Object)profilePanel3.jTextField1.getText());
+            lineProfile.setProfileBitMap(ProfileListBitmap.getProfileListBitmap0(profilePanel3.jTable1).toString().substring(1, 301));
+            storageAPI.updateObject((Object)lineProfile, (Object)profilePanel3.jTextField1.getText());
             
         }
         catch (Exception ex) {
@@ -2686,12 +2686,12 @@ public class VLANProfileTemplate_Screen
     
     public void modify2() {
         try {
-            IPTrafficProfileTemplate attsignalTable = (IPTrafficProfileTemplate)storageAPI.getObject((Object)profilePanel2.jTextField1.getText(), "IPTrafficProfileTemplate");
+            IPTrafficProfileTemplate lineProfile = (IPTrafficProfileTemplate)storageAPI.getObject((Object)profilePanel2.jTextField1.getText(), "IPTrafficProfileTemplate");
             // A missing record ends the method without closing the dialog.
-            if(attsignalTable==null) return;
+            if(lineProfile==null) return;
             // The stored profile is replaced by a new object built from the form, so unset fields
             // fall back to defaults.
-            attsignalTable = new IPTrafficProfileTemplate();
+            lineProfile = new IPTrafficProfileTemplate();
             
             int bc, flt;
             // Combo index 0 maps the broadcast filter to 2 and any other index maps it to 1. The
@@ -2704,14 +2704,14 @@ public class VLANProfileTemplate_Screen
                 flt = 0;
             }
             
-            attsignalTable.setProfileName(profilePanel2.jTextField1.getText());
-            attsignalTable.setProfileDsPriority(profilePanel2.jComboBox1.getSelectedIndex());
+            lineProfile.setProfileName(profilePanel2.jTextField1.getText());
+            lineProfile.setProfileDsPriority(profilePanel2.jComboBox1.getSelectedIndex());
             // For an Integer spinner value, hashCode yields the number itself; it is stored
             // without scaling, unlike the line-profile rates.
-            attsignalTable.setProfileMaxDsRate(profilePanel2.jSpinner1.getValue().hashCode());
-            attsignalTable.setProfileUsRateLimit(profilePanel2.jComboBox2.getSelectedIndex());
-            attsignalTable.setProfileDsBcastFilter(bc);
-            storageAPI.updateObject((Object)attsignalTable, (Object)profilePanel2.jTextField1.getText());
+            lineProfile.setProfileMaxDsRate(profilePanel2.jSpinner1.getValue().hashCode());
+            lineProfile.setProfileUsRateLimit(profilePanel2.jComboBox2.getSelectedIndex());
+            lineProfile.setProfileDsBcastFilter(bc);
+            storageAPI.updateObject((Object)lineProfile, (Object)profilePanel2.jTextField1.getText());
             
         }
         catch (Exception ex) {
@@ -2727,73 +2727,73 @@ public class VLANProfileTemplate_Screen
     
     public void modify1() {
         try {
-            PMProfileTemplate attsignalTable = (PMProfileTemplate)storageAPI.getObject((Object)profilePanel1.jTextField1.getText(), "PMProfileTemplate");
-            if(attsignalTable==null) return;
+            PMProfileTemplate lineProfile = (PMProfileTemplate)storageAPI.getObject((Object)profilePanel1.jTextField1.getText(), "PMProfileTemplate");
+            if(lineProfile==null) return;
             // Each threshold is taken from its field only when its checkbox is ticked; otherwise
             // it is stored as 0. A ticked field whose value is not an integer throws, the catch
             // swallows the error, and the profile is not updated.
-            attsignalTable = new PMProfileTemplate();
+            lineProfile = new PMProfileTemplate();
             
-            attsignalTable.setProfileName(profilePanel1.jTextField1.getText());
+            lineProfile.setProfileName(profilePanel1.jTextField1.getText());
             
             // Naming: checkboxes 1 to 3 cover the Atuc 15-minute ES, SES and UAS thresholds, 7 to
             // 9 cover Atur 15-minute, 4 to 6 cover Atuc 1-day, and 10 to 12 cover Atur 1-day.
             if(profilePanel1.jCheckBox1.isSelected())
-                attsignalTable.setAtuc15MinES(Integer.parseInt(profilePanel1.jTextField2.getValue().toString()));
+                lineProfile.setAtuc15MinES(Integer.parseInt(profilePanel1.jTextField2.getValue().toString()));
             else
-                attsignalTable.setAtuc15MinES(0);
+                lineProfile.setAtuc15MinES(0);
             if(profilePanel1.jCheckBox2.isSelected())
-                attsignalTable.setAtuc15MinSES(Integer.parseInt(profilePanel1.jTextField3.getValue().toString()));
+                lineProfile.setAtuc15MinSES(Integer.parseInt(profilePanel1.jTextField3.getValue().toString()));
             else
-                attsignalTable.setAtuc15MinSES(0);
+                lineProfile.setAtuc15MinSES(0);
             if(profilePanel1.jCheckBox3.isSelected())
-                attsignalTable.setAtuc15MinUAS(Integer.parseInt(profilePanel1.jTextField4.getValue().toString()));
+                lineProfile.setAtuc15MinUAS(Integer.parseInt(profilePanel1.jTextField4.getValue().toString()));
             else
-                attsignalTable.setAtuc15MinUAS(0);
+                lineProfile.setAtuc15MinUAS(0);
             
             if(profilePanel1.jCheckBox7.isSelected())
-                attsignalTable.setAtur15MinES(Integer.parseInt(profilePanel1.jTextField8.getValue().toString()));
+                lineProfile.setAtur15MinES(Integer.parseInt(profilePanel1.jTextField8.getValue().toString()));
             else
-                attsignalTable.setAtur15MinES(0);
+                lineProfile.setAtur15MinES(0);
             if(profilePanel1.jCheckBox8.isSelected())
-                attsignalTable.setAtur15MinSES(Integer.parseInt(profilePanel1.jTextField9.getValue().toString()));
+                lineProfile.setAtur15MinSES(Integer.parseInt(profilePanel1.jTextField9.getValue().toString()));
             else
-                attsignalTable.setAtur15MinSES(0);
+                lineProfile.setAtur15MinSES(0);
             if(profilePanel1.jCheckBox9.isSelected())
-                attsignalTable.setAtur15MinUAS(Integer.parseInt(profilePanel1.jTextField10.getValue().toString()));
+                lineProfile.setAtur15MinUAS(Integer.parseInt(profilePanel1.jTextField10.getValue().toString()));
             else
-                attsignalTable.setAtur15MinUAS(0);
+                lineProfile.setAtur15MinUAS(0);
             
             if(profilePanel1.jCheckBox4.isSelected())
-                attsignalTable.setAtuc1DayES(Integer.parseInt(profilePanel1.jTextField5.getValue().toString()));
+                lineProfile.setAtuc1DayES(Integer.parseInt(profilePanel1.jTextField5.getValue().toString()));
             else
-                attsignalTable.setAtuc1DayES(0);
+                lineProfile.setAtuc1DayES(0);
             if(profilePanel1.jCheckBox5.isSelected())
-                attsignalTable.setAtuc1DaySES(Integer.parseInt(profilePanel1.jTextField6.getValue().toString()));
+                lineProfile.setAtuc1DaySES(Integer.parseInt(profilePanel1.jTextField6.getValue().toString()));
             else
-                attsignalTable.setAtuc1DaySES(0);
+                lineProfile.setAtuc1DaySES(0);
             if(profilePanel1.jCheckBox6.isSelected())
-                attsignalTable.setAtuc1DayUAS(Integer.parseInt(profilePanel1.jTextField7.getValue().toString()));
+                lineProfile.setAtuc1DayUAS(Integer.parseInt(profilePanel1.jTextField7.getValue().toString()));
             else
-                attsignalTable.setAtuc1DayUAS(0);
+                lineProfile.setAtuc1DayUAS(0);
             
             if(profilePanel1.jCheckBox10.isSelected())
-                attsignalTable.setAtur1DayES(Integer.parseInt(profilePanel1.jTextField11.getValue().toString()));
+                lineProfile.setAtur1DayES(Integer.parseInt(profilePanel1.jTextField11.getValue().toString()));
             else
-                attsignalTable.setAtur1DayES(0);
+                lineProfile.setAtur1DayES(0);
             if(profilePanel1.jCheckBox11.isSelected())
-                attsignalTable.setAtur1DaySES(Integer.parseInt(profilePanel1.jTextField12.getValue().toString()));
+                lineProfile.setAtur1DaySES(Integer.parseInt(profilePanel1.jTextField12.getValue().toString()));
             else
-                attsignalTable.setAtur1DaySES(0);
+                lineProfile.setAtur1DaySES(0);
             if(profilePanel1.jCheckBox12.isSelected())
-                attsignalTable.setAtur1DayUAS(Integer.parseInt(profilePanel1.jTextField13.getValue().toString()));
+                lineProfile.setAtur1DayUAS(Integer.parseInt(profilePanel1.jTextField13.getValue().toString()));
             else
-                attsignalTable.setAtur1DayUAS(0);
+                lineProfile.setAtur1DayUAS(0);
                 
             
             // The profile name field is both the lookup key and the update key, so changing the
             // name here would target a different record.
-            storageAPI.updateObject((Object)attsignalTable, (Object)profilePanel1.jTextField1.getText());
+            storageAPI.updateObject((Object)lineProfile, (Object)profilePanel1.jTextField1.getText());
         }
         catch (Exception ex) {
             ex.printStackTrace();
