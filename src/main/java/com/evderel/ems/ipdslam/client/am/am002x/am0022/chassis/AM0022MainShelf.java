@@ -473,9 +473,9 @@ public class AM0022MainShelf extends javax.swing.JPanel implements CustomRunInte
 		// If ip or node is null here, the cast or call throws, the catch below swallows it, and
 		// the connection label keeps its previous state.
 		IPDSLAMDevice node = (IPDSLAMDevice)topoAPI.getByName(ip.getParentKey());
-		ManagedObject eagle = topoAPI.getByName("IF-" + node.getName());
-		if(eagle != null) {
-		    if(eagle.getStatus() < 5) {
+		ManagedObject parentInterface = topoAPI.getByName("IF-" + node.getName());
+		if(parentInterface != null) {
+		    if(parentInterface.getStatus() < 5) {
 			setDisconnected();
 		    }
 		    else {

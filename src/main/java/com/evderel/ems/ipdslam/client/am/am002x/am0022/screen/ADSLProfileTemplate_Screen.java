@@ -3877,11 +3877,11 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
     }
 
   /**
-   * Writes each stored traffic policing template whose name is in cimIDs. Returns false if storage
-   * gives null, if any write fails, or if an exception is thrown. An empty table or no matching
-   * names still returns true.
+   * Writes each stored traffic policing template whose name is in keptProfileNames. Returns false
+   * if storage gives null, if any write fails, or if an exception is thrown. An empty table or no
+   * matching names still returns true.
    */
-  public boolean addNewProfile5(Vector cimIDs) {
+  public boolean addNewProfile5(Vector keptProfileNames) {
     try {
       // query storage table
       Vector ts = this.storageAPI.getObjects("TrafficPolicingProfile00x2Template", null);
@@ -3897,9 +3897,9 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
         // to 3.
         count++;
         trfrp = (TrafficPolicingProfile00x2Template) it.next();
-        // cimIDs are the names that deleteOldProfile5 kept, so only profiles still in use are
-        // written again.
-        if (cimIDs.contains(trfrp.getProfileName())) {
+        // keptProfileNames are the names that deleteOldProfile5 kept, so only profiles still in use
+        // are written again.
+        if (keptProfileNames.contains(trfrp.getProfileName())) {
           // set value
           SnmpVar values[] = {
               new SnmpGauge(trfrp.getCIR()),
@@ -4003,7 +4003,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
    * returns nothing with no error.
    */
   public Vector deleteOldProfile0() {
-    Vector cimIDs = new Vector();
+    Vector keptProfileNames = new Vector();
     Properties prop = new Properties();
     try {
 
@@ -4053,7 +4053,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
         // Null result with no error string means the table is empty, so there is nothing to keep
         // or delete.
         if (this.miniDslamUtil.getLastErrorString() == null) {
-          return cimIDs;
+          return keptProfileNames;
         }
       }
       SnmpVarBind[][] res = (SnmpVarBind[][]) obj;
@@ -4074,7 +4074,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
           // A referenced name keeps its row and is returned so it can be written again; any other
           // row gets the value 6 written to the same OID it was found under.
           if (prop.getProperty(value) != null) {
-            cimIDs.add(value);
+            keptProfileNames.add(value);
           }
           else {
 
@@ -4101,7 +4101,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
       e.printStackTrace();
 
     }
-    return cimIDs;
+    return keptProfileNames;
   }
 
   /**
@@ -4110,7 +4110,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
    */
   public Vector deleteOldProfile1() {
     Properties prop = new Properties();
-    Vector cimIDs = new Vector();
+    Vector keptProfileNames = new Vector();
     try {
 
       String[] oids = {
@@ -4154,7 +4154,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
 
         }
         if (this.miniDslamUtil.getLastErrorString() == null) {
-          return cimIDs;
+          return keptProfileNames;
         }
 
       }
@@ -4170,7 +4170,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
             value = value + String.valueOf( (char) (byte) integ[j]);
           }
           if (prop.getProperty(value) != null) {
-            cimIDs.add(value);
+            keptProfileNames.add(value);
           }
           else {
             SnmpVar values[] = {new SnmpInt(6)};
@@ -4195,7 +4195,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
       template = false;
       e.printStackTrace();
     }
-    return cimIDs;
+    return keptProfileNames;
   }
 
   /**
@@ -4294,7 +4294,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
    */
   public Vector deleteOldProfile5() {
     Properties prop = new Properties();
-    Vector cimIDs = new Vector();
+    Vector keptProfileNames = new Vector();
     try {
 
       String[] oids = {
@@ -4340,7 +4340,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
           template = false;
         }
         if (this.miniDslamUtil.getLastErrorString() == null) {
-          return cimIDs;
+          return keptProfileNames;
         }
       }
       SnmpVarBind[][] res = (SnmpVarBind[][]) obj;
@@ -4357,7 +4357,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
           }
 
           if (prop.getProperty(value) != null) {
-            cimIDs.add(value);
+            keptProfileNames.add(value);
           }
           else {
 
@@ -4383,7 +4383,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
       e.printStackTrace();
 
     }
-    return cimIDs;
+    return keptProfileNames;
 
   }
 

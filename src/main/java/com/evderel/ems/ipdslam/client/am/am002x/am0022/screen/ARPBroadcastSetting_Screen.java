@@ -107,12 +107,12 @@ public class ARPBroadcastSetting_Screen  extends JPanel
     JFrame f = new JFrame();
     f.setTitle("ARP Broadcast Control Setting Test");
     f.setSize(800, 600);
-    ARPBroadcastSetting_Screen boot_Screen = new ARPBroadcastSetting_Screen();
-    f.getContentPane().add(boot_Screen);
+    ARPBroadcastSetting_Screen screen = new ARPBroadcastSetting_Screen();
+    f.getContentPane().add(screen);
     f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     f.setVisible(true);
     f.show();
-    SNMPUtil.initForTest(boot_Screen);
+    SNMPUtil.initForTest(screen);
   }
   /**
    * Builds the layout, wires each button to its action and key adapter, and registers this panel

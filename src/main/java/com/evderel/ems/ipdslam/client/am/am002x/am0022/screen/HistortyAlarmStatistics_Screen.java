@@ -109,7 +109,7 @@ public class HistortyAlarmStatistics_Screen extends JPanel implements CustomInte
 	}
 
 	// initialize table header
-	void initTableHeader(SortTable jetTable) {
+	void initTableHeader(SortTable table) {
 
 		String[] columnNames = new String[] { "Port", "Statistics" };
 		sortTableModel = new SortTableModel(columnNames, 0) {
@@ -117,8 +117,8 @@ public class HistortyAlarmStatistics_Screen extends JPanel implements CustomInte
 				return false;
 			}
 		};
-		jetTable.setSortTableModel(sortTableModel);
-		jetTable.setModel(sortTableModel);
+		table.setSortTableModel(sortTableModel);
+		table.setModel(sortTableModel);
 	}
 	public void setBusyCursor() {
 		this.setCursor(UIUtil.getBusyCursor());

@@ -315,13 +315,13 @@ public class IfIndex {
      * "11203"). Any other length gives a string that is not a valid physical index.
      */
     public static String IfIndextoPhysicalIndex(String i) {
-        String nlfn = "";
+        String physicalIndex = "";
         if (i.length() == 3) {
-            nlfn = "10" + i;
+            physicalIndex = "10" + i;
         } else {
-            nlfn = "1" + i;
+            physicalIndex = "1" + i;
         }
-        return nlfn;
+        return physicalIndex;
     }
 
     public static final class IfIndexConstants {

@@ -122,12 +122,12 @@ public class InbandOutbandIPCfg_Screen extends JPanel
         JFrame f = new JFrame();
         f.setTitle("Inband / Outband IP Setting Test");
         f.setSize(800,600);
-        InbandOutbandIPCfg_Screen bonbinfo = new InbandOutbandIPCfg_Screen();
-        f.getContentPane().add(bonbinfo);
+        InbandOutbandIPCfg_Screen screen = new InbandOutbandIPCfg_Screen();
+        f.getContentPane().add(screen);
         f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         f.setVisible(true);
         f.show();
-        SNMPUtil.initForTest(bonbinfo);
+        SNMPUtil.initForTest(screen);
     }
 
     //============= Initial Screen =====================================>>

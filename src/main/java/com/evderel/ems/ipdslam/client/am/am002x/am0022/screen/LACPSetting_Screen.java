@@ -685,14 +685,14 @@ Runnable, ConfigResultListener {
         JFrame jf = new JFrame();
         jf.setTitle("LACP Setting");
         jf.setSize(800,600);
-        LACPSetting_Screen iphostconfig_Screen = new LACPSetting_Screen();
-        jf.getContentPane().add(iphostconfig_Screen);
+        LACPSetting_Screen screen = new LACPSetting_Screen();
+        jf.getContentPane().add(screen);
         jf.setDefaultCloseOperation(jf.EXIT_ON_CLOSE);
         jf.setVisible(true);
         jf.show();
         // The test frame uses the no-applet constructor, and initForTest supplies what customInit
         // would otherwise set up.
-        SNMPUtil.initForTest(iphostconfig_Screen);
+        SNMPUtil.initForTest(screen);
     }
 
     public void jRadioButton1_actionPerformed(ActionEvent e) {

@@ -356,12 +356,12 @@ public class PPPoESetting_Screen extends
         JFrame jframe = new JFrame();
         jframe.setTitle("Static Link Aggregation");
         jframe.setSize(800, 600);
-        PPPoESetting_Screen frame = new PPPoESetting_Screen();
-        jframe.getContentPane().add(frame);
+        PPPoESetting_Screen screen = new PPPoESetting_Screen();
+        jframe.getContentPane().add(screen);
         jframe.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         jframe.setVisible(true);
         jframe.show();
-        SNMPUtil.initForTest(frame);
+        SNMPUtil.initForTest(screen);
     }
 
     void refreshBtn_actionPerformed(ActionEvent e)

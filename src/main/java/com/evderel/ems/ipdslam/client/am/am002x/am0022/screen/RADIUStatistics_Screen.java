@@ -130,12 +130,12 @@ public class RADIUStatistics_Screen extends JPanel implements CustomInterface, R
         javax.swing.JFrame frame = new javax.swing.JFrame();
         frame.setTitle("Current Authentication Statistics Test");
         frame.setSize(800, 600);
-        RADIUStatistics_Screen aa = new RADIUStatistics_Screen();
-        frame.getContentPane().add(aa);
+        RADIUStatistics_Screen screen = new RADIUStatistics_Screen();
+        frame.getContentPane().add(screen);
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.setVisible(true);
         frame.show();
-        SNMPUtil.initForTest(aa);
+        SNMPUtil.initForTest(screen);
     }
 
 //----------------------------------------------------- Gui Component

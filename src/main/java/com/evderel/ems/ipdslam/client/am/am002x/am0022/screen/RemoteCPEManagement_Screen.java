@@ -375,14 +375,14 @@ public class RemoteCPEManagement_Screen extends JPanel
         JFrame contftFrame = new JFrame();
         contftFrame.setTitle("Remote CPE Management");
         contftFrame.setSize(800, 600);
-        RemoteCPEManagement_Screen uplinkSetting      = new RemoteCPEManagement_Screen();
-        contftFrame.getContentPane().add(uplinkSetting);
+        RemoteCPEManagement_Screen screen      = new RemoteCPEManagement_Screen();
+        contftFrame.getContentPane().add(screen);
         contftFrame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         contftFrame.setVisible(true);
         contftFrame.show();
         // Standalone launch: the screen is built without an applet, and SNMPUtil.initForTest
         // prepares it.
-        SNMPUtil.initForTest(uplinkSetting);
+        SNMPUtil.initForTest(screen);
     }
 
     GridBagLayout gridBagLayout2  = new GridBagLayout();

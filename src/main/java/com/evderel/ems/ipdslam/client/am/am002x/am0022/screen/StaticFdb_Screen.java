@@ -506,14 +506,14 @@ public class StaticFdb_Screen extends JPanel implements CustomInterface, Runnabl
 		JFrame frame = new JFrame();
 		frame.setTitle("Filtering Database Entry List");
 		frame.setSize(800, 600);
-		StaticFdb_Screen archPanel = new StaticFdb_Screen();
-		frame.getContentPane().add(archPanel);
+		StaticFdb_Screen screen = new StaticFdb_Screen();
+		frame.getContentPane().add(screen);
 
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		frame.setVisible(true);
 		frame.show();
 
-		SNMPUtil.initForTest(archPanel);
+		SNMPUtil.initForTest(screen);
 	}
 
 

@@ -339,14 +339,14 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements
 		}
 		JFrame frame = new JFrame();
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-		TrunkPortPerfChart_Screen starter = new TrunkPortPerfChart_Screen();
-		starter.setDebug(true);
-		frame.getContentPane().add(starter, BorderLayout.CENTER);
+		TrunkPortPerfChart_Screen screen = new TrunkPortPerfChart_Screen();
+		screen.setDebug(true);
+		frame.getContentPane().add(screen, BorderLayout.CENTER);
 		// for local debug
 		Properties p = new Properties();
 		p.setProperty("PortIndex", "1");
-		starter.setProperties(p);
-		SNMPUtil.initForTest((CustomInterface) starter);
+		screen.setProperties(p);
+		SNMPUtil.initForTest((CustomInterface) screen);
 		frame.pack();
 		frame.setVisible(true);
 	}

@@ -1776,12 +1776,12 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 				}
 			});
 		}
-		DefaultTableModel model_endpoint = (DefaultTableModel) jTabelX.getModel();
+		DefaultTableModel tableModel = (DefaultTableModel) jTabelX.getModel();
 
-		model_endpoint.addColumn("");
-		model_endpoint.addColumn("ID");
-		model_endpoint.addColumn("Group Profile Name");
-		model_endpoint.addColumn("Multicast Channel IP Address");
+		tableModel.addColumn("");
+		tableModel.addColumn("ID");
+		tableModel.addColumn("Group Profile Name");
+		tableModel.addColumn("Multicast Channel IP Address");
 
 		jTabelX.getColumnModel().getColumn(0).setCellRenderer(new CheckBoxRender(DefaultTableCellRenderer.LEFT));
 		jTabelX.getColumnModel().getColumn(0).setCellEditor(new CheckBoxCellEditor());
@@ -1851,10 +1851,10 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 					if (varBind != null && varBind.length > 0) {
 						for (int i = 0; i < varBind.length; i++) {
 							// channel bitmap of a multicast service profile, as a comma separated list
-							String datatestString = MulticastServiceProfileBitMap.BitMaptoChannel0(varBind[i][0].getVariable().toString());
+							String channelList = MulticastServiceProfileBitMap.BitMaptoChannel0(varBind[i][0].getVariable().toString());
 							// Both sides are wrapped in commas so the channel number matches only
 							// a whole list entry, as in refreshdlg3.
-							String profile4 = "," + datatestString + ",";
+							String profile4 = "," + channelList + ",";
 							String profile5 = "," + profileName + ",";
 							if (profile4.indexOf(profile5) != -1) {
 								JOptionPane.showMessageDialog(UIUtil.getWindow(this), "Failed to delete data. It is still used on Multicast Service.");

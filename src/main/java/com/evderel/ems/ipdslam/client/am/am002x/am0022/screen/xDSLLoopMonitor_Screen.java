@@ -217,12 +217,12 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
         frame1.setTitle("ADSL Loop Monitor");
         frame1.setSize(800, 600);
         
-        xDSLLoopMonitor_Screen nodeDefScreen = new xDSLLoopMonitor_Screen();
-        frame1.getContentPane().add(nodeDefScreen);
+        xDSLLoopMonitor_Screen screen = new xDSLLoopMonitor_Screen();
+        frame1.getContentPane().add(screen);
         frame1.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame1.setVisible(true);
         frame1.show();
-        SNMPUtil.initForTest(nodeDefScreen);
+        SNMPUtil.initForTest(screen);
     }
     
     /**
