@@ -560,10 +560,10 @@ public class AM0031MenuAction extends AbstractAction {
                                  chassis.props.getProperty("HOST")); 
                 prop.setProperty("fontSize","14");
                 ((NmsMainApplet)chassis.applet).setParameters(prop);
-                TelnetFrame alf = new TelnetFrame(chassis.applet);
-                alf.setFrameIconImage(NmsClientUtil.getFrameIcon());
-                alf.setLocation(245, 150);
-                alf.setVisible(true);
+                TelnetFrame telnetFrame = new TelnetFrame(chassis.applet);
+                telnetFrame.setFrameIconImage(NmsClientUtil.getFrameIcon());
+                telnetFrame.setLocation(245, 150);
+                telnetFrame.setVisible(true);
             }
         }.start();
     }   

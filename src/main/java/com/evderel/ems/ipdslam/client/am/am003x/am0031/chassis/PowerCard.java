@@ -86,10 +86,10 @@ public class PowerCard extends JPanel  implements CustomRunInterface
         
     }
 
-	public void setImagePanel(String imageMaps)
+	public void setImagePanel(String imagePath)
 	{		
 		// The path is used as given and replaces any earlier background.
-		cardbgImage = new  ImageIcon (imageMaps);
+		cardbgImage = new  ImageIcon (imagePath);
 		imagePanel1.setBackgroundImage(cardbgImage);
 	}
 

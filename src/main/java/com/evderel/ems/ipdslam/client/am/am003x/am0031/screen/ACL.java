@@ -490,20 +490,20 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
                         // entry further.
                         oid = vb.getObjectID().toString();
                         int ids [] = vb.getObjectID().toIntArray();
-                        String sds[] = new String [6];
+                        String macOctets[] = new String [6];
 
                         // The last six OID components are the MAC address bytes
                         for (int i=0; i<6; i++) {
                             // The prefix has 14 components plus ifIndex, vpi and vci, so the MAC
                             // bytes sit at indices 17 to 22. Each byte is padded to two hex
                             // digits: 10 becomes "0a" and 255 becomes "ff".
-                            sds[i] = Integer.toHexString(ids[17+i]);
-                            if (sds[i].length() == 1) {
-                                sds[i] = "0" + sds[i];
+                            macOctets[i] = Integer.toHexString(ids[17+i]);
+                            if (macOctets[i].length() == 1) {
+                                macOctets[i] = "0" + macOctets[i];
                             }
                         }
 
-                        data[0] = sds[0] + ":" + sds[1] + ":" + sds[2] + ":" + sds[3] + ":" + sds[4] + ":" + sds[5];
+                        data[0] = macOctets[0] + ":" + macOctets[1] + ":" + macOctets[2] + ":" + macOctets[3] + ":" + macOctets[4] + ":" + macOctets[5];
                         rowData = data;
                         if (rowData != null) {
                             error = false;

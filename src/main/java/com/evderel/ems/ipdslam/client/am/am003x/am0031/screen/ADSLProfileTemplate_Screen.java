@@ -3845,7 +3845,7 @@ public boolean addNewProfile5(Vector profileVector) {
 	 */
 	public Vector deleteOldProfile0()
 	{
-		Vector hostHealthVector = new Vector();
+		Vector keptProfileNames = new Vector();
 		Properties prop = new Properties();
 		try
 		{
@@ -3882,7 +3882,7 @@ public boolean addNewProfile5(Vector profileVector) {
 
 				// When there is no error text, the table is taken as empty and nothing is written.
 				if(miniDslamUtil.getLastErrorString() == null)
-					return hostHealthVector;
+					return keptProfileNames;
 			}
 
 			SnmpVarBind[][] snmpResponse = (SnmpVarBind[][])obj;
@@ -3905,7 +3905,7 @@ public boolean addNewProfile5(Vector profileVector) {
 					// A name found in the first query is kept and returned. Any other row gets the
 					// value 6 written to it, one row at a time.
 					if((prop.getProperty(str)) != null)
-						hostHealthVector.add(str);
+						keptProfileNames.add(str);
 					else
 					{
 						SnmpVar[] atmObject ={new SnmpInt(6)};
@@ -3927,7 +3927,7 @@ public boolean addNewProfile5(Vector profileVector) {
 		{
 	        ex.printStackTrace();
 		}
-		return hostHealthVector;
+		return keptProfileNames;
 	}
 
 	/**
@@ -3937,7 +3937,7 @@ public boolean addNewProfile5(Vector profileVector) {
 	public Vector deleteOldProfile1()
 	{
 		Properties prop = new Properties();
-		Vector hostHealthVector = new Vector();
+		Vector keptProfileNames = new Vector();
 		try
 		{
 			Object result = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.5", 6);
@@ -3968,7 +3968,7 @@ public boolean addNewProfile5(Vector profileVector) {
 				}
 
 				if(miniDslamUtil.getLastErrorString() == null)
-					return hostHealthVector;
+					return keptProfileNames;
 			}
 
 			SnmpVarBind[][] snmpResponse = (SnmpVarBind[][])obj;
@@ -3984,7 +3984,7 @@ public boolean addNewProfile5(Vector profileVector) {
 						str = str + (String.valueOf((char)x));
 					}
 					if((prop.getProperty(str)) != null)
-						hostHealthVector.add(str);
+						keptProfileNames.add(str);
 					else
 					{
 						SnmpVar[] atmObject ={new SnmpInt(6)};
@@ -4004,7 +4004,7 @@ public boolean addNewProfile5(Vector profileVector) {
 	        ex.printStackTrace();
 		}
 
-		return hostHealthVector;
+		return keptProfileNames;
 	}
 
 	/**
@@ -4095,7 +4095,7 @@ public boolean addNewProfile5(Vector profileVector) {
 	public Vector deleteOldProfile5()
 	{
 		Properties prop = new Properties();
-		Vector hostHealthVector = new Vector();
+		Vector keptProfileNames = new Vector();
 		try
 		{
 			Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.16.1.1.1.1", 6);
@@ -4126,7 +4126,7 @@ public boolean addNewProfile5(Vector profileVector) {
 				}
 
 				if(miniDslamUtil.getLastErrorString() == null)
-					return hostHealthVector;
+					return keptProfileNames;
 			}
 
 			SnmpVarBind[][] snmpResponse = (SnmpVarBind[][])obj;
@@ -4144,7 +4144,7 @@ public boolean addNewProfile5(Vector profileVector) {
 						str = str + (String.valueOf((char)x));
 					}
 					if((prop.getProperty(str)) != null)
-						hostHealthVector.add(str);
+						keptProfileNames.add(str);
 					else
 					{
 						SnmpVar[] atmObject ={new SnmpInt(6)};
@@ -4163,7 +4163,7 @@ public boolean addNewProfile5(Vector profileVector) {
 		{
 	        ex.printStackTrace();
 		}
-		return hostHealthVector;
+		return keptProfileNames;
 	}
 
 	/**

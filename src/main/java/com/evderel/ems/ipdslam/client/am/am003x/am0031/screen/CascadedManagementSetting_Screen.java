@@ -361,9 +361,9 @@ public class CascadedManagementSetting_Screen extends JPanel implements
 		int counter = 0;
 		for (int i = 0; i < 4; i++) {
 			int t = Integer.parseInt(ip[i]);
-			int judger[] = { 128, 64, 32, 16, 8, 4, 2, 1 };
-			for (int k = 0; k < judger.length; k++) {
-				if ((t & judger[k]) / judger[k] != 1)
+			int bitMasks[] = { 128, 64, 32, 16, 8, 4, 2, 1 };
+			for (int k = 0; k < bitMasks.length; k++) {
+				if ((t & bitMasks[k]) / bitMasks[k] != 1)
 					break;
 				counter++;
 			}

@@ -642,7 +642,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel
 
                 // These four scalar OIDs are read from the device. Their values are compared with
                 // the entered IP so that an address the device already holds is rejected.
-                String[] mmoids = new String[]{".1.3.6.1.4.1.3646.1300.6.1.1.1.1.0",
+                String[] deviceAddressOids = new String[]{".1.3.6.1.4.1.3646.1300.6.1.1.1.1.0",
                     ".1.3.6.1.4.1.3646.1300.6.1.1.1.4.0",
                     ".1.3.6.1.4.1.3646.1300.6.1.1.2.1.0",
                     ".1.3.6.1.4.1.3646.1300.6.1.26.5.0",};
@@ -651,7 +651,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel
                     if (isThreadStop) {
                         return;
                     }
-                    Object obj = miniDslamUtil.queryValues(mmoids, 2);
+                    Object obj = miniDslamUtil.queryValues(deviceAddressOids, 2);
                     if (obj == null || obj instanceof SnmpNull) {
                         if (miniDslamUtil.getLastErrorCode() == 22) {
                             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -664,20 +664,20 @@ public class ISPInfoforIPoverATM_Screen extends JPanel
                         return;
                     }
 
-                    SnmpVar[] mmresult = (SnmpVar[]) obj;
+                    SnmpVar[] deviceAddresses = (SnmpVar[]) obj;
 
                     // reject a host part of 0 or an address already used by the device itself
-                    String[] mac = ipAddressField1.getText().split("\\.");
+                    String[] ipOctets = ipAddressField1.getText().split("\\.");
                     int[] ip = new int[]{0, 0, 0, 0};
-                    for (int j = 0; j < mac.length; j++) {
+                    for (int j = 0; j < ipOctets.length; j++) {
                         // A non-numeric octet or more than four octets throws here. The exception
                         // is caught and printed, and the add then goes ahead.
-                        ip[j] = new Integer(mac[j]).intValue();
+                        ip[j] = new Integer(ipOctets[j]).intValue();
                     }
-                    for (int j = 0; j < mmresult.length; j++) {
+                    for (int j = 0; j < deviceAddresses.length; j++) {
                         if (ip[3] == 0
                                 || (ip[0] + "." + ip[1] + "."
-                                + ip[2] + "." + ip[3]).equals(mmresult[j].toString())) {
+                                + ip[2] + "." + ip[3]).equals(deviceAddresses[j].toString())) {
 
                             JOptionPane.showConfirmDialog(UIUtil.getFrame(this),
                             		"IP Address is invalid, please input right ip address!", "Invalid IP Address",

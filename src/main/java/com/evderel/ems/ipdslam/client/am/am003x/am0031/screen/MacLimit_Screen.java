@@ -522,15 +522,15 @@ public class MacLimit_Screen  extends JPanel implements  CustomInterface, Runnab
 		ft.setTitle("xDSL Profile List Test");
 		ft.setSize(600,480);
 		
-		MacLimit_Screen CrpList = new MacLimit_Screen();
+		MacLimit_Screen screen = new MacLimit_Screen();
 		
-		ft.getContentPane().add(CrpList);
+		ft.getContentPane().add(screen);
 		ft.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		ft.setVisible(true);
 		ft.show();
 		
 		// Just for test.
-		SNMPUtil.initForTest(CrpList);
+		SNMPUtil.initForTest(screen);
 	}
 	
 	public void refreshBtn_actionPerformed(ActionEvent e)

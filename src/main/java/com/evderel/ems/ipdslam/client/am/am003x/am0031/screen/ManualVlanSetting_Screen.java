@@ -321,8 +321,8 @@ public class ManualVlanSetting_Screen extends JPanel
 	}
 	
 	
-	public void setResult(ConfigResultEvent except) {
-			Vector v = SNMPUtil.getConfigResult(except);
+	public void setResult(ConfigResultEvent event) {
+			Vector v = SNMPUtil.getConfigResult(event);
 			// On success all buttons come back; on failure only Refresh does, so a reload has to
 			// happen before the next submit.
 			if(SNMPUtil.isConfigSuccess(v)){

@@ -305,16 +305,16 @@ public class MulticastChannelStatus_Screen extends JPanel implements CustomInter
    int port=0;
    // Bits are read most significant first, so bit 7 of byte 0 is position 0; for example byte 0x40
    // in the second byte yields position 9.
-   int[] getpower = { 128, 64, 32, 16, 8, 4, 2, 1 };
+   int[] bitMasks = { 128, 64, 32, 16, 8, 4, 2, 1 };
    byte[] ss = pVar.toBytes();
   
    for (int i = 0; i < ss.length; i++)
    {
     byte b = ss[i];
-    for (int j = 0; j < getpower.length; j++)
+    for (int j = 0; j < bitMasks.length; j++)
     {
      // Dividing the masked bit by its own weight gives 1 exactly when that bit is set.
-     if ((b & getpower[j]) / getpower[j] == 1)
+     if ((b & bitMasks[j]) / bitMasks[j] == 1)
      {
       Integer ii = new Integer(port);
       System.out.println(ii);

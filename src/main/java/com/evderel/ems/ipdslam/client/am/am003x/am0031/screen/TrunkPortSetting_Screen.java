@@ -121,12 +121,12 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface, 
   {
     JFrame f = new JFrame();
     f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-    TrunkPortSetting_Screen overall = new TrunkPortSetting_Screen();
+    TrunkPortSetting_Screen screen = new TrunkPortSetting_Screen();
     f.setSize(800,600);
-    f.getContentPane().add(overall, BorderLayout.CENTER);
+    f.getContentPane().add(screen, BorderLayout.CENTER);
     f.pack();
     f.setVisible(true);
-    SNMPUtil.initForTest(overall);
+    SNMPUtil.initForTest(screen);
   }
 
   private void jbInit() throws Exception

@@ -1493,14 +1493,14 @@ public class VCtoVLAN_Screen
        JFrame frame = new JFrame();
        frame.setTitle("VC to VLAN Configuration Test");
        frame.setSize(600, 480);
-       VCtoVLAN_Screen campo = new VCtoVLAN_Screen();
-       frame.getContentPane().add(campo);
+       VCtoVLAN_Screen screen = new VCtoVLAN_Screen();
+       frame.getContentPane().add(screen);
        frame.setDefaultCloseOperation(
          javax.swing.WindowConstants.EXIT_ON_CLOSE);
 
        frame.setVisible(true);
        frame.show ();
-       SNMPUtil.initForTest(campo);
+       SNMPUtil.initForTest(screen);
    }
 
 
@@ -2370,7 +2370,7 @@ public class VCtoVLAN_Screen
         for (int j = 0; j < jTable2.getRowCount(); j++) {
             String ip = jTable2.getValueAt(j, 0).toString();
             int macEntry = Integer.parseInt(jTable2.getValueAt(j, 1).toString());
-            SnmpVar[] databNames = {
+            SnmpVar[] rowValues = {
                     new SnmpInt(macEntry), new SnmpInt(1)};
 
             String[] oidstrb = {
@@ -2381,7 +2381,7 @@ public class VCtoVLAN_Screen
                 wait = true;
                 error = false;
                 CONFIG_ACTION = "Check PVC";
-                miniDslamUtil.setValues(oidstrb, databNames, 2, "Vc to VLAN Add");
+                miniDslamUtil.setValues(oidstrb, rowValues, 2, "Vc to VLAN Add");
                 if (!waitForResponce()) {
                     okCfgBtn.setEnabled(true);
                     cancelBtn.setEnabled(true);
@@ -2939,13 +2939,13 @@ public class VCtoVLAN_Screen
 
         String[] querys={OID_TP_name, OID_TP_sqos, OID_TP_maqos1, OID_TP_maqos2};
         // The four results come back in query order: name, sqos, maqos1, maqos2.
-        SnmpVar[] ipaddirst=(SnmpVar[])miniDslamUtil.queryValues(querys, 2);
-          profilePanel.jComboBox1.setSelectedIndex(Integer.parseInt(ipaddirst[0].toString()));
-          profilePanel.jSpinner1.setValue(new Integer(ipaddirst[1].toString()));
-          profilePanel.jComboBox2.setSelectedIndex(Integer.parseInt(ipaddirst[2].toString()));
+        SnmpVar[] queriedValues=(SnmpVar[])miniDslamUtil.queryValues(querys, 2);
+          profilePanel.jComboBox1.setSelectedIndex(Integer.parseInt(queriedValues[0].toString()));
+          profilePanel.jSpinner1.setValue(new Integer(queriedValues[1].toString()));
+          profilePanel.jComboBox2.setSelectedIndex(Integer.parseInt(queriedValues[2].toString()));
 
           // This value starts at 2, so 2 maps to index 0.
-          profilePanel.jComboBox3.setSelectedIndex(Integer.parseInt(ipaddirst[3].toString())-2);
+          profilePanel.jComboBox3.setSelectedIndex(Integer.parseInt(queriedValues[3].toString())-2);
       }
     });
     th.start();
@@ -3214,21 +3214,21 @@ public class VCtoVLAN_Screen
                    ".1.3.6.1.4.1.3646.1300.6.11.1.1.14."+flag+"."+vpi+"."+vci,
                    ".1.3.6.1.4.1.3646.1300.6.11.1.1.15."+flag+"."+vpi+"."+vci
     };
-    SnmpVar[] ipaddirst=(SnmpVar[])miniDslamUtil.queryValues(oids, 2);
+    SnmpVar[] queriedValues=(SnmpVar[])miniDslamUtil.queryValues(oids, 2);
 
-    vlanidSpin.setValue(new Integer(ipaddirst[0].toString()));
-    userprSpin.setValue(new Integer(ipaddirst[1].toString()));
+    vlanidSpin.setValue(new Integer(queriedValues[0].toString()));
+    userprSpin.setValue(new Integer(queriedValues[1].toString()));
     // The device value starts at 1 and the combo index at 0. For example, 1 selects index 0 and 3
     // selects index 2.
-    jComboBox4.setSelectedIndex(Integer.parseInt(ipaddirst[4].toString())-1);
-    jSpinner2.setValue(new Integer(ipaddirst[6].toString()));
-    jSpinner4.setValue(new Integer(ipaddirst[9].toString()));
+    jComboBox4.setSelectedIndex(Integer.parseInt(queriedValues[4].toString())-1);
+    jSpinner2.setValue(new Integer(queriedValues[6].toString()));
+    jSpinner4.setValue(new Integer(queriedValues[9].toString()));
 
-    macCountCB.setSelectedItem(ipaddirst[2].toString());
+    macCountCB.setSelectedItem(queriedValues[2].toString());
     if(rfc2684mode=="bridged"){
       ispCb.setSelectedItem("");
     }else if(rfc2684mode=="routed"){
-      ispCb.setSelectedItem(ipaddirst[3].toString());
+      ispCb.setSelectedItem(queriedValues[3].toString());
     }
     // The MAC count read here is kept in oldMacCount, so later changes can be compared against the
     // value the device reported.
@@ -3236,73 +3236,73 @@ public class VCtoVLAN_Screen
 
     // Only "1" and "2" change the admin-state radios and oldAdminState. Any other value leaves
     // both as they were.
-    if(ipaddirst[7].toString().equals("1")){
+    if(queriedValues[7].toString().equals("1")){
       jRadioButton4.setSelected(true);
       oldAdminState=1;
-    }else if(ipaddirst[7].toString().equals("2")){
+    }else if(queriedValues[7].toString().equals("2")){
       jRadioButton5.setSelected(true);
       oldAdminState=2;
     }
     // "2" selects jRadioButton6. Every other value selects jRadioButton7.
-    if(ipaddirst[8].toString().equals("2"))
+    if(queriedValues[8].toString().equals("2"))
       jRadioButton6.setSelected(true);
     else
       jRadioButton7.setSelected(true);
 
     String[] oids4={".1.3.6.1.4.1.3646.1300.6.11.4.1.2."+flag+"."+vpi+"."+vci+".0.0.0.0"};
-    String[] goini=new String[oids4.length];
-    for(int i=0;i<goini.length;i++)goini[i]=oids4[i];
+    String[] walkOids=new String[oids4.length];
+    for(int i=0;i<walkOids.length;i++)walkOids[i]=oids4[i];
     String localMac="";
     String macnoidHead=".1.3.6.1.4.1.3646.1300.6.11.4.1.2."+flag+"."+vpi+"."+vci;
-    String indexone="";
-    int findout=0;
+    String firstRowIndex="";
+    int passCount=0;
     // walk the table rows of this VC until the OID leaves its subtree or wraps around
     do{
-      findout++;
+      passCount++;
 
-      SnmpVarBind[] bind1=(SnmpVarBind[])miniDslamUtil.queryValues(goini, null, 4);
+      SnmpVarBind[] bind1=(SnmpVarBind[])miniDslamUtil.queryValues(walkOids, null, 4);
       // The returned OID becomes the start of the next query. The do/while condition ends the walk
       // once that OID is no longer under macnoidHead.
-      goini[0]=bind1[0].getObjectID().toString();
-      int[] nameval=bind1[0].getObjectID().toIntArray();
+      walkOids[0]=bind1[0].getObjectID().toString();
+      int[] oidArcs=bind1[0].getObjectID().toIntArray();
       String name_value=bind1[0].getVariable().toString();
 
-      String indexex="";
+      String rowIndex="";
       // The last four arcs of the returned OID are the row's index within this VC. The query
       // starts from the ".0.0.0.0" suffix, so the first answer is the first row after that point.
-      indexex +=nameval[nameval.length-4]+".";
-      indexex +=nameval[nameval.length-3]+".";
-      indexex +=nameval[nameval.length-2]+".";
-      indexex +=nameval[nameval.length-1];
+      rowIndex +=oidArcs[oidArcs.length-4]+".";
+      rowIndex +=oidArcs[oidArcs.length-3]+".";
+      rowIndex +=oidArcs[oidArcs.length-2]+".";
+      rowIndex +=oidArcs[oidArcs.length-1];
 
-      // The first row found under this ifIndex.vpi.vci is kept in indexone. Seeing it again in a
+      // The first row found under this ifIndex.vpi.vci is kept in firstRowIndex. Seeing it again in a
       // later pass means the walk has wrapped around.
-      if(findout==1){
+      if(passCount==1){
         // Counting from the end of the OID, arcs -5, -6 and -7 are the VCI, the VPI and the
         // ifIndex. All three must match, or the row belongs to another VC and is skipped.
-        if(vci.equals(nameval[nameval.length-5]+"") &&
-           vpi.equals(nameval[nameval.length-6]+"") &&
-           flag.equals(nameval[nameval.length-7]+"")){
-          indexone=indexex;
-          String[] oids5={indexone, name_value};
+        if(vci.equals(oidArcs[oidArcs.length-5]+"") &&
+           vpi.equals(oidArcs[oidArcs.length-6]+"") &&
+           flag.equals(oidArcs[oidArcs.length-7]+"")){
+          firstRowIndex=rowIndex;
+          String[] oids5={firstRowIndex, name_value};
           DefaultTableModel tm=(DefaultTableModel)jTable2.getModel();
           tm.addRow(oids5);
         }
       }
 
-      if(findout>1){
-        if(vci.equals(nameval[nameval.length-5]+"") &&
-           vpi.equals(nameval[nameval.length-6]+"") &&
-           flag.equals(nameval[nameval.length-7]+"")){
+      if(passCount>1){
+        if(vci.equals(oidArcs[oidArcs.length-5]+"") &&
+           vpi.equals(oidArcs[oidArcs.length-6]+"") &&
+           flag.equals(oidArcs[oidArcs.length-7]+"")){
           // Stop on a repeated index, so a wrap-around cannot loop forever or add duplicate rows.
-          if (indexex.equals(indexone))
+          if (rowIndex.equals(firstRowIndex))
             break;
-          String[] oids5={indexex, name_value};
+          String[] oids5={rowIndex, name_value};
           DefaultTableModel tm=(DefaultTableModel)jTable2.getModel();
           tm.addRow(oids5);
         }
       }
-    }while(goini[0].startsWith(macnoidHead));
+    }while(walkOids[0].startsWith(macnoidHead));
 
     // With no rows in jTable2, the admin-state radios stay editable only for the first three
     // jComboBox4 entries. Any other entry locks them and forces jRadioButton5.
@@ -3581,14 +3581,14 @@ public class VCtoVLAN_Screen
 		                setNormalCursor();
 		             return;
 	   }
-	  String[] maxvc = {".1.3.6.1.4.1.3646.1300.6.1.1.1.1.0" ,
+	  String[] deviceAddressOids = {".1.3.6.1.4.1.3646.1300.6.1.1.1.1.0" ,
 	                   ".1.3.6.1.4.1.3646.1300.6.1.1.1.4.0",
 	                  ".1.3.6.1.4.1.3646.1300.6.1.1.2.1.0"};
 
 		
          // Reads the three OIDs in one request. Their values are the addresses the new range must
          // not include, and snmpVars is indexed 0 to 2 in the checks below.
-         SnmpVar[] snmpVars = (SnmpVar[]) miniDslamUtil.queryValues(maxvc,2);
+         SnmpVar[] snmpVars = (SnmpVar[]) miniDslamUtil.queryValues(deviceAddressOids,2);
   
 	 String strTrPkt = jSpinner3.getValue().toString();
  
