@@ -102,11 +102,11 @@ public class AM0032ChassisMenus
      */
     private JPopupMenu createFanCardPopupMenu(AbstractAction listener)
     {
-        JPopupMenu menuBoughtItems = new JPopupMenu();
+        JPopupMenu popupMenu = new JPopupMenu();
         JMenuItem itemRow = null, itemSort = null;
         /* Configuration Level 1 */
         JMenu mnuConfiguration = getStandardsCompliantMenu("Configuration", 'C');
-        menuBoughtItems.add(mnuConfiguration);
+        popupMenu.add(mnuConfiguration);
 
         /* Alarm Definition Level 2 */
         JMenu mnuAlarmDefinition = getStandardsCompliantMenu("Alarm Definition", 'D');
@@ -119,7 +119,7 @@ public class AM0032ChassisMenus
 
         /* Fault Level 1 */
         JMenu mnuFault = getStandardsCompliantMenu("Fault", 'F');
-        menuBoughtItems.add(mnuFault);
+        popupMenu.add(mnuFault);
 
         /* Active Alarm List Level 2 */
         mnuFault.add(getStandardsCompliantMenuItem("Active Alarm List", "Device Active Alarm List", 'A', listener));
@@ -128,7 +128,7 @@ public class AM0032ChassisMenus
 
         /* Status Level 1 */
         JMenu mnuStatus = getStandardsCompliantMenu("Status", 'T');
-        menuBoughtItems.add(mnuStatus);
+        popupMenu.add(mnuStatus);
 
         /* Hardware Monitoring Level 2 */
         mnuStatus.add(getStandardsCompliantMenuItem("Hardware Monitoring", "Device Hardware Monitoring", 'H', listener));
@@ -143,7 +143,7 @@ public class AM0032ChassisMenus
 
         /* Maintenance Level 1 */
         JMenu mnuMaintenance = getStandardsCompliantMenu("Maintenance", 'M');
-        menuBoughtItems.add(mnuMaintenance);
+        popupMenu.add(mnuMaintenance);
 
         /* File System Level 2 */
         mnuMaintenance.add(getStandardsCompliantMenuItem("File System", "Device File System", 'L', listener));
@@ -151,7 +151,7 @@ public class AM0032ChassisMenus
         /* Sync Device Level 2 */
         mnuMaintenance.add(getStandardsCompliantMenuItem("Sync NE", "Device Sync Device", 'S', listener));
 
-        return menuBoughtItems;
+        return popupMenu;
     }
 
     /**
@@ -160,11 +160,11 @@ public class AM0032ChassisMenus
      */
     private JPopupMenu createRelayCardPopupMenu(AbstractAction listener)
     {
-        JPopupMenu menuBoughtItems = new JPopupMenu();
+        JPopupMenu popupMenu = new JPopupMenu();
         JMenuItem itemRow = null, itemSort = null;
         /* Configuration Level 1 */
         JMenu mnuConfiguration = getStandardsCompliantMenu("Configuration", 'C');
-        menuBoughtItems.add(mnuConfiguration);
+        popupMenu.add(mnuConfiguration);
 
         /* Alarm Input Level 1 */
         mnuConfiguration.add(getStandardsCompliantMenuItem("Alarm Input", "Device Alarm Input", 'R', listener));
@@ -185,7 +185,7 @@ public class AM0032ChassisMenus
 
         /* Fault Level 1 */
         JMenu mnuFault = getStandardsCompliantMenu("Fault", 'F');
-        menuBoughtItems.add(mnuFault);
+        popupMenu.add(mnuFault);
 
         /* Active Alarm List Level 2 */
         mnuFault.add(getStandardsCompliantMenuItem("Active Alarm List", "Device Active Alarm List", 'A', listener));
@@ -194,7 +194,7 @@ public class AM0032ChassisMenus
 
         /* Maintenance Level 1 */
         JMenu mnuMaintenance = getStandardsCompliantMenu("Maintenance", 'M');
-        menuBoughtItems.add(mnuMaintenance);
+        popupMenu.add(mnuMaintenance);
 
         /* File System Level 2 */
         mnuMaintenance.add(getStandardsCompliantMenuItem("File System", "Device File System", 'L', listener));
@@ -202,7 +202,7 @@ public class AM0032ChassisMenus
         /* Sync Device Level 2 */
         mnuMaintenance.add(getStandardsCompliantMenuItem("Sync NE", "Device Sync Device", 'S', listener));
 
-        return menuBoughtItems;
+        return popupMenu;
     }
 
     /**
@@ -210,11 +210,11 @@ public class AM0032ChassisMenus
      */
     private JPopupMenu createRelayPortPopupMenu(AbstractAction listener)
     {
-        JPopupMenu menuBoughtItems = new JPopupMenu();
+        JPopupMenu popupMenu = new JPopupMenu();
         JMenuItem itemRow = null, itemSort = null;
         /* Configuration Level 1 */
         JMenu mnuConfiguration = getStandardsCompliantMenu("Configuration", 'C');
-        menuBoughtItems.add(mnuConfiguration);
+        popupMenu.add(mnuConfiguration);
 
         /* Alarm Input Level 1 */
         mnuConfiguration.add(getStandardsCompliantMenuItem("Alarm Input", "Device Alarm Input", 'R', listener));
@@ -234,7 +234,7 @@ public class AM0032ChassisMenus
 
         /* Fault Level 1 */
         JMenu mnuFault = getStandardsCompliantMenu("Fault", 'F');
-        menuBoughtItems.add(mnuFault);
+        popupMenu.add(mnuFault);
 
         /* Active Alarm List Level 2 */
         mnuFault.add(getStandardsCompliantMenuItem("Active Alarm List", "Device Active Alarm List", 'A', listener));
@@ -243,7 +243,7 @@ public class AM0032ChassisMenus
 
         /* Maintenance Level 1 */
         JMenu mnuMaintenance = getStandardsCompliantMenu("Maintenance", 'M');
-        menuBoughtItems.add(mnuMaintenance);
+        popupMenu.add(mnuMaintenance);
 
         /* File System Level 2 */
         mnuMaintenance.add(getStandardsCompliantMenuItem("File System", "Device File System", 'L', listener));
@@ -251,7 +251,7 @@ public class AM0032ChassisMenus
         /* Sync Device Level 2 */
         mnuMaintenance.add(getStandardsCompliantMenuItem("Sync NE", "Device Sync Device", 'S', listener));
 
-        return menuBoughtItems;
+        return popupMenu;
     }
 
     /**
@@ -260,11 +260,11 @@ public class AM0032ChassisMenus
      */
     private JPopupMenu createDefaultPopupMenu(AbstractAction listener)
     {
-        JPopupMenu menuBoughtItems = new JPopupMenu();
+        JPopupMenu popupMenu = new JPopupMenu();
         JMenuItem itemRow = null, itemSort = null;
         /* Configuration Level 1 */
         JMenu mnuConfiguration = getStandardsCompliantMenu("Configuration", 'C');
-        menuBoughtItems.add(mnuConfiguration);
+        popupMenu.add(mnuConfiguration);
 
         /* Alarm Definition Level 2 */
         JMenu mnuAlarmDefinition = getStandardsCompliantMenu("Alarm Definition", 'D');
@@ -277,7 +277,7 @@ public class AM0032ChassisMenus
 
         /* Fault Level 1 */
         JMenu mnuFault = getStandardsCompliantMenu("Fault", 'F');
-        menuBoughtItems.add(mnuFault);
+        popupMenu.add(mnuFault);
 
         /* Active Alarm List Level 2 */
         mnuFault.add(getStandardsCompliantMenuItem("Active Alarm List", "Device Active Alarm List", 'A', listener));
@@ -286,7 +286,7 @@ public class AM0032ChassisMenus
 
         /* Maintenance Level 1 */
         JMenu mnuMaintenance = getStandardsCompliantMenu("Maintenance", 'M');
-        menuBoughtItems.add(mnuMaintenance);
+        popupMenu.add(mnuMaintenance);
 
         /* File System Level 2 */
         mnuMaintenance.add(getStandardsCompliantMenuItem("File System", "Device File System", 'L', listener));
@@ -294,7 +294,7 @@ public class AM0032ChassisMenus
         /* Sync Device Level 2 */
         mnuMaintenance.add(getStandardsCompliantMenuItem("Sync NE", "Device Sync Device", 'S', listener));
 
-        return menuBoughtItems;
+        return popupMenu;
     }
 
     /**
@@ -305,11 +305,11 @@ public class AM0032ChassisMenus
      */
     private JPopupMenu createDevicePopupMenu(AbstractAction listener)
     {
-        JPopupMenu menuBoughtItems = new JPopupMenu();
+        JPopupMenu popupMenu = new JPopupMenu();
         JMenuItem itemRow = null, itemSort = null;
         /* System Level 1 */
         JMenu mnuSystem = getStandardsCompliantMenu("System", 'S');
-        menuBoughtItems.add(mnuSystem);
+        popupMenu.add(mnuSystem);
 
         /* General Information Level 2 */
         mnuSystem.add(getStandardsCompliantMenuItem("General Information", "Device General Information", 'G', listener));
@@ -330,7 +330,7 @@ public class AM0032ChassisMenus
 
         /* Configuration Level 1 */
         JMenu mnuConfiguration = getStandardsCompliantMenu("Configuration", 'C');
-        menuBoughtItems.add(mnuConfiguration);
+        popupMenu.add(mnuConfiguration);
 
         /* Board Setting Level 1 */
         mnuConfiguration.add(getStandardsCompliantMenuItem("Board Setting", "Device Board Setting", 'B', listener));
@@ -522,7 +522,7 @@ public class AM0032ChassisMenus
 
         /* Fault Level 1 */
         JMenu mnuFault = getStandardsCompliantMenu("Fault", 'F');
-        menuBoughtItems.add(mnuFault);
+        popupMenu.add(mnuFault);
 
         /* Active Alarm List Level 1 */
         mnuFault.add(getStandardsCompliantMenuItem("Active Alarm List", "Device Active Alarm List", 'A', listener));
@@ -535,7 +535,7 @@ public class AM0032ChassisMenus
 
         /* Performance Level 1 */
         JMenu mnuPerformance = getStandardsCompliantMenu("Performance", 'P');
-        menuBoughtItems.add(mnuPerformance);
+        popupMenu.add(mnuPerformance);
 
         // Performance items carry no submenu. Their order here is the order shown.
         mnuPerformance.add(getStandardsCompliantMenuItem("xDSL Current Performance", "Device xDSL Current Performance", 'C', listener));
@@ -547,7 +547,7 @@ public class AM0032ChassisMenus
         
         /* Status Level 1 */
         JMenu mnuStatus = getStandardsCompliantMenu("Status", 'T');
-        menuBoughtItems.add(mnuStatus);
+        popupMenu.add(mnuStatus);
 
         /* xDSL Port Rate Status Level 2 */
         mnuStatus.add(getStandardsCompliantMenuItem("xDSL Port Rate Status", "Device xDSL Port Rate Status", 'P', listener));
@@ -586,7 +586,7 @@ public class AM0032ChassisMenus
 
         /* Utility Level 1 */
         JMenu mnuUtility = getStandardsCompliantMenu("Utility", 'U');
-        menuBoughtItems.add(mnuUtility);
+        popupMenu.add(mnuUtility);
 
         // Utility items here send "Device ..." commands. The menu bar sends the "System ..."
         // counterparts.
@@ -597,7 +597,7 @@ public class AM0032ChassisMenus
         mnuUtility.add(getStandardsCompliantMenuItem("Check SNMP Connection from Server", "Device Check SNMP Connection from Server", 'C', listener));
         /* Maintenance Level 1 */
         JMenu mnuMaintenance = getStandardsCompliantMenu("Maintenance", 'M');
-        menuBoughtItems.add(mnuMaintenance);
+        popupMenu.add(mnuMaintenance);
 
         /* Reset NE Level 2 */
         mnuMaintenance.add(getStandardsCompliantMenuItem("Reset NE", "Device Reset NE", 'R', listener));
@@ -636,14 +636,14 @@ public class AM0032ChassisMenus
 
         /* Help Level 1 */
         JMenu mnuHelp = getStandardsCompliantMenu("Help", 'H');
-        menuBoughtItems.add(mnuHelp);
+        popupMenu.add(mnuHelp);
 
         // These Help commands carry no "Device " prefix and are identical to the menu bar's. The
         // listener handles both through one command.
         mnuHelp.add(getStandardsCompliantMenuItem("Contact Information", "About The EMS", 'C', listener));
         mnuHelp.add(getStandardsCompliantMenuItem("Release Information", "Release", 'R', listener));
     
-        return menuBoughtItems;
+        return popupMenu;
     }
     
     /**
@@ -653,11 +653,11 @@ public class AM0032ChassisMenus
      */
     private JPopupMenu createNCardPopupMenu(AbstractAction listener)
     {
-        JPopupMenu menuBoughtItems = new JPopupMenu();
+        JPopupMenu popupMenu = new JPopupMenu();
         JMenuItem itemRow = null, itemSort = null;
         /* Configuration Level 1 */
         JMenu mnuConfiguration = getStandardsCompliantMenu("Configuration", 'C');
-        menuBoughtItems.add(mnuConfiguration);
+        popupMenu.add(mnuConfiguration);
 
         /* Board Setting Level 1 */
         mnuConfiguration.add(getStandardsCompliantMenuItem("Board Setting", "Device Board Setting", 'B', listener));
@@ -744,7 +744,7 @@ public class AM0032ChassisMenus
 
         /* Fault Level 1 */
         JMenu mnuFault = getStandardsCompliantMenu("Fault", 'F');
-        menuBoughtItems.add(mnuFault);
+        popupMenu.add(mnuFault);
 
         /* Active Alarm List Level 1 */
         mnuFault.add(getStandardsCompliantMenuItem("Active Alarm List", "Device Active Alarm List", 'A', listener));
@@ -754,14 +754,14 @@ public class AM0032ChassisMenus
 
         /* Performance Level 1 */
         JMenu mnuPerformance = getStandardsCompliantMenu("Performance", 'P');
-        menuBoughtItems.add(mnuPerformance);
+        popupMenu.add(mnuPerformance);
 
         mnuPerformance.add(getStandardsCompliantMenuItem("Trunk Performance Statistics", "Device Trunk Performance Statistics", 'T', listener));
         mnuPerformance.add(getStandardsCompliantMenuItem("Trunk Performance Monitor", "Device Trunk Performance Monitor", 'P', listener));
 
         /* Status Level 1 */
         JMenu mnuStatus = getStandardsCompliantMenu("Status", 'T');
-        menuBoughtItems.add(mnuStatus);
+        popupMenu.add(mnuStatus);
 
         /* RSTP Status Level 2 */
         mnuStatus.add(getStandardsCompliantMenuItem("RSTP Status", "Device RSTP Status", 'R', listener));
@@ -780,7 +780,7 @@ public class AM0032ChassisMenus
 
         /* Utility Level 1 */
         JMenu mnuUtility = getStandardsCompliantMenu("Utility", 'U');
-        menuBoughtItems.add(mnuUtility);
+        popupMenu.add(mnuUtility);
 
         mnuUtility.add(getStandardsCompliantMenuItem("Ping NE from Client", "Device Ping NE from Client", 'P', listener));
         mnuUtility.add(getStandardsCompliantMenuItem("Ping NE from Server", "Device Ping NE from Server", 'N', listener));
@@ -790,7 +790,7 @@ public class AM0032ChassisMenus
 
         /* Maintenance Level 1 */
         JMenu mnuMaintenance = getStandardsCompliantMenu("Maintenance", 'M');
-        menuBoughtItems.add(mnuMaintenance);
+        popupMenu.add(mnuMaintenance);
 
         /* Reset Line Card Level 2 */
         mnuMaintenance.add(getStandardsCompliantMenuItem("Reset", "Device Reset Line Card", 'R', listener));
@@ -819,7 +819,7 @@ public class AM0032ChassisMenus
         /* File System List Level 2 */
         mnuMaintenance.add(getStandardsCompliantMenuItem("File System List", "Device File System List", 'I', listener));
 
-        return menuBoughtItems;    
+        return popupMenu;    
     }
     
     /**
@@ -828,11 +828,11 @@ public class AM0032ChassisMenus
      */
     private JPopupMenu createBlankLCardPopupMenu(AbstractAction listener)
     {
-        JPopupMenu menuBoughtItems = new JPopupMenu();
+        JPopupMenu popupMenu = new JPopupMenu();
         JMenuItem itemRow = null, itemSort = null;
         /* Configuration Level 1 */
         JMenu mnuConfiguration = getStandardsCompliantMenu("Configuration", 'C');
-        menuBoughtItems.add(mnuConfiguration);
+        popupMenu.add(mnuConfiguration);
 
         /* Board Setting Level 1 */
         mnuConfiguration.add(getStandardsCompliantMenuItem("Board Setting", "Device Board Setting", 'B', listener));
@@ -872,7 +872,7 @@ public class AM0032ChassisMenus
 
         /* Fault Level 1 */
         JMenu mnuFault = getStandardsCompliantMenu("Fault", 'F');
-        menuBoughtItems.add(mnuFault);
+        popupMenu.add(mnuFault);
 
         /* Active Alarm List Level 1 */
         mnuFault.add(getStandardsCompliantMenuItem("Active Alarm List", "Device Active Alarm List", 'A', listener));
@@ -885,7 +885,7 @@ public class AM0032ChassisMenus
 
         /* Status Level 1 */
         JMenu mnuStatus = getStandardsCompliantMenu("Status", 'T');
-        menuBoughtItems.add(mnuStatus);
+        popupMenu.add(mnuStatus);
 
         /* Get Inventory Level 2 */
         mnuStatus.add(getStandardsCompliantMenuItem("Inventory", "Device Get Inventory", 'I', listener));
@@ -900,7 +900,7 @@ public class AM0032ChassisMenus
 
         /* Maintenance Level 1 */
         JMenu mnuMaintenance = getStandardsCompliantMenu("Maintenance", 'M');
-        menuBoughtItems.add(mnuMaintenance);
+        popupMenu.add(mnuMaintenance);
 
         /* File System Level 2 */
         mnuMaintenance.add(getStandardsCompliantMenuItem("File System", "Device File System", 'L', listener));
@@ -908,7 +908,7 @@ public class AM0032ChassisMenus
         /* Sync Device Level 2 */
         mnuMaintenance.add(getStandardsCompliantMenuItem("Sync NE", "Device Sync Device", 'S', listener));
 
-        return menuBoughtItems;
+        return popupMenu;
     }
 
     /**
@@ -917,12 +917,12 @@ public class AM0032ChassisMenus
      */
     private JPopupMenu createADSLCardPopupMenu(AbstractAction listener)
     {
-        JPopupMenu menuBoughtItems = new JPopupMenu();
+        JPopupMenu popupMenu = new JPopupMenu();
         JMenuItem itemRow = null, itemSort = null;
         
         /* Configuration Level 1 */
         JMenu mnuConfiguration = getStandardsCompliantMenu("Configuration", 'C');
-        menuBoughtItems.add(mnuConfiguration);
+        popupMenu.add(mnuConfiguration);
 
         /* Board Setting Level 1 */
         mnuConfiguration.add(getStandardsCompliantMenuItem("Board Setting", "Device Board Setting", 'B', listener));
@@ -1032,7 +1032,7 @@ public class AM0032ChassisMenus
 
         /* Fault Level 1 */
         JMenu mnuFault = getStandardsCompliantMenu("Fault", 'F');
-        menuBoughtItems.add(mnuFault);
+        popupMenu.add(mnuFault);
 
         /* Active Alarm List Level 1 */
         mnuFault.add(getStandardsCompliantMenuItem("Active Alarm List", "Device Active Alarm List", 'A', listener));
@@ -1045,7 +1045,7 @@ public class AM0032ChassisMenus
 
         /* Performance Level 1 */
         JMenu mnuPerformance = getStandardsCompliantMenu("Performance", 'P');
-        menuBoughtItems.add(mnuPerformance);
+        popupMenu.add(mnuPerformance);
 
         mnuPerformance.add(getStandardsCompliantMenuItem("xDSL Current Performance", "Device xDSL Current Performance", 'C', listener));
         mnuPerformance.add(getStandardsCompliantMenuItem("xDSL History Performance", "Device xDSL History Performance", 'H', listener));
@@ -1055,7 +1055,7 @@ public class AM0032ChassisMenus
         
         /* Status Level 1 */
         JMenu mnuStatus = getStandardsCompliantMenu("Status", 'T');
-        menuBoughtItems.add(mnuStatus);
+        popupMenu.add(mnuStatus);
 
         /* xDSL Port Rate Status Level 2 */
         mnuStatus.add(getStandardsCompliantMenuItem("xDSL Port Rate Status", "Device xDSL Port Rate Status", 'P', listener));
@@ -1091,7 +1091,7 @@ public class AM0032ChassisMenus
 
         /* Maintenance Level 1 */
         JMenu mnuMaintenance = getStandardsCompliantMenu("Maintenance", 'M');
-        menuBoughtItems.add(mnuMaintenance);
+        popupMenu.add(mnuMaintenance);
 
         /* Reset Line Card Level 2 */
         mnuMaintenance.add(getStandardsCompliantMenuItem("Reset Card", "Device Reset Line Card", 'R', listener));
@@ -1110,7 +1110,7 @@ public class AM0032ChassisMenus
         /* ADSL Loop SELT Test Level 2 */
         mnuMaintenance.add(getStandardsCompliantMenuItem("ADSL Loop SELT Test", "Device xDSL Loop SELT Test", 'E', listener));
 
-        return menuBoughtItems;    
+        return popupMenu;    
     }
 
     /**
@@ -1119,11 +1119,11 @@ public class AM0032ChassisMenus
      */
     private JPopupMenu createSHDSLCardPopupMenu(AbstractAction listener)
     {
-        JPopupMenu menuBoughtItems = new JPopupMenu();
+        JPopupMenu popupMenu = new JPopupMenu();
         JMenuItem itemRow = null, itemSort = null;
         /* Configuration Level 1 */
         JMenu mnuConfiguration = getStandardsCompliantMenu("Configuration", 'C');
-        menuBoughtItems.add(mnuConfiguration);
+        popupMenu.add(mnuConfiguration);
 
         /* Board Setting Level 1 */
         mnuConfiguration.add(getStandardsCompliantMenuItem("Board Setting", "Device Board Setting", 'B', listener));
@@ -1224,7 +1224,7 @@ public class AM0032ChassisMenus
 
         /* Fault Level 1 */
         JMenu mnuFault = getStandardsCompliantMenu("Fault", 'F');
-        menuBoughtItems.add(mnuFault);
+        popupMenu.add(mnuFault);
 
         /* Active Alarm List Level 1 */
         mnuFault.add(getStandardsCompliantMenuItem("Active Alarm List", "Device Active Alarm List", 'A', listener));
@@ -1237,7 +1237,7 @@ public class AM0032ChassisMenus
 
         /* Performance Level 1 */
         JMenu mnuPerformance = getStandardsCompliantMenu("Performance", 'P');
-        menuBoughtItems.add(mnuPerformance);
+        popupMenu.add(mnuPerformance);
 
         // The Performance menu keeps the xDSL and ADSL monitor entries, even on this SHDSL card.
         mnuPerformance.add(getStandardsCompliantMenuItem("xDSL Current Performance", "Device xDSL Current Performance", 'C', listener));
@@ -1248,7 +1248,7 @@ public class AM0032ChassisMenus
         
         /* Status Level 1 */
         JMenu mnuStatus = getStandardsCompliantMenu("Status", 'T');
-        menuBoughtItems.add(mnuStatus);
+        popupMenu.add(mnuStatus);
 
         /* xDSL Port Rate Status Level 2 */
         mnuStatus.add(getStandardsCompliantMenuItem("xDSL Port Rate Status", "Device xDSL Port Rate Status", 'P', listener));
@@ -1271,7 +1271,7 @@ public class AM0032ChassisMenus
 
         /* Maintenance Level 1 */
         JMenu mnuMaintenance = getStandardsCompliantMenu("Maintenance", 'M');
-        menuBoughtItems.add(mnuMaintenance);
+        popupMenu.add(mnuMaintenance);
 
         /* Reset SHDSL Card Level 2 */
         mnuMaintenance.add(getStandardsCompliantMenuItem("Reset SHDSL Card", "Device Reset SHDSL Card", 'R', listener));
@@ -1282,7 +1282,7 @@ public class AM0032ChassisMenus
         /* Sync Device Level 2 */
         mnuMaintenance.add(getStandardsCompliantMenuItem("Sync NE", "Device Sync Device", 'S', listener));
 
-        return menuBoughtItems;    
+        return popupMenu;    
     }
     
     /**
@@ -1291,11 +1291,11 @@ public class AM0032ChassisMenus
      */
     private JPopupMenu createGEPortPopupMenu(AbstractAction listener)
     {
-        JPopupMenu menuBoughtItems = new JPopupMenu();
+        JPopupMenu popupMenu = new JPopupMenu();
         JMenuItem itemRow = null, itemSort = null;
         /* Configuration Level 1 */
         JMenu mnuConfiguration = getStandardsCompliantMenu("Configuration", 'C');
-        menuBoughtItems.add(mnuConfiguration);
+        popupMenu.add(mnuConfiguration);
 
         /* ARP Level 1 */
         JMenu mnuARP = getStandardsCompliantMenu("ARP", 'P');
@@ -1352,7 +1352,7 @@ public class AM0032ChassisMenus
 
         /* Fault Level 1 */
         JMenu mnuFault = getStandardsCompliantMenu("Fault", 'F');
-        menuBoughtItems.add(mnuFault);
+        popupMenu.add(mnuFault);
 
         /* Active Alarm List Level 1 */
         mnuFault.add(getStandardsCompliantMenuItem("Active Alarm List", "Device Active Alarm List", 'A', listener));
@@ -1362,21 +1362,21 @@ public class AM0032ChassisMenus
         
         /* Performance Level 1 */
         JMenu mnuPerformance = getStandardsCompliantMenu("Performance", 'P');
-        menuBoughtItems.add(mnuPerformance);
+        popupMenu.add(mnuPerformance);
 
         mnuPerformance.add(getStandardsCompliantMenuItem("Trunk Performance Statistics", "Device Trunk Performance Statistics", 'T', listener));
         mnuPerformance.add(getStandardsCompliantMenuItem("Trunk Performance Monitor", "Device Trunk Performance Monitor", 'P', listener));
 
         /* Status Level 1 */
         JMenu mnuStatus = getStandardsCompliantMenu("Status", 'T');
-        menuBoughtItems.add(mnuStatus);
+        popupMenu.add(mnuStatus);
 
         /* RSTP Status Level 2 */
         mnuStatus.add(getStandardsCompliantMenuItem("RSTP Status", "Device RSTP Status", 'R', listener));
 
         /* Maintenance Level 1 */
         JMenu mnuMaintenance = getStandardsCompliantMenu("Maintenance", 'M');
-        menuBoughtItems.add(mnuMaintenance);
+        popupMenu.add(mnuMaintenance);
 
         /* File System Level 2 */
         mnuMaintenance.add(getStandardsCompliantMenuItem("File System", "Device File System", 'L', listener));
@@ -1387,7 +1387,7 @@ public class AM0032ChassisMenus
         // This separator is added last, so nothing follows it in the Maintenance menu.
         mnuMaintenance.addSeparator();
 
-        return menuBoughtItems;    
+        return popupMenu;    
     }
 
 
@@ -1397,12 +1397,12 @@ public class AM0032ChassisMenus
      */
     private JPopupMenu createADSLPortPopupMenu(AbstractAction listener)
     {
-        JPopupMenu menuBoughtItems = new JPopupMenu();
+        JPopupMenu popupMenu = new JPopupMenu();
         JMenuItem itemRow = null, itemSort = null;
         
         /* Configuration Level 1 */
         JMenu mnuConfiguration = getStandardsCompliantMenu("Configuration", 'C');
-        menuBoughtItems.add(mnuConfiguration);
+        popupMenu.add(mnuConfiguration);
 
         /* ADSL Port Setting Level 1 */
         mnuConfiguration.add(getStandardsCompliantMenuItem("ADSL Port Setting", "Device ADSL Port Setting", 'S', listener));
@@ -1509,7 +1509,7 @@ public class AM0032ChassisMenus
 
         /* Fault Level 1 */
         JMenu mnuFault = getStandardsCompliantMenu("Fault", 'F');
-        menuBoughtItems.add(mnuFault);
+        popupMenu.add(mnuFault);
 
         /* Active Alarm List Level 1 */
         mnuFault.add(getStandardsCompliantMenuItem("Active Alarm List", "Device Active Alarm List", 'A', listener));
@@ -1522,7 +1522,7 @@ public class AM0032ChassisMenus
 
         /* Performance Level 1 */
         JMenu mnuPerformance = getStandardsCompliantMenu("Performance", 'P');
-        menuBoughtItems.add(mnuPerformance);
+        popupMenu.add(mnuPerformance);
 
         mnuPerformance.add(getStandardsCompliantMenuItem("xDSL Current Performance", "Device xDSL Current Performance", 'C', listener));
         mnuPerformance.add(getStandardsCompliantMenuItem("xDSL History Performance", "Device xDSL History Performance", 'H', listener));
@@ -1532,7 +1532,7 @@ public class AM0032ChassisMenus
         
         /* Status Level 1 */
         JMenu mnuStatus = getStandardsCompliantMenu("Status", 'T');
-        menuBoughtItems.add(mnuStatus);
+        popupMenu.add(mnuStatus);
 
         /* xDSL Port Rate Status Level 2 */
         mnuStatus.add(getStandardsCompliantMenuItem("xDSL Port Rate Status", "Device xDSL Port Rate Status", 'P', listener));
@@ -1555,7 +1555,7 @@ public class AM0032ChassisMenus
 
         /* Maintenance Level 1 */
         JMenu mnuMaintenance = getStandardsCompliantMenu("Maintenance", 'M');
-        menuBoughtItems.add(mnuMaintenance);
+        popupMenu.add(mnuMaintenance);
 
         /* Reset Line Port Level 2 */
         mnuMaintenance.add(getStandardsCompliantMenuItem("Reset Port", "Device Reset Line Port", 'R', listener));
@@ -1574,7 +1574,7 @@ public class AM0032ChassisMenus
         /* ADSL Loop SELT Test Level 2 */
         mnuMaintenance.add(getStandardsCompliantMenuItem("ADSL Loop SELT Test", "Device xDSL Loop SELT Test", 'E', listener));
 
-        return menuBoughtItems;    
+        return popupMenu;    
     }
 
     /**
@@ -1583,11 +1583,11 @@ public class AM0032ChassisMenus
      */
     private JPopupMenu createSHDSLPortPopupMenu(AbstractAction listener)
     {
-        JPopupMenu menuBoughtItems = new JPopupMenu();
+        JPopupMenu popupMenu = new JPopupMenu();
         JMenuItem itemRow = null, itemSort = null;
         /* Configuration Level 1 */
         JMenu mnuConfiguration = getStandardsCompliantMenu("Configuration", 'C');
-        menuBoughtItems.add(mnuConfiguration);
+        popupMenu.add(mnuConfiguration);
 
         /* SHDSL Port Setting Level 1 */
         mnuConfiguration.add(getStandardsCompliantMenuItem("SHDSL Port Setting", "Device SHDSL Port Setting", 'S', listener));
@@ -1684,7 +1684,7 @@ public class AM0032ChassisMenus
 
         /* Fault Level 1 */
         JMenu mnuFault = getStandardsCompliantMenu("Fault", 'F');
-        menuBoughtItems.add(mnuFault);
+        popupMenu.add(mnuFault);
 
         /* Active Alarm List Level 1 */
         mnuFault.add(getStandardsCompliantMenuItem("Active Alarm List", "Device Active Alarm List", 'A', listener));
@@ -1697,7 +1697,7 @@ public class AM0032ChassisMenus
 
         /* Performance Level 1 */
         JMenu mnuPerformance = getStandardsCompliantMenu("Performance", 'P');
-        menuBoughtItems.add(mnuPerformance);
+        popupMenu.add(mnuPerformance);
 
         mnuPerformance.add(getStandardsCompliantMenuItem("xDSL Current Performance", "Device xDSL Current Performance", 'C', listener));
         mnuPerformance.add(getStandardsCompliantMenuItem("xDSL History Performance", "Device xDSL History Performance", 'H', listener));
@@ -1707,7 +1707,7 @@ public class AM0032ChassisMenus
         
         /* Status Level 1 */
         JMenu mnuStatus = getStandardsCompliantMenu("Status", 'T');
-        menuBoughtItems.add(mnuStatus);
+        popupMenu.add(mnuStatus);
 
         /* xDSL Port Rate Status Level 2 */
         mnuStatus.add(getStandardsCompliantMenuItem("xDSL Port Rate Status", "Device xDSL Port Rate Status", 'P', listener));
@@ -1724,7 +1724,7 @@ public class AM0032ChassisMenus
 
         /* Maintenance Level 1 */
         JMenu mnuMaintenance = getStandardsCompliantMenu("Maintenance", 'M');
-        menuBoughtItems.add(mnuMaintenance);
+        popupMenu.add(mnuMaintenance);
 
         /* Reset Line Port Level 2 */
         mnuMaintenance.add(getStandardsCompliantMenuItem("Reset Port", "Device Reset Line Port", 'R', listener));
@@ -1735,7 +1735,7 @@ public class AM0032ChassisMenus
         /* Sync Device Level 2 */
         mnuMaintenance.add(getStandardsCompliantMenuItem("Sync NE", "Device Sync Device", 'S', listener));
 
-        return menuBoughtItems;    
+        return popupMenu;    
     }
 
     /**

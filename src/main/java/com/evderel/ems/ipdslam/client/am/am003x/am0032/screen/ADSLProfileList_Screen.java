@@ -1489,13 +1489,13 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
     javax.swing.JFrame frame = new javax.swing.JFrame();
     frame.setTitle("ADSL Profile List Test");
     frame.setSize(600,480);
-    ADSLProfileList_Screen dslLinePVCProfile = new ADSLProfileList_Screen();
-    frame.getContentPane().add(dslLinePVCProfile);
+    ADSLProfileList_Screen screen = new ADSLProfileList_Screen();
+    frame.getContentPane().add(screen);
 
     frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     frame.setVisible(true);
     frame.show();
-    SNMPUtil.initForTest(dslLinePVCProfile);
+    SNMPUtil.initForTest(screen);
   }
   /**
    * Builds the same mask back from the checkboxes: jCheckBox1 has weight 1 and jCheckBox8 has

@@ -1248,36 +1248,36 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
             	Object[] mRowData = new Object[6];
             	// The twelve counters are collected as strings, so zero can be swapped for "---"
             	// before the four column strings are built.
-            	String XX[]=new String[12];
+            	String thresholds[]=new String[12];
             	pmp = (PMProfileTemplate)mItr.next();
             	mRowData[0]=false;
             	mRowData[1]=""+pmp.getProfileName();
-            	XX[0]=""+pmp.getAtuc15MinES();
-            	XX[1]=""+pmp.getAtuc15MinSES();
-            	XX[2]=""+pmp.getAtuc15MinUAS();
-            	XX[3]=""+pmp.getAtuc1DayES();
-            	XX[4]=""+pmp.getAtuc1DaySES();
-            	XX[5]=""+pmp.getAtuc1DayUAS();
-            	XX[6]=""+pmp.getAtur15MinES();
-            	XX[7]=""+pmp.getAtur15MinSES();
-            	XX[8]=""+pmp.getAtur15MinUAS();
-            	XX[9]=""+pmp.getAtur1DayES();
-            	XX[10]=""+pmp.getAtur1DaySES();
-            	XX[11]=""+pmp.getAtur1DayUAS();
+            	thresholds[0]=""+pmp.getAtuc15MinES();
+            	thresholds[1]=""+pmp.getAtuc15MinSES();
+            	thresholds[2]=""+pmp.getAtuc15MinUAS();
+            	thresholds[3]=""+pmp.getAtuc1DayES();
+            	thresholds[4]=""+pmp.getAtuc1DaySES();
+            	thresholds[5]=""+pmp.getAtuc1DayUAS();
+            	thresholds[6]=""+pmp.getAtur15MinES();
+            	thresholds[7]=""+pmp.getAtur15MinSES();
+            	thresholds[8]=""+pmp.getAtur15MinUAS();
+            	thresholds[9]=""+pmp.getAtur1DayES();
+            	thresholds[10]=""+pmp.getAtur1DaySES();
+            	thresholds[11]=""+pmp.getAtur1DayUAS();
             	
             	for(int i=0;i<12;i++)
             	{
             		// Zero marks a disabled threshold, matching the unchecked boxes in
             		// refreshdlg1.
-            		if(XX[i].equals("0"))XX[i]="---";
+            		if(thresholds[i].equals("0"))thresholds[i]="---";
             	}
             	
             	// Columns 2..5 are ATU-C 15 min, ATU-C 1 day, ATU-R 15 min and ATU-R 1 day. Each
             	// reads ES / SES / UAS, e.g. "10 / --- / 5".
-            	mRowData[2]=""+XX[0]+" / "+XX[1]+" / "+XX[2];
-            	mRowData[3]=""+XX[3]+" / "+XX[4]+" / "+XX[5];
-            	mRowData[4]=""+XX[6]+" / "+XX[7]+" / "+XX[8];
-            	mRowData[5]=""+XX[9]+" / "+XX[10]+" / "+XX[11];
+            	mRowData[2]=""+thresholds[0]+" / "+thresholds[1]+" / "+thresholds[2];
+            	mRowData[3]=""+thresholds[3]+" / "+thresholds[4]+" / "+thresholds[5];
+            	mRowData[4]=""+thresholds[6]+" / "+thresholds[7]+" / "+thresholds[8];
+            	mRowData[5]=""+thresholds[9]+" / "+thresholds[10]+" / "+thresholds[11];
             	
             	((DefaultTableModel) jTable2.getModel()).addRow(mRowData);
     	    }
@@ -1351,18 +1351,18 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
       if (pool == null || pool.size() == 0) {
         return;
       }
-      MulticastServiceProfileTemplate icmprs = null;
+      MulticastServiceProfileTemplate serviceProfile = null;
       Iterator it = pool.iterator();
       while (it.hasNext()) {
         newRow = new Object[3];
-        icmprs = (MulticastServiceProfileTemplate) it.next();
+        serviceProfile = (MulticastServiceProfileTemplate) it.next();
         newRow[0] = Boolean.valueOf(false);
-        newRow[1] = "" + icmprs.getProfileName();
+        newRow[1] = "" + serviceProfile.getProfileName();
         // The bitmap is wrapped in single quotes and passed through SnmpString before conversion,
         // so BitMaptoChannel0 receives the string form SnmpString produces rather than the raw
         // stored value.
         newRow[2] = MulticastServiceProfileBitMap.BitMaptoChannel0((new SnmpString("'"
-            + icmprs.getProfileBitMap() + "'")).toString());
+            + serviceProfile.getProfileBitMap() + "'")).toString());
         ((DefaultTableModel) this.jTable4.getModel()).addRow(newRow);
       }
     }
@@ -1385,53 +1385,53 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
       if (pool == null || pool.size() == 0) {
         return;
       }
-      TrafficPolicingProfile00x2Template icmprs = null;
+      TrafficPolicingProfile00x2Template serviceProfile = null;
       Iterator it = pool.iterator();
       while (it.hasNext()) {
         newRow = new Object[8];
-        icmprs = (TrafficPolicingProfile00x2Template) it.next();
+        serviceProfile = (TrafficPolicingProfile00x2Template) it.next();
         newRow[0] = Boolean.valueOf(false);
-        newRow[1] = "" + icmprs.getProfileName();
-        newRow[2] = "" + icmprs.getCIR();
-        newRow[3] = "" + icmprs.getCBS();
-        newRow[4] = "" + icmprs.getPIR();
-        newRow[5] = "" + icmprs.getPBS();
+        newRow[1] = "" + serviceProfile.getProfileName();
+        newRow[2] = "" + serviceProfile.getCIR();
+        newRow[3] = "" + serviceProfile.getCBS();
+        newRow[4] = "" + serviceProfile.getPIR();
+        newRow[5] = "" + serviceProfile.getPBS();
         // Codes 1 to 5 map to a drop action or one of the AF remarking labels, and 0 maps to "no
         // action". Any other code leaves the cell null.
-        if (!("" + icmprs.getCIR_CBS_Action()).equals("0")) {
-          if (("" + icmprs.getCIR_CBS_Action()).equals("1")) {
+        if (!("" + serviceProfile.getCIR_CBS_Action()).equals("0")) {
+          if (("" + serviceProfile.getCIR_CBS_Action()).equals("1")) {
             newRow[6] = "drop";
           }
-          else if (("" + icmprs.getCIR_CBS_Action()).equals("2")) {
+          else if (("" + serviceProfile.getCIR_CBS_Action()).equals("2")) {
             newRow[6] = "change DSCP as AF1";
           }
-          else if (("" + icmprs.getCIR_CBS_Action()).equals("3")) {
+          else if (("" + serviceProfile.getCIR_CBS_Action()).equals("3")) {
             newRow[6] = "change DSCP as AF2";
           }
-          else if (("" + icmprs.getCIR_CBS_Action()).equals("4")) {
+          else if (("" + serviceProfile.getCIR_CBS_Action()).equals("4")) {
             newRow[6] = "change DSCP as AF3";
           }
-          else if (("" + icmprs.getCIR_CBS_Action()).equals("5")) {
+          else if (("" + serviceProfile.getCIR_CBS_Action()).equals("5")) {
             newRow[6] = "change DSCP as AF4";
           }
         }
         else {
           newRow[6] = "no action";
         }
-        if (!("" + icmprs.getPIR_PBS_Action()).equals("0")) {
-          if (("" + icmprs.getPIR_PBS_Action()).equals("1")) {
+        if (!("" + serviceProfile.getPIR_PBS_Action()).equals("0")) {
+          if (("" + serviceProfile.getPIR_PBS_Action()).equals("1")) {
             newRow[7] = "drop";
           }
-          else if (("" + icmprs.getPIR_PBS_Action()).equals("2")) {
+          else if (("" + serviceProfile.getPIR_PBS_Action()).equals("2")) {
             newRow[7] = "change DSCP as AF1";
           }
-          else if (("" + icmprs.getPIR_PBS_Action()).equals("3")) {
+          else if (("" + serviceProfile.getPIR_PBS_Action()).equals("3")) {
             newRow[7] = "change DSCP as AF2";
           }
-          else if (("" + icmprs.getPIR_PBS_Action()).equals("4")) {
+          else if (("" + serviceProfile.getPIR_PBS_Action()).equals("4")) {
             newRow[7] = "change DSCP as AF3";
           }
-          else if (("" + icmprs.getPIR_PBS_Action()).equals("5")) {
+          else if (("" + serviceProfile.getPIR_PBS_Action()).equals("5")) {
             newRow[7] = "change DSCP as AF4";
           }
         }
@@ -1459,29 +1459,29 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
       if (pool == null || pool.size() == 0) {
         return;
       }
-      MulticastProfileTemplate icmprs = null;
+      MulticastProfileTemplate serviceProfile = null;
       Iterator it = pool.iterator();
       while (it.hasNext()) {
         newRow = new Object[6];
-        icmprs = (MulticastProfileTemplate) it.next();
+        serviceProfile = (MulticastProfileTemplate) it.next();
         newRow[0] = Boolean.valueOf(false);
-        newRow[1] = "" + icmprs.getProfileID();
-        newRow[2] = icmprs.getProfileName();
-        newRow[3] = icmprs.getProfileIPAddress();
+        newRow[1] = "" + serviceProfile.getProfileID();
+        newRow[2] = serviceProfile.getProfileName();
+        newRow[3] = serviceProfile.getProfileIPAddress();
         // Only priorities 0 to 3 get a label. Any other value leaves the cell null.
-        if (icmprs.getProfilePriority() == 0) {
+        if (serviceProfile.getProfilePriority() == 0) {
           newRow[4] = "low";
         }
-        else if (icmprs.getProfilePriority() == 1) {
+        else if (serviceProfile.getProfilePriority() == 1) {
           newRow[4] = "medium";
         }
-        else if (icmprs.getProfilePriority() == 2) {
+        else if (serviceProfile.getProfilePriority() == 2) {
           newRow[4] = "high";
         }
-        else if (icmprs.getProfilePriority() == 3) {
+        else if (serviceProfile.getProfilePriority() == 3) {
           newRow[4] = "highest";
         }
-        newRow[5] = "" + icmprs.getProfileRate();
+        newRow[5] = "" + serviceProfile.getProfileRate();
         ((DefaultTableModel) this.jTable5.getModel()).addRow(newRow);
       }
     }

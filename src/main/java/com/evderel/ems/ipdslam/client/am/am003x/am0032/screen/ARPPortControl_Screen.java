@@ -303,7 +303,7 @@ public class ARPPortControl_Screen
 
   /**
    * Replaces the table model with a read-only one; columns are added in the order run() fills
-   * acolumn.
+   * rowData.
    */
   void initTableHeader(JTable table) {
     // read-only table model
@@ -427,7 +427,7 @@ public class ARPPortControl_Screen
               ".1.3.6.1.4.1.3646.1300.100.17.3.2.1.6.2",
               ".1.3.6.1.4.1.3646.1300.100.17.3.2.1.7.2"
     };
-    String[] acolumn = new String[7];
+    String[] rowData = new String[7];
     try {
       // The scalar read first fills the global Administrative State field; if it fails, the table
       // query is never made.
@@ -505,21 +505,21 @@ public class ARPPortControl_Screen
            String s5=vb[i][4].toString().substring(d2+1,d1).trim();
            // Row numbers count the rows already added, so they run 1, 2, 3 in walk order because
            // the table was cleared at the start of run().
-           acolumn[0] = String.valueOf(jTable1.getRowCount() + 1);
-           acolumn[1] = posstr;
-           acolumn[2] = s1;
-           acolumn[3] = s2;
+           rowData[0] = String.valueOf(jTable1.getRowCount() + 1);
+           rowData[1] = posstr;
+           rowData[2] = s1;
+           rowData[3] = s2;
            // A last digit outside 0 to 3 matches none of these branches and keeps the previous
-           // row's Action text, because acolumn is reused across rows.
-           if(s3.equals("0")){acolumn[4] = "no Action";}
-           else if(s3.equals("1")){acolumn[4] ="Drop";}
-           else if(s3.equals("2")){acolumn[4] ="Alarm";}
-           else if(s3.equals("3")){acolumn[4] ="Drop And Alarm";}
-           if(s4.equals("1")){acolumn[5] ="Enable";}
-           else{acolumn[5] ="Disable";}
-           if(s5.equals("")){acolumn[6] ="N/A";}
-           else{acolumn[6]=s5;}
-           ( (DefaultTableModel) jTable1.getModel()).addRow(acolumn);
+           // row's Action text, because rowData is reused across rows.
+           if(s3.equals("0")){rowData[4] = "no Action";}
+           else if(s3.equals("1")){rowData[4] ="Drop";}
+           else if(s3.equals("2")){rowData[4] ="Alarm";}
+           else if(s3.equals("3")){rowData[4] ="Drop And Alarm";}
+           if(s4.equals("1")){rowData[5] ="Enable";}
+           else{rowData[5] ="Disable";}
+           if(s5.equals("")){rowData[6] ="N/A";}
+           else{rowData[6]=s5;}
+           ( (DefaultTableModel) jTable1.getModel()).addRow(rowData);
       }
     }
     catch(Exception e){

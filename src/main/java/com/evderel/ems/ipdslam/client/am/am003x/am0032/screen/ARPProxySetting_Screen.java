@@ -258,8 +258,8 @@ public class ARPProxySetting_Screen extends JPanel
             }
             SnmpVar[] result = (SnmpVar[]) value;
             // The value 1 selects Enable; any other value selects Disable.
-            int workursh = ((SnmpInt)result[0]).intValue();
-            if(workursh==1)
+            int adminState = ((SnmpInt)result[0]).intValue();
+            if(adminState==1)
                 jRadioButton1.setSelected(true);
             else
                 jRadioButton2.setSelected(true);
@@ -308,12 +308,12 @@ public class ARPProxySetting_Screen extends JPanel
         setBusyCursor();
         setBtnState(false);
         // Enable writes 1 and Disable writes 2, matching the read in run().
-        int workursh = jRadioButton1.isSelected()?1:2;
+        int adminState = jRadioButton1.isSelected()?1:2;
         // Integer division: a life time of 25 gives an aging time of 12.
         int lifetime = new Integer(jSpinner1.getValue().toString()).intValue();
         // the aging time is half of the life time
         SnmpVar[] values = new SnmpVar[] {
-                           new SnmpInt(workursh),
+                           new SnmpInt(adminState),
             new SnmpGauge(lifetime),
             new SnmpGauge((lifetime / 2))};        
          // The order must match values: admin state, life time, then aging time.

@@ -887,13 +887,13 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
             //remote NE: rediscover its parent device
             if(props.getProperty("IS_REMOTE").equals("true"))
             {
-                IPDSLAMDevice rhubNe = (IPDSLAMDevice)topoAPI.getByName(topoAPI.getByName(props.getProperty("ManagedObjectName")).getParentKey());
-                amsDiscoveryAPI.rediscover(rhubNe);
+                IPDSLAMDevice parentDevice = (IPDSLAMDevice)topoAPI.getByName(topoAPI.getByName(props.getProperty("ManagedObjectName")).getParentKey());
+                amsDiscoveryAPI.rediscover(parentDevice);
             }
             else   //local NE: rediscover the device itself
             {            
-                IPDSLAMDevice rhub = (IPDSLAMDevice)topoAPI.getByName(props.getProperty("ManagedObjectName"));
-                amsDiscoveryAPI.rediscover(rhub);
+                IPDSLAMDevice device = (IPDSLAMDevice)topoAPI.getByName(props.getProperty("ManagedObjectName"));
+                amsDiscoveryAPI.rediscover(device);
             }
         }
         catch(Exception ex) { ex.printStackTrace(); }

@@ -228,7 +228,7 @@ public class HistortyAlarmStatistics_Screen extends JPanel implements
 					}
 				}
 
-				SortTableModel senderModel = jTable1.getSortTableModel();
+				SortTableModel sortModel = jTable1.getSortTableModel();
 				int startIndex = 1;
 				int endIndex = 1;
 				int start = 1;
@@ -261,7 +261,7 @@ public class HistortyAlarmStatistics_Screen extends JPanel implements
 
 					String aid = "LC" + cIndex + "-" + pIndex;
 
-					senderModel
+					sortModel
 							.addRow(new Object[] { aid, new Integer(alarmStatis[i]) });
 				}
 			} catch (Exception e) {

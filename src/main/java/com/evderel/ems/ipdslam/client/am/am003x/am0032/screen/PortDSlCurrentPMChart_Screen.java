@@ -875,8 +875,8 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable,
                 throw new Exception(
                         "An exception occured in getCardPlannedVenderType()");
             }
-            DslamAlarm pip = (DslamAlarm) result.get(0);
-            cardPlannedVenderType = pip.getPlannedVenderType();
+            DslamAlarm dslamAlarm = (DslamAlarm) result.get(0);
+            cardPlannedVenderType = dslamAlarm.getPlannedVenderType();
 
         }
         catch (Exception e) {

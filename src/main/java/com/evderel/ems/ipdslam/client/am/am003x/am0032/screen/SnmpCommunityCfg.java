@@ -557,12 +557,12 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface, Runnabl
         int permission = permissionCb.getSelectedIndex() + 1;
         // The three values pair with the three OIDs in order: status 1, then the permission, then
         // status 1 again. The two arrays must stay the same length and in the same order.
-        SnmpVar softs[] = {new SnmpInt(1), new SnmpInt(permission),new SnmpInt(1)};
+        SnmpVar values[] = {new SnmpInt(1), new SnmpInt(permission),new SnmpInt(1)};
         String oid[] = new String[]{".1.3.6.1.4.1.3646.1300.100.1.7.1.1.3." + SNMPUtil.strToOid(community),
                                     ".1.3.6.1.4.1.3646.1300.100.1.7.1.1.2." + SNMPUtil.strToOid(community),
                                     ".1.3.6.1.4.1.3646.1300.100.1.7.1.1.3." + SNMPUtil.strToOid(community)};
         try {
-            miniDslamUtil.setValues(oid, softs, 2, "SnmpCommunityConfiguration");
+            miniDslamUtil.setValues(oid, values, 2, "SnmpCommunityConfiguration");
         }
         catch(Exception e) {
             e.printStackTrace();
@@ -596,10 +596,10 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface, Runnabl
         }
 
         int permission = permissionCb.getSelectedIndex() + 1;
-        SnmpVar softs[] = {new SnmpInt(permission)};
+        SnmpVar values[] = {new SnmpInt(permission)};
         String oid[] = new String[]{".1.3.6.1.4.1.3646.1300.100.1.7.1.1.2." + SNMPUtil.strToOid(community)};
         try {
-            miniDslamUtil.setValues(oid, softs, 2, "SnmpCommunityConfiguration");
+            miniDslamUtil.setValues(oid, values, 2, "SnmpCommunityConfiguration");
         }
         catch(Exception e) {
             e.printStackTrace();
@@ -699,17 +699,17 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface, Runnabl
             if(option == JOptionPane.YES_OPTION) {
                 // One value and one OID per selected row, with matching indexes, so a multi-row
                 // delete goes out as a single SET.
-                SnmpVar[] softs = new SnmpVar[selectedRows.length];
+                SnmpVar[] values = new SnmpVar[selectedRows.length];
                 String[] oidList = new String[selectedRows.length];
                 for(int k = 0; k < selectedRows.length; k++)
                 {
                     String community = jTable1.getValueAt(selectedRows[k], 0).toString();
                     // Writes 6 to the status column of each selected community.
-                    softs[k] = new SnmpInt(6);
+                    values[k] = new SnmpInt(6);
                     oidList[k] = ".1.3.6.1.4.1.3646.1300.100.1.7.1.1.3." + SNMPUtil.strToOid(community);
                 }
                 try {
-                    miniDslamUtil.setValues(oidList, softs, 2, "SnmpCommunityConfiguration");
+                    miniDslamUtil.setValues(oidList, values, 2, "SnmpCommunityConfiguration");
                 }
                 catch(Exception e) {
                     e.printStackTrace();

@@ -675,7 +675,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
         // query. It becomes the number of NE IPs when only a location or only an NE name is given.
         // An empty IP list gives 0 queries and no rows.
         int i = 1;
-        Vector juninfo = null;
+        Vector neIPs = null;
         Iterator iterator;
         Properties properties = new Properties();
         // When every filter is blank and the location box is on its first entry, "none",
@@ -703,13 +703,13 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
         // name with no location queries once per IP of NEs with that display name.
         if (!(jComboBox1.getSelectedIndex() == 0) && neName.equals(""))
         {
-        	juninfo = getAllIP0();
-        	i = juninfo.size();
+        	neIPs = getAllIP0();
+        	i = neIPs.size();
         }
         if (neName.equals("") == false && jComboBox1.getSelectedIndex() == 0)
         {
-        	juninfo = getAllIP1();
-        	i = juninfo.size();
+        	neIPs = getAllIP1();
+        	i = neIPs.size();
         }
         // A location plus an NE name narrow the search to one device. If that device is not found,
         // `SubNEIP` is set to "", so the filter still applies with an empty value.
@@ -726,10 +726,10 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
 	        {
 	            // Each pass overwrites `SubNEIP`, so every query uses the same other filters with
 	            // a different NE IP.
-	            if (juninfo != null)
-	            	properties.setProperty("SubNEIP", juninfo.get(j).toString());
+	            if (neIPs != null)
+	            	properties.setProperty("SubNEIP", neIPs.get(j).toString());
 	            Vector vector = storageAPI.getObjects("SubscriberManagement", properties);        
-	            // An empty result for one IP skips only that pass. The remaining IPs in `juninfo`
+	            // An empty result for one IP skips only that pass. The remaining IPs in `neIPs`
 	            // are still queried.
 	            if(vector == null || vector.size() == 0) 
 	            	continue;

@@ -410,19 +410,19 @@ public class VLANMembership_Screen
     {
       // With no VLANs, a placeholder grid of the same layout as the live one is shown: 21 rows,
       // all ports "false".
-      String[][] demoData = new String[21][13];
-      demoData[0][0] = "LC1";
-      demoData[5][0] = "LC2";
-      demoData[10][0] = "LC3";
-      demoData[15][0] = "LC4";
-      demoData[20][0] = "NC";
+      String[][] membershipGrid = new String[21][13];
+      membershipGrid[0][0] = "LC1";
+      membershipGrid[5][0] = "LC2";
+      membershipGrid[10][0] = "LC3";
+      membershipGrid[15][0] = "LC4";
+      membershipGrid[20][0] = "NC";
       for (int i=0;i<4;i++)
       {
-        demoData[0+i*5][1] = "01--10";
-        demoData[1+i*5][1] = "11--20";
-        demoData[2+i*5][1] = "21--30";
-        demoData[3+i*5][1] = "31--40";
-        demoData[4+i*5][1] = "41--48";
+        membershipGrid[0+i*5][1] = "01--10";
+        membershipGrid[1+i*5][1] = "11--20";
+        membershipGrid[2+i*5][1] = "21--30";
+        membershipGrid[3+i*5][1] = "31--40";
+        membershipGrid[4+i*5][1] = "41--48";
       }
       for (int i=0;i<20;i++)
       {
@@ -431,23 +431,23 @@ public class VLANMembership_Screen
           // The fifth row of each card covers ports 41--48 only, so columns 10 and 11 of rows 4,
           // 9, 14 and 19 stay null.
           if ((((j==10)||(j==11))&&(((i+1) % 5)==0)) != true)
-            demoData[i][j] = "false";
+            membershipGrid[i][j] = "false";
         }
       }
-      demoData[20][1] = "GE";
-      demoData[20][2] = "false";
-      demoData[20][3] = "false";
-      demoData[20][4] = "";
-      demoData[20][5] = "";
-      demoData[20][6] = "";
-      demoData[20][7] = "";
-      demoData[20][8] = "";
-      demoData[20][9] = "";
-      demoData[20][10] = "";
-      demoData[20][11] = "";
+      membershipGrid[20][1] = "GE";
+      membershipGrid[20][2] = "false";
+      membershipGrid[20][3] = "false";
+      membershipGrid[20][4] = "";
+      membershipGrid[20][5] = "";
+      membershipGrid[20][6] = "";
+      membershipGrid[20][7] = "";
+      membershipGrid[20][8] = "";
+      membershipGrid[20][9] = "";
+      membershipGrid[20][10] = "";
+      membershipGrid[20][11] = "";
       for (int i=0;i<21;i++)
       {
-        ((DefaultTableModel) jTable1.getModel()).addRow(demoData[i]);
+        ((DefaultTableModel) jTable1.getModel()).addRow(membershipGrid[i]);
       }
     }
     return;
@@ -534,43 +534,43 @@ public class VLANMembership_Screen
 
         // Grid layout: four line cards of five rows each (ten ports per row, 48 ports) plus row 20
         // for the NC; columns 2..11 are ports 1..10 of the row.
-        String[][] demoData = new String[21][12];
+        String[][] membershipGrid = new String[21][12];
         for(int t=0;t<20;t++){
-          demoData[t][0]="";
+          membershipGrid[t][0]="";
         }
-        demoData[0][0] = "LC1";
-        demoData[5][0] = "LC2";
-        demoData[10][0] = "LC3";
-        demoData[15][0] = "LC4";
-        demoData[20][0] = "NC";
+        membershipGrid[0][0] = "LC1";
+        membershipGrid[5][0] = "LC2";
+        membershipGrid[10][0] = "LC3";
+        membershipGrid[15][0] = "LC4";
+        membershipGrid[20][0] = "NC";
         for (int i=0;i<4;i++){
-          demoData[0+i*5][1] = "01--10";
-          demoData[1+i*5][1] = "11--20";
-          demoData[2+i*5][1] = "21--30";
-          demoData[3+i*5][1] = "31--40";
-          demoData[4+i*5][1] = "41--48";
+          membershipGrid[0+i*5][1] = "01--10";
+          membershipGrid[1+i*5][1] = "11--20";
+          membershipGrid[2+i*5][1] = "21--30";
+          membershipGrid[3+i*5][1] = "31--40";
+          membershipGrid[4+i*5][1] = "41--48";
         }
-        demoData[20][1] = "GE";
+        membershipGrid[20][1] = "GE";
         for (int i=0;i<20;i++){
           for (int j=0;j<10;j++){
-            demoData[i][j+2] = "false";
+            membershipGrid[i][j+2] = "false";
           }
         }
-        demoData[20][2] = "false";
-        demoData[20][3] = "false";
-        demoData[20][4] = "";
-        demoData[20][5] = "";
-        demoData[20][6] = "";
-        demoData[20][7] = "";
-        demoData[20][8] = "";
-        demoData[20][9] = "";
-        demoData[20][10] = "";
-        demoData[20][11] = "";
+        membershipGrid[20][2] = "false";
+        membershipGrid[20][3] = "false";
+        membershipGrid[20][4] = "";
+        membershipGrid[20][5] = "";
+        membershipGrid[20][6] = "";
+        membershipGrid[20][7] = "";
+        membershipGrid[20][8] = "";
+        membershipGrid[20][9] = "";
+        membershipGrid[20][10] = "";
+        membershipGrid[20][11] = "";
         for (int i=0;i<21;i++){
           for(int j=0;j<10;j++){
             // Ports 49 and 50 do not exist, so columns 10 and 11 of every fifth row are blanked.
             if (((i+1)%5 == 0)&&((j==8)||(j==9))){
-              demoData[i][j+2] = "";
+              membershipGrid[i][j+2] = "";
             }
           }
         }
@@ -590,7 +590,7 @@ public class VLANMembership_Screen
             //bit7
             vlanMemInfo = lineData & 0x80;
             if ((vlanMemInfo/128) == 1){
-              demoData[portCount][counter] = "true";
+              membershipGrid[portCount][counter] = "true";
             }
             counter++;
             // After ten ports the column wraps back to 2 on the next row. Example: octet 0 bit 7
@@ -604,7 +604,7 @@ public class VLANMembership_Screen
             //bit6
             vlanMemInfo = lineData & 0x40;
             if ((vlanMemInfo/64) == 1){
-              demoData[portCount][counter] = "true";
+              membershipGrid[portCount][counter] = "true";
             }
             counter++;
             if (counter == 12){
@@ -614,7 +614,7 @@ public class VLANMembership_Screen
             //bit5
             vlanMemInfo = lineData & 0x20;
             if ((vlanMemInfo/32) == 1){
-              demoData[portCount][counter] = "true";
+              membershipGrid[portCount][counter] = "true";
             }
             counter++;
             if (counter == 12){
@@ -625,7 +625,7 @@ public class VLANMembership_Screen
             //bit4
             vlanMemInfo = lineData & 0x10;
             if ((vlanMemInfo/16) == 1){
-              demoData[portCount][counter] = "true";
+              membershipGrid[portCount][counter] = "true";
             }
             counter++;
             if (counter == 12){
@@ -635,7 +635,7 @@ public class VLANMembership_Screen
             //bit3
             vlanMemInfo = lineData & 0x08;
             if ((vlanMemInfo/8) == 1){
-              demoData[portCount][counter] = "true";
+              membershipGrid[portCount][counter] = "true";
             }
             counter++;
             if (counter == 12){
@@ -645,7 +645,7 @@ public class VLANMembership_Screen
             //bit2
             vlanMemInfo = lineData & 0x04;
             if ((vlanMemInfo/4) == 1){
-              demoData[portCount][counter] = "true";
+              membershipGrid[portCount][counter] = "true";
             }
             counter++;
             if (counter == 12){
@@ -655,7 +655,7 @@ public class VLANMembership_Screen
             //bit1
             vlanMemInfo = lineData & 0x02;
             if ((vlanMemInfo/2) == 1){
-              demoData[portCount][counter] = "true";
+              membershipGrid[portCount][counter] = "true";
             }
             counter++;
             if (counter == 12){
@@ -665,7 +665,7 @@ public class VLANMembership_Screen
             //bit0
             vlanMemInfo = lineData & 0x01;
             if ((vlanMemInfo/1) == 1){
-              demoData[portCount][counter] = "true";
+              membershipGrid[portCount][counter] = "true";
             }
             counter++;
             if (counter == 12){
@@ -682,12 +682,12 @@ public class VLANMembership_Screen
         // not read.
         vlanMemInfo = lineData & 0x80;
         if ((vlanMemInfo/128)==1)
-          demoData[20][2] = "true";
+          membershipGrid[20][2] = "true";
         vlanMemInfo = lineData & 0x40;
         if ((vlanMemInfo/64)==1)
-          demoData[20][3] = "true";
+          membershipGrid[20][3] = "true";
         for (int i=0;i<21;i++){
-          ((DefaultTableModel) jTable1.getModel()).addRow(demoData[i]);
+          ((DefaultTableModel) jTable1.getModel()).addRow(membershipGrid[i]);
         }
       }
       catch (Exception e)

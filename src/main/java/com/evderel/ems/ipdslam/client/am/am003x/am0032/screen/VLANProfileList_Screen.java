@@ -2228,12 +2228,12 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
     String profileName = jTable1.getValueAt(selIndex, 0).toString();
     {
       // Value 6 is written to the profile's row, indexed by the name's OID form. Each var entry
-      // pairs by position with the vacm entry at the same index.
+      // pairs by position with the oids entry at the same index.
       SnmpVar var[] =
           {
           new SnmpInt(6),
       };
-      String vacm[] =
+      String oids[] =
           {
           ".1.3.6.1.2.1.10.94.1.1.14.1.30." + SNMPUtil.strToOid(profileName),
       };
@@ -2286,7 +2286,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 
         // Set before the request so the result listener sees the delete tag and not a stale one.
         CONFIG_ACTION = "DELETE PROFILE";
-        miniDslamUtil.setValues(vacm, var, 2, "Line Profile Delete");
+        miniDslamUtil.setValues(oids, var, 2, "Line Profile Delete");
       }
       catch (Exception ex)
       {
@@ -2382,7 +2382,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
     // row index appended to each OID.
     int profileID = profilePanel4.jSpinner1.getValue().hashCode();
 
-     // Positional pairing with vacm: name goes to column 2, address to column 3, combo index to
+     // Positional pairing with oids: name goes to column 2, address to column 3, combo index to
      // column 5, and the second spinner to column 4. The final 1 goes to column 6.
      SnmpVar var[] =
          {
@@ -2392,7 +2392,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
          new SnmpInt(profilePanel4.jSpinner2.getValue().hashCode()),
          new SnmpInt(1),
      };
-     String vacm[] =
+     String oids[] =
          {
          ".1.3.6.1.4.1.3646.1300.100.5.1.2.1.2." + profileID,
          ".1.3.6.1.4.1.3646.1300.100.5.1.2.1.3." + profileID,
@@ -2402,7 +2402,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
      };
      try
      {
-       miniDslamUtil.setValues(vacm, var, 2, "Profile Configuration");
+       miniDslamUtil.setValues(oids, var, 2, "Profile Configuration");
      }
      catch (Exception expt)
      {
@@ -2512,14 +2512,14 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
          ProfileListBitmap.getProfileListBitmap(profilePanel3.jTable1),
          new SnmpInt(1),
       };
-      String vacm[] =
+      String oids[] =
          {
          ".1.3.6.1.4.1.3646.1300.100.5.3.2.1.2." + SNMPUtil.strToOid(tempChannelName),
          ".1.3.6.1.4.1.3646.1300.100.5.3.2.1.3." + SNMPUtil.strToOid(tempChannelName),
       };
       try
       {
-        miniDslamUtil.setValues(vacm, var, 2, "Profile Configuration");
+        miniDslamUtil.setValues(oids, var, 2, "Profile Configuration");
       }
       catch (Exception expt)
       {
@@ -2592,7 +2592,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
       trafficClas=3;
     }
 
-    // Positional pairing with vacm: 4 goes to column 5, the combo and spinner values to columns 4,
+    // Positional pairing with oids: 4 goes to column 5, the combo and spinner values to columns 4,
     // 3 and 2, and the mapped class to column 6.
     SnmpVar var[] =
         {
@@ -2602,7 +2602,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
         new SnmpInt(profilePanel2.jComboBox2.getSelectedIndex()),
         new SnmpInt(trafficClas),
     };
-    String vacm[] =
+    String oids[] =
         {
         ".1.3.6.1.4.1.3646.1300.100.11.2.2.1.5."+SNMPUtil.strToOid(tempTrafficName),
         ".1.3.6.1.4.1.3646.1300.100.11.2.2.1.4."+SNMPUtil.strToOid(tempTrafficName),
@@ -2612,7 +2612,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
     };
     try
     {
-        miniDslamUtil.setValues(vacm, var, 2,"Profile Configuration");
+        miniDslamUtil.setValues(oids, var, 2,"Profile Configuration");
     }
     catch (Exception expt)
     {
@@ -2735,7 +2735,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
     }
 
     // The order here does not follow the field declarations. Each entry must stay aligned with
-    // vacm: for example, dLofS goes to column 2 and dLosS to column 1. The last 1 goes to column
+    // oids: for example, dLofS goes to column 2 and dLosS to column 1. The last 1 goes to column
     // 20 of the second table.
     SnmpVar var[] =
         {
@@ -2755,7 +2755,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
     };
     // The threshold columns span three tables, and all are indexed by the same name OID.
     // Reordering either array silently writes a value to the wrong column.
-    String vacm[] =
+    String oids[] =
         {
         ".1.3.6.1.4.1.3646.1300.100.2.1.1.1.2."+SNMPUtil.strToOid(pmname),
         ".1.3.6.1.4.1.3646.1300.100.2.1.1.1.1."+SNMPUtil.strToOid(pmname),
@@ -2773,7 +2773,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
     };
     try
     {
-        miniDslamUtil.setValues(vacm, var, 2,"Profile Configuration");
+        miniDslamUtil.setValues(oids, var, 2,"Profile Configuration");
     }
     catch (Exception expt)
     {
@@ -2888,7 +2888,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 
 		// Stays 0 when neither line type radio button is selected.
 		int line_type = 0;
-		int Gwaccelerate_shift_mode = 0;
+		int rateAdaptMode = 0;
 
 		String profileName = profilePanel0.profileNameTF.getText();
 		
@@ -2900,11 +2900,11 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 		    }
 		
 		   if (profilePanel0.jRadioButton3.isSelected() ) { 
-		       Gwaccelerate_shift_mode = 1;
+		       rateAdaptMode = 1;
 		   } else if ( profilePanel0.jRadioButton4.isSelected() ) {
-		       Gwaccelerate_shift_mode = 2;
+		       rateAdaptMode = 2;
 		   } else if (profilePanel0.jRadioButton5.isSelected()) {
-		   		Gwaccelerate_shift_mode = 3;
+		   		rateAdaptMode = 3;
 		   }
 		    
 	         
@@ -2951,7 +2951,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 				new SnmpInt(line_type ),
 				new SnmpInt(profilePanel0.jSpinner22.getValue().hashCode()),
 				new SnmpInt(profilePanel0.jSpinner21.getValue().hashCode()),
-				new SnmpInt( Gwaccelerate_shift_mode ),
+				new SnmpInt( rateAdaptMode ),
 				new SnmpInt(0),
 				new SnmpInt(profilePanel0.jSpinner11.getValue().hashCode()),
 				new SnmpInt(profilePanel0.jSpinner9.getValue().hashCode()),
@@ -2966,7 +2966,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                 new SnmpGauge( profilePanel0.jSpinner4.getValue().hashCode() * 1000 ),
                 new SnmpGauge( profilePanel0.jSpinner4.getValue().hashCode() * 1000 ),
                 new SnmpInt(profilePanel0.jSpinner6.getValue().hashCode()),
-                new SnmpInt( Gwaccelerate_shift_mode ),
+                new SnmpInt( rateAdaptMode ),
                 new SnmpInt(0),
                 new SnmpInt(profilePanel0.jSpinner18.getValue().hashCode()),
                 new SnmpInt(profilePanel0.jSpinner16.getValue().hashCode()),
@@ -3444,22 +3444,22 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 		int rowIndex = this.jTable1.getSelectedRow();
 		// A table row must be selected. The profile id is taken from column 0 of that row.
 		String id = this.jTable1.getValueAt(rowIndex, 0).toString();
-		int channelObject = 0;
-		int NPBCObject = 0;
+		int lineType = 0;
+		int rateAdaptMode = 0;
 		// The result stays 0 when neither the first nor the second radio button is selected.
 		if (this.profilePanel0.jRadioButton1.isSelected())
-			channelObject = 3;
+			lineType = 3;
 		else if (this.profilePanel0.jRadioButton2.isSelected())
-			channelObject = 2;
+			lineType = 2;
 
 		// The result is 0 when none of radio buttons 3–5 is selected. This value is sent at
 		// indices 5 and 19.
 		if (this.profilePanel0.jRadioButton3.isSelected())
-			NPBCObject = 1;
+			rateAdaptMode = 1;
 		else if (this.profilePanel0.jRadioButton4.isSelected())
-			NPBCObject = 2;
+			rateAdaptMode = 2;
 		else if (this.profilePanel0.jRadioButton5.isSelected())
-			NPBCObject = 3;
+			rateAdaptMode = 3;
 
 		// The 34 OIDs are all indexed by the selected profile name and pair one-to-one, by
 		// position, with objValue below. Reordering or inserting an entry in one array without the
@@ -3469,7 +3469,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 		// Column 30 is written twice: first with 6, then last with 1. Keep the first two positions
 		// of both arrays in step. Indices 14–17 and 28–31 are gauges scaled by 1000; a spinner
 		// value of 512 becomes 512000.
-		SnmpVar[] objValue = { new SnmpInt(6), new SnmpInt(1), new SnmpInt(channelObject), new SnmpInt(this.profilePanel0.jSpinner22.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner21.getValue().hashCode()), new SnmpInt(NPBCObject), new SnmpInt(0), new SnmpInt(this.profilePanel0.jSpinner11.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner9.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner13.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner12.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner10.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner7.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner8.getValue().hashCode()), new SnmpGauge(this.profilePanel0.jSpinner4.getValue().hashCode() * 1000), new SnmpGauge(this.profilePanel0.jSpinner4.getValue().hashCode() * 1000), new SnmpGauge(this.profilePanel0.jSpinner4.getValue().hashCode() * 1000), new SnmpGauge(this.profilePanel0.jSpinner4.getValue().hashCode() * 1000), new SnmpInt(this.profilePanel0.jSpinner6.getValue().hashCode()), new SnmpInt(NPBCObject), new SnmpInt(0), new SnmpInt(this.profilePanel0.jSpinner18.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner16.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner20.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner19.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner17.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner14.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner15.getValue().hashCode()), new SnmpGauge(this.profilePanel0.jSpinner1.getValue().hashCode() * 1000), new SnmpGauge(this.profilePanel0.jSpinner1.getValue().hashCode() * 1000), new SnmpGauge(this.profilePanel0.jSpinner1.getValue().hashCode() * 1000), new SnmpGauge(this.profilePanel0.jSpinner1.getValue().hashCode() * 1000), new SnmpInt(this.profilePanel0.jSpinner3.getValue().hashCode()), new SnmpInt(1) };
+		SnmpVar[] objValue = { new SnmpInt(6), new SnmpInt(1), new SnmpInt(lineType), new SnmpInt(this.profilePanel0.jSpinner22.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner21.getValue().hashCode()), new SnmpInt(rateAdaptMode), new SnmpInt(0), new SnmpInt(this.profilePanel0.jSpinner11.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner9.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner13.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner12.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner10.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner7.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner8.getValue().hashCode()), new SnmpGauge(this.profilePanel0.jSpinner4.getValue().hashCode() * 1000), new SnmpGauge(this.profilePanel0.jSpinner4.getValue().hashCode() * 1000), new SnmpGauge(this.profilePanel0.jSpinner4.getValue().hashCode() * 1000), new SnmpGauge(this.profilePanel0.jSpinner4.getValue().hashCode() * 1000), new SnmpInt(this.profilePanel0.jSpinner6.getValue().hashCode()), new SnmpInt(rateAdaptMode), new SnmpInt(0), new SnmpInt(this.profilePanel0.jSpinner18.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner16.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner20.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner19.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner17.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner14.getValue().hashCode()), new SnmpInt(this.profilePanel0.jSpinner15.getValue().hashCode()), new SnmpGauge(this.profilePanel0.jSpinner1.getValue().hashCode() * 1000), new SnmpGauge(this.profilePanel0.jSpinner1.getValue().hashCode() * 1000), new SnmpGauge(this.profilePanel0.jSpinner1.getValue().hashCode() * 1000), new SnmpGauge(this.profilePanel0.jSpinner1.getValue().hashCode() * 1000), new SnmpInt(this.profilePanel0.jSpinner3.getValue().hashCode()), new SnmpInt(1) };
 
 		// This overrides the defaults at 18 and 32. With the second radio button they are forced
 		// to 0. With neither button they keep the spinner values set above.

@@ -1999,7 +1999,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
             if (up != null)
                 return;
 
-            LineProfileTemplate umstinfo = new LineProfileTemplate();
+            LineProfileTemplate lineTemplate = new LineProfileTemplate();
             // Type 3 is set for jRadioButton1 and type 2 for jRadioButton2. If neither is
             // selected, it stays 0.
             int lineProfType = 0;
@@ -2024,97 +2024,97 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
                 rateAdaptMode = 3;
             }
 
-            umstinfo.setConfProfileLineType(lineProfType);
-            umstinfo.setProfileName(profilePanel0.profileNameTF.getText());
+            lineTemplate.setConfProfileLineType(lineProfType);
+            lineTemplate.setProfileName(profilePanel0.profileNameTF.getText());
             /*===== Rate Profile-2 =====*/
-            umstinfo.setAtucConfRateMode(rateAdaptMode);
-            umstinfo.setAtucConfRateChanRatio(0);
-            umstinfo.setAtucConfTargetSnrMgn(profilePanel0.jSpinner11.getValue().hashCode());
-            umstinfo.setAtucConfMaxSnrMgn(profilePanel0.jSpinner9.getValue().hashCode());
-            umstinfo.setAtucConfMinSnrMgn(profilePanel0.jSpinner13.getValue().hashCode());
-            umstinfo.setAtucConfDownshiftSnrMgn(profilePanel0.jSpinner12.getValue().hashCode());
-            umstinfo.setAtucConfUpshiftSnrMgn(profilePanel0.jSpinner10.getValue().hashCode());
-            umstinfo.setAtucConfMinUpshiftTime(profilePanel0.jSpinner7.getValue().hashCode());
-            umstinfo.setAtucConfMinDownshiftTime(profilePanel0.jSpinner8.getValue().hashCode());
-            umstinfo.setAtucChanConfMaxInterleaveDelay(profilePanel0.jSpinner6.getValue().hashCode());
-            umstinfo.setAturConfRateMode(rateAdaptMode);
-            umstinfo.setAturConfRateChanRatio(0);
-            umstinfo.setAturConfTargetSnrMgn(profilePanel0.jSpinner18.getValue().hashCode());
-            umstinfo.setAturConfMaxSnrMgn(profilePanel0.jSpinner16.getValue().hashCode());
-            umstinfo.setAturConfMinSnrMgn(profilePanel0.jSpinner20.getValue().hashCode());
-            umstinfo.setAturConfDownshiftSnrMgn(profilePanel0.jSpinner19.getValue().hashCode());
-            umstinfo.setAturConfUpshiftSnrMgn(profilePanel0.jSpinner17.getValue().hashCode());
-            umstinfo.setAturConfMinUpshiftTime(profilePanel0.jSpinner14.getValue().hashCode());
-            umstinfo.setAturConfMinDownshiftTime(profilePanel0.jSpinner15.getValue().hashCode());
-            umstinfo.setAturChanConfMaxInterleaveDelay(profilePanel0.jSpinner3.getValue().hashCode());
-            umstinfo.setAtucConfMaxNominalPSD(profilePanel0.jSpinner22.getValue().hashCode());
-            umstinfo.setAturConfMaxNominalPSD(profilePanel0.jSpinner21.getValue().hashCode());
+            lineTemplate.setAtucConfRateMode(rateAdaptMode);
+            lineTemplate.setAtucConfRateChanRatio(0);
+            lineTemplate.setAtucConfTargetSnrMgn(profilePanel0.jSpinner11.getValue().hashCode());
+            lineTemplate.setAtucConfMaxSnrMgn(profilePanel0.jSpinner9.getValue().hashCode());
+            lineTemplate.setAtucConfMinSnrMgn(profilePanel0.jSpinner13.getValue().hashCode());
+            lineTemplate.setAtucConfDownshiftSnrMgn(profilePanel0.jSpinner12.getValue().hashCode());
+            lineTemplate.setAtucConfUpshiftSnrMgn(profilePanel0.jSpinner10.getValue().hashCode());
+            lineTemplate.setAtucConfMinUpshiftTime(profilePanel0.jSpinner7.getValue().hashCode());
+            lineTemplate.setAtucConfMinDownshiftTime(profilePanel0.jSpinner8.getValue().hashCode());
+            lineTemplate.setAtucChanConfMaxInterleaveDelay(profilePanel0.jSpinner6.getValue().hashCode());
+            lineTemplate.setAturConfRateMode(rateAdaptMode);
+            lineTemplate.setAturConfRateChanRatio(0);
+            lineTemplate.setAturConfTargetSnrMgn(profilePanel0.jSpinner18.getValue().hashCode());
+            lineTemplate.setAturConfMaxSnrMgn(profilePanel0.jSpinner16.getValue().hashCode());
+            lineTemplate.setAturConfMinSnrMgn(profilePanel0.jSpinner20.getValue().hashCode());
+            lineTemplate.setAturConfDownshiftSnrMgn(profilePanel0.jSpinner19.getValue().hashCode());
+            lineTemplate.setAturConfUpshiftSnrMgn(profilePanel0.jSpinner17.getValue().hashCode());
+            lineTemplate.setAturConfMinUpshiftTime(profilePanel0.jSpinner14.getValue().hashCode());
+            lineTemplate.setAturConfMinDownshiftTime(profilePanel0.jSpinner15.getValue().hashCode());
+            lineTemplate.setAturChanConfMaxInterleaveDelay(profilePanel0.jSpinner3.getValue().hashCode());
+            lineTemplate.setAtucConfMaxNominalPSD(profilePanel0.jSpinner22.getValue().hashCode());
+            lineTemplate.setAturConfMaxNominalPSD(profilePanel0.jSpinner21.getValue().hashCode());
 
             // Rate spinners are multiplied by 1000 before storing, for example a spinner value of
             // 512 is stored as 512000. jSpinner4 feeds the Atuc minimum and jSpinner1 feeds the
             // Atur minimum.
-            umstinfo.setAtucChanConfFastMinTxRate(profilePanel0.jSpinner4.getValue().hashCode()*1000);
-            umstinfo.setAtucChanConfInterleaveMinTxRate(profilePanel0.jSpinner4.getValue().hashCode()*1000);
-            umstinfo.setAturChanConfFastMinTxRate(profilePanel0.jSpinner1.getValue().hashCode()*1000);
-            umstinfo.setAturChanConfInterleaveMinTxRate(profilePanel0.jSpinner1.getValue().hashCode()*1000);
+            lineTemplate.setAtucChanConfFastMinTxRate(profilePanel0.jSpinner4.getValue().hashCode()*1000);
+            lineTemplate.setAtucChanConfInterleaveMinTxRate(profilePanel0.jSpinner4.getValue().hashCode()*1000);
+            lineTemplate.setAturChanConfFastMinTxRate(profilePanel0.jSpinner1.getValue().hashCode()*1000);
+            lineTemplate.setAturChanConfInterleaveMinTxRate(profilePanel0.jSpinner1.getValue().hashCode()*1000);
 
 
             // The interleave delays set above are kept only for jRadioButton1. jRadioButton2
             // forces them to 0.
             if (profilePanel0.jRadioButton1.isSelected())
             {
-                umstinfo.setAtucChanConfMaxInterleaveDelay(profilePanel0.jSpinner6.getValue().hashCode());
-                umstinfo.setAturChanConfMaxInterleaveDelay(profilePanel0.jSpinner3.getValue().hashCode());
+                lineTemplate.setAtucChanConfMaxInterleaveDelay(profilePanel0.jSpinner6.getValue().hashCode());
+                lineTemplate.setAturChanConfMaxInterleaveDelay(profilePanel0.jSpinner3.getValue().hashCode());
             }
             else if(profilePanel0.jRadioButton2.isSelected())
             {
-                umstinfo.setAtucChanConfMaxInterleaveDelay(0);
-                umstinfo.setAturChanConfMaxInterleaveDelay(0);
+                lineTemplate.setAtucChanConfMaxInterleaveDelay(0);
+                lineTemplate.setAturChanConfMaxInterleaveDelay(0);
             }
             // In fixed-rate mode the shift margins and times are zeroed, and the maximum rate
             // equals the minimum spinner, so the maximum and minimum are the same.
             if (profilePanel0.jRadioButton3.isSelected())
             {  //fixed rate
-                umstinfo.setAtucConfDownshiftSnrMgn(0);
-                umstinfo.setAtucConfUpshiftSnrMgn(0);
-                umstinfo.setAtucConfMinDownshiftTime(0);
-                umstinfo.setAtucConfMinUpshiftTime(0);
-                umstinfo.setAturConfDownshiftSnrMgn(0);
-                umstinfo.setAturConfUpshiftSnrMgn(0);
-                umstinfo.setAturConfMinDownshiftTime(0);
-                umstinfo.setAturConfMinUpshiftTime(0);
-                umstinfo.setAtucChanConfFastMaxTxRate(profilePanel0.jSpinner4.getValue().hashCode()*1000);
-                umstinfo.setAtucChanConfInterleaveMaxTxRate(profilePanel0.jSpinner4.getValue().hashCode()*1000);
-                umstinfo.setAturChanConfFastMaxTxRate(profilePanel0.jSpinner1.getValue().hashCode()*1000);
-                umstinfo.setAturChanConfInterleaveMaxTxRate(profilePanel0.jSpinner1.getValue().hashCode()*1000);
+                lineTemplate.setAtucConfDownshiftSnrMgn(0);
+                lineTemplate.setAtucConfUpshiftSnrMgn(0);
+                lineTemplate.setAtucConfMinDownshiftTime(0);
+                lineTemplate.setAtucConfMinUpshiftTime(0);
+                lineTemplate.setAturConfDownshiftSnrMgn(0);
+                lineTemplate.setAturConfUpshiftSnrMgn(0);
+                lineTemplate.setAturConfMinDownshiftTime(0);
+                lineTemplate.setAturConfMinUpshiftTime(0);
+                lineTemplate.setAtucChanConfFastMaxTxRate(profilePanel0.jSpinner4.getValue().hashCode()*1000);
+                lineTemplate.setAtucChanConfInterleaveMaxTxRate(profilePanel0.jSpinner4.getValue().hashCode()*1000);
+                lineTemplate.setAturChanConfFastMaxTxRate(profilePanel0.jSpinner1.getValue().hashCode()*1000);
+                lineTemplate.setAturChanConfInterleaveMaxTxRate(profilePanel0.jSpinner1.getValue().hashCode()*1000);
             }
             else if(profilePanel0.jRadioButton4.isSelected())
             { //adaptive at start up
-                umstinfo.setAtucConfDownshiftSnrMgn(0);
-                umstinfo.setAtucConfUpshiftSnrMgn(0);
-                umstinfo.setAtucConfMinDownshiftTime(0);
-                umstinfo.setAtucConfMinUpshiftTime(0);
-                umstinfo.setAturConfDownshiftSnrMgn(0);
-                umstinfo.setAturConfUpshiftSnrMgn(0);
-                umstinfo.setAturConfMinDownshiftTime(0);
-                umstinfo.setAturConfMinUpshiftTime(0);
-                umstinfo.setAtucChanConfFastMaxTxRate(profilePanel0.jSpinner5.getValue().hashCode()*1000);
-                umstinfo.setAtucChanConfInterleaveMaxTxRate(profilePanel0.jSpinner5.getValue().hashCode()*1000);
-                umstinfo.setAturChanConfFastMaxTxRate(profilePanel0.jSpinner2.getValue().hashCode()*1000);
-                umstinfo.setAturChanConfInterleaveMaxTxRate(profilePanel0.jSpinner2.getValue().hashCode()*1000);
+                lineTemplate.setAtucConfDownshiftSnrMgn(0);
+                lineTemplate.setAtucConfUpshiftSnrMgn(0);
+                lineTemplate.setAtucConfMinDownshiftTime(0);
+                lineTemplate.setAtucConfMinUpshiftTime(0);
+                lineTemplate.setAturConfDownshiftSnrMgn(0);
+                lineTemplate.setAturConfUpshiftSnrMgn(0);
+                lineTemplate.setAturConfMinDownshiftTime(0);
+                lineTemplate.setAturConfMinUpshiftTime(0);
+                lineTemplate.setAtucChanConfFastMaxTxRate(profilePanel0.jSpinner5.getValue().hashCode()*1000);
+                lineTemplate.setAtucChanConfInterleaveMaxTxRate(profilePanel0.jSpinner5.getValue().hashCode()*1000);
+                lineTemplate.setAturChanConfFastMaxTxRate(profilePanel0.jSpinner2.getValue().hashCode()*1000);
+                lineTemplate.setAturChanConfInterleaveMaxTxRate(profilePanel0.jSpinner2.getValue().hashCode()*1000);
             }
             else if(profilePanel0.jRadioButton5.isSelected())
             {  //adaptive at run time
-                umstinfo.setAtucChanConfFastMaxTxRate(profilePanel0.jSpinner5.getValue().hashCode()*1000);
-                umstinfo.setAtucChanConfInterleaveMaxTxRate(profilePanel0.jSpinner5.getValue().hashCode()*1000);
-                umstinfo.setAturChanConfFastMaxTxRate(profilePanel0.jSpinner2.getValue().hashCode()*1000);
-                umstinfo.setAturChanConfInterleaveMaxTxRate(profilePanel0.jSpinner2.getValue().hashCode()*1000);
+                lineTemplate.setAtucChanConfFastMaxTxRate(profilePanel0.jSpinner5.getValue().hashCode()*1000);
+                lineTemplate.setAtucChanConfInterleaveMaxTxRate(profilePanel0.jSpinner5.getValue().hashCode()*1000);
+                lineTemplate.setAturChanConfFastMaxTxRate(profilePanel0.jSpinner2.getValue().hashCode()*1000);
+                lineTemplate.setAturChanConfInterleaveMaxTxRate(profilePanel0.jSpinner2.getValue().hashCode()*1000);
             }
 
 
 
             // The profile name is also the storage key, which the existence check above relies on.
-            storageAPI.addObject(umstinfo, profilePanel0.profileNameTF.getText());
+            storageAPI.addObject(lineTemplate, profilePanel0.profileNameTF.getText());
         }
         catch (Exception e)
         {
@@ -2238,19 +2238,19 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 	}
 
 	public void modify2(){
-        IPTrafficProfileTemplate umstinfo;
+        IPTrafficProfileTemplate ipTrafficTemplate;
 
 
         try
         {
-            umstinfo = (IPTrafficProfileTemplate) storageAPI.getObject(profilePanel2.jTextField1.getText(),"IPTrafficProfileTemplate");
+            ipTrafficTemplate = (IPTrafficProfileTemplate) storageAPI.getObject(profilePanel2.jTextField1.getText(),"IPTrafficProfileTemplate");
 
             // Only an existing record is updated. The fetched object is replaced by a new one, so
             // any field not set below takes the new object's default.
-            if (umstinfo == null) return;
+            if (ipTrafficTemplate == null) return;
             else
             {
-                umstinfo = new IPTrafficProfileTemplate();
+                ipTrafficTemplate = new IPTrafficProfileTemplate();
                 int dmcastFilterMode = 0;
 
                 // Combo index 0 maps to filter mode 2, and any other index maps to mode 1.
@@ -2263,12 +2263,12 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
                     dmcastFilterMode = 1;
                 }
 
-                umstinfo.setProfileName(profilePanel2.jTextField1.getText());
-                umstinfo.setProfileDsPriority(profilePanel2.jComboBox1.getSelectedIndex());
-                umstinfo.setProfileMaxDsRate(profilePanel2.jSpinner1.getValue().hashCode());
-                umstinfo.setProfileUsRateLimit(profilePanel2.jComboBox2.getSelectedIndex());
-                umstinfo.setProfileDsBcastFilter(dmcastFilterMode);
-                storageAPI.updateObject(umstinfo,profilePanel2.jTextField1.getText());
+                ipTrafficTemplate.setProfileName(profilePanel2.jTextField1.getText());
+                ipTrafficTemplate.setProfileDsPriority(profilePanel2.jComboBox1.getSelectedIndex());
+                ipTrafficTemplate.setProfileMaxDsRate(profilePanel2.jSpinner1.getValue().hashCode());
+                ipTrafficTemplate.setProfileUsRateLimit(profilePanel2.jComboBox2.getSelectedIndex());
+                ipTrafficTemplate.setProfileDsBcastFilter(dmcastFilterMode);
+                storageAPI.updateObject(ipTrafficTemplate,profilePanel2.jTextField1.getText());
             }
         }
         catch (Exception e)
@@ -2856,10 +2856,10 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 			}
 			return result;
 		} else {
-			String _sql = ((SnmpVarBind) varBind).getObjectID().toString();
+			String nextOid = ((SnmpVarBind) varBind).getObjectID().toString();
 			// The trailing dot keeps a sibling column from matching. For example, ".…1.3.5"
 			// matches, but ".…1.30" does not.
-			if (_sql.startsWith(_oid + "."))
+			if (nextOid.startsWith(_oid + "."))
 				result = 1;
 			else
 				result = 0;
@@ -2889,10 +2889,10 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 			}
 			return result;
 		} else {
-			String _sql = ((SnmpVarBind) varBind).getObjectID().toString();
+			String nextOid = ((SnmpVarBind) varBind).getObjectID().toString();
 			// As above, the trailing dot requires the returned OID to be inside this column, not
 			// merely sharing its leading digits.
-			if (_sql.startsWith(_oid + "."))
+			if (nextOid.startsWith(_oid + "."))
 				result = 1;
 			else
 				result = 0;

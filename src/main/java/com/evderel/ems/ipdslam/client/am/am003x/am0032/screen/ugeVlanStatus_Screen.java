@@ -361,44 +361,44 @@ public class ugeVlanStatus_Screen extends JPanel implements CustomInterface, Run
 
     for (int i=0;i<charList.length;i++)
     {
-        char qeurry=charList[i];
+        char octet=charList[i];
 
-        if ((qeurry&0x80)/128==1)
+        if ((octet&0x80)/128==1)
         {
                  idxList+=(i*8+0)+",";
 
         }
-        if ((qeurry&0x40)/64==1)
+        if ((octet&0x40)/64==1)
         {
                  idxList+=(i*8+1)+",";
 
         }
-        if ((qeurry&0x20)/32==1)
+        if ((octet&0x20)/32==1)
         {
                  idxList+=(i*8+2)+",";
 
         }
-        if ((qeurry&0x10)/16==1)
+        if ((octet&0x10)/16==1)
         {
                  idxList+=(i*8+3)+",";
 
         }
-        if ((qeurry&0x08)/8==1)
+        if ((octet&0x08)/8==1)
         {
                  idxList+=(i*8+4)+",";
 
         }
-        if ((qeurry&0x04)/4==1)
+        if ((octet&0x04)/4==1)
         {
                  idxList+=(i*8+5)+",";
 
         }
-        if ((qeurry&0x02)/2==1)
+        if ((octet&0x02)/2==1)
         {
                  idxList+=(i*8+6)+",";
 
         }
-        if ((qeurry&0x01)/1==1)
+        if ((octet&0x01)/1==1)
         {
                  idxList+=(i*8+7)+",";
 

@@ -594,9 +594,9 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
             }
             else
             {
-                DslamAlarm core = (DslamAlarm)ret.get(0);
-                cardPlannedVenderType = core.getPlannedVenderType();
-                cardOnlineVenderType = core.getOnlineVenderType();
+                DslamAlarm dslamAlarm = (DslamAlarm)ret.get(0);
+                cardPlannedVenderType = dslamAlarm.getPlannedVenderType();
+                cardOnlineVenderType = dslamAlarm.getOnlineVenderType();
             }
         } catch (Exception e) {
             e.printStackTrace();
