@@ -1240,21 +1240,21 @@ public final class AMA1011DslamCard extends AMADslamCard implements ChassisCard,
 	}
 
 	/**
-	 * The names do not match their use: row sets gridx and col sets gridy.
+	 * Sets every field of the shared constraints object cons.
 	 */
-	public void setConstraints(int row, int col, int wrows, int wcols, double wx, double wy, int pos, int fill,
-			java.awt.Insets insets, int wtis, int htis) {
-		this.cons.gridx = row;
-		this.cons.gridy = col;
-		this.cons.gridwidth = wrows;
-		this.cons.gridheight = wcols;
+	public void setConstraints(int gridx, int gridy, int gridwidth, int gridheight, double wx, double wy, int anchor, int fill,
+			java.awt.Insets insets, int ipadx, int ipady) {
+		this.cons.gridx = gridx;
+		this.cons.gridy = gridy;
+		this.cons.gridwidth = gridwidth;
+		this.cons.gridheight = gridheight;
 		this.cons.weightx = wx;
 		this.cons.weighty = wy;
-		this.cons.anchor = pos;
+		this.cons.anchor = anchor;
 		this.cons.fill = fill;
 		this.cons.insets = insets;
-		this.cons.ipadx = wtis;
-		this.cons.ipady = htis;
+		this.cons.ipadx = ipadx;
+		this.cons.ipady = ipady;
 	}
 
 	/**

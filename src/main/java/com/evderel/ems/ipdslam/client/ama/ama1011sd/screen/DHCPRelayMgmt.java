@@ -1324,9 +1324,9 @@ public class DHCPRelayMgmt extends JPanel implements CustomInterface, ConfigResu
     private JTextField textField ;
     private int order=0;
     private final DHCPRelayMgmt outer;
-    public sIPAddressField_IPAddressField_conn(DHCPRelayMgmt ada,JTextField ip,int num)
+    public sIPAddressField_IPAddressField_conn(DHCPRelayMgmt owner,JTextField ip,int num)
     {
-        outer=ada;
+        outer=owner;
         textField = null;
         order=0;
         this.textField = ip;
@@ -1377,9 +1377,9 @@ public class DHCPRelayMgmt extends JPanel implements CustomInterface, ConfigResu
         private boolean isSelectAll;
         private int order=0;
         private final DHCPRelayMgmt outer;
-        public IPAddressField_IPAddressField_conn(DHCPRelayMgmt ada,JTextField ip,int num)
+        public IPAddressField_IPAddressField_conn(DHCPRelayMgmt owner,JTextField ip,int num)
             {
-        outer=ada;
+        outer=owner;
         textField = null;
         isSelectAll = true;
         order=0;

@@ -818,18 +818,18 @@ public class EthernetConfigrationScreen extends JPanel implements
      */
     public static void main(String[] args) {
         // This runs the screen standalone, with debug output on and PortIndex set to 2.
-        EthernetConfigrationScreen pstc = new EthernetConfigrationScreen();
-        pstc.setDebug(true);
+        EthernetConfigrationScreen screen = new EthernetConfigrationScreen();
+        screen.setDebug(true);
         Properties properties = new Properties();
         properties.setProperty("PortIndex", "2");
-        pstc.setProperties(properties);
+        screen.setProperties(properties);
 
         // setup the environment variables properly to query the snmp agent
         com.evderel.ems.ipdslam.client.common.util.SNMPUtil
-                .initForTest(pstc);
+                .initForTest(screen);
         JFrame f = new JFrame();
         f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-        f.getContentPane().add(pstc, BorderLayout.CENTER);
+        f.getContentPane().add(screen, BorderLayout.CENTER);
         f.pack();
         f.setVisible(true);
     }

@@ -1850,7 +1850,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 				int cvlan = Integer.parseInt(batCVLANSP.getValue() + "");
 				int svlan = Integer.parseInt(batSVLANSP.getValue() + "");
 
-				int midc = batVLANTagCB.getSelectedIndex();
+				int vlanTagIndex = batVLANTagCB.getSelectedIndex();
 				batMuxCB.getSelectedIndex();
 
 				int macLimit = Integer.parseInt(batEOAMACLSP.getValue() + "");
@@ -1873,7 +1873,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 				CONFIG_vlantag = "True";
 				// Index 1 of the VLAN tag combo means untagged, and every other index means
 				// tagged.
-				if (midc == 1)
+				if (vlanTagIndex == 1)
 					CONFIG_vlantag = "False";
 
 				CONFIG_priority = priority;
@@ -1914,7 +1914,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 
 				for (int i = fromPort; i <= toPort; i++) {
 					processConfPort(i, vpi, vci, type_vpi, type_vci, pvc, type,
-							cvlan, svlan, priority, midc, macLimit, ipoaip, ipoamac,
+							cvlan, svlan, priority, vlanTagIndex, macLimit, ipoaip, ipoamac,
 							ref_mac_profile);
 					all_bridgeconfigVec.add(bridgeconfigVec);
 					all_eoaconfigVec.add(eoaconfigVec);
@@ -5588,7 +5588,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 			
 			//获取eoaIndex
 			Vector eOAIndex = new Vector();
-			Hashtable oackEOA = new Hashtable(); //只是暂时借用这个中间变量
+			Hashtable eoaToPpprIndex = new Hashtable(); //只是暂时借用这个中间变量
 			Hashtable eoaIfIndexStaticNHop = new Hashtable();
 			if(result != null) {
 				for(int m = 0; m < result.length; m++) {
@@ -5597,7 +5597,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 		        		String s1 = ""+tempInfos[tempInfos.length - 1];
 		        		int k = (int)((SnmpUnsignedInt)result[m][n].getVariable()).longValue();
 		        		eOAIndex.add(s1);
-		        		oackEOA.put(s1, k+"");
+		        		eoaToPpprIndex.put(s1, k+"");
 		        		pppIndexList.add(k+"");
 		            }
 		        }
@@ -5627,7 +5627,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 			// and parseInt throws on the string "null".
 			for (int jj = 0; jj < eOAIndex.size(); jj++) {
 				//1 获取downstream
-				Object temp1 = eoaIfIndexStaticNHop.get(oackEOA.get(eOAIndex.get(jj)));
+				Object temp1 = eoaIfIndexStaticNHop.get(eoaToPpprIndex.get(eOAIndex.get(jj)));
 				int m = Integer.parseInt(temp1+"");
 				
 				int eoaIfIndexTem = Integer.parseInt(eOAIndex.get(jj)+"");
@@ -5677,7 +5677,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 			
 			//获取eoaIndex
 			Vector eOAIndex = new Vector();
-			Hashtable oackEOA = new Hashtable(); //只是暂时借用这个中间变量
+			Hashtable eoaToPpprIndex = new Hashtable(); //只是暂时借用这个中间变量
 			Hashtable eoaIfIndexStaticNHop = new Hashtable();
 			if(result != null) {
 				for(int m = 0; m < result.length; m++) {
@@ -5686,7 +5686,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 		        		String s1 = ""+tempInfos[tempInfos.length - 1];
 		        		int k = (int)((SnmpUnsignedInt)result[m][n].getVariable()).longValue();
 		        		eOAIndex.add(s1);
-		        		oackEOA.put(s1, k+"");
+		        		eoaToPpprIndex.put(s1, k+"");
 		        		pppIndexList.add(k+"");
 		            }
 		        }
@@ -5713,7 +5713,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 			
 			for (int jj = 0; jj < eOAIndex.size(); jj++) {
 				//1 获取downstream
-				Object temp1 = eoaIfIndexStaticNHop.get(oackEOA.get(eOAIndex.get(jj)));
+				Object temp1 = eoaIfIndexStaticNHop.get(eoaToPpprIndex.get(eOAIndex.get(jj)));
 				int m = Integer.parseInt(temp1+"");
 				
 				int eoaIfIndexTem = Integer.parseInt(eOAIndex.get(jj)+"");
@@ -5887,9 +5887,9 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
                     for (int j = 0; j < rtvs[i].length; j++) {
                         pvcMgmt.statusProgressBar.setValue(pvcMgmt.statusProgressBar.getValue()+pvcMgmt.progressStep);
                         int oid2[] = rtvs[i][j].getObjectID().toIntArray();
-                        String trash = ""+oid2[oid2.length-1];
+                        String lastArc = ""+oid2[oid2.length-1];
                         int value = (int) ((SnmpInt)rtvs[i][j].getVariable()).longValue();
-                        int oidvalue = Integer.parseInt(trash);
+                        int oidvalue = Integer.parseInt(lastArc);
                         if (oidvalue > 384) return true;
                         pvcMgmt.bridgeToPriority[oidvalue-1] = value; 
                     }
@@ -5905,13 +5905,13 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 		 */
 		public String getPPPOAMAC() {		
 			String oid = ".1.3.6.1.4.1.3646.1300.8.1.26.5.1.2.1";
-			String trash_MAC = "";
+			String mac = "";
 			SnmpVar[] response_MAC = (SnmpVar[]) pvcMgmt.snmpUtil.queryValues(oid, null, 2);
 			if (response_MAC != null)
-				trash_MAC = Ten216(response_MAC[0]);
-			pppoaMAC = trash_MAC;
-			pvcMgmt.setPPPOAMACText.setText(trash_MAC);
-			return trash_MAC;
+				mac = Ten216(response_MAC[0]);
+			pppoaMAC = mac;
+			pvcMgmt.setPPPOAMACText.setText(mac);
+			return mac;
 		}
 		
 		/**

@@ -765,16 +765,16 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,
             return false;
         }
 
-        SnmpVar[] expr = (SnmpVar[]) testAo;
+        SnmpVar[] statusValues = (SnmpVar[]) testAo;
 
         // Each field is filled only if its value came back, so a missing value leaves the earlier
         // text in place.
-        if (expr[0] != null)
+        if (statusValues[0] != null)
             afTF.setText(MibParams.translate("Status",
-                                             Integer.parseInt(expr[0] + "")));
-        if (expr[1] != null)
+                                             Integer.parseInt(statusValues[0] + "")));
+        if (statusValues[1] != null)
             bsTF.setText(MibParams.translate("Status",
-                                             Integer.parseInt(expr[1] + "")));
+                                             Integer.parseInt(statusValues[1] + "")));
 
         return true;
     }

@@ -808,44 +808,44 @@ public class VlanCurrentState extends JPanel implements CustomInterface, ListSel
    */
   public static String translate(SnmpVarBind sb)
   {
-  	int bpvc = 0;
+  	int port = 0;
   	String result = "";
   	byte[] temp = sb.getVariable().toBytes();
   	
     for(int i=1; i<50;i++)
     {
-    	int temv = temp[i-1];
-    	if((temv & 0x01) == 0x01){
-    		bpvc = i*8-7;
-  		  	result += DataConverter.dataFormat(bpvc) +", ";
+    	int octet = temp[i-1];
+    	if((octet & 0x01) == 0x01){
+    		port = i*8-7;
+  		  	result += DataConverter.dataFormat(port) +", ";
   	 	}
-  	 	if((temv & 0x02) == 0x02) {
-    		bpvc = i*8-6;
-  		  	result += DataConverter.dataFormat(bpvc) +", ";
+  	 	if((octet & 0x02) == 0x02) {
+    		port = i*8-6;
+  		  	result += DataConverter.dataFormat(port) +", ";
   	 	}
-  	 	if((temv & 0x04) == 0x04) {
-    		bpvc = i*8-5;
-  		  	result += DataConverter.dataFormat(bpvc) +", ";
+  	 	if((octet & 0x04) == 0x04) {
+    		port = i*8-5;
+  		  	result += DataConverter.dataFormat(port) +", ";
   	 	}
-  	 	if((temv & 0x08) == 0x08){
-    		bpvc = i*8-4;
-  		  	result += DataConverter.dataFormat(bpvc) +", ";
+  	 	if((octet & 0x08) == 0x08){
+    		port = i*8-4;
+  		  	result += DataConverter.dataFormat(port) +", ";
   	 	}
-  	 	if((temv & 0x10) == 0x10) {
-    		bpvc = i*8-3;
-  		  	result += DataConverter.dataFormat(bpvc) +", ";
+  	 	if((octet & 0x10) == 0x10) {
+    		port = i*8-3;
+  		  	result += DataConverter.dataFormat(port) +", ";
   	 	}
-  	 	if((temv & 0x20) == 0x20) {
-    		bpvc = i*8-2;
-  		  	result += DataConverter.dataFormat(bpvc) +", ";
+  	 	if((octet & 0x20) == 0x20) {
+    		port = i*8-2;
+  		  	result += DataConverter.dataFormat(port) +", ";
   	 	}
-  	 	if((temv & 0x40) == 0x40) {
-    		bpvc = i*8-1;
-  		  	result += DataConverter.dataFormat(bpvc) +", ";
+  	 	if((octet & 0x40) == 0x40) {
+    		port = i*8-1;
+  		  	result += DataConverter.dataFormat(port) +", ";
   	 	}
-  	 	if((temv & 0x80) == 0x80) {
-    		bpvc = i*8;
-  		  	result += DataConverter.dataFormat(bpvc) +", ";
+  	 	if((octet & 0x80) == 0x80) {
+    		port = i*8;
+  		  	result += DataConverter.dataFormat(port) +", ";
   	 	}
     }
   	
@@ -862,43 +862,43 @@ public class VlanCurrentState extends JPanel implements CustomInterface, ListSel
 		String result = "";
 
 		char[] temp = egressStr.toCharArray();
-		int bpvc;
+		int port;
 
 		for (int i = 1; i < 50; i++) {
-			char temv = temp[i - 1];
+			char octet = temp[i - 1];
 
-			bpvc = 0;
-			if ((temv & 0x01) == 0x01) {
-				bpvc = i * 8 - 7;
-				result += DataConverter.dataFormat(bpvc) + ", ";
+			port = 0;
+			if ((octet & 0x01) == 0x01) {
+				port = i * 8 - 7;
+				result += DataConverter.dataFormat(port) + ", ";
 			}
-			if ((temv & 0x02) == 0x02) {
-				bpvc = i * 8 - 6;
-				result += DataConverter.dataFormat(bpvc) + ", ";
+			if ((octet & 0x02) == 0x02) {
+				port = i * 8 - 6;
+				result += DataConverter.dataFormat(port) + ", ";
 			}
-			if ((temv & 0x04) == 0x04) {
-				bpvc = i * 8 - 5;
-				result += DataConverter.dataFormat(bpvc) + ", ";
+			if ((octet & 0x04) == 0x04) {
+				port = i * 8 - 5;
+				result += DataConverter.dataFormat(port) + ", ";
 			}
-			if ((temv & 0x08) == 0x08) {
-				bpvc = i * 8 - 4;
-				result += DataConverter.dataFormat(bpvc) + ", ";
+			if ((octet & 0x08) == 0x08) {
+				port = i * 8 - 4;
+				result += DataConverter.dataFormat(port) + ", ";
 			}
-			if ((temv & 0x10) == 0x10) {
-				bpvc = i * 8 - 3;
-				result += DataConverter.dataFormat(bpvc) + ", ";
+			if ((octet & 0x10) == 0x10) {
+				port = i * 8 - 3;
+				result += DataConverter.dataFormat(port) + ", ";
 			}
-			if ((temv & 0x20) == 0x20) {
-				bpvc = i * 8 - 2;
-				result += DataConverter.dataFormat(bpvc) + ", ";
+			if ((octet & 0x20) == 0x20) {
+				port = i * 8 - 2;
+				result += DataConverter.dataFormat(port) + ", ";
 			}
-			if ((temv & 0x40) == 0x40) {
-				bpvc = i * 8 - 1;
-				result += DataConverter.dataFormat(bpvc) + ", ";
+			if ((octet & 0x40) == 0x40) {
+				port = i * 8 - 1;
+				result += DataConverter.dataFormat(port) + ", ";
 			}
-			if ((temv & 0x80) == 0x80) {
-				bpvc = i * 8;
-				result += DataConverter.dataFormat(bpvc) + ", ";
+			if ((octet & 0x80) == 0x80) {
+				port = i * 8;
+				result += DataConverter.dataFormat(port) + ", ";
 			}
 		}
 

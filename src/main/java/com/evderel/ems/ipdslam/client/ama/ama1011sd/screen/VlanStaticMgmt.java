@@ -844,12 +844,12 @@ public class VlanStaticMgmt
     private Vector getAllBridges(Vector allBridgeCreated,
                                  Vector allEngBridges) {
         Vector returnVector = (Vector) allBridgeCreated.clone();
-        Bridge abc = null;
+        Bridge bridge = null;
         for (Iterator e = allBridgeCreated.iterator(); e.hasNext(); ) {
-            abc = (Bridge) e.next();
+            bridge = (Bridge) e.next();
             if (!allEngBridges.
-                contains(new Integer(abc.getBridgeIndex()))) {
-                returnVector.remove(abc);
+                contains(new Integer(bridge.getBridgeIndex()))) {
+                returnVector.remove(bridge);
             }
         }
         return returnVector;
@@ -858,12 +858,12 @@ public class VlanStaticMgmt
     private Vector getSubBridges(Vector allBridgeCreated,
                                  Vector allEngBridges) {
         Vector returnVector = (Vector) allBridgeCreated.clone();
-        Bridge abc = null;
+        Bridge bridge = null;
         for (Iterator e = allBridgeCreated.iterator(); e.hasNext(); ) {
-            abc = (Bridge) e.next();
+            bridge = (Bridge) e.next();
             if (allEngBridges.
-                contains(new Integer(abc.getBridgeIndex()))) {
-                returnVector.remove(abc);
+                contains(new Integer(bridge.getBridgeIndex()))) {
+                returnVector.remove(bridge);
             }
         }
         return returnVector;

@@ -286,14 +286,14 @@ public class ACLGlobalMgmt
   }
 
   public static void main(String[] args) {
-    ACLGlobalMgmt Gen = new ACLGlobalMgmt();
-    Gen.setDebug(true);
-    SNMPUtil.initForTest(Gen);
+    ACLGlobalMgmt screen = new ACLGlobalMgmt();
+    screen.setDebug(true);
+    SNMPUtil.initForTest(screen);
 
     // Default page
     JFrame frame = new JFrame();
     frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-    frame.getContentPane().add(Gen, BorderLayout.CENTER);
+    frame.getContentPane().add(screen, BorderLayout.CENTER);
     frame.pack();
     frame.setVisible(true);
 

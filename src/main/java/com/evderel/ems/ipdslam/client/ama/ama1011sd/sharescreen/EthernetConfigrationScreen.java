@@ -784,17 +784,17 @@ void jbInit() throws Exception {
                 brandwidthField.setText(tempB+"");
                 // The value read is 1-based. Anything outside 1..3 falls back to the first entry
                 // in the table, which is index 1 after the +1.
-                int execa =Integer.parseInt(result_var[6].toString())-1;
-                if(execa<0||execa>2)
-                    execa=0;
+                int duplexIndex =Integer.parseInt(result_var[6].toString())-1;
+                if(duplexIndex<0||duplexIndex>2)
+                    duplexIndex=0;
 
-                duplexModeField.setText(MibParams.gsvEtherConfigDuplex[execa+1]);
-                execa = Integer.parseInt(result_var[7].toString())-1;
+                duplexModeField.setText(MibParams.gsvEtherConfigDuplex[duplexIndex+1]);
+                duplexIndex = Integer.parseInt(result_var[7].toString())-1;
                 // An out-of-range actual duplex value falls back to the third table entry instead.
-                if(execa<0||execa>2)
-                    execa=2;
+                if(duplexIndex<0||duplexIndex>2)
+                    duplexIndex=2;
 
-                actualDuplexModeField.setText(MibParams.gsvEtherConfigActualDuplexMode[execa+1]);
+                actualDuplexModeField.setText(MibParams.gsvEtherConfigActualDuplexMode[duplexIndex+1]);
                 outputRateField.setText(result_var[8].toString());
                 oldIpConfigParas[3] = result_var[8].toString();
                 trfClassPrfID = ((SnmpInt)(result_var[9])).intValue();

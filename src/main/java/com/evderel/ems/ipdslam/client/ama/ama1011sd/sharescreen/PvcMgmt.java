@@ -1344,7 +1344,7 @@ public final class PvcMgmt
 	 * non-zero VCI become PVCs.
 	 */
 	private void processConfPort(int from, int vpi, int vci, int vpiAction, int vciAction, int batchPanelPvc) {
-		int[][] aestVpiVci = createPvcArray(from, vpi, vci, vpiAction, vciAction, batchPanelPvc);
+		int[][] vpiVciPairs = createPvcArray(from, vpi, vci, vpiAction, vciAction, batchPanelPvc);
 		Vector aal5IndexList = new Vector();
 		boolean adminUp = tableModel.isPortAdminUp(from);
 		Vector cfgAttrOidsList = null;
@@ -1355,7 +1355,7 @@ public final class PvcMgmt
 		// Each occupied slot takes the smallest free index from amaIndexEntry right away, so later
 		// ports in the same batch get different indexes.
 		for (int row = 0; row < 8; row++) {
-			if (aestVpiVci[row][1] != 0) {
+			if (vpiVciPairs[row][1] != 0) {
 				aal5IfIndex = new Integer(amaIndexEntry.getAndOccupyMinEmptyAal5IfIndex());
 				aal5IndexList.add(aal5IfIndex);
 				pvc = new AMAPVC();
@@ -1364,8 +1364,8 @@ public final class PvcMgmt
 				pvc.setNeType(neType);
 				pvc.setStatus(adminUp ? 1 : 2);
 				pvc.setEncapType(encapsType);
-				pvc.setVpi(aestVpiVci[row][0]);
-				pvc.setVci(aestVpiVci[row][1]);
+				pvc.setVpi(vpiVciPairs[row][0]);
+				pvc.setVci(vpiVciPairs[row][1]);
 				pvc.setPortIndex(from);
 				pvc.setAal5IfIndex(aal5IfIndex.intValue());
 				pvc.setEoaIfIndex(amaIndexEntry.getAndOccupyMinEmptyEoaIfIndex());
@@ -2845,10 +2845,10 @@ public final class PvcMgmt
 				}
 
 				if ((pvcMgmt.configAction == pvcMgmt.ADD) && isConfToPort) {
-					int oes = queryAdminStatusFromDevice(AMAIndexUtil.getDslIfIndexByLinePortIndex(port.intValue(),
+					int adminStatus = queryAdminStatusFromDevice(AMAIndexUtil.getDslIfIndexByLinePortIndex(port.intValue(),
 							pvcMgmt.neType));
 
-					if (oes == -1) {
+					if (adminStatus == -1) {
 						String lastErrTitle = "Refreshing Port " + port.intValue() + ":";
 
 						if (pvcMgmt.snmpUtil.getLastErrorCode() == 22) {
@@ -2877,7 +2877,7 @@ public final class PvcMgmt
 						for (int m = 0; m < rowsIndex1.size(); m++) {
 							Status temp1 = getStatus(((Integer)(rowsIndex1.elementAt(m))).intValue());
 
-							if (oes == 1) {
+							if (adminStatus == 1) {
 								temp1.setAdminUp(true);
 							}
 							else {
@@ -2916,10 +2916,10 @@ public final class PvcMgmt
 		 */
 		private int queryAdminStatusFromDevice(int dslIfIndex) {
 			String oid = OIDS_STATUS[0] + dslIfIndex;
-			Object oes = pvcMgmt.snmpUtil.queryValues(oid);
+			Object adminStatus = pvcMgmt.snmpUtil.queryValues(oid);
 
-			if (oes != null) {
-				return ((SnmpInt)oes).intValue();
+			if (adminStatus != null) {
+				return ((SnmpInt)adminStatus).intValue();
 			}
 			else {
 				if (pvcMgmt.snmpUtil.getLastErrorCode() != 0) {
@@ -3488,7 +3488,7 @@ public final class PvcMgmt
 			int portIndex = -1;
 			SnmpVarBind[][] results = null;
 
-			boolean traverse = false;
+			boolean walkDone = false;
 
 			SnmpOID coid = new SnmpOID(pvcMgmt.gsvAtmVclExtnVciIfIndexOid);
 			int subTreeIndex = 0;
@@ -3523,13 +3523,13 @@ public final class PvcMgmt
 
 				if (length < MaxOidsCount) {
 					logger.debug("length < MaxOidsCount");
-					traverse = true;
+					walkDone = true;
 				}
 
 				for (int j = 0; j < length; j++) {
 					if (!SnmpTarget.isInSubTree(coid, results[0][j].getObjectID())) {
 						subTreeIndex = j;
-						traverse = true;
+						walkDone = true;
 
 						break;
 					}
@@ -3561,7 +3561,7 @@ public final class PvcMgmt
 					pvcMgmt.createdPVCs.add(pvc);
 				}
 
-				if (traverse) {
+				if (walkDone) {
 					pvcMgmt.statusProgressBar.setValue(384);
 
 					if (currentRowCount != 0) {
@@ -3576,9 +3576,9 @@ public final class PvcMgmt
 					return true;
 				}
 			}
-			while (!traverse);
+			while (!walkDone);
 
-			return traverse;
+			return walkDone;
 		}
 
 		private boolean getEOAIfIndex() {
@@ -3586,7 +3586,7 @@ public final class PvcMgmt
 			int portIndex = -1;
 			SnmpVarBind[][] results = null;
 
-			boolean traverse = false;
+			boolean walkDone = false;
 
 			SnmpOID coid = new SnmpOID(pvcMgmt.gsvEoaConfigLowerIfIndexOid);
 			int subTreeIndex = 0;
@@ -3620,13 +3620,13 @@ public final class PvcMgmt
 
 				if (length < MaxOidsCount) {
 					logger.debug("length < MaxOidsCount");
-					traverse = true;
+					walkDone = true;
 				}
 
 				for (int j = 0; j < length; j++) {
 					if (!SnmpTarget.isInSubTree(coid, results[0][j].getObjectID())) {
 						subTreeIndex = j;
-						traverse = true;
+						walkDone = true;
 
 						break;
 					}
@@ -3649,11 +3649,11 @@ public final class PvcMgmt
 						'1';
 				}
 
-				if (traverse) {
+				if (walkDone) {
 					return true;
 				}
 			}
-			while (!traverse);
+			while (!walkDone);
 
 			return true;
 		}
@@ -3664,7 +3664,7 @@ public final class PvcMgmt
 			int eoaIfIndex = -1;
 			SnmpVarBind[][] results = null;
 
-			boolean traverse = false;
+			boolean walkDone = false;
 
 			SnmpOID coid = new SnmpOID(pvcMgmt.dot1dBasePortIfIndexOid);
 			int subTreeIndex = 0;
@@ -3699,13 +3699,13 @@ public final class PvcMgmt
 
 				if (length < 1) {
 					logger.debug("length < MaxOidsCount");
-					traverse = true;
+					walkDone = true;
 				}
 
 				for (int j = 0; j < length; j++) {
 					if (!SnmpTarget.isInSubTree(coid, results[0][j].getObjectID())) {
 						subTreeIndex = j;
-						traverse = true;
+						walkDone = true;
 
 						break;
 					}
@@ -3732,11 +3732,11 @@ public final class PvcMgmt
 						neType)] = bridgePortIndex;
 				}
 
-				if (traverse) {
+				if (walkDone) {
 					return true;
 				}
 			}
-			while (!traverse);
+			while (!walkDone);
 
 			return true;
 		}
@@ -3788,7 +3788,7 @@ public final class PvcMgmt
 			pvcMgmt.amaIndexEntry.setBridgeAllIndex(String.valueOf(pvcMgmt.bridgeIndexs));
 
 			AMAPVC temp;
-			int[] oes;
+			int[] adminStatusAndEncaps;
 
 			for (Iterator pvcItor = pvcMgmt.createdPVCs.iterator(); pvcItor.hasNext(); ) {
 				temp = (AMAPVC)pvcItor.next();
@@ -3796,7 +3796,7 @@ public final class PvcMgmt
 				temp.setBridgeIndex(pvcMgmt.aal5ToBridge[temp.getAal5IfIndex() - AMAIndexUtil.getMinAal5IfIndex(pvcMgmt.neType)]);
 				temp.setEoaIfIndex(pvcMgmt.aal5ToEoa[temp.getAal5IfIndex() - AMAIndexUtil.getMinAal5IfIndex(pvcMgmt.neType)]);
 
-				oes = getAdminStatusAndEncapsType(pvcMgmt.neType, temp.getPortIndex(),
+				adminStatusAndEncaps = getAdminStatusAndEncapsType(pvcMgmt.neType, temp.getPortIndex(),
 						temp.getVpi(), temp.getVci());
 
 				pvcMgmt.statusProgressBar.setValue(pvcMgmt.statusProgressBar.getValue() +
@@ -3809,8 +3809,8 @@ public final class PvcMgmt
 					return false;
 				}
 
-				temp.setStatus(oes[0]);
-				temp.setEncapType(oes[1]);
+				temp.setStatus(adminStatusAndEncaps[0]);
+				temp.setEncapType(adminStatusAndEncaps[1]);
 				logger.debug("PVC: " + temp);
 			}
 

@@ -640,14 +640,14 @@ public void setNormalCursor(){
 }
   public static void main(String[] argvs)
   {
-	  TrunkVlanSetting_Screen ios = new TrunkVlanSetting_Screen();
+	  TrunkVlanSetting_Screen screen = new TrunkVlanSetting_Screen();
 	  JFrame frame = new JFrame();
 		
 		frame.setTitle("IO Control Test");
 		
 		frame.setSize(800,600);
 		
-		frame.getContentPane().add(ios);
+		frame.getContentPane().add(screen);
 		
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		
@@ -655,7 +655,7 @@ public void setNormalCursor(){
 		
 		frame.show();
 		
-		SNMPUtil.initForTest(ios);
+		SNMPUtil.initForTest(screen);
   }
   /**
    * Component initialization
@@ -1284,10 +1284,10 @@ void addSingleVlan() throws Exception
 		oids[2] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5." +svlanSp.getValue();
 		oids[3] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.20." +svlanSp.getValue();
 	    
-		SnmpVar[] varsa = (SnmpVar[])rs;
-		String allP = new VlanBridges(varsa[1]).getBridgesString();
-		String forbiddenP = new VlanBridges(varsa[2]).getBridgesString();
-		String untaggedP =  new VlanBridges(varsa[3]).getBridgesString();
+		SnmpVar[] vars = (SnmpVar[])rs;
+		String allP = new VlanBridges(vars[1]).getBridgesString();
+		String forbiddenP = new VlanBridges(vars[2]).getBridgesString();
+		String untaggedP =  new VlanBridges(vars[3]).getBridgesString();
 		
 		if(allP.equals(""))
 		{

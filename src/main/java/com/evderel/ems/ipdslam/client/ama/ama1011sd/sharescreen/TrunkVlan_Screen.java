@@ -1385,10 +1385,10 @@ public class TrunkVlan_Screen
           // The aggregation entry holds the VLAN table index for this SVLAN/CVLAN pair, and the
           // untagged list is read and written under that index.
           String gg = bindings[0].toString();
-          String gaugea = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5." +
+          String untaggedOid = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5." +
               gg;
           String[] untagOid = {
-              gaugea};
+              untaggedOid};
           Object vlanRet = miniDslamUtil.queryValues(untagOid, 2);
           if (vlanRet != null && !(vlanRet instanceof SnmpNull)) {
             SnmpVar[] varEths = (SnmpVar[]) vlanRet;
@@ -1403,13 +1403,13 @@ public class TrunkVlan_Screen
                 else {
                   updateBridges = valueBridges + "," + currentTag;
                 }
-                String[] setaa = {
-                    gaugea};
-                SnmpVar[] varbb = {
+                String[] setOids = {
+                    untaggedOid};
+                SnmpVar[] setVars = {
                     SnmpAskeyBits.getSnmpAskeyBits(
                     com.evderel.ems.ipdslam.client.ama.ama1011sd.screen.
                     VlanCurrentState.translate(updateBridges))};
-                miniDslamUtil.setValues(setaa, varbb, 2,
+                miniDslamUtil.setValues(setOids, setVars, 2,
                                         "Trunk vlan config");
               }
             }
@@ -1430,13 +1430,13 @@ public class TrunkVlan_Screen
                         valueBridges.substring(bi + 3, valueBridges.length()); //delete in middle
                   }
                 }
-                String[] setaa = {
-                    gaugea};
-                SnmpVar[] varbb = {
+                String[] setOids = {
+                    untaggedOid};
+                SnmpVar[] setVars = {
                     SnmpAskeyBits.getSnmpAskeyBits(
                     com.evderel.ems.ipdslam.client.ama.ama1011sd.screen.
                     VlanCurrentState.translate(updateBridges))};
-                miniDslamUtil.setValues(setaa, varbb, 2,
+                miniDslamUtil.setValues(setOids, setVars, 2,
                                         "Trunk vlan config");
               }
             } //else ends
