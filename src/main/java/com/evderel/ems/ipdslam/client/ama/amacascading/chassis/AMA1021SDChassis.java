@@ -292,11 +292,11 @@ public class AMA1021SDChassis extends JPanel implements CustomRunInterface, Upda
       if(deviceCount == 0) {
         this.deviceCount = 0;
       }else {
-        String[] verbOIDs = new String[]{".1.3.6.1.4.1.3646.1300.8.2.6.2.1.2",
+        String[] proxyTableOIDs = new String[]{".1.3.6.1.4.1.3646.1300.8.2.6.2.1.2",
             ".1.3.6.1.4.1.3646.1300.8.2.6.2.1.3"};
         // Walks both columns of the proxy table together; each returned row carries the proxy
         // address in column 0 and the TFTP port in column 1.
-        vars = snmp.queryValues(verbOIDs, null, 6);                
+        vars = snmp.queryValues(proxyTableOIDs, null, 6);                
         if (vars == null || vars instanceof SnmpNull) {
           this.deviceCount = 0;
         }else {

@@ -75,12 +75,12 @@ public class AMA1021SDMenuAction {
       // Every screen class must have a public constructor that takes a single Applet. Otherwise
       // getConstructor throws and nothing is shown.
       Class ui = Class.forName(className);
-      Constructor api = ui.getConstructor(new Class[]{Applet.class});
-      Object setter = api.newInstance(new Object[]{this.chassis.applet});
+      Constructor screenConstructor = ui.getConstructor(new Class[]{Applet.class});
+      Object screenObj = screenConstructor.newInstance(new Object[]{this.chassis.applet});
       // A panel becomes the single content page. A frame is opened as a separate window and leaves
       // the current page in place.
-      if(setter instanceof JPanel) {
-        customPanel = (JPanel)setter;
+      if(screenObj instanceof JPanel) {
+        customPanel = (JPanel)screenObj;
         // The outgoing page gets destroy() before it is removed, so it can release its own
         // resources. Pages that don't implement CustomInterface are simply dropped.
         if(this.chassis.currentPage != null && this.chassis.currentPage instanceof CustomInterface) {
@@ -95,8 +95,8 @@ public class AMA1021SDMenuAction {
         // validate() is needed after changing children of a visible container, or the new page may
         // not lay out.
         this.chassis.jPanel2.validate();
-      } else if(setter instanceof JFrame) {
-        JFrame frame = (JFrame)setter;
+      } else if(screenObj instanceof JFrame) {
+        JFrame frame = (JFrame)screenObj;
         // The frame is packed and raised before setVisible, so it first appears at its packed size
         // and on top.
         frame.pack();
@@ -106,8 +106,8 @@ public class AMA1021SDMenuAction {
 
       // setProperties runs before customInit, so a screen can read PortIndex, PORT and the other
       // values during its init. Reversing the order would give it no properties at init time.
-      if(setter instanceof CustomInterface) {
-        CustomInterface custom = (CustomInterface)setter;
+      if(screenObj instanceof CustomInterface) {
+        CustomInterface custom = (CustomInterface)screenObj;
         custom.setProperties(props);
         custom.customInit(this.chassis.applet);
       } else {
@@ -120,11 +120,11 @@ public class AMA1021SDMenuAction {
       // SNMPProxyMgmt gets the chassis, and FirmwareUpgrade_Screen gets this menu action. The
       // casts rely on the class name matching exactly.
       if(className.equals("com.evderel.ems.ipdslam.client.ama.amacascading.screen.SNMPProxyMgmt")) {
-        ((SNMPProxyMgmt)setter).setChassis(this.chassis);
+        ((SNMPProxyMgmt)screenObj).setChassis(this.chassis);
       }
 
       if(className.equals("com.evderel.ems.ipdslam.client.ama.amacascading.sharescreen.FirmwareUpgrade_Screen")) {
-        ((FirmwareUpgrade_Screen)setter).setChassis(this);
+        ((FirmwareUpgrade_Screen)screenObj).setChassis(this);
       }
     } catch (Exception e) {
       // Any failure (missing class, constructor or cast, or an error thrown in init) is logged

@@ -323,9 +323,9 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 	    Vector v = userStorageAPI.getObjects(CCAMAPVCRefresh.class.getSimpleName(), prop);
 	    Enumeration enu = v.elements();
 	    while (enu.hasMoreElements()) {
-		CCAMAPVCRefresh webflashstatus = (CCAMAPVCRefresh) enu.nextElement();
-		if (webflashstatus.getTableName().equals("AMAACL")) {
-		    refresh = (webflashstatus.getNeedRefresh() == 1);
+		CCAMAPVCRefresh pvcRefresh = (CCAMAPVCRefresh) enu.nextElement();
+		if (pvcRefresh.getTableName().equals("AMAACL")) {
+		    refresh = (pvcRefresh.getNeedRefresh() == 1);
 		}   	
 	    }
 	} 
@@ -893,10 +893,10 @@ public class ACLPVCMgmt extends JPanel implements CustomInterface, ConfigResultL
 		    Vector v = userStorageAPI.getObjects(CCAMAPVCRefresh.class.getSimpleName(), prop);
 		    Enumeration enu = v.elements();
 		    while (enu.hasMoreElements()) {
-			CCAMAPVCRefresh webflashstatus = (CCAMAPVCRefresh) enu.nextElement();
-			if (webflashstatus.getTableName().equals("AMAACL")) {
-			    webflashstatus.setNeedRefresh(0);
-			    userStorageAPI.updateObject(webflashstatus, webflashstatus.getKey());
+			CCAMAPVCRefresh pvcRefresh = (CCAMAPVCRefresh) enu.nextElement();
+			if (pvcRefresh.getTableName().equals("AMAACL")) {
+			    pvcRefresh.setNeedRefresh(0);
+			    userStorageAPI.updateObject(pvcRefresh, pvcRefresh.getKey());
 			}
 		    }
 		}

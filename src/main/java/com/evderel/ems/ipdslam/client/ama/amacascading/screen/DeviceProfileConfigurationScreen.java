@@ -1006,9 +1006,9 @@ public class DeviceProfileConfigurationScreen extends JPanel
 		 	
 		 	oid2Vec.add(".1.3.6.1.4.1.3646.1300.8.1.2.10.1.11." + dslSubIndex);
 		 	int dmtConfMode = ProfileConstants.getDmtConfModeValue(cfgProfile.getDmtCfgMode());
-		 	ProfileListBitmap bbb=new ProfileListBitmap(this.getTransAtucConfig(standardValue,dmtConfMode));
+		 	ProfileListBitmap atucConfigBitmap=new ProfileListBitmap(this.getTransAtucConfig(standardValue,dmtConfMode));
 		 	
-		 	var2Vec.add(bbb);
+		 	var2Vec.add(atucConfigBitmap);
 		 	
 		 	oid2Vec.add(".1.3.6.1.4.1.3646.1300.8.1.2.11.1.5." + index);
 		 	// A 32 is sent only when the standard equals standerdValue[0]. Every other standard

@@ -336,15 +336,15 @@ public class LimitMACScreen extends JPanel implements ParameterChangeListener, C
   }
 
   public static void main(String[] args) {
-    LimitMACScreen dynamicModulation = new LimitMACScreen();
-    dynamicModulation.setDebug(true);
+    LimitMACScreen limitMacScreen = new LimitMACScreen();
+    limitMacScreen.setDebug(true);
     JFrame jf = new JFrame();
     jf.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-    jf.getContentPane().add(dynamicModulation,BorderLayout.CENTER);
+    jf.getContentPane().add(limitMacScreen,BorderLayout.CENTER);
     jf.pack();
     jf.setVisible(true);
     SNMPUtil.setDebug(true);
-    SNMPUtil.initForTest(dynamicModulation);
+    SNMPUtil.initForTest(limitMacScreen);
   }
 
   /**

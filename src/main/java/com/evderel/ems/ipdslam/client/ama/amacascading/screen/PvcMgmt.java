@@ -2051,11 +2051,11 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
     			{
     				SnmpVarBind   vb=vbs[i][j];
     				int[]         oid=vb.getObjectID().toIntArray();
-    				String  sss=""+oid[oid.length-1];
+    				String  profileIdStr=""+oid[oid.length-1];
     				
     				// Profile ids must run 1,2,3,... in walk order; the first id that breaks the
     				// run is returned. For ids 1,2,4 the result is 3, and with no rows it is 1.
-    				if(Integer.parseInt(sss)!=rst)
+    				if(Integer.parseInt(profileIdStr)!=rst)
     					break check;
     				
     				rst++;
@@ -2066,7 +2066,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 		return rst;
 	}
 
-	public int setIPOAMAC(String ssss)
+	public int setIPOAMAC(String mac)
 	{
 		// The id is picked before the create request, so it is the lowest free profile id at the
 		// time of the query, not at the time the set lands.
@@ -2075,7 +2075,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 		try
 		{
 			 String[] oids ={ ".1.3.6.1.4.1.3646.1300.8.1.26.5.1.2."+id, ".1.3.6.1.4.1.3646.1300.8.1.26.5.1.3."+id};	
-			 SnmpVar[] vs={new SnmpAskeyBits(ssss),new SnmpInt(4)};
+			 SnmpVar[] vs={new SnmpAskeyBits(mac),new SnmpInt(4)};
 			 
 		    // The flag and the wait reset must be set before the request so that the response
 		    // handler can clear wait; otherwise waitForResponce runs until its time limit.
@@ -2138,7 +2138,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 		    int svlan=0;
 		    int priority=0;
 		    int vlantag=0;
-		    int mocoMax=0;
+		    int macLimit=0;
 		    int  macprofileid=0;
 		    String  otherinfoStr="";
 		    String ipoaip="";
@@ -2158,8 +2158,8 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 		   cvlan=Integer.parseInt(""+batCVLANSP.getValue());
 		   svlan=Integer.parseInt(""+batSVLANSP.getValue());
 		   vlantag=batVLANTagCB.getSelectedIndex();
-		   int  mocono=batMuxCB.getSelectedIndex();
-		   mocoMax=Integer.parseInt(""+batEOAMACLSP.getValue());
+		   int  muxIndex=batMuxCB.getSelectedIndex();
+		   macLimit=Integer.parseInt(""+batEOAMACLSP.getValue());
 		   ipoaip =batIPOAIPText.getText();
 		   ipaddress=ipoaip;
 		   ipoamac=batIPOAMACText.getText();
@@ -2178,7 +2178,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
             	CONFIG_vlantag = "False";
             }
             CONFIG_priority = priority;
-            CONFIG_maclimit = mocoMax;
+            CONFIG_maclimit = macLimit;
             CONFIG_ipoaip = ipoaip;
             CONFIG_ipoamac = ipoamac;
             CONFIG_eoatype = otherinfoStr;
@@ -2216,7 +2216,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
             int     firststartport = startPort;
             
 			for (; startPort <= endPort; startPort++) {
-					processConfPort(startPort, vpi, vci, vpi2vci, vci2VPI,pvcs,otherinfoStr,cvlan,svlan,priority,vlantag,mocoMax,ipoaip,ipoamac,macprofileid);
+					processConfPort(startPort, vpi, vci, vpi2vci, vci2VPI,pvcs,otherinfoStr,cvlan,svlan,priority,vlantag,macLimit,ipoaip,ipoamac,macprofileid);
 					// processConfPort replaces bridgeconfigVec and eoaconfigVec on each call, so
 					// each entry added here is the vector for that one port.
 					vlanbridgeV.add(bridgeconfigVec);
@@ -2435,7 +2435,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 	}
 	
 	private void processConfPort(int clickedPort, int vpi, int vci, int vpi2vci,
-			int vci2vpi,int listproV, String epiEOAType,int cvlan,int svlan,int priority,int vlantag,int mocoMax,String ipoaip,String ipoamac,int macprofileid)
+			int vci2vpi,int listproV, String epiEOAType,int cvlan,int svlan,int priority,int vlantag,int macLimit,String ipoaip,String ipoamac,int macprofileid)
 	{
 		int[][] pvcs = createPvcArray(clickedPort, vpi, vci, vpi2vci, vci2vpi,listproV);
 		
@@ -2470,7 +2470,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 				CCAMAPVC ccamapvc=new CCAMAPVC();
 		    	
 				ccamapvc.setType(epiEOAType);
-				ccamapvc.setEoamaclimit(mocoMax);
+				ccamapvc.setEoamaclimit(macLimit);
 				ccamapvc.setCvlan(cvlan);
 				ccamapvc.setSvlan(svlan);
 				ccamapvc.setPriority(priority);
@@ -2496,7 +2496,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 		    	// holds the PVCs of earlier ports when later ports are processed.
 		    	pvcsNeed2Add.add(ccamapvc);
 		    	if(epiEOAType.equals("EOA"))
-		    	ccamapvc.setOther("MUX:"+encapsType+",maclimit"+mocoMax);
+		    	ccamapvc.setOther("MUX:"+encapsType+",maclimit"+macLimit);
 		    	else if(epiEOAType.equals("IPOA"))
 		    	ccamapvc.setOther("ip:"+ipoaip+",mac:"+ipoamac);
 		    	else
@@ -3071,7 +3071,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
         configDlg.dispose();
     }
 
-    void setMACLimitandPriorityForBatch(String pvcType, int startFTPlanetId, int endFTPlanetId) {
+    void setMACLimitandPriorityForBatch(String pvcType, int startPortIndex, int endPortIndex) {
         try {
             // The values are copied once here, so changes to the statics during the run do not
             // affect this batch.
@@ -3100,7 +3100,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
                 snmpUtil1.setValues(OidString, ValVar1, 2, "create bridge " + bridgeconfigVec.get(i));
             }
             // This range is inclusive. Ports whose admin status is not up are left alone.
-            for (int i = startFTPlanetId; i <= endFTPlanetId; i++) {
+            for (int i = startPortIndex; i <= endPortIndex; i++) {
                 if (tableModel.isPortAdminUp(i)) {
                     int ifIndex = AMAIndexUtil.getDslIfIndexByLinePortIndex(i, neType);
                     snmpUtil1.setValues(".1.3.6.1.2.1.2.2.1.7." + ifIndex, new SnmpInt(1), "enable status " + i);
@@ -3178,7 +3178,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
         }
     }
 
-    void setMACLimitandPriority(String pvcType, int startFTPlanetId, int endFTPlanetId) {
+    void setMACLimitandPriority(String pvcType, int startPortIndex, int endPortIndex) {
 
         try {
 
@@ -3212,7 +3212,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 
             // The port range is inclusive at both ends. Only ports that the table model reports as
             // admin-up are enabled.
-            for (int i = startFTPlanetId; i <= endFTPlanetId; i++) {
+            for (int i = startPortIndex; i <= endPortIndex; i++) {
 
                 if (tableModel.isPortAdminUp(i)) {
                     int ifIndex = AMAIndexUtil.getDslIfIndexByLinePortIndex(i, neType);
@@ -6907,17 +6907,17 @@ private void setVlanTagInSingle() {
 			setRowCount(0);
 			Iterator ite = createdPVCs.iterator();
 			String mac1 = null;
-			Vector newrow101 = null;
+			Vector newRow = null;
 			while (ite.hasNext()) {
-				newrow101 = new Vector();
+				newRow = new Vector();
 				CCAMAPVC pvc = (CCAMAPVC) ite.next();
-				newrow101.addElement(new Port(pvc.getPortIndex()));
-				newrow101.addElement(new Integer(pvc.getVpi()));
-				newrow101.addElement(new Integer(pvc.getVci()));
-				newrow101.addElement(new Status(tableModel.getCurStatus(pvc)));
-				newrow101.addElement(new Integer(pvc.getAal5IfIndex()));
-				newrow101.addElement(new Integer(pvc.getEoaIfIndex()));
-				newrow101.addElement(new Integer(pvc.getBridgeIndex()));
+				newRow.addElement(new Port(pvc.getPortIndex()));
+				newRow.addElement(new Integer(pvc.getVpi()));
+				newRow.addElement(new Integer(pvc.getVci()));
+				newRow.addElement(new Status(tableModel.getCurStatus(pvc)));
+				newRow.addElement(new Integer(pvc.getAal5IfIndex()));
+				newRow.addElement(new Integer(pvc.getEoaIfIndex()));
+				newRow.addElement(new Integer(pvc.getBridgeIndex()));
 				int prio = 0;
 				int cvlan = 0;
 				int svlan = 0;
@@ -6940,32 +6940,32 @@ private void setVlanTagInSingle() {
 				// is PPPOA, and anything lower is EOA.
 				if (pvc.getEoaIfIndex() > 2169) {
 					// PVC Type
-					newrow101.addElement("IPOA");
-					newrow101.addElement(prio + "");
-					newrow101.addElement(cvlan + "/" + svlan);
-					newrow101.addElement(tag);
+					newRow.addElement("IPOA");
+					newRow.addElement(prio + "");
+					newRow.addElement(cvlan + "/" + svlan);
+					newRow.addElement(tag);
 					// When getIP has no entry for this index, the cell shows "null; ".
 					mac1 = ipoaList.get(new Integer(pvc.getEoaIfIndex()))
 							+ "; ";
 					String tem = this.getIPOAMAC(pvc.getEoaIfIndex());
-					newrow101.addElement("IP:" + mac1 + tem);
+					newRow.addElement("IP:" + mac1 + tem);
 				} else if (pvc.getEoaIfIndex() > 1700) {
-					newrow101.addElement("PPPOA");
-					newrow101.addElement(prio + "");
-					newrow101.addElement(cvlan + "/" + svlan);
-					newrow101.addElement(tag);
-					newrow101.addElement("MAC=" + pppoamac);
+					newRow.addElement("PPPOA");
+					newRow.addElement(prio + "");
+					newRow.addElement(cvlan + "/" + svlan);
+					newRow.addElement(tag);
+					newRow.addElement("MAC=" + pppoamac);
 				} else {
-					newrow101.addElement("EOA");
-					newrow101.addElement(prio + "");
-					newrow101.addElement(cvlan + "/" + svlan);
-					newrow101.addElement(tag);
-					newrow101.addElement("Mux="
+					newRow.addElement("EOA");
+					newRow.addElement(prio + "");
+					newRow.addElement(cvlan + "/" + svlan);
+					newRow.addElement(tag);
+					newRow.addElement("Mux="
 							+ new EncapsType(pvc.getEncapType())
 							+ "; MAC limit=" + macLimit);
 				}
-				newrow101.addElement(new Integer(pvc.getPpprIfIndex()));
-				addRow(newrow101);
+				newRow.addElement(new Integer(pvc.getPpprIfIndex()));
+				addRow(newRow);
 			}
 			statusProgressBar.setValue(statusProgressBar.getMaximum());
 		}

@@ -894,7 +894,7 @@ public class VlanMembership extends JPanel implements CustomInterface, Runnable,
             int bridgeIndex;
             Bridge bridge = null;
             int count = 0;
-            Vector haiProject = new Vector();
+            Vector portBridgeInfos = new Vector();
             for(int i=0; i<vbridges.size(); i++) {
                 bridgeIndex = ((Bridge)vbridges.elementAt(i)).getBridgeIndex();
                 bridge = (Bridge)bridgeIndex2Bridge.get(new Integer(bridgeIndex));
@@ -906,12 +906,12 @@ public class VlanMembership extends JPanel implements CustomInterface, Runnable,
                 // trailing " (" keeps port 1 from also matching ports 10 to 19.
                 if(bridgePortInfo.startsWith("Port " + portNumber + " (")) {
                     count++;
-                    haiProject.add(bridgePortInfo);
+                    portBridgeInfos.add(bridgePortInfo);
                 }
             }
             data = new Object[count][1];
-            for(int x=0; x < haiProject.size();x++){
-                data[x][0] = haiProject.get(x);
+            for(int x=0; x < portBridgeInfos.size();x++){
+                data[x][0] = portBridgeInfos.get(x);
                 ((DefaultTableModel)jTable2.getModel()).addRow(data[x]);
             }
 

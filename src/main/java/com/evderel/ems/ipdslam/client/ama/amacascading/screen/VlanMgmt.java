@@ -2103,7 +2103,7 @@ public class VlanMgmt extends JPanel implements CustomInterface,
        * Reads the managed object and device type before loading. The table comes from the cache
        * unless needRefresh says the device must be read.
        */
-      public void customInit(Applet incomingParams) {
+      public void customInit(Applet inApplet) {
             snmpUtil.setParameterObject(po);
             currentManagedObject = getParameter("ManagedObjectName");
             deviceType = Integer.parseInt(getParameter("DEVICE_TYPE"));

@@ -225,13 +225,13 @@ public class OAMTest
 	}
 	
 	public static void main(String[] args) {
-		OAMTest sip = new OAMTest();
-		sip.setDebug(true);
-		SNMPUtil.initForTest(sip);
+		OAMTest oamTest = new OAMTest();
+		oamTest.setDebug(true);
+		SNMPUtil.initForTest(oamTest);
 		
 		JFrame frame = new JFrame();
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-		frame.getContentPane().add(sip, java.awt.BorderLayout.CENTER);
+		frame.getContentPane().add(oamTest, java.awt.BorderLayout.CENTER);
 		frame.pack();
 		frame.setVisible(true);
 		

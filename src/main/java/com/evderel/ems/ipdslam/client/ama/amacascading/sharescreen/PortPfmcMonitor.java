@@ -289,13 +289,13 @@ public final class PortPfmcMonitor extends JPanel implements
     catch (ClassNotFoundException e) {}
   JFrame frame = new JFrame();
   frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-  PortPfmcMonitor objectname= new PortPfmcMonitor();
-        objectname.setDebug(true);
-  frame.getContentPane().add(objectname, BorderLayout.CENTER);
+  PortPfmcMonitor pfmcMonitor= new PortPfmcMonitor();
+        pfmcMonitor.setDebug(true);
+  frame.getContentPane().add(pfmcMonitor, BorderLayout.CENTER);
   Properties properties=new Properties();
   properties.setProperty("PortIndex","1");
-  objectname.setProperties(properties);
-  SNMPUtil.initForTest(objectname);
+  pfmcMonitor.setProperties(properties);
+  SNMPUtil.initForTest(pfmcMonitor);
 
   frame.pack();
   frame.setVisible(true);

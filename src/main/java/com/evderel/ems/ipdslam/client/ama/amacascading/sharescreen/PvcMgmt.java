@@ -3201,7 +3201,7 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 		int[] result=new int[2];
 		int size=uniqueNumbers.size()-1;
 		int value=isVciFirst?vci:vpi;
-		int friend=isVciFirst?vpi:vci;
+		int pairedValue=isVciFirst?vpi:vci;
 	// A value outside the range of used values cannot collide, so it is returned unchanged.
 	if(value>((Integer)uniqueNumbers.elementAt(size)).intValue()||
 			value<((Integer)uniqueNumbers.elementAt(0)).intValue())
@@ -3235,7 +3235,7 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 						// On a collision the value moves one step in the change direction and the
 						// scan restarts after a wrap. Example: VCI 35 with VPI 1 used steps to 36,
 						// reserved, then to 37.
-						if(friend==((Integer)tmpVpis.elementAt(j)).intValue())
+						if(pairedValue==((Integer)tmpVpis.elementAt(j)).intValue())
 						{
 							if(changeMode==2)
 							{
@@ -3274,8 +3274,8 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 			}
 		}while(changeFlag);
 	}
-		result[0]=isVciFirst?friend:value;
-		result[1]=isVciFirst?value:friend;
+		result[0]=isVciFirst?pairedValue:value;
+		result[1]=isVciFirst?value:pairedValue;
 		
 		return result;
 	}

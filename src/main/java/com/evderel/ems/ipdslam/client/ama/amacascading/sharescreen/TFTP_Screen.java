@@ -176,7 +176,7 @@ public class TFTP_Screen extends JPanel implements CustomInterface,Runnable, Con
 			      if (fileName.equals("")) fileName = "TEImage.bin.gz";
 			      fileName = "AMAImage/"+fileName;
 			      
-			      AMARemoteBackRestoreInterface ostraCtrl= ClientAPIUtil.getBackRestoreInterface();
+			      AMARemoteBackRestoreInterface backRestoreCtrl= ClientAPIUtil.getBackRestoreInterface();
 				  String nsaddress = this.getParameter("ManagedObjectName");
 				  
 				  // Combo index 0 is "69"; index i > 0 maps to 7000 + i, matching the
@@ -186,7 +186,7 @@ public class TFTP_Screen extends JPanel implements CustomInterface,Runnable, Con
 				  
 			      // Blocks until the remote side answers; exceptions leave RESULT as "", so the
 			      // poller runs until it times out.
-			      if(ostraCtrl.tftp(nsaddress,fileName, port))
+			      if(backRestoreCtrl.tftp(nsaddress,fileName, port))
 				  {
 			      	//result
 			      	RESULT="Successful";

@@ -1256,16 +1256,16 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
             return;
 
         //add cvlan --cvlan id
-        String[] thirdone = new String[2];
-        thirdone[0] =".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3."+svlan+"."+cvlan;
-        thirdone[1]=".1.3.6.1.4.1.3646.1300.8.1.3.20.1.4."+svlan+"."+cvlan;
+        String[] stepThreeOids = new String[2];
+        stepThreeOids[0] =".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3."+svlan+"."+cvlan;
+        stepThreeOids[1]=".1.3.6.1.4.1.3646.1300.8.1.3.20.1.4."+svlan+"."+cvlan;
         SnmpVar[] twoData = new SnmpVar[2];
         // The CVLAN entry stores the bridge VLAN id picked above, which getDataInDoubleMode and
         // modifyDoubleVlan later read back to find the port lists.
         twoData[0]= new SnmpUnsignedInt(currentId);
         twoData[1] =new SnmpInt(4);
         cfgAction = "Trunk vlan add";
-        miniDslamUtil.setValues(thirdone,twoData,2,cfgAction);
+        miniDslamUtil.setValues(stepThreeOids,twoData,2,cfgAction);
     }
 
     void modifySingleVlan() throws Exception{

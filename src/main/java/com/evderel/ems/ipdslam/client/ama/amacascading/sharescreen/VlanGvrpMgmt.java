@@ -737,10 +737,10 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,
     {
       // The stored bridge index string is used directly as the OID row index of the port status
       // column.
-      int alcatelIndex = Integer.parseInt(cfgBridges.elementAt(i) + "");
+      int cfgBridgeIndex = Integer.parseInt(cfgBridges.elementAt(i) + "");
       String oid[] =
       {
-      dot1qPortGvrpStatus + alcatelIndex};
+      dot1qPortGvrpStatus + cfgBridgeIndex};
       SnmpVar var[] =
       {
       new SnmpInt(cfgValue)};
