@@ -158,12 +158,12 @@ public class MVR_Channel_Screen extends JPanel
 	public static void main(String[] args) {
 		JFrame jf = new JFrame();
 		jf.setSize(400, 360);
-		MVR_Channel_Screen gpon_flow = new MVR_Channel_Screen();
-		jf.getContentPane().add(gpon_flow);
+		MVR_Channel_Screen screen = new MVR_Channel_Screen();
+		jf.getContentPane().add(screen);
 		jf.setDefaultCloseOperation(3);
 		jf.setVisible(true);
 		jf.show();
-		SNMPUtil.initForTest(gpon_flow);
+		SNMPUtil.initForTest(screen);
 	}
 
 	private void jbInit() throws Exception {
@@ -977,9 +977,9 @@ public class MVR_Channel_Screen extends JPanel
 							// This group's own stored bridges are skipped, so bridges the user
 							// unticked do not come back through the merge.
 							if(!ip.equals(groupIp)) {
-								byte[] quarby = VlanCurrentState.translate(VlanCurrentState.translate(vbtable[index][1]));
+								byte[] otherBridges = VlanCurrentState.translate(VlanCurrentState.translate(vbtable[index][1]));
 								for(int i=0; i<bridges.length; i++) {									
-									bridges[i] = (byte)(bridges[i] | quarby[i]);
+									bridges[i] = (byte)(bridges[i] | otherBridges[i]);
 								}
 							}
 						}					

@@ -196,8 +196,8 @@ public class MVR_PVC_Status_Screen extends JPanel implements CustomInterface, Ru
     while (e.hasMoreElements()) {
       CheckTreeNode node = (CheckTreeNode) e.nextElement();
       if (node.getUserObject() instanceof EoaBridge) {
-        EoaBridge dip = (EoaBridge) node.getUserObject();
-        if (dip.getBridgeIndex() == id) {
+        EoaBridge bridge = (EoaBridge) node.getUserObject();
+        if (bridge.getBridgeIndex() == id) {
           return node;
         }
       }
@@ -247,18 +247,18 @@ public class MVR_PVC_Status_Screen extends JPanel implements CustomInterface, Ru
       UserStorageAPI userStorageAPI = ClientAPIUtil.getUserStorageAPI();
       try {
       	Vector vect = userStorageAPI.getObjects("CCAMAPVC",prop1);
-      	Vector ita = new Vector();
+      	Vector eoaBridges = new Vector();
       	if (vect != null && vect.size() > 0) {
       		
       		for(int i = 0; i < vect.size(); i++) {
-      			ita.add(new EoaBridge(((CCAMAPVC)vect.get(i)).getPortIndex(),
+      			eoaBridges.add(new EoaBridge(((CCAMAPVC)vect.get(i)).getPortIndex(),
       					((CCAMAPVC)vect.get(i)).getBridgeIndex(),((CCAMAPVC)vect.get(i)).getVpi(), 
       					((CCAMAPVC)vect.get(i)).getVci(),((CCAMAPVC)vect.get(i)).getEoaIfIndex()));
       		}
       	}else{
       		return null;
       	}
-      	return ita;
+      	return eoaBridges;
       } catch (Exception e) {
     	  e.printStackTrace();
     	  return null;
@@ -271,20 +271,20 @@ public class MVR_PVC_Status_Screen extends JPanel implements CustomInterface, Ru
   private boolean rebuildTree() {
     clearTree();    
     Vector vector = getEoaBridge();
-    Vector dipList=new Vector();
-    dipList.add(new EoaBridge(49,385,-1,-1,1));
-    dipList.add(new EoaBridge(50,386,-1,-1,2));
+    Vector bridgeList=new Vector();
+    bridgeList.add(new EoaBridge(49,385,-1,-1,1));
+    bridgeList.add(new EoaBridge(50,386,-1,-1,2));
     if(vector==null){
     	SNMPUtil.showStatus(UIUtil.getWindow(this),"Information","Please refresh pvc first!",0);
     	return false;
     }
     for(int i=0;i<vector.size();i++){
-    	dipList.add(vector.get(i));
+    	bridgeList.add(vector.get(i));
     }
-    int size = dipList.size();
+    int size = bridgeList.size();
     // Only Bridge instances get nodes, and any other element is silently dropped.
     for (int i = 0; i < size; i++) {
-      Object o = dipList.elementAt(i);
+      Object o = bridgeList.elementAt(i);
       if (o instanceof Bridge) {
         checkTreeModel.addBridgeNode( (Bridge) o );        
       }
@@ -449,11 +449,11 @@ public class MVR_PVC_Status_Screen extends JPanel implements CustomInterface, Ru
               break;
             }
             if (node.getUserObject() instanceof Bridge) {
-            	Bridge dip = (Bridge) node.getUserObject();
+            	Bridge bridge = (Bridge) node.getUserObject();
               if (node.isChecked()) {                
-                modify(dip.getBridgeIndex(), 1);
+                modify(bridge.getBridgeIndex(), 1);
               }else {
-                modify(dip.getBridgeIndex(), 2);
+                modify(bridge.getBridgeIndex(), 2);
               }
             }            
           }        

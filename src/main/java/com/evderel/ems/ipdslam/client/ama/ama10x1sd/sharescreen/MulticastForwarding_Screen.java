@@ -364,7 +364,7 @@ public class MulticastForwarding_Screen extends JPanel implements CustomInterfac
      */
     public String getMacAddress(int[] address)
     {
-        String sErrorsIdleOctets = "";
+        String mac = "";
         for (int l = 0; l < address.length; l++)
         {
             String temp = "";
@@ -373,11 +373,11 @@ public class MulticastForwarding_Screen extends JPanel implements CustomInterfac
             {
                 temp = "0" + temp;
             }
-            sErrorsIdleOctets += temp + ":";
+            mac += temp + ":";
         }
-        return sErrorsIdleOctets.length() > 0 ?
-            sErrorsIdleOctets.substring(0,
-                                        sErrorsIdleOctets.length() - 1) : "";
+        return mac.length() > 0 ?
+            mac.substring(0,
+                                        mac.length() - 1) : "";
     }
 
     public void setResult(ConfigResultEvent event)

@@ -1221,11 +1221,11 @@ public class ADSLLineInformation extends JPanel implements CustomInterface, List
             panel.setBusyCursor();
 
             while( index <= panel.TOTAL_ADSL ) {
-                Vector breakdow = getRowFromDevice(index);
+                Vector row = getRowFromDevice(index);
 
-                if( breakdow != null ) {
+                if( row != null ) {
                     synchronized( db ) {
-                        db.add(breakdow);
+                        db.add(row);
                     }
 
                     panel.JTable1.revalidate();

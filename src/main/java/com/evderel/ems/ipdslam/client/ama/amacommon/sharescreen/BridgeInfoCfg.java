@@ -1140,17 +1140,17 @@ public class BridgeInfoCfg extends javax.swing.JPanel implements
         Object result;
         result = this.snmpUtil.queryValues(oidsArr, 2);
 
-        boolean nochange = false;
+        boolean queryOk = false;
 
         // A null or SnmpNull result means the query failed; any other result is taken as one
         // SnmpVar per OID.
         if (result == null || result instanceof SnmpNull) {
-            nochange = false;
+            queryOk = false;
         } else {
-            nochange = true;
+            queryOk = true;
         }
 
-        if (nochange) {
+        if (queryOk) {
             int c = 0;
             this.ConfigureBtn.setEnabled(true);
             this.CommitBtn.setEnabled(true);

@@ -391,10 +391,10 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface, Ru
 				bridgeVectemp.add(bridgeIndex+"");
 				vpi = pvc.getVpi();
 				vci = pvc.getVci();
-				String iii = "port "+port+" ("+vpi+"/"+vci+")";
-				pvctmp.add(iii);
+				String pvcLabel = "port "+port+" ("+vpi+"/"+vci+")";
+				pvctmp.add(pvcLabel);
 				ports[i] = port;
-				ids[i] = iii;
+				ids[i] = pvcLabel;
 		}
 		// list the PVCs ordered by port, keeping each one's bridge index alongside
 		for(int i = 1; i < 49; i++)

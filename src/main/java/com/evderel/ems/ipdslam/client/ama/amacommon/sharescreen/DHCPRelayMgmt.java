@@ -783,13 +783,13 @@ public class DHCPRelayMgmt extends JPanel implements
 
 		int index = pvcBox.getSelectedIndex();
 		Vector result = new Vector();
-		Vector const1 = new Vector();
+		Vector attrGroup = new Vector();
 		Object[] temp2 = new Object[2];
 		temp2[0] = new SnmpOID(pvcOIDs.get(index).toString());
 		temp2[1] = new SnmpString(remoteText.getText());
-		const1.add(temp2);
+		attrGroup.add(temp2);
 
-		result.add(const1);
+		result.add(attrGroup);
 		result = covertResultVector(result);
 
 		try {
@@ -814,10 +814,10 @@ public class DHCPRelayMgmt extends JPanel implements
 		}
 
 		Vector result = new Vector();
-		Vector const1;
+		Vector attrGroup;
 		
 		//set map interface row status (destroy)
-		const1 = new Vector();
+		attrGroup = new Vector();
 		Object[] temp3 = new Object[2];
 		// The map row is destroyed first and the rule row last, which reverses the creation order
 		// in getEnableDHCPOIDs. Each inner Vector becomes its own group, so the steps are sent as
@@ -825,40 +825,40 @@ public class DHCPRelayMgmt extends JPanel implements
 		temp3[0] = new SnmpOID(gsvGfltrIntfMapRowStatusOid + MAP_INTERFACE + "." + STAGE_ID + "." + RULE_ID);	//1300.8.1.10.10.1.5.4294967294.1.301
 		// 6 is the SNMP RowStatus value destroy, matching the "destroy" notes in this method.
 		temp3[1] = new SnmpInt(6);
-		const1.add(temp3);
-		result.add(const1);
+		attrGroup.add(temp3);
+		result.add(attrGroup);
 		
 		//set disable
-		const1 = new Vector();
+		attrGroup = new Vector();
 		temp3 = new Object[2];
 		temp3[0] = new SnmpOID(gsvGfltrRuleStatusOid + RULE_ID);	//1300.8.1.10.1.1.5.301
 		temp3[1] = new SnmpInt(2);
-		const1.add(temp3);
-		result.add(const1);
+		attrGroup.add(temp3);
+		result.add(attrGroup);
 
 		//set subRule
-		const1 = new Vector();
+		attrGroup = new Vector();
 		temp3 = new Object[2];
 		temp3[0] = new SnmpOID(gsvGfltrUdpSubruleRowStatusOid + RULE_ID + "." + SUB_RULE_ID);	//1300.8.1.10.7.1.11.301.1
 		temp3[1] = new SnmpInt(6);
-		const1.add(temp3);
-		result.add(const1);
+		attrGroup.add(temp3);
+		result.add(attrGroup);
 
 		//set rule (destroy)
-		const1 = new Vector();
+		attrGroup = new Vector();
 		temp3 = new Object[2];
 		temp3[0] = new SnmpOID(gsvGfltrRuleRowStatusOid + RULE_ID);	//1300.8.1.10.1.1.12.301
 		temp3[1] = new SnmpInt(6);
-		const1.add(temp3);
-		result.add(const1);
+		attrGroup.add(temp3);
+		result.add(attrGroup);
 
 		//set relay disable
-		const1 = new Vector();
+		attrGroup = new Vector();
 		temp3 = new Object[2];
 		temp3[0] = new SnmpOID(dhcpRelayGroupRelayEnableOid);
 		temp3[1] = new SnmpInt(0);
-		const1.add(temp3);
-		result.add(const1);
+		attrGroup.add(temp3);
+		result.add(attrGroup);
 
 		return result;
 	}
@@ -869,10 +869,10 @@ public class DHCPRelayMgmt extends JPanel implements
 		if (Integer.parseInt(oldValue[0]) == 1) {
 			boolean setflag = false;
 			Vector result = new Vector();
-			Vector const1 = null;
+			Vector attrGroup = null;
 			
 			//add option82
-			const1 = new Vector();
+			attrGroup = new Vector();
 			// Option 82 is always included in the group, but it only sets setflag when it differs
 			// from the last read value, such as "1" versus "0".
 			int temp = ((optionCB.isSelected() == true) ? 1 : 0);
@@ -882,20 +882,20 @@ public class DHCPRelayMgmt extends JPanel implements
 			Object[] temp3 = new Object[2];
 			temp3[0] = new SnmpOID(dhcpRelayGroupOption82Oid);
 			temp3[1] = new SnmpInt(temp);
-			const1.add(temp3);
+			attrGroup.add(temp3);
 			if (serverCB.isSelected() && !oldValue[2].equals(serverIP.getText())) {
 				setflag = true;
 				temp3 = new Object[2];
 				temp3[0] = new SnmpOID(dhcpRelayGroupDHCPServerOid);
 				temp3[1] = new SnmpIpAddress(serverIP.getText());
-				const1.add(temp3);
+				attrGroup.add(temp3);
 			}
 			if (agentCB.isSelected() && !oldValue[3].equals(agentIP.getText())) {
 				setflag = true;
 				temp3 = new Object[2];
 				temp3[0] = new SnmpOID(dhcpRelayGroupDHCPAgentOid);
 				temp3[1] = new SnmpIpAddress(agentIP.getText());
-				const1.add(temp3);
+				attrGroup.add(temp3);
 			}
 			// The circuit ID is always sent once the group goes out, but only a changed value
 			// marks the group as needing to be sent.
@@ -905,8 +905,8 @@ public class DHCPRelayMgmt extends JPanel implements
 			temp3 = new Object[2];
 			temp3[0] = new SnmpOID(dhcpRelayGroupCircuitID);
 			temp3[1] = new SnmpString(circuitText.getText());
-			const1.add(temp3);
-			result.add(const1);
+			attrGroup.add(temp3);
+			result.add(attrGroup);
 			
 			// If nothing differs from the last read values, null is returned, and the whole group
 			// is dropped even though it was already built.
@@ -924,60 +924,60 @@ public class DHCPRelayMgmt extends JPanel implements
 			Vector result = new Vector();
 
 			//add rule
-			Vector const1 = new Vector();
+			Vector attrGroup = new Vector();
 			Object[] temp3 = new Object[2];
 			temp3[0] = new SnmpOID(gsvGfltrRuleActionOid + RULE_ID);	//1300.8.1.10.1.1.2.301
 			// The rule rows use RowStatus 4 (createAndGo), with the same index RULE_ID as the
 			// destroy path in getDisableDHCPOIDs.
 			temp3[1] = new SnmpInt(4);
-			const1.add(temp3);
+			attrGroup.add(temp3);
 			temp3 = new Object[2];
 			temp3[0] = new SnmpOID(gsvGfltrRuleDescriptionOid + RULE_ID);	//1300.8.1.10.1.1.3.301
 			temp3[1] = new SnmpString("dhcp");
-			const1.add(temp3);
+			attrGroup.add(temp3);
 			temp3 = new Object[2];
 			temp3[0] = new SnmpOID(gsvGfltrRuleStatsStatusOid + RULE_ID);	//1300.8.1.10.1.1.6.301
 			temp3[1] = new SnmpInt(1);
-			const1.add(temp3);
+			attrGroup.add(temp3);
 			temp3 = new Object[2];
 			temp3[0] = new SnmpOID(gsvGfltrRuleRowStatusOid + RULE_ID);
 			temp3[1] = new SnmpInt(4);
-			const1.add(temp3);
-			result.add(const1);
+			attrGroup.add(temp3);
+			result.add(attrGroup);
 
 			//add subrule
-			const1 = new Vector();
+			attrGroup = new Vector();
 			temp3 = new Object[2];
 			temp3[0] = new SnmpOID(gsvGfltrUdpSubruleDstPortFromOid + RULE_ID + "." + SUB_RULE_ID);	//1300.8.1.10.7.1.5.301.1
 			// The subrule matches UDP destination port 67, the DHCP server port.
 			temp3[1] = new SnmpInt(67);
-			const1.add(temp3);
+			attrGroup.add(temp3);
 			temp3 = new Object[2];
 			temp3[0] = new SnmpOID(gsvGfltrUdpSubruleDstPortCmpTypeOid + RULE_ID + "." + SUB_RULE_ID );	//1300.8.1.10.7.1.8.301.1
 			temp3[1] = new SnmpInt(1);
-			const1.add(temp3);
+			attrGroup.add(temp3);
 			temp3 = new Object[2];
 			temp3[0] = new SnmpOID(gsvGfltrUdpSubruleRowStatusOid + RULE_ID + "." + SUB_RULE_ID);	//1300.8.1.10.7.1.11.301.1
 			temp3[1] = new SnmpInt(4);
-			const1.add(temp3);
-			result.add(const1);
+			attrGroup.add(temp3);
+			result.add(attrGroup);
 
-			const1 = new Vector();
+			attrGroup = new Vector();
 			temp3 = new Object[2];
 			temp3[0] = new SnmpOID(gsvGfltrRuleStatusOid + RULE_ID);	//1300.8.1.10.1.1.5.301
 			temp3[1] = new SnmpInt(1);
-			const1.add(temp3);
-			result.add(const1);
+			attrGroup.add(temp3);
+			result.add(attrGroup);
 
-			const1 = new Vector();
+			attrGroup = new Vector();
 			temp3 = new Object[2];
 			temp3[0] = new SnmpOID(gsvGfltrIntfMapRowStatusOid + MAP_INTERFACE + "." + STAGE_ID + "." + RULE_ID);	//1300.8.1.10.10.1.5.4294967294.1.301
 			temp3[1] = new SnmpInt(4);
-			const1.add(temp3);
-			result.add(const1);
+			attrGroup.add(temp3);
+			result.add(attrGroup);
 			
 			
-			const1 = new Vector();
+			attrGroup = new Vector();
 			// This branch runs only when oldValue[0] is not 1. A stored 0 marks a change, so
 			// enabling always sends. Any other stored value relies on the remaining fields to set
 			// the flag.
@@ -987,11 +987,11 @@ public class DHCPRelayMgmt extends JPanel implements
 			Object[] temp2 = new Object[2];
 			temp2[0] = new SnmpOID(dhcpRelayGroupRelayEnableOid);
 			temp2[1] = new SnmpInt(1);
-			const1.add(temp2);
-			result.add(const1);
+			attrGroup.add(temp2);
+			result.add(attrGroup);
 			
 			//add option82
-			const1 = new Vector();
+			attrGroup = new Vector();
 			int temp = ((optionCB.isSelected() == true) ? 1 : 0);
 			if (!oldValue[1].equals(temp + "")) {
 				setflag = true;
@@ -999,20 +999,20 @@ public class DHCPRelayMgmt extends JPanel implements
 			temp2 = new Object[2];
 			temp2[0] = new SnmpOID(dhcpRelayGroupOption82Oid);
 			temp2[1] = new SnmpInt(temp);
-			const1.add(temp2);
+			attrGroup.add(temp2);
 			if (serverCB.isSelected() && !oldValue[2].equals(serverIP.getText())) {
 				setflag = true;
 				temp2 = new Object[2];
 				temp2[0] = new SnmpOID(dhcpRelayGroupDHCPServerOid);
 				temp2[1] = new SnmpIpAddress(serverIP.getText());
-				const1.add(temp2);
+				attrGroup.add(temp2);
 			}
 			if (agentCB.isSelected() && !oldValue[3].equals(agentIP.getText())) {
 				setflag = true;
 				temp2 = new Object[2];
 				temp2[0] = new SnmpOID(dhcpRelayGroupDHCPAgentOid);
 				temp2[1] = new SnmpIpAddress(agentIP.getText());
-				const1.add(temp2);
+				attrGroup.add(temp2);
 			}
 			if (!oldValue[4].equals(circuitText.getText())) {
 				setflag = true;
@@ -1020,8 +1020,8 @@ public class DHCPRelayMgmt extends JPanel implements
 			temp2 = new Object[2];
 			temp2[0] = new SnmpOID(dhcpRelayGroupCircuitID);
 			temp2[1] = new SnmpString(circuitText.getText());
-			const1.add(temp2);
-			result.add(const1);
+			attrGroup.add(temp2);
+			result.add(attrGroup);
 
 			if (setflag == false) {
 				return null;

@@ -798,8 +798,8 @@ public class EthernetConfigrationScreen extends JPanel implements CustomInterfac
 		try{
 			Properties condition = new Properties();
 			condition.setProperty("deviceName",oldDevName);
-			Vector vaaaa = userStorageAPI.getObjects("AMAVlanPorts",condition);
-			 Enumeration entries = vaaaa.elements();
+			Vector records = userStorageAPI.getObjects("AMAVlanPorts",condition);
+			 Enumeration entries = records.elements();
 			 while(entries.hasMoreElements()){
 				AMAVlanPorts sa = (AMAVlanPorts)entries.nextElement();
 				// The record is deleted before the name changes, so the delete uses the old key.
@@ -817,8 +817,8 @@ public class EthernetConfigrationScreen extends JPanel implements CustomInterfac
 		try{
 			Properties condition = new Properties();
 			condition.setProperty("deviceName",oldDevName);
-			Vector vaaaa = userStorageAPI.getObjects("AMAVlanGvrp",condition);
-			 Enumeration entries = vaaaa.elements();
+			Vector records = userStorageAPI.getObjects("AMAVlanGvrp",condition);
+			 Enumeration entries = records.elements();
 			 while(entries.hasMoreElements()){
 				AMAVlanGvrp sa = (AMAVlanGvrp)entries.nextElement();
 				userStorageAPI.deleteObject(sa,sa.getKey());
@@ -834,8 +834,8 @@ public class EthernetConfigrationScreen extends JPanel implements CustomInterfac
 		try{
 			Properties condition = new Properties();
 			condition.setProperty("deviceName",oldDevName);
-			Vector vaaaa = userStorageAPI.getObjects("AMASystemTrap", condition);
-			Enumeration entries = vaaaa.elements();
+			Vector records = userStorageAPI.getObjects("AMASystemTrap", condition);
+			Enumeration entries = records.elements();
 			while(entries.hasMoreElements()){
 				AMASystemTrap pt = (AMASystemTrap)entries.nextElement();
 				userStorageAPI.deleteObject(pt,pt.getKey());
@@ -852,8 +852,8 @@ public class EthernetConfigrationScreen extends JPanel implements CustomInterfac
 		 try{
 			Properties condition = new Properties();
 			condition.setProperty("deviceName",oldDevName);
-			Vector vaaaa = userStorageAPI.getObjects("AMAStaticVlan", condition);
-			Enumeration entries = vaaaa.elements();
+			Vector records = userStorageAPI.getObjects("AMAStaticVlan", condition);
+			Enumeration entries = records.elements();
 			while(entries.hasMoreElements()){
 				AMAStaticVlan sv = (AMAStaticVlan)entries.nextElement();
 				userStorageAPI.deleteObject(sv,sv.getKey());
@@ -869,8 +869,8 @@ public class EthernetConfigrationScreen extends JPanel implements CustomInterfac
 		try{
 			 Properties condition = new Properties();
 			 condition.setProperty("neName",oldDevName);
-			 Vector vaaaa = userStorageAPI.getObjects("AMAPVC", condition);
-			Enumeration entries = vaaaa.elements();
+			 Vector records = userStorageAPI.getObjects("AMAPVC", condition);
+			Enumeration entries = records.elements();
 			while(entries.hasMoreElements()){
 			   AMAPVC pvc = (AMAPVC)entries.nextElement();
 				userStorageAPI.deleteObject(pvc,pvc.getKey());
@@ -903,8 +903,8 @@ public class EthernetConfigrationScreen extends JPanel implements CustomInterfac
 		try{
 			Properties condition = new Properties();
 			condition.setProperty("name",oldDevName);
-			Vector vaaaa = userStorageAPI.getObjects("AMAACL",condition);
-			Enumeration entries = vaaaa.elements();
+			Vector records = userStorageAPI.getObjects("AMAACL",condition);
+			Enumeration entries = records.elements();
 			while(entries.hasMoreElements()){
 				AMAACL aclp = (AMAACL)entries.nextElement();
 				userStorageAPI.deleteObject(aclp,aclp.getKey());

@@ -462,8 +462,8 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,Runnabl
                 for(int j = 0; j < data.length; j++) {
                     // The rule ID is the OID component at position 14 of the first binding, which
                     // is the table index appended to the column OID.
-                    int[] iii = vbs[j][0].getObjectID().toIntArray();
-                    data[j][0] = ""+iii[14];
+                    int[] oidArcs = vbs[j][0].getObjectID().toIntArray();
+                    data[j][0] = ""+oidArcs[14];
                     data[j][1] = vbs[j][1].getVariable().toString();
                     // Action codes 1 to 9 map to names; this list includes 7 (clfrdef), which
                     // add() never writes, and an unknown code leaves the cell null.
@@ -698,27 +698,27 @@ public void stopQueryThread(){
       SnmpVarBind[][] snmpVB = (SnmpVarBind[][])result;
       if(snmpVB != null && snmpVB.length > 0) {
           for(int i = 0; i < snmpVB.length; i++) {
-              long[] iii = snmpVB[i][0].getObjectID().toLongArray();
+              long[] oidArcs = snmpVB[i][0].getObjectID().toLongArray();
               // Only the first mapping row of the selected rule is used; the loop breaks at it
               // whether or not its interface index is one of the four known values.
-              if(iii[16] == Integer.parseInt(jTable1.getValueAt(re,0).toString())) {
+              if(oidArcs[16] == Integer.parseInt(jTable1.getValueAt(re,0).toString())) {
                   // Interface indexes 4294967291, 4294967293, 4294967294 and 4294967295 are shown
                   // as the group names below. They are read with toLongArray because they do not
                   // fit in an int.
-                  if((iii[14] + "").equals("4294967291")) {
+                  if((oidArcs[14] + "").equals("4294967291")) {
                       jTextField12.setText("All CPE interfaces");
                       break;
-                  }else if((iii[14] + "").equals("4294967293")) {
+                  }else if((oidArcs[14] + "").equals("4294967293")) {
                       jTextField12.setText("All Ethernet interfaces");
                       break;
-                  }else if((iii[14] + "").equals("4294967294")) {
+                  }else if((oidArcs[14] + "").equals("4294967294")) {
                       jTextField12.setText("All EOA interfaces");
                       break;
-                  }else if((iii[14] + "").equals("4294967295")) {
+                  }else if((oidArcs[14] + "").equals("4294967295")) {
                       jTextField12.setText("All interfaces");
                       break;
                   }
-                  jTextField12.setText(iii[14] + "");
+                  jTextField12.setText(oidArcs[14] + "");
                   break;
               }else{
                   // Rows of other rules set "None" while the loop goes on; a later match of the
@@ -779,11 +779,11 @@ public void stopQueryThread(){
 				data = new Object[vbs.length][4];
 				for(int i = 0; i < vbs.length; i++) {
 					//jTable2 rule id,sub rule id, rule type ,rule description
-					long[] iiiii = vbs[i][0].getObjectID().toLongArray();
+					long[] oidArcs = vbs[i][0].getObjectID().toLongArray();
 					// Sub rule OIDs carry the rule ID at position 14 and the sub rule ID at
 					// position 15.
-					data[i][0] = iiiii[14] + "";
-					data[i][1] = iiiii[15] + "";
+					data[i][0] = oidArcs[14] + "";
+					data[i][1] = oidArcs[15] + "";
 					data[i][2] = "Ethernet";
 					String op1 = "";
 					String op2 = "";
@@ -903,7 +903,7 @@ public void stopQueryThread(){
 							" , Priority Tag " +op4+from4+to4;
 					// Only sub rules whose rule ID equals the one in the detail dialog are added;
 					// all others are read and dropped.
-					if(data != null && (iiiii[14] + "").equals(jTextField3.getText())) {
+					if(data != null && (oidArcs[14] + "").equals(jTextField3.getText())) {
 						((DefaultTableModel)jTable2.getModel()).addRow(data[i]);
 					}
 				}
@@ -919,9 +919,9 @@ public void stopQueryThread(){
 				for(int i = c; i < c + vbs2.length; i++) {
 					int seq = i - c;
 					//jTable2 rule id,sub rule id, rule type ,rule description
-					long[] iiiii = vbs2[seq][0].getObjectID().toLongArray();
-					data2[i][0] = iiiii[14] + "";
-					data2[i][1] = iiiii[15] + "";
+					long[] oidArcs = vbs2[seq][0].getObjectID().toLongArray();
+					data2[i][0] = oidArcs[14] + "";
+					data2[i][1] = oidArcs[15] + "";
 					data2[i][2] = "IP";
 					String op1 = "";
 					String op2 = "";
@@ -961,7 +961,7 @@ public void stopQueryThread(){
 						op2 = "out range";
 					}
 					data2[i][3] = "SA "+op1+from1+to1 + " , DA "+op2+from2+to2;
-					if(data2 != null && (iiiii[14] + "").equals(jTextField3.getText())) {
+					if(data2 != null && (oidArcs[14] + "").equals(jTextField3.getText())) {
 						((DefaultTableModel)jTable2.getModel()).addRow(data2[i]);
 					}
 				}
@@ -1095,24 +1095,24 @@ public void stopQueryThread(){
 		SnmpVarBind[][] vbs3 = result3 instanceof SnmpVarBind[][] ? (SnmpVarBind[][])result3 : null;
 		if(vbs1 != null && vbs1.length > 0) {
 			for(int i = 0; i < vbs1.length; i++) {
-				long[] iii = vbs1[i][0].getObjectID().toLongArray();
-				if((iii[14] + "").equals(s)) {
+				long[] oidArcs = vbs1[i][0].getObjectID().toLongArray();
+				if((oidArcs[14] + "").equals(s)) {
 					return true;
 				}
 			}
 		}
 		if(vbs2 != null && vbs2.length > 0) {
 			for(int i = 0; i < vbs2.length; i++) {
-				long[] iii = vbs2[i][0].getObjectID().toLongArray();
-				if((iii[14] + "").equals(s)) {
+				long[] oidArcs = vbs2[i][0].getObjectID().toLongArray();
+				if((oidArcs[14] + "").equals(s)) {
 					return true;
 				}
 			}
 		}
 		if(vbs3 != null && vbs3.length > 0) {
 			for(int i = 0; i < vbs3.length; i++) {
-				long[] iii = vbs3[i][0].getObjectID().toLongArray();
-				if((iii[16] + "").equals(s)) {
+				long[] oidArcs = vbs3[i][0].getObjectID().toLongArray();
+				if((oidArcs[16] + "").equals(s)) {
 					return true;
 				}
 			}

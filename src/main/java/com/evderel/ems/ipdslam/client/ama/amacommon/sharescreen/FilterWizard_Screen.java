@@ -1035,10 +1035,10 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface, Runn
     public void enableRule() {
         SnmpInt snmpVaule1 = new SnmpInt(1);
         SnmpVar[] value = {snmpVaule1};
-        String[] urmtid = {".1.3.6.1.4.1.4900.1.2.10.10.1.1.5." + ruleID};
+        String[] oids = {".1.3.6.1.4.1.4900.1.2.10.10.1.1.5." + ruleID};
 
         try {
-            miniDslamUtil.setValues(urmtid, value, 2, "Enable Filter Rule");
+            miniDslamUtil.setValues(oids, value, 2, "Enable Filter Rule");
         } catch (Exception ex) {
             setNormalCursor();
         }
@@ -1170,12 +1170,12 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface, Runn
                 SnmpInt snmpVaule5 = new SnmpInt(direction);
                 SnmpVar[] value = {snmpVaule1, snmpVaule2, snmpVaule3, snmpVaule4,
                         snmpVaule5};
-                String[] urmtid = {".1.3.6.1.4.1.4900.1.2.10.10.1.1.12." + ruleID,
+                String[] oids = {".1.3.6.1.4.1.4900.1.2.10.10.1.1.12." + ruleID,
                         ".1.3.6.1.4.1.4900.1.2.10.10.1.1.3." + ruleID,
                         ".1.3.6.1.4.1.4900.1.2.10.10.1.1.2." + ruleID,
                         ".1.3.6.1.4.1.4900.1.2.10.10.1.1.6." + ruleID,
                         ".1.3.6.1.4.1.4900.1.2.10.10.1.1.8." + ruleID};
-                miniDslamUtil.setValues(urmtid, value, 2, "Filter Rule Add");
+                miniDslamUtil.setValues(oids, value, 2, "Filter Rule Add");
             } else if (jComboBox4.isEnabled() == true && jComboBox5.isEnabled() == false) {
                 SnmpInt snmpVaule1 = new SnmpInt(4);
                 SnmpString snmpVaule2 = new SnmpString(desc);
@@ -1185,13 +1185,13 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface, Runn
                 SnmpInt snmpVaule6 = new SnmpInt(direction);
                 SnmpVar[] value = {snmpVaule1, snmpVaule2, snmpVaule3, snmpVaule4,
                         snmpVaule5, snmpVaule6};
-                String[] urmtid = {".1.3.6.1.4.1.4900.1.2.10.10.1.1.12." + ruleID,
+                String[] oids = {".1.3.6.1.4.1.4900.1.2.10.10.1.1.12." + ruleID,
                         ".1.3.6.1.4.1.4900.1.2.10.10.1.1.3." + ruleID,
                         ".1.3.6.1.4.1.4900.1.2.10.10.1.1.4." + ruleID,
                         ".1.3.6.1.4.1.4900.1.2.10.10.1.1.2." + ruleID,
                         ".1.3.6.1.4.1.4900.1.2.10.10.1.1.6." + ruleID,
                         ".1.3.6.1.4.1.4900.1.2.10.10.1.1.8." + ruleID};
-                miniDslamUtil.setValues(urmtid, value, 2, "Filter Rule Add");
+                miniDslamUtil.setValues(oids, value, 2, "Filter Rule Add");
             } else if (jComboBox4.isEnabled() == false && jComboBox5.isEnabled() == true) {
                 SnmpInt snmpVaule1 = new SnmpInt(4);
                 SnmpString snmpVaule2 = new SnmpString(desc);
@@ -1201,13 +1201,13 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface, Runn
                 ProfileListBitmap snmpVaule6 = new ProfileListBitmap(ptype);
                 SnmpVar[] value = {snmpVaule1, snmpVaule2, snmpVaule3, snmpVaule4,
                         snmpVaule5, snmpVaule6};
-                String[] urmtid = {".1.3.6.1.4.1.4900.1.2.10.10.1.1.12." + ruleID,
+                String[] oids = {".1.3.6.1.4.1.4900.1.2.10.10.1.1.12." + ruleID,
                         ".1.3.6.1.4.1.4900.1.2.10.10.1.1.3." + ruleID,
                         ".1.3.6.1.4.1.4900.1.2.10.10.1.1.2." + ruleID,
                         ".1.3.6.1.4.1.4900.1.2.10.10.1.1.6." + ruleID,
                         ".1.3.6.1.4.1.4900.1.2.10.10.1.1.8." + ruleID,
                         ".1.3.6.1.4.1.4900.1.2.10.10.1.1.10." + ruleID};
-                miniDslamUtil.setValues(urmtid, value, 2, "Filter Rule Add");
+                miniDslamUtil.setValues(oids, value, 2, "Filter Rule Add");
             }
         } catch (Exception ex) {
             setNormalCursor();
@@ -1311,88 +1311,88 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface, Runn
         } else if (jComboBox9.getSelectedIndex() == 4) {
             prioritymatch = 9;
         }
-        // These are parallel lists: entry i of urmtid is the OID for entry i of smiValue. Every
+        // These are parallel lists: entry i of oids is the OID for entry i of smiValue. Every
         // add below must push onto both lists, or the later conversion pairs values with the wrong
         // columns.
         Vector smiValue = new Vector();
-        Vector urmtid = new Vector();
+        Vector oids = new Vector();
 
         // The status column is always first, and its value 5 is sent on every sub-rule add.
-        SnmpInt APS = new SnmpInt(5);
-        smiValue.add(APS);
-        urmtid.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.25." + ruleID + "." + subID);
+        SnmpInt rowStatus = new SnmpInt(5);
+        smiValue.add(rowStatus);
+        oids.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.25." + ruleID + "." + subID);
         // Only editable fields are written. Editability is set by the match combo handlers, so
         // "any" sends no address columns, and equal/unequal sends only the start column.
         if (jTextField5.isEditable() == true) {
             SnmpMACAddress imac1 = new SnmpMACAddress(jTextField5.getText());
             smiValue.add(imac1);
-            urmtid.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.3." + ruleID + "." + subID);
+            oids.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.3." + ruleID + "." + subID);
         }
         if (jTextField9.isEditable() == true) {
             SnmpMACAddress imac2 = new SnmpMACAddress(jTextField9.getText());
             smiValue.add(imac2);
-            urmtid.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.4." + ruleID + "." + subID);
+            oids.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.4." + ruleID + "." + subID);
         }
         if (jTextField6.isEditable() == true) {
             SnmpMACAddress emac1 = new SnmpMACAddress(jTextField6.getText());
             smiValue.add(emac1);
-            urmtid.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.5." + ruleID + "." + subID);
+            oids.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.5." + ruleID + "." + subID);
         }
         if (jTextField10.isEditable() == true) {
             SnmpMACAddress emac2 = new SnmpMACAddress(jTextField10.getText());
             smiValue.add(emac2);
-            urmtid.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.6." + ruleID + "." + subID);
+            oids.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.6." + ruleID + "." + subID);
         }
         // The VID and priority spinners are gated by isEnabled rather than isEditable, matching
         // how jComboBox8_actionPerformed and jComboBox9_actionPerformed switch them.
         if (jTextField7.isEnabled() == true) {
             SnmpInt vid1 = new SnmpInt(Integer.parseInt(jTextField7.getValue().toString()));
             smiValue.add(vid1);
-            urmtid.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.9." + ruleID + "." + subID);
+            oids.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.9." + ruleID + "." + subID);
         }
         if (jTextField11.isEnabled() == true) {
             SnmpInt vid2 = new SnmpInt(Integer.parseInt(jTextField11.getValue().toString()));
             smiValue.add(vid2);
-            urmtid.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.10." + ruleID + "." + subID);
+            oids.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.10." + ruleID + "." + subID);
         }
         if (jTextField8.isEnabled() == true) {
             SnmpInt priority1 = new SnmpInt(Integer.parseInt(jTextField8.getValue().toString()));
             smiValue.add(priority1);
-            urmtid.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.11." + ruleID + "." + subID);
+            oids.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.11." + ruleID + "." + subID);
         }
         if (jTextField12.isEnabled() == true) {
             SnmpInt priority2 = new SnmpInt(Integer.parseInt(jTextField12.getValue().toString()));
             smiValue.add(priority2);
-            urmtid.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.12." + ruleID + "." + subID);
+            oids.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.12." + ruleID + "." + subID);
         }
         // The four match columns are always sent, even when their value fields are not.
         SnmpInt macmatch = new SnmpInt(match);
         smiValue.add(macmatch);
-        urmtid.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.17." + ruleID + "." + subID);
+        oids.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.17." + ruleID + "." + subID);
 
         SnmpInt vidmatch = new SnmpInt(vlanmatch);
         smiValue.add(vidmatch);
-        urmtid.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.18." + ruleID + "." + subID);
+        oids.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.18." + ruleID + "." + subID);
 
         SnmpInt proID = new SnmpInt(idmatch);
         smiValue.add(proID);
-        urmtid.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.20." + ruleID + "." + subID);
+        oids.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.20." + ruleID + "." + subID);
 
         SnmpInt priorityValue = new SnmpInt(prioritymatch);
         smiValue.add(priorityValue);
-        urmtid.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.21." + ruleID + "." + subID);
+        oids.add(".1.3.6.1.4.1.4900.1.2.10.10.2.1.21." + ruleID + "." + subID);
 
-        // Copies both vectors into arrays for setValues. The arrays are sized from urmtid and
+        // Copies both vectors into arrays for setValues. The arrays are sized from oids and
         // smiValue separately, so both must hold the same count or the loop indexes past one of
         // them.
-        String[] urm = new String[urmtid.toArray().length];
+        String[] oidArray = new String[oids.toArray().length];
         SnmpVar[] smiv = new SnmpVar[smiValue.toArray().length];
-        for (int i = 0; i < urmtid.toArray().length; i++) {
-            urm[i] = (String) urmtid.toArray()[i];
+        for (int i = 0; i < oids.toArray().length; i++) {
+            oidArray[i] = (String) oids.toArray()[i];
             smiv[i] = (SnmpVar) smiValue.toArray()[i];
         }
         try {
-            miniDslamUtil.setValues(urm, smiv, 2, "Filter Sub Rule Add");
+            miniDslamUtil.setValues(oidArray, smiv, 2, "Filter Sub Rule Add");
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1474,48 +1474,48 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface, Runn
             match2 = 9;
         }
         Vector smiValue = new Vector();
-        Vector urmtid = new Vector();
+        Vector oids = new Vector();
 
-        SnmpInt APS = new SnmpInt(5);
-        smiValue.add(APS);
-        urmtid.add(".1.3.6.1.4.1.4900.1.2.10.10.3.1.16." + ruleID + "." + subID);
+        SnmpInt rowStatus = new SnmpInt(5);
+        smiValue.add(rowStatus);
+        oids.add(".1.3.6.1.4.1.4900.1.2.10.10.3.1.16." + ruleID + "." + subID);
         // As on the Ethernet panel, only address fields left editable by the match handlers are
         // written.
         if (jTextField15.isEditable() == true) {
             SnmpIpAddress ip1 = new SnmpIpAddress(saFrom);
             smiValue.add(ip1);
-            urmtid.add(".1.3.6.1.4.1.4900.1.2.10.10.3.1.3." + ruleID + "." + subID);
+            oids.add(".1.3.6.1.4.1.4900.1.2.10.10.3.1.3." + ruleID + "." + subID);
         }
         if (jTextField17.isEditable() == true) {
             SnmpIpAddress ip2 = new SnmpIpAddress(saTo);
             smiValue.add(ip2);
-            urmtid.add(".1.3.6.1.4.1.4900.1.2.10.10.3.1.4." + ruleID + "." + subID);
+            oids.add(".1.3.6.1.4.1.4900.1.2.10.10.3.1.4." + ruleID + "." + subID);
         }
         if (jTextField16.isEditable() == true) {
             SnmpIpAddress ip3 = new SnmpIpAddress(daFrom);
             smiValue.add(ip3);
-            urmtid.add(".1.3.6.1.4.1.4900.1.2.10.10.3.1.5." + ruleID + "." + subID);
+            oids.add(".1.3.6.1.4.1.4900.1.2.10.10.3.1.5." + ruleID + "." + subID);
         }
         if (jTextField18.isEditable() == true) {
             SnmpIpAddress ip4 = new SnmpIpAddress(daTo);
             smiValue.add(ip4);
-            urmtid.add(".1.3.6.1.4.1.4900.1.2.10.10.3.1.6." + ruleID + "." + subID);
+            oids.add(".1.3.6.1.4.1.4900.1.2.10.10.3.1.6." + ruleID + "." + subID);
         }
         SnmpInt macmatch = new SnmpInt(match);
         smiValue.add(macmatch);
-        urmtid.add(".1.3.6.1.4.1.4900.1.2.10.10.3.1.9." + ruleID + "." + subID);
+        oids.add(".1.3.6.1.4.1.4900.1.2.10.10.3.1.9." + ruleID + "." + subID);
         SnmpInt macmatch2 = new SnmpInt(match2);
         smiValue.add(macmatch2);
-        urmtid.add(".1.3.6.1.4.1.4900.1.2.10.10.3.1.10." + ruleID + "." + subID);
+        oids.add(".1.3.6.1.4.1.4900.1.2.10.10.3.1.10." + ruleID + "." + subID);
 
-        String[] urm = new String[urmtid.toArray().length];
+        String[] oidArray = new String[oids.toArray().length];
         SnmpVar[] smiv = new SnmpVar[smiValue.toArray().length];
-        for (int i = 0; i < urmtid.toArray().length; i++) {
-            urm[i] = (String) urmtid.toArray()[i];
+        for (int i = 0; i < oids.toArray().length; i++) {
+            oidArray[i] = (String) oids.toArray()[i];
             smiv[i] = (SnmpVar) smiValue.toArray()[i];
         }
         try {
-            miniDslamUtil.setValues(urm, smiv, 2, "Filter Sub Rule Add");
+            miniDslamUtil.setValues(oidArray, smiv, 2, "Filter Sub Rule Add");
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1551,11 +1551,11 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface, Runn
         SnmpVar[] value = {snmpVaule1, snmpVaule2};
         // The row index is sysifindex, then the fixed component 1, then ruleID. The first varbind
         // writes 4 to column .5, and the second stores the rule number in column .4.
-        String[] urmtid = {
+        String[] oids = {
                 ".1.3.6.1.4.1.4900.1.2.10.10.10.1.5." + sysifindex + ".1." + ruleID,
                 ".1.3.6.1.4.1.4900.1.2.10.10.10.1.4." + sysifindex + ".1." + ruleID};
         try {
-            miniDslamUtil.setValues(urmtid, value, 2, "Filter Mapping Add");
+            miniDslamUtil.setValues(oids, value, 2, "Filter Mapping Add");
         } catch (Exception ex) {
             ex.printStackTrace();
         }

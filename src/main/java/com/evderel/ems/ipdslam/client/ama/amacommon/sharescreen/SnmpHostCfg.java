@@ -298,14 +298,14 @@ public class SnmpHostCfg extends JPanel implements CustomInterface,ParameterChan
      * @param args
      */
     public static void main(String[] args){
-        SnmpHostCfg summaryCfg = new SnmpHostCfg();
-        summaryCfg.setDebug(true);
+        SnmpHostCfg hostCfg = new SnmpHostCfg();
+        hostCfg.setDebug(true);
         JFrame frame = new JFrame();
         frame.setDefaultCloseOperation(javax.swing.JFrame.EXIT_ON_CLOSE);
-        frame.getContentPane().add(summaryCfg, BorderLayout.CENTER);
+        frame.getContentPane().add(hostCfg, BorderLayout.CENTER);
         frame.pack();
         frame.setVisible(true);
-        SNMPUtil.initForTest(summaryCfg);
+        SNMPUtil.initForTest(hostCfg);
     }
     
     /**
@@ -416,7 +416,7 @@ public class SnmpHostCfg extends JPanel implements CustomInterface,ParameterChan
             communities.removeAllElements();
         }
         //flag
-        boolean continued = false;
+        boolean walkDone = false;
         //community Name oid
         String oid = ".1.3.6.1.4.1.4900.1.2.10.7.9.1.3.";
         //the oid to execute snmp operation.
@@ -440,14 +440,14 @@ public class SnmpHostCfg extends JPanel implements CustomInterface,ParameterChan
                 }
                 else
                 {
-                    continued = true;
+                    walkDone = true;
                 }
             }else{
                 // On a failed query the method returns at once and the combo box keeps its
                 // previous items.
                 return false;
             }
-        }while(!continued);
+        }while(!walkDone);
         //put the messages to the combo box.
         final Object[] items = communities.toArray();
         SwingUtilities.invokeLater(new Runnable() {
@@ -895,7 +895,7 @@ public class SnmpHostCfg extends JPanel implements CustomInterface,ParameterChan
        int hostAndCommu = 0;
        owner.configuredHost.clear();
        //flag
-       boolean continued = false;
+       boolean walkDone = false;
        try{
            //the oid to execute snmp operation.
            SnmpOID[] oids={new SnmpOID(oid)};
@@ -928,7 +928,7 @@ public class SnmpHostCfg extends JPanel implements CustomInterface,ParameterChan
                     }
                     else
                     {
-                        continued = true;
+                        walkDone = true;
                     }
                 }else{
                     // Error code 22 is reported with the time-out message and any other code with
@@ -944,13 +944,13 @@ public class SnmpHostCfg extends JPanel implements CustomInterface,ParameterChan
                     });
                     break;
                 }
-           }while(!continued);
+           }while(!walkDone);
        }catch(Exception er){
            System.err.println("Snmp Get Failed!");
            er.printStackTrace();
        }
 
-       return continued;
+       return walkDone;
     }
 
   }

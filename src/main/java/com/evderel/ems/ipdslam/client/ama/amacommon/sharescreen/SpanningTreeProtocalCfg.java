@@ -1075,11 +1075,11 @@ public class SpanningTreeProtocalCfg
     public void jTextField2_focusLost(FocusEvent fe)
     {
         FocusLost(this.jTextField2, 0, 61440);
-        int NDP=Integer.parseInt(this.jTextField2.getText());
+        int priority=Integer.parseInt(this.jTextField2.getText());
         // round up to the next multiple of 4096
-        if(NDP%4096!=0){
-            NDP=(NDP/4096)*4096+4096;
-            this.jTextField2.setText(NDP+"");
+        if(priority%4096!=0){
+            priority=(priority/4096)*4096+4096;
+            this.jTextField2.setText(priority+"");
         }
 
 

@@ -793,19 +793,19 @@ public class VlanCurrentState extends JPanel implements CustomInterface,
                 jTable1 = new JTable(model);
 
 		// Drop the rows that have no port label
-		int fakel = model.getRowCount();
-		// After a removal the next row shifts into fakei, so only fakel is reduced and fakei is
+		int rowCount = model.getRowCount();
+		// After a removal the next row shifts into rowIndex, so only rowCount is reduced and rowIndex is
 		// not advanced.
-		int fakei = 0;
-		while (fakei < fakel) {
+		int rowIndex = 0;
+		while (rowIndex < rowCount) {
 		    // Rows with an empty label in column 0 are dropped, so only labelled port rows remain.
-		    if (model.getValueAt(fakei, 0) != null
-			&& model.getValueAt(fakei, 0) != "") {
-			fakei++;
+		    if (model.getValueAt(rowIndex, 0) != null
+			&& model.getValueAt(rowIndex, 0) != "") {
+			rowIndex++;
 			continue;
 		    }
-		    model.removeRow(fakei);
-		    fakel--;
+		    model.removeRow(rowIndex);
+		    rowCount--;
 		}
 		
 		jTable1.setEnabled(false);
@@ -826,10 +826,10 @@ public class VlanCurrentState extends JPanel implements CustomInterface,
     /**
      * Maps a status code to its text. Unknown codes give "".
      */
-    public static String translate(String owngroup, int s) {
+    public static String translate(String statusName, int s) {
         String s1 = "";
 
-        if (owngroup.equals("FullBridgingStatus")) {
+        if (statusName.equals("FullBridgingStatus")) {
             switch (s) {
             case 1:
                 s1 = "Restricted";
@@ -846,8 +846,8 @@ public class VlanCurrentState extends JPanel implements CustomInterface,
 
                 break;
             }
-        } else if (owngroup.equals("FloodSupportStatus")
-                || owngroup.equals("BcastSupportStatus")) {
+        } else if (statusName.equals("FloodSupportStatus")
+                || statusName.equals("BcastSupportStatus")) {
             switch (s) {
             case 1:
                 s1 = "Enable";
@@ -859,7 +859,7 @@ public class VlanCurrentState extends JPanel implements CustomInterface,
 
                 break;
             }
-        } else if (owngroup.equals("CurrentStatus")) {
+        } else if (statusName.equals("CurrentStatus")) {
             switch (s) {
             case 1:
                 s1 = "Other";
@@ -877,7 +877,7 @@ public class VlanCurrentState extends JPanel implements CustomInterface,
                 break;
             }
         } else {
-            System.out.println("You have input wrong name: " + owngroup);
+            System.out.println("You have input wrong name: " + statusName);
         }
 
         return s1;
@@ -886,10 +886,10 @@ public class VlanCurrentState extends JPanel implements CustomInterface,
     /**
      * Inverse of translate(String, int). Unknown names or groups are logged and give 1.
      */
-    public static int translate(String owngroup, String name) {
+    public static int translate(String statusName, String name) {
         int s = 1;
 
-        if (owngroup.equals("FullBridgingStatus")) {
+        if (statusName.equals("FullBridgingStatus")) {
             if (name.equals("Restricted")) {
                 s = 1;
             } else if (name.equals("Unrestricted")) {
@@ -899,8 +899,8 @@ public class VlanCurrentState extends JPanel implements CustomInterface,
             } else {
                 System.out.println("You have input wrong status: " + name);
             }
-        } else if (owngroup.equals("FloodSupportStatus")
-                || owngroup.equals("BcastSupportStatus")) {
+        } else if (statusName.equals("FloodSupportStatus")
+                || statusName.equals("BcastSupportStatus")) {
             if (name.equals("Enable")) {
                 s = 1;
             } else if (name.equals("Disable")) {
@@ -908,7 +908,7 @@ public class VlanCurrentState extends JPanel implements CustomInterface,
             } else {
                 System.out.println("You have input wrong status: " + name);
             }
-        } else if (owngroup.equals("CurrentStatus")) {
+        } else if (statusName.equals("CurrentStatus")) {
             if (name.equals("Other")) {
                 s = 1;
             } else if (name.equals("Permanent")) {
@@ -919,7 +919,7 @@ public class VlanCurrentState extends JPanel implements CustomInterface,
                 System.out.println("You have input wrong status: " + name);
             }
         } else {
-            System.out.println("You have input wrong name: " + owngroup);
+            System.out.println("You have input wrong name: " + statusName);
         }
 
         return s;

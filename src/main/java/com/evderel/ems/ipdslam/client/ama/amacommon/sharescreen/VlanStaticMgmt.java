@@ -2333,7 +2333,7 @@ public class VlanStaticMgmt extends JPanel implements CustomInterface,
       owner.vlanAllIndex.removeAllElements();
     }
 
-    boolean homogeny = false;
+    boolean walkDone = false;
     SnmpOID[] oidVar = new SnmpOID[oidGroup.length];
     try {
       for (int i = 0; i < oidGroup.length; i++) {
@@ -2343,17 +2343,17 @@ public class VlanStaticMgmt extends JPanel implements CustomInterface,
       // Walks the seven columns in lockstep with GETNEXT-style queries (mode 4). Each reply's OIDs
       // become the next request's OIDs. The walk stops once the first column's OID leaves rootoid,
       // which marks the end of the table.
-      while (!homogeny) {
-        SnmpVarBind[] annum = ( (SnmpVarBind[]) owner.snmpUtil.queryValues(oidVar,
+      while (!walkDone) {
+        SnmpVarBind[] varBinds = ( (SnmpVarBind[]) owner.snmpUtil.queryValues(oidVar,
             4));
-        if (annum != null) {
-          if (! (annum[0].getObjectID().toString().
+        if (varBinds != null) {
+          if (! (varBinds[0].getObjectID().toString().
                  startsWith(this.rootoid))) {
-            homogeny = true;
+            walkDone = true;
             break;
           }
           Vector item = new Vector();
-          String oid = annum[0].getObjectID().toString();
+          String oid = varBinds[0].getObjectID().toString();
           // The VLAN ID is the last OID arc of the name column. For example,
           // ".1.3.6.1.4.1.4900.1.2.10.3.8.1.2.7" gives "7".
           String vlanId = oid.substring(oid.lastIndexOf(".") + 1);
@@ -2363,40 +2363,40 @@ public class VlanStaticMgmt extends JPanel implements CustomInterface,
           // Reply positions follow oidGroup, not the table columns. 0 is the name, 1 to 3 are the
           // status columns, and 4 to 6 are the egress, forbidden and untagged bit sets. That gives
           // the row its column order: ID, name, three statuses, then three port lists.
-          for (int j = 0; j < annum.length; j++) {
-            SnmpVar value1 = annum[j].getVariable();
-            if (annum[j] != null && !(value1 instanceof SnmpNull)) {
+          for (int j = 0; j < varBinds.length; j++) {
+            SnmpVar value1 = varBinds[j].getVariable();
+            if (varBinds[j] != null && !(value1 instanceof SnmpNull)) {
               // The OID is advanced only for a non-null reply. A null column keeps its old OID and
               // is asked again on the next round.
-              oidVar[j] = annum[j].getObjectID();
+              oidVar[j] = varBinds[j].getObjectID();
               String temp = "";
               if (j == 0) {
-                String val = owner.getVlanName(annum[j].getVariable().toString());
+                String val = owner.getVlanName(varBinds[j].getVariable().toString());
                 item.add(val);
                 owner.nameVec.add(val);
               } else if (j == 4) {
-                item.add(new VlanBridges(annum[j]).getBridgesString());
+                item.add(new VlanBridges(varBinds[j]).getBridgesString());
               } else if (j == 5) {
-                item.add(new VlanBridges(annum[j]).getBridgesString());
+                item.add(new VlanBridges(varBinds[j]).getBridgesString());
               } else if (j == 6) {
-                item.add(new VlanBridges(annum[j]).getBridgesString());
+                item.add(new VlanBridges(varBinds[j]).getBridgesString());
               } else if (j == 1) {
                 item.add(VlanCurrentState.translate("FullBridgingStatus",
-                    Integer.parseInt(annum[j].getVariable().toString())));
+                    Integer.parseInt(varBinds[j].getVariable().toString())));
               } else if (j == 2) {
                 item.add(VlanCurrentState.translate("FloodSupportStatus",
-                    Integer.parseInt(annum[j].getVariable().toString())));
+                    Integer.parseInt(varBinds[j].getVariable().toString())));
               } else if (j == 3) {
                 item.add(VlanCurrentState.translate("BcastSupportStatus",
-                    Integer.parseInt(annum[j].getVariable().toString())));
+                    Integer.parseInt(varBinds[j].getVariable().toString())));
               }
             } else { //error
               item.add(null);
             }
           }
           // pad the missing columns
-          if (annum.length < oidGroup.length) {
-            for (int j = annum.length; j < oidGroup.length; j++) {
+          if (varBinds.length < oidGroup.length) {
+            for (int j = varBinds.length; j < oidGroup.length; j++) {
               item.add(null);
             }
           }
@@ -2408,18 +2408,18 @@ public class VlanStaticMgmt extends JPanel implements CustomInterface,
           vlan.setDeviceType(owner.deviceType);
           vlan.setDeviceName(owner.currentManagedObject);
           vlan.setVlanIndex(Integer.parseInt(vlanId));
-          vlan.setVlanName(annum[0].getVariable().toString());
-          vlan.setEgressPorts(new VlanBridges(annum[4].getVariable()).
+          vlan.setVlanName(varBinds[0].getVariable().toString());
+          vlan.setEgressPorts(new VlanBridges(varBinds[4].getVariable()).
                               getBridgesString());
-          vlan.setForbiddenPorts(new VlanBridges(annum[5].getVariable()).
+          vlan.setForbiddenPorts(new VlanBridges(varBinds[5].getVariable()).
                                  getBridgesString());
-          vlan.setUntaggedPorts(new VlanBridges(annum[6].getVariable()).
+          vlan.setUntaggedPorts(new VlanBridges(varBinds[6].getVariable()).
                                 getBridgesString());
-          vlan.setFullBridgeStatus(Integer.parseInt(annum[1].getVariable().
+          vlan.setFullBridgeStatus(Integer.parseInt(varBinds[1].getVariable().
               toString()));
-          vlan.setFloodSupportStatus(Integer.parseInt(annum[2].getVariable().
+          vlan.setFloodSupportStatus(Integer.parseInt(varBinds[2].getVariable().
               toString()));
-          vlan.setBcastSupportStatus(Integer.parseInt(annum[3].getVariable().
+          vlan.setBcastSupportStatus(Integer.parseInt(varBinds[3].getVariable().
               toString()));
           String key = vlan.getKey();
           try {
@@ -2445,14 +2445,14 @@ public class VlanStaticMgmt extends JPanel implements CustomInterface,
                                 owner.snmpUtil.getLastErrorString(),
                                 0);
           }
-          return homogeny;
+          return walkDone;
         }
       }
     }
     catch (Exception ex) {
       System.err.println("Snmp Get Failed!");
     }
-    return homogeny;
+    return walkDone;
   }
 
   /**

@@ -30,14 +30,14 @@ public class MacAddress implements Comparable {
         }
 
     	public int compareTo(Object other) {
-            byte[] toche = ((MacAddress)other).byteValues();
+            byte[] otherBytes = ((MacAddress)other).byteValues();
     		for (int i=0; i < macAddress.length; i++) {
     			// Bytes are masked to 0–255 so, for example, 0xFF sorts above 0x01 instead of as
     			// -1.
-    			if ((macAddress[i] & 0xFF) > (toche[i] & 0xFF)) {
+    			if ((macAddress[i] & 0xFF) > (otherBytes[i] & 0xFF)) {
     				return 1;
     			}
-    			if ((macAddress[i] & 0xFF) < (toche[i] & 0xFF)) {
+    			if ((macAddress[i] & 0xFF) < (otherBytes[i] & 0xFF)) {
     				return -1;
     			}
     		}

@@ -97,18 +97,18 @@ public class AMA1031SDDCMenuAction {
 	        chassis.jPanel2.add(chassis.currentPage);
 	        chassis.jPanel2.validate();
 	      } else if (obj instanceof JFrame){
-	         JFrame aaa = (JFrame) obj;
-	         aaa.pack();
-	         UIUtil.topWindow(aaa);
-			 aaa.setVisible(true) ;	         
+	         JFrame frame = (JFrame) obj;
+	         frame.pack();
+	         UIUtil.topWindow(frame);
+			 frame.setVisible(true) ;	         
 	      }
 	      // setProperties runs before customInit, so the screen can read its properties while it
 	      // initialises. This also applies to frames and to objects that are neither panels nor
 	      // frames.
 	      if ((obj instanceof CustomInterface)) {
-	        CustomInterface ccc = (CustomInterface) obj;
-	        ccc.setProperties(props);
-	        ccc.customInit(chassis.applet);
+	        CustomInterface customScreen = (CustomInterface) obj;
+	        customScreen.setProperties(props);
+	        customScreen.customInit(chassis.applet);
 	      } else {
 	        System.out.println(childClass.getName() + " doesn't implement custom interface.");
 	      }
@@ -659,9 +659,9 @@ public class AMA1031SDDCMenuAction {
 		    }		    
 		    // Exit hides and disposes the frame that contains the chassis view.
 		    if (action.equals("Exit")) {
-		        JFrame ff = UIUtil.getFrame(menuAction.chassis);
-		        ff.setVisible(false);
-		        ff.dispose();
+		        JFrame frame = UIUtil.getFrame(menuAction.chassis);
+		        frame.setVisible(false);
+		        frame.dispose();
 		    }		    
 		    ////////////////////////////////////////////////////////
 			//Configuration Management
@@ -1157,13 +1157,13 @@ public class AMA1031SDDCMenuAction {
 		    } 
 		    // The release dialog is modal, so this handler blocks until the dialog is closed.
 		    if (action.equals("Release")) {
-		        JFrame aa = UIUtil.getFrame(menuAction.chassis);
-		        ReleaseDialog aaa = new ReleaseDialog(aa);
-		        aaa.setSize(660,250);
-		        aaa.setLocation(200,220);
-		        aaa.setResizable(false);
-		        aaa.setModal(true);
-		        aaa.setVisible(true);
+		        JFrame frame = UIUtil.getFrame(menuAction.chassis);
+		        ReleaseDialog releaseDialog = new ReleaseDialog(frame);
+		        releaseDialog.setSize(660,250);
+		        releaseDialog.setLocation(200,220);
+		        releaseDialog.setResizable(false);
+		        releaseDialog.setModal(true);
+		        releaseDialog.setVisible(true);
 		    }   
 		    // Help and Refresh LED Status match here but perform no action.
 		    if(action.equals("Help")){
