@@ -944,20 +944,20 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
     // Stores the first and last row number of every page as "beginN"/"endN".
     private void getPageProp(){
         pageProp = new Properties();
-        int ti;
+        int pageCount;
         if((total % length) == 0){
-            ti = (total / length);
+            pageCount = (total / length);
         }else{
-            ti = (total / length) + 1;
+            pageCount = (total / length) + 1;
         }        
         int i = 1;
-        for(i = 1; i < ti; i++){
+        for(i = 1; i < pageCount; i++){
             pageProp.setProperty("begin" + i, "" + ((i - 1) * length + 1));
             pageProp.setProperty("end" + i, "" + i * length);
         }        
-        // The loop stops one page short, so this entry always writes the last page, even when ti
-        // is 0 or 1. With total 0, ti is 0, the loop is skipped and page 1 is stored as begin 1,
-        // end 0, so refreshTable shows no rows.
+        // The loop stops one page short, so this entry always writes the last page, even when
+        // pageCount is 0 or 1. With total 0, pageCount is 0, the loop is skipped and page 1 is stored
+        // as begin 1, end 0, so refreshTable shows no rows.
         pageProp.setProperty("begin" + i, "" + ((i - 1) * length + 1));
         pageProp.setProperty("end" + i, "" + total);
     }

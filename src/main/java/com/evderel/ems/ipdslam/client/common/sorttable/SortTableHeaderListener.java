@@ -107,9 +107,9 @@ public class SortTableHeaderListener extends MouseAdapter {
      */
     public void reset(JTable table) {
         try {
-            TableColumn  tcm = table.getColumn(previousHeaderRendererColNames);
-	        	if(tcm != null) {
-		            tcm.setHeaderRenderer(new SortTableHeader());
+            TableColumn  column = table.getColumn(previousHeaderRendererColNames);
+	        	if(column != null) {
+		            column.setHeaderRenderer(new SortTableHeader());
 		            table.getTableHeader().resizeAndRepaint();
 		        }
 	        } catch(IllegalArgumentException e) {

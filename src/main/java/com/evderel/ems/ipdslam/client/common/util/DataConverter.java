@@ -145,17 +145,17 @@ public final class DataConverter
                 len = sb.length();
             }
 
-            // refer collects the current nibble (0..15). bi doubles with every bit and reaches
+            // nibble collects the bits of the current nibble (0..15). bi doubles with every bit and reaches
             // 0x10 after four bits, which marks a complete nibble.
-            byte refer = 0;
+            byte nibble = 0;
             byte bi = 1;
 
             for (int idx=0; idx<len; idx++)
             {
-                refer <<= 1;
+                nibble <<= 1;
                 if ( sb.charAt( idx ) == '1' )
                 {
-                    refer |= 1;
+                    nibble |= 1;
                 }
                 bi <<= 1;
 
@@ -163,13 +163,13 @@ public final class DataConverter
                 {
 
                     // 0..9 map to '0'..'9' and 10..15 map to 'A'..'F'.
-                    if (( refer >= 0) && (refer <= 9))
-                        refer += '0';
+                    if (( nibble >= 0) && (nibble <= 9))
+                        nibble += '0';
                     else
-                        refer += 'A' - 10;
+                        nibble += 'A' - 10;
 
-                    buff.append( (char) refer);
-                    refer = 0;
+                    buff.append( (char) nibble);
+                    nibble = 0;
                     bi = 1;
                 }
             }
@@ -265,16 +265,16 @@ public final class DataConverter
         // positions and do not shift later ones. For example {0x01, 0x00, 0x80} gives "0" and
         // "15".
         Vector v = new Vector();
-        int vm = 0;
+        int bitValue = 0;
         int index =0;
         byte[] bArray = var.toString().getBytes("ISO8859-1");
         for(int i =bArray.length-1; i >= 0; i--)
         {
         	for(int k =7;k >= 0 ;k--)
         	{
-        		// vm is 1 when bit k of the current byte is set, else 0.
-        		vm = (bArray[i] & (int)Math.pow(2,k))/(int)Math.pow(2,k);
-        		if (vm == 1)
+        		// bitValue is 1 when bit k of the current byte is set, else 0.
+        		bitValue = (bArray[i] & (int)Math.pow(2,k))/(int)Math.pow(2,k);
+        		if (bitValue == 1)
         		{
         			v.add(index +"");
         		}

@@ -995,33 +995,33 @@ public class SNMPUtil implements ConfigResultListener,CustomInterface{
     }
 
     /**
-     * Despite the parameter name, this receives the generated task text. In debug mode it connects
-     * to debugServerIP with fixed credentials; otherwise it uses the applet's host and the
-     * logged-in user. Port 7051 is used in both cases. The result listener is registered only if
-     * one was set beforehand.
+     * Sends task, the generated task text, to the configuration server. In debug mode it
+     * connects to debugServerIP with fixed credentials; otherwise it uses the applet's host and
+     * the logged-in user. Port 7051 is used in both cases. The result listener is registered only
+     * if one was set beforehand.
      */
-    private void executeTask(String taskname) throws Exception{
+    private void executeTask(String task) throws Exception{
         String hostname =null;
         String port =null;
-        String auser =null;
-        String apa=null;
+        String userName =null;
+        String password=null;
         if(debug ){
             hostname = SNMPUtil.debugServerIP;
             port = "7051";
-            auser = "root";
-            apa = "public";
+            userName = "root";
+            password = "public";
 
         }else {
          hostname = NmsClientUtil.applet.getDocumentBase().getHost();
          port = "7051";
-         auser = NmsClientUtil.getUserName();
-         apa = NmsClientUtil.getUserPassword();
+         userName = NmsClientUtil.getUserName();
+         password = NmsClientUtil.getUserPassword();
         }
         configclient = ConfigClient.getInstance("com.adventnet.management.config.DefaultConfigClientImpl",
                 hostname,
                 port,
-                auser,
-                apa);
+                userName,
+                password);
 
 
         String regid = null;
@@ -1031,7 +1031,7 @@ public class SNMPUtil implements ConfigResultListener,CustomInterface{
 
 
         ConfigClientAPI configclientapi = new ConfigClientAPI(configclient,regid);
-        configclientapi.executeTask(taskname);
+        configclientapi.executeTask(task);
 
     }
 

@@ -146,68 +146,68 @@ public class InventoryInserviceManagement implements Serializable{
 	 * field unchanged.
 	 */
 	public void setProperties(Properties props) {
-		String dummy = props.getProperty("location");
-		if (dummy != null) {
-			this.location = dummy;
+		String value = props.getProperty("location");
+		if (value != null) {
+			this.location = value;
 			props.remove("location");
 		}
-		dummy = props.getProperty("slot");
-		if (dummy != null) {
+		value = props.getProperty("slot");
+		if (value != null) {
 			// Integer.parseInt throws NumberFormatException on text that is not a number, such as
 			// "null". Fields assigned earlier in this method stay changed when that happens.
-			this.slot = Integer.parseInt(dummy);
+			this.slot = Integer.parseInt(value);
 			props.remove("slot");
 		}
-		dummy = props.getProperty("neName");
-		if (dummy != null) {
-			this.neName = dummy;
+		value = props.getProperty("neName");
+		if (value != null) {
+			this.neName = value;
 			props.remove("neName");
 		}
-		dummy = props.getProperty("neIP");
-		if (dummy != null) {
-			this.neIP = dummy;
+		value = props.getProperty("neIP");
+		if (value != null) {
+			this.neIP = value;
 			props.remove("neIP");
 		}
 		String key = props.getProperty("assignCardNo") != null ? "assignCardNo" : "assginCardNo";
-		dummy = props.getProperty(key);
-		if (dummy != null) {
-			this.assignCardNo = dummy;
+		value = props.getProperty(key);
+		if (value != null) {
+			this.assignCardNo = value;
 			props.remove(key);
 		}
 		key = props.getProperty("assignCardType") != null ? "assignCardType" : "assginCardType";
-		dummy = props.getProperty(key);
-		if (dummy != null) {
-			this.assignCardType = Integer.parseInt(dummy);
+		value = props.getProperty(key);
+		if (value != null) {
+			this.assignCardType = Integer.parseInt(value);
 			props.remove(key);
 		}
-		dummy = props.getProperty("assignFrom");
-		if (dummy != null) {
-			this.assignFrom = dummy;
+		value = props.getProperty("assignFrom");
+		if (value != null) {
+			this.assignFrom = value;
 			props.remove("assignFrom");
 		}
-		dummy = props.getProperty("planCardType");
-		if (dummy != null) {
-			this.planCardType = Integer.parseInt(dummy);
+		value = props.getProperty("planCardType");
+		if (value != null) {
+			this.planCardType = Integer.parseInt(value);
 			props.remove("planCardType");
 		}
-		dummy = props.getProperty("onlineCardNo");
-		if (dummy != null) {
-			this.onlineCardNo = dummy;
+		value = props.getProperty("onlineCardNo");
+		if (value != null) {
+			this.onlineCardNo = value;
 			props.remove("onlineCardNo");
 		}
-		dummy = props.getProperty("onlineCardType");
-		if (dummy != null) {
-			this.onlineCardType = Integer.parseInt(dummy);
+		value = props.getProperty("onlineCardType");
+		if (value != null) {
+			this.onlineCardType = Integer.parseInt(value);
 			props.remove("onlineCardType");
 		}
-		dummy = props.getProperty("deviceType");
-		if (dummy != null) {
-			this.deviceType = Integer.parseInt(dummy);
+		value = props.getProperty("deviceType");
+		if (value != null) {
+			this.deviceType = Integer.parseInt(value);
 			props.remove("deviceType");
 		}
-		dummy = props.getProperty("status");
-		if (dummy != null) {
-			this.status = Integer.parseInt(dummy);
+		value = props.getProperty("status");
+		if (value != null) {
+			this.status = Integer.parseInt(value);
 			props.remove("status");
 		}
 	}

@@ -61,26 +61,26 @@ public class InventoryInstorageManagement implements Serializable{
 	 * key it uses from the caller's Properties.
 	 */
 	public void setProperties(Properties props) {
-		String dummy = props.getProperty("cardSerialNo");
-		if (dummy != null) {
-			this.cardSerialNo = dummy;
+		String value = props.getProperty("cardSerialNo");
+		if (value != null) {
+			this.cardSerialNo = value;
 			props.remove("cardSerialNo");
 		}
-		dummy = props.getProperty("location");
-		if (dummy != null) {
-			this.location = dummy;
+		value = props.getProperty("location");
+		if (value != null) {
+			this.location = value;
 			props.remove("location");
 		}
-		dummy = props.getProperty("cardType");
-		if (dummy != null) {
+		value = props.getProperty("cardType");
+		if (value != null) {
 			// A value that is not a number throws NumberFormatException after the earlier fields
 			// have already been set.
-			this.cardType = Integer.parseInt(dummy);
+			this.cardType = Integer.parseInt(value);
 			props.remove("cardType");
 		}
-		dummy = props.getProperty("status");
-		if (dummy != null) {
-			this.status = Integer.parseInt(dummy);
+		value = props.getProperty("status");
+		if (value != null) {
+			this.status = Integer.parseInt(value);
 			props.remove("status");
 		}
 	}

@@ -63,24 +63,24 @@ public class UserClientObject implements Serializable{
 	 * Properties. Fields whose keys are missing keep their old values.
 	 */
 	public void setProperties(Properties props) {
-		String dummy = props.getProperty("clientSessionID");
-		if (dummy != null) {
-			this.clientSessionID = dummy;
+		String value = props.getProperty("clientSessionID");
+		if (value != null) {
+			this.clientSessionID = value;
 			props.remove("clientSessionID");
 		}
-		dummy = props.getProperty("clientUserName");
-		if (dummy != null) {
-			this.clientUserName = dummy;
+		value = props.getProperty("clientUserName");
+		if (value != null) {
+			this.clientUserName = value;
 			props.remove("clientUserName");
 		}
-		dummy = props.getProperty("clientIPAddress");
-		if (dummy != null) {
-			this.clientIPAddress = dummy;
+		value = props.getProperty("clientIPAddress");
+		if (value != null) {
+			this.clientIPAddress = value;
 			props.remove("clientIPAddress");
 		}
-		dummy = props.getProperty("clientLoginTime");
-		if (dummy != null) {
-			this.clientLoginTime = dummy;
+		value = props.getProperty("clientLoginTime");
+		if (value != null) {
+			this.clientLoginTime = value;
 			props.remove("clientLoginTime");
 		}
 	}

@@ -109,31 +109,31 @@ public class FdbCheck {
    * Returns -1 to go ahead and 0 to stop. Codes 0 and 1, and any code not listed, return -1 with
    * no dialog. Code 6 asks for confirmation, and the rest show a message.
    */
-  public static int checkResult(Component parent, int checkGrandTotal) {
+  public static int checkResult(Component parent, int checkCode) {
     int result = -1;
-    if (checkGrandTotal == 0) {
+    if (checkCode == 0) {
        result = -1;
      }
-    if (checkGrandTotal == 1) {
+    if (checkCode == 1) {
        result = -1;
      }
-    if (checkGrandTotal == 2) {
+    if (checkCode == 2) {
        JOptionPane.showMessageDialog(parent,"PVC is non-existent!");
        result = 0;
      }
-    if (checkGrandTotal == 3) {
+    if (checkCode == 3) {
        JOptionPane.showMessageDialog(parent,"This MAC is reserved by system!");
        result = 0;
      }
-    if (checkGrandTotal == 4) {
+    if (checkCode == 4) {
        JOptionPane.showMessageDialog(parent,"Same MAC address has leaned or spoofed!");
         result = 0;
      }
-    if (checkGrandTotal == 5) {
+    if (checkCode == 5) {
        JOptionPane.showMessageDialog(parent,"Same MAC address has been configured!");
           result = 0;
      }
-    if (checkGrandTotal == 6) {
+    if (checkCode == 6) {
        int response = JOptionPane.showConfirmDialog(parent,
                                "All of learned FDB will be cleared!\nAre you sure to config?",
                                "Static Filtering Database",
@@ -146,11 +146,11 @@ public class FdbCheck {
        else
          result =  0;
      }
-    if (checkGrandTotal == 7) {
+    if (checkCode == 7) {
        JOptionPane.showMessageDialog(parent,"Inputted entry conflicts with current FDB state!");
       result = 0;
      }
-    if (checkGrandTotal == 8) {
+    if (checkCode == 8) {
        JOptionPane.showMessageDialog(parent,"FDB entries on this PVC has reached its MAC limit!");
           result = 0;
      }

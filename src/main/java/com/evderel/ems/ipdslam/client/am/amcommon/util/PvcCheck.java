@@ -14,25 +14,25 @@ import javax.swing.JOptionPane;
 
 public class PvcCheck {
 	public static final String ACTION_NAME = "Check PVC";
-	public static int getCheckPvcResult(SNMPUtil work, int lcType) {
-		String analyzeOid = "";
+	public static int getCheckPvcResult(SNMPUtil snmpUtil, int lcType) {
+		String oidPrefix = "";
 		String command = "";
 		// the line card type selects the MIB branch to query
 		if (lcType == 12) {
-			analyzeOid = ".1.3.6.1.4.1.3646.1300.100";
+			oidPrefix = ".1.3.6.1.4.1.3646.1300.100";
 		} else if (lcType == 11) {
-			analyzeOid = ".1.3.6.1.4.1.3646.1300.101";
+			oidPrefix = ".1.3.6.1.4.1.3646.1300.101";
 		} else if (lcType == 2) {
-			analyzeOid = ".1.3.6.1.4.1.3646.1300.6";
+			oidPrefix = ".1.3.6.1.4.1.3646.1300.6";
 		} else if (lcType == 1) {
-			analyzeOid = ".1.3.6.1.4.1.3646.1300.7";
+			oidPrefix = ".1.3.6.1.4.1.3646.1300.7";
 		}
-		command = analyzeOid + ".11.3.18.0";
-		Object resultObj = work.queryValues(command, null, 2);
+		command = oidPrefix + ".11.3.18.0";
+		Object resultObj = snmpUtil.queryValues(command, null, 2);
 		if (resultObj == null || (resultObj instanceof SnmpNull)) {
-			if (work.getLastErrorCode() == 22) {
+			if (snmpUtil.getLastErrorCode() == 22) {
 				return -999;
-			} else if (work.getLastErrorString() != null) {
+			} else if (snmpUtil.getLastErrorString() != null) {
 				return -999;
 			}
 		}

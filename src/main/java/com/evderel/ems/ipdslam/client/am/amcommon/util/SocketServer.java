@@ -17,8 +17,8 @@ public class SocketServer implements SocketConnection,Serializable {
 
 	
 	public void receive(byte[] data) {
-		String motd = new String(data);
-		System.out.println("receive:" + motd);
+		String message = new String(data);
+		System.out.println("receive:" + message);
 	}
 	
 	public void close() {
