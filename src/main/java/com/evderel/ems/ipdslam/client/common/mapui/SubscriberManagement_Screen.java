@@ -1348,7 +1348,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
             // On failure the user sees a dialog, and the method returns null. Error code 22 gets
             // the timeout text; any other code shows the helper's own error string.
             if((status == null) || (status instanceof SnmpNull)){
-                if(miniDslamUtil.getLastErrorCode() == 22){
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", 
                         "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);
                 }else{

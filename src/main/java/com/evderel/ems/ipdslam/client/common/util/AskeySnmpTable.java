@@ -171,7 +171,7 @@ public class AskeySnmpTable implements Runnable {
                 } catch (Exception e1) {}
                 // Any null reply ends the walk, since err_cont is at least 1 after the increment.
                 if (gotdata == null) {
-                    if (miniDslamUtil.getLastErrorCode() != 22) {
+                    if (miniDslamUtil.getLastErrorCode() != SNMPUtil.TIMEOUT) {
                         comeOut = true;
                     }
                     if (++err_cont >0){

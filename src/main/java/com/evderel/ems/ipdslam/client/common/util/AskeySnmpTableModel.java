@@ -194,7 +194,7 @@ public class AskeySnmpTableModel extends DefaultTableModel {
                         SNMPUtil.showStatus(null, miniDslamUtil.getLastErrorString());
                         // Error code 22 ends the task at once, also skipping the deferred resource
                         // release below.
-                        if (miniDslamUtil.getLastErrorCode() == 22) {
+                        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                             return;
                         }
                     }

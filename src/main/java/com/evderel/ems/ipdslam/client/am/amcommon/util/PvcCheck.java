@@ -30,7 +30,7 @@ public class PvcCheck {
 		command = oidPrefix + ".11.3.18.0";
 		Object resultObj = snmpUtil.queryValues(command, null, 2);
 		if (resultObj == null || (resultObj instanceof SnmpNull)) {
-			if (snmpUtil.getLastErrorCode() == 22) {
+			if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				return -999;
 			} else if (snmpUtil.getLastErrorString() != null) {
 				return -999;

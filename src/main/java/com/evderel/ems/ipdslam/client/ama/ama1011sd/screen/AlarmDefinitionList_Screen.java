@@ -700,7 +700,7 @@ public class AlarmDefinitionList_Screen
       // A null or SnmpNull result with code 22 is treated as a timeout. A null error string means
       // an empty table and is not reported. Any other error string is shown to the user.
       if (tmp == null || tmp instanceof SnmpNull) {
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this),
                               "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1017,7 +1017,7 @@ public class AlarmDefinitionList_Screen
     try {
       Object tmp = miniDslamUtil.queryValues(oids, null, 6);
       if (tmp == null || tmp instanceof SnmpNull) {
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this),
                               "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1104,7 +1104,7 @@ public class AlarmDefinitionList_Screen
     try {
       Object tmp = miniDslamUtil.queryValues(oids, null, 6);
       if (tmp == null || tmp instanceof SnmpNull) {
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this),
                               "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",

@@ -180,7 +180,7 @@ public class AlarmSensor_Screen extends JPanel implements CustomInterface, Runna
 	        if(result==null||result instanceof SnmpNull)
 	        {
 	            // 22: time out
-	            if(miniDslamUtil.getLastErrorCode() == 22)
+	            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 	            {
 	                // Error code 22 is handled as a time-out.
 	                SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",

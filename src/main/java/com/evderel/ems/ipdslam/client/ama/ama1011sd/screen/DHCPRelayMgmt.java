@@ -1234,7 +1234,7 @@ public class DHCPRelayMgmt extends JPanel implements CustomInterface, ConfigResu
             // text, and any other code shows SNMPUtil's own error string. Only Refresh is
             // re-enabled, so Submit and Commit stay off until a query succeeds.
             if(result==null || result instanceof SnmpNull){
-                if (snmpUtil.getLastErrorCode() == 22)
+                if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result",
                                    "Time out. Maybe device is unreachable or SNMP community is read only.",
                                    0);

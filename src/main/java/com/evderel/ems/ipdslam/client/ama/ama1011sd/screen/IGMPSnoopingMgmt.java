@@ -1329,7 +1329,7 @@ private int findRowWhenSamePortIndex(int fr,int to,int portIndex,int bridgeIndex
             outer.deviceIgmpTF.setText(MibParams.translate("IGMP Snooping",status));
         else {
         	// Error code 22 is treated as a timeout here, the same as in getDataFromDevice.
-        	if (outer.snmpUtil.getLastErrorCode()== 22){
+        	if (outer.snmpUtil.getLastErrorCode()== SNMPUtil.TIMEOUT){
        			SNMPUtil.showStatus(UIUtil.getWindow(outer.jPanel1),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
        		}else
 		       SNMPUtil.showStatus(UIUtil.getWindow(outer.jPanel1),"Query Result",outer.snmpUtil.getLastErrorString(),0);
@@ -1589,7 +1589,7 @@ private int findRowWhenSamePortIndex(int fr,int to,int portIndex,int bridgeIndex
                 
 					saveIGMPSnooping2DB(outer.deviceType,outer.currentManagedObject,portIndex,vpi,vci,bridgeIndex,status,mode);
 				}else{
-					if( outer.snmpUtil.getLastErrorCode() == 22 ){
+					if( outer.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ){
 						SNMPUtil.showStatus(UIUtil.getWindow(outer.jPanel1),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
 						return false;			
 					}
@@ -1633,7 +1633,7 @@ private int findRowWhenSamePortIndex(int fr,int to,int portIndex,int bridgeIndex
 				
 					saveIGMPSnooping2DB(outer.deviceType,outer.currentManagedObject,portIndex,vpi,vci,bridgeIndex,status,mode);
 				}else{
-					if( outer.snmpUtil.getLastErrorCode() == 22 ){
+					if( outer.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ){
 						SNMPUtil.showStatus(UIUtil.getWindow(outer.jPanel1),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
 						return false;
 					}

@@ -272,7 +272,7 @@ public class IOControl_Screen
     if (rst == null || rst instanceof SnmpNull) {
         // Error code 22 is treated as a timeout and gets a fixed message; every other failure
         // shows the helper's own error text.
-        if( miniDslamUtil.getLastErrorCode() == 22 ) {
+        if( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
             SNMPUtil.showStatus(UIUtil.getFrame(this),
                                 "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only."

@@ -1159,7 +1159,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
         if(vlanModeInfo == null || vlanModeInfo instanceof SnmpNull)
         {
             // Error code 22 and any other error show the same message here.
-            if(snmpUtil.getLastErrorCode() == 22)
+            if(snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
             {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Get VLAN mode failure!", 0);
             }
@@ -2266,7 +2266,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
         Object result = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0", 2);
         if (result == null || result instanceof SnmpNull) {
             // 22 = timeout
-            if (snmpUtil.getLastErrorCode() == 22) {
+            if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                         javax.swing.JOptionPane.ERROR_MESSAGE);
@@ -4599,7 +4599,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
                         }
                         String repeatDiaStr = "Refreshing Port " + portIndex.intValue()
                                    + " (" + vpi + "/" + vci + ") :";
-                        if(owner.snmpUtil.getLastErrorCode() == 22){
+                        if(owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                             String msg ="Time Out";
                             owner.appendResultLine(repeatDiaStr+" "+msg);
                             owner.timeoutcount++;
@@ -4662,7 +4662,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
                     //refresh status
                     if (adminStatus == -1) {
                         String repeatDiaStr = "Refreshing Port " + portIndex.intValue() + ":";
-                        if(owner.snmpUtil.getLastErrorCode() == 22){
+                        if(owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                             String msg ="Time Out";
                             owner.appendResultLine(repeatDiaStr+" "+msg);
                             owner.timeoutcount++;

@@ -849,7 +849,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
    */
   private boolean showQueryErrorMsg(){
     // 22 is the time-out error code
-    if (snmpUtil.getLastErrorCode() == 22) {
+    if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
       SNMPUtil.showStatus(UIUtil.getFrame(
           this),
           "Query Result",
@@ -2674,7 +2674,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
     try{
       Object obj=snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.26.4.1.2."+ridIndex);
       if (obj == null | obj instanceof SnmpNull){
-        if(snmpUtil.getLastErrorCode()==22){
+        if(snmpUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
           SNMPUtil.showStatus(UIUtil.getFrame(
               this),
               "Query Result",
@@ -2726,7 +2726,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
       int vlanId=-1;
       Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3."+svlanId+"."+cvlanId);
       if (obj == null | obj instanceof SnmpNull){
-        if(snmpUtil.getLastErrorCode()==22){
+        if(snmpUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
           SNMPUtil.showStatus(UIUtil.getFrame(
               this),
               "Query Result",
@@ -2873,7 +2873,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
     try{
       Object obj=snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.26.4.1.2."+cvlanId);
       if (obj == null | obj instanceof SnmpNull){
-        if(snmpUtil.getLastErrorCode()==22){
+        if(snmpUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
           SNMPUtil.showStatus(UIUtil.getFrame(
               this),
               "Query Result",
@@ -2928,7 +2928,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
       };
       Object obj = snmpUtil.queryValues(oids, 2);
       if (obj == null | obj instanceof SnmpNull){
-        if(snmpUtil.getLastErrorCode()==22){
+        if(snmpUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
           SNMPUtil.showStatus(UIUtil.getFrame(
               this),
               "Query Result",

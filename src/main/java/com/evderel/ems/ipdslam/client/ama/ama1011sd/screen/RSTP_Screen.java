@@ -552,7 +552,7 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
 				if(result1 == null || result1 instanceof SnmpNull)
 				{
 					// 22: request timed out
-					if(miniDslamUtil.getLastErrorCode() == 22)
+					if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 					{
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.",

@@ -746,7 +746,7 @@ public class SNMPProxyMgmt extends JPanel implements CustomInterface,
 				// A failed flag read leaves every button except Refresh disabled, because
 				// setBtnState(true) is skipped on this path.
 				if(value == null || value instanceof SnmpNull) {
-					if(snmpUtil.getLastErrorCode() == 22) {
+					if(snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getWindow(jPanel1),
 								"Query Result",
 								"Time out. Maybe device is unreachable or SNMP community is read only.",

@@ -752,7 +752,7 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,
         // Both system trap values come from one query. Error code 22 gets the time-out message,
         // and any other failure shows the last error text.
         if (testAo == null || testAo instanceof SnmpNull) {
-            if (snmpUtil.getLastErrorCode() == 22)
+            if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only."
                                     , JOptionPane.ERROR_MESSAGE);

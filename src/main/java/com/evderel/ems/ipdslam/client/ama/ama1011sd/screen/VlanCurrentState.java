@@ -1345,7 +1345,7 @@ public class VlanCurrentState extends JPanel implements CustomInterface, ListSel
 				else
 				{
 					// 22: the request timed out
-					if(panel.snmpUtil.getLastErrorCode() == 22)
+					if(panel.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 					{
 						SNMPUtil.showStatus(UIUtil.getWindow(panel.Top),
 							"QUERY Result",

@@ -417,7 +417,7 @@ public class VlanMembership extends JPanel implements CustomInterface,
 			Object obj = miniDslamUtil.queryValues(vlanIDstr, null, 6);
 			if (obj == null || obj instanceof SnmpNull) {
 				// Get VLAN ID 错误检查
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),

@@ -865,7 +865,7 @@ public class VlanMgmt extends JPanel implements CustomInterface, ListSelectionLi
         if (res_1 != null && !(res_1 instanceof SnmpNull)) {
             return Integer.parseInt(((SnmpVar) res_1).toString());
         }
-        if (snmpUtil.getLastErrorCode() == 22) {
+        if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
             SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
                     0);
         } else {
@@ -1501,7 +1501,7 @@ public class VlanMgmt extends JPanel implements CustomInterface, ListSelectionLi
         Object doubleTagMode = snmpUtil.queryValues(VLANDOUBLETAGMODE_OID, 2);
         if (doubleTagMode == null || doubleTagMode instanceof SnmpNull) {
             System.out.println("get vlan mode failed.");
-            if (snmpUtil.getLastErrorCode() == 22) {
+            if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
                         0);
             } else {
@@ -1526,7 +1526,7 @@ public class VlanMgmt extends JPanel implements CustomInterface, ListSelectionLi
         Object resultObj = snmpUtil.queryValues(topoRouteOid, null, 6);
         // A null result with no error code is an empty route table and allows the delete.
         if ((resultObj == null && snmpUtil.getLastErrorCode() != 0) || resultObj instanceof SnmpNull) {
-            if (snmpUtil.getLastErrorCode() == 22) {
+            if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
                         0);
             } else {
@@ -1562,7 +1562,7 @@ public class VlanMgmt extends JPanel implements CustomInterface, ListSelectionLi
         Object resultObj = snmpUtil.queryValues(oVlanMapOID, null, 6);
         String vlan = null;
         if ((resultObj == null && snmpUtil.getLastErrorCode() != 0) || resultObj instanceof SnmpNull) {
-            if (snmpUtil.getLastErrorCode() == 22) {
+            if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
                         0);
             } else {
@@ -1600,7 +1600,7 @@ public class VlanMgmt extends JPanel implements CustomInterface, ListSelectionLi
         Object resultObj = snmpUtil.queryValues(oVlanMapOID, null, 6);
         String vlan = null;
         if (resultObj instanceof SnmpNull) {
-            if (snmpUtil.getLastErrorCode() == 22) {
+            if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
                         0);
             } else {
@@ -2417,7 +2417,7 @@ public class VlanMgmt extends JPanel implements CustomInterface, ListSelectionLi
                         } catch (UserTransactionException ex) {
                             ex.printStackTrace();
                         }
-                } else if (vlanMgmt.snmpUtil.getLastErrorCode() == 22) {
+                } else if (vlanMgmt.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getWindow(vlanMgmt.jPanel1), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                     break;

@@ -1201,7 +1201,7 @@ public class VlanPortsMgmt
         // other null reply just skips this bridge, and the loop goes on.
         if (vars == null) {
           if (outer.snmpUtil.getLastErrorCode() ==
-              22) {
+              SNMPUtil.TIMEOUT) {
             SNMPUtil.showStatus(UIUtil.getWindow(outer.jPanel1),
                                 "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1250,7 +1250,7 @@ public class VlanPortsMgmt
             2);
         if (vars == null) {
           if (outer.snmpUtil.getLastErrorCode() ==
-              22) {
+              SNMPUtil.TIMEOUT) {
             SNMPUtil.showStatus(UIUtil.getWindow(outer.jPanel1),
                                 "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1338,7 +1338,7 @@ public class VlanPortsMgmt
         }
         else {
           if (outer.snmpUtil.getLastErrorCode() ==
-              22) {
+              SNMPUtil.TIMEOUT) {
             SNMPUtil.showStatus(UIUtil.getWindow(outer.jPanel1),
                                 "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.",

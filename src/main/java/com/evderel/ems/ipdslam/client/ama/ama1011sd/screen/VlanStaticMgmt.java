@@ -827,7 +827,7 @@ public class VlanStaticMgmt
         if (obj != null && !(obj instanceof SnmpNull)) {
             return Integer.parseInt(((SnmpVar) obj).toString());
         }
-        else if (snmpUtil.getLastErrorCode() == 22) {
+        else if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
             SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.",
                                 0);
@@ -2916,7 +2916,7 @@ public class VlanStaticMgmt
                             returnFlag = true;
                         }
                     }
-                    else if (owner.snmpUtil.getLastErrorCode() == 22) {
+                    else if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         {
                             SNMPUtil.showStatus(UIUtil.getWindow(owner.
                                 jScrollPane1),

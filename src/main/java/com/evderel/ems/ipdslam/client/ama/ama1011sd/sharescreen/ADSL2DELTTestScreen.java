@@ -634,7 +634,7 @@ public class ADSL2DELTTestScreen extends JPanel implements ParameterChangeListen
             setNormalCursor();
             startBtn.setEnabled(true);
             // Code 22 is the SNMP utility's timeout code and gets a more specific message.
-            if (snmpUtil.getLastErrorCode() == 22) {
+            if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                         "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
             } else {
@@ -663,7 +663,7 @@ public class ADSL2DELTTestScreen extends JPanel implements ParameterChangeListen
 
             startBtn.setEnabled(true);
 
-            if (snmpUtil.getLastErrorCode() == 22) {
+            if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                         "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
             } else {
@@ -911,7 +911,7 @@ public class ADSL2DELTTestScreen extends JPanel implements ParameterChangeListen
 
         Object values = getDataByMultiTimes();
         if (values == null || values instanceof SnmpNull || hasNullEntry((SnmpVar[]) values)) {
-            if (snmpUtil.getLastErrorCode() == 22) {
+            if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                         "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
             } else {

@@ -537,7 +537,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
           if (owner.showResult == false) {
             owner.setNormalCursor();
             return;
-          } else if (miniDslamUtil.getLastErrorCode() == 22) {
+          } else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
             if (owner.showResult) {
               owner.showResult = false;
               SNMPUtil.showStatus(UIUtil.getWindow(owner.Top), "QUERY Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
@@ -545,7 +545,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
             owner.setNormalCursor();
             owner.RefreshBtn.setEnabled(true);
             return;
-          } else if (miniDslamUtil.getLastErrorCode() == 2) {//noSuchName
+          } else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.NOSUCHVARIABLE) {//noSuchName
             ++ row;
             Vector vec = new Vector();
             for (int j = 0; j < oidList.length; ++ j) {
@@ -720,7 +720,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
           if (owner.showResult == false) {
             owner.setNormalCursor();
             return;
-          } else if (miniDslamUtil.getLastErrorCode() == 22) {
+          } else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
             if (owner.showResult) {
               owner.showResult = false;
               SNMPUtil.showStatus(UIUtil.getWindow(owner.Top), "QUERY Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
@@ -729,7 +729,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
             System.out.println("return2");
             owner.RefreshBtn.setEnabled(true);
             return;
-          } else if (miniDslamUtil.getLastErrorCode() == 2) {
+          } else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.NOSUCHVARIABLE) {
             ++ row;
             Vector vec = new Vector();
             for (int j = 0; j < oidList.length; ++ j) {
@@ -847,7 +847,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
     Object toReturn = null;
     toReturn = aSNMPUtil.queryValues(oidStr, 1);
     if ((toReturn == null) || (toReturn instanceof SnmpNull)) {
-      if (aSNMPUtil.getLastErrorCode() == 22) {
+      if (aSNMPUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         if (showResult) {
           showResult = false;
           SNMPUtil.showStatus(UIUtil.getWindow(Top), "QUERY Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);

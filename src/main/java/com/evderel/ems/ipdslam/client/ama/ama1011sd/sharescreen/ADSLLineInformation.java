@@ -788,7 +788,7 @@ public class ADSLLineInformation extends JPanel implements CustomInterface, List
           timeoutCounter = 1;
           continue;
         } else {
-          if (owner.snmpUtil.getLastErrorCode() == 22) {
+          if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
             if (timeoutCounter > 0) {
               owner.setNormalCursor();
               SNMPUtil.showStatus(UIUtil.getWindow(owner.Top), "QUERY Result",
@@ -801,7 +801,7 @@ public class ADSLLineInformation extends JPanel implements CustomInterface, List
             }
           }
 
-          if (owner.snmpUtil.getLastErrorCode() == 2) {
+          if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.NOSUCHVARIABLE) {
             errorCounter = 1;
             linePort++;
           }

@@ -166,7 +166,7 @@ public class AlarmIOControl_Screen extends JPanel implements CustomInterface, Ru
     if (result == null || result instanceof SnmpNull) {
       // Error code 22 is shown as a timeout message. Any other failure shows the helper's last
       // error text. Only Refresh is re-enabled, so the user can retry.
-      if (miniDslamUtil.getLastErrorCode() == 22) {
+      if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
       }
       else {

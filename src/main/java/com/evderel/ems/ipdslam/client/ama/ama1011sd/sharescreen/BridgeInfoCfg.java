@@ -1121,7 +1121,7 @@ public class BridgeInfoCfg extends JPanel implements CustomInterface, ConfigResu
 
 		if (!gotValue) {
 			// 22: the query timed out
-			if (snmpUtil.getLastErrorCode() == 22) {
+			if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 			} else {
 				SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", snmpUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);

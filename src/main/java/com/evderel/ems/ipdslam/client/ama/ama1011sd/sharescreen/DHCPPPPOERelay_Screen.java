@@ -649,7 +649,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
         } else { // error
             // Error code 22 is reported with the timeout message. Other codes show the utility's
             // own error text.
-            if (miniDslamUtil.getLastErrorCode() == 22) {
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                         "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
             } else {
@@ -1590,7 +1590,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
                         + bridge + ".4097" };
                 Object objValue = miniDslamUtil.queryValues(oids1, 2);
                 if (objValue == null || objValue instanceof SnmpNull) {
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                     } else {
@@ -1654,7 +1654,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
 
                 Object objValue = miniDslamUtil.queryValues(oids, 2);
                 if (objValue == null || objValue instanceof SnmpNull) {
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                     } else {

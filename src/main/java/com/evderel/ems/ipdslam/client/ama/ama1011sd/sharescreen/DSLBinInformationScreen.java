@@ -197,7 +197,7 @@ public class DSLBinInformationScreen extends JPanel implements ParameterChangeLi
         if((ret == null) || (ret instanceof SnmpNull)) {
            // Error code 22 gets a plain timeout message; all other errors show the text from
            // SNMPUtil.
-           if(snmpUtil.getLastErrorCode() == 22) {
+           if(snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
            }
            else {

@@ -437,7 +437,7 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface,
 		try {
 			Object result = miniDslamUtil.queryValues(allElements, null, 6);
 			if (result == null || result instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),

@@ -586,7 +586,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,
       // A null or SnmpNull result with an error string returns early. With no error string, the
       // table stays empty and noData is set.
       if (obj == null || obj instanceof SnmpNull) {
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         }
@@ -875,7 +875,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,
     // On a null result with no error string, the code falls through, and the null array is skipped
     // by the length check below.
     if (ports_obj == null || ports_obj instanceof SnmpNull) {
-      if (miniDslamUtil.getLastErrorCode() == 22) {
+      if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
       }
@@ -963,7 +963,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,
       if (IPrules_obj == null || IPrules_obj instanceof SnmpNull ||
           MACrules_obj == null || MACrules_obj instanceof SnmpNull) {
 
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         }

@@ -637,7 +637,7 @@ public class FilterSubRule_Screen extends JPanel implements CustomInterface, Run
 			// message.
 			if(result == null || (result instanceof SnmpNull) || result1 == null || (result1 instanceof SnmpNull))
 			{
-				if(miniDslamUtil.getLastErrorCode() == 22)
+				if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				{
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 				}
@@ -1424,7 +1424,7 @@ public class FilterSubRule_Screen extends JPanel implements CustomInterface, Run
 			// true, so the caller goes ahead.
 			if(result == null || (result instanceof SnmpNull)){
 
-				if(miniDslamUtil.getLastErrorCode() == 22)
+				if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				{
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 				}
@@ -1861,7 +1861,7 @@ public class FilterSubRule_Screen extends JPanel implements CustomInterface, Run
 
 				if(result == null || (result instanceof SnmpNull)){
 
-					if(miniDslamUtil.getLastErrorCode() == 22)
+					if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 					{
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 					}

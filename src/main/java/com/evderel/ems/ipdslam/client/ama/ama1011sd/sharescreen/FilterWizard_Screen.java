@@ -974,7 +974,7 @@ public void addRule()
 	{
 		// Error code 22 is reported as a timeout. Processing still falls through, and a null
 		// result then continues on to validation.
-		if(miniDslamUtil.getLastErrorCode()==22)
+		if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
 			SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 		setButton(true);
 		setNormalCursor();
@@ -1110,7 +1110,7 @@ public void addEthernetSub()
   Object result=miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.10.2.1.25."+ruleID+"."+subID);
   if(result==null||result instanceof SnmpNull)
  {
-   if(miniDslamUtil.getLastErrorCode()==22)
+   if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
      SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
    setButton(true);
    setNormalCursor();
@@ -1306,7 +1306,7 @@ public void addEthernetSub()
     Object result=miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.10.3.1.16."+ruleID+"."+subID);
     if(result==null||result instanceof SnmpNull)
    {
-     if(miniDslamUtil.getLastErrorCode()==22)
+     if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
        SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
      setButton(true);
      setNormalCursor();

@@ -1306,7 +1306,7 @@ public class IGMPSnoopingMgmt extends JPanel implements CustomInterface, ListSel
             // Refresh is left enabled.
             int sysIgmpStatus = mgmt.getSysIgmpStatus();
             if( sysIgmpStatus == -1){
-                if (mgmt.snmpUtil.getLastErrorCode() == 22)
+                if (mgmt.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getWindow(mgmt.jPanel1), "Query Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only." , 0);
                 else
@@ -1558,7 +1558,7 @@ public class IGMPSnoopingMgmt extends JPanel implements CustomInterface, ListSel
 				else{
 					// Returning false leaves the rows already added in db, but run() then skips
 					// sorting and does not re-enable Modify or Commit.
-					if (mgmt.snmpUtil.getLastErrorCode() == 22){
+					if (mgmt.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
 						SNMPUtil.showStatus(UIUtil.getWindow(mgmt.jPanel1), "Query Result",
 		                                "Time out. Maybe device is unreachable or SNMP community is read only." , 0);
 						return false;
@@ -1593,7 +1593,7 @@ public class IGMPSnoopingMgmt extends JPanel implements CustomInterface, ListSel
 					saveIGMPSnooping2DB(mgmt.deviceType, mgmt.currentManagedObject, portIndex, vpi, vci, bridgeIndex, igmpStatus, leaveMnode);
 				}
 				else{
-					if (mgmt.snmpUtil.getLastErrorCode() == 22){
+					if (mgmt.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
 						SNMPUtil.showStatus(UIUtil.getWindow(mgmt.jPanel1), "Query Result",
 		                                "Time out. Maybe device is unreachable or SNMP community is read only." , 0);
 						return false;

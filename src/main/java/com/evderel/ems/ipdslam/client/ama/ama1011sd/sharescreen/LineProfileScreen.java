@@ -1810,7 +1810,7 @@ public class LineProfileScreen extends JPanel implements CustomInterface, Proper
 			// only refresh is re-enabled.
 			if (res==null || res instanceof SnmpNull){
             	// Error code 22 is treated as a timeout and gets the timeout message.
-            	if(snmpUtil.getLastErrorCode() == 22){
+            	if(snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                 	SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 	       	    }
 		 		else{

@@ -1268,7 +1268,7 @@ public class PortChannelStatus extends JPanel implements CustomInterface,
             if (result == null) {
                 // Error code 22 is the only failure that raises a dialog; any other null result
                 // just leaves the fields cleared.
-                if (snmpUtil.getLastErrorCode() == 22) {
+                if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil
                             .showStatus(
                                     UIUtil.getWindow(Top),

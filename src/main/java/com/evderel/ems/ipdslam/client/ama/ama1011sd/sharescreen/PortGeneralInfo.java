@@ -503,7 +503,7 @@ public class PortGeneralInfo extends JPanel implements CustomInterface
                 }
                 // For error code 22 a second occurrence in a row ends the whole load and
                 // re-enables the button.
-                if (owner.snmpUtil.getLastErrorCode() == 22) {
+                if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     if (timeout > 1) {
                         owner.setNormalCursor();
                         SNMPUtil.showStatus(com.evderel.ems.ipdslam.client.common.util.UIUtil.getWindow(owner.Top), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", javax.swing.JOptionPane.ERROR_MESSAGE);
@@ -515,7 +515,7 @@ public class PortGeneralInfo extends JPanel implements CustomInterface
                 }
                 // For error code 2 the port is skipped at once; the row of zeros built here is
                 // never added to db.
-                if (owner.snmpUtil.getLastErrorCode() == 2) {
+                if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.NOSUCHVARIABLE) {
                     index++;
                     retry = 1;
                     Vector v_miss_row = new Vector();

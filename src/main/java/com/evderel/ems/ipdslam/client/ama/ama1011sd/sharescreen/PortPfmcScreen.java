@@ -753,7 +753,7 @@ public class PortPfmcScreen extends JPanel
                     k = 1;
                     continue;
                 }
-                else if(screen.snmpUtil.getLastErrorCode() == 22)
+                else if(screen.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     // k starts at 1 and is only reset to 1, so this test is always true: the first
                     // error code 22 shows the timeout message and ends the whole query before any
@@ -772,7 +772,7 @@ public class PortPfmcScreen extends JPanel
                 }
                 // Error code 2 skips straight to the next port without further attempts on this
                 // one.
-                if (screen.snmpUtil.getLastErrorCode() == 2)
+                if (screen.snmpUtil.getLastErrorCode() == SNMPUtil.NOSUCHVARIABLE)
                 {
                     i++;
                     j = 1;

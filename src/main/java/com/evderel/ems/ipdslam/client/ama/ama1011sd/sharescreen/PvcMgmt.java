@@ -2822,7 +2822,7 @@ public final class PvcMgmt
 							" (" + vpiVpi + "/" + vciVci + ") :";
 
 						// error code 22 is an SNMP time out
-						if (pvcMgmt.snmpUtil.getLastErrorCode() == 22) {
+						if (pvcMgmt.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 							pvcMgmt.appendResultLine(lastErrTitle + " Time Out");
 							pvcMgmt.timeoutcount++;
 
@@ -2851,7 +2851,7 @@ public final class PvcMgmt
 					if (adminStatus == -1) {
 						String lastErrTitle = "Refreshing Port " + port.intValue() + ":";
 
-						if (pvcMgmt.snmpUtil.getLastErrorCode() == 22) {
+						if (pvcMgmt.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 							pvcMgmt.appendResultLine(lastErrTitle + " Time Out");
 							pvcMgmt.timeoutcount++;
 

@@ -497,7 +497,7 @@ private String[] queryOIDList2 = {
       if ( values == null || values instanceof SnmpNull) {
         // Error code 22 is reported as a timeout with its own message. Any other code shows the
         // utility's last error text.
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(com.evderel.ems.ipdslam.client.common.util.UIUtil.getFrame(this),
              "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
               JOptionPane.ERROR_MESSAGE);

@@ -295,7 +295,7 @@ public class RouteSetting_Screen extends JPanel implements CustomInterface,
 				".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0", 2);
 		if (vbs == null || vbs instanceof SnmpNull) {
 			System.out.println("get vlan mode failed.");
-			if (miniDslamUtil.getLastErrorCode() == 22)
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
 						"Time out. Maybe device is unreachable or SNMP community is read only.",
 						0);
@@ -328,7 +328,7 @@ public class RouteSetting_Screen extends JPanel implements CustomInterface,
 		String preAdd = ".1.3.6.1.4.1.3646.1300.8.1.6.4.1.4";
 		vbs = miniDslamUtil.queryValues(preAdd, null, 6);
 		if (vbs == null || vbs instanceof SnmpNull) {
-			if (miniDslamUtil.getLastErrorCode() == 22)
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
 						"Time out. Maybe device is unreachable or SNMP community is read only.",
 						0);
@@ -383,7 +383,7 @@ public class RouteSetting_Screen extends JPanel implements CustomInterface,
 		// Unlike single mode, a null reply here is an empty table rather than an error: the cursor
 		// and buttons are restored without a message.
 		if (vbs instanceof SnmpNull) {
-			if (miniDslamUtil.getLastErrorCode() == 22)
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
 						"Time out. Maybe device is unreachable or SNMP community is read only.",
 						0);
@@ -766,7 +766,7 @@ public class RouteSetting_Screen extends JPanel implements CustomInterface,
 
 			Object vbs = miniDslamUtil.queryValues(problemFilter, 2);
 			if (vbs instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 					SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
 				else
 					SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",miniDslamUtil.getLastErrorString(),0);

@@ -503,7 +503,7 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
             if ((result == null) || (result instanceof SnmpNull)) {
                 // Error code 22 is the one this screen treats as a timeout and gives its own
                 // message.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result"
                             , "Time out. Maybe device is unreachable or SNMP community is read only."
                             , JOptionPane.ERROR_MESSAGE);

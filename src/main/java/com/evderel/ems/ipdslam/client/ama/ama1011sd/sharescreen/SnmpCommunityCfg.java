@@ -439,7 +439,7 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface, Paramet
                   System.out.println("Get Snmp Host Community Failed");
                   // Error code 22 ends the walk at once; any other null result also ends it
                   // because isFinished is already set.
-                  if(util.getLastErrorCode() == 22)
+                  if(util.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     return;
                 }
                 else if (varbinds[0].getObjectID().toString().startsWith(rootOID)) {
@@ -621,7 +621,7 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface, Paramet
               .queryValues(oids, 4);
 
           if (varbinds == null) {
-            if(owner.miniDslamUtil.getLastErrorCode() == 22)
+            if(owner.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
               SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1), "Query Result",
                                   "Time out. Maybe device is unreachable or SNMP community is read only.",
                                   0);

@@ -890,7 +890,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
           } else {
             // Code 22 is handled as a timeout and gets the same message as setResult. Any other
             // failure shows the util's own error text.
-            if(cfg.miniDslamUtil.getLastErrorCode()==22){
+            if(cfg.miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
               SNMPUtil.showStatus(UIUtil.getWindow(cfg.jPanel1), "Query Result",
                                   "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
             }

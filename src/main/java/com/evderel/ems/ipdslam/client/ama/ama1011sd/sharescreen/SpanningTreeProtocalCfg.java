@@ -628,7 +628,7 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
             return true;
         }
         else {
-            if (snmpUtil.getLastErrorCode() == 22) {
+            if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 snmpUtil.showStatus(UIUtil.getWindow(this),snmpUtil.getLastErrorString());
             }
             return false;
@@ -683,7 +683,7 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
             return true;
         }
         else {
-            if (snmpUtil.getLastErrorCode() == 22) { //time out
+            if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) { //time out
                 snmpUtil.showStatus(UIUtil.getWindow(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",
                                     0);
             }

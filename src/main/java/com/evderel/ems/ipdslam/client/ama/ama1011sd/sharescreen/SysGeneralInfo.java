@@ -1372,7 +1372,7 @@ public class SysGeneralInfo extends JPanel implements ParameterChangeListener, C
             if ((obj == null) || (obj instanceof SnmpNull)) {
                 // Error code 22 gets the time-out message. Any other code shows the SNMP utility's
                 // own last error string.
-                if (snmpUtil.getLastErrorCode() == 22) {
+                if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getWindow(Top), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 }
                 else {

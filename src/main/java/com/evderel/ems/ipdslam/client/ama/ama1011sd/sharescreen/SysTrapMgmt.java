@@ -749,7 +749,7 @@ public class SysTrapMgmt extends JPanel
     Object ret = snmpUtil.queryValues(oids, 2);
 
     if (null == ret || ret instanceof SnmpNull) {
-      if (snmpUtil.getLastErrorCode() == 22) {
+      if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",
                             0);

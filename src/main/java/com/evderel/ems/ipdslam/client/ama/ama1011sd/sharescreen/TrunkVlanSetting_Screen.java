@@ -205,7 +205,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
 	if(results == null || results instanceof SnmpNull)
 	{
 		// Error code 22 is the timeout case, which gets its own message.
-		if(miniDslamUtil.getLastErrorCode() == 22)
+		if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 		{
 			SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
 		}
@@ -257,7 +257,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
   	         
 	        if(results == null || results instanceof SnmpNull)
 	        {
-	        	if(miniDslamUtil.getLastErrorCode() == 22)
+	        	if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 	    		{
 	        		SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",
 	    				"Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -377,7 +377,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
   	      
   	        if(results instanceof SnmpNull || !(ethsResult instanceof SnmpVar[]))
   	        {
-  	        if(miniDslamUtil.getLastErrorCode() == 22)
+  	        if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
      		{
   	        	SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",
      				"Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -435,7 +435,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
   	        SnmpVar[] values = getMutiDataByMultiTimes(oids);
   	        if(values == null)
   	        {
-  	        	if(miniDslamUtil.getLastErrorCode() == 22)
+  	        	if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
   	     		{
   	     			SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",
   	     				"Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1664,7 +1664,7 @@ void modifyDoubleVlan() throws Exception
   	Object	result =  miniDslamUtil.queryValues(oid,2);
   	if(result == null || result instanceof SnmpNull)
 	{
-  		if(miniDslamUtil.getLastErrorCode() == 22)
+  		if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
   		{
   			SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",
   				"Time out. Maybe device is unreachable or SNMP community is read only.",

@@ -195,7 +195,7 @@ public class TrunkVlan_Screen
     else {
       // Error code 22 is the timeout case, so it gets a fixed message in place of the utility's
       // error string.
-      if (miniDslamUtil.getLastErrorCode() == 22) {
+      if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
       }
@@ -248,7 +248,7 @@ public class TrunkVlan_Screen
     String[] pvid = {pvidOid, pvidOid_e2};
     Object pvidObj = miniDslamUtil.queryValues(pvid, 2);
     if (pvidObj == null || pvidObj instanceof SnmpNull) {
-      if (miniDslamUtil.getLastErrorCode() == 22) {
+      if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
       }
@@ -274,7 +274,7 @@ public class TrunkVlan_Screen
     }
     //******************ends
     if (obj instanceof SnmpNull) {
-      if (miniDslamUtil.getLastErrorCode() == 22) {
+      if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
       }
@@ -326,7 +326,7 @@ public class TrunkVlan_Screen
 
     SnmpVar[] result = getMutiDataByMultiTimes(cBridgeOid);
     if (result == null) {
-      if (miniDslamUtil.getLastErrorCode() == 22) {
+      if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
       }
@@ -395,7 +395,7 @@ public class TrunkVlan_Screen
         ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5"};
     Object obj = miniDslamUtil.queryValues(oid, 6);
     if (obj == null || obj instanceof SnmpNull) {
-      if (miniDslamUtil.getLastErrorCode() == 22) {
+      if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
       }
@@ -1368,7 +1368,7 @@ public class TrunkVlan_Screen
               cTag;
           Object obj = miniDslamUtil.queryValues(oidAGG, 2);
           if (obj == null || obj instanceof SnmpNull) {
-            if (miniDslamUtil.getLastErrorCode() == 22) {
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
               SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                   "Time out. Maybe device is unreachable or SNMP community is read only.",
                                   0);

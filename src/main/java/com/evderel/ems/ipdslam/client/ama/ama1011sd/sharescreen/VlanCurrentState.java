@@ -690,7 +690,7 @@ public class VlanCurrentState extends JPanel implements CustomInterface, ListSel
 
 						// Error code 22 is reported as a timeout. Any other failure gets a generic
 						// message.
-						if (outer.snmpUtil.getLastErrorCode() == 22)
+						if (outer.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 							SNMPUtil.showStatus(UIUtil.getWindow(outer.Top), "QUERY Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 						else
 							SNMPUtil.showStatus(UIUtil.getWindow(outer.Top), "QUERY Result", "Get the value failed!", 0);

@@ -1139,7 +1139,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface, ListSelecti
 					owner.setNormalCursor();
 					return;
 				}
-				else if(owner.snmpUtil.getLastErrorCode() == 22) //if you got time out
+				else if(owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) //if you got time out
             		SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 				else
 					SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1), "Query Result", owner.snmpUtil.getLastErrorString(), 0);
@@ -1206,7 +1206,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface, ListSelecti
 			}
 			else
 			{
-				if(owner.snmpUtil.getLastErrorCode() == 22) //if you got time out
+				if(owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) //if you got time out
             		SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 				else
 					SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1), "Query Result", owner.snmpUtil.getLastErrorString(), 0);
@@ -1326,7 +1326,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface, ListSelecti
 				}
 				else
 				{
-					if(owner.snmpUtil.getLastErrorCode() == 22) //Time Out
+					if(owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) //Time Out
 					{
             SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 						// Only a timeout aborts the load; any other per-bridge error silently
@@ -1379,7 +1379,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface, ListSelecti
 				}
 				else
 				{
-					if(owner.snmpUtil.getLastErrorCode() == 22) //Time out
+					if(owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) //Time out
 					{
             SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 						return false;

@@ -1325,7 +1325,7 @@ public class VlanPortsMgmt
                                  owner.currentManagedObject,
                                  portIndex,vpi,vci,bridgeIndex, (int)nPvid,nFrameType, nIngressFilter);
               }
-              else if (owner.snmpUtil.getLastErrorCode() == 22) {
+              else if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),
                                     "Query Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1381,7 +1381,7 @@ public class VlanPortsMgmt
                                  owner.currentManagedObject,
                                  portIndex,vpi,vci,dynamicEthernetBridgeIndex, (int)nPvid,nFrameType, nIngressFilter);
               }
-              else if (owner.snmpUtil.getLastErrorCode() == 22) {
+              else if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),
                                     "Query Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1458,7 +1458,7 @@ public class VlanPortsMgmt
             }
           }
           else {
-            if (owner.snmpUtil.getLastErrorCode() == 22) {
+            if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
               SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),
                                   "Query Result",
                                   "Time out. Maybe device is unreachable or SNMP community is read only.",

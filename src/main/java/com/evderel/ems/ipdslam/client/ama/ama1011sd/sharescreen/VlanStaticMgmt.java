@@ -956,7 +956,7 @@ public class VlanStaticMgmt
         }
         else {
             // error code 22: request timed out
-            if (snmpUtil.getLastErrorCode() == 22) {
+            if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                                  "Time out. Maybe device is unreachable or SNMP community is read only.",
                                  0);
@@ -2151,7 +2151,7 @@ public class VlanStaticMgmt
                     }
                     else {
                        // error code 22: request timed out
-                       if (owner.snmpUtil.getLastErrorCode() == 22) {
+                       if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                                 SNMPUtil.showStatus(UIUtil.
                                     getWindow(owner.jPanel1),
                                     "Query Result",

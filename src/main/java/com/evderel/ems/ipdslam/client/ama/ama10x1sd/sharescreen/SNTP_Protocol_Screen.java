@@ -288,7 +288,7 @@ public class SNTP_Protocol_Screen extends JPanel
             if (result == null || result instanceof SnmpNull) {
                 // Error code 22 is treated as a timeout and gets its own message; other errors
                 // show the helper's error text only when it has one.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n",
                             JOptionPane.ERROR_MESSAGE);
@@ -315,7 +315,7 @@ public class SNTP_Protocol_Screen extends JPanel
                     null, 6);
 
             if (result == null || result instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n",
                             JOptionPane.ERROR_MESSAGE);
@@ -399,7 +399,7 @@ public class SNTP_Protocol_Screen extends JPanel
                     ".1.3.6.1.4.1.3646.1300.8.1.11.1.1.0", null,
                     1);
             if (result == null || result instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n",
                             JOptionPane.ERROR_MESSAGE);
@@ -461,7 +461,7 @@ public class SNTP_Protocol_Screen extends JPanel
                     ".1.3.6.1.4.1.3646.1300.8.1.11.1.1.0", null,
                     1);
             if (result == null || result instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n",
                             JOptionPane.ERROR_MESSAGE);

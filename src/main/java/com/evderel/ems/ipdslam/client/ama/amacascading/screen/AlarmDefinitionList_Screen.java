@@ -697,7 +697,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
             if ( result == null || ( result instanceof SnmpNull) ) {
                 // Error code 22 is reported as a timeout. A null error string with no result is
                 // treated as an empty table rather than an error.
-                if ( this.miniDslamUtil.getLastErrorCode() == 22 ) {
+                if ( this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
                                         "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 } else if ( this.miniDslamUtil.getLastErrorString() == null ) {
@@ -1049,7 +1049,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
             Object result = this.miniDslamUtil.queryValues(oids, null, 6);
 
             if ( result == null || ( result instanceof SnmpNull)) {
-                if ( this.miniDslamUtil.getLastErrorCode() == 22 ) {
+                if ( this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this),
 									"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 				} else if ( this.miniDslamUtil.getLastErrorString() != null ) {
@@ -1147,7 +1147,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
             Object result = this.miniDslamUtil.queryValues(oids, null, 6);
 
             if ( result == null || ( result instanceof SnmpNull)) {
-                if ( this.miniDslamUtil.getLastErrorCode() == 22 ) {
+                if ( this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this),
 									"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 				} else if ( this.miniDslamUtil.getLastErrorString() != null ) {

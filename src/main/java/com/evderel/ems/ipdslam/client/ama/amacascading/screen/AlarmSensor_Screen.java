@@ -189,7 +189,7 @@ public class AlarmSensor_Screen extends JPanel implements CustomInterface,
             // dropped silently.
             if (ret == null || ret instanceof SnmpNull)
             {
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(
                             UIUtil.getFrame(AlarmSensor_Screen.this),

@@ -1268,7 +1268,7 @@ class Query
         if (obj == null || (obj instanceof SnmpNull)) {
             // Error code 22 is treated as a timeout. Any other code shows the query's own error
             // text.
-            if (snmpUtil.getLastErrorCode() == 22) {
+            if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result",
                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                         0);

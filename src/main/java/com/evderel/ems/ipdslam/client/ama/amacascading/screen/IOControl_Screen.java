@@ -257,7 +257,7 @@ implements CustomInterface,Runnable,ConfigResultListener  {
             if (obj == null || obj instanceof SnmpNull) {
                 // Error code 22 is reported as a timeout; every other failure shows the helper's
                 // own error text.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                                         JOptionPane.ERROR_MESSAGE);

@@ -1477,7 +1477,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
       }
       else
       {
-         if (snmpUtil.getLastErrorCode()==22)
+         if (snmpUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
              SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Get VLAN mode failure!", 0);
 	     else
              SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Get VLAN mode failure!", 0);
@@ -2552,7 +2552,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
         // A missing VLAN mode stops the dialog from opening; error code 22 is shown as a timeout
         // message.
         if(vlanModeObject == null  || vlanModeObject instanceof SnmpNull) {
-            if(snmpUtil.getLastErrorCode() == 22) {
+            if(snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
             } else {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", snmpUtil.getLastErrorString(), 0);
@@ -5315,7 +5315,7 @@ private void setVlanTagInSingle() {
                         // stops the whole run: it returns false, so executeTask does not re-enable
                         // add, delete, commit or the PPPoA MAC button. Later timeouts only add a
                         // line.
-                        if (pvcMgmt.snmpUtil.getLastErrorCode() == 22) {
+                        if (pvcMgmt.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                             pvcMgmt.appendResultLine(clueMsg + " Time Out");
                             pvcMgmt.timeoutcount++;
                             if (pvcMgmt.timeoutcount == 1) {
@@ -5351,7 +5351,7 @@ private void setVlanTagInSingle() {
                             String clueMsg = "Refreshing Port " +
                                              portIndexInteger.intValue() +
                                              ":";
-                            if (pvcMgmt.snmpUtil.getLastErrorCode() == 22) {
+                            if (pvcMgmt.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                                 pvcMgmt.appendResultLine(clueMsg + " Time Out");
                                 pvcMgmt.timeoutcount++;
                                 if (pvcMgmt.timeoutcount == 1) {

@@ -861,7 +861,7 @@ public class Pvc_Screen
    * error to report.
    */
   private boolean showQueryErrorMsg() {
-    if (snmpUtil.getLastErrorCode() == 22) {
+    if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
       SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                           "Time out. Maybe device is unreachable. if not, please try it again.",
                           JOptionPane.ERROR_MESSAGE);
@@ -2883,7 +2883,7 @@ public class Pvc_Screen
       Object obj = snmpUtil.queryValues(
           ".1.3.6.1.4.1.3646.1300.8.1.26.4.1.2." + ridIndex);
       if (obj == null | obj instanceof SnmpNull) {
-        if (snmpUtil.getLastErrorCode() == 22) {
+        if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                               "Time out. Maybe device is unreachable. if not, please try it again.",
                               JOptionPane.ERROR_MESSAGE);
@@ -2944,7 +2944,7 @@ public class Pvc_Screen
           ".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3." + svlan +
           "." + cvlan);
       if (obj == null | obj instanceof SnmpNull) {
-        if (snmpUtil.getLastErrorCode() == 22) {
+        if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                               "Time out. Maybe device is unreachable. if not, please try it again.",
                               JOptionPane.ERROR_MESSAGE);
@@ -3121,7 +3121,7 @@ public class Pvc_Screen
       Object obj = snmpUtil.queryValues(
           ".1.3.6.1.4.1.3646.1300.8.1.26.4.1.2." + ridIndex);
       if (obj == null | obj instanceof SnmpNull) {
-        if (snmpUtil.getLastErrorCode() == 22) {
+        if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                               "Time out. Maybe device is unreachable. if not, please try it again.",
                               JOptionPane.ERROR_MESSAGE);
@@ -3181,7 +3181,7 @@ public class Pvc_Screen
       oids[4] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.20." + vlanId; //rowstatus
       Object obj = snmpUtil.queryValues(oids, 2);
       if (obj == null | obj instanceof SnmpNull) {
-        if (snmpUtil.getLastErrorCode() == 22) {
+        if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                               "Time out. Maybe device is unreachable. if not, please try it again.",
                               JOptionPane.ERROR_MESSAGE);

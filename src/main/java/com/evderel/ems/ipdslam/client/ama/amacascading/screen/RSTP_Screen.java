@@ -512,7 +512,7 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
             {
                 // Error code 22 is reported as a timeout. The message also covers a read-only
                 // community because that case ends in the same timeout.
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 }

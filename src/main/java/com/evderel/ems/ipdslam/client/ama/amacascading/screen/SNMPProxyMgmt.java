@@ -677,7 +677,7 @@ public class SNMPProxyMgmt extends JPanel implements CustomInterface, ListSelect
                 if (result == null || result instanceof SnmpNull) {
                     // Error code 22 is reported with the same timeout text that setResult uses for
                     // a timed-out set.
-                    if (snmpUtil.getLastErrorCode() == 22) {
+                    if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                     } else {

@@ -710,7 +710,7 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,CustomIn
         } else {
           // Error code 22 is shown with the timeout wording; any other code shows the utility's
           // last error string.
-          if(snmpUtil.getLastErrorCode() == 22)
+          if(snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
             SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only." ,0);
           else
             SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result",snmpUtil.getLastErrorString(),0);

@@ -481,7 +481,7 @@ public class VlanCurrentState extends JPanel
           } else {
             // Error code 22 is reported as a timeout. Any other failure gets a generic message.
             // Both paths stop the walk.
-            if (this.outer.snmpUtil.getLastErrorCode() == 22) {
+            if (this.outer.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
               SNMPUtil.showStatus(UIUtil.getWindow(this.outer.Top), "QUERY Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 
               return done; } 

@@ -1037,7 +1037,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,ListSelectio
              mgmt.setBtnState(true);
              mgmt.setNormalCursor();
              return;
-          }else if(mgmt.snmpUtil.getLastErrorCode() ==22){
+          }else if(mgmt.snmpUtil.getLastErrorCode() ==SNMPUtil.TIMEOUT){
              SNMPUtil.showStatus(UIUtil.getWindow(mgmt.jPanel1),"Query Result",
                                  "Time out. Maybe device is unreachable or SNMP community is read only."
                                  ,0);
@@ -1099,7 +1099,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,ListSelectio
          if (mgmt.getSysGvrpStatus()>0) {
              mgmt.deviceGvrpTF.setText((new GvrpStatus(sysState)).toString());
              success = getDataFromDevice();
-         }else if(mgmt.snmpUtil.getLastErrorCode() ==22){
+         }else if(mgmt.snmpUtil.getLastErrorCode() ==SNMPUtil.TIMEOUT){
              SNMPUtil.showStatus(UIUtil.getWindow(mgmt.jPanel1),"Query Result",
                                  "Time out. Maybe device is unreachable or SNMP community is read only."
                                  ,0);
@@ -1207,7 +1207,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,ListSelectio
              mgmt.bridgesCreated.addElement(bridge);
              saveGVRPStatus2DB(mgmt.deviceType,mgmt.currentManagedObject,portIndex,vpi,vci,bridgeIndex,
                                gvrpState,failedRegistrations,lastPduOrigin);
-          }else if(mgmt.snmpUtil.getLastErrorCode() ==22){
+          }else if(mgmt.snmpUtil.getLastErrorCode() ==SNMPUtil.TIMEOUT){
              SNMPUtil.showStatus(UIUtil.getWindow(mgmt.jPanel1),"Query Result",
                                  "Time out. Maybe device is unreachable or SNMP community is read only."
                                  ,0);
@@ -1247,7 +1247,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,ListSelectio
            mgmt.bridgesCreated.addElement(bridge);
            saveGVRPStatus2DB(mgmt.deviceType,mgmt.currentManagedObject,portIndex2,vpi2,vci2,i,
                              gvrpState,failedRegistrations,lastPduOrigin);
-        }else if(mgmt.snmpUtil.getLastErrorCode() ==22){
+        }else if(mgmt.snmpUtil.getLastErrorCode() ==SNMPUtil.TIMEOUT){
            SNMPUtil.showStatus(UIUtil.getWindow(mgmt.jPanel1),"Query Result",
                                "Time out. Maybe device is unreachable or SNMP community is read only."
                                ,0);

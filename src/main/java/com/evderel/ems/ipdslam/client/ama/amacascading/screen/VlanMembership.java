@@ -394,7 +394,7 @@ public class VlanMembership extends JPanel implements CustomInterface, Runnable,
             // Error code 22 is reported to the user as a time-out. When no error string is set, an
             // empty result skips this port and the loop goes on to the next port.
             if (result == null || result instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.
                                         getFrame(this),
                                         "Query Result On Port " + port,

@@ -1039,7 +1039,7 @@ public class VlanMgmt extends JPanel implements CustomInterface,
                         .queryValues(
                                     ".1.3.6.1.2.1.17.7.1.1.4.0", 1); //$NON-NLS-1$
             if ((var == null) || (var instanceof SnmpNull)) {
-                  if (snmpUtil.getLastErrorCode() == 22) {
+                  if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil
                                     .showStatus(
                                                 UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0); //$NON-NLS-1$  //$NON-NLS-2$
@@ -1794,7 +1794,7 @@ public class VlanMgmt extends JPanel implements CustomInterface,
 
             if ((var == null) || (var instanceof SnmpNull)) {
                   System.out.println("get vlan mode failed."); //$NON-NLS-1$
-                  if (snmpUtil.getLastErrorCode() == 22) {
+                  if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil
                                     .showStatus(
                                                 UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0); //$NON-NLS-1$  //$NON-NLS-2$
@@ -1826,7 +1826,7 @@ public class VlanMgmt extends JPanel implements CustomInterface,
 
             // A null result with no error code is an empty route table and allows the delete.
             if ((obj == null && snmpUtil.getLastErrorCode() != 0) || (obj instanceof SnmpNull)) {
-                  if (snmpUtil.getLastErrorCode() == 22) {
+                  if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil
                                     .showStatus(
                                                 UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0); //$NON-NLS-1$  //$NON-NLS-2$
@@ -1870,7 +1870,7 @@ public class VlanMgmt extends JPanel implements CustomInterface,
             // A null result with no error code, unlike SnmpNull, is treated as "no routes" and
             // allows the delete.
             if ((obj == null && snmpUtil.getLastErrorCode() != 0) || (obj instanceof SnmpNull)) {
-                  if (snmpUtil.getLastErrorCode() == 22) {
+                  if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil
                                     .showStatus(
                                                 UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0); //$NON-NLS-1$  //$NON-NLS-2$
@@ -2836,7 +2836,7 @@ public class VlanMgmt extends JPanel implements CustomInterface,
                                     } else
                                           finished = true;
                               } else {
-                                    if (vlanMgmt.snmpUtil.getLastErrorCode() == 22) {
+                                    if (vlanMgmt.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                                           SNMPUtil
                                                       .showStatus(
                                                                   UIUtil.getWindow(vlanMgmt.jPanel1), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0); //$NON-NLS-1$  //$NON-NLS-2$

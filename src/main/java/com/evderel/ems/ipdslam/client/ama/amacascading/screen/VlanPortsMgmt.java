@@ -1342,7 +1342,7 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface,
         else
         {
           // only a timeout aborts the query; other errors skip this bridge
-          if (owner.snmpUtil.getLastErrorCode() == 22)
+          if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           {
             SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),
                                 "Query Result",
@@ -1398,7 +1398,7 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface,
         }
         else
         {
-          if (owner.snmpUtil.getLastErrorCode() == 22)
+          if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           {
             SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),
                 "Query Result",
@@ -1478,7 +1478,7 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface,
         }
         else
         {
-          if (owner.snmpUtil.getLastErrorCode() == 22)
+          if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           {
             SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),
                                 "Query Result",

@@ -1072,7 +1072,7 @@ public class VlanStaticMgmt
         if(var != null && !(var instanceof SnmpNull)) {
             return Integer.parseInt(var.toString());
         } else {
-            if (snmpUtil.getLastErrorCode() == 22) {
+            if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only."
                          , 0);
@@ -3186,7 +3186,7 @@ public class VlanStaticMgmt
                         }
                     } else {
                         if (owner.snmpUtil.getLastErrorCode() ==
-                            22) {
+                            SNMPUtil.TIMEOUT) {
                             SNMPUtil.showStatus(UIUtil.getWindow(owner.
                                     jScrollPane1),
                                     "Query Result on Port " + currentPort,

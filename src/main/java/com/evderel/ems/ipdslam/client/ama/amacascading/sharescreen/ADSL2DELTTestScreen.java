@@ -704,7 +704,7 @@ public class ADSL2DELTTestScreen
     else {
       this.setNormalCursor();
       startBtn.setEnabled(true);
-      if (snmpUtil.getLastErrorCode() == 22) {
+      if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.
             showStatus(UIUtil.getWindow(this), "Query Result",
                        "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -737,7 +737,7 @@ public class ADSL2DELTTestScreen
     else {
       this.setNormalCursor();
       startBtn.setEnabled(true);
-      if (snmpUtil.getLastErrorCode() == 22) {
+      if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.
             showStatus(UIUtil.getWindow(this), "Query Result",
                        "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -983,7 +983,7 @@ public class ADSL2DELTTestScreen
     }
     Object value = getDataByMultiTimes();
     if (value == null || value instanceof SnmpNull || java.util.Arrays.asList((SnmpVar[])value).contains(null)) {
-      if (snmpUtil.getLastErrorCode() == 22) {
+      if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.
             showStatus(UIUtil.getWindow(this), "Query Result",
                        "Time out. Maybe device is unreachable or SNMP community is read only.",

@@ -545,7 +545,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
                     }
                     // Code 22 is treated as a timeout, and the message shown says so. Both this
                     // branch and the generic branch re-enable the Refresh button before returning.
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         if (outer.showResult) {
                             outer.showResult = false;
                             SNMPUtil.showStatus(UIUtil.getWindow(outer.Top), "QUERY Result",
@@ -555,7 +555,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
                         outer.setNormalCursor();
                         outer.RefreshBtn.setEnabled(true);
                         return;
-                    } else if (miniDslamUtil.getLastErrorCode() == 2) {
+                    } else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.NOSUCHVARIABLE) {
                         vec = new Vector();
                         for (int i = 0; i < oidList.length; i++) {
                             vec.add("0");
@@ -751,7 +751,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
                         outer.setNormalCursor();
                         return;
                     }
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         if (outer.showResult) {
                             outer.showResult = false;
                             SNMPUtil.showStatus(UIUtil.getWindow(outer.Top), "QUERY Result",
@@ -762,7 +762,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
                         System.out.println("return2");
                         outer.RefreshBtn.setEnabled(true);
                         return;
-                    } else if (miniDslamUtil.getLastErrorCode() == 2) {
+                    } else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.NOSUCHVARIABLE) {
                         vec = new Vector();
                         for (int i = 0; i < oidList.length; i++) {
                             vec.add("0");
@@ -911,7 +911,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
         // stay quiet.
         if (obj == null || obj instanceof SnmpNull) {
             if (this.showResult) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     this.showResult = false;
                     SNMPUtil.showStatus(UIUtil.getWindow(this.Top), "QUERY Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.", 0);

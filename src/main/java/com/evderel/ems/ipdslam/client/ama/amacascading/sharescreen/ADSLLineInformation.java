@@ -977,7 +977,7 @@ public class ADSLLineInformation
                // true on the first timeout and the loop ends there. The increment and continue
                // after it are never reached. Only refreshBtn is re-enabled on this path, so
                // detailBtn stays disabled until a refresh completes.
-               if (owner.snmpUtil.getLastErrorCode() == 22) { //timeout
+               if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) { //timeout
                    if (timeoutCount > 0) {
                        owner.setNormalCursor();
                        SNMPUtil.showStatus(UIUtil.getWindow(owner.Top), "QUERY Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -990,7 +990,7 @@ public class ADSLLineInformation
                // Error code 2 is treated as no such object. The port is skipped and the retry
                // count is reset. The retryCount check below then reads 1 and falls through, so
                // retryCount is 2 when the next port starts.
-               if (owner.snmpUtil.getLastErrorCode() == 2) {//no such object
+               if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.NOSUCHVARIABLE) {//no such object
                    i++;
                    retryCount = 1;
                }

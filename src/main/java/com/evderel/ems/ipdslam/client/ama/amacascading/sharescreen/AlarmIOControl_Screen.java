@@ -172,7 +172,7 @@ public class AlarmIOControl_Screen extends JPanel implements CustomInterface,Run
 
             // Error code 22 is treated as a timeout and gets a fixed hint message. Any other code
             // shows the utility's own error text.
-            if(miniDslamUtil.getLastErrorCode() == 22)
+            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 SNMPUtil.showStatus(UIUtil.getWindow(this),
                                         "Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",
                                         0);

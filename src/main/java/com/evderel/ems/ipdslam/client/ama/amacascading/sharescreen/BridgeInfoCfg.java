@@ -964,7 +964,7 @@ public class BridgeInfoCfg
         if (allNull) {
             // Error code 22 is reported with the fixed timeout text; every other code shows the
             // utility's own last error string.
-            if (this.snmpUtil.getLastErrorCode() == 22) {
+            if (this.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only.",
                                     0);

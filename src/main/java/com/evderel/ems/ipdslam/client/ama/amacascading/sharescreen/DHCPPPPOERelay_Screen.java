@@ -633,7 +633,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
     }
     // Error code 22 is reported as a timeout. Every other failure shows the utility's own error
     // text.
-    if(miniDslamUtil.getLastErrorCode() == 22){
+    if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
           SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result","Time out. Maybe device is unreachable or SNMP community is read only.", 0);
     }
     else{
@@ -1414,7 +1414,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
               String oids[]={".1.3.6.1.4.1.3646.1300.8.1.29.5.1.4."+selectedbr+".4097"} ;
               Object temp=miniDslamUtil.queryValues(oids,2);
               if((temp==null)||(temp instanceof SnmpNull)){
-                   if(miniDslamUtil.getLastErrorCode() == 22){
+                   if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                           SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result","Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                    }
                    else{
@@ -1468,7 +1468,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
          };
         Object temp=miniDslamUtil.queryValues(oids1,2);
         if((temp==null)||(temp instanceof SnmpNull)){
-           if(miniDslamUtil.getLastErrorCode() == 22){
+           if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                   SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result","Time out. Maybe device is unreachable or SNMP community is read only.", 0);
            }
            else{

@@ -1186,7 +1186,7 @@ public class DHCPRelayMgmt extends JPanel implements
 			// An error code of 22 is reported as a timeout. Any other failure shows the library's
 			// error text.
 			if ((result == null) || (result instanceof SnmpNull)) {
-				if(snmpUtil.getLastErrorCode() == 22){
+				if(snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
 					  SNMPUtil.showStatus(UIUtil.getWindow(jPanel1),"Query Result",
 					  "Time out. Maybe device is unreachable or SNMP community is read only.",0);
 				  } else {

@@ -178,7 +178,7 @@ public class DSLBinInformationScreen extends JPanel
         if(result == null || result instanceof SnmpNull) {
             // Error code 22 gets a fixed timeout message; every other failure shows the helper's
             // own error text.
-            if(snmpUtil.getLastErrorCode() == 22) {
+            if(snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
             } else {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", snmpUtil.getLastErrorString(), 0);

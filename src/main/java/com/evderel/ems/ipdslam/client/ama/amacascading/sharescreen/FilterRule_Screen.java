@@ -490,7 +490,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface, Runnab
             if( (result == null) || (result instanceof SnmpNull))
             {
                 // Error code 22 is reported as a timeout.
-                if(miniDslamUtil.getLastErrorCode() == 22) {
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 }
                 else if(miniDslamUtil.getLastErrorString()!=null){
@@ -799,7 +799,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface, Runnab
         Object  result = miniDslamUtil.queryValues(profilePortOID, null, 6);
         if( (result == null) || (result instanceof SnmpNull))
         {
-            if(miniDslamUtil.getLastErrorCode() == 22) {
+            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
             }
             else if(miniDslamUtil.getLastErrorString()!=null){
@@ -881,7 +881,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface, Runnab
 
             if( (resultTh == null) || (resultTh instanceof SnmpNull) ||(resultFo == null) || (resultFo instanceof SnmpNull))
             {
-                if(miniDslamUtil.getLastErrorCode() == 22) {
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 }
                 else if(miniDslamUtil.getLastErrorString()!=null){

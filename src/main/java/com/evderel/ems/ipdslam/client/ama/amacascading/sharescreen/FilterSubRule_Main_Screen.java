@@ -397,7 +397,7 @@ public class FilterSubRule_Main_Screen
 			if ((result == null) || (result instanceof SnmpNull)){
 				// Error code 22 selects the fixed time-out message. Any other error shows the
 				// helper's last error string, if there is one.
-				if (miniDslamUtil.getLastErrorCode() == 22){
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n", 0);	    	
 				}		
 				else{
@@ -1505,7 +1505,7 @@ public class FilterSubRule_Main_Screen
     	// Returns a row-by-column array of varbinds, one row per table row.
     	Object result = miniDslamUtil.queryValues(columns, null, 6);
     	if ((result == null) || (result instanceof SnmpNull)){
-    		if (miniDslamUtil.getLastErrorCode() == 22){
+    		if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
     			SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n", 0);	    	
     		}		
     		else{
@@ -1750,7 +1750,7 @@ public class FilterSubRule_Main_Screen
            	          	
     	Object result = miniDslamUtil.queryValues(columns, null, 6);
     	if ((result == null) || (result instanceof SnmpNull)){
-    		if (miniDslamUtil.getLastErrorCode() == 22){
+    		if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
     			SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n", 0);	    	
     		}		
     		else{
@@ -1885,7 +1885,7 @@ public class FilterSubRule_Main_Screen
     	
     	Object result = miniDslamUtil.queryValues(columns, null, 6);
     	if ((result == null) || (result instanceof SnmpNull)){
-    		if (miniDslamUtil.getLastErrorCode() == 22){
+    		if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
     			SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n", 0);	    	
     		}		
     		else{
@@ -1996,7 +1996,7 @@ public class FilterSubRule_Main_Screen
     	
     	Object result = miniDslamUtil.queryValues(columns, null, 6);
     	if ((result == null) || (result instanceof SnmpNull)){
-    		if (miniDslamUtil.getLastErrorCode() == 22){
+    		if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
     			SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n", 0);	    	
     		}		
     		else{
@@ -2135,7 +2135,7 @@ public class FilterSubRule_Main_Screen
     	
     	Object result = miniDslamUtil.queryValues(columns, null, 6);
     	if ((result == null) || (result instanceof SnmpNull)){
-    		if (miniDslamUtil.getLastErrorCode() == 22){
+    		if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
     			SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n", 0);	    	
     		}		
     		else{
@@ -2246,7 +2246,7 @@ public class FilterSubRule_Main_Screen
     	
     	Object result = miniDslamUtil.queryValues(columns, null, 6);
     	if ((result == null) || (result instanceof SnmpNull)){
-    		if (miniDslamUtil.getLastErrorCode() == 22){
+    		if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
     			SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n", 0);	    	
     		}		
     		else{
@@ -2351,7 +2351,7 @@ public class FilterSubRule_Main_Screen
     	
     	Object result = miniDslamUtil.queryValues(columns, null, 6);
     	if ((result == null) || (result instanceof SnmpNull)){
-    		if (miniDslamUtil.getLastErrorCode() == 22){
+    		if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
     			SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n", 0);	    	
     		}		
     		else{
@@ -2769,7 +2769,7 @@ public class FilterSubRule_Main_Screen
 	    {
 			Object result = miniDslamUtil.queryValues(oids, null, 6);
 			if ((result == null) || (result instanceof SnmpNull)){
-				if (miniDslamUtil.getLastErrorCode() == 22){
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n", 0);	    	
 				}		
 				else{

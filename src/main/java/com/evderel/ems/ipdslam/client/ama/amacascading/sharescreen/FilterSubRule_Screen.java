@@ -614,7 +614,7 @@ public class FilterSubRule_Screen
           if((result == null) || (result instanceof SnmpNull) || (result1 == null) || (result1 instanceof SnmpNull))
             {
               // Error code 22 is reported to the user as a timeout.
-              if (miniDslamUtil.getLastErrorCode() == 22) 
+              if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) 
             {
               SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                   "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
@@ -1447,7 +1447,7 @@ public class FilterSubRule_Screen
           Object result =  miniDslamUtil.queryValues(oids,null,6);
           if((result == null) || (result instanceof SnmpNull))
             {
-              if (miniDslamUtil.getLastErrorCode() == 22) 
+              if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) 
             {
               SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                   "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
@@ -1861,7 +1861,7 @@ public class FilterSubRule_Screen
 
               Object result = miniDslamUtil.queryValues(oids,null,6);
               if((result == null) || (result instanceof SnmpNull)) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                   SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                       "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 }

@@ -1099,7 +1099,7 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface,Runna
         // A null or SnmpNull reply re-enables the buttons and restores the cursor. Only last error
         // code 22 brings up the time-out dialog.
         if ((ob == null) || (ob instanceof SnmpNull)) {
-            if (miniDslamUtil.getLastErrorCode() == 22) {
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
             }
             setButton(true);
@@ -1270,7 +1270,7 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface,Runna
         Object ob = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.10.2.1.25." + ruleID + '.' + subRuleID);
 
         if ((ob == null) || (ob instanceof SnmpNull)) {
-            if (miniDslamUtil.getLastErrorCode() == 22) {
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
             }
             setButton(true);
@@ -1462,7 +1462,7 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface,Runna
         Object ob = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.10.3.1.16." + ruleID + '.' + subruleID);
 
         if ((ob == null) || (ob instanceof SnmpNull)) {
-            if (miniDslamUtil.getLastErrorCode() == 22) {
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
             }
             setButton(true);

@@ -1392,7 +1392,7 @@ public class IGMPSnoopingMgmt extends JPanel
 			dIgmp = mgmt.getSysIgmpStatus();
 			if (dIgmp == -1) {
 				// error code 22 is a timeout
-				if (mgmt.snmpUtil.getLastErrorCode() == 22) {
+				if (mgmt.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getWindow(mgmt.jPanel1),
@@ -1648,7 +1648,7 @@ public class IGMPSnoopingMgmt extends JPanel
 				objs = (SnmpVar[]) mgmt.snmpUtil.queryValues(oids, 2);
 				if (objs == null) {
 					// error code 22 is a timeout
-					if (mgmt.snmpUtil.getLastErrorCode() == 22) {
+					if (mgmt.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
 								.showStatus(
 										UIUtil
@@ -1692,7 +1692,7 @@ public class IGMPSnoopingMgmt extends JPanel
 
 				objs = (SnmpVar[]) mgmt.snmpUtil.queryValues(oids, 2);
 				if (objs == null) {
-					if (mgmt.snmpUtil.getLastErrorCode() == 22) {
+					if (mgmt.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
 								.showStatus(
 										UIUtil

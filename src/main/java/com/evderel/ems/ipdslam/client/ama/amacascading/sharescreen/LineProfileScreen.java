@@ -1533,7 +1533,7 @@ public void setResult(ConfigResultEvent e) {
 	    	if(result == null || (result instanceof SnmpNull)) {
 	    		// Error code 22 is the one reported as a timeout; any other code shows the
 	    		// library's error text.
-	    		if(snmpUtil.getLastErrorCode() == 22)
+	    		if(snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 	    			SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 	    		else
 	    			SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", snmpUtil.getLastErrorString(), 0);

@@ -284,7 +284,7 @@ public class MulticastProfile_Screen
       if (obj == null || obj instanceof SnmpNull) {
         // Error code 22 is shown as a timeout message. Any other error shows SNMPUtil's last error
         // string, if there is one.
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n",JOptionPane.OK_OPTION);
         }
         else if (miniDslamUtil.getLastErrorString() != null) {

@@ -822,7 +822,7 @@ public class PortChannelStatus extends JPanel implements CustomInterface,Paramet
 		    if (obj == null) {
 		    	// Only error code 22 produces a dialog; any other failure leaves the fields blank
 		    	// from clear() with no message.
-		    	if (snmpUtil.getLastErrorCode() == 22) {
+		    	if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 		    		SNMPUtil.showStatus(UIUtil.getWindow(Top), "QUERY Result",
 		                  "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 		    	}

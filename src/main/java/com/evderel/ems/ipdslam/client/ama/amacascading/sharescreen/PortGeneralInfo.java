@@ -591,7 +591,7 @@ public class PortGeneralInfo extends javax.swing.JPanel implements CustomInterfa
         {
           // Error code 22 is handled as a timeout: one retry of the same row is allowed, and a
           // second one aborts the whole poll.
-          if (owner.snmpUtil.getLastErrorCode() == 22)
+          if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           {
             if (timeOutCount > 1)
             {
@@ -605,7 +605,7 @@ public class PortGeneralInfo extends javax.swing.JPanel implements CustomInterfa
             timeOutCount++;
             continue;
           }
-          else if (owner.snmpUtil.getLastErrorCode() == 2)
+          else if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.NOSUCHVARIABLE)
           {
             // On error code 2 the row is skipped; the zero-filled vector built here is never added
             // to db.

@@ -1094,7 +1094,7 @@ static class refreshBtn_refreshBtn_keyAdapter extends java.awt.event.KeyAdapter 
             if (resultobject == null) 
             {
 				// 22: request timed out
-				if (snmpUtil.getLastErrorCode() == 22) 
+				if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) 
 				{
 					SNMPUtil.showStatus(UIUtil.getWindow(PortLineInformation.this.Top),
 							"QUERY Result",

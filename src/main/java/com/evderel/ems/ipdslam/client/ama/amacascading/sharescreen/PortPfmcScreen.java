@@ -887,7 +887,7 @@ public class PortPfmcScreen extends JPanel implements CustomInterface, ListSelec
 					retryCount = 1;
 					timeoutCount = 1;
 				} else {
-					if (screen.snmpUtil.getLastErrorCode() == 22) {
+					if (screen.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						// timeoutCount starts at 1 and is reset to 1 after each good row, so the
 						// first code-22 reply always ends the run with an error dialog.
 						if (timeoutCount > 0) {
@@ -905,7 +905,7 @@ public class PortPfmcScreen extends JPanel implements CustomInterface, ListSelec
 						timeoutCount++;
 					}
 					// Error code 2 skips the current port at once instead of retrying it.
-					if (screen.snmpUtil.getLastErrorCode() == 2) {
+					if (screen.snmpUtil.getLastErrorCode() == SNMPUtil.NOSUCHVARIABLE) {
 						i++;
 						retryCount = 1;
 					}

@@ -1352,7 +1352,7 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 							vpi+"/"+vci+") :";
 						// Error code 22 is treated as a timeout. After TIMEOUTCOUNT timeouts
 						// (currently 1) the partial refresh stops without touching the table.
-						if(owner.snmpUtil.getLastErrorCode()==22)
+						if(owner.snmpUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
 						{
 							m += " Time Out";
 							owner.appendResultLine(m);
@@ -1385,7 +1385,7 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 					if(adminStatus == -1)
 					{
 							String m = "Refreshing Port "+portIndex.intValue()+":";
-							if(owner.snmpUtil.getLastErrorCode()==22)
+							if(owner.snmpUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
 							{
 								m += " Time Out";
 								owner.appendResultLine(m);

@@ -693,7 +693,7 @@ public class RSTP_Screen
       // case, so Submit cannot send values that were never loaded.
       if (rstp_result == null || rstp_result instanceof SnmpNull) {
         //22: request timed out
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         }

@@ -299,7 +299,7 @@ public class RouteSetting_Screen
              *  Query value failed!
              */
             System.out.println("get vlan mode failed.");
-            if (miniDslamUtil.getLastErrorCode() == 22)
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
             {
                 SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
             }
@@ -349,7 +349,7 @@ public class RouteSetting_Screen
             /**
              *  Query value failed!
              */
-            if (miniDslamUtil.getLastErrorCode() == 22)
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
             {
                 SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
             }
@@ -414,7 +414,7 @@ public class RouteSetting_Screen
             /**
              *  Query value failed!
              */
-            if (miniDslamUtil.getLastErrorCode() == 22)
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
             {
                 SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
             }
@@ -818,7 +818,7 @@ public class RouteSetting_Screen
                 /**
                  *  Query value failed!
                  */
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
                 }

@@ -621,7 +621,7 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
             // re-enabled, so Submit and Commit stay disabled until a query succeeds.
             if (obj == null || (obj instanceof SnmpNull)) {
                 // 22: request timed out
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
                             JOptionPane.ERROR_MESSAGE);
                 } else {

@@ -426,7 +426,7 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface,Paramete
                             isEnd = true;
                             System.out.println("Get Snmp Host Community Failed");
 
-                            if (snmpAPI.getLastErrorCode() == 22) {
+                            if (snmpAPI.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                             }
                         }
                     }
@@ -760,7 +760,7 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface,Paramete
                         // Error code 22 is reported with a fixed timeout message; any other
                         // failure shows the utility's own last error text. Both paths return
                         // false, so the buttons stay disabled.
-                        if (cfg.miniDslamUtil.getLastErrorCode() == 22) {
+                        if (cfg.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                             SNMPUtil.showStatus(UIUtil.getWindow(cfg.jPanel1), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                             return end;
                         }

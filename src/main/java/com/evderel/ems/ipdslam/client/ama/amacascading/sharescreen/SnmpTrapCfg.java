@@ -1039,7 +1039,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface,
 					SnmpVarBind asnmpvarbind[] = (SnmpVarBind[]) owner.miniDslamUtil
 							.queryValues(asnmpoid, 4);
 					if (asnmpvarbind == null) {
-						if (owner.miniDslamUtil.getLastErrorCode() == 22) {
+						if (owner.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 							SNMPUtil.showStatus(
 									UIUtil.getWindow(owner.jPanel1),
 									"Query Result",

@@ -532,7 +532,7 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
             }
             return true;
         } else {
-            if (snmpUtil.getLastErrorCode() == 22) {
+            if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), snmpUtil.getLastErrorString());
             }
             return false;
@@ -580,7 +580,7 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
 
             return true;
         } else {
-            if (snmpUtil.getLastErrorCode() == 22) {
+            if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                     "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
             } else {

@@ -1164,7 +1164,7 @@ public class SysGeneralInfo extends JPanel
 			// because clear() turned them off and only a successful read turns them back on.
 			if (o == null || o instanceof SnmpNull) {
 				// 22 is the SNMP timeout error code
-				if (snmpUtil.getLastErrorCode() == 22) {
+				if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(
 						UIUtil.getWindow(Top),
 						"Query Result",

@@ -691,7 +691,7 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener, CustomI
 	Object obj = snmpUtil.queryValues(s, 2);
 	if (obj == null || obj instanceof SnmpNull) {
 	  // Error code 22 is shown as a timeout. Any other error shows the SNMP error text.
-	  if (snmpUtil.getLastErrorCode() == 22) {
+	  if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 		SNMPUtil
 			.showStatus(
 				UIUtil.getWindow(this),

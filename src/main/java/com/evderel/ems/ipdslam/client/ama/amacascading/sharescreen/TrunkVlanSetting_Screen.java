@@ -213,7 +213,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
             if(result == null || result instanceof SnmpNull){
                 // Error code 22 is reported as a timeout. Other errors show the SNMPUtil error
                 // text.
-                if(miniDslamUtil.getLastErrorCode() == 22){ 
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){ 
                     SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
                 }else{
                     SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result",miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);
@@ -256,7 +256,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
         oids[1] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5";     //untag vlan list        
 	result = miniDslamUtil.queryValues(oids,6);
         if(result== null || result instanceof SnmpNull ){          
-            if(miniDslamUtil.getLastErrorCode() == 22){ 
+            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){ 
                 SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
             }else{
                 SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);
@@ -346,7 +346,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
         // SnmpNull, or a failed port tag read, reports an error to the user. A plain null ends
         // quietly with the buttons re-enabled.
         if(result instanceof SnmpNull || !(e12Result instanceof SnmpVar[])){
-            if(miniDslamUtil.getLastErrorCode() == 22){ 
+            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){ 
                 SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
             }else{
                 SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);
@@ -391,7 +391,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
 
         SnmpVar[] taggedVlans = getMutiDataByMultiTimes(oids);
         if(taggedVlans==null){
-            if(miniDslamUtil.getLastErrorCode() == 22){ 
+            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){ 
                 SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
             }else{
                 SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);
@@ -1380,7 +1380,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
         String oid =".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3."+svlan+"."+cvlan;
         Object result = miniDslamUtil.queryValues(oid,2);
         if(result == null || result instanceof SnmpNull ){
-            if(miniDslamUtil.getLastErrorCode() == 22){ 
+            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){ 
                 SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
             }else{
                 SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);

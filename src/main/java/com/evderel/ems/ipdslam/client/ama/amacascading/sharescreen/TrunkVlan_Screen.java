@@ -214,7 +214,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 
 			// Error code 22 is reported as a timeout. Every other code shows the utility's own
 			// message.
-			if (miniDslamUtil.getLastErrorCode() == 22) {
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
 						"Time out. Maybe device is unreachable or SNMP community is read only.",
 						0);
@@ -282,7 +282,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 		// A failed tag query is reported the same way as a failed table walk.
 		Object tagObj = miniDslamUtil.queryValues(oids, 2);
 		if (tagObj == null || tagObj instanceof SnmpNull) {
-			if (miniDslamUtil.getLastErrorCode() == 22) {
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 						"Time out. Maybe device is unreachable or SNMP community is read only.",
 						0);
@@ -311,7 +311,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 
 		if (inObj instanceof SnmpNull) {
 
-			if (miniDslamUtil.getLastErrorCode() == 22) {
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 						"Time out. Maybe device is unreachable or SNMP community is read only.",
 						0);
@@ -372,7 +372,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 		result = getMutiDataByMultiTimes(oids);
 		if (result == null) {
 
-			if (miniDslamUtil.getLastErrorCode() == 22) {
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 						"Time out. Maybe device is unreachable or SNMP community is read only.",
 						0);
@@ -527,7 +527,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 			setBtnState(true);
 		} else {
 
-			if (miniDslamUtil.getLastErrorCode() == 22) {
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 						"Time out. Maybe device is unreachable or SNMP community is read only.",
 						0);
@@ -1521,7 +1521,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 
 					if (obj == null || obj instanceof SnmpNull) {
 
-						if (miniDslamUtil.getLastErrorCode() == 22) {
+						if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 							SNMPUtil.showStatus(UIUtil.getFrame(this),
 									"Query Result",
 									"Time out. Maybe device is unreachable or SNMP community is read only.",

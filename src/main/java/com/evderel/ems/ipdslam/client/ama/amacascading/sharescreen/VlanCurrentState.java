@@ -1449,7 +1449,7 @@ public class VlanCurrentState extends JPanel implements
           else {
             // Error code 22 is reported with a timeout message; any other failure gets the generic
             // message.
-            if (owner.snmpUtil.getLastErrorCode() == 22) {
+            if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(owner.Top), "QUERY Result",
                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                         JOptionPane.ERROR_MESSAGE);

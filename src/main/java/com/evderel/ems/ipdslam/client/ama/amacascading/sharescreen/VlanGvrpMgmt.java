@@ -1217,7 +1217,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,
         }
         // Error code 22 is treated as a timeout so the user gets the unreachable/read-only hint
         // instead of the raw error string.
-        if (outer.snmpUtil.getLastErrorCode() == 22)
+        if (outer.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         {
           SNMPUtil.showStatus(UIUtil.getWindow(outer.jPanel1), "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1289,7 +1289,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,
         outer.deviceGvrpTF.setText(new GvrpStatus(sysGvrpStatus).toString());
         return getDataFromDevice();
       }
-      if ( outer.snmpUtil.getLastErrorCode()==22 )
+      if ( outer.snmpUtil.getLastErrorCode()==SNMPUtil.TIMEOUT )
       {
         SNMPUtil.showStatus(UIUtil.getWindow(outer.jPanel1), "Query Result",
             "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1419,7 +1419,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,
         {
           // A bridge with no answer is skipped silently unless the error is a timeout, which stops
           // the whole poll with false.
-          if ( outer.snmpUtil.getLastErrorCode() == 22)
+          if ( outer.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           {
             SNMPUtil.showStatus(UIUtil.getWindow(outer.jPanel1), "Query Result",
                 "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1467,7 +1467,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,
         }
         else
         {
-          if ( outer.snmpUtil.getLastErrorCode() == 22)
+          if ( outer.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           {
             SNMPUtil.showStatus(UIUtil.getWindow(outer.jPanel1), "Query Result",
                 "Time out. Maybe device is unreachable or SNMP community is read only.",

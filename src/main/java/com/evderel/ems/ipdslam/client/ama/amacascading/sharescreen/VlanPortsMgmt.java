@@ -1189,7 +1189,7 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface, ListSelect
 					SnmpVar asnmpvar[] = (SnmpVar[]) owner.snmpUtil
 							.queryValues(asnmpoid, 2);
 					if (asnmpvar == null)
-						if (owner.snmpUtil.getLastErrorCode() == 22) {
+						if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 							SNMPUtil
 									.showStatus(
 											UIUtil.getWindow(owner.jPanel1),
@@ -1239,7 +1239,7 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface, ListSelect
 				SnmpVar asnmpvar1[] = (SnmpVar[]) owner.snmpUtil.queryValues(
 						asnmpoid1, 2);
 				if (asnmpvar1 == null)
-					if (owner.snmpUtil.getLastErrorCode() == 22) {
+					if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
 								.showStatus(
 										UIUtil.getWindow(owner.jPanel1),
@@ -1310,7 +1310,7 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface, ListSelect
 				SnmpVarBind asnmpvarbind[] = (SnmpVarBind[]) owner.snmpUtil
 						.queryValues(asnmpoid, 4);
 				if (asnmpvarbind == null) {
-					if (owner.snmpUtil.getLastErrorCode() == 22)
+					if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 						SNMPUtil
 								.showStatus(
 										UIUtil.getWindow(owner.jPanel1),

@@ -1029,7 +1029,7 @@ public class VlanStaticMgmt
         // skip the device walk when the value is below zero.
         Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.17.7.1.1.4.0", 1);
         if (obj == null || obj instanceof SnmpNull) {
-            if (snmpUtil.getLastErrorCode() == 22) {
+            if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only.",
                                     0);
@@ -2646,7 +2646,7 @@ public class VlanStaticMgmt
                     SnmpVarBind[]  results= (SnmpVarBind [])owner.snmpUtil.queryValues(vOid, 4);
                     if (results == null) {
                         // query failed
-                         if (owner.snmpUtil.getLastErrorCode() == 22) {
+                         if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                             SNMPUtil.showStatus(UIUtil.getWindow(
                                     owner.jPanel1), "Query Result",
                                                 "Time out. Maybe device is unreachable or SNMP community is read only.",

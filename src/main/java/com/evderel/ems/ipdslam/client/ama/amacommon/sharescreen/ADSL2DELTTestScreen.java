@@ -647,7 +647,7 @@ public class ADSL2DELTTestScreen extends JPanel
           startBtn.setEnabled(true);
           // Error code 22 gets a timeout message; any other error shows the SNMP error string as
           // is.
-          if (snmpUtil.getLastErrorCode() == 22) {
+          if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
             SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
           } else {
@@ -943,7 +943,7 @@ public class ADSL2DELTTestScreen extends JPanel
             atucRateTF.setText(String.valueOf(atucRate));
             aturRateTF.setText(String.valueOf(aturRate));
         } else {
-          if (snmpUtil.getLastErrorCode() == 22) {
+          if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
             SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
           } else {

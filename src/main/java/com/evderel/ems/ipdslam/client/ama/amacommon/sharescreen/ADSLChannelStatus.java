@@ -467,7 +467,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
 			}
 		} else {
 			// 22: request timed out
-			if (util.getLastErrorCode() == 22) {
+			if (util.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				// Only the first error in a refresh cycle is shown. Clearing showResult here also
 				// stops both table threads at their next failed row.
 				if (showResult) {
@@ -590,7 +590,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
 						return;
 					}
 					// 22: request timed out
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						if (owner.showResult) {
 							owner.showResult = false;
 							com.evderel.ems.ipdslam.client.common.util.SNMPUtil.showStatus(UIUtil.getWindow(owner.Top), "QUERY Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);
@@ -600,7 +600,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
 						owner.RefreshBtn.setEnabled(true);
 						return;
 					// 2: noSuchName
-					} else if (miniDslamUtil.getLastErrorCode() == 2) {
+					} else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.NOSUCHVARIABLE) {
 						// This zero-filled row is built but never added to db, so a port answering
 						// noSuchName leaves no row and the rows after it shift up by one.
 						row = new Vector();
@@ -795,7 +795,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
 						return;
 					}
 					// 22: request timed out
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						if (owner.showResult) {
 							owner.showResult = false;
 							com.evderel.ems.ipdslam.client.common.util.SNMPUtil.showStatus(UIUtil.getWindow(owner.Top), "QUERY Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);
@@ -804,7 +804,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
 						owner.RefreshBtn.setEnabled(true);
 						return;
 					// 2: noSuchName
-					} else if (miniDslamUtil.getLastErrorCode() == 2) {
+					} else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.NOSUCHVARIABLE) {
 						row = new Vector();
 						i++;
 						for (int index = 0; index < oidList.length; index++) {

@@ -1234,7 +1234,7 @@ public class ADSLLineInformation extends JPanel implements CustomInterface, List
                     failures        = 1;
                     continue;
                 }
-                else if( panel.snmpUtil.getLastErrorCode() == 22 ) { // timeout
+                else if( panel.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) { // timeout
                     if( consecutiveFailure > 0 ) {
                         panel.setNormalCursor();
                         SNMPUtil.showStatus(UIUtil.getWindow(panel.Top), "QUERY Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -1246,7 +1246,7 @@ public class ADSLLineInformation extends JPanel implements CustomInterface, List
                         consecutiveFailure++;
                         continue;
                     }
-                }else if(panel.snmpUtil.getLastErrorCode() == 2){ // no such name: skip this line
+                }else if(panel.snmpUtil.getLastErrorCode() == SNMPUtil.NOSUCHVARIABLE){ // no such name: skip this line
                 	index++;
                     failures        = 1;
                 }

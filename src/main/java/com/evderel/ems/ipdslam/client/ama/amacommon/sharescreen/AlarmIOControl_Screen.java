@@ -164,7 +164,7 @@ public class AlarmIOControl_Screen extends JPanel
         }else{
             // Error code 22 is treated as a timeout and gets its own message. Any other failure
             // shows the library's last error text.
-            if(miniDslamUtil.getLastErrorCode() == 22) {
+            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
             } else{
                 SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result",miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);

@@ -1218,7 +1218,7 @@ public class BridgeInfoCfg extends javax.swing.JPanel implements
 
         } else {
             // Error code 22 is shown with the same timeout text that setResult uses.
-            if (this.snmpUtil.getLastErrorCode() == 22) {
+            if (this.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
             } else {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", this.snmpUtil.getLastErrorString(), 0);

@@ -221,7 +221,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface, Ru
 		{
 			// The helper reports a timeout as error code 22. Other codes show the helper's own
 			// message.
-			if(miniDslamUtil.getLastErrorCode() == 22)
+			if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 			{
 				SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);
 			}
@@ -981,7 +981,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface, Ru
 			Object result = miniDslamUtil.queryValues(oids, 2);
 			if(result == null || result instanceof SnmpNull)
 			{
-				if(miniDslamUtil.getLastErrorCode() == 22)
+				if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				{
 					SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);
 				}
@@ -1045,7 +1045,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface, Ru
 			Object result = miniDslamUtil.queryValues(oids, 2);
 			if(result == null || result instanceof SnmpNull)
 			{
-				if(miniDslamUtil.getLastErrorCode() == 22)
+				if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				{
 					SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);
 				}

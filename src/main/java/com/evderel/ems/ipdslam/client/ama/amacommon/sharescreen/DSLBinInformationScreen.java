@@ -206,7 +206,7 @@ public class DSLBinInformationScreen extends JPanel implements
 		if (result == null || result instanceof SnmpNull) {
 			// Error code 22 gets a timeout message. Every other failure shows the SNMP layer's own
 			// error text.
-			if (snmpUtil.getLastErrorCode() == 22)
+			if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
 						"Time out. Maybe device is unreachable or "
 								+ "SNMP community is read only.", 0);

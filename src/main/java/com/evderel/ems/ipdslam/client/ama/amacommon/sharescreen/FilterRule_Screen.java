@@ -439,7 +439,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,Runnabl
             if(result==null||result instanceof SnmpNull){//query failed
                 // Error code 22 is reported to the user as a timeout; any other error with a
                 // message is shown as it is.
-                if(miniDslamUtil.getLastErrorCode() == 22) {
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable"+
                             " or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 }else if(miniDslamUtil.getLastErrorString() != null) {
@@ -684,7 +684,7 @@ public void stopQueryThread(){
 	  String[] oids = {".1.3.6.1.4.1.4900.1.2.10.10.10.1.4"};
       Object result = miniDslamUtil.queryValues(oids,null,6);
       if(result==null||result instanceof SnmpNull){//query failed
-          if(miniDslamUtil.getLastErrorCode() == 22) {
+          if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
               SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable"+
                     " or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
           }else if(miniDslamUtil.getLastErrorString() != null) {
@@ -761,7 +761,7 @@ public void stopQueryThread(){
 			Object result3 = miniDslamUtil.queryValues(oids3,null,6);
 			if(result2==null||result2 instanceof SnmpNull
 					||result3==null||result3 instanceof SnmpNull){//query failed
-				if(miniDslamUtil.getLastErrorCode() == 22) {
+				if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable"+
 							" or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 				}else if(miniDslamUtil.getLastErrorString() != null) {

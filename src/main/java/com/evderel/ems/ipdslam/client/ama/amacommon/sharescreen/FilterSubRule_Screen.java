@@ -585,7 +585,7 @@ public class FilterSubRule_Screen extends JPanel implements
           (rawIpSubRuleInfo == null) ||
           (rawIpSubRuleInfo instanceof SnmpNull)) {
 
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this),
                               "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1375,7 +1375,7 @@ public class FilterSubRule_Screen extends JPanel implements
           6);
       if ( (rawFirstRuleInfo == null) ||
           (rawFirstRuleInfo instanceof SnmpNull)) {
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this),
                               "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",

@@ -1061,7 +1061,7 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface, Runn
         // then continues into the field checks.
         Object tmp = miniDslamUtil.queryValues(".1.3.6.1.4.1.4900.1.2.10.10.1.1.2." + ruleID);
         if (tmp == null || tmp instanceof SnmpNull) {
-            if (miniDslamUtil.getLastErrorCode() == 22) { // time out
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) { // time out
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
             }
             setButton(true);
@@ -1228,7 +1228,7 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface, Runn
         // same column that the first varbind below writes.
         Object tmp = miniDslamUtil.queryValues(".1.3.6.1.4.1.4900.1.2.10.10.2.1.25." + ruleID + "." + subID);
         if (tmp == null || tmp instanceof SnmpNull) {
-            if (miniDslamUtil.getLastErrorCode() == 22) { // time out
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) { // time out
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
             }
             setButton(true);
@@ -1416,7 +1416,7 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface, Runn
         // Ethernet table.
         Object tmp = miniDslamUtil.queryValues(".1.3.6.1.4.1.4900.1.2.10.10.3.1.16." + ruleID + "." + subID);
         if (tmp == null || tmp instanceof SnmpNull) {
-            if (miniDslamUtil.getLastErrorCode() == 22) { // time out
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) { // time out
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
             }
             setButton(true);

@@ -1425,7 +1425,7 @@ public void cancelBtn_keyPressed(KeyEvent e) {
                if( status == -1 ){
                    // Error code 22 is shown as a timeout, and every other code shows the SNMP
                    // library's own error text.
-                   if(mgmt.snmpUtil.getLastErrorCode()==22){
+                   if(mgmt.snmpUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                         SNMPUtil.showStatus(UIUtil.getWindow(mgmt.jPanel1),
                                                     "Query Result",
                                                     "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1704,7 +1704,7 @@ public void cancelBtn_keyPressed(KeyEvent e) {
           else{
                     // Only error code 22, shown as a timeout, aborts the whole load. Any other
                     // failed GET silently skips that bridge, so the table may come back partial.
-                    if(mgmt.snmpUtil.getLastErrorCode()==22){
+                    if(mgmt.snmpUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                         SNMPUtil.showStatus( UIUtil.getWindow( mgmt.jPanel1 ), "Query Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only.",
                                     JOptionPane.ERROR_MESSAGE );
@@ -1746,7 +1746,7 @@ public void cancelBtn_keyPressed(KeyEvent e) {
                 saveIGMPSnooping2DB(mgmt.deviceType, mgmt.currentManagedObject, portIndex, vpi, vci, bridgeIndex, igmpStatus, leaveMode);
              }
           else{
-                    if(mgmt.snmpUtil.getLastErrorCode()==22){
+                    if(mgmt.snmpUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                         SNMPUtil.showStatus( UIUtil.getWindow( mgmt.jPanel1 ), "Query Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only.",
                                     JOptionPane.ERROR_MESSAGE );

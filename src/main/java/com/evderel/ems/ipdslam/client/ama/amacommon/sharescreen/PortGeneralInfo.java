@@ -503,7 +503,7 @@ public void customInit(Applet applt) {
     } 
     else {
       // error code 22: request timed out, retried once before giving up
-      if(portGeneralInfo.snmpUtil.getLastErrorCode()==22){
+      if(portGeneralInfo.snmpUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
         // Two timeouts in a row for the same port stop the whole poll and re-enable the button.
         if(timeout_count > 1){
           portGeneralInfo.setNormalCursor();
@@ -516,7 +516,7 @@ public void customInit(Applet applt) {
         }
         continue;
 
-       }else if ( portGeneralInfo.snmpUtil.getLastErrorCode() == 2) {
+       }else if ( portGeneralInfo.snmpUtil.getLastErrorCode() == SNMPUtil.NOSUCHVARIABLE) {
          number++;
          err_count = 1;
          vect = new Vector();

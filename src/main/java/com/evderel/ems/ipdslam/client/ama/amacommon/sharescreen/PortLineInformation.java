@@ -1211,7 +1211,7 @@ public class PortLineInformation extends JPanel implements CustomInterface, Para
             if (objResult == null)
             {
                 // 22: request timed out
-                if (snmpUtil.getLastErrorCode() == 22)
+                if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getWindow(Top), "QUERY Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",

@@ -746,7 +746,7 @@ public class PortPfmcScreen extends JPanel implements CustomInterface, ListSelec
 					trial = 1;
 					timeoutcnt = 1;
 				} else {
-					if (snmpUtil.getLastErrorCode() == 22) {
+					if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						if (timeoutcnt > 0) {
 							setNormalCursor();
 							resetBtn.setEnabled(false);
@@ -759,7 +759,7 @@ public class PortPfmcScreen extends JPanel implements CustomInterface, ListSelec
 							timeoutcnt++;
 						}
 					}
-					if (snmpUtil.getLastErrorCode() == 2) {
+					if (snmpUtil.getLastErrorCode() == SNMPUtil.NOSUCHVARIABLE) {
 						port++;
 						trial = 1;
 					}

@@ -3172,7 +3172,7 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 										vci).append(") :").toString();
 						// Error code 22 is treated as a timeout here. Any other failure is counted
 						// in failcount and the refresh carries on.
-						if (owner.snmpUtil.getLastErrorCode() == 22) { // time out
+						if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) { // time out
 							owner.appendResultLine(new StringBuffer().append(message).append(" Time Out")
 									.toString());
 							owner.timeoutcount++;
@@ -3200,7 +3200,7 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 					if (adminStatus == -1) {
 						String message = new StringBuffer().append("Refreshing Port ").append(portIndex)
 								.append(":").toString();
-						if (owner.snmpUtil.getLastErrorCode() == 22) { // time out
+						if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) { // time out
 							owner.appendResultLine(new StringBuffer().append(message).append(" Time Out")
 									.toString());
 							owner.timeoutcount++;

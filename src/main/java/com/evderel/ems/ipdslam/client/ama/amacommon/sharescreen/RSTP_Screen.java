@@ -617,7 +617,7 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
       // Submit and Commit stay off until a query succeeds.
       if (result == null || result instanceof SnmpNull)
       {
-        if (miniDslamUtil.getLastErrorCode() == 22)
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         {
           SNMPUtil.showStatus(UIUtil.getFrame(this),
                               "Query Result",

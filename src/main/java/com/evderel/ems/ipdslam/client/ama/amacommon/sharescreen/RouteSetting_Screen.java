@@ -282,7 +282,7 @@ public class RouteSetting_Screen extends JPanel implements CustomInterface, Runn
     {
       // Error code 22 is treated as a timeout and gets a fixed message; any other code shows the
       // utility's own error text.
-      if(miniDslamUtil.getLastErrorCode() == 22)
+      if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
       {
         SNMPUtil.showStatus(UIUtil.getWindow(this), 
                             "Query Result", 

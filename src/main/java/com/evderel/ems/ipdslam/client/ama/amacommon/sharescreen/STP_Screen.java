@@ -587,7 +587,7 @@ public class STP_Screen extends JPanel implements  CustomInterface,Runnable,Conf
 	        	// Error code 22 is shown with its own timeout text, and any other code with the
 	        	// helper's message. Only Refresh is re-enabled, so Submit and Commit stay off
 	        	// until a read succeeds.
-	        	if (miniDslamUtil.getLastErrorCode() == 22){
+	        	if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
 	        		SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
 	        	}else{
 	        		SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);

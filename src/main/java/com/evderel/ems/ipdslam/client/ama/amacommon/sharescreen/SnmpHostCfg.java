@@ -935,7 +935,7 @@ public class SnmpHostCfg extends JPanel implements CustomInterface,ParameterChan
                     // the utility's own error text. The walk then stops.
                     SwingUtilities.invokeLater(new Runnable() {
                         public void run() {
-                            if(owner.miniDslamUtil.getLastErrorCode()==22){
+                            if(owner.miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                                 SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                             }else{
                                 SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),"Query Result", owner.miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);

@@ -924,7 +924,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
           }else{//TimeOut or server Error
             // The existing comment marks error code 22 as a response timeout, which gets the
             // reachability message. Any other failure shows the SNMP error string.
-            if(trapCfg.miniDslamUtil.getLastErrorCode() == 22){// response timeout
+            if(trapCfg.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){// response timeout
               SNMPUtil.showStatus(UIUtil.getWindow(trapCfg.jPanel1),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
             }else{
               SNMPUtil.showStatus(UIUtil.getWindow(trapCfg.jPanel1),"Query Result",trapCfg.miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);

@@ -548,7 +548,7 @@ public class SpanningTreeProtocalCfg
         String oid=".1.3.6.1.4.1.4900.1.2.10.3.11.1.1."+portIndex;
         Object obj=this.snmpUtil.queryValues(oid, 1);
         if (obj == null || obj instanceof SnmpNull) {
-           if(this.snmpUtil.getLastErrorCode()==22)
+           if(this.snmpUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
            SNMPUtil.showStatus(UIUtil.getWindow(this),this.snmpUtil.getLastErrorString());
            return false;
        }
@@ -589,7 +589,7 @@ public class SpanningTreeProtocalCfg
 
        Object obj=this.snmpUtil.queryValues(oid, 2);
        if (obj == null || obj instanceof SnmpNull) {
-           if(this.snmpUtil.getLastErrorCode()==22)
+           if(this.snmpUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
            SNMPUtil.showStatus(UIUtil.getWindow(this),
                                "Query Result"  ,
                                "Time out. Maybe device is unreachable or SNMP community is read only.",

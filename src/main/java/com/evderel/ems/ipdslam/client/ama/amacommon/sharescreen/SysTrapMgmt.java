@@ -661,7 +661,7 @@ public class SysTrapMgmt extends JPanel
 
     Object t = this.snmpUtil.queryValues(oids, 2);
     if ((t == null) || ((t instanceof SnmpNull))) {
-      if (this.snmpUtil.getLastErrorCode() == 22)
+      if (this.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
       else {
         SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", this.snmpUtil.getLastErrorString(), 0);

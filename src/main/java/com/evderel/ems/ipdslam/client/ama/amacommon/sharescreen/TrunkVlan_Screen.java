@@ -211,7 +211,7 @@ public class TrunkVlan_Screen
 			Object rows = miniDslamUtil.queryValues(".1.3.6.1.4.1." + "4900.1.2.10.6.2.30.0", 2);
 			if (rows == null || rows instanceof SnmpNull)
 			{
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 					SNMPUtil.showStatus(
 						UIUtil.getWindow(this),
 						"Query Result",
@@ -281,7 +281,7 @@ public class TrunkVlan_Screen
 		if (rows == null || rows instanceof SnmpNull)
 		{
 			System.out.println("snmp error in get vlan id");
-			if (miniDslamUtil.getLastErrorCode() == 22)
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				SNMPUtil.showStatus(
 					UIUtil.getFrame(this),
 					"Query Result",
@@ -337,7 +337,7 @@ public class TrunkVlan_Screen
 			
 			if(getMutiDataByMultiTimes==null){
 				
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 					SNMPUtil.showStatus(
 						UIUtil.getFrame(this),
 						"Query Result",
@@ -439,7 +439,7 @@ public class TrunkVlan_Screen
 		Object rows = miniDslamUtil.queryValues(oids, 6);
 		if (rows == null || rows instanceof SnmpNull)
 		{
-			if (miniDslamUtil.getLastErrorCode() == 22)
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				SNMPUtil.showStatus(
 					UIUtil.getFrame(this),
 					"Query Result",

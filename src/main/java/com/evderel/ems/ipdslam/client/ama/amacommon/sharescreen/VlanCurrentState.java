@@ -1846,7 +1846,7 @@ public class VlanCurrentState extends JPanel implements CustomInterface,
                     } else {
                         // Error code 22 gets its own timeout message; all other codes share one
                         // generic failure text.
-                        if (owner.snmpUtil.getLastErrorCode() == 22) {
+                        if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                             SNMPUtil
                                     .showStatus(
                                             UIUtil.getWindow(owner.Top),

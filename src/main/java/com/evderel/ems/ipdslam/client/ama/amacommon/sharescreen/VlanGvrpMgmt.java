@@ -1062,7 +1062,7 @@ static class TipHeaderCellRenderer extends JLabel implements TableCellRenderer{
                   //query system gvrp status
                   int ret = owner.getSysGvrpStatus();
                   if(owner.getSysGvrpStatus() <= 0){
-                      if(owner.snmpUtil.getLastErrorCode() == 22)
+                      if(owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                       {
                            SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",0);
                       }
@@ -1150,7 +1150,7 @@ static class TipHeaderCellRenderer extends JLabel implements TableCellRenderer{
          // The status is queried twice. The first result is shown and the second decides failure,
          // so each call costs an SNMP round trip.
          if(owner.getSysGvrpStatus() <= 0){
-              if(owner.snmpUtil.getLastErrorCode() == 22)
+              if(owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
               {
                  SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",0);
               }
@@ -1274,7 +1274,7 @@ static class TipHeaderCellRenderer extends JLabel implements TableCellRenderer{
              else {
                    // Only error code 22 aborts the whole load. Any other failure skips this PVC
                    // and continues with the next.
-                   if(owner.snmpUtil.getLastErrorCode() == 22)
+                   if(owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                    {
                         SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",0);
                         return false;
@@ -1313,7 +1313,7 @@ static class TipHeaderCellRenderer extends JLabel implements TableCellRenderer{
                 //Save DB
                 saveGVRPStatus2DB(owner.deviceType,owner.currentManagedObject,portIndex,vpi,vci,bridgeIndex,gvrpStatus,failedRegistrations,lastPduOrigin);
              } else {
-                   if(owner.snmpUtil.getLastErrorCode() == 22)
+                   if(owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                    {
                         SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",0);
                         return false;

@@ -1181,7 +1181,7 @@ public class VlanPortsMgmt extends JPanel
 						// Error code 22 from the query aborts the whole load with a time-out
 						// message and deletes the rows already saved to the store; any other
 						// error only skips this bridge.
-						if(owner.snmpUtil.getLastErrorCode() == 22) {
+						if(owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 								SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),
 										"Query Result",
 										"Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -1229,7 +1229,7 @@ public class VlanPortsMgmt extends JPanel
 						saveVlanPorts2DB(owner.deviceType, owner.currentManagedObject, j, vpi, vci,
 								i, (int) vlan, at, ff);
 					} else {
-						if(owner.snmpUtil.getLastErrorCode() == 22) {
+						if(owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 								SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),
 										"Query Result",
 										"Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -1289,7 +1289,7 @@ public class VlanPortsMgmt extends JPanel
 						done = true;
 					}
 				} else {
-					if(owner.snmpUtil.getLastErrorCode() == 22) {
+					if(owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 							SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),
 									"Query Result",
 									"Time out. Maybe device is unreachable or SNMP community is read only.", 0);

@@ -876,7 +876,7 @@ public class VlanStaticMgmt extends JPanel implements CustomInterface,
     if (vlanCurNum != null && !(vlanCurNum instanceof SnmpNull)) {
       res = Integer.parseInt( ( (SnmpVar) vlanCurNum).toString());
     } else {
-      if (snmpUtil.getLastErrorCode() == 22) {
+      if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only."
                             , 0);
@@ -2434,7 +2434,7 @@ public class VlanStaticMgmt extends JPanel implements CustomInterface,
             ex1.printStackTrace();
           }
         } else {
-          if (owner.snmpUtil.getLastErrorCode() == 22) {
+          if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
             SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),
                                 "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only."

@@ -411,7 +411,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 			if (o == null || o instanceof SnmpNull) {
 				// Error code 22 is reported with the time-out message; any other error shows the
 				// helper's last error string.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.",
 							JOptionPane.ERROR_MESSAGE);
@@ -447,7 +447,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 			Object o = miniDslamUtil.queryValues(
 					".1.3.6.1.4.1.3646.1300.7.11.1.1.5." + ifIndex + "." + vpi + "." + vci, 2);
 			if (o == null || o instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.",
 							JOptionPane.ERROR_MESSAGE);
@@ -484,7 +484,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 			while (true) {
 				Object o = miniDslamUtil.queryValues(oid, null, 3);
 				if (o == null || o instanceof SnmpNull) {
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 								"Time out. Maybe device is unreachable or SNMP community is read only.",
 								JOptionPane.ERROR_MESSAGE);

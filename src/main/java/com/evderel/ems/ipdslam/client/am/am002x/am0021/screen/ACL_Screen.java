@@ -328,7 +328,7 @@ public class ACL_Screen extends JPanel implements CustomInterface,Runnable,Confi
             {
                 // Error code 22 is reported as a timeout; other errors show their text and end the
                 // run with the combos still disabled, only Refresh re-enabled.
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
                                         JOptionPane.ERROR_MESSAGE);

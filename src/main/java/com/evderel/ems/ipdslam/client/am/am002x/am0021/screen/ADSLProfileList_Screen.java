@@ -1477,7 +1477,7 @@ public ADSLProfileList_Screen(Applet applet) {
           if( (resultSet == null) || (resultSet instanceof SnmpNull) )
           {
               // 22: no response from the device
-              if(miniDslamUtil.getLastErrorCode() == 22)
+              if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                   errMsg = "Time out. Maybe device is unreachable or SNMP community is read only.";
               else //Other Errors
                   errMsg = miniDslamUtil.getLastErrorString();
@@ -2580,7 +2580,7 @@ public ADSLProfileList_Screen(Applet applet) {
 					          }
 				        }
 				      }
-				      else if(miniDslamUtil.getLastErrorCode()==22){
+				      else if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
 				            SNMPUtil.showStatus(UIUtil.getFrame(ADSLProfileList_Screen.this), "Query Result","Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 				            refreshBtn.setEnabled(true);
 				            setNormalCursor();
@@ -2729,7 +2729,7 @@ public ADSLProfileList_Screen(Applet applet) {
 			          }
 		        }
 		      }
-		      else if(miniDslamUtil.getLastErrorCode()==22){
+		      else if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
 		            SNMPUtil.showStatus(UIUtil.getFrame(ADSLProfileList_Screen.this), "Query Result","Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 		            refreshBtn.setEnabled(true);
 		            setNormalCursor();
@@ -2778,7 +2778,7 @@ public ADSLProfileList_Screen(Applet applet) {
 			          }
 		        }
 		      }
-		      else if(miniDslamUtil.getLastErrorCode()==22){
+		      else if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
 		            SNMPUtil.showStatus(UIUtil.getFrame(ADSLProfileList_Screen.this), "Query Result","Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 		            refreshBtn.setEnabled(true);
 		            setNormalCursor();
@@ -2832,7 +2832,7 @@ public ADSLProfileList_Screen(Applet applet) {
 			          }
 		        }
 		      }
-		      else if(miniDslamUtil.getLastErrorCode()==22){
+		      else if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
 		            SNMPUtil.showStatus(UIUtil.getFrame(ADSLProfileList_Screen.this), "Query Result","Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 		            refreshBtn.setEnabled(true);
 		            setNormalCursor();
@@ -4508,7 +4508,7 @@ public ADSLProfileList_Screen(Applet applet) {
                 // through: a null result gives a null array that the check below skips, and an
                 // SnmpNull fails the cast and ends in the catch block.
                 if (result == null || (result instanceof SnmpNull)) {
-                        if (miniDslamUtil.getLastErrorCode() == 22) {
+                        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                                 SNMPUtil.showStatus(
                                                 UIUtil.getFrame(ADSLProfileList_Screen.this),
                                                 "Query Result",
@@ -4522,7 +4522,7 @@ public ADSLProfileList_Screen(Applet applet) {
                                                 0);
                         }
                         if (miniDslamUtil.getLastErrorString() == null) {
-                                lineTemplateSaved = miniDslamUtil.getLastErrorCode() != 22;
+                                lineTemplateSaved = miniDslamUtil.getLastErrorCode() != SNMPUtil.TIMEOUT;
                                 return;
                         }
                 }
@@ -4621,7 +4621,7 @@ public ADSLProfileList_Screen(Applet applet) {
                 // This uses the same fall-through rule as addNewTemplate0: the method returns
                 // early only when the error string is null.
                 if (result == null || (result instanceof SnmpNull)) {
-                        if (miniDslamUtil.getLastErrorCode() == 22) {
+                        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                                 SNMPUtil.showStatus(
                                                 UIUtil.getFrame(ADSLProfileList_Screen.this),
                                                 "Query Result",
@@ -4692,7 +4692,7 @@ public ADSLProfileList_Screen(Applet applet) {
                 // This uses the same fall-through rule as addNewTemplate0: the method returns
                 // early only when the error string is null.
                 if (result == null || (result instanceof SnmpNull)) {
-                        if (miniDslamUtil.getLastErrorCode() == 22) {
+                        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                                 SNMPUtil.showStatus(
                                                 UIUtil.getFrame(ADSLProfileList_Screen.this),
                                                 "Query Result",
@@ -4753,7 +4753,7 @@ public ADSLProfileList_Screen(Applet applet) {
                 // This uses the same fall-through rule as addNewTemplate0: the method returns
                 // early only when the error string is null.
                 if (result == null || (result instanceof SnmpNull)) {
-                        if (miniDslamUtil.getLastErrorCode() == 22) {
+                        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                                 SNMPUtil.showStatus(
                                                 UIUtil.getFrame(ADSLProfileList_Screen.this),
                                                 "Query Result",
@@ -4833,7 +4833,7 @@ public ADSLProfileList_Screen(Applet applet) {
                 // This uses the same fall-through rule as addNewTemplate0: the method returns
                 // early only when the error string is null.
                 if (result == null || (result instanceof SnmpNull)) {
-                        if (miniDslamUtil.getLastErrorCode() == 22) {
+                        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                                 SNMPUtil.showStatus(
                                                 UIUtil.getFrame(ADSLProfileList_Screen.this),
                                                 "Query Result",
@@ -4888,7 +4888,7 @@ public ADSLProfileList_Screen(Applet applet) {
                 // This uses the same fall-through rule as addNewTemplate0: the method returns
                 // early only when the error string is null.
                 if (result == null || (result instanceof SnmpNull)) {
-                        if (miniDslamUtil.getLastErrorCode() == 22) {
+                        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                                 SNMPUtil.showStatus(
                                                 UIUtil.getFrame(ADSLProfileList_Screen.this),
                                                 "Query Result",

@@ -3852,7 +3852,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
     if ( (result == null) || (result instanceof SnmpNull)) {
       // Error code 22 is shown with a timeout hint; any other failure shows the library's own
       // error text, and with no text nothing is shown at all.
-      if (miniDslamUtil.getLastErrorCode() == 22) {
+      if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",
                             0);
@@ -3886,7 +3886,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
     String oidString = ".1.3.6.1.2.1.10.94.1.1.15.1.20";
     Object result = miniDslamUtil.queryValues(oidString, 3);
     if ( (result == null) || (result instanceof SnmpNull)) {
-      if (miniDslamUtil.getLastErrorCode() == 22) {
+      if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",
                             0);
@@ -3917,7 +3917,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
     String oidString = ".1.3.6.1.4.1.3646.1300.7.16.3.1.1.5";
     Object result = miniDslamUtil.queryValues(oidString, 3);
     if ( (result == null) || (result instanceof SnmpNull)) {
-      if (miniDslamUtil.getLastErrorCode() == 22) {
+      if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",
                             0);
@@ -4482,7 +4482,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 					if (!profileIndex[i][0].getVariable().toString().equals(""))
 						usedProfiles.setProperty(profileIndex[i][0].getVariable().toString(), "true");
 				}
-			} else if (miniDslamUtil.getLastErrorCode() == 22) {
+			} else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				template = false;	
 			} else if (miniDslamUtil.getLastErrorString() != null) {
 				template = false;
@@ -4492,7 +4492,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 			result = miniDslamUtil.queryValues(oids1,null,6);
 			
 			if (result == null || result instanceof com.adventnet.snmp.snmp2.SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					template = false;
 				} else if (miniDslamUtil.getLastErrorString() != null) {
 					template = false;
@@ -4560,7 +4560,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 					if (!profileIndex[i][0].getVariable().toString().equals(""))
 						usedProfiles.setProperty(profileIndex[i][0].getVariable().toString(), "true");
 				}
-			} else if (miniDslamUtil.getLastErrorCode() == 22) {
+			} else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				template = false;
 			} else if (miniDslamUtil.getLastErrorString() != null) {
 				template = false;
@@ -4570,7 +4570,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 			result = miniDslamUtil.queryValues(oids1,null,6);
 			
 			if (result == null || result instanceof com.adventnet.snmp.snmp2.SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					template = false;
 				} else if (miniDslamUtil.getLastErrorString() != null) {
 					template = false;
@@ -4619,7 +4619,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 			Object result = miniDslamUtil.queryValues(oids,null,6);
 			
 			if (result == null || result instanceof com.adventnet.snmp.snmp2.SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 				} else if (miniDslamUtil.getLastErrorString() != null) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -4651,7 +4651,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 			Object result = miniDslamUtil.queryValues(oids,null,6);
 			
 			if (result == null || result instanceof com.adventnet.snmp.snmp2.SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 				} else if (miniDslamUtil.getLastErrorString() != null) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -4691,7 +4691,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 						if (!profileIndex[i][0].getVariable().toString().equals(""))
 							usedProfiles.setProperty(profileIndex[i][0].getVariable().toString(), "true");
 					}
-				} else if (miniDslamUtil.getLastErrorCode() == 22) {
+				} else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					template = false;
 				} else if (miniDslamUtil.getLastErrorString() != null) {
 					template = false;
@@ -4701,7 +4701,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 				result = miniDslamUtil.queryValues(oids1,null,6);
 				
 				if (result == null || result instanceof com.adventnet.snmp.snmp2.SnmpNull) {
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						template = false;
 					} else if (miniDslamUtil.getLastErrorString() != null) {
 						template = false;
@@ -4750,7 +4750,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 			Object result = miniDslamUtil.queryValues(oids,null,6);
 			
 			if (result == null || result instanceof com.adventnet.snmp.snmp2.SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 				} else if (miniDslamUtil.getLastErrorString() != null) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);

@@ -257,7 +257,7 @@ public class ARPProxySetting_Screen extends JPanel implements CustomInterface, R
       Object result=miniDslamUtil.queryValues(this.queryOIDList,2);
       if (result==null || result instanceof SnmpNull){
         // 22: request timed out
-        if(miniDslamUtil.getLastErrorCode()==22){
+        if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
           SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n",
 					 0);
         }else{

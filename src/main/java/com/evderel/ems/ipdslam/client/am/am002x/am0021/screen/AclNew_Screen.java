@@ -247,7 +247,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface, Runnable,C
 			// On a null result no rows are added; the table stays empty and buttons are re-enabled
 			// after the try block.
 			if (snmpRawResult == null || snmpRawResult instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this),
 							"Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.",

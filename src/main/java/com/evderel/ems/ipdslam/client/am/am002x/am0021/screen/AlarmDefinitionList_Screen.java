@@ -836,7 +836,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 			if ( result == null || result instanceof SnmpNull )
 			{
 				// Error code 22 is treated as a timeout.
-				if ( miniDslamUtil.getLastErrorCode() == 22 )
+				if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT )
 				{
 					SNMPUtil.showStatus( UIUtil.getFrame( this ),
 										 "Query Result",
@@ -1276,7 +1276,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
             Object result = miniDslamUtil.queryValues( OID, null, 6 );
             if ( result == null || result instanceof SnmpNull )
             {
-                if ( miniDslamUtil.getLastErrorCode() == 22 )
+                if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT )
                 {
                     SNMPUtil.showStatus( UIUtil.getFrame( this ), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0 );
                 }
@@ -1357,7 +1357,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
             Object result = miniDslamUtil.queryValues( OID, null, 6 );
             if ( result == null || result instanceof SnmpNull )
             {
-                if ( miniDslamUtil.getLastErrorCode() == 22 )
+                if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT )
                 {
                     SNMPUtil.showStatus( UIUtil.getFrame( this ), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0 );
                 }

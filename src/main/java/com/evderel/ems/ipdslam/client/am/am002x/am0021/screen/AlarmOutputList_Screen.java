@@ -471,7 +471,7 @@ public class AlarmOutputList_Screen extends JPanel implements CustomInterface, R
         if ((resultVar == null) || (resultVar instanceof SnmpNull)) {
             // Error code 22 gets the fixed timeout text. Every other code shows the utility's own
             // error string.
-            if(miniDslamUtil.getLastErrorCode()==22){
+            if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                 // Time out message
                 SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
             }else{

@@ -191,7 +191,7 @@ public class CLIPromptSetting_Screen extends JPanel implements CustomInterface, 
             if ((results == null) || (results instanceof SnmpNull)) {
                 // Error code 22 is reported as a timeout; any other code shows the helper's last
                 // error text.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 } else {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);

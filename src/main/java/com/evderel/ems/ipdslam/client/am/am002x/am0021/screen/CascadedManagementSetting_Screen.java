@@ -322,7 +322,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
             {
                 // Code 22 is treated as a timeout and gets the same message as in setResult. Any
                 // other code shows the helper's own error text.
-                if(miniDslamUtil.getLastErrorCode()==22)
+                if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
                         "Query Result",
                         "Time out. Maybe device is unreachable or"
@@ -500,7 +500,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
           
             if(obj2==null||obj2 instanceof SnmpNull)
             {
-                if(miniDslamUtil.getLastErrorCode()==22)
+                if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
                         "Query Result",
                         "Time out. Maybe device is unreachable or"

@@ -189,7 +189,7 @@ public class CosMapping_Screen extends JPanel implements CustomInterface, Runnab
       if (isThreadStop)
         return;
       if (obj == null || obj instanceof SnmpNull) {
-        if (miniDslamUtil.getLastErrorCode() == 22)
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
               "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         else

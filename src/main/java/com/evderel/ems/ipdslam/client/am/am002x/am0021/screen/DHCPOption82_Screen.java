@@ -418,7 +418,7 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface,Runna
 	            {
 	            	// Error code 22 gets a fixed timeout message. Any other failure shows the
 	            	// error string from the SNMP utility, if there is one.
-	            	if (miniDslamUtil.getLastErrorCode() == 22) 
+	            	if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) 
 	            	{
 	            		SNMPUtil.showStatus(UIUtil.getFrame(this), 
 	            				"Query Result",
@@ -486,7 +486,7 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface,Runna
 	            	Object tmpObject = miniDslamUtil.queryValues(o, 2);
 		            if(tmpObject == null || tmpObject instanceof SnmpNull) 
 		            {
-		            	 if (miniDslamUtil.getLastErrorCode() == 22) 
+		            	 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) 
 		            	 {
 		            		 SNMPUtil.showStatus(UIUtil.getFrame(this), 
 		            				 "Query Result",

@@ -322,7 +322,7 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface,Runnable
       if (obj == null || obj instanceof SnmpNull)
       {
         // 22: request timed out
-        if (miniDslamUtil.getLastErrorCode() == 22)
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         {
           SNMPUtil.showStatus(UIUtil.getFrame(this),
               "Query Result",
@@ -603,7 +603,7 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface,Runnable
 
           if (obj == null || obj instanceof SnmpNull)
           {
-              if (miniDslamUtil.getLastErrorCode() == 22)
+              if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
               {
                   SNMPUtil.showStatus(UIUtil.getFrame(this),
                           "Query Result",

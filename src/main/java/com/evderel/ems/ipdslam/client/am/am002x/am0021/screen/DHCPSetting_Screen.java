@@ -489,7 +489,7 @@ public class DHCPSetting_Screen extends JPanel implements CustomInterface,
             // On failure only refresh is turned back on, and valueList keeps its earlier contents.
             if ((result == null) || (result instanceof SnmpNull)) {
                 // 22: time-out error code
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil
                             .showStatus(
                                     UIUtil.getFrame(DHCPSetting_Screen.this),

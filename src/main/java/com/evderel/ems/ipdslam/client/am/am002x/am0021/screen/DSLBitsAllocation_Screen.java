@@ -433,7 +433,7 @@ public class DSLBitsAllocation_Screen extends JPanel implements CustomInterface,
                 {
                     // Code 22 is reported as a timeout. When there is an error string, the method
                     // returns with the cursor still busy and only Refresh enabled.
-                    if(this.miniDslamUtil.getLastErrorCode()==22)
+                    if(this.miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
                     {
                         
                         SNMPUtil.showStatus(UIUtil.getFrame(this),

@@ -252,7 +252,7 @@ public class DSLLongTermPM_Screen extends JPanel implements CustomInterface, Run
     if (isThreadStop)
       return false;
     if (obj == null || obj instanceof SnmpNull) {
-      if (miniDslamUtil.getLastErrorCode() == 22)
+      if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
             "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
       else if (miniDslamUtil.getLastErrorString() != null)

@@ -324,7 +324,7 @@ public class DSLMulticastChannelFastProvision_Screen extends JPanel implements C
   }
 
   private void showQueryError() {
-    if (miniDslamUtil.getLastErrorCode() == 22)
+    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
       SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
           "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
     else if (miniDslamUtil.getLastErrorString() != null)

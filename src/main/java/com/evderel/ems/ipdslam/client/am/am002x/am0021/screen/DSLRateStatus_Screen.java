@@ -204,7 +204,7 @@ public class DSLRateStatus_Screen extends JPanel implements CustomInterface, Run
         return;
       }
       if (obj == null || obj instanceof SnmpNull) {
-        if (miniDslamUtil.getLastErrorCode() == 22)
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
               "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         else if (miniDslamUtil.getLastErrorString() != null)

@@ -206,7 +206,7 @@ public class FileSystemList_Screen extends JPanel implements CustomInterface, Ru
       Object result=miniDslamUtil.queryValues(fileOid,null,6);
       if(result==null || result instanceof SnmpNull) {
         queryFault=true;
-        if(miniDslamUtil.getLastErrorCode()==22) {
+        if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
         }
         else if (miniDslamUtil.getLastErrorString()!=null) SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(),0);
@@ -545,7 +545,7 @@ public class FileSystemList_Screen extends JPanel implements CustomInterface, Ru
   private String queryCopyResult(final String type) {
     Object result=miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.1.16.6.3.6.0",1);
     if(result==null || result instanceof SnmpNull) {      
-      if(miniDslamUtil.getLastErrorCode()==22) {
+      if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getFrame(copyPanel),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
       }
       else SNMPUtil.showStatus(UIUtil.getFrame(copyPanel),"Query Result",miniDslamUtil.getLastErrorString(),0);
@@ -734,7 +734,7 @@ public class FileSystemList_Screen extends JPanel implements CustomInterface, Ru
           result=miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.1.16.6.3.6.0",1);
           
           if(result==null || result instanceof SnmpNull) {      
-            if(miniDslamUtil.getLastErrorCode()==22) {
+            if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT) {
               SNMPUtil.showStatus(UIUtil.getFrame(copyPanel),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
             }
             else SNMPUtil.showStatus(UIUtil.getFrame(copyPanel),"Query Result",miniDslamUtil.getLastErrorString(),0);

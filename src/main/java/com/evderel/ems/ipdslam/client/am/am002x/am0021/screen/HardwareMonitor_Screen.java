@@ -348,7 +348,7 @@ SortTable jTable1=new SortTable();
         if ((result == null) || (result instanceof SnmpNull)){            
               // Error code 22 is treated as a timeout and gets its own message. Any other code
               // shows the utility's last error string.
-              if (this.miniDslamUtil.getLastErrorCode()==22)//time out
+              if (this.miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)//time out
                     SNMPUtil.showStatus(UIUtil.getWindow(jPanel1),"Query Result",
                     "Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
               else
@@ -367,7 +367,7 @@ SortTable jTable1=new SortTable();
         
         result=this.miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.15.2.2.0");
         if(result==null||(result instanceof SnmpNull)){                       
-              if(this.miniDslamUtil.getLastErrorCode()==22)//time out
+              if(this.miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)//time out
                  SNMPUtil.showStatus(UIUtil.getWindow(jPanel1),"Query Result",
                      "Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
               else
@@ -390,7 +390,7 @@ SortTable jTable1=new SortTable();
         // a newer query owns the screen.
         if(isThreadStop) return;
         if(result==null||(result instanceof SnmpNull)){
-              if(this.miniDslamUtil.getLastErrorCode()==22)//time out
+              if(this.miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)//time out
                   SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",
                       "Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
               else
@@ -425,7 +425,7 @@ SortTable jTable1=new SortTable();
         // query hardware values
         result=this.miniDslamUtil.queryValues(this.queryOIDList,null,6);
         if(result==null||(result instanceof SnmpNull)){
-              if(this.miniDslamUtil.getLastErrorCode()==22)//time out
+              if(this.miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)//time out
                   SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",
                       "Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
               else

@@ -394,7 +394,7 @@ public class IGMPSnoopingProxy_Screen extends JPanel implements CustomInterface,
             if (object == null || object instanceof SnmpNull) {
                 // Error code 22 is given its own timeout message; every other failure shows the
                 // utility's last error text.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
                                         "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.",

@@ -387,7 +387,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements
 			if (snmpResult == null || (snmpResult instanceof SnmpNull)) {
 				// Error code 22 is reported as a time-out. Any other error with a message is shown
 				// as that message.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -598,7 +598,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements
 				Object obj = miniDslamUtil
 						.queryValues(".1.3.6.1.4.1.3646.1300.7.11.1.1.7", 6);
 				if (obj == null || obj instanceof SnmpNull) {
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
 								.showStatus(
 										UIUtil.getFrame(this),
@@ -731,7 +731,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements
 					}
 					Object obj = miniDslamUtil.queryValues(queryOid, 2);
 					if (obj == null || obj instanceof SnmpNull) {
-						if (miniDslamUtil.getLastErrorCode() == 22) {
+						if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 							SNMPUtil
 									.showStatus(
 											UIUtil.getFrame(this),

@@ -421,7 +421,7 @@ implements CustomInterface, Runnable, ConfigResultListener {
 			}
 
 			if (object == null || (object instanceof SnmpNull)) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only."
 							,0);

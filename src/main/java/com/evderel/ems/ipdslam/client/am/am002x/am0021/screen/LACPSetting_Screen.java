@@ -518,7 +518,7 @@ public class LACPSetting_Screen extends JPanel implements CustomInterface,
 			// On a failed query only Refresh is enabled again and the busy cursor stays; returning
 			// here skips the reset at the end of the method.
 			if (objResult == null || objResult instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.",
 							JOptionPane.ERROR_MESSAGE);
@@ -767,7 +767,7 @@ public class LACPSetting_Screen extends JPanel implements CustomInterface,
 		Object objResult = miniDslamUtil.queryValues(STR_OID, null, 6);
 		// On failure only Refresh is enabled again; Submit keeps whatever state it already had.
 		if (objResult == null || objResult instanceof SnmpNull) {
-			if (miniDslamUtil.getLastErrorCode() == 22) {
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 						"Time out. Maybe device is unreachable or SNMP community is read only.",
 						JOptionPane.ERROR_MESSAGE);

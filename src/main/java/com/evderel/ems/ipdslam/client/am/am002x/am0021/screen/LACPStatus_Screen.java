@@ -432,7 +432,7 @@ public class LACPStatus_Screen
       if (ret == null || ret instanceof SnmpNull) {
         // Error code 22 is reported with a timeout message. Any other error shows the utility's
         // last error text.
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",
                               0);
@@ -469,7 +469,7 @@ public class LACPStatus_Screen
           return;
         }
         if (ret2 == null || ret2 instanceof SnmpNull) {
-          if (miniDslamUtil.getLastErrorCode() == 22) {
+          if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.",
                                 0);

@@ -484,7 +484,7 @@ public class MACSpoofingStatus_Screen extends JPanel implements
         }
         else {
             // for timeout, check error code.
-            if (miniDslamUtil.getLastErrorCode() == 22) {
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                     "Time out. Maybe device is unreachable or SNMP community is read only.",
                     JOptionPane.OK_OPTION);

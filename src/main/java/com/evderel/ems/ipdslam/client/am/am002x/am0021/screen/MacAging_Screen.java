@@ -292,7 +292,7 @@ public class MacAging_Screen extends JPanel implements CustomInterface,
 
 				// Error code 22 gets a fixed timeout message, and every other code shows the
 				// utility's own error text.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),

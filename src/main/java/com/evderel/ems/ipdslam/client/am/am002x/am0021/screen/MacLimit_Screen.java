@@ -344,7 +344,7 @@ public class MacLimit_Screen  extends JPanel implements CustomInterface, Runnabl
                 oids[1] = ".1.3.6.1.4.1.3646.1300.7.1.16.5.1.1.3."+start;
                 Object result = miniDslamUtil.queryValues(oids, 2);
                 if ( result == null ||result instanceof SnmpNull ){
-                    if (miniDslamUtil.getLastErrorCode() ==22)
+                    if (miniDslamUtil.getLastErrorCode() ==SNMPUtil.TIMEOUT)
                         SNMPUtil.showStatus( UIUtil.getFrame(this), "Query Result",
                                                     "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                     else if( miniDslamUtil.getLastErrorString() != null){

@@ -280,7 +280,7 @@ public class ManualVlanSetting_Screen extends JPanel implements CustomInterface,
             if (fg == null || fg instanceof SnmpNull) {
                 // Error code 22 gets a timeout message; any other nonzero code shows the utility's
                 // error string, and code 0 shows nothing.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 } else if (miniDslamUtil.getLastErrorCode() != 0) {
                     SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);

@@ -342,7 +342,7 @@ public class MulticastChannelStatus_Screen extends JPanel implements
             if (obj == null || obj instanceof SnmpNull) {
                 // Error code 22 is reported as a timeout. Any other error shows the utility's own
                 // message.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil
                             .showStatus(
                                     UIUtil.getFrame(this),
@@ -432,7 +432,7 @@ public class MulticastChannelStatus_Screen extends JPanel implements
                     null,
                     6);
             if (obj == null || obj instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil
                             .showStatus(
                                     UIUtil.getFrame(this),
@@ -535,7 +535,7 @@ public class MulticastChannelStatus_Screen extends JPanel implements
                             null,
                             6);
             if (obj == null || obj instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil
                             .showStatus(
                                     UIUtil.getFrame(this),
@@ -625,7 +625,7 @@ public class MulticastChannelStatus_Screen extends JPanel implements
     }
 
     public void showTimeoutStatus() {
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
             SNMPUtil
                     .showStatus(
                             UIUtil.getFrame(this),

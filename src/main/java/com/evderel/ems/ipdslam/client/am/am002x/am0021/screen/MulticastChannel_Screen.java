@@ -745,7 +745,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface,R
       // buttons are re-enabled. Any other error, including error code 22, returns early with only
       // Refresh enabled.
       if ( queryResult == null || queryResult instanceof SnmpNull) {
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this),
                                  "Query Result",
                                  "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1235,7 +1235,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface,R
   				else {
   					// On a timeout, only the status is shown and execution continues to the VLAN
   					// query. Only a null error string is treated as "no active PVC" and aborts.
-  					if (miniDslamUtil.getLastErrorCode() == 22) {
+  					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
   			            SNMPUtil.showStatus(UIUtil.getFrame(
   			                this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);		            
   			          }
@@ -1260,7 +1260,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface,R
   			    Object result0 = miniDslamUtil.queryValues(queryOID,2);
   			    
   			    if (result0 == null || result0 instanceof SnmpNull) {
-  			        if (miniDslamUtil.getLastErrorCode() == 22) {
+  			        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
   			          SNMPUtil.showStatus(UIUtil.getFrame(
   			              this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);		            
   			        } else {
@@ -1412,7 +1412,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface,R
   					
   				}
   				else {
-  					if (miniDslamUtil.getLastErrorCode() == 22) {
+  					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
   			            SNMPUtil.showStatus(UIUtil.getFrame(
   			                this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);		            
   			          }
@@ -1434,7 +1434,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface,R
   			    Object result0 = miniDslamUtil.queryValues(queryOID,2);
   			    
   			    if (result0 == null || result0 instanceof SnmpNull) {
-  			        if (miniDslamUtil.getLastErrorCode() == 22) {
+  			        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
   			          SNMPUtil.showStatus(UIUtil.getFrame(
   			              this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);		            
   			        } else {

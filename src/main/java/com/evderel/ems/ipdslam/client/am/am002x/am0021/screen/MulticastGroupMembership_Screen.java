@@ -332,7 +332,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
 		/**show time out status*/
 		public void showTimeoutStatus() {
 			//query failed show error message
-			if (miniDslamUtil.getLastErrorCode() == 22) {
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 				            "Time out. Maybe device is unreachable or SNMP community is read only.",
 				            JOptionPane.ERROR_MESSAGE);
@@ -353,7 +353,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
 				    ".1.3.6.1.4.1.3646.1300.7.3.1.4.1.3", null,
 								      6);
 				if (null == resObject||(resObject instanceof SnmpNull)) {				
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 						            "Time out. Maybe device is unreachable or SNMP community is read only.",
 						            JOptionPane.ERROR_MESSAGE);
@@ -389,7 +389,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
 				Object resObject = this.miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.14.5.1.2", null,
 								      6);
 				if (null == resObject||(resObject instanceof SnmpNull)) {						
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 						            "Time out. Maybe device is unreachable or SNMP community is read only.",
 						            JOptionPane.ERROR_MESSAGE);
@@ -537,7 +537,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
 				Object resobjVal = this.miniDslamUtil.queryValues(oids, 2);
 				if (null == resobjVal||(resobjVal instanceof SnmpNull)) {
 					//query failed show error message
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 						            "Time out. Maybe device is unreachable or SNMP community is read only.",
 						            JOptionPane.ERROR_MESSAGE);
@@ -777,7 +777,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
 				Object resobjVal = this.miniDslamUtil.queryValues(oids, 2);
 				if (null == resobjVal||(resobjVal instanceof SnmpNull)) {
 					//query failed show error message
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 						            "Time out. Maybe device is unreachable or SNMP community is read only.",
 						            JOptionPane.ERROR_MESSAGE);

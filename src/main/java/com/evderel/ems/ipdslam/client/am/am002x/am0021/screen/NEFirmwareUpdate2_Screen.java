@@ -1024,7 +1024,7 @@ public class NEFirmwareUpdate2_Screen extends JPanel implements CustomInterface,
                {
                    // Error code 22 is handled as a timeout and gets the same message that
                    // setResult shows. Every other failure shows the utility's last error string.
-                   if (screen.miniDslamUtil.getLastErrorCode() == 22)
+                   if (screen.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                    {
                        SNMPUtil.showStatus(UIUtil.getWindow(screen.jPanel1), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                    }

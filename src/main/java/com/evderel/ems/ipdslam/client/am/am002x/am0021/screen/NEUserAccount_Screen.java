@@ -407,7 +407,7 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
       // otherwise the library's error string is shown, if there is one.
       if((queryObj == null) || (queryObj instanceof SnmpNull)){
       		isFailed = true;
-      		if((miniDslamUtil.getLastErrorCode() == 22)){
+      		if((miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)){
 	  			SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 			    "Time out. Maybe device is unreachable or SNMP community is read only.", 
 				JOptionPane.ERROR_MESSAGE);

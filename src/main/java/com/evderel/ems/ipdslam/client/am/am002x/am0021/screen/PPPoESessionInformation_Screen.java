@@ -296,7 +296,7 @@ public class PPPoESessionInformation_Screen extends JPanel implements CustomInte
 			Object results = miniDslamUtil.queryValues(oids, null, 6);
 			// error handling
 			if (results == null || results instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.",
 							0);

@@ -769,7 +769,7 @@ public class PacketFilterGroup_Screen
         if (resultObj == null || resultObj instanceof SnmpNull)
         {
             // 22: time-out error code
-            if (miniDslamUtil.getLastErrorCode() == 22)
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
             {
                 SNMPUtil
                     .showStatus(

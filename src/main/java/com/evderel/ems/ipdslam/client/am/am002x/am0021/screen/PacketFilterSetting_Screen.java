@@ -542,7 +542,7 @@ public class PacketFilterSetting_Screen extends JPanel implements
 		Object result = miniDslamUtil.queryValues(oids, null, 2);
 		if (result == null || (result instanceof SnmpNull)) {
 			// error code 22 is a timeout
-			if(this.miniDslamUtil.getLastErrorCode() == 22) {
+			if(this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable. if not, please try it again.", 0);
 			}else if(this.miniDslamUtil.getLastErrorString() != null) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", this.miniDslamUtil.getLastErrorString(), 0);
@@ -968,7 +968,7 @@ public class PacketFilterSetting_Screen extends JPanel implements
 				".1.3.6.1.4.1.3646.1300.7.16.4.1.1.4." + slotNo};
 		Object result = miniDslamUtil.queryValues(oid, null, 6);
 		if (result == null || (result instanceof SnmpNull)) {
-			if(this.miniDslamUtil.getLastErrorCode() == 22) {
+			if(this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable. if not, please try it again.", 0);
 			}else if(this.miniDslamUtil.getLastErrorString() != null) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", this.miniDslamUtil.getLastErrorString(), 0);

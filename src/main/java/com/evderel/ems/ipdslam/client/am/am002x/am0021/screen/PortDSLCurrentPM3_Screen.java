@@ -970,7 +970,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                 } else {
                     // The code treats error code 22 as a timeout and reports it with a fixed
                     // message. Any other error is shown only when an error index was set.
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n", 0);
                     } else if (miniDslamUtil.getLastErrorIndex() != 0) {
@@ -1161,7 +1161,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     jCheckBox1.setEnabled(true);
                     jSpinner1.setEnabled(true);
                 } else {
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n", 0);
                     } else if (miniDslamUtil.getLastErrorIndex() != 0) {

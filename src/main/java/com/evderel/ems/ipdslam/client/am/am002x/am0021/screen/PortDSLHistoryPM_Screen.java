@@ -499,7 +499,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
 						// message, and other errors show the agent's text only when an error index
 						// is set. Only Refresh is re-enabled, so Export and Graph stay disabled
 						// after a failed or partial query.
-						if(miniDslamUtil.getLastErrorCode() == 22)
+						if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 							SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 						else if(miniDslamUtil.getLastErrorIndex() != 0)
 							SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -568,7 +568,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
 						oids[3] = vbs[3].getObjectID().toString();
 						oids[4] = vbs[4].getObjectID().toString();
 					}else{
-						if(miniDslamUtil.getLastErrorCode() == 22)
+						if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 							SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 						else if(miniDslamUtil.getLastErrorIndex() != 0)
 							SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);

@@ -1015,7 +1015,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
                 	} else {
             		
                 		// error code 22 is the request time-out
-                		if ( miniDslamUtil.getLastErrorCode() != 22 ) {
+                		if ( miniDslamUtil.getLastErrorCode() != SNMPUtil.TIMEOUT ) {
                 			setNormalCursor();
                 			if ( !isStopThread ) {
                 				new ProfilesQuery( this ).start();
@@ -1063,7 +1063,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
     			
     			// Error code 22 is the request timeout and gets its own message. Every other
     			// failure shows the text reported by SNMPUtil.
-    			if ( miniDslamUtil.getLastErrorCode() == 22 ) {
+    			if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
     				SNMPUtil.showStatus( UIUtil.getWindow( this ), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only." , 0 );
     			} else {
     				SNMPUtil.showStatus( UIUtil.getWindow( this ), "Query Result", miniDslamUtil.getLastErrorString(), 0 );
@@ -1093,7 +1093,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
     		
     			// A null or SnmpNull result with an error code of 0 is treated as an empty table.
     			// The method then continues with the other queries instead of returning.
-    			if ( miniDslamUtil.getLastErrorCode() == 22 ) {
+    			if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
     			
     				SNMPUtil.showStatus( UIUtil.getWindow( jPanel1 ), "Query Line Profile Result", "Time out. Maybe device is unreachable or SNMP community is read only." , 0 );
             		setNormalCursor();
@@ -1161,7 +1161,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
     	
     		if ( profileValue == null || profileValue instanceof SnmpNull ) {
     		
-    			if ( miniDslamUtil.getLastErrorCode() == 22 ) {
+    			if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
     			
     				SNMPUtil.showStatus( UIUtil.getWindow( jPanel1 ), "Query PM Profile Result", "Time out. Maybe device is unreachable or SNMP community is read only." , 0 );
             		setNormalCursor();
@@ -1387,7 +1387,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
 
     		Object oidValues = miniDslamUtil.queryValues( oids2, 2 );
     		if ( ( oidValues == null ) || oidValues instanceof SnmpNull ) {
-    			if ( miniDslamUtil.getLastErrorCode() == 22 ) {
+    			if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
     				SNMPUtil.showStatus( UIUtil.getWindow( this ), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only." , 0 );
     			} else {
     				SNMPUtil.showStatus( UIUtil.getWindow( this ), "Query Result", miniDslamUtil.getLastErrorString(), 0 );
@@ -1535,7 +1535,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
     				Object value = miniDslamUtil.queryValues( ".1.3.6.1.4.1.3646.1300.7.16.3.1.1.4." + SNMPUtil.strToOid( profileName ), 2 );
     				// Only a timeout aborts here. A null result with any other error code reaches
     				// the cast below.
-    				if ( ( ( value == null ) || value instanceof SnmpNull ) && miniDslamUtil.getLastErrorCode() == 22 ) {    			
+    				if ( ( ( value == null ) || value instanceof SnmpNull ) && miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {    			
     					SNMPUtil.showStatus( UIUtil.getFrame( this ), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only." , 0 );
     					setNormalCursor();
     					return;
@@ -1560,7 +1560,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
     								return;        			
     							}
     						}
-    					} else if ( miniDslamUtil.getLastErrorCode() == 22 ) {
+    					} else if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
     						SNMPUtil.showStatus( UIUtil.getFrame( this ), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only." , 0 );
     						setNormalCursor();
     						return;
@@ -2557,7 +2557,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
     		// whatever the last Modify dialog loaded.
     		Object svcValue = miniDslamUtil.queryValues( ".1.3.6.1.4.1.3646.1300.7.1.11.1.15." + IfIndex.SSPtoPhysicalIndex("1", (jComboBox3.getSelectedIndex() + 1) + "", "0") , 2);
     		if ( !( svcValue instanceof SnmpVar[] ) || ( (SnmpVar[])svcValue ).length == 0 ) {
-    			if ( miniDslamUtil.getLastErrorCode() == 22 ) {
+    			if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
     				SNMPUtil.showStatus( UIUtil.getWindow( this ), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only." , 0 );
     			} else {
     				SNMPUtil.showStatus( UIUtil.getWindow( this ), "Query Result", miniDslamUtil.getLastErrorString(), 0 );

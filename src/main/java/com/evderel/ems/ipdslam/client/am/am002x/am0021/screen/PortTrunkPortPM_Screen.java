@@ -200,7 +200,7 @@ public class PortTrunkPortPM_Screen extends JPanel implements CustomInterface, R
         return;
       }
       if (obj == null || obj instanceof SnmpNull) {
-        if (miniDslamUtil.getLastErrorCode() == 22)
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
               "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         else if (miniDslamUtil.getLastErrorCode() != 0)

@@ -504,7 +504,7 @@ public class RSTPSetting_Screen extends JPanel implements CustomInterface, Runna
       if (qResult == null || qResult instanceof SnmpNull) {
         // Error code 22 is reported as a timeout. Any other failure shows the utility's own error
         // text.
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
         } else {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
@@ -571,7 +571,7 @@ public class RSTPSetting_Screen extends JPanel implements CustomInterface, Runna
       qResult = miniDslamUtil.queryValues(queryOIDList2A, 2);
       if (isThreadStop) return;
       if (qResult == null || qResult instanceof SnmpNull) {
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
         } else {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
@@ -997,7 +997,7 @@ public class RSTPSetting_Screen extends JPanel implements CustomInterface, Runna
     // while the other queries cast to SnmpVar[].
     Object qResult = miniDslamUtil.queryValues(linkaggr, null, 6);
     if (qResult == null || qResult instanceof SnmpNull) {
-          if (miniDslamUtil.getLastErrorCode() == 22) {
+          if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
           } else {
             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);

@@ -430,7 +430,7 @@ public class RSTPStatus_Screen
             if (result == null || (result instanceof SnmpNull)) {
                 // Error code 22 gets the fixed time-out text, and any other code shows the util's
                 // own last error string.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                         "Time out. " +
                                         "Maybe device is unreachable or SNMP community is wrong.\r\n",
@@ -547,7 +547,7 @@ public class RSTPStatus_Screen
 
             //status
             if (result == null || (result instanceof SnmpNull)) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                         "Time out. " +
                                         "Maybe device is unreachable or SNMP community is wrong.\r\n",

@@ -196,7 +196,7 @@ public class RedundancyControl_Screen extends JPanel implements CustomInterface,
 				// the method returns before touching the form.
 				if (obj==null||obj instanceof SnmpNull){
 					// error code 22: request timed out
-					if(miniDslamUtil.getLastErrorCode()==22)
+					if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
 						SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
 					else{
 						SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);

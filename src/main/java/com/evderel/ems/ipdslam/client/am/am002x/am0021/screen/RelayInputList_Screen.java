@@ -435,7 +435,7 @@ public class RelayInputList_Screen extends JPanel implements CustomInterface,Run
             if(reqObj == null || reqObj instanceof SnmpNull) {
                 // Error code 22 is reported with a fixed timeout message; every other code shows
                 // the utility's own error text.
-                if(miniDslamUtil.getLastErrorCode() == 22) {
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                                         JOptionPane.ERROR_MESSAGE);

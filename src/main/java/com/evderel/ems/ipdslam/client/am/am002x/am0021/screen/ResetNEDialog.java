@@ -331,7 +331,7 @@ public class ResetNEDialog extends JDialog implements CustomInterface, Runnable,
 			Object oValue = miniDslamUtil.queryValues( oids, 1);
 			if ( oValue == null || oValue instanceof SnmpNull ){
 				// get SNMP time out.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getWindow(this),"Reset Timeout",
 						"Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.OK_OPTION);
 					} 

@@ -749,7 +749,7 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
             Object obj = miniDslamUtil.queryValues(queryOIDList1, null, 6);
             if (obj == null || obj instanceof SnmpNull){
                 // Error code 22 is the one this code reports as a timeout.
-                if(miniDslamUtil.getLastErrorCode() == 22)
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus( UIUtil.getFrame(this),
                                          "Query Result",
                                          "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -831,7 +831,7 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
         try{
             Object obj = miniDslamUtil.queryValues(queryOIDList2, null, 6);
             if (obj == null || obj instanceof SnmpNull){
-                if(miniDslamUtil.getLastErrorCode() == 22)
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus( UIUtil.getFrame(this),
                                          "Query Result",
                                          "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1079,7 +1079,7 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
                         }
                     }
                 }
-                else if(miniDslamUtil.getLastErrorCode() == 22){
+                else if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus( UIUtil.getFrame(this),
                                          "Query Result",
                                          "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1146,7 +1146,7 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
                         }
                     }
                 }
-                else if(miniDslamUtil.getLastErrorCode() == 22){
+                else if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus( UIUtil.getFrame(this),
                                          "Query Result",
                                          "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1595,7 +1595,7 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
         try{
             Object obj = miniDslamUtil.queryValues(ln0, null, 6);
             if (obj == null || obj instanceof SnmpNull){
-                if(miniDslamUtil.getLastErrorCode() == 22)
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 else if(miniDslamUtil.getLastErrorString() != null)
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
@@ -1691,7 +1691,7 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
         try{
             Object obj = miniDslamUtil.queryValues(ln1, null, 6);
             if (obj == null || obj instanceof SnmpNull){
-                if(miniDslamUtil.getLastErrorCode() == 22)
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 else if(miniDslamUtil.getLastErrorString() != null)
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);

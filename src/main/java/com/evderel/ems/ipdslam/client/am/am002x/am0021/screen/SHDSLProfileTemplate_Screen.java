@@ -1485,7 +1485,7 @@ public class SHDSLProfileTemplate_Screen
                 // these keys to decide which rows to keep.
                 Object response = miniDslamUtil.queryValues(qOID[0], 6);
                 if (response == null || response instanceof SnmpNull) {
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         //do nothing
                     } else if (miniDslamUtil.getLastErrorString() != null) {
                         //unknow error
@@ -1508,7 +1508,7 @@ public class SHDSLProfileTemplate_Screen
             };
             Object response = miniDslamUtil.queryValues(qOID, null, 6);
             if (response == null || response instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     miniDslamUtil.showStatus(UIUtil.getFrame(this),
                                              "Query Result",
                                              "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1587,7 +1587,7 @@ public class SHDSLProfileTemplate_Screen
                 // to. Each non-empty value becomes a key in uiProf.
                 Object response = miniDslamUtil.queryValues(qOID[0], 6);
                 if (response == null || response instanceof SnmpNull) {
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         //do nothing
                     } else if (miniDslamUtil.getLastErrorString() != null) {
                         //unknow error
@@ -1610,7 +1610,7 @@ public class SHDSLProfileTemplate_Screen
             };
             Object response = miniDslamUtil.queryValues(qOID, null, 6);
             if (response == null || response instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     miniDslamUtil.showStatus(UIUtil.getFrame(this),
                                              "Query Result",
                                              "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1675,7 +1675,7 @@ public class SHDSLProfileTemplate_Screen
         // returns -1 after reporting the error.
         Object response = miniDslamUtil.queryValues(oid, 3);
         if (response == null || response instanceof SnmpNull) {
-            if (miniDslamUtil.getLastErrorCode() == 22) {
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 miniDslamUtil.showStatus(UIUtil.getFrame(this),
                                          "Query Result",
                                          "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1701,7 +1701,7 @@ public class SHDSLProfileTemplate_Screen
         String oid = ".1.3.6.1.2.1.10.48.1.11.1.9";
         Object response = miniDslamUtil.queryValues(oid, 3);
         if (response == null || response instanceof SnmpNull) {
-            if (miniDslamUtil.getLastErrorCode() == 22) {
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 miniDslamUtil.showStatus(UIUtil.getFrame(this),
                                          "Query Result",
                                          "Time out. Maybe device is unreachable or SNMP community is read only.",

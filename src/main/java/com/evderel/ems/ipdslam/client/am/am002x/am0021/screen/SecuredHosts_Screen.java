@@ -324,7 +324,7 @@ public class SecuredHosts_Screen
     // either failure the method returns early, leaving only Refresh enabled.
     if(obj == null || obj instanceof SnmpNull)
     {
-      if(miniDslamUtil.getLastErrorCode() == 22)
+      if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
       {
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
       }

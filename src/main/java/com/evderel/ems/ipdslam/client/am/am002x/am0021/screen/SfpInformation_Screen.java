@@ -247,7 +247,7 @@ public class SfpInformation_Screen extends JPanel implements CustomInterface, Ru
             if (obj == null || obj instanceof SnmpNull) {
                 // Error code 22 is treated as a timeout, and a dedicated message is shown for it;
                 // any other error shows the helper's error text, if there is one.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 } else if (miniDslamUtil.getLastErrorString() != null) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);

@@ -415,7 +415,7 @@ public class SnmpCommunityCfg extends javax.swing.JPanel implements CustomInterf
 		exception = true;
 		// Error code 22 gets its own time-out message. Any other error shows the helper's last
 		// error string.
-		if (miniDslamUtil.getLastErrorCode() == 22) {
+		if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 		    SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", 
 					"Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 		}

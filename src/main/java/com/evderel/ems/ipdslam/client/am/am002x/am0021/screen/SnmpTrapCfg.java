@@ -425,7 +425,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, Runnable, Co
 				// A null or SnmpNull result covers both an error and an empty table. If an error
 				// string is set, the method returns with only Refresh enabled. Otherwise it
 				// carries on with noResult set, so Refresh and Add stay usable on an empty table.
-				if (miniDslamUtil.getLastErrorCode() == 22) // time out
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) // time out
 				{
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
@@ -550,7 +550,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, Runnable, Co
 				// before the dialog closes, so the user can retry.
 				Object result = miniDslamUtil.queryValues(oids, 2);
 				if (result == null || result instanceof SnmpNull) {
-					if (miniDslamUtil.getLastErrorCode() == 22) // time out
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) // time out
 					{
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 								"Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);

@@ -304,7 +304,7 @@ public class StaticFdb_Screen extends JPanel
 
       // Only refresh is turned back on here, so the user can try again.
       if(result == null || result instanceof SnmpNull){
-        if (miniDslamUtil.getLastErrorCode() == 22){
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         }else if (miniDslamUtil.getLastErrorString() != null) {
@@ -398,7 +398,7 @@ public class StaticFdb_Screen extends JPanel
       Object result = miniDslamUtil.queryValues(t2, null, 6);
 
       if(result == null || result instanceof SnmpNull){
-        if (miniDslamUtil.getLastErrorCode() == 22){
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         }else if (miniDslamUtil.getLastErrorString() != null) {

@@ -260,7 +260,7 @@ public class StaticLinkAggregation_Screen
             if (result_o == null || result_o instanceof SnmpNull) {
                 // Error code 22 is shown with the timeout message; any other code shows the
                 // helper's own error text.
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
                                         "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.",

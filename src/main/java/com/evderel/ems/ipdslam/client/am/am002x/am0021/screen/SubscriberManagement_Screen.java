@@ -575,7 +575,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
             if (vValue == null || vValue instanceof SnmpNull) {
                 // In this class, error code 22 is treated as a timeout and given its own message.
                 // Any other failure shows the library's own error text.
-                if (miniDslamUtil.getLastErrorCode() == 22) { //time out
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) { //time out
                     SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",
                             0);

@@ -988,7 +988,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface,
     		 // Error code 22 is shown with the time-out text. Any other error is shown only if the
     		 // utility supplied an error string, so a null answer with no error string returns -1
     		 // silently.
-    		 if( miniDslamUtil.getLastErrorCode() == 22 ) {
+    		 if( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
     			 miniDslamUtil.showStatus(UIUtil.getFrame(this),
                       "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
                       JOptionPane.OK_OPTION);

@@ -336,7 +336,7 @@ public class SysGeneralInfo extends JPanel implements CustomInterface,Runnable, 
            else
            {
                // Time out is shown separately, e.g. if snmp community is read only
-               if(miniDslamUtil.getLastErrorCode()==22)
+               if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
                {
                  SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                }

@@ -310,7 +310,7 @@ public class SystemTime_Screen extends JPanel implements CustomInterface,
 			try {
 				Object value = miniDslamUtil.queryValues(queryOIDList, 2);
 				if(value == null || value instanceof SnmpNull) {
-					if(miniDslamUtil.getLastErrorCode() == 22) {
+					if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 								"Time out. Maybe device is unreachable or SNMP community is read only.",
 								JOptionPane.ERROR_MESSAGE);

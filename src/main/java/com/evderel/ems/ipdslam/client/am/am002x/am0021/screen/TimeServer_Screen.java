@@ -421,7 +421,7 @@ public class TimeServer_Screen extends JPanel implements CustomInterface, Runnab
             if (result == null || result instanceof SnmpNull) {
                 // Error code 22 is given its own timeout message; any other failure shows the
                 // helper's last error text.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 } else {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);

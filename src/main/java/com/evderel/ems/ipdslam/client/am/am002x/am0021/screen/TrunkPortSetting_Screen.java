@@ -446,7 +446,7 @@ public class TrunkPortSetting_Screen extends JPanel
       if(obj == null || obj instanceof SnmpNull) {
         SwingUtilities.invokeLater(new Runnable(){
           public void run(){
-        if(miniDslamUtil.getLastErrorCode() == 22) {
+        if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(TrunkPortSetting_Screen.this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
           refreshBtn.setEnabled(true);
         } else {
@@ -759,7 +759,7 @@ public class TrunkPortSetting_Screen extends JPanel
     // This query runs on the event thread, so the dialog is unresponsive until it returns.
     Object obj = miniDslamUtil.queryValues(oids, 2);
         if(obj==null || obj instanceof SnmpNull ) {
-            if(miniDslamUtil.getLastErrorCode() == 22) {
+            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
             } else {
             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);

@@ -1230,7 +1230,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
           // Code 22 is reported as a timeout, and any other nonzero code shows the library's error
           // text; both end the query. A null or SnmpNull result with code 0 falls through, and the
           // null check on the cast array skips filling the box.
-          if(miniDslamUtil.getLastErrorCode() == 22)
+          if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           {
             SNMPUtil.showStatus(UIUtil.getWindow(this),
                                 "Query Line Profile Result",
@@ -1321,7 +1321,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
 
         if(value == null || value instanceof SnmpNull)
         {
-          if(miniDslamUtil.getLastErrorCode() == 22)
+          if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           {
             SNMPUtil.showStatus(UIUtil.getWindow(this),
                                 "Query PM Profile Result",
@@ -1378,7 +1378,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
 
         if(value == null || value instanceof SnmpNull)
         {
-          if(miniDslamUtil.getLastErrorCode() == 22)
+          if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           {
             SNMPUtil.showStatus(UIUtil.getWindow(this),
                                 "Query Line Profile Result",
@@ -1429,7 +1429,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
 
         if(value == null || value instanceof SnmpNull)
         {
-          if(miniDslamUtil.getLastErrorCode() == 22)
+          if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           {
             SNMPUtil.showStatus(UIUtil.getWindow(this),
                                 "Query PM Profile Result",
@@ -1480,7 +1480,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
 
       if(value == null || value instanceof SnmpNull)
       {
-        if(miniDslamUtil.getLastErrorCode() == 22)
+        if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         {
           SNMPUtil.showStatus(UIUtil.getWindow(this),
                               "Query IP Traffic Profile Result",
@@ -1530,7 +1530,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
 
       if(value == null || value instanceof SnmpNull)
       {
-        if(miniDslamUtil.getLastErrorCode() == 22)
+        if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         {
           SNMPUtil.showStatus(UIUtil.getWindow(this),
                               "Query Next-hop Server Name Profile Result",

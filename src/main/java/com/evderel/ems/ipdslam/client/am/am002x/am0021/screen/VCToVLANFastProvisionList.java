@@ -1859,7 +1859,7 @@ public class VCToVLANFastProvisionList extends JPanel
                     String policing = configProperty.getProperty("TrafficPolicing").toString();
                     Object policingResult = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.16.3.1.1.4." + SNMPUtil.
                         strToOid(policing), 2);
-                    if ((policingResult == null || policingResult instanceof SnmpNull) && miniDslamUtil.getLastErrorCode() == 22)
+                    if ((policingResult == null || policingResult instanceof SnmpNull) && miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                             "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1906,7 +1906,7 @@ public class VCToVLANFastProvisionList extends JPanel
                                     return;
                                 }
                             }
-                        } else if (miniDslamUtil.getLastErrorCode() == 22)
+                        } else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                         {
                             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                                 "Time out. Maybe device is unreachable or SNMP community is read only.",

@@ -1139,7 +1139,7 @@ public class VCtoVLAN_Screen extends JPanel implements CustomInterface, Runnable
             // Any other error string is shown and the method returns early. With no error string,
             // b is set and processing goes on into the casts below.
             if (arg == null || arg instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
                                         "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1628,7 +1628,7 @@ public class VCtoVLAN_Screen extends JPanel implements CustomInterface, Runnable
                  return;
                }
              }
-           }else if (miniDslamUtil.getLastErrorCode()==22) {
+           }else if (miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT) {
             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", 
                             "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE); 
             refreshBtn.setEnabled(true);         
@@ -1650,7 +1650,7 @@ public class VCtoVLAN_Screen extends JPanel implements CustomInterface, Runnable
                  return;
                }
              }
-           }else if (miniDslamUtil.getLastErrorCode()==22) {
+           }else if (miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT) {
         	SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", 
         	                "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE); 
             refreshBtn.setEnabled(true);         
@@ -1671,7 +1671,7 @@ public class VCtoVLAN_Screen extends JPanel implements CustomInterface, Runnable
                  setNormalCursor();
                  return;
                }
-             }else if (miniDslamUtil.getLastErrorCode()==22) {
+             }else if (miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT) {
              	SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", 
                              "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE); 
                  refreshBtn.setEnabled(true);         
@@ -2088,7 +2088,7 @@ if(actionType == 1){
 						  {
 						  	// Error code 22 is reported as a timeout. If the result is null with
 						  	// no error string, execution falls through and the add continues.
-						  	if(miniDslamUtil.getLastErrorCode()==22)
+						  	if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
 							{  	
 							  	SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
 						  		okCfgBtn.setEnabled(true);
@@ -2519,7 +2519,7 @@ if(actionType == 1){
         }
         else
         {
-          if (this.miniDslamUtil.getLastErrorCode() == 22)
+          if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           {
             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 
@@ -2595,7 +2595,7 @@ if(actionType == 1){
         }
       }
     }
-    else if (this.miniDslamUtil.getLastErrorCode() == 22)
+    else if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
     {
       SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 

@@ -690,7 +690,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 
             if ((result == null) || (result instanceof SnmpNull)) {
             		
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     	SNMPUtil.showStatus(UIUtil.getFrame(this),
         	                        "Query Result",
         	                        "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -799,7 +799,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 
             if ((result == null) || (result instanceof SnmpNull)) {
             		
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     	SNMPUtil.showStatus(UIUtil.getFrame(this),
         	                        "Query Result",
         	                        "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -885,7 +885,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
            
             if ((result == null) || (result instanceof SnmpNull)) {
             	
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     	SNMPUtil.showStatus(UIUtil.getFrame(this),
         	                        "Query Result",
         	                        "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1001,7 +1001,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 
             if ((result == null) || (result instanceof SnmpNull)) {
             	
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     	SNMPUtil.showStatus(UIUtil.getFrame(this),
         	                        "Query Result",
         	                        "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1081,7 +1081,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 
             if ((result == null) || (result instanceof SnmpNull)) {
             	
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     	SNMPUtil.showStatus(UIUtil.getFrame(this),
         	                        "Query Result",
         	                        "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1946,7 +1946,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
              Object obj =miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.5.3.2.1.2",6);
              
              if(obj==null||obj instanceof SnmpNull){
-                 if(miniDslamUtil.getLastErrorCode()==22){
+                 if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                      SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
                      refreshBtn.setEnabled(true);
                      setNormalCursor();
@@ -2017,7 +2017,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                  try{
                     Object obj =miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.5.2.1.5",6);
                     if(obj==null||obj instanceof SnmpNull){
-                     if(miniDslamUtil.getLastErrorCode()==22){
+                     if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                          SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
                          refreshBtn.setEnabled(true);
                          setNormalCursor();
@@ -2075,7 +2075,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                      // is sent.
                      Object obj =miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.11.1.1.8",6);
                      if(obj==null||obj instanceof SnmpNull){
-                         if(miniDslamUtil.getLastErrorCode()==22){
+                         if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                              SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
                              refreshBtn.setEnabled(true);
                              setNormalCursor();
@@ -2128,7 +2128,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                    try{
                       Object obj =miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.5",6);
                       if(obj==null||obj instanceof SnmpNull){
-                         if(miniDslamUtil.getLastErrorCode()==22){
+                         if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                              SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
                              refreshBtn.setEnabled(true);
                              setNormalCursor();
@@ -2192,7 +2192,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 			     {
 			        // Only error code 22 is reported as a time-out and aborts. A null or SnmpNull
 			        // result with any other code falls through to the delete.
-			        if (miniDslamUtil.getLastErrorCode() == 22)
+			        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 			        {
 			          SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 			          this.refreshBtn.setEnabled(true);

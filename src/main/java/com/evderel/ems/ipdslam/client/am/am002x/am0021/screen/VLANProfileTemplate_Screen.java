@@ -3185,7 +3185,7 @@ public class VLANProfileTemplate_Screen
 		// Query is failed
 		if (result == null || result instanceof SnmpNull) {
 			// If error code is 22? Response time out
-			if (miniDslamUtil.getLastErrorCode() == 22) {
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 			} else if (miniDslamUtil.getLastErrorString() != null) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -3214,7 +3214,7 @@ public class VLANProfileTemplate_Screen
 		// Query is failed
 		if (result == null || result instanceof SnmpNull) {
 			// If error code is 22? Response time out
-			if (miniDslamUtil.getLastErrorCode() == 22) {
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 			} else if (miniDslamUtil.getLastErrorString() != null) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -3240,7 +3240,7 @@ public class VLANProfileTemplate_Screen
         if (data == null || data instanceof SnmpNull) {
             // Error code 22 is reported to the user with a timeout message. Any other failure
             // shows the library's error text, if there is one.
-            if (miniDslamUtil.getLastErrorCode() == 22) {
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
             } else if (miniDslamUtil.getLastErrorString() != null) {
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -3575,7 +3575,7 @@ public class VLANProfileTemplate_Screen
             // array holds the varbinds of one row, and element 0 is the row status object.
             Object data = miniDslamUtil.queryValues(oids, null, 6);
             if (data == null || data instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 } else if (miniDslamUtil.getLastErrorString() != null) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -3616,7 +3616,7 @@ public class VLANProfileTemplate_Screen
 
 				// Code 22 gets the fixed timeout message. Other failures show the utility's own
 				// error text.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
 							0);
 				} else if (miniDslamUtil.getLastErrorString() != null) {
@@ -3678,7 +3678,7 @@ public class VLANProfileTemplate_Screen
 			}else{
 				// A failure here is not reported. The set of referenced names stays empty, so
 				// every row below is treated as unreferenced.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					
 				} else if (miniDslamUtil.getLastErrorString() != null) {
 					
@@ -3691,7 +3691,7 @@ public class VLANProfileTemplate_Screen
 					6);
 			if (result1 == null || result1 instanceof SnmpNull) {
 
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
 							0);
 				} else if (miniDslamUtil.getLastErrorString() != null) {
@@ -3766,7 +3766,7 @@ public class VLANProfileTemplate_Screen
 				}
 				
 			}else{
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					
 				} else if (miniDslamUtil.getLastErrorString() != null) {
 					
@@ -3779,7 +3779,7 @@ public class VLANProfileTemplate_Screen
 					6);
 			if (result1 == null || result1 instanceof SnmpNull) {
 
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
 							0);
 				} else if (miniDslamUtil.getLastErrorString() != null) {
@@ -3854,7 +3854,7 @@ public class VLANProfileTemplate_Screen
 					}
 				}
 			}else{
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					
 				} else if (miniDslamUtil.getLastErrorString() != null) {
 					
@@ -3868,7 +3868,7 @@ public class VLANProfileTemplate_Screen
 					6);
 			if (result == null || result instanceof SnmpNull) {
 
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
 							0);
 				} else if (miniDslamUtil.getLastErrorString() != null) {

@@ -574,7 +574,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 
 				// Error code 22 gets its own timeout text. All other codes show the SNMP library's
 				// error string.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -683,7 +683,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 
 				else {
 
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 								"Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -721,7 +721,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 
 			if (result == null || (result instanceof SnmpNull)) {
 
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.", 0);

@@ -265,7 +265,7 @@ public class ugeVlanStatus_Screen extends JPanel implements CustomInterface,Runn
        {
          // Error code 22 gets its own timeout text, and code 0 shows nothing, so an empty answer
          // with no error fails silently.
-         if (miniDslamUtil.getLastErrorCode() == 22)
+         if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
            SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
          else if (miniDslamUtil.getLastErrorCode() != 0)
            SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);

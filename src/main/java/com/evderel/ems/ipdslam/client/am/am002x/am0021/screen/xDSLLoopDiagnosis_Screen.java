@@ -570,7 +570,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
 
             // Error code 22 is treated as an SNMP timeout in every query of this screen.
             if ( (obj == null) || (obj instanceof SnmpNull)) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 }
@@ -731,7 +731,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
             }
 
             if ( (statusObj == null) || (statusObj instanceof SnmpNull)) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 }
@@ -936,7 +936,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
 
                 if ( (statusObj == null) || (statusObj instanceof SnmpNull)) {
                     isTestEnd = true;
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                             "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                     }
@@ -1071,7 +1071,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
             Object statusObj = miniDslamUtil.queryValues(queryOids, 2);
 
             if ( (statusObj == null) || (statusObj instanceof SnmpNull)) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 }
@@ -1108,7 +1108,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
             statusObj = miniDslamUtil.queryValues(queryOids, 2);
 
             if ( (statusObj == null) || (statusObj instanceof SnmpNull)) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 }
@@ -1143,7 +1143,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
             statusObj = miniDslamUtil.queryValues(queryOids, 2);
 
             if ( (statusObj == null) || (statusObj instanceof SnmpNull)) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 }
@@ -1175,7 +1175,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
             statusObj = miniDslamUtil.queryValues(queryOids, 2);
 
             if ( (statusObj == null) || (statusObj instanceof SnmpNull)) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 }
@@ -1361,7 +1361,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
             Object statusObj = miniDslamUtil.queryValues(queryOid, 1);
 
             if ( (statusObj == null) || (statusObj instanceof SnmpNull)) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 }
@@ -1465,7 +1465,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
             Object statusObj = miniDslamUtil.queryValues(queryOids, 2);
 
             if ( (statusObj == null) || (statusObj instanceof SnmpNull)) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 }

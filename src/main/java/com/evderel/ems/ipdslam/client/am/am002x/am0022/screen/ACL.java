@@ -455,7 +455,7 @@ public class ACL
       if(obj == null || obj instanceof SnmpNull) {
         // Error code 22 is reported to the user as a timeout. Any other error is shown with the
         // utility's own error text.
-        if(miniDslamUtil.getLastErrorCode() == 22) {
+        if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",
                               JOptionPane.ERROR_MESSAGE);
@@ -490,7 +490,7 @@ public class ACL
       Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.11.1.1.5."+ifIndex+"."+vpi+"."+vci,
                                          2);
       if(obj == null || obj instanceof SnmpNull) {
-        if(miniDslamUtil.getLastErrorCode() == 22) {
+        if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",
                               JOptionPane.ERROR_MESSAGE);
@@ -531,7 +531,7 @@ public class ACL
       while (true) {
         Object obj = miniDslamUtil.queryValues(passoid, null, 3);
         if(obj == null || obj instanceof SnmpNull) {
-          if(miniDslamUtil.getLastErrorCode() == 22) {
+          if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
             SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.",
                                 JOptionPane.ERROR_MESSAGE);

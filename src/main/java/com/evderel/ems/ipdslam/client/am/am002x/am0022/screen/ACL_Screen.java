@@ -375,7 +375,7 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable, Con
       Object obj = miniDslamUtil.queryValues(column, null, 6);
       if (obj == null || obj instanceof SnmpNull) {
         // Error code 22 is reported as a timeout.
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
               "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         } else if (miniDslamUtil.getLastErrorString() != null) {

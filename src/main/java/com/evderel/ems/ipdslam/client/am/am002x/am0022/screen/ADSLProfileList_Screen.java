@@ -868,7 +868,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 			Object tmpOBJ = miniDslamUtil.queryValues(queryOIDList1, null, 6);
 
 			if (tmpOBJ == null || tmpOBJ instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -951,7 +951,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 			Object tmpOBJ = miniDslamUtil.queryValues(queryOIDList2, null, 6);
 
 			if (tmpOBJ == null || tmpOBJ instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -1023,7 +1023,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 			Object tmpOBJ = miniDslamUtil.queryValues(queryOIDList3, null, 6);
 
 			if (tmpOBJ == null || tmpOBJ instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -1115,7 +1115,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 			Object tmpOBJ = miniDslamUtil.queryValues(queryOIDList4, null, 6);
 
 			if (tmpOBJ == null || tmpOBJ instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -1182,7 +1182,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 			Object tmpOBJ = miniDslamUtil.queryValues(queryOIDList6, null, 6);
 
 			if (tmpOBJ == null || tmpOBJ instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -1276,7 +1276,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 
 	      if (obj == null || (obj instanceof SnmpNull)) {
 	        // Error code 22 is reported to the user as a timeout.
-	        if(miniDslamUtil.getLastErrorCode()==22) {
+	        if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT) {
 	          SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
 	        }else if(miniDslamUtil.getLastErrorString()!=null){
 	          SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);
@@ -2341,7 +2341,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
                 // which is reported as a timeout. With any other error the in-use check is skipped
                 // and the delete still goes ahead.
                 if (value == null || value instanceof SnmpNull) {
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                         // setBtnState(false) disabled the buttons earlier, so each exit path has
                         // to re-enable them itself.
@@ -2509,7 +2509,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
             try {
                 Object value = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.11.1.1.8", 6);
                 if (value == null || value instanceof SnmpNull) {
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                         refreshBtn.setEnabled(true);
                         setNormalCursor();
@@ -2563,7 +2563,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
             try {
                 Object value = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.5", 6);
                 if (value == null || value instanceof SnmpNull) {
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                         refreshBtn.setEnabled(true);
                         setNormalCursor();
@@ -2617,7 +2617,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
             try {
                 Object value = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.4", 6);
                 if (value == null || value instanceof SnmpNull) {
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                         refreshBtn.setEnabled(true);
                         setNormalCursor();
@@ -4033,7 +4033,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
       // and any other error string is shown as it is.
       Object objResults = miniDslamUtil.queryValues(oids, null, 6);
       if (objResults == null || (objResults instanceof SnmpNull)) {
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           templateFailed = true;
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);
         }
@@ -4125,7 +4125,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
      try {
      Object objResults = miniDslamUtil.queryValues(oids, null, 6);
      if (objResults == null || (objResults instanceof SnmpNull)) {
-       if (miniDslamUtil.getLastErrorCode() == 22) {
+       if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
          SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);
        }
        else if (miniDslamUtil.getLastErrorString() != null) {
@@ -4183,7 +4183,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
      try {
       Object objResults = miniDslamUtil.queryValues(oids, null, 6);
      if (objResults == null || (objResults instanceof SnmpNull)) {
-       if (miniDslamUtil.getLastErrorCode() == 22) {
+       if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
          SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);
        }
        else if (miniDslamUtil.getLastErrorString() != null) {
@@ -4226,7 +4226,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
      try {
       Object objResults = miniDslamUtil.queryValues(oids, null, 6);
      if (objResults == null || (objResults instanceof SnmpNull)) {
-       if (miniDslamUtil.getLastErrorCode() == 22) {
+       if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
          SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);
        }
        else if (miniDslamUtil.getLastErrorString() != null) {
@@ -4282,7 +4282,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
      try {
        Object objResults = miniDslamUtil.queryValues(oids, null, 6);
        if (objResults == null || (objResults instanceof SnmpNull)) {
-         if (miniDslamUtil.getLastErrorCode() == 22) {
+         if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
            SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);
          }
          else if (miniDslamUtil.getLastErrorString() != null) {
@@ -4339,7 +4339,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 				// Error code 22 is reported to the user as a timeout, meaning the device may be
 				// unreachable or the community may be read-only. Any other failure shows the
 				// utility's own error text if one is set.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 				} else if (miniDslamUtil.getLastErrorString() != null) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);

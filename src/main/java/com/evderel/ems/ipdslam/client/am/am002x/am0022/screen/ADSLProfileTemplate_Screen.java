@@ -3492,7 +3492,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
      {
         // Error code 22 is reported as a timeout. Any other failure shows the library's last error
         // text, if there is one.
-        if(miniDslamUtil.getLastErrorCode() == 22)
+        if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         {
            SNMPUtil.showStatus( UIUtil.getFrame( this), "Query Result",
               "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -3534,7 +3534,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
      obj = miniDslamUtil.queryValues(oid,3);
      if(obj == null || obj instanceof SnmpNull)
      {
-        if(miniDslamUtil.getLastErrorCode() == 22)
+        if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         {
           SNMPUtil.showStatus( UIUtil.getFrame( this), "Query Result",
              "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -3566,7 +3566,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
         obj = miniDslamUtil.queryValues(oid,3);
         if(obj == null || obj instanceof SnmpNull)
         {
-           if(miniDslamUtil.getLastErrorCode() == 22)
+           if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
            {
               SNMPUtil.showStatus( UIUtil.getFrame( this), "Query Result",
                  "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -4019,7 +4019,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
 
         // Error code 22 is reported elsewhere in this class as a timeout. Either that or any error
         // string marks the template as unusable, and the walk still goes on.
-        if (this.miniDslamUtil.getLastErrorCode() == 22) {
+        if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           template = false;
         }
         else if (this.miniDslamUtil.getLastErrorString() != null) {
@@ -4044,7 +4044,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
 
       if (obj == null || (obj instanceof SnmpNull)) {
 
-        if (this.miniDslamUtil.getLastErrorCode() == 22) {
+        if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           template = false;
         }
         else if (this.miniDslamUtil.getLastErrorString() != null) {
@@ -4122,7 +4122,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
 
       if (obj == null || (obj instanceof SnmpNull)) {
 
-        if (this.miniDslamUtil.getLastErrorCode() == 22) {
+        if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           template = false;
   }
         else if (this.miniDslamUtil.getLastErrorString() != null) {
@@ -4146,7 +4146,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
 
       if (obj == null || (obj instanceof SnmpNull)) {
 
-        if (this.miniDslamUtil.getLastErrorCode() == 22) {
+        if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           template = false;
         }
         else if (this.miniDslamUtil.getLastErrorString() != null) {
@@ -4210,7 +4210,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
                                                   6);
       if (obj == null || (obj instanceof SnmpNull)) {
 
-        if (this.miniDslamUtil.getLastErrorCode() == 22) {
+        if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",
                               0);
@@ -4254,7 +4254,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
                                                   6);
       if (obj == null || (obj instanceof SnmpNull)) {
 
-        if (this.miniDslamUtil.getLastErrorCode() == 22) {
+        if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",
                               0);
@@ -4306,7 +4306,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
 
       if (obj == null || (obj instanceof SnmpNull)) {
 
-        if (this.miniDslamUtil.getLastErrorCode() == 22) {
+        if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           template = false;
         }
         else if (this.miniDslamUtil.getLastErrorString() != null) {
@@ -4333,7 +4333,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
 
       if (obj == null || (obj instanceof SnmpNull)) {
 
-        if (this.miniDslamUtil.getLastErrorCode() == 22) {
+        if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           template = false;
         }
         else if (this.miniDslamUtil.getLastErrorString() != null) {
@@ -4399,7 +4399,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
                                                   6);
       if (obj == null || (obj instanceof SnmpNull)) {
 
-        if (this.miniDslamUtil.getLastErrorCode() == 22) {
+        if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",
                               0);

@@ -458,7 +458,7 @@ public class ARPBroadcastList_Screen extends JPanel implements CustomInterface,R
             {
                 // Error code 22 is reported as a timeout with its own message; any other code
                 // shows the utility's last error text.
-                if(miniDslamUtil.getLastErrorCode() == 22)
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 }
@@ -485,7 +485,7 @@ public class ARPBroadcastList_Screen extends JPanel implements CustomInterface,R
             Object result1=this.miniDslamUtil.queryValues(oids,null,6);
             if(result1 == null || result1 instanceof SnmpNull)
             {
-                if(miniDslamUtil.getLastErrorCode() == 22)
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 }else if(miniDslamUtil.getLastErrorCode() !=0)

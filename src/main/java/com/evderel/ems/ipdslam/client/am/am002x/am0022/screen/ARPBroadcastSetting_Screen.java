@@ -229,7 +229,7 @@ result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.17.3.1.0", 1);
   // A null or SnmpNull reply means the query failed; error code 22 is shown as a timeout message,
   // anything else as the helper's last error text.
   if (result == null || (result instanceof SnmpNull)) {
-  if (miniDslamUtil.getLastErrorCode() == 22)
+  if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
     SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
   else
     SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);

@@ -435,7 +435,7 @@ public class ARPPortControl_Screen
       if (valueobj == null || valueobj instanceof SnmpNull) {
         // The code treats error code 22 as a timeout and shows a fixed message instead of the
         // utility's error string.
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",
                               JOptionPane.ERROR_MESSAGE);
@@ -463,7 +463,7 @@ public class ARPPortControl_Screen
       Object value = miniDslamUtil.queryValues(oid, null, 6);
 
       if (value == null || value instanceof SnmpNull) {
-           if (miniDslamUtil.getLastErrorCode() == 22) {
+           if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
              SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                                  "Time out. Maybe device is unreachable or SNMP community is read only.",
                                  JOptionPane.ERROR_MESSAGE);

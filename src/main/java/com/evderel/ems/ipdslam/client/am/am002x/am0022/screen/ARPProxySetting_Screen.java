@@ -242,7 +242,7 @@ public class ARPProxySetting_Screen extends JPanel
             Object value = miniDslamUtil.queryValues(queryOIDList, 2);
             if (value == null || value instanceof SnmpNull) {
                 // error code 22: SNMP request timed out
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                                         0);

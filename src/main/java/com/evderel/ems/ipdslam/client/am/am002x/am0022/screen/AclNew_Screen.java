@@ -254,7 +254,7 @@ public class AclNew_Screen
             // The error branches re-enable the buttons and restore the cursor, but execution still
             // goes on to the cast and table fill below.
             if (queryResult == null || queryResult instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(
                             UIUtil.getFrame(this),
                             "Query Result",

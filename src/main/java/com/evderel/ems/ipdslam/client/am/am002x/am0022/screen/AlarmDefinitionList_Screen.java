@@ -956,7 +956,7 @@ public class AlarmDefinitionList_Screen extends JPanel
       {
         // Error code 22 is handled as a timeout. A null error string with no result means the
         // table is simply empty, which is not an error.
-        if (miniDslamUtil.getLastErrorCode() == 22 //time out
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT //time out
             )
         {
           SNMPUtil.showStatus(UIUtil.getFrame(this),
@@ -1460,7 +1460,7 @@ public class AlarmDefinitionList_Screen extends JPanel
 
       if (result == null || result instanceof SnmpNull)
       {
-        if (miniDslamUtil.getLastErrorCode() == 22 //time out
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT //time out
             )
         {
           SNMPUtil.showStatus(UIUtil.getFrame(this),
@@ -1583,7 +1583,7 @@ public class AlarmDefinitionList_Screen extends JPanel
       Object result = miniDslamUtil.queryValues(alarmDefinitionOID, null, 6);
       if (result == null || result instanceof SnmpNull)
       {
-        if (miniDslamUtil.getLastErrorCode() == 22 //time out
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT //time out
             )
         {
           SNMPUtil.showStatus(UIUtil.getFrame(this),

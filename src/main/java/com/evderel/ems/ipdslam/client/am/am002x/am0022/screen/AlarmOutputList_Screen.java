@@ -483,7 +483,7 @@ public class AlarmOutputList_Screen  extends JPanel implements CustomInterface, 
 			{
 				// Error code 22 is reported to the user as a timeout. Any other code shows the
 				// utility's own error text.
-				if (this.miniDslamUtil.getLastErrorCode() == 22)
+				if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				{
 					SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.",

@@ -263,7 +263,7 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
             // vars[2] and vars[3] from column 18, for instances 12100 and 12200.
             Object result = miniDslamUtil.queryValues(list1, null, 2);
             if (result == null || (result instanceof SnmpNull)) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 } else if (miniDslamUtil.getLastErrorString() != null) {
@@ -350,7 +350,7 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
                     ".1.3.6.1.4.1.3646.1300.101.1.9.1.1.1." + ifIndex };
             Object result = miniDslamUtil.queryValues(list, null, 6);
             if (result == null || (result instanceof SnmpNull)) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 } else if (miniDslamUtil.getLastErrorString() != null) {

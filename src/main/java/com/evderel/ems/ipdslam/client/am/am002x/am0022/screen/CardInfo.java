@@ -404,7 +404,7 @@ public class CardInfo
       if (result == null || (result instanceof SnmpNull)) {
         // Error code 22 is reported as a timeout; other failures show the utility's last error
         // text.
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",
                               0);

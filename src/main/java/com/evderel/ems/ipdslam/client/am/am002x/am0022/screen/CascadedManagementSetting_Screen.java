@@ -293,7 +293,7 @@ public class CascadedManagementSetting_Screen
 			obj = miniDslamUtil.queryValues(param, size);
 			if (obj == null|| (obj instanceof SnmpNull)) {
 				// 22: query timed out
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					miniDslamUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
 				} else {
 					miniDslamUtil.showStatus(UIUtil.getFrame(this), "Query Result",miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);

@@ -371,7 +371,7 @@ public class CascadedRemoteNE_Screen extends JPanel implements CustomInterface, 
             {
                 // Error code 22 is treated as a timeout and gets a fixed message; any other
                 // failure shows the utility's own error string.
-                if(miniDslamUtil.getLastErrorCode() == 22)
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
                                        "Query Result",
                                        "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -747,7 +747,7 @@ public class CascadedRemoteNE_Screen extends JPanel implements CustomInterface, 
         Object obj = miniDslamUtil.queryValues(NECascadedRemoteApDefaultGatewayIpTabOid,2);
         if(obj == null || (obj instanceof SnmpNull))
         {
-            if(miniDslamUtil.getLastErrorCode() == 22)
+            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 SNMPUtil.showStatus(UIUtil.getFrame(this),
                                    "Query Result",
                                    "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -830,7 +830,7 @@ public class CascadedRemoteNE_Screen extends JPanel implements CustomInterface, 
         Object obj = miniDslamUtil.queryValues(NECascadedRemoteApDefaultGatewayIpTabOid,2);
         if(obj == null || (obj instanceof SnmpNull))
         {
-            if(miniDslamUtil.getLastErrorCode() == 22)
+            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 SNMPUtil.showStatus(UIUtil.getFrame(this),
                                    "Query Result",
                                    "Time out. Maybe device is unreachable or SNMP community is read only.",

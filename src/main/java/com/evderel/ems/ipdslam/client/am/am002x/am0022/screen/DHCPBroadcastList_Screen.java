@@ -456,7 +456,7 @@ public class DHCPBroadcastList_Screen extends JPanel implements CustomInterface,
     	// is. The second query failure below restores all buttons and the cursor instead.
     	if(result == null || result instanceof SnmpNull) {
     		// error code 22: request timed out
-    		if(miniDslamUtil.getLastErrorCode() == 22){
+    		if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
     			SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
     		}else{
     			SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result",miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);
@@ -478,7 +478,7 @@ public class DHCPBroadcastList_Screen extends JPanel implements CustomInterface,
       Object re1 = miniDslamUtil.queryValues(oids1,null,6);      
             
     	if(re1 == null || re1 instanceof SnmpNull) {
-    		if(miniDslamUtil.getLastErrorCode() == 22){
+    		if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
     			SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
     		}else if(miniDslamUtil.getLastErrorCode() != 0){
     			SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result",miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);

@@ -365,7 +365,7 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface ,Runn
             			if( retObj == null || retObj instanceof SnmpNull ) {
             				// Error code 22 gets a fixed timeout message; any other error shows
             				// the utility's last error string, if it has one.
-            				if(miniDslamUtil.getLastErrorCode() == 22){
+            				if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
             					SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",
             							"Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.OK_OPTION);
             				}else{
@@ -434,7 +434,7 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface ,Runn
 					Object retObj = miniDslamUtil.queryValues(realQueryOIDList,2);
 
             			if( retObj == null || retObj instanceof SnmpNull ) {
-            				if(miniDslamUtil.getLastErrorCode() == 22){
+            				if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
             					SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",
             							"Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.OK_OPTION);
             				}else{

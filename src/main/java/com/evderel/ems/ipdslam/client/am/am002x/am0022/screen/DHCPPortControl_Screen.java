@@ -563,7 +563,7 @@ public class DHCPPortControl_Screen extends JPanel implements
       SnmpVar snmpvar = (SnmpVar) miniDslamUtil.queryValues(adminStateOid, 1);
       if (snmpvar == null || (snmpvar instanceof SnmpNull)) {
         // 22 is the timeout error code
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getWindow(this),
                               "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -593,7 +593,7 @@ public class DHCPPortControl_Screen extends JPanel implements
 			if (obRes == null || (obRes instanceof SnmpNull)) {
 				// A null result with error code 0 is treated as an empty table and shows no
 				// message.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getWindow(this),
 					                    "Query Result",
 					                    "Time out. Maybe device is unreachable or SNMP community is read only.",

@@ -331,7 +331,7 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface,
 			if (obj == null || obj instanceof SnmpNull) {
 				// Error code 22 is treated as a timeout and gets its own message; any other error
 				// shows the util's error text.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP "
 									+ "community is read only.",

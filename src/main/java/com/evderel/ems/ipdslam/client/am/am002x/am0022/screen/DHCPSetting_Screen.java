@@ -446,7 +446,7 @@ public class DHCPSetting_Screen extends JPanel implements CustomInterface, Runna
       {
         // Code 22 is treated as a timeout and shown as such; any other code shows the helper's own
         // error text.
-        if ( miniDslamUtil.getLastErrorCode() == 22)
+        if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
               "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
         else SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",

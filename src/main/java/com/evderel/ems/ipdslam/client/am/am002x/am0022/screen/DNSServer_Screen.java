@@ -241,7 +241,7 @@ public void run(){
       Object result = this.miniDslamUtil.queryValues(oids,2);
       if (result == null || result instanceof SnmpNull) {
          // 22: query timed out
-         if (this.miniDslamUtil.getLastErrorCode() == 22) {
+         if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
            SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
          }
          else {
@@ -339,7 +339,7 @@ public void config(){
     if(isThreadStop) return;
       Object result = this.miniDslamUtil.queryValues(oids,2);
       if (result == null || result instanceof SnmpNull) {
-        if (this.miniDslamUtil.getLastErrorCode() == 22) {
+        if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
         }
         else {

@@ -339,7 +339,7 @@ public class DhcpSessionInformation_Screen extends JPanel implements
 
 			if (object == null || object instanceof SnmpNull)
 			{
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				{
 					SNMPUtil
 							.showStatus(

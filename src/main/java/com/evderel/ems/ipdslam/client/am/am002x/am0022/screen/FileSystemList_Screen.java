@@ -355,7 +355,7 @@ public class FileSystemList_Screen
             if (resultObj == null || resultObj instanceof SnmpNull) {
                 // Error code 22 is reported with a timeout message. Any other error uses the
                 // utility's own error string.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
                                         "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -696,7 +696,7 @@ public class FileSystemList_Screen
         Object resultObj = miniDslamUtil.queryValues(oid,1);
         String copyResult = "";
         if(resultObj == null || resultObj instanceof SnmpNull) {
-            if (miniDslamUtil.getLastErrorCode() == 22){
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                 SNMPUtil.showStatus(UIUtil.getFrame(copyPanel),
                                     "Query Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -912,7 +912,7 @@ public class FileSystemList_Screen
                                 String oid = ".1.3.6.1.4.1.3646.1300.101.1.16.6.3.6.0";
                                 Object resultObj = miniDslamUtil.queryValues(oid,1);
                                 if(resultObj == null || resultObj instanceof SnmpNull) {
-                                    if (miniDslamUtil.getLastErrorCode() == 22){
+                                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                                         SNMPUtil.showStatus(UIUtil.getFrame(copyPanel),
                                                             "Query Result",
                                                             "Time out. Maybe device is unreachable or SNMP community is read only.",

@@ -329,7 +329,7 @@ public class HardwareMonitor_Screen extends JPanel implements
             if (result == null || result instanceof SnmpNull) {
                 // Error code 22 is shown as a timeout message. Any other code shows the SNMP
                 // layer's own error text.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result"
                             , "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 } else {
@@ -358,7 +358,7 @@ public class HardwareMonitor_Screen extends JPanel implements
             }
             result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.15.2.2.0");
             if (result == null || result instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result"
                             , "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 } else {
@@ -391,7 +391,7 @@ public class HardwareMonitor_Screen extends JPanel implements
 
             Properties ps = new Properties();
             if (result == null || result instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result"
                             , "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 } else {
@@ -432,7 +432,7 @@ public class HardwareMonitor_Screen extends JPanel implements
                     6);
 
             if (result == null || result instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result"
                             , "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 } else {

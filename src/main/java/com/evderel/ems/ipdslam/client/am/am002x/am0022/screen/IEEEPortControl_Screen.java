@@ -416,7 +416,7 @@ public class IEEEPortControl_Screen extends JPanel implements CustomInterface, R
 			if (results == null || results instanceof SnmpNull) {
 				// Error code 22 is reported as a timeout; any other nonzero code shows the
 				// utility's error text, and zero shows nothing.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getWindow(IEEEPortControl_Screen.this),

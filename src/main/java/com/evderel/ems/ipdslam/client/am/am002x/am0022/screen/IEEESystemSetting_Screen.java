@@ -463,7 +463,7 @@ public class IEEESystemSetting_Screen extends JPanel implements CustomInterface 
             if( obj == null || obj instanceof SnmpNull ){
                 // Error code 22 is reported as a timeout. Every other failure shows the helper's
                 // own error text.
-                if( miniDslamUtil.getLastErrorCode() == 22 ){
+                if( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ){
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE );
                 }else {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE );

@@ -407,7 +407,7 @@ public class IGMPSnoopingProxy_Screen  extends JPanel implements CustomInterface
             // re-enabled, so the user can retry but cannot submit values that were never loaded.
             if ((object == null) || (object instanceof SnmpNull)) {
                 // 22: SNMP timeout error code
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
                             "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",

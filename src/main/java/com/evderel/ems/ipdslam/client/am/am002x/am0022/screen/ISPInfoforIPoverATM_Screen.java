@@ -306,7 +306,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements CustomInterfac
                     result instanceof SnmpNull) {
                 // Error code 22 is treated as a timeout and gets a fixed message. Any other
                 // failure shows the utility's own error string, if it has one.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 } else {
@@ -507,7 +507,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements CustomInterfac
 
                     // On a timeout the delete is abandoned. Other empty results fall through and
                     // the delete goes ahead.
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                         refreshBtn.setEnabled(true);

@@ -364,7 +364,7 @@ public class InbandOutbandIPCfg_Screen extends JPanel
 
             if (obj == null || obj instanceof SnmpNull) {
                 //Time out...
-                if(miniDslamUtil.getLastErrorCode() == 22) {
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.YES_NO_OPTION);
                 }else {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.YES_NO_OPTION);

@@ -557,7 +557,7 @@ Runnable, ConfigResultListener {
             if(result == null || (result instanceof SnmpNull)) {
 
                 // 解析SNMP查询错误
-                if(miniDslamUtil.getLastErrorCode()==22) {
+                if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
                     "Query Result",
                     "Time out. Maybe device is unreachable or SNMP community is read only.",

@@ -423,7 +423,7 @@ public class LACPStatus_Screen extends JPanel implements CustomInterface, Runnab
 			if(resultSet==null || resultSet instanceof SnmpNull){
 				// Error code 22 gets a fixed timeout message. Any other code shows the utility's
 				// own error string.
-				if(miniDslamUtil.getLastErrorCode()==22){
+				if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
 	                SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
 				} else
 	                SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(),0);
@@ -471,7 +471,7 @@ public class LACPStatus_Screen extends JPanel implements CustomInterface, Runnab
 			// destroy writes nothing more to the screen.
 			if(isThreadStop) return;
 			if(resultSet==null || resultSet instanceof SnmpNull){
-				if(miniDslamUtil.getLastErrorCode()==22){
+				if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
 	                SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
 				} else
 	                SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(),0);

@@ -245,7 +245,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
         // and the VLAN column at index 1 for the same table index.
         Object obj = miniDslamUtil.queryValues(oid, null, 6);
         if (obj == null || obj instanceof SnmpNull) {
-            if(miniDslamUtil.getLastErrorCode() == 22 ){ // timeout
+            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ){ // timeout
                 SNMPUtil.showStatus(
                         UIUtil.getFrame(MACSpoofingStatusNew_Screen.this),
                         "Query Result",
@@ -550,7 +550,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
 
         Object obj = miniDslamUtil.queryValues(oid, SnmpAPI.INTEGER);
         if (obj == null || obj instanceof SnmpNull) {
-            if(miniDslamUtil.getLastErrorCode() == 22 ){ // timeout
+            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ){ // timeout
                 SNMPUtil.showStatus(
                         UIUtil.getFrame(MACSpoofingStatusNew_Screen.this),
                         "Query Result",

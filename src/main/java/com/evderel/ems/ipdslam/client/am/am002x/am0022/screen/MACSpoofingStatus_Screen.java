@@ -322,7 +322,7 @@ public class MACSpoofingStatus_Screen extends JPanel implements CustomInterface,
     Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.12.1.3.1.1.4", null, 6);
     if (obj == null || obj instanceof SnmpNull)
     {
-    	 if(miniDslamUtil.getLastErrorCode()==22)
+    	 if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
     		 SNMPUtil.showStatus(UIUtil.getFrame(MACSpoofingStatus_Screen.this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
     	else
      	   SNMPUtil.showStatus(UIUtil.getFrame(MACSpoofingStatus_Screen.this),

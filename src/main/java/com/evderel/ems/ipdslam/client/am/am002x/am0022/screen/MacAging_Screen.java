@@ -242,7 +242,7 @@ public class MacAging_Screen extends JPanel implements CustomInterface, Runnable
             // busy until a later query succeeds.
             if(obj == null || obj instanceof SnmpNull) {
                 // 22: the query timed out
-                if(miniDslamUtil.getLastErrorCode() == 22) {
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 } else {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);

@@ -366,7 +366,7 @@ public class MacLimit_Screen extends JPanel implements CustomInterface, Runnable
                 //device unreachable
                 if (ret == null || ret instanceof SnmpNull) {
                     // Error code 22 is reported as a timeout, with its own message.
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.",
                                 JOptionPane.ERROR_MESSAGE);

@@ -304,7 +304,7 @@ public class ManualVlanSetting_Screen extends JPanel implements CustomInterface,
         }
         else {
           // 22: SNMP time-out error code
-          if (miniDslamUtil.getLastErrorCode() == 22) {
+          if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
             SNMPUtil.showStatus(UIUtil.getWindow(this),
                                 "Query Result",
                                 "Time out. Maybe device is unreachable or " +

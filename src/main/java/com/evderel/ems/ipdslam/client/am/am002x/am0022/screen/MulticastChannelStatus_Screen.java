@@ -334,7 +334,7 @@ public class MulticastChannelStatus_Screen extends javax.swing.JPanel
 			// An error code of 22 is reported as a timeout. If there is no error string,
 			// processing carries on with a null result, and the null check below returns.
 			if (result == null || result instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -423,7 +423,7 @@ public class MulticastChannelStatus_Screen extends javax.swing.JPanel
 					.queryValues(oids, null, 6);
 
 			if (result == null || result instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -526,7 +526,7 @@ public class MulticastChannelStatus_Screen extends javax.swing.JPanel
 					.queryValues(oids, null, 6);
 
 			if (result == null || result instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -678,7 +678,7 @@ public class MulticastChannelStatus_Screen extends javax.swing.JPanel
 	 * Show a dialog expressing timeout status.
 	 */
 	public void showTimeoutStatus() {
-		if (miniDslamUtil.getLastErrorCode() == 22)
+		if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 			SNMPUtil
 					.showStatus(
 							UIUtil.getFrame(this),

@@ -398,7 +398,7 @@ public class NEUserAccount_Screen extends JPanel
 			// isErrorOccured set.
 			if (ret == null || ret instanceof SnmpNull) {
 				//show error dialog here
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 
 					SNMPUtil.showStatus(UIUtil.getFrame(this),
 											"Query Result",

@@ -403,7 +403,7 @@ public class PPPoESessionInformation_Screen extends JPanel implements
 			// string exists; the method returns only if an error string is set.
 			if (result == null || result instanceof SnmpNull) { // failure, because of timeout or inaccessibility
 			
-				if (miniDslamUtil.getLastErrorCode() == 22){
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
 					SNMPUtil.showStatus(UIUtil.getFrame(this),
 							"Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.",

@@ -241,7 +241,7 @@ public class PPPoESetting_Screen extends
             if(oids == null || oids instanceof SnmpNull)
             {
                // error code 22 means the request timed out
-               if (miniDslamUtil.getLastErrorCode() == 22)
+               if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 			{
 				SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",
 						"Time out. Maybe device is unreachable or SNMP community is read only.",

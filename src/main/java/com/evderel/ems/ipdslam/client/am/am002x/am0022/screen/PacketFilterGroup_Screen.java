@@ -867,7 +867,7 @@ public class PacketFilterGroup_Screen extends JPanel implements
 		} else
 		{
 			// 22: no response from the device
-			if (miniDslamUtil.getLastErrorCode() == 22)
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 			{
 				SNMPUtil
 						.showStatus(UIUtil.getFrame(this), "Query Result",

@@ -666,7 +666,7 @@ public class PacketFilterSetting_Screen extends JPanel implements
 		// if there is any.
 		Object result = this.miniDslamUtil.queryValues(oids, null, 2);
 		if (result == null || result instanceof SnmpNull) {
-            if(miniDslamUtil.getLastErrorCode() == 22){
+            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                 SNMPUtil.showStatus(UIUtil.getFrame(this),
                         "Query Result", "Time out. Maybe device is unreachable. if not, please try it again.",
                         JOptionPane.ERROR_MESSAGE);
@@ -1130,7 +1130,7 @@ public class PacketFilterSetting_Screen extends JPanel implements
         // here, because config has not set it yet at this point.
         Object result = this.miniDslamUtil.queryValues(oids, null, 6);
         if (result == null || result instanceof SnmpNull) {
-            if(miniDslamUtil.getLastErrorCode() == 22){
+            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                 SNMPUtil.showStatus(UIUtil.getFrame(this),
                         "Query Result", "Time out. Maybe device is unreachable. if not, please try it again.",
                         JOptionPane.ERROR_MESSAGE);

@@ -215,7 +215,7 @@ public class PacketFilter_Screen extends JPanel implements CustomInterface,Runna
               if (varBinds == null || (varBinds instanceof SnmpNull)){
 
                 // 22: SNMP request timed out
-                if (miniDslamUtil.getLastErrorCode()==22){
+                if (miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                   SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                       "Time out. Maybe device is unreachable or SNMP community is read only.",
                                       0);

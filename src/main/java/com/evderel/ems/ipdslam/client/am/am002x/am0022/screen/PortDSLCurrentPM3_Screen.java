@@ -780,7 +780,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 			// message, other errors get the SNMP error string, and auto-refresh is turned off so
 			// the failure is not repeated every period.
 			if(objATUC == null || objATUC instanceof SnmpNull || objATUR == null || objATUR instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 					SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
 				else if (miniDslamUtil.getLastErrorIndex() != 0)
 					SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result",miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);
@@ -944,7 +944,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 		        clearTable();
 
 				if(objSHDSL == null || objSHDSL instanceof SnmpNull) {
-					if (miniDslamUtil.getLastErrorCode() == 22)
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 						SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
 					else if (miniDslamUtil.getLastErrorIndex() != 0)
 						SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result",miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);

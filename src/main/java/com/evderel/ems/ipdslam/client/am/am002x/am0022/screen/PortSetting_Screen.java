@@ -1016,7 +1016,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
                 	} else {
             		
                 		// error code 22 is the request time-out
-                		if ( miniDslamUtil.getLastErrorCode() != 22 ) {
+                		if ( miniDslamUtil.getLastErrorCode() != SNMPUtil.TIMEOUT ) {
                 			setNormalCursor();
                 			if ( !isStopThread ) {
                 				new ProfilesQuery( this ).start();
@@ -1064,7 +1064,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
     			
     			// Error code 22 is the request timeout and gets its own message. Every other
     			// failure shows the text reported by SNMPUtil.
-    			if ( miniDslamUtil.getLastErrorCode() == 22 ) {
+    			if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
     				SNMPUtil.showStatus( UIUtil.getWindow( this ), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only." , 0 );
     			} else {
     				SNMPUtil.showStatus( UIUtil.getWindow( this ), "Query Result", miniDslamUtil.getLastErrorString(), 0 );
@@ -1094,7 +1094,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
     		
     			// A null or SnmpNull result with an error code of 0 is treated as an empty table.
     			// The method then continues with the other queries instead of returning.
-    			if ( miniDslamUtil.getLastErrorCode() == 22 ) {
+    			if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
     			
     				SNMPUtil.showStatus( UIUtil.getWindow( jPanel1 ), "Query Line Profile Result", "Time out. Maybe device is unreachable or SNMP community is read only." , 0 );
             		setNormalCursor();
@@ -1162,7 +1162,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
     	
     		if ( profileValue == null || profileValue instanceof SnmpNull ) {
     		
-    			if ( miniDslamUtil.getLastErrorCode() == 22 ) {
+    			if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
     			
     				SNMPUtil.showStatus( UIUtil.getWindow( jPanel1 ), "Query PM Profile Result", "Time out. Maybe device is unreachable or SNMP community is read only." , 0 );
             		setNormalCursor();
@@ -1388,7 +1388,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
 
     		Object oidValues = miniDslamUtil.queryValues( oids2, 2 );
     		if ( ( oidValues == null ) || oidValues instanceof SnmpNull ) {
-    			if ( miniDslamUtil.getLastErrorCode() == 22 ) {
+    			if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
     				SNMPUtil.showStatus( UIUtil.getWindow( this ), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only." , 0 );
     			} else {
     				SNMPUtil.showStatus( UIUtil.getWindow( this ), "Query Result", miniDslamUtil.getLastErrorString(), 0 );
@@ -1536,7 +1536,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
     				Object value = miniDslamUtil.queryValues( ".1.3.6.1.4.1.3646.1300.101.16.3.1.1.4." + SNMPUtil.strToOid( profileName ), 2 );
     				// Only a timeout aborts here. A null result with any other error code reaches
     				// the cast below.
-    				if ( ( ( value == null ) || value instanceof SnmpNull ) && miniDslamUtil.getLastErrorCode() == 22 ) {    			
+    				if ( ( ( value == null ) || value instanceof SnmpNull ) && miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {    			
     					SNMPUtil.showStatus( UIUtil.getFrame( this ), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only." , 0 );
     					setNormalCursor();
     					return;
@@ -1561,7 +1561,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
     								return;        			
     							}
     						}
-    					} else if ( miniDslamUtil.getLastErrorCode() == 22 ) {
+    					} else if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
     						SNMPUtil.showStatus( UIUtil.getFrame( this ), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only." , 0 );
     						setNormalCursor();
     						return;
@@ -2558,7 +2558,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
     		// whatever the last Modify dialog loaded.
     		Object svcValue = miniDslamUtil.queryValues( ".1.3.6.1.4.1.3646.1300.101.1.11.1.15." + IfIndex.SSPtoPhysicalIndex("1", (jComboBox3.getSelectedIndex() + 1) + "", "0") , 2);
     		if ( !( svcValue instanceof SnmpVar[] ) || ( (SnmpVar[])svcValue ).length == 0 ) {
-    			if ( miniDslamUtil.getLastErrorCode() == 22 ) {
+    			if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
     				SNMPUtil.showStatus( UIUtil.getWindow( this ), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only." , 0 );
     			} else {
     				SNMPUtil.showStatus( UIUtil.getWindow( this ), "Query Result", miniDslamUtil.getLastErrorString(), 0 );

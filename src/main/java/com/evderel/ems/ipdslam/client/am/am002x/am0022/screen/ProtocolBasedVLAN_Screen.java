@@ -377,7 +377,7 @@ public class ProtocolBasedVLAN_Screen
           public void run() {
             // Error code 22 is reported with the fixed time-out text, and any other failure with the
             // utility's last error string. The same split is used when the scalar query fails below.
-            if (miniDslamUtil.getLastErrorCode() == 22) {
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
               SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result",
                                   "Time out. Maybe device is unreachable or SNMP community is read only.",
                                   JOptionPane.ERROR_MESSAGE);
@@ -396,7 +396,7 @@ public class ProtocolBasedVLAN_Screen
     else {
       SwingUtilities.invokeLater(new Runnable() {
         public void run() {
-          if (miniDslamUtil.getLastErrorCode() == 22) {
+          if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
             SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.",
                                 JOptionPane.ERROR_MESSAGE);

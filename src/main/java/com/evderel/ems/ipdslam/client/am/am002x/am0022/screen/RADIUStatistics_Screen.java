@@ -465,7 +465,7 @@ public class RADIUStatistics_Screen extends JPanel implements CustomInterface, R
                 {
                     // Error code 22 is shown as the timeout message; any other error shows its
                     // text.
-                    if (miniDslamUtil.getLastErrorCode() == 22)
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                     }

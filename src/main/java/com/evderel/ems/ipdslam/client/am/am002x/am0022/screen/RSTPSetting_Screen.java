@@ -1124,7 +1124,7 @@ public class RSTPSetting_Screen
       // succeeds.
       if (tempObj == null || tempObj instanceof SnmpNull) {
         //query failed
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
               "Time out. Maybe device is unreachable or SNMP community is read only."
                               , javax.swing.JOptionPane.ERROR_MESSAGE);
@@ -1224,7 +1224,7 @@ public class RSTPSetting_Screen
       }
       if (tempObj == null || tempObj instanceof SnmpNull) {
         //query failed
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
               "Time out. Maybe device is unreachable or SNMP community is read only."
                               , javax.swing.JOptionPane.ERROR_MESSAGE);

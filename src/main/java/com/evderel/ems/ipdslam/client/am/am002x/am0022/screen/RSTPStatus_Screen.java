@@ -438,7 +438,7 @@ public class RSTPStatus_Screen extends JPanel implements CustomInterface,
 				return;
 			if ((returnedObj == null) || (returnedObj instanceof SnmpNull)) {
 				// Fail to get values, no need to process other steps.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.",
 							0);
@@ -522,7 +522,7 @@ public class RSTPStatus_Screen extends JPanel implements CustomInterface,
 				return;
 			if ((returnedObj == null) || (returnedObj instanceof SnmpNull)) {
 				// Fail to get values, no need to process other steps.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.",
 							0);

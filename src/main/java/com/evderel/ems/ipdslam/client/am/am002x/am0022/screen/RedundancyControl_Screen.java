@@ -264,7 +264,7 @@ public class RedundancyControl_Screen
             {
                 // Error code 22 is handled as a timeout and gets its own message. Any other code
                 // shows SNMPUtil's last error text.
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
                                         "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.",

@@ -448,7 +448,7 @@ public class RelayInputList_Screen extends JPanel implements CustomInterface,Run
             {
                 // Error code 22 is reported with the time-out text. Any other failure shows the
                 // utility's own error string.
-                if(miniDslamUtil.getLastErrorCode() == 22)
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         		{
                     SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result"
                         ,"Time out. Maybe device is unreachable or SNMP community is read only." ,JOptionPane.ERROR_MESSAGE);

@@ -288,7 +288,7 @@ public class RemoteCPEManagement_Screen extends JPanel
             {
                 // Error code 22 is reported as a timeout with a fixed message. Any other code
                 // shows the utility's last error string instead.
-                if (this.miniDslamUtil.getLastErrorCode() == 22)
+                if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(
                         UIUtil.getFrame(this), "Query Result",

@@ -305,7 +305,7 @@ public class ResetNEDialog extends JDialog implements CustomInterface,Runnable ,
             if(snmpObj == null || snmpObj instanceof SnmpNull ){
                 // Error code 22 is treated as an SNMP timeout; any other null or SnmpNull reply
                 // means the community is unknown.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     // timeout
                     SNMPUtil.showStatus(UIUtil.getWindow(this),"Reset Timeout","Time out. Maybe device is unreachable or SNMP community is read only.",0);
                 } else{

@@ -816,7 +816,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
             if (result == null || result instanceof SnmpNull) {
                 // Error code 22 is reported as a timeout; any other failure shows the library's
                 // error string.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil
                             .showStatus(
                                     UIUtil.getFrame(this),
@@ -915,7 +915,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
             Object result;
             result = miniDslamUtil.queryValues(queryOIDList2, null, 6);
             if (result == null || result instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil
                             .showStatus(
                                     UIUtil.getFrame(this),
@@ -1157,7 +1157,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
                 Object result = miniDslamUtil.queryValues(
                         ".1.3.6.1.2.1.10.48.1.1.1.2", 6);
                 if (result == null || result instanceof SnmpNull) {
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil
                                 .showStatus(
                                         UIUtil.getFrame(this),
@@ -1228,7 +1228,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
                 Object result = miniDslamUtil.queryValues(
                         ".1.3.6.1.2.1.10.48.1.1.1.3", 6);
                 if (result == null || result instanceof SnmpNull) {
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil
                                 .showStatus(
                                         UIUtil.getFrame(this),
@@ -1322,7 +1322,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
         Object result = miniDslamUtil
                 .queryValues(oids, 2);
         if (result == null || result instanceof SnmpNull) {
-            if (miniDslamUtil.getLastErrorCode() == 22) {
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil
                         .showStatus(
                                 UIUtil.getFrame(this),
@@ -1423,7 +1423,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
         Object result = miniDslamUtil
                 .queryValues(oids, 2);
         if (result == null || result instanceof SnmpNull) {
-            if (miniDslamUtil.getLastErrorCode() == 22) {
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil
                         .showStatus(
                                 UIUtil.getFrame(this),
@@ -1733,7 +1733,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
         try {
             Object result = miniDslamUtil.queryValues(oids, null, 6);
             if (result == null || result instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil
                             .showStatus(
                                     UIUtil.getFrame(this),
@@ -1840,7 +1840,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
         try {
             Object result = miniDslamUtil.queryValues(oids, null, 6);
             if (result == null || result instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil
                             .showStatus(
                                     UIUtil.getFrame(this),

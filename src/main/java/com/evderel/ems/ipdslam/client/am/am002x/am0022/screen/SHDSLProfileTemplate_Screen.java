@@ -1455,7 +1455,7 @@ public class SHDSLProfileTemplate_Screen
           }
         }
       }
-      else if (miniDslamUtil.getLastErrorCode() == 22) {
+      else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
       }
       else if (miniDslamUtil.getLastErrorString() != null) {
       }
@@ -1535,7 +1535,7 @@ public class SHDSLProfileTemplate_Screen
           }
         }
       }
-      else if (miniDslamUtil.getLastErrorCode() == 22) {
+      else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
       }
       else if (miniDslamUtil.getLastErrorString() != null) {
       }
@@ -1613,7 +1613,7 @@ public class SHDSLProfileTemplate_Screen
         return 0;
       }
     }
-    else if (miniDslamUtil.getLastErrorCode() == 22) {
+    else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
       SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                           "Time out. Maybe device is unreachable or SNMP community is read only.",
                           0);
@@ -1643,7 +1643,7 @@ public class SHDSLProfileTemplate_Screen
         return 0;
       }
     }
-    else if (miniDslamUtil.getLastErrorCode() == 22) {
+    else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
       SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                           "Time out. Maybe device is unreachable or SNMP community is read only.",
                           0);

@@ -322,7 +322,7 @@ public class SecuredHosts_Screen extends JPanel implements CustomInterface,Runna
         if (result == null || result instanceof SnmpNull){
             // Error code 22 is reported as a timeout. Any other error is reported with the
             // utility's own error string.
-            if (miniDslamUtil.getLastErrorCode()==22){
+            if (miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
             }
             else if (miniDslamUtil.getLastErrorString()!=null)

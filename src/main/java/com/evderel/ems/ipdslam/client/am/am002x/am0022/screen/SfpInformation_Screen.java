@@ -242,7 +242,7 @@ public class SfpInformation_Screen extends JPanel implements CustomInterface,Run
                 {
                 // Error code 22 is treated as a timeout and gets its own message; any other error
                 // shows the text SNMPUtil reports.
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 }

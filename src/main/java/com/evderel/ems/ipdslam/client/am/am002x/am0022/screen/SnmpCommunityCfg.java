@@ -355,7 +355,7 @@ public class SnmpCommunityCfg
 			if (result == null || result instanceof SnmpNull) {
 				// Error code 22 is reported as a timeout; any other code shows the library's own
 				// error text.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 				}
 				else if (miniDslamUtil.getLastErrorString() != null) {

@@ -438,7 +438,7 @@ public class SnmpTrapCfg extends JPanel
             if(obj == null || obj instanceof SnmpNull){
                 // Error code 22 gets the fixed time-out message. Any other error shows the text
                 // from SNMPUtil, if there is any.
-                if(miniDslamUtil.getLastErrorCode() == 22){
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                        "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 }else if(miniDslamUtil.getLastErrorString()!= null){

@@ -269,7 +269,7 @@ public class StaticFdb_Screen extends JPanel implements CustomInterface, Runnabl
 			// Error code 22 is reported as a timeout; any other failure shows the utility's last
 			// error string.
 			if (result == null || result instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 				else if (miniDslamUtil.getLastErrorString() != null)
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -366,7 +366,7 @@ public class StaticFdb_Screen extends JPanel implements CustomInterface, Runnabl
 			// On failure the cursor and refresh button are restored; with no error string the code
 			// goes on and a null result leaves the table empty.
 			if (result == null || result instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 				else if (miniDslamUtil.getLastErrorString() != null)
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);

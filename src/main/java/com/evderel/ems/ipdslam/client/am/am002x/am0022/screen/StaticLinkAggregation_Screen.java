@@ -263,7 +263,7 @@ public class StaticLinkAggregation_Screen
 
             if (result == null || result instanceof SnmpNull) {
                 // error code 22 means the request timed out
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                         "Time out. Maybe device is unreachable or " +
                                         "SNMP community is read only.", 0);

@@ -605,7 +605,7 @@ public class SubscriberManagement_Screen
                     if (obj == null || (obj instanceof SnmpNull)) {
                     // Error code 22 gets the timeout wording; every other code shows the utility's
                     // own error string.
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getWindow(this),
                     "Query Result",
                     "Time out." + " Maybe device is unreachable or SNMP community is read only.",

@@ -926,7 +926,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface, Run
 			}
 		} else {
 			//判断超时还是其他错误
-			if (miniDslamUtil.getLastErrorCode() == 22) {	//time out
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {	//time out
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 			} else if (miniDslamUtil.getLastErrorString() != null) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);

@@ -430,7 +430,7 @@ public class SysGeneralInfo extends JPanel implements CustomInterface, Runnable,
             if (obj == null || obj instanceof SnmpNull) {
                 // Error code 22 is the one this panel reports with the time out message; every
                 // other code shows the utility's own error string.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     // Query failed, show time out message
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
                                         "Query Result",

@@ -306,7 +306,7 @@ public class SystemTime_Screen extends JPanel
         if(result == null || result instanceof SnmpNull) {
           // Error code 22 is reported as a timeout; other errors show their message unless it
           // starts with "Response", which is retried after a second without a dialog.
-          if (miniDslamUtil.getLastErrorCode() == 22) {
+          if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", 
                                 "Time out. Maybe device is unreachable or SNMP community is read only.",
                                 0);

@@ -216,7 +216,7 @@ public class TelnetTimeout_Screen extends JPanel
 				if((areaArr == null) || (areaArr instanceof SnmpNull)){					
 					// Error code 22 gets the time-out message; any other failure shows the
 					// helper's own error text.
-					if(miniDslamUtil.getLastErrorCode() == 22)
+					if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 						SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
 					else
 						SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(),0);

@@ -459,7 +459,7 @@ ConfigResultListener
           if( (result == null) || (result instanceof SnmpNull) )
           {
               // error code 22: request timed out
-              if(miniDslamUtil.getLastErrorCode()==22)
+              if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
               {
                   SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                    "Time out. Maybe device is unreachable or SNMP community is "+

@@ -295,7 +295,7 @@ public class TrunkARPProxyTable_Screen extends JPanel implements
 			{
 				// Error code 22 is treated as a timeout and gets a fixed message; other codes show
 				// the library's own text.
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				{
 					SNMPUtil
 							.showStatus(
@@ -334,7 +334,7 @@ public class TrunkARPProxyTable_Screen extends JPanel implements
 					6);
 			if (result == null || result instanceof SnmpNull) {
 				// A null result with error code 0 is an empty table and shows no dialog.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getWindow(TrunkARPProxyTable_Screen.this),

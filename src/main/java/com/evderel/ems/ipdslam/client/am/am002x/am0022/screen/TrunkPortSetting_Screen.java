@@ -382,7 +382,7 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface,R
             if(obj == null || obj instanceof SnmpNull){
                 SwingUtilities.invokeLater(new Runnable(){
                     public void run(){
-                if(miniDslamUtil.getLastErrorCode() == 22){
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus(UIUtil.getFrame(TrunkPortSetting_Screen.this),"Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                                         JOptionPane.ERROR_MESSAGE);
@@ -688,7 +688,7 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface,R
         else {
             // If the conflict check itself fails, no write is attempted. Error code 22 is reported
             // as a timeout, the same way run() reports it.
-            if(miniDslamUtil.getLastErrorCode() == 22){
+            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                 SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only.",
                                     JOptionPane.ERROR_MESSAGE);

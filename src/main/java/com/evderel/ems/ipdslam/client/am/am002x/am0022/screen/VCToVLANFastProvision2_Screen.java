@@ -1232,7 +1232,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
           // Code 22 is reported as a timeout, and any other nonzero code shows the library's error
           // text; both end the query. A null or SnmpNull result with code 0 falls through, and the
           // null check on the cast array skips filling the box.
-          if(miniDslamUtil.getLastErrorCode() == 22)
+          if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           {
             SNMPUtil.showStatus(UIUtil.getWindow(this),
                                 "Query Line Profile Result",
@@ -1323,7 +1323,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
 
         if(value == null || value instanceof SnmpNull)
         {
-          if(miniDslamUtil.getLastErrorCode() == 22)
+          if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           {
             SNMPUtil.showStatus(UIUtil.getWindow(this),
                                 "Query PM Profile Result",
@@ -1380,7 +1380,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
 
         if(value == null || value instanceof SnmpNull)
         {
-          if(miniDslamUtil.getLastErrorCode() == 22)
+          if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           {
             SNMPUtil.showStatus(UIUtil.getWindow(this),
                                 "Query Line Profile Result",
@@ -1431,7 +1431,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
 
         if(value == null || value instanceof SnmpNull)
         {
-          if(miniDslamUtil.getLastErrorCode() == 22)
+          if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           {
             SNMPUtil.showStatus(UIUtil.getWindow(this),
                                 "Query PM Profile Result",
@@ -1482,7 +1482,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
 
       if(value == null || value instanceof SnmpNull)
       {
-        if(miniDslamUtil.getLastErrorCode() == 22)
+        if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         {
           SNMPUtil.showStatus(UIUtil.getWindow(this),
                               "Query IP Traffic Profile Result",
@@ -1532,7 +1532,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
 
       if(value == null || value instanceof SnmpNull)
       {
-        if(miniDslamUtil.getLastErrorCode() == 22)
+        if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         {
           SNMPUtil.showStatus(UIUtil.getWindow(this),
                               "Query Next-hop Server Name Profile Result",

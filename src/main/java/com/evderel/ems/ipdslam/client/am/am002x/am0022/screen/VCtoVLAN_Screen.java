@@ -1297,7 +1297,7 @@ public class VCtoVLAN_Screen extends JPanel
       // There, table is null, so no rows are added.
       if (result == null || result instanceof SnmpNull) {
         queryFailed = true;
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this),
                               "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -2230,7 +2230,7 @@ public class VCtoVLAN_Screen extends JPanel
                         // A null or SnmpNull result with neither a known error code nor an error
                         // string falls through, and the add goes on without the FDB check.
                         if (quest_result == null || quest_result instanceof SnmpNull) {
-                            if (miniDslamUtil.getLastErrorCode() == 22) {
+                            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                                 okCfgBtn.setEnabled(true);
                                 cancelBtn.setEnabled(true);
@@ -2589,7 +2589,7 @@ public class VCtoVLAN_Screen extends JPanel
                 // existed.
                 if (testObj == null || testObj instanceof SnmpNull) {
                    if (miniDslamUtil.getLastErrorCode() ==
-                          22) {
+                          SNMPUtil.TIMEOUT) {
                        SNMPUtil.showStatus(UIUtil.getFrame(this),
                                "Query Result",
                                "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -2650,7 +2650,7 @@ public class VCtoVLAN_Screen extends JPanel
       Object vobj = miniDslamUtil.queryValues(mcau_oid,null,1);
      if(vobj==null || vobj instanceof SnmpNull) {
          if (miniDslamUtil.getLastErrorCode() ==
-                 22) {
+                 SNMPUtil.TIMEOUT) {
              SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                      "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
              okCfgBtn.setEnabled(true);

@@ -276,7 +276,7 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface, Ru
 		// one blank entry and the buttons stay disabled. If an error string is set, the method
 		// returns with the list enabled again and a normal cursor, while the buttons stay disabled.
 		if (result == null || result instanceof SnmpNull){
-			if (miniDslamUtil.getLastErrorCode() == 22) {
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 			} else {
 				if (miniDslamUtil.getLastErrorString() != null) {
@@ -448,7 +448,7 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface, Ru
 
 		        Object result = miniDslamUtil.queryValues(oids, 2);
 		        if (result == null || result instanceof SnmpNull) {
-		            if(miniDslamUtil.getLastErrorCode() == 22) {
+		            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 						// Both error paths return; the finally below re-enables the list, buttons and cursor.
 						return;
@@ -677,7 +677,7 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface, Ru
 		try{
 	        Object result = miniDslamUtil.queryValues(oids, null, 6);
 	        if (result == null || result instanceof SnmpNull) {
-	        	if(miniDslamUtil.getLastErrorCode() == 22) {
+	        	if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 				} else {
 					if (miniDslamUtil.getLastErrorString() != null){

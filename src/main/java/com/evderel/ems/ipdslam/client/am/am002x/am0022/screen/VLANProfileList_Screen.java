@@ -626,7 +626,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 			// set.
 			if ((varBindList == null) || (varBindList instanceof SnmpNull)) {
 				// error code 22: request timed out
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -754,7 +754,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 					null, 6);
 
 			if ((varBindList == null) || (varBindList instanceof SnmpNull)) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -848,7 +848,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 					null, 6);
 
 			if ((varBindList == null) || (varBindList instanceof SnmpNull)) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -959,7 +959,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 					null, 6);
 
 			if ((varBindList == null) || (varBindList instanceof SnmpNull)) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -1040,7 +1040,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 			Object varBindList = miniDslamUtil.queryValues(this.queryOIDList5,
 					null, 6);
 			if ((varBindList == null) || (varBindList instanceof SnmpNull)) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -1838,7 +1838,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 				if (profileNameVector == null || (profileNameVector instanceof SnmpNull)) {
 					// Error code 22 is reported as a time-out; only then does the method stop
 					// before deleting, and an empty result with another code goes on to delete.
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 								"Time out. Maybe device is unreachable or SNMP community is read only.",
 								0);
@@ -1902,7 +1902,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 				// blocks the delete.
 				Object profileNameVector = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.5.2.1.5", 6);
 				if (profileNameVector == null || (profileNameVector instanceof SnmpNull)) {
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 								"Time out. Maybe device is unreachable or SNMP community is read only.",
 								0);
@@ -1962,7 +1962,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 						".1.3.6.1.4.1.3646.1300.101.11.1.1.8", 6);
 
 				if (profileNameVector == null || (profileNameVector instanceof SnmpNull)) {
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 								"Time out. Maybe device is unreachable or SNMP community is read only.",
 								0);
@@ -2018,7 +2018,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 				// Reads the line profile name assigned to each line; a match blocks the delete.
 				Object profileNameVector = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.5", 6);
 				if (profileNameVector == null || (profileNameVector instanceof SnmpNull)) {
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 								"Time out. Maybe device is unreachable or SNMP community is read only.",
 								0);
@@ -3405,7 +3405,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
             // string. Otherwise it falls through, and a null result leaves vars null, so nothing
             // is stored.
             if (objResults == null || objResults instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 } else if (miniDslamUtil.getLastErrorString() != null) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -3490,7 +3490,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
             Object objResults = miniDslamUtil.queryValues(dataOIDs, null, 6);
 
             if (objResults == null || objResults instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 } else if (miniDslamUtil.getLastErrorString() != null) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -3549,7 +3549,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
             Object objResults = miniDslamUtil.queryValues(dataOIDs, null, 6);
 
             if (objResults == null || objResults instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 } else if (miniDslamUtil.getLastErrorString() != null) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -3603,7 +3603,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
             Object objResults = miniDslamUtil.queryValues(dataOIDs, null, 6);
 
             if (objResults == null || objResults instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 } else if (miniDslamUtil.getLastErrorString() != null) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -3680,7 +3680,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
             Object objResults = miniDslamUtil.queryValues(dataOIDs, null, 6);
 
             if (objResults == null || objResults instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 } else if (miniDslamUtil.getLastErrorString() != null) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);

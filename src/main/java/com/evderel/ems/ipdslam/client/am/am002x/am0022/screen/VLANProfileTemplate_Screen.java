@@ -2980,7 +2980,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
     	{
     		// Error code 22 is treated as a timeout and gets a friendlier hint. Any other error
     		// shows the raw error string if there is one. Either way -1 is returned.
-    		if (miniDslamUtil.getLastErrorCode() == 22) //Timeout's error code
+    		if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) //Timeout's error code
     		{
     			SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
     		} else if (miniDslamUtil.getLastErrorString() != null) {
@@ -3011,7 +3011,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 		Object result = miniDslamUtil.queryValues(mcChanName, 3);
     	if(result==null || result instanceof SnmpNull)
     	{
-    		if (miniDslamUtil.getLastErrorCode() == 22) //Timeout's error code
+    		if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) //Timeout's error code
     		{
     			SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
     		} else if (miniDslamUtil.getLastErrorString() != null) {
@@ -3043,7 +3043,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
         if (result == null || result instanceof SnmpNull) {
             // Error code 22 is reported as a timeout; any other failure shows the utility's own
             // error text, and nothing is shown when that text is null.
-            if (miniDslamUtil.getLastErrorCode() == 22)
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                         JOptionPane.ERROR_MESSAGE);
@@ -3394,7 +3394,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
         try {
             o = miniDslamUtil.queryValues(oids, null, 6);
             if (o == null || o instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",
                             JOptionPane.ERROR_MESSAGE);
@@ -3437,7 +3437,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
     try {
       v = miniDslamUtil.queryValues(oid, null, 6);
       if ( v == null || v instanceof SnmpNull) {
-        if ( miniDslamUtil.getLastErrorCode() == 22 )
+        if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT )
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         else if ( miniDslamUtil.getLastErrorString() != null )
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -3491,7 +3491,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
             prop.setProperty(profile[i][0].getVariable().toString(), "true");
           }
         }
-      } else if (miniDslamUtil.getLastErrorCode() == 22 || miniDslamUtil.getLastErrorString() == null) {
+      } else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT || miniDslamUtil.getLastErrorString() == null) {
       }
       // -----------------------------------------------------
 
@@ -3501,7 +3501,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
         ".1.3.6.1.4.1.3646.1300.101.11.2.2.1.5" };
       v = miniDslamUtil.queryValues(oid, null, 6);
       if ( v == null || v instanceof SnmpNull) {
-        if ( miniDslamUtil.getLastErrorCode() == 22 )
+        if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT )
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         else if ( miniDslamUtil.getLastErrorString() != null )
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -3565,7 +3565,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
             prop.setProperty(profile[i][0].getVariable().toString(), "true");
           }
         }
-      } else if (miniDslamUtil.getLastErrorCode() == 22 || miniDslamUtil.getLastErrorString() == null) {
+      } else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT || miniDslamUtil.getLastErrorString() == null) {
       }
       // ---------------------------------------------------
 
@@ -3575,7 +3575,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
         ".1.3.6.1.4.1.3646.1300.101.5.3.2.1.3" };
       v = miniDslamUtil.queryValues(oid, null, 6);
       if ( v == null || v instanceof SnmpNull) {
-        if ( miniDslamUtil.getLastErrorCode() == 22 )
+        if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT )
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         else if ( miniDslamUtil.getLastErrorString() != null )
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -3646,7 +3646,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
             }
           }
         }
-      } else if (miniDslamUtil.getLastErrorCode() == 22 || miniDslamUtil.getLastErrorString() == null) {
+      } else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT || miniDslamUtil.getLastErrorString() == null) {
       }
       // -------------------------------------------------------
 
@@ -3657,7 +3657,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
       // written to, column 1 gives the channel name compared with the in-use set.
       v = miniDslamUtil.queryValues( oid, null, 6 );
       if ( v == null || v instanceof SnmpNull) {
-        if ( miniDslamUtil.getLastErrorCode() == 22 )
+        if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT )
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         else if ( miniDslamUtil.getLastErrorString() != null )
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);

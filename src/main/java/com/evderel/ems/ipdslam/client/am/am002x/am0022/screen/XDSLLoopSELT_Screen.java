@@ -382,7 +382,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 			{
 				// For error code 22 the fixed timeout text is shown instead of the helper's error
 				// string.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 				}
 				else {
@@ -444,7 +444,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 				obj = miniDslamUtil.queryValues(oidList,2);
 				if ((obj == null) || (obj instanceof SnmpNull))
 				{
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 					}
 					else {
@@ -475,7 +475,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 			obj = miniDslamUtil.queryValues(oidList,2);
 			if ((obj == null) || (obj instanceof SnmpNull))
 			{
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 				}
 				else {

@@ -566,7 +566,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
         try {
             rObject = miniDslamUtil.queryValues(OIDs, null, 6);
             if (rObject == null || rObject instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
                             "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only."
@@ -693,7 +693,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
             }
 
             if (result == null || result instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
                             "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only."
@@ -920,7 +920,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
                 result2 = miniDslamUtil.queryValues(OID, 1);
                 if (result2 == null || result2 instanceof SnmpNull) {
                     isTestEnd=true;
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this),
                                 "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.",0);
@@ -1039,7 +1039,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
         try {
             result = miniDslamUtil.queryValues(OIDs, 2);
             if (result == null || result instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
                             "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only."
@@ -1076,7 +1076,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
             result = null;
             result = miniDslamUtil.queryValues(OIDs, 2);
             if (result == null || result instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
                             "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only."
@@ -1110,7 +1110,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
             result = null;
             result = miniDslamUtil.queryValues(OIDs, 2);
             if (result == null || result instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
                             "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only."
@@ -1142,7 +1142,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
             result = null;
             result = miniDslamUtil.queryValues(OIDs, 2);
             if (result == null || result instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
                             "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only."
@@ -1317,7 +1317,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
         try {
             result = miniDslamUtil.queryValues(OID, 1);
             if (result == null || result instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
                             "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only."
@@ -1422,7 +1422,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
             result = miniDslamUtil.queryValues(OIDs, 2);
 
             if (result == null || result instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
                             "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only."

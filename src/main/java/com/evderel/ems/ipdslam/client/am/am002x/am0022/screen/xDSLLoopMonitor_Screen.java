@@ -688,7 +688,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
             if(obj1 == null || obj1 instanceof SnmpNull) {
             	// Error code 22 is treated as a timeout and given a friendlier message than the
             	// raw error string.
-            	if(miniDslamUtil.getLastErrorCode() == 22) {
+            	if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
     		        SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", 
     				         "Time out. Maybe device is unreachable or SNMP community is read only.",
     				         0);
@@ -878,7 +878,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
             	    
             	    if(obj2 == null || obj2 instanceof SnmpNull) {
             	    	isTestEnd = true;
-            	    	if(miniDslamUtil.getLastErrorCode() == 22) {
+            	    	if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", 
                                                 "Time out. Maybe device is unreachable or SNMP community is read only.",
                                                 0);
@@ -1040,7 +1040,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
         	}
         	
             if(obj == null || obj instanceof SnmpNull) {
-            	if(miniDslamUtil.getLastErrorCode() == 22) {
+            	if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
     		        SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", 
     				         "Time out. Maybe device is unreachable." +
     		        		 " if not, please try it again.",
@@ -1086,7 +1086,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
 	            obj=miniDslamUtil.queryValues(oids, 2);
             	
 	            if(obj == null || obj instanceof SnmpNull) {
-	            	if(miniDslamUtil.getLastErrorCode() == 22) {
+	            	if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 	    		        SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", 
 	    				             "Time out. Maybe device is unreachable." +
 	    		        		     " if not, please try it again.",
@@ -1274,7 +1274,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
         	obj = miniDslamUtil.queryValues(oids, 1);
         	
         	if(obj == null || obj instanceof SnmpNull) {
-	            if(miniDslamUtil.getLastErrorCode() == 22) {
+	            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 	                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", 
 	                		             "Time out. Maybe device is unreachable or SNMP community is read only.",
 	                		             0);

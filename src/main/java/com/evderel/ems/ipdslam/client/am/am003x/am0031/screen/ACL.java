@@ -391,7 +391,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
             if (obj == null || (obj instanceof SnmpNull)) {
                 // Error code 22 is reported as a time-out. Any other failure shows the helper's
                 // error string if there is one.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",0);
                 }
                 else if (miniDslamUtil.getLastErrorString() != null)
@@ -423,7 +423,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
             String oid = ".1.3.6.1.4.1.3646.1300.6.11.1.1.5." + ifIndex + "." + vpi + "." + vci;
             Object obj = miniDslamUtil.queryValues(oid,2);
             if (obj == null || (obj instanceof SnmpNull)) {
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",0);
                 else if (miniDslamUtil.getLastErrorString() != null)
                     SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", miniDslamUtil.getLastErrorString(),0);
@@ -466,7 +466,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
                 String rowData [];
                 Object obj = miniDslamUtil.queryValues(oid,null,3);
                 if (obj == null || (obj instanceof SnmpNull)) {
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",0);
                     }
                     else if (miniDslamUtil.getLastErrorString() != null) {

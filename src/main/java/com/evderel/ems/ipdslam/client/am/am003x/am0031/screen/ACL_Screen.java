@@ -384,7 +384,7 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable, Con
 			if (result == null || result instanceof SnmpNull)
 			{
 				// Error code 22 is reported as a timeout with its own message.
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 		    	{
                 	SNMPUtil.showStatus( UIUtil.getFrame(this),
 		                                "Query Result",

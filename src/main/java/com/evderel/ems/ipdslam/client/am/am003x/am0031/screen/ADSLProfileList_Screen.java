@@ -836,7 +836,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface,Ru
             // only Refresh. When there is none, it continues with noResult set, so Add also
             // becomes available.
             if (res == null || res instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getFrame(ADSLProfileList_Screen.this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 else if (miniDslamUtil.getLastErrorString() != null)
@@ -932,7 +932,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface,Ru
             Object res = miniDslamUtil.queryValues(queryOIDList2, null, 6);
 
             if (res == null || res instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getFrame(ADSLProfileList_Screen.this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 else if (miniDslamUtil.getLastErrorString() != null)
@@ -1003,7 +1003,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface,Ru
             Object res = miniDslamUtil.queryValues(queryOIDList3, null, 6);
 
             if (res == null || res instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getFrame(ADSLProfileList_Screen.this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 else if (miniDslamUtil.getLastErrorString() != null)
@@ -1093,7 +1093,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface,Ru
             Object res = miniDslamUtil.queryValues(queryOIDList4, null, 6);
 
             if (res == null || res instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getFrame(ADSLProfileList_Screen.this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 else if (miniDslamUtil.getLastErrorString() != null)
@@ -1157,7 +1157,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface,Ru
             Object res = miniDslamUtil.queryValues(queryOIDList6, null, 6);
 
             if (res == null || res instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getFrame(ADSLProfileList_Screen.this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 else if (miniDslamUtil.getLastErrorString() != null)
@@ -1257,7 +1257,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface,Ru
 			{
 				// Error code 22 is reported with the timeout text; other errors show the library's
 				// error string, if there is one.
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				{
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 				}
@@ -2448,7 +2448,7 @@ if(retVar[8].toString().equals("0")) {
                 // as a failure and stops the delete; any other empty result falls through and the
                 // delete goes ahead as if no port used the profile.
                 if (result == null || result instanceof SnmpNull) {
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                         refreshBtn.setEnabled(true);
                         setNormalCursor();
@@ -2607,7 +2607,7 @@ if(retVar[8].toString().equals("0")) {
                 oid = ".1.3.6.1.4.1.3646.1300.6.11.1.1.8";
                 Object result = miniDslamUtil.queryValues(oid, 6);
                 if (result == null || result instanceof SnmpNull) {
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                         refreshBtn.setEnabled(true);
                         setNormalCursor();
@@ -2659,7 +2659,7 @@ if(retVar[8].toString().equals("0")) {
                 oid = ".1.3.6.1.2.1.10.94.1.1.1.1.5";
                 Object result = miniDslamUtil.queryValues(oid, 6);
                 if (result == null || result instanceof SnmpNull) {
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                         refreshBtn.setEnabled(true);
                         setNormalCursor();
@@ -2710,7 +2710,7 @@ if(retVar[8].toString().equals("0")) {
                 oid = ".1.3.6.1.2.1.10.94.1.1.1.1.4";
                 Object result = miniDslamUtil.queryValues(oid, 6);
                 if (result == null || result instanceof SnmpNull) {
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                         refreshBtn.setEnabled(true);
                         setNormalCursor();
@@ -4193,7 +4193,7 @@ if(retVar[8].toString().equals("0")) {
             if((result==null)||(result instanceof SnmpNull)){
                 // Error code 22 gets a fixed timeout text; any other failure shows the library's
                 // error string, if it has one.
-                if(this.miniDslamUtil.getLastErrorCode()==22){
+                if(this.miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
                 }else{
                     if(this.miniDslamUtil.getLastErrorString()!=null){
@@ -4202,7 +4202,7 @@ if(retVar[8].toString().equals("0")) {
                 }
                 // Returns early only when the failed query left no error text.
                 if(this.miniDslamUtil.getLastErrorString()==null){
-                    lineTemplateSaved = this.miniDslamUtil.getLastErrorCode()!=22;
+                    lineTemplateSaved = this.miniDslamUtil.getLastErrorCode()!=SNMPUtil.TIMEOUT;
                     return ;
                 }
             }
@@ -4305,7 +4305,7 @@ if(retVar[8].toString().equals("0")) {
         try{
             Object result = this.miniDslamUtil.queryValues(oids,null, 6);
             if((result==null)||(result instanceof SnmpNull)){
-                if(this.miniDslamUtil.getLastErrorCode()==22){
+                if(this.miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
                 }else{
                     if(this.miniDslamUtil.getLastErrorString()!=null){
@@ -4378,7 +4378,7 @@ if(retVar[8].toString().equals("0")) {
         try{
             Object result = this.miniDslamUtil.queryValues(oids,null, 6);
             if((result==null)||(result instanceof SnmpNull)){
-                if(this.miniDslamUtil.getLastErrorCode()==22){
+                if(this.miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
                 }else{
                     if(this.miniDslamUtil.getLastErrorString()!=null){
@@ -4427,7 +4427,7 @@ if(retVar[8].toString().equals("0")) {
         try{
             Object result = this.miniDslamUtil.queryValues(oids,null, 6);
             if((result==null)||(result instanceof SnmpNull)){
-                if(this.miniDslamUtil.getLastErrorCode()==22){
+                if(this.miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
                 }else{
                     if(this.miniDslamUtil.getLastErrorString()!=null){
@@ -4482,7 +4482,7 @@ if(retVar[8].toString().equals("0")) {
         try{
             Object result = this.miniDslamUtil.queryValues(oids,null, 6);
             if((result==null)||(result instanceof SnmpNull)){
-                if(this.miniDslamUtil.getLastErrorCode()==22){
+                if(this.miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
                 }else{
                     if(this.miniDslamUtil.getLastErrorString()!=null){
@@ -4531,7 +4531,7 @@ if(retVar[8].toString().equals("0")) {
         try{
             Object result = this.miniDslamUtil.queryValues(oids,null, 6);
             if((result==null)||(result instanceof SnmpNull)){
-                if(this.miniDslamUtil.getLastErrorCode()==22){
+                if(this.miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
                 }else{
                     if(this.miniDslamUtil.getLastErrorString()!=null){

@@ -3367,7 +3367,7 @@ public class ADSLProfileTemplate_Screen
 		if (obj == null || (obj instanceof SnmpNull)) {
 			// Error code 22 is shown as a timeout; any other failure shows the library's error
 			// string when one exists, otherwise no message appears.
-			if (miniDslamUtil.getLastErrorCode() == 22)
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 						"Time out. Maybe device is unreachable or SNMP community is read only.",
 						JOptionPane.ERROR_MESSAGE);
@@ -3385,7 +3385,7 @@ public class ADSLProfileTemplate_Screen
 		String oid = ".1.3.6.1.2.1.10.94.1.1.15.1.20";
 		Object obj = miniDslamUtil.queryValues(oid, 3);
 		if (obj == null || (obj instanceof SnmpNull)) {
-			if (miniDslamUtil.getLastErrorCode() == 22)
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 						"Time out. Maybe device is unreachable or SNMP community is read only.",
 						JOptionPane.ERROR_MESSAGE);
@@ -3404,7 +3404,7 @@ public class ADSLProfileTemplate_Screen
 		String oid = ".1.3.6.1.4.1.3646.1300.6.16.3.1.1.5";
 		Object obj = miniDslamUtil.queryValues(oid, 3);
 		if (obj == null || (obj instanceof SnmpNull)) {
-			if (miniDslamUtil.getLastErrorCode() == 22)
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 						"Time out. Maybe device is unreachable or SNMP community is read only.",
 						JOptionPane.ERROR_MESSAGE);
@@ -3862,7 +3862,7 @@ public boolean addNewProfile5(Vector profileVector) {
 						prop.setProperty(snmpResponse[i][0].getVariable().toString(),"true");
 				}
 			}
-			else if(miniDslamUtil.getLastErrorCode() == 22 || miniDslamUtil.getLastErrorString() == null)
+			else if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT || miniDslamUtil.getLastErrorString() == null)
 			{
 				// errors of this query are not reported
 			}
@@ -3875,7 +3875,7 @@ public boolean addNewProfile5(Vector profileVector) {
 			// yields null, the length check skips the loop, and an empty vector is returned.
 			if (obj instanceof SnmpNull || obj == null)
 			{
-				if(miniDslamUtil.getLastErrorCode() == 22 || miniDslamUtil.getLastErrorString() != null)
+				if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT || miniDslamUtil.getLastErrorString() != null)
 				{
 					// errors of this query are not reported
 				}
@@ -3951,7 +3951,7 @@ public boolean addNewProfile5(Vector profileVector) {
 						prop.setProperty(snmpResponse[i][0].getVariable().toString(),"true");
 				}
 			}
-			else if(miniDslamUtil.getLastErrorCode() == 22 || miniDslamUtil.getLastErrorString() == null)
+			else if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT || miniDslamUtil.getLastErrorString() == null)
 			{
 				// errors of this query are not reported
 			}
@@ -3962,7 +3962,7 @@ public boolean addNewProfile5(Vector profileVector) {
 
 			if (obj instanceof SnmpNull || obj == null)
 			{
-				if(miniDslamUtil.getLastErrorCode() == 22 || miniDslamUtil.getLastErrorString() != null)
+				if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT || miniDslamUtil.getLastErrorString() != null)
 				{
 					// errors of this query are not reported
 				}
@@ -4021,7 +4021,7 @@ public boolean addNewProfile5(Vector profileVector) {
 
 			if (result instanceof SnmpNull || result == null)
 			{
-				if(miniDslamUtil.getLastErrorCode() == 22)
+				if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 				else if(miniDslamUtil.getLastErrorString() != null)
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -4062,7 +4062,7 @@ public boolean addNewProfile5(Vector profileVector) {
 
 			if (result instanceof SnmpNull || result == null)
 			{
-				if(miniDslamUtil.getLastErrorCode() == 22)
+				if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 				else if(miniDslamUtil.getLastErrorString() != null)
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -4109,7 +4109,7 @@ public boolean addNewProfile5(Vector profileVector) {
 						prop.setProperty(snmpResponse[i][0].getVariable().toString(),"true");
 				}
 			}
-			else if(miniDslamUtil.getLastErrorCode() == 22 || miniDslamUtil.getLastErrorString() == null)
+			else if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT || miniDslamUtil.getLastErrorString() == null)
 			{
 				// errors of this query are not reported
 			}
@@ -4120,7 +4120,7 @@ public boolean addNewProfile5(Vector profileVector) {
 
 			if (obj instanceof SnmpNull || obj == null)
 			{
-				if(miniDslamUtil.getLastErrorCode() == 22 || miniDslamUtil.getLastErrorString() != null)
+				if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT || miniDslamUtil.getLastErrorString() != null)
 				{
 					// errors of this query are not reported
 				}
@@ -4179,7 +4179,7 @@ public boolean addNewProfile5(Vector profileVector) {
 
 			if (result instanceof SnmpNull || result == null)
 			{
-				if(miniDslamUtil.getLastErrorCode() == 22)
+				if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 				else if(miniDslamUtil.getLastErrorString() != null)
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);

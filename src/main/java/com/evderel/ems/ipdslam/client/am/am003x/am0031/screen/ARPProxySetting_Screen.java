@@ -294,7 +294,7 @@ public class ARPProxySetting_Screen extends JPanel implements CustomInterface,
 			if (queryValueObject == null
 			    || queryValueObject instanceof SnmpNull) {
 				// Query fail.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 					    .showStatus(
 					        UIUtil.getWindow(this),

@@ -312,7 +312,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface, Runnable,
 
       if (objResult == null || objResult instanceof SnmpNull) {
         // query error.
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",
                               0);

@@ -757,7 +757,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 		    if (queryValue == null || queryValue instanceof SnmpNull) {
 		    	// Error code 22 is treated as a timeout. When no error string is set, the empty
 		    	// result is taken as "no rows" and the buttons come back as after a normal query.
-		    	if (miniDslamUtil.getLastErrorCode() == 22)//timeout
+		    	if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)//timeout
 		    		SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 		    	else if (miniDslamUtil.getLastErrorString() != null)
 		    		SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -1098,7 +1098,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 		try {
 		    Object queryValue = miniDslamUtil.queryValues(queryOID, null, 6);
 		    if (queryValue == null || queryValue instanceof SnmpNull) {
-		    	if (miniDslamUtil.getLastErrorCode() == 22)//timeout
+		    	if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)//timeout
 		    		SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 		    	else if (miniDslamUtil.getLastErrorString() != null)
 		    		SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -1170,7 +1170,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 		try {
 		    Object queryValue = miniDslamUtil.queryValues(queryOID, null, 6);
 		    if (queryValue == null || queryValue instanceof SnmpNull) {
-		    	if (miniDslamUtil.getLastErrorCode() == 22)//timeout
+		    	if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)//timeout
 		    		SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 		    	else if (miniDslamUtil.getLastErrorString() != null)
 		    		SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);

@@ -374,7 +374,7 @@ public class AlarmOutputList_Screen extends JPanel implements CustomInterface, R
       if(result == null || result instanceof SnmpNull) {
         // Error code 22 gets the fixed time-out message; every other code shows the utility's own
         // error text.
-        if(miniDslamUtil.getLastErrorCode() == 22) {
+        if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
         } else {
           SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result",miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);

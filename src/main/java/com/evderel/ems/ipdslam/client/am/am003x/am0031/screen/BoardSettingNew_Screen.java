@@ -534,7 +534,7 @@ public class BoardSettingNew_Screen extends JPanel implements CustomInterface, R
       {
           // Error code 22 gets the fixed timeout message. Any other error shows the text from
           // miniDslamUtil.
-          if (miniDslamUtil.getLastErrorCode() == 22)
+          if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           {
               SNMPUtil.showStatus(UIUtil.getFrame(this),
                               "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -971,7 +971,7 @@ public class BoardSettingNew_Screen extends JPanel implements CustomInterface, R
          
            if(info==null||info instanceof SnmpNull)
             {
-               if (miniDslamUtil.getLastErrorCode() == 22)
+               if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                   SNMPUtil.showStatus(UIUtil.getFrame(this),
                                   "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);

@@ -270,7 +270,7 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
             oids[0] = ".1.3.6.1.4.1.3646.1300.6.1.11.1.18.10500";
             Object obj = miniDslamUtil.queryValues(oids, null, 2);
             if (obj == null || obj instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 }
                 else if (miniDslamUtil.getLastErrorString() != null) {
@@ -350,7 +350,7 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
 
             Object obj = miniDslamUtil.queryValues(oids, null, 6);
             if (obj == null || obj instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 }
                 else if (miniDslamUtil.getLastErrorString() != null) {

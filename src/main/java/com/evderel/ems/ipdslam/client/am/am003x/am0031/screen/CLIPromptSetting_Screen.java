@@ -203,7 +203,7 @@ public class CLIPromptSetting_Screen
       // here, so Submit and Commit stay disabled until a query succeeds.
       if ( (result == null) || (result instanceof SnmpNull)) {
         // error code 22: the request timed out
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n",
                               0);

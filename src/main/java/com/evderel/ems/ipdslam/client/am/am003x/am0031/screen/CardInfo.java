@@ -394,7 +394,7 @@ public class CardInfo extends JPanel implements CustomInterface, Runnable, Confi
             if ((queryResult == null) || (queryResult instanceof SnmpNull)) {
                 // Error code 22 gets its own timeout message. Any other error shows the library's
                 // last error string.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(
                         UIUtil.getFrame(this),
                         "Query Result",

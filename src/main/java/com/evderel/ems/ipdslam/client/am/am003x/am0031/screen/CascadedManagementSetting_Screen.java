@@ -315,7 +315,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
 			if (data == null || data instanceof SnmpNull) {
 				// Error code 22 gets the fixed timeout message. Any other code shows the utility's
 				// own error text.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is wrong.\r\n",
 							JOptionPane.OK_OPTION);
@@ -476,7 +476,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
 				Object data = miniDslamUtil
 						.queryValues(oids, 2);
 				if (data == null || data instanceof SnmpNull) {
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this),
 								"Query Result",
 								"Time out. Maybe device is unreachable or SNMP community is wrong.\r\n",
@@ -521,7 +521,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
 				Object data = miniDslamUtil
 						.queryValues(oids4, 2);
 				if (data == null || data instanceof SnmpNull) {
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this),
 								"Query Result",
 								"Time out. Maybe device is unreachable or SNMP community is wrong.\r\n",
@@ -560,7 +560,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
 			Object data2 = miniDslamUtil.queryValues(ReservedIPAddress2,
 					null, 6);
 			if (data2 == null || data2 instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(
 							UIUtil.getFrame(this),
 							"Query Result",
@@ -601,7 +601,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
 				Object data = miniDslamUtil
 						.queryValues(oids3, 2);
 				if (data == null || data instanceof SnmpNull) {
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this),
 								"Query Result",
 								"Time out. Maybe device is unreachable or SNMP community is wrong.\r\n",
@@ -631,7 +631,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
 			Object data1 = miniDslamUtil.queryValues(ReservedIPAddress1,
 					null, 6);
 			if (data1 == null || data1 instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(
 							UIUtil.getFrame(this),
 							"Query Result",
@@ -663,7 +663,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
 			Object data3 = miniDslamUtil.queryValues(ReservedIPAddress3,
 					null, 6);
 			if (data3 == null || data3 instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(
 							UIUtil.getFrame(this),
 							"Query Result",
@@ -702,7 +702,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
 				Object data = miniDslamUtil
 						.queryValues(oids2, 2);
 				if (data == null || data instanceof SnmpNull) {
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this),
 								"Query Result",
 								"Time out. Maybe device is unreachable or SNMP community is wrong.\r\n",
@@ -750,7 +750,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
 				Object data = miniDslamUtil
 						.queryValues(oids1, 2);
 				if (data == null || data instanceof SnmpNull) {
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this),
 								"Query Result",
 								"Time out. Maybe device is unreachable or SNMP community is wrong.\r\n",

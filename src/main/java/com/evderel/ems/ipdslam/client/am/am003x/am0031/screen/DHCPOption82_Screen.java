@@ -459,7 +459,7 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface,
 				if (o == null || o instanceof SnmpNull) {
 					// Error code 22 is reported to the user as a timeout. Any other error is shown
 					// with its text, if the utility supplied one.
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 					} else if (miniDslamUtil.getLastErrorString() != null) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
@@ -509,7 +509,7 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface,
 					Object o = miniDslamUtil.queryValues(oids, 2);
 
 					if (o == null || o instanceof SnmpNull) {
-						if (miniDslamUtil.getLastErrorCode() == 22) {
+						if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 							SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 						} else if (miniDslamUtil.getLastErrorString() != null) {
 							SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);

@@ -305,7 +305,7 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface, Runnabl
 			Object obj = miniDslamUtil.queryValues(queryOIDList,null,6);
 			if(obj == null || obj instanceof SnmpNull ) {
 				// error code 22 is a time out
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					com.evderel.ems.ipdslam.client.common.util.SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 				}
@@ -550,7 +550,7 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface, Runnabl
 		    // re-enabled.
 		    if ( value == null || value instanceof SnmpNull ) {					
 				// error code 22 is a time out
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					com.evderel.ems.ipdslam.client.common.util.SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",
 	                        "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 				} 

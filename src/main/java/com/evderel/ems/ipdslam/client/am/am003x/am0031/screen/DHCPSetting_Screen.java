@@ -411,7 +411,7 @@ public class DHCPSetting_Screen extends JPanel implements CustomInterface,Runnab
 
       if (result==null || (result instanceof SnmpNull)){
         // Error code 22 is handled as a timeout and gets its own message.
-        if (miniDslamUtil.getLastErrorCode() == 22){
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
               "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         }else{

@@ -257,7 +257,7 @@ public class DNSServer_Screen extends JPanel implements CustomInterface,Runnable
                     // 22 gets the time-out wording, and other codes show the helper's own error
                     // text.
                     if (obj == null || obj instanceof SnmpNull) {
-                            if(miniDslamUtil.getLastErrorCode() == 22)
+                            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                             {
                                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                             }
@@ -361,7 +361,7 @@ public class DNSServer_Screen extends JPanel implements CustomInterface,Runnable
                     Object obj = miniDslamUtil.queryValues(fixedOIDs,
                                                     2);
                     if (obj == null || obj instanceof SnmpNull) {
-                            if(miniDslamUtil.getLastErrorCode() == 22)
+                            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                             {
                                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                             }

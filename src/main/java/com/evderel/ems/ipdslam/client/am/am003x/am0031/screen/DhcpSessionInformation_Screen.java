@@ -255,7 +255,7 @@ public class DhcpSessionInformation_Screen extends JPanel implements CustomInter
                 // A null or SnmpNull reply ends the walk; error code 22 is reported as a timeout,
                 // and any other error string is shown as it is.
                 if(obj == null || obj instanceof SnmpNull) {
-                   if(miniDslamUtil.getLastErrorCode() == 22){
+                   if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n", JOptionPane.ERROR_MESSAGE);
                    }else if(null != miniDslamUtil.getLastErrorString()){
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);

@@ -298,7 +298,7 @@ public class FileSystemList_Screen extends JPanel implements CustomInterface, Ru
             // timeout.
             Object result = miniDslamUtil.queryValues(oids, null, 6);
             if (result == null || (result instanceof SnmpNull)) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 } else if (miniDslamUtil.getLastErrorString() != null) {
@@ -616,7 +616,7 @@ public class FileSystemList_Screen extends JPanel implements CustomInterface, Ru
                                 return;
                             }
                         } else {
-                            if (miniDslamUtil.getLastErrorCode() == 22) {
+                            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                                 SNMPUtil.showStatus(UIUtil.getFrame(copyPanel), "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                                         JOptionPane.ERROR_MESSAGE);
@@ -676,7 +676,7 @@ public class FileSystemList_Screen extends JPanel implements CustomInterface, Ru
                             return;
                         }
                     } else {
-                        if (miniDslamUtil.getLastErrorCode() == 22) {
+                        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                             SNMPUtil.showStatus(UIUtil.getFrame(copyPanel), "Query Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only.",
                                     JOptionPane.ERROR_MESSAGE);

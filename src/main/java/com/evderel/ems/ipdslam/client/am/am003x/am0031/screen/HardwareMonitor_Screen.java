@@ -328,7 +328,7 @@ public class HardwareMonitor_Screen extends JPanel implements CustomInterface, R
 			// message; any other code shows the utility's last error string. Each failed query
 			// also turns auto-refresh off so it does not repeat the same error.
 			if (temperatureValue == null || temperatureValue instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 					SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.",
 							JOptionPane.ERROR_MESSAGE);
@@ -351,7 +351,7 @@ public class HardwareMonitor_Screen extends JPanel implements CustomInterface, R
 			temperatureValue = miniDslamUtil
 					.queryValues(".1.3.6.1.4.1.3646.1300.6.15.2.2.0");
 			if (temperatureValue == null || temperatureValue instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 					SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.",
 							JOptionPane.ERROR_MESSAGE);
@@ -378,7 +378,7 @@ public class HardwareMonitor_Screen extends JPanel implements CustomInterface, R
 			SnmpVarBind[][] cardInfo = null;
 			Properties p = new Properties();
 			if (result == null || result instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.",
 							JOptionPane.ERROR_MESSAGE);
@@ -410,7 +410,7 @@ public class HardwareMonitor_Screen extends JPanel implements CustomInterface, R
 
 			result = miniDslamUtil.queryValues(queryOIDList, null, 6);
 			if (result == null || result instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.",
 							JOptionPane.ERROR_MESSAGE);

@@ -395,7 +395,7 @@ public class IGMPSnoopingProxy_Screen extends JPanel implements CustomInterface,
 			if(result == null || result instanceof SnmpNull)
 			{
 				// error code 22: SNMP request timed out
-				if(miniDslamUtil.getLastErrorCode() == 22)
+				if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				{
 					SNMPUtil.showStatus(
 							UIUtil.getFrame(this),

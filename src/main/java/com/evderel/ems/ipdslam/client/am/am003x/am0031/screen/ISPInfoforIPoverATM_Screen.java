@@ -354,7 +354,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel
             if (obj == null || obj instanceof SnmpNull) {
                 isEmptyResult = true;
                 // 22: request timed out
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 } else if (miniDslamUtil.getLastErrorString() != null) {
@@ -533,7 +533,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel
                 if (obj == null || obj instanceof SnmpNull) {
                     // Only a timeout aborts the delete. Any other empty result is treated as "no
                     // PVC uses it" and the destroy is still sent.
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                         refreshBtn.setEnabled(true);
@@ -653,7 +653,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel
                     }
                     Object obj = miniDslamUtil.queryValues(deviceAddressOids, 2);
                     if (obj == null || obj instanceof SnmpNull) {
-                        if (miniDslamUtil.getLastErrorCode() == 22) {
+                        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                         } else {

@@ -391,7 +391,7 @@ public class InbandOutbandIPCfg_Screen extends JPanel implements CustomInterface
         {
            // Error code 22 gets the fixed time-out text; every other error shows the helper's own
            // message.
-           if(miniDslamUtil.getLastErrorCode() == 22)
+           if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
            {
               SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
            }

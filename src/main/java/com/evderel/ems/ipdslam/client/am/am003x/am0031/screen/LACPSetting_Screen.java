@@ -405,7 +405,7 @@ public class LACPSetting_Screen extends JPanel implements CustomInterface, Runna
              {
                 // Error code 22 is reported as a timeout; every other code shows the SNMP
                 // utility's last error text.
-                if( miniDslamUtil.getLastErrorCode() == 22 )
+                if( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT )
                  {
                     SNMPUtil.showStatus( UIUtil.getFrame(this), "Query Result",
                         "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -705,7 +705,7 @@ public class LACPSetting_Screen extends JPanel implements CustomInterface, Runna
 
         if( rs == null || rs instanceof SnmpNull )
          {
-            if( miniDslamUtil.getLastErrorCode() == 22 )
+            if( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT )
                  SNMPUtil.showStatus( UIUtil.getFrame(this), "Query Result",
                     "Time out. Maybe device is unreachable or SNMP community is read only.", 0 );
              else

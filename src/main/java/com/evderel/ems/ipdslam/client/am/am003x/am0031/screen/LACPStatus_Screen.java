@@ -514,7 +514,7 @@ public class LACPStatus_Screen
        {
          // Error code 22 gets a timeout message; any other code shows the utility's own error
          // text.
-         if(miniDslamUtil.getLastErrorCode() == 22)
+         if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
          {
            SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
            "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -574,7 +574,7 @@ public class LACPStatus_Screen
        
        if(result == null || result instanceof SnmpNull)
        {
-         if(miniDslamUtil.getLastErrorCode() == 22)
+         if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
          {
            SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
            "Time out. Maybe device is unreachable or SNMP community is read only.",

@@ -258,7 +258,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
 		Object obj = miniDslamUtil.queryValues(userOids, null, 6);
 
   	if(obj == null || obj instanceof SnmpNull){
-  		if(miniDslamUtil.getLastErrorCode() == 22){
+  		if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
   		  SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.", 0);
   		}
   		setNormalCursor();
@@ -536,7 +536,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
   		// On a null result that is not a timeout, the buttons are set here and the handler
   		// returns.
   		if(obj == null || obj instanceof SnmpNull){
-    		if(miniDslamUtil.getLastErrorCode() == 22){
+    		if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
     		  SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.", 0);
     		  isTimeout = true;
     		  setNormalCursor();

@@ -282,7 +282,7 @@ public class MACSpoofingStatus_Screen extends JPanel implements CustomInterface,
     	Object o = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.12.1.3.1.1.4", null, 6);
 		if (o == null || o instanceof SnmpNull)  //Query failed
 		{
-			if (miniDslamUtil.getLastErrorCode() == 22)
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 			{
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 			}

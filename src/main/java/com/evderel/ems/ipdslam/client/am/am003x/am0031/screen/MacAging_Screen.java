@@ -297,7 +297,7 @@ public class MacAging_Screen extends JPanel implements CustomInterface, Runnable
             if (result == null || (result instanceof SnmpNull)) {
                 
                 // 22 is the timeout error code
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 }
                 else {

@@ -397,7 +397,7 @@ public class MacLimit_Screen  extends JPanel implements  CustomInterface, Runnab
 		// After the error is shown, the code still casts obj. A null obj then fails on tmp[1], the
 		// exception ends the loop, and the rows filled so far stay in the table.
 		if (obj == null || (obj instanceof SnmpNull)) {
-			if (miniDslamUtil.getLastErrorCode() == 22)
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",
 						"Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 			else if (miniDslamUtil.getLastErrorString() != null)

@@ -247,7 +247,7 @@ public class ManualVlanSetting_Screen extends JPanel
 			
         	if( objData == null  || (objData instanceof SnmpNull) ) {
                  // Error code 22 is shown as a time-out; code 0 shows no message.
-                 if (miniDslamUtil.getLastErrorCode() == 22) {
+                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                            
                  	SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                            "Time out. Maybe device is unreachable or SNMP community is read only.", 0) ;

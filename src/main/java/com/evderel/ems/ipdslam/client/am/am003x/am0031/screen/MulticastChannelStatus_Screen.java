@@ -345,7 +345,7 @@ public class MulticastChannelStatus_Screen extends JPanel implements CustomInter
 
     if(oResult==null||oResult instanceof SnmpNull){
     	// Error code 22 is shown as a timeout; other failures show the library's error text.
-    	if(miniDslamUtil.getLastErrorCode() == 22){
+    	if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
 			SNMPUtil.showStatus(UIUtil.getFrame(MulticastChannelStatus_Screen.this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
     	}else if(miniDslamUtil.getLastErrorString()!=null)
     		SNMPUtil.showStatus(UIUtil.getFrame(MulticastChannelStatus_Screen.this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
@@ -403,7 +403,7 @@ public class MulticastChannelStatus_Screen extends JPanel implements CustomInter
 		  Object oResult = miniDslamUtil.queryValues(arrAllInstances, null, 6);	
 
 	    if(oResult==null||oResult instanceof SnmpNull){
-	    	if(miniDslamUtil.getLastErrorCode() == 22){
+	    	if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
 				SNMPUtil.showStatus(UIUtil.getFrame(MulticastChannelStatus_Screen.this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 	    	}else if(miniDslamUtil.getLastErrorString()!=null)
 	    		SNMPUtil.showStatus(UIUtil.getFrame(MulticastChannelStatus_Screen.this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
@@ -484,7 +484,7 @@ public class MulticastChannelStatus_Screen extends JPanel implements CustomInter
    * showTimeoutStatus
    */
   public void showTimeoutStatus(){
-		if(miniDslamUtil.getLastErrorCode() == 22){
+		if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
 			SNMPUtil.showStatus(UIUtil.getFrame(MulticastChannelStatus_Screen.this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);		
 		}else if(miniDslamUtil.getLastErrorString()!=null)
 			SNMPUtil.showStatus(UIUtil.getFrame(MulticastChannelStatus_Screen.this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
@@ -556,7 +556,7 @@ public class MulticastChannelStatus_Screen extends JPanel implements CustomInter
 
 		Object oResult = miniDslamUtil.queryValues(arrAllInstances, null, 6);	
 		    if(oResult==null||oResult instanceof SnmpNull){
-		    	if(miniDslamUtil.getLastErrorCode() == 22){
+		    	if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
 					SNMPUtil.showStatus(UIUtil.getFrame(MulticastChannelStatus_Screen.this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 		    	}else if(miniDslamUtil.getLastErrorString()!=null)
 		    		SNMPUtil.showStatus(UIUtil.getFrame(MulticastChannelStatus_Screen.this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);

@@ -687,7 +687,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 				// Error code 22 is reported as a timeout. Errors whose text starts with "Response"
 				// are not shown and do not end the method early. noValue is still true, so no row
 				// is added.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 				}
 				else {
@@ -1130,7 +1130,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 						// On a timeout the message is shown and execution continues to the VLAN
 						// MAC query. Only a null error string is treated as "no active PVC" and
 						// aborts.
-						if (miniDslamUtil.getLastErrorCode() == 22) {
+						if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 							SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 						} else if (miniDslamUtil.getLastErrorString() == null) {
 							JOptionPane.showMessageDialog(UIUtil.getWindow(cfgPanel), "This port doesn't have any active PVC!");
@@ -1153,7 +1153,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 					Object res = miniDslamUtil.queryValues(oidv, 2);
 
 					if (res == null || res instanceof SnmpNull) {
-						if (miniDslamUtil.getLastErrorCode() == 22) {
+						if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 							SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 						} else {
 							JOptionPane.showMessageDialog(UIUtil.getWindow(cfgPanel), "Check MAC Limit Failed!");
@@ -1300,7 +1300,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 							return;
 						}
 					} else {
-						if (miniDslamUtil.getLastErrorCode() == 22) {
+						if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 							SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 						} else if (miniDslamUtil.getLastErrorString() == null) {
 							JOptionPane.showMessageDialog(UIUtil.getWindow(cfgPanel), "This port doesn't have any active PVC!");
@@ -1321,7 +1321,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 					Object res = miniDslamUtil.queryValues(oidv, 2);
 
 					if (res == null || res instanceof SnmpNull) {
-						if (miniDslamUtil.getLastErrorCode() == 22) {
+						if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 							SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 						} else {
 							JOptionPane.showMessageDialog(UIUtil.getWindow(cfgPanel), "Check MAC Limit Failed!");

@@ -320,7 +320,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
     {
         // Error code 22 gets the fixed timeout text. Otherwise the util's last error string is
         // shown when one exists. The Refresh button is re-enabled either way.
-        if(miniDslamUtil.getLastErrorCode() == 22)
+        if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
             "Time out. Maybe device is unreachable or SNMP community is read only.",
              JOptionPane.ERROR_MESSAGE);
@@ -340,7 +340,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
 
             if(queryResult == null || queryResult instanceof SnmpNull)
             {
-                if(miniDslamUtil.getLastErrorCode() == 22)
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                         SNMPUtil.showStatus( UIUtil.getFrame(this), "Query Result",
                     "Time out. Maybe device is unreachable or SNMP community is read only.",
                      JOptionPane.ERROR_MESSAGE);
@@ -379,7 +379,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
             queryResult = miniDslamUtil.queryValues(oid,null,6);
 
             if(queryResult == null || queryResult instanceof SnmpNull){
-                if(miniDslamUtil.getLastErrorCode() == 22)
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus( UIUtil.getFrame(this), "Query Result",
                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                         JOptionPane.ERROR_MESSAGE);
@@ -550,7 +550,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
             Object queryResult = miniDslamUtil.queryValues(oidSect, 2);
 
             if(queryResult == null || queryResult instanceof SnmpNull) {
-                if(miniDslamUtil.getLastErrorCode() == 22)
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus( UIUtil.getFrame(this), "Query Result",
                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                         JOptionPane.ERROR_MESSAGE);
@@ -716,7 +716,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
             Object queryResult = miniDslamUtil.queryValues(oidSect,2);
 
             if(queryResult == null || queryResult instanceof SnmpNull) {
-                if(miniDslamUtil.getLastErrorCode() == 22)
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                         SNMPUtil.showStatus( UIUtil.getFrame(this), "Query Result",
                     "Time out. Maybe device is unreachable or SNMP community is read only.",
                      JOptionPane.ERROR_MESSAGE);

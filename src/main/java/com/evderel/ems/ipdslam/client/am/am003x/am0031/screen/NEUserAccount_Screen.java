@@ -392,7 +392,7 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
 
             if (queryResult == null || (queryResult instanceof SnmpNull)) {
           	  	// check result
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                         JOptionPane.ERROR_MESSAGE);

@@ -277,7 +277,7 @@ public class PPPoESessionInformation_Screen extends JPanel implements CustomInte
       // On error code 22 a timeout message is shown, else any error string; with an error string
       // the method returns early, leaving Export disabled.
       if(obj == null || obj instanceof SnmpNull){
-        if(miniDslamUtil.getLastErrorCode() == 22)
+        if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",0);
         else if(miniDslamUtil.getLastErrorString() != null)
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(),0);

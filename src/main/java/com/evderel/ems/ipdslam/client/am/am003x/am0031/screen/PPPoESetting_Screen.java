@@ -276,7 +276,7 @@ public class PPPoESetting_Screen extends JPanel implements CustomInterface,
 			if (result == null || result instanceof SnmpNull) {
 				// Error code 22 is reported as a timeout, which may also mean the community has
 				// only read access.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this)
 							                      , "Query Result"
 							                      , "Time out. Maybe device is unreachable or SNMP community is read only."

@@ -605,7 +605,7 @@ public class PacketFilterGroup_Screen extends JPanel implements CustomInterface,
             // Error code 22 is treated as a timeout and gets its own message. Any other error is
             // shown only when the utility returns an error string. Either way the controls are
             // re-enabled, and the fields stay as clearScreen left them.
-            if(miniDslamUtil.getLastErrorCode() == 22)
+            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable. if not, please try it again.",
                     JOptionPane.ERROR_MESSAGE);
             else if(miniDslamUtil.getLastErrorString() != null)

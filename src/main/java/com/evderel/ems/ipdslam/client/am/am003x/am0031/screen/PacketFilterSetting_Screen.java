@@ -521,7 +521,7 @@ public class PacketFilterSetting_Screen extends JPanel implements CustomInterfac
     if (ret == null || ret instanceof SnmpNull) {
       // Error code 22 is treated as a timeout and gets its own message. Any other error is shown
       // only when the utility provides an error string.
-      if(miniDslamUtil.getLastErrorCode() == 22) {
+      if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable. if not, please try it again.", JOptionPane.ERROR_MESSAGE);
       } else if (miniDslamUtil.getLastErrorString() != null) {
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
@@ -938,7 +938,7 @@ setNormalCursor();
     // edited, so it does not count as a duplicate.
     Object ret = miniDslamUtil.queryValues(oids, null, 6);// all filter names of this slot
     if (ret == null || ret instanceof SnmpNull) {
-      if(miniDslamUtil.getLastErrorCode() == 22) {
+      if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable. if not, please try it again.", JOptionPane.ERROR_MESSAGE);
       } else if (miniDslamUtil.getLastErrorString() != null) {
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);

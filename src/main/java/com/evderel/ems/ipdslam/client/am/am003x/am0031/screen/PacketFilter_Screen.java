@@ -216,7 +216,7 @@ public class PacketFilter_Screen extends JPanel implements CustomInterface,
 
 				// Error code 22 gets a fixed timeout message; any other failure shows the helper's
 				// own error string.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 
 					SNMPUtil
 									.showStatus(

@@ -909,7 +909,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                 if (result==null || (result instanceof SnmpNull) || result2==null || (result2 instanceof SnmpNull)) {
 
                     // 22: timeout
-                    if (miniDslamUtil.getLastErrorCode()==22) {
+                    if (miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus
                             (UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
                                 JOptionPane.ERROR_MESSAGE);
@@ -1144,7 +1144,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                 if (result1==null || (result1 instanceof SnmpNull)) {
 
                     // 22: timeout
-                    if (miniDslamUtil.getLastErrorCode()==22) {
+                    if (miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus
                             (UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
                                 JOptionPane.ERROR_MESSAGE);

@@ -499,7 +499,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable,
 						// Error code 22 gets a fixed timeout message. Other errors are shown only
 						// when an error index is set. In both cases only Refresh is re-enabled,
 						// leaving Export and Graph off.
-						if (miniDslamUtil.getLastErrorCode() == 22) {
+						if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 							SNMPUtil
 									.showStatus(
 											UIUtil.getWindow(this),
@@ -591,7 +591,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable,
 						queryOID[4] = resultData[4].getObjectID().toString();
 
 					} else {
-						if (miniDslamUtil.getLastErrorCode() == 22) {
+						if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 							SNMPUtil
 									.showStatus(
 											UIUtil.getWindow(this),

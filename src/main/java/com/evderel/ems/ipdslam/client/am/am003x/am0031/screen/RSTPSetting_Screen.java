@@ -675,7 +675,7 @@ public class RSTPSetting_Screen extends JPanel implements CustomInterface, Runna
             // a timeout-specific message; other errors show the library's text.
             if (varbinds == null || varbinds instanceof SnmpNull)
             {
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame((Component) this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);
                 }
@@ -764,7 +764,7 @@ public class RSTPSetting_Screen extends JPanel implements CustomInterface, Runna
 
             if (varbinds2 == null || varbinds2 instanceof SnmpNull)
             {
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame((Component) this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);
                 }
@@ -1381,7 +1381,7 @@ public class RSTPSetting_Screen extends JPanel implements CustomInterface, Runna
 		
 		if (result == null || result instanceof SnmpNull)
 		{
-			if (miniDslamUtil.getLastErrorCode() == 22)
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 			{
 				SNMPUtil.showStatus(UIUtil.getFrame((Component)this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);			
 			}

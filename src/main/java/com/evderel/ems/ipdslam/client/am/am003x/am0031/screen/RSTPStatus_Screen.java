@@ -501,7 +501,7 @@ public class RSTPStatus_Screen extends JPanel implements CustomInterface, Runnab
 			{
 				// Error code 22 gets the fixed timeout text. Any other code shows the utility's
 				// own error string.
-				if(miniDslamUtil.getLastErrorCode() == 22)
+				if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				{
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.", 
@@ -591,7 +591,7 @@ public class RSTPStatus_Screen extends JPanel implements CustomInterface, Runnab
 			}
 			if(objects == null || objects instanceof SnmpNull)
 			{
-				if(miniDslamUtil.getLastErrorCode() == 22)
+				if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				{
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.", 

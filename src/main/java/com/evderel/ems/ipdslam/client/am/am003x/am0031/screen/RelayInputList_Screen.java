@@ -466,7 +466,7 @@ public class RelayInputList_Screen extends JPanel implements CustomInterface,Run
 			if (variableBinding == null || variableBinding instanceof SnmpNull)
 			{
 				// 22: timeout error code
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				{
 					SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);

@@ -247,7 +247,7 @@ public class RemoteCPEManagement_Screen extends JPanel implements CustomInterfac
 
       // A null or SnmpNull reply means the query failed; error code 22 is reported as a timeout.
       if (pduPacket == null || pduPacket instanceof SnmpNull) {
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this),
                            "Query Result",
                            "Time out. Maybe device is unreachable or SNMP community is read only.",0);

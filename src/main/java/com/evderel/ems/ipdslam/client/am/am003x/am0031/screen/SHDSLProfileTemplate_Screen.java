@@ -1354,7 +1354,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
 			// If this first query fails nothing is reported, and the name set stays empty, so
 			// every row below goes to the delete branch.
 			if (responce == null || responce instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						
 				} else if (miniDslamUtil.getLastErrorString() != null) {
 						
@@ -1371,7 +1371,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
 			String[] oids = {".1.3.6.1.2.1.10.48.1.10.1.16"};	//以下为旧网管上的所有配置文件名称
 			responce = miniDslamUtil.queryValues(oids, null, 6);
 			if (responce == null || responce instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.",
 							JOptionPane.ERROR_MESSAGE);
@@ -1431,7 +1431,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
 			int getOperation = 6;
 			responce = miniDslamUtil.queryValues(getAttributes, getOperation);
 			if (responce == null || responce instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						
 				} else if (miniDslamUtil.getLastErrorString() != null) {
 						
@@ -1448,7 +1448,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
 			String[] oids = {".1.3.6.1.2.1.10.48.1.11.1.9"};
 			responce = miniDslamUtil.queryValues(oids, null, 6);
 			if (responce == null || responce instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.",
 							JOptionPane.ERROR_MESSAGE);
@@ -1497,7 +1497,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
 		String adslLineProfile = ".1.3.6.1.2.1.10.48.1.10.1.16";
 		Object responce = miniDslamUtil.queryValues(adslLineProfile, 3);
 		if (responce == null || responce instanceof SnmpNull) {
-			if (miniDslamUtil.getLastErrorCode() == 22) {
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 						"Time out. Maybe device is unreachable or SNMP community is read only.",
 						JOptionPane.ERROR_MESSAGE);
@@ -1525,7 +1525,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
 		String adslLineProfile = ".1.3.6.1.2.1.10.48.1.11.1.9";
 		Object responce = miniDslamUtil.queryValues(adslLineProfile, 3);
 		if (responce == null || responce instanceof SnmpNull) {
-			if (miniDslamUtil.getLastErrorCode() == 22) {
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 						"Time out. Maybe device is unreachable or SNMP community is read only.",
 						JOptionPane.ERROR_MESSAGE);

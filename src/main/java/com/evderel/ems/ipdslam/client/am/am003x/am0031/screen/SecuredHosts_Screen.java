@@ -369,7 +369,7 @@ public class SecuredHosts_Screen extends JPanel
         if(result0 == null || result0 instanceof SnmpNull) {
             // Error code 22 gets the fixed timeout text. Any other failure shows the utility's own
             // error string, if there is one.
-            if(miniDslamUtil.getLastErrorCode() == 22) {
+            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
             	SNMPUtil.showStatus(UIUtil.getFrame(this),
                                                      "Query Result",
                                                      "Time out. Maybe device is unreachable or SNMP community is read only.",

@@ -357,7 +357,7 @@ public class SnmpCommunityCfg
         return;
 
       if (obj == null || obj instanceof SnmpNull) {
-        if (miniDslamUtil.getLastErrorCode() == 22)
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
               "Time out. Maybe device is unreachable or " +
               "SNMP community is read only.", JOptionPane.ERROR_MESSAGE);

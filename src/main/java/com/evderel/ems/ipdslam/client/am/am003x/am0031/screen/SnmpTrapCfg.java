@@ -462,7 +462,7 @@ public class SnmpTrapCfg
 
             if (value == null || (value instanceof SnmpNull))
             {
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 }
@@ -619,7 +619,7 @@ public class SnmpTrapCfg
 
             if (value == null || (value instanceof SnmpNull))
             {
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 }

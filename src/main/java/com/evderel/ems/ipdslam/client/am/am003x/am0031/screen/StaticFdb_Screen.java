@@ -345,7 +345,7 @@ class StaticFdb_Screen extends JPanel implements CustomInterface, Runnable, Conf
       if (rlt == null || rlt instanceof SnmpNull) {
         // For error code 22 the timeout message is shown; any other error shows the util's error
         // string if there is one.
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",
                               JOptionPane.ERROR_MESSAGE);
@@ -434,7 +434,7 @@ class StaticFdb_Screen extends JPanel implements CustomInterface, Runnable, Conf
       // When the query fails but no error string is set, the code falls through. A null result
       // casts to null, the row loop is skipped and the buttons are re-enabled below.
       if (rltOID == null || rltOID instanceof SnmpNull) {
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",
                               JOptionPane.ERROR_MESSAGE);

@@ -239,7 +239,7 @@ public class StaticLinkAggregation_Screen extends JPanel
             if ((rs == null) || (rs instanceof SnmpNull)) {
                 // Error code 22 gets its own timeout message; any other code shows the helper's
                 // error text.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                                         0);

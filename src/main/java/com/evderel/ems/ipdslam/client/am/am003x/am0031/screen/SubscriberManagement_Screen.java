@@ -905,7 +905,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
             else
             {
                 // Error code 22 means the request timed out
-                if ( (miniDslamUtil.getLastErrorCode() == 22))
+                if ( (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT))
                     SNMPUtil.showStatus(UIUtil.getWindow(SubscriberManagement_Screen.this), "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                                         JOptionPane.ERROR_MESSAGE);

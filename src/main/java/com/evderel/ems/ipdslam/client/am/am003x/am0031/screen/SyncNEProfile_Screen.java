@@ -835,7 +835,7 @@ public class SyncNEProfile_Screen
   public int hasProfile(String oid) {
     Object result = miniDslamUtil.queryValues(oid,3);
     if (result == null || result instanceof SnmpNull) {
-      if (miniDslamUtil.getLastErrorCode()==22)
+      if (miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
         SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
       else if (miniDslamUtil.getLastErrorString()!=null)
         SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);

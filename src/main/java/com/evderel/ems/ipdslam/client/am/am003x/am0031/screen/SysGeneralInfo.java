@@ -365,7 +365,7 @@ public class SysGeneralInfo extends JPanel implements CustomInterface, Runnable,
 				{
 					// Error code 22 gets its own timeout text; any other code shows the helper's
 					// last error string.
-					if(miniDslamUtil.getLastErrorCode() == 22)
+					if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 					{
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 					}

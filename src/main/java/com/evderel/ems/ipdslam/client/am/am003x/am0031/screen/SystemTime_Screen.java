@@ -335,7 +335,7 @@ public class SystemTime_Screen
                     // Error code 22 is shown as a timeout message; other errors are shown as text
                     // unless they start with "Response", which are retried after one second
                     // without showing anything.
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.
                             showStatus(UIUtil.getFrame(this),
                                        "Query Result",

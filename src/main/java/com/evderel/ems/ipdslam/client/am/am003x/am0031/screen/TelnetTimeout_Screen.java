@@ -206,7 +206,7 @@ public class TelnetTimeout_Screen
        // submit and commit stay disabled until a query succeeds.
        if(value ==null || value instanceof SnmpNull){
       // 22: SNMP timeout error code
-      if (miniDslamUtil.getLastErrorCode() == 22) {        
+      if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {        
         SNMPUtil.showStatus(UIUtil.getFrame(this), 
                             "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",

@@ -569,7 +569,7 @@ public class TimeServer_Screen
       else
       {
         // error code 22 means the request timed out
-        if (miniDslamUtil.getLastErrorCode() == 22)
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",

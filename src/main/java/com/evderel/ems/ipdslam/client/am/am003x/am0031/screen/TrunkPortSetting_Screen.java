@@ -422,7 +422,7 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface, 
           public void run(){
         // The code treats error code 22 as a timeout and shows a fixed hint; every other failure
         // shows the utility's own error text.
-        if(miniDslamUtil.getLastErrorCode() == 22)
+        if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         {
           SNMPUtil.showStatus(UIUtil.getFrame(TrunkPortSetting_Screen.this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
           refreshBtn.setEnabled(true);
@@ -708,7 +708,7 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface, 
 
     if(resultObj == null || resultObj instanceof SnmpNull)
     {
-      if(miniDslamUtil.getLastErrorCode() == 22)
+      if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
       else
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);

@@ -1279,7 +1279,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 				// early return leaves the remaining lists unfilled and resets the cursor first.
 				if ((obj == null) || (obj instanceof SnmpNull)) {
 					// error code 22: request timed out
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
 									.showStatus(
 												UIUtil.getWindow(this),
@@ -1344,7 +1344,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 				sa = new String[] { ".1.3.6.1.2.1.10.94.1.1.15.1.20" };
 				obj = miniDslamUtil.queryValues(sa, null, 6);
 				if ((obj == null) || (obj instanceof SnmpNull)) {
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
 									.showStatus(
 												UIUtil.getWindow(this),
@@ -1389,7 +1389,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 				sa = new String[] { ".1.3.6.1.2.1.10.48.1.10.1.2" };
 				Object obj = miniDslamUtil.queryValues(sa, null, 6);
 				if ((obj == null) || (obj instanceof SnmpNull)) {
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
 									.showStatus(
 												UIUtil.getWindow(this),
@@ -1426,7 +1426,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 				sa = new String[] { ".1.3.6.1.2.1.10.48.1.11.1.2" };
 				Object obj2 = miniDslamUtil.queryValues(sa, null, 6);
 				if ((obj2 == null) || (obj2 instanceof SnmpNull)) {
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
 									.showStatus(
 												UIUtil.getWindow(this),
@@ -1466,7 +1466,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 
 			Object obj = miniDslamUtil.queryValues(sa, null, 6);
 			if ((obj == null) || (obj instanceof SnmpNull)) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 								.showStatus(
 											UIUtil.getWindow(this),
@@ -1505,7 +1505,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 			String[] sa1 = new String[] { ".1.3.6.1.4.1.3646.1300.6.6.1.1.5" };
 			Object obj1 = miniDslamUtil.queryValues(sa1, null, 6);
 			if ((obj1 == null) || (obj1 instanceof SnmpNull)) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 								.showStatus(
 											UIUtil.getWindow(this),

@@ -1222,7 +1222,7 @@ public class VCtoVLAN_Screen
             if (varResult == null ||
                 varResult instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode()
-                    == 22
+                    == SNMPUtil.TIMEOUT
                     ) {
                       SNMPUtil.showStatus(UIUtil.getFrame(this),
                                           "Query Result",
@@ -1811,7 +1811,7 @@ public class VCtoVLAN_Screen
                                 }
                         }
                     } else if (miniDslamUtil.getLastErrorCode() ==
-                               22) {
+                               SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(VCtoVLAN_Screen.this),
                                             "Query Result",
                                             "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1851,7 +1851,7 @@ public class VCtoVLAN_Screen
                             }
                         }
                     } else if (miniDslamUtil.getLastErrorCode() ==
-                            22) {
+                            SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(VCtoVLAN_Screen.this),
                                 "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1891,7 +1891,7 @@ public class VCtoVLAN_Screen
                                 return;
                             }
                         } else if (miniDslamUtil.getLastErrorCode() ==
-                            22) {
+                            SNMPUtil.TIMEOUT) {
                             SNMPUtil.showStatus(UIUtil.
                                 getFrame(VCtoVLAN_Screen.this),
                                 "Query Result",
@@ -2297,7 +2297,7 @@ public class VCtoVLAN_Screen
                     // string, the MAC count check is skipped and the loop goes on.
                     if (getObject == null || getObject instanceof SnmpNull) {
                         // Error code 22 is shown as a timeout message.
-                        if (miniDslamUtil.getLastErrorCode() == 22) {
+                        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                             okCfgBtn.setEnabled(true);
                             cancelBtn.setEnabled(true);
@@ -2638,7 +2638,7 @@ public class VCtoVLAN_Screen
            if (fdb == null || fdb instanceof SnmpNull) {
                 // Error code 22 is reported as a timeout. Any other error with a message is shown
                 // as is. With no message, the check simply continues.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                     okCfgBtn.setEnabled(true);
                     cancelBtn.setEnabled(true);
@@ -2695,7 +2695,7 @@ public class VCtoVLAN_Screen
         String mcauOid = ".1.3.6.1.4.1.3646.1300.6.5.2.1.6." + ifIndex;
         Object mcauResult = miniDslamUtil.queryValues(mcauOid, null, 1);
         if(mcauResult == null || mcauResult instanceof SnmpNull) {
-            if (miniDslamUtil.getLastErrorCode() == 22) {
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                     okCfgBtn.setEnabled(true);
                     cancelBtn.setEnabled(true);

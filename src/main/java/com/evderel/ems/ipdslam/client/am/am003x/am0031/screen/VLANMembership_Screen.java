@@ -421,7 +421,7 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface,Run
           Object rst = miniDslamUtil.queryValues(oid, 2);
           if (rst == null || rst instanceof SnmpNull) {
             // Error code 22 is reported with the same timeout text used everywhere on this screen.
-            if (miniDslamUtil.getLastErrorCode() == 22) {
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
               SNMPUtil.showStatus(UIUtil.getFrame(this),
                                   "Query Result",
                                   "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -593,7 +593,7 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface,Run
             try {
                 Object rst = miniDslamUtil.queryValues(dlcOid,null,6);
                 if(rst == null || rst instanceof SnmpNull) {
-                    if(miniDslamUtil.getLastErrorCode() == 22) {
+                    if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",
                                             "Time out. Maybe device is unreachable or SNMP community is read only.",0);
                     }

@@ -808,7 +808,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
             // rows are added.
             if (object == null || (object instanceof SnmpNull))
             {
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -936,7 +936,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 
             if (object == null || (object instanceof SnmpNull))
             {
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1040,7 +1040,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 
             if (object == null || (object instanceof SnmpNull))
             {
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1163,7 +1163,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 
             if (object == null || (object instanceof SnmpNull))
             {
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1260,7 +1260,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 
             if (object == null || (object instanceof SnmpNull))
             {
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -2132,7 +2132,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 								}
 							}
 						}
-					} else if (miniDslamUtil.getLastErrorCode() == 22) {
+					} else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
 							JOptionPane.ERROR_MESSAGE);
 					refreshBtn.setEnabled(true);
@@ -2184,7 +2184,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 							}
 						}
 					}
-				} else if (miniDslamUtil.getLastErrorCode() == 22) {
+				} else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
 							JOptionPane.ERROR_MESSAGE);
 					refreshBtn.setEnabled(true);
@@ -2233,7 +2233,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 							}
 						}
 					}
-				} else if (miniDslamUtil.getLastErrorCode() == 22) {
+				} else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
 							JOptionPane.ERROR_MESSAGE);
 					refreshBtn.setEnabled(true);
@@ -2281,7 +2281,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 							}
 						}
 					}
-				} else if (miniDslamUtil.getLastErrorCode() == 22) {
+				} else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
 							JOptionPane.ERROR_MESSAGE);
 					refreshBtn.setEnabled(true);
@@ -2329,7 +2329,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
         	  // A null or SnmpNull answer only stops the delete when the error code is 22. Any
         	  // other failure here falls through and the delete request is still sent.
         	  if (obj == null || (obj instanceof SnmpNull)) {
-                  if (miniDslamUtil.getLastErrorCode() == 22) {
+                  if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                       SNMPUtil.showStatus(UIUtil.getFrame(this),
                                           "Query Result",
                                           "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -3741,7 +3741,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
             // A null or SnmpNull result means the query produced no table. Error code 22 gets a
             // fixed timeout message, and any other error shows the utility's own message.
             if(obj1 == null || (obj1 instanceof SnmpNull)){
-                if(miniDslamUtil.getLastErrorCode()==22) {
+                if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",0);
                 } else if(miniDslamUtil.getLastErrorString()!=null){
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(),0);
@@ -3857,7 +3857,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
             int sysType = 6;
             Object obj1 = miniDslamUtil.queryValues(vars, null, sysType);
            if(obj1 == null || (obj1 instanceof SnmpNull)){
-                if(miniDslamUtil.getLastErrorCode()==22) {
+                if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",0);
                 } else if(miniDslamUtil.getLastErrorString()!=null){
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(),0);
@@ -3936,7 +3936,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
             int sysType = 6;
             Object obj1 = miniDslamUtil.queryValues(vars, null, sysType);
            if(obj1 == null || (obj1 instanceof SnmpNull)){
-                if(miniDslamUtil.getLastErrorCode()==22) {
+                if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",0);
                 } else if(miniDslamUtil.getLastErrorString()!=null){
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(),0);
@@ -4000,7 +4000,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
             int sysType = 6;
             Object obj1 = miniDslamUtil.queryValues(vars, null, sysType);
            if(obj1 == null || (obj1 instanceof SnmpNull)){
-                if(miniDslamUtil.getLastErrorCode()==22) {
+                if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",0);
                 } else if(miniDslamUtil.getLastErrorString()!=null){
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(),0);
@@ -4082,7 +4082,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
             int sysType = 6;
             Object obj1 = miniDslamUtil.queryValues(vars, null, sysType);
            if(obj1 == null || (obj1 instanceof SnmpNull)){
-                if(miniDslamUtil.getLastErrorCode()==22) {
+                if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",0);
                 } else if(miniDslamUtil.getLastErrorString()!=null){
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(),0);

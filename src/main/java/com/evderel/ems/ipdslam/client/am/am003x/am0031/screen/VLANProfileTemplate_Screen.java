@@ -2737,7 +2737,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
             // Error code 22 is reported as a timeout, which may mean the device is unreachable or
             // the community is read-only. Other errors show the util's last error string, if there
             // is one. In both cases the result is -1.
-            if (miniDslamUtil.getLastErrorCode() == 22) {
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only.",
                                     0);
@@ -2767,7 +2767,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 
         prof = miniDslamUtil.queryValues(CHANNEL_PROFILE, 3);
         if (prof == null || prof instanceof SnmpNull) {
-            if (miniDslamUtil.getLastErrorCode() == 22) {
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only.",
                                     0);
@@ -2801,7 +2801,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 		// That OID is then compared against the column prefix.
 		results = miniDslamUtil.queryValues(tableoid, 3);
 		if (results == null || results instanceof SnmpNull) {
-			if (miniDslamUtil.getLastErrorCode() == 22) {
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this),
 						"Query Result",
 						"Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -3166,7 +3166,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 			Object results = miniDslamUtil.queryValues(oids, null, 6);
 
 			if (results == null || results instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this),
 							"Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -3219,7 +3219,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
       varis = this.miniDslamUtil.queryValues(oids, null, 6);
       if ((varis == null) || ((varis instanceof SnmpNull)))
       {
-        if (this.miniDslamUtil.getLastErrorCode() == 22)
+        if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         } else if (this.miniDslamUtil.getLastErrorString() != null) {
@@ -3261,7 +3261,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
       varis = this.miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.11.1.1.8", 6);
 
       if ((varis == null) || ((varis instanceof SnmpNull))) {
-        if (this.miniDslamUtil.getLastErrorCode() == 22) {
+        if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         }
         else if (this.miniDslamUtil.getLastErrorString() == null);
       }
@@ -3280,7 +3280,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
       varis = this.miniDslamUtil.queryValues(oids, null, 6);
       if ((varis == null) || ((varis instanceof SnmpNull)))
       {
-        if (this.miniDslamUtil.getLastErrorCode() == 22)
+        if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         } else if (this.miniDslamUtil.getLastErrorString() != null) {
@@ -3338,7 +3338,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
       varis = this.miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.5.2.1.5", 6);
 
       if ((varis == null) || ((varis instanceof SnmpNull))) {
-        if (this.miniDslamUtil.getLastErrorCode() == 22) {
+        if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         }
         else if (this.miniDslamUtil.getLastErrorString() == null);
       }
@@ -3355,7 +3355,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
       varis = this.miniDslamUtil.queryValues(oids, null, 6);
       if ((varis == null) || ((varis instanceof SnmpNull)))
       {
-        if (this.miniDslamUtil.getLastErrorCode() == 22)
+        if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         } else if (this.miniDslamUtil.getLastErrorString() != null) {
@@ -3407,7 +3407,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
       varis = this.miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.5.3.2.1.2", 6);
 
       if ((varis == null) || ((varis instanceof SnmpNull))) {
-        if (this.miniDslamUtil.getLastErrorCode() == 22) {
+        if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         }
         else if (this.miniDslamUtil.getLastErrorString() == null);
       }
@@ -3434,7 +3434,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
       varis = this.miniDslamUtil.queryValues(oids, null, 6);
       if ((varis == null) || ((varis instanceof SnmpNull)))
       {
-        if (this.miniDslamUtil.getLastErrorCode() == 22)
+        if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         } else if (this.miniDslamUtil.getLastErrorString() != null) {

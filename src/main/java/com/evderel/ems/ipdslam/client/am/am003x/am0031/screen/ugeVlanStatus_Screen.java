@@ -229,7 +229,7 @@ public class ugeVlanStatus_Screen extends JPanel implements CustomInterface , Ru
             if(result==null||result instanceof SnmpNull)
             {
                 // Error code 22 is shown as a timeout; code 0 with no result shows nothing.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 } else {
                     if (miniDslamUtil.getLastErrorCode() != 0){

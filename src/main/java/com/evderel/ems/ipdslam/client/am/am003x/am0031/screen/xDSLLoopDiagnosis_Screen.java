@@ -742,7 +742,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 			Object result = miniDslamUtil.queryValues(OIDs, null, 6);
 
 			if (result == null || result instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -912,7 +912,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 				}
 
 				if (result == null || result instanceof SnmpNull) {
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
 								.showStatus(
 										UIUtil.getFrame(this),
@@ -1153,7 +1153,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 
 				if (result == null || result instanceof SnmpNull) {
 					isTestEnd = true;
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
 								.showStatus(
 										UIUtil.getFrame(this),
@@ -1295,7 +1295,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 			Object result = miniDslamUtil.queryValues(OIDs1, 2);
 
 			if (result == null || result instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -1351,7 +1351,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 			Object result2 = miniDslamUtil.queryValues(OIDs2, 2);
 
 			if (result2 == null || result2 instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -1397,7 +1397,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 			Object result3 = miniDslamUtil.queryValues(OIDs3, 2);
 
 			if (result3 == null || result3 instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -1440,7 +1440,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 			Object result4 = miniDslamUtil.queryValues(OIDs4, 2);
 
 			if (result4 == null || result4 instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -1661,7 +1661,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 			Object result = miniDslamUtil.queryValues(oid, 1);
 
 			if (result == null || result instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -1776,7 +1776,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 			Object result = miniDslamUtil.queryValues(OIDs_1, 2);
 
 			if (result == null || result instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),

@@ -643,7 +643,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements
 				}
 				if ((result_o == null) || (result_o instanceof SnmpNull)) {
 					// received: error/null value/SnmpNull
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
 								.showStatus(
 										UIUtil.getFrame(this),
@@ -815,7 +815,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements
 				sValue = miniDslamUtil.queryValues(sOID, 1);
 				if ((sValue == null) || (sValue instanceof SnmpNull)) {
 					isTestEnd = true;
-					if (miniDslamUtil.getLastErrorCode() == 22) {
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
 								.showStatus(UIUtil.getFrame(this), "Query Result",
 										"Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -931,7 +931,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements
 		try {
 			Object result_o = miniDslamUtil.queryValues(sOIDArray, 2);
 			if ((result_o == null) || (result_o instanceof SnmpNull)) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(UIUtil.getFrame(this), "Query Result",
 									"Time out. Maybe device is unreachable. if not, please try it again.", 0);
@@ -971,7 +971,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements
 
 			result_o = miniDslamUtil.queryValues(sOIDArray1, 2);
 			if ((result_o == null) || (result_o instanceof SnmpNull)) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(UIUtil.getFrame(this), "Query Result",
 									"Time out. Maybe device is unreachable. if not, please try it again.", 0);
@@ -1138,7 +1138,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements
 		try {
 			Object sValue = miniDslamUtil.queryValues(sOID, 1);
 			if ((sValue == null) || (sValue instanceof SnmpNull)) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(UIUtil.getFrame(this), "Query Result",
 									"Time out. Maybe device is unreachable or SNMP community is read only.", 0);

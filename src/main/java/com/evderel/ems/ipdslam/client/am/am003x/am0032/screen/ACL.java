@@ -383,7 +383,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 				if ( result == null || (result instanceof SnmpNull)){					
 					// Error code 22 is reported as a timeout; other failures show the utility's
 					// error string if one exists.
-					if (miniDslamUtil.getLastErrorCode() == 22){
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
 						SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 					}else if (miniDslamUtil.getLastErrorString() != null){
 						SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -414,7 +414,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 		try
 		{	result = miniDslamUtil.queryValues(oid ,2 );
 			if ( result == null || (result instanceof SnmpNull)){					
-				if (miniDslamUtil.getLastErrorCode() == 22){
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
 					SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 				}else if (miniDslamUtil.getLastErrorString() != null){
 					SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -454,7 +454,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 				result = miniDslamUtil.queryValues(oid, null, 3);
 				if ( result == null || (result instanceof SnmpNull)){
 					
-					if (miniDslamUtil.getLastErrorCode() == 22){
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
 						SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 					}else if (miniDslamUtil.getLastErrorString() != null){
 						SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", miniDslamUtil.getLastErrorString(), 0);

@@ -394,7 +394,7 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable,
 				if ((packetObject == null) || (packetObject instanceof SnmpNull)) {
 
 					// Error code 22 is reported as a timeout.
-					if (miniDslamUtil.getLastErrorCode() == 22) { 
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) { 
 						
 					    SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.",

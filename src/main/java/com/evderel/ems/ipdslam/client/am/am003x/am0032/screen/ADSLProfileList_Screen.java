@@ -870,7 +870,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 			Object tmpOBJ = miniDslamUtil.queryValues(queryOIDList1, null, 6);
 
 			if (tmpOBJ == null || tmpOBJ instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -953,7 +953,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 			Object tmpOBJ = miniDslamUtil.queryValues(queryOIDList2, null, 6);
 
 			if (tmpOBJ == null || tmpOBJ instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -1025,7 +1025,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 			Object tmpOBJ = miniDslamUtil.queryValues(queryOIDList3, null, 6);
 
 			if (tmpOBJ == null || tmpOBJ instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -1117,7 +1117,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 			Object tmpOBJ = miniDslamUtil.queryValues(queryOIDList4, null, 6);
 
 			if (tmpOBJ == null || tmpOBJ instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -1184,7 +1184,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 			Object tmpOBJ = miniDslamUtil.queryValues(queryOIDList6, null, 6);
 
 			if (tmpOBJ == null || tmpOBJ instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getFrame(this),
@@ -1278,7 +1278,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 
 	      if (obj == null || (obj instanceof SnmpNull)) {
 	        // Error code 22 is reported to the user as a timeout.
-	        if(miniDslamUtil.getLastErrorCode()==22) {
+	        if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT) {
 	          SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
 	        }else if(miniDslamUtil.getLastErrorString()!=null){
 	          SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);
@@ -2343,7 +2343,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
                 // which is reported as a timeout. With any other error the in-use check is skipped
                 // and the delete still goes ahead.
                 if (value == null || value instanceof SnmpNull) {
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                         // setBtnState(false) disabled the buttons earlier, so each exit path has
                         // to re-enable them itself.
@@ -2511,7 +2511,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
             try {
                 Object value = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.11.1.1.8", 6);
                 if (value == null || value instanceof SnmpNull) {
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                         refreshBtn.setEnabled(true);
                         setNormalCursor();
@@ -2565,7 +2565,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
             try {
                 Object value = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.5", 6);
                 if (value == null || value instanceof SnmpNull) {
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                         refreshBtn.setEnabled(true);
                         setNormalCursor();
@@ -2619,7 +2619,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
             try {
                 Object value = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.4", 6);
                 if (value == null || value instanceof SnmpNull) {
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                         refreshBtn.setEnabled(true);
                         setNormalCursor();
@@ -4035,7 +4035,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
       // and any other error string is shown as it is.
       Object objResults = miniDslamUtil.queryValues(oids, null, 6);
       if (objResults == null || (objResults instanceof SnmpNull)) {
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           templateFailed = true;
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);
         }
@@ -4127,7 +4127,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
      try {
      Object objResults = miniDslamUtil.queryValues(oids, null, 6);
      if (objResults == null || (objResults instanceof SnmpNull)) {
-       if (miniDslamUtil.getLastErrorCode() == 22) {
+       if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
          SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);
        }
        else if (miniDslamUtil.getLastErrorString() != null) {
@@ -4185,7 +4185,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
      try {
       Object objResults = miniDslamUtil.queryValues(oids, null, 6);
      if (objResults == null || (objResults instanceof SnmpNull)) {
-       if (miniDslamUtil.getLastErrorCode() == 22) {
+       if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
          SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);
        }
        else if (miniDslamUtil.getLastErrorString() != null) {
@@ -4228,7 +4228,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
      try {
       Object objResults = miniDslamUtil.queryValues(oids, null, 6);
      if (objResults == null || (objResults instanceof SnmpNull)) {
-       if (miniDslamUtil.getLastErrorCode() == 22) {
+       if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
          SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);
        }
        else if (miniDslamUtil.getLastErrorString() != null) {
@@ -4284,7 +4284,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
      try {
        Object objResults = miniDslamUtil.queryValues(oids, null, 6);
        if (objResults == null || (objResults instanceof SnmpNull)) {
-         if (miniDslamUtil.getLastErrorCode() == 22) {
+         if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
            SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);
          }
          else if (miniDslamUtil.getLastErrorString() != null) {
@@ -4341,7 +4341,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 				// Error code 22 is reported to the user as a timeout, meaning the device may be
 				// unreachable or the community may be read-only. Any other failure shows the
 				// utility's own error text if one is set.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 				} else if (miniDslamUtil.getLastErrorString() != null) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);

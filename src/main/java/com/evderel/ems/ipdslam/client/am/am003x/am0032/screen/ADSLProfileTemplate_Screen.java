@@ -3691,7 +3691,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
     if (object == null || object instanceof SnmpNull) { 
       // Error code 22 is reported as a timeout with its own wording; any other error shows the
       // SNMP layer's own text, and with no text nothing is shown.
-      if (miniDslamUtil.getLastErrorCode() == 22) {
+      if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
       }
       else if (miniDslamUtil.getLastErrorString() != null) {
@@ -3714,7 +3714,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
     Object object = this.miniDslamUtil.queryValues(pmThresholdProfileTable, 3);
 
     if (object == null || object instanceof SnmpNull) { 
-      if (miniDslamUtil.getLastErrorCode() == 22) {
+      if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
       }
       else if (miniDslamUtil.getLastErrorString() != null) {
@@ -3740,7 +3740,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
     Object object = this.miniDslamUtil.queryValues(trafficPolicingTable, 3);
 
     if (object == null || object instanceof SnmpNull) { 
-      if (miniDslamUtil.getLastErrorCode() == 22) {
+      if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
       }
       else if (miniDslamUtil.getLastErrorString() != null) {
@@ -4183,7 +4183,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 						lineProfile_string.setProperty(profName, "true");
 				}
 			}
-			else if (miniDslamUtil.getLastErrorCode() == 22)//timeout
+			else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)//timeout
 				template = false;
 			else if (miniDslamUtil.getLastErrorString() != null)
 				template = false;
@@ -4201,7 +4201,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 			
 			if (lineResultObj == null || lineResultObj instanceof SnmpNull)
 			{
-				if (miniDslamUtil.getLastErrorCode() == 22)//timeout
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)//timeout
 					template = false;
 				else if (miniDslamUtil.getLastErrorString() != null)
 					template = false;
@@ -4299,7 +4299,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 						lineProfile_string.setProperty(profName, "true");
 				}
 			}
-			else if (miniDslamUtil.getLastErrorCode() == 22)//timeout
+			else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)//timeout
 				template = false;
 			else if (miniDslamUtil.getLastErrorString() != null)
 				template = false;
@@ -4317,7 +4317,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 			
 			if (lineResultObj == null || lineResultObj instanceof SnmpNull)
 			{
-				if (miniDslamUtil.getLastErrorCode() == 22)//timeout
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)//timeout
 					template = false;
 				else if (miniDslamUtil.getLastErrorString() != null)
 					template = false;
@@ -4390,7 +4390,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 	
 				if (atmIPTemplateObj == null || atmIPTemplateObj instanceof SnmpNull)
 				{
-					if (miniDslamUtil.getLastErrorCode() == 22)//timeout
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)//timeout
 						SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 					else if (miniDslamUtil.getLastErrorString() != null)
 						SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", miniDslamUtil.getLastErrorString(), 0);	
@@ -4435,7 +4435,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 	
 				if (atmMultiTemplateObj == null || atmMultiTemplateObj instanceof SnmpNull)
 				{
-					if (miniDslamUtil.getLastErrorCode() == 22)//timeout
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)//timeout
 						SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 					else if (miniDslamUtil.getLastErrorString() != null)
 						SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", miniDslamUtil.getLastErrorString(), 0);	
@@ -4478,7 +4478,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 	
 				if (atmMulticastTemplateObj == null || atmMulticastTemplateObj instanceof SnmpNull)
 				{
-					if (miniDslamUtil.getLastErrorCode() == 22)//timeout
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)//timeout
 						SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 					else if (miniDslamUtil.getLastErrorString() != null)
 						SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", miniDslamUtil.getLastErrorString(), 0);	
@@ -4532,7 +4532,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 						lineProfile_string.setProperty(profName, "true");
 				}
 			}
-			else if (miniDslamUtil.getLastErrorCode() == 22)//timeout
+			else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)//timeout
 				template = false;
 			else if (miniDslamUtil.getLastErrorString() != null)
 				template = false;
@@ -4552,7 +4552,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 	
 				if (trafficObj == null || trafficObj instanceof SnmpNull)
 				{
-					if (miniDslamUtil.getLastErrorCode() == 22)//timeout
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)//timeout
 						template = false;
 					else if (miniDslamUtil.getLastErrorString() != null)
 						template = false;

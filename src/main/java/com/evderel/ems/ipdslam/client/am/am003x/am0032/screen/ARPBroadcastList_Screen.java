@@ -443,7 +443,7 @@ public class ARPBroadcastList_Screen extends JPanel implements
 			// re-enabled because the table cannot be trusted.
 			if (objectAdmin == null || objectAdmin instanceof SnmpNull) {
 				// 22: timeout error code
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getWindow(this),
@@ -470,7 +470,7 @@ public class ARPBroadcastList_Screen extends JPanel implements
 			// and the buttons come back.
 			if (object == null || object instanceof SnmpNull) {
 
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getWindow(this),

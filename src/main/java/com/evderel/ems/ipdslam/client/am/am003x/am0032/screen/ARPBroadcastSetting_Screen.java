@@ -276,7 +276,7 @@ implements CustomInterface, Runnable, ConfigResultListener {
 
                 // Error code 22 is reported as a timeout. Any other code shows the helper's own
                 // error text.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 
                     SNMPUtil.showStatus(UIUtil.getWindow(this)
                                         ,"Query Result"

@@ -238,7 +238,7 @@ public class ARPProxyTable_Screen extends JPanel implements CustomInterface,Runn
             }else{
                 // Error code 22 gets a fixed timeout message; any other code shows the helper's
                 // own error text.
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
                     0);
                 else
@@ -264,7 +264,7 @@ public class ARPProxyTable_Screen extends JPanel implements CustomInterface,Runn
             if (rtObj == null || (rtObj instanceof SnmpNull)) {
                 // An empty result with error code 0 shows no message, so an empty table is not
                 // reported as an error.
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
                     0);
                 else if(miniDslamUtil.getLastErrorCode() != 0)

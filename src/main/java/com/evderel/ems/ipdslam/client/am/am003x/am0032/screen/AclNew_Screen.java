@@ -271,7 +271,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface,Runnable,Co
       // null or throws, and either way the buttons and cursor are restored at the end.
       if (result == null || result instanceof SnmpNull) {
         // Error code 22 is reported to the user as a timeout.
-        if (miniDslamUtil.getLastErrorCode()==22) {
+        if (miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
                               0);
           setBtnState(true);

@@ -775,7 +775,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
             // successful query.
             if(objVal == null||objVal instanceof SnmpNull)
             {
-                if(miniDslamUtil.getLastErrorCode() == 22)
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                    SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
                 else if(miniDslamUtil.getLastErrorString() != null)
                    SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(),0);
@@ -1132,7 +1132,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
             Object objVal = miniDslamUtil.queryValues(oidArray,null, 6);
             if(objVal == null||objVal instanceof SnmpNull)
             {
-                if(miniDslamUtil.getLastErrorCode() == 22)
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
                 else if(miniDslamUtil.getLastErrorString() != null)
                     SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(),0);
@@ -1216,7 +1216,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
             Object objVal = miniDslamUtil.queryValues(oidArray,null, 6);
             if(objVal == null||objVal instanceof SnmpNull)
             {
-                if(miniDslamUtil.getLastErrorCode() == 22)
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
                 else if(miniDslamUtil.getLastErrorString() != null)
                     SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(),0);

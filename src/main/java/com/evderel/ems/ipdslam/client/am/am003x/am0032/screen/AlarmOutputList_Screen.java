@@ -443,7 +443,7 @@ public class AlarmOutputList_Screen extends JPanel implements CustomInterface,Ru
       ||rst instanceof SnmpNull){
         // Error code 22 gets its own timeout message. Any other failure shows the utility's last
         // error text.
-        if(this.miniDslamUtil.getLastErrorCode()==22){
+        if(this.miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
         SNMPUtil.showStatus(UIUtil.getWindow(this),
                               "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",

@@ -261,7 +261,7 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
             String[] list1 = { ".1.3.6.1.4.1.3646.1300.100.1.11.1.18.10500" };
             Object result = miniDslamUtil.queryValues(list1, null, 2);
             if (result == null || (result instanceof SnmpNull)) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 } else if (miniDslamUtil.getLastErrorString() != null) {
@@ -337,7 +337,7 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
                     ".1.3.6.1.4.1.3646.1300.100.1.9.1.1.1." + ifIndex };
             Object result = miniDslamUtil.queryValues(list, null, 6);
             if (result == null || (result instanceof SnmpNull)) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 } else if (miniDslamUtil.getLastErrorString() != null) {

@@ -251,7 +251,7 @@ public class DHCPBroadcastSetting_Screen extends JPanel implements CustomInterfa
         // A null or SnmpNull result means the query failed; error code 22 is reported as a
         // timeout, any other code shows the library's own error text.
         if(value == null || value instanceof SnmpNull){
-           if(miniDslamUtil.getLastErrorCode() == 22)
+           if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
               SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
            else
               SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result",miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);

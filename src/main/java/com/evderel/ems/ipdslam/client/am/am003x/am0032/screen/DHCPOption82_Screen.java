@@ -370,7 +370,7 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface, Runn
 		        if (result == null || result instanceof SnmpNull) {
 		          // Error code 22 gets a fixed timeout message. Any other failure shows the
 		          // utility's own error text, if there is any.
-		          if(miniDslamUtil.getLastErrorCode() == 22){
+		          if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
 		            SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 		          }
 		          else if(miniDslamUtil.getLastErrorString() != null)
@@ -420,7 +420,7 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface, Runn
 			        result = miniDslamUtil.queryValues(oidStr, 2);
 			        SnmpVar[] reps;
 			        if (result == null || result instanceof SnmpNull) {
-			          if(miniDslamUtil.getLastErrorCode() == 22){
+			          if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
 			            SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 			          }
 			          else if(miniDslamUtil.getLastErrorString() != null)

@@ -378,7 +378,7 @@ public class DHCPPortControl_Screen extends JPanel implements CustomInterface,Ru
             String adminOid=".1.3.6.1.4.1.3646.1300.100.7.5.1.0";
             values =miniDslamUtil.queryValues(adminOid, 1);
             if (values == null || values instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getWindow(this),
                             "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -399,7 +399,7 @@ public class DHCPPortControl_Screen extends JPanel implements CustomInterface,Ru
             }
             values=miniDslamUtil.queryValues(oids,null,6);
             if (values == null || values instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getWindow(this),
                             "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",

@@ -309,7 +309,7 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface, Runnabl
             if(resultObj == null || resultObj instanceof SnmpNull){
                 // Error code 22 is reported as a timeout, which may also mean the community string
                 // is read only.
-                if(miniDslamUtil.getLastErrorCode() == 22){
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
             		SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", 
                         "Time out. Maybe device is unreachable or SNMP community is read only.", 
                         JOptionPane.OK_OPTION);

@@ -431,7 +431,7 @@ public class DHCPSetting_Screen extends JPanel implements
 			if (result == null || result instanceof SnmpNull) {
 				// Error code 22 gets a specific timeout message, and any other error shows the
 				// helper's own error text.
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.",
 							JOptionPane.ERROR_MESSAGE);

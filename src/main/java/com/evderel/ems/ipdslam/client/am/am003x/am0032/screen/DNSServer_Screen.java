@@ -232,7 +232,7 @@ public class DNSServer_Screen extends JPanel implements CustomInterface, Runnabl
         ipAddressField3.setText( valueList[2] );
       } else {
         // Error code 22 is treated as a timeout and gets its own message.
-        if( miniDslamUtil.getLastErrorCode() == 22 ) {
+        if( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
           SNMPUtil.showStatus( UIUtil.getFrame( this ), "Query Result",
                                             "Time out. Maybe device is unreachable or SNMP community is read only.", 
                                             0 );
@@ -338,7 +338,7 @@ public SnmpVar[] getConfigVar(String[] valueList)
         	}
       	}
      } else {
-        if( miniDslamUtil.getLastErrorCode() == 22 ) {
+        if( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
           SNMPUtil.showStatus( UIUtil.getFrame( this ), "Query Result",
                                             "Time out. Maybe device is unreachable or SNMP community is read only.", 
                                             0 );

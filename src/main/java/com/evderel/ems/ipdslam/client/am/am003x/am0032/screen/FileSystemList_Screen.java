@@ -362,7 +362,7 @@ public class FileSystemList_Screen
             if (res == null || res instanceof SnmpNull) {
                 // Error code 22 is the only case given the timeout message. Any other failure
                 // shows the utility's own error text.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                                         0);
@@ -734,7 +734,7 @@ public class FileSystemList_Screen
                         // means success, as checked after the second copy.
                         Object res = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.1.16.6.3.6.0",1);
                         if (res ==null || res instanceof SnmpNull) {
-                            if (miniDslamUtil.getLastErrorCode() == 22) {
+                            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                                 SNMPUtil.showStatus(UIUtil.getFrame(copyPanel),"Query Result",
                                                     "Time out. Maybe device is unreachable or SNMP community is read only.",0);
                             } else {
@@ -787,7 +787,7 @@ public class FileSystemList_Screen
                     // it is read a second time here.
                     res = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.1.16.6.3.6.0",1);
                     if (res ==null || res instanceof SnmpNull) {
-                        if (miniDslamUtil.getLastErrorCode() == 22) {
+                        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                             SNMPUtil.showStatus(UIUtil.getFrame(copyPanel),"Query Result",
                                                 "Time out. Maybe device is unreachable or SNMP community is read only.",0);
                         } else {

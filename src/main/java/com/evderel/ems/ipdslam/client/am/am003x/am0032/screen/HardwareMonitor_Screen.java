@@ -469,7 +469,7 @@ public class HardwareMonitor_Screen extends JPanel implements CustomInterface, R
             }else{
             	// Error code 22 gets a fixed timeout message. Any other error shows the library's
             	// own text.
-            	if (miniDslamUtil.getLastErrorCode() == 22)
+            	if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {            	
             		SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result","Time out. Maybe device is unreachable or SNMP community is read only.", 0);
             	}else{
@@ -490,7 +490,7 @@ public class HardwareMonitor_Screen extends JPanel implements CustomInterface, R
             if(snmpResult != null && !(snmpResult instanceof SnmpNull)){
             	jSpinner2.setValue(new Integer(snmpResult.toString()));
             }else{
-            	if (miniDslamUtil.getLastErrorCode() == 22)
+            	if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {            	
             		SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result","Time out. Maybe device is unreachable or SNMP community is read only.", 0);
             	}else{
@@ -517,7 +517,7 @@ public class HardwareMonitor_Screen extends JPanel implements CustomInterface, R
                 cardTypeVBArray = (SnmpVarBind[][])snmpResult;
             } else
             {
-                if(miniDslamUtil.getLastErrorCode() == 22){
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                 	
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 }else
@@ -556,7 +556,7 @@ public class HardwareMonitor_Screen extends JPanel implements CustomInterface, R
             snmpResult = miniDslamUtil.queryValues(queryOIDList, null, 6);
             if(snmpResult == null || (snmpResult instanceof SnmpNull))
             {
-                if(miniDslamUtil.getLastErrorCode() == 22){
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                 	SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 }else
                 {

@@ -321,7 +321,7 @@ public class IEEEPortControl_Screen extends JPanel implements CustomInterface, R
       if(pvbs == null  || pvbs instanceof SnmpNull) {
         // Error code 22 is reported as a timeout. Any other nonzero code shows the utility's own
         // message, and a code of 0 closes without a message.
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",
                               JOptionPane.ERROR_MESSAGE);

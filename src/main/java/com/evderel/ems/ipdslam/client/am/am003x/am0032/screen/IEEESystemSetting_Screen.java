@@ -374,7 +374,7 @@ public class IEEESystemSetting_Screen
 			{
 				// Error code 22 is reported to the user as a timeout. Any other code shows the
 				// helper's own error text.
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				{
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 				}

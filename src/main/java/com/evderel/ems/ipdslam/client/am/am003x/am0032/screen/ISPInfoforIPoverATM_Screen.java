@@ -334,7 +334,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements CustomInterfac
             if (result == null || result instanceof SnmpNull) {
                 // Error code 22 is reported as a timeout; any other error with a message shows
                 // that message, and the query then stops with only Refresh guaranteed enabled.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                                         0);
@@ -552,7 +552,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements CustomInterfac
         			 }      		 		
         		 }        		
         	 }
-        	 else if (miniDslamUtil.getLastErrorCode() == 22) {
+        	 else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         		 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                          "Time out. Maybe device is unreachable or SNMP community is read only.",
                          0);

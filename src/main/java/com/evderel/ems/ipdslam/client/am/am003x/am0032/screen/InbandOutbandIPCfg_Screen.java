@@ -425,7 +425,7 @@ public class InbandOutbandIPCfg_Screen extends JPanel
         ((returnValue instanceof SnmpNull)))) {
         // Error code 22 gets a timeout message of its own; every other failure shows the utility's
         // own error text.
-        if (this.miniDslamUtil.getLastErrorCode() == 22) {
+        if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(
             UIUtil.getFrame(this), 
             "Query Result", 

@@ -828,7 +828,7 @@ public class LACPSetting_Screen extends JPanel implements CustomInterface, Runna
 				
 			} else {
 				// 22: SNMP request timed out
-				if(miniDslamUtil.getLastErrorCode() == 22){
+				if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 					"Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 				}else {

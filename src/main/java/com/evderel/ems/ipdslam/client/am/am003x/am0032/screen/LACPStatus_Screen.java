@@ -447,7 +447,7 @@ public class LACPStatus_Screen extends JPanel implements CustomInterface,Runnabl
           if (o == null || o instanceof SnmpNull) {
               // Error code 22 gets a fixed timeout message; any other failure shows the utility's
               // last error string.
-              if (miniDslamUtil.getLastErrorCode() == 22) {
+              if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                   SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                           "Time out. Maybe device is unreachable or SNMP community is read only.",
                           0);
@@ -501,7 +501,7 @@ public class LACPStatus_Screen extends JPanel implements CustomInterface,Runnabl
             return;
           }
           if (o == null || o instanceof SnmpNull) {
-              if (miniDslamUtil.getLastErrorCode() == 22) {
+              if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                   SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                           "Time out. Maybe device is unreachable or SNMP community is read only.",
                           0);

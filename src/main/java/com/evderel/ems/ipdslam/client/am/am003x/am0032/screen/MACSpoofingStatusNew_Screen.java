@@ -299,7 +299,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
         if (obj == null || obj instanceof SnmpNull) {
             // Error code 22 is reported as a timeout; other failures return quietly with only
             // Refresh enabled again.
-            if (miniDslamUtil.getLastErrorCode() == 22) {
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getFrame(MACSpoofingStatusNew_Screen.this), "Query Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only.",
                                     JOptionPane.OK_OPTION);
@@ -610,7 +610,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
 
             Object obj = miniDslamUtil.queryValues(oids, 2);
 	            if (obj == null || obj instanceof SnmpNull) {
-	                if (miniDslamUtil.getLastErrorCode() == 22) {
+	                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 	                    SNMPUtil.showStatus(UIUtil.getFrame(MACSpoofingStatusNew_Screen.this), "Query Result",
                                    "Time out. Maybe device is unreachable or SNMP community is read only.",
                                    JOptionPane.OK_OPTION);

@@ -315,7 +315,7 @@ public class MACSpoofingStatus_Screen extends JPanel implements CustomInterface,
         } else {
 
             // error code 22: request timed out
-            if( miniDslamUtil.getLastErrorCode() == 22 ) {
+            if( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only." ,  javax.swing.JOptionPane.ERROR_MESSAGE);
             } else {
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString() ,  javax.swing.JOptionPane.ERROR_MESSAGE);

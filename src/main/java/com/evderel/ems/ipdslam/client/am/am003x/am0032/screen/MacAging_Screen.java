@@ -253,7 +253,7 @@ public class MacAging_Screen extends JPanel implements CustomInterface, Runnable
           if( obj == null || obj instanceof SnmpNull ) {
               // Error code 22 is reported to the user as a timeout; any other failure shows the
               // helper's own message.
-              if( miniDslamUtil.getLastErrorCode() == 22 ) {
+              if( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
                   SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
               } else {
                   SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);

@@ -388,7 +388,7 @@ public class MacLimit_Screen extends JPanel implements CustomInterface,Runnable,
                 if (objResponse == null || objResponse instanceof SnmpNull)
                 {
                     //if SNMP error
-                    if(miniDslamUtil.getLastErrorCode()==22)
+                    if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
                         SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
                     else if(miniDslamUtil.getLastErrorString()!=null)
                         SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",miniDslamUtil.getLastErrorString(),0);

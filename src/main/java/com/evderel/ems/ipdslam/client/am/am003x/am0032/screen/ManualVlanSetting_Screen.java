@@ -303,7 +303,7 @@ public class ManualVlanSetting_Screen
       {
         // Error code 22 is reported as a timeout message; other nonzero codes show the device's
         // error string, and zero shows nothing.
-        if(miniDslamUtil.getLastErrorCode()==22){
+        if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
           SNMPUtil.showStatus(UIUtil.getWindow(this),
                                  "Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
         }else if(miniDslamUtil.getLastErrorCode()!=0){

@@ -305,7 +305,7 @@ public class MulticastChannelStatus_Screen
       }
       Object result = miniDslamUtil.queryValues(oids, null, 6);
       if ( (result == null) || (result instanceof SnmpNull)) {
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this),
                               "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -379,7 +379,7 @@ public class MulticastChannelStatus_Screen
       }
       Object result = miniDslamUtil.queryValues(oids, null, 6);
       if ( (result == null) || (result instanceof SnmpNull)) {
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this),
                               "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -472,7 +472,7 @@ public class MulticastChannelStatus_Screen
   }
 
   public void showTimeoutStatus() {
-    if (miniDslamUtil.getLastErrorCode() == 22) {
+    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
       SNMPUtil.showStatus(UIUtil.getFrame(this),
                           "Query Result",
                           "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -560,7 +560,7 @@ public class MulticastChannelStatus_Screen
       }
       Object result = miniDslamUtil.queryValues(oids, null, 6);
       if ( (result == null) || (result instanceof SnmpNull)) {
-        if (miniDslamUtil.getLastErrorCode() == 22) {
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this),
                               "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",

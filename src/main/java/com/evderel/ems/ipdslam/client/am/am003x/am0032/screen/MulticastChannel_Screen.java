@@ -659,7 +659,7 @@ public MulticastChannel_Screen() {
                 // leave the table empty with the buttons re-enabled. Any other error is shown and
                 // ends the method early.
                 if (result==null || result instanceof SnmpNull){
-                        if (miniDslamUtil.getLastErrorCode()==22){
+                        if (miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                                                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                                                                         JOptionPane.ERROR_MESSAGE);
@@ -1045,7 +1045,7 @@ public MulticastChannel_Screen() {
                                                         refreshBtn.setEnabled(true);addBtn.setEnabled(true);commitBtn.setEnabled(true);exportBtn.setEnabled(true);
                                                         this.setNormalCursor();return;
                                                 }
-                                        } else if (miniDslamUtil.getLastErrorCode()==22){
+                                        } else if (miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                                                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                                                                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                                                                                         JOptionPane.ERROR_MESSAGE);
@@ -1061,7 +1061,7 @@ public MulticastChannel_Screen() {
                                         Object vlanmacvars = miniDslamUtil.queryValues(vlanOid, 2);
                                         if (vlanmacvars==null || vlanmacvars instanceof SnmpNull){
                                                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
-                                                                                        miniDslamUtil.getLastErrorCode()==22 ? "Time out. Maybe device is unreachable or SNMP community is read only." : miniDslamUtil.getLastErrorString(),
+                                                                                        miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT ? "Time out. Maybe device is unreachable or SNMP community is read only." : miniDslamUtil.getLastErrorString(),
                                                                                         JOptionPane.ERROR_MESSAGE);
                                                 refreshBtn.setEnabled(true);addBtn.setEnabled(true);commitBtn.setEnabled(true);exportBtn.setEnabled(true);
                                                 this.setNormalCursor();
@@ -1164,7 +1164,7 @@ public MulticastChannel_Screen() {
                                                         refreshBtn.setEnabled(true);addBtn.setEnabled(true);commitBtn.setEnabled(true);exportBtn.setEnabled(true);
                                                         this.setNormalCursor();return;
                                                 }
-                                        } else if (miniDslamUtil.getLastErrorCode()==22){
+                                        } else if (miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                                                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                                                                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                                                                                         JOptionPane.ERROR_MESSAGE);
@@ -1180,7 +1180,7 @@ public MulticastChannel_Screen() {
                                         Object vlanmacvars = miniDslamUtil.queryValues(vlanOid, 2);
                                         if (vlanmacvars==null || vlanmacvars instanceof SnmpNull){
                                                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
-                                                                                        miniDslamUtil.getLastErrorCode()==22 ? "Time out. Maybe device is unreachable or SNMP community is read only." : miniDslamUtil.getLastErrorString(),
+                                                                                        miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT ? "Time out. Maybe device is unreachable or SNMP community is read only." : miniDslamUtil.getLastErrorString(),
                                                                                         JOptionPane.ERROR_MESSAGE);
                                                 refreshBtn.setEnabled(true);addBtn.setEnabled(true);commitBtn.setEnabled(true);exportBtn.setEnabled(true);
                                                 this.setNormalCursor();

@@ -321,7 +321,7 @@ public class MulticastGroupMembership_Screen
   public void showTimeoutStatus(){
      // Error code 22 is reported with a fixed timeout message. Any other error shows the text from
      // the SNMP utility, if there is any.
-     if(miniDslamUtil.getLastErrorCode() == 22){
+     if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
      }
      else if (miniDslamUtil.getLastErrorString() != null) {
@@ -349,7 +349,7 @@ public class MulticastGroupMembership_Screen
         jList1.setListData(macVLANs);
       }
       else{
-        if(miniDslamUtil.getLastErrorCode() == 22){
+        if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         }
         else if (miniDslamUtil.getLastErrorString() != null) {
@@ -376,7 +376,7 @@ public class MulticastGroupMembership_Screen
         jList1.setListData(groups);
       }
       else{
-        if(miniDslamUtil.getLastErrorCode() == 22){
+        if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         }
         else if (miniDslamUtil.getLastErrorString() != null) {
@@ -699,7 +699,7 @@ public class MulticastGroupMembership_Screen
       }
 
       else{
-        if(miniDslamUtil.getLastErrorCode() == 22){
+        if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         }
         else {
@@ -917,7 +917,7 @@ public class MulticastGroupMembership_Screen
       }
 
       else{
-      if(miniDslamUtil.getLastErrorCode() == 22){
+      if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
       }
       else {

@@ -250,7 +250,7 @@ public class NEBootPartition_Screen extends JPanel implements CustomInterface,
             if (resultObject == null || resultObject instanceof SnmpNull)
             {
                 // error code 22: request timed out
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil
                             .showStatus(

@@ -452,7 +452,7 @@ public class NEFirmwareUpdate2_Screen extends JPanel implements CustomInterface,
 				{
 					// Error code 22 is reported with the timeout message; every other code shows
 					// the library's own error string.
-					if (screen.miniDslamUtil.getLastErrorCode() == 22)
+					if (screen.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 							SNMPUtil.showStatus(UIUtil.getWindow(screen.jPanel1), "Query Result",
 									"Time out. Maybe device is unreachable or SNMP community is read only.", 0);
 					else

@@ -398,7 +398,7 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
             if (obj == null || (obj instanceof SnmpNull))
             {
                 // SNMPUtil error occures
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                 	SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 }

@@ -303,7 +303,7 @@ public class PPPoESessionInformation_Screen extends JPanel implements CustomInte
             if (obj == null || obj instanceof SnmpNull) {
                 // Error code 22 is reported as a timeout; any other error with a message shows
                 // that message.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil
                             .showStatus(
                                     UIUtil.getFrame(this),

@@ -221,7 +221,7 @@ public class PPPoESetting_Screen extends JPanel implements CustomInterface,Runna
                 // Error code 22 is reported as a timeout with its own message; any other code
                 // shows the helper's error text.
                 if (miniDslamUtil.getLastErrorCode() ==
-                  22) {
+                  SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.
                                     getFrame(this),
                                     "Query Result",

@@ -574,7 +574,7 @@ public class PacketFilterGroup_Screen extends JPanel implements CustomInterface,
         Object obj = miniDslamUtil.queryValues(oid, null, 2);
         
         if (obj == null || obj instanceof SnmpNull) {
-            if (miniDslamUtil.getLastErrorCode() == 22)
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable. if not, please try it again.", 0);
             else if (miniDslamUtil.getLastErrorString() != null)
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);

@@ -524,7 +524,7 @@ public class PacketFilterSetting_Screen extends JPanel implements CustomInterfac
 		// locked.
 		Object result = miniDslamUtil.queryValues(ss, null, 2);
         if (result == null || result instanceof SnmpNull) {
-		    if (miniDslamUtil.getLastErrorCode() == 22) {
+		    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 		        SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable. if not, please try it again.", 0);
 		    } else if (miniDslamUtil.getLastErrorString() != null) {
 	            SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -989,7 +989,7 @@ public class PacketFilterSetting_Screen extends JPanel implements CustomInterfac
 			// one being edited counts as a duplicate, so a filter keeping its own name passes.
 			Object result = miniDslamUtil.queryValues(ss, null, 6);
 	        if (result == null || result instanceof SnmpNull) {
-			    if (miniDslamUtil.getLastErrorCode() == 22) {
+			    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 			        SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable. if not, please try it again.", 0);
 			    } else if (miniDslamUtil.getLastErrorString() != null) {
 		            SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);

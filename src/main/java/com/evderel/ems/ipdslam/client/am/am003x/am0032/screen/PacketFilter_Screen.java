@@ -223,7 +223,7 @@ public class PacketFilter_Screen extends JPanel implements CustomInterface, Runn
             if(result == null || result instanceof SnmpNull) {
                 // Error code 22 is reported as a timeout and gets its own message; every other
                 // code shows SNMPUtil's error text.
-                if(miniDslamUtil.getLastErrorCode()==22){
+                if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",0);
                 }else{

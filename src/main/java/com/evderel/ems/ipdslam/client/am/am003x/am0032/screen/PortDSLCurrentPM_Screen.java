@@ -389,7 +389,7 @@ public class PortDSLCurrentPM_Screen extends JPanel implements Runnable, CustomI
       // the library's error text.
       if (values == null || values instanceof SnmpNull) 
       {
-        if ( miniDslamUtil.getLastErrorCode() == 22) 
+        if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) 
           SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         else if (miniDslamUtil.getLastErrorCode() != 50)
           SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",miniDslamUtil.getLastErrorString(), 0);

@@ -399,7 +399,7 @@ public class PortDSLHistoryPM_Screen
 						return;
 					if(objlist == null || (objlist instanceof SnmpNull)){
 						// 22: the SNMP request timed out
-						if (this.miniDslamUtil.getLastErrorCode() == 22){
+						if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
 							SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 						}
 						else if (this.miniDslamUtil.getLastErrorIndex() != 0){
@@ -492,7 +492,7 @@ public class PortDSLHistoryPM_Screen
 						return;
 					if(objlist == null || (objlist instanceof SnmpNull)){
 						// 22: the SNMP request timed out
-						if (this.miniDslamUtil.getLastErrorCode() == 22){
+						if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
 							SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 						}
 						else if (this.miniDslamUtil.getLastErrorIndex() != 0){

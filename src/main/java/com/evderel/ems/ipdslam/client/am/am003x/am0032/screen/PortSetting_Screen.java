@@ -822,7 +822,7 @@ public class PortSetting_Screen
                     // Error 22 is the timeout code used in this class; the walk goes on after a
                     // timeout but stops at any other failure, and the profile query then restores
                     // the buttons and combo boxes.
-                    if (miniDslamUtil.getLastErrorCode() != 22) {
+                    if (miniDslamUtil.getLastErrorCode() != SNMPUtil.TIMEOUT) {
                         setNormalCursor();
                         if (!isStopThread) {
                             (new ProfilesQuery(this)).start();
@@ -862,7 +862,7 @@ public class PortSetting_Screen
             else {
                 // A timeout and other errors both show a dialog here, so the caller in run must
                 // not show a second one.
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                                         0);
@@ -888,7 +888,7 @@ public class PortSetting_Screen
             ".1.3.6.1.2.1.10.94.1.1.14.1.30"};
         Object ret = miniDslamUtil.queryValues(oid, null, 6);
         if (ret == null || ret instanceof SnmpNull) {
-            if (miniDslamUtil.getLastErrorCode() == 22) {
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(jPanel1),
                                     "Query Line Profile Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -960,7 +960,7 @@ public class PortSetting_Screen
             ".1.3.6.1.2.1.10.94.1.1.15.1.20"};
         Object ret2 = miniDslamUtil.queryValues(oid2, null, 6);
         if (ret2 == null || ret2 instanceof SnmpNull) {
-            if (miniDslamUtil.getLastErrorCode() == 22) {
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(jPanel1),
                                     "Query PM Profile Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -1172,7 +1172,7 @@ public class PortSetting_Screen
         // check-box labels.
         Object obj1 = miniDslamUtil.queryValues(oid1,2);
         if (obj1 == null || obj1 instanceof SnmpNull) {
-            if (miniDslamUtil.getLastErrorCode() == 22) {
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only.",
                                     0);
@@ -1319,7 +1319,7 @@ public class PortSetting_Screen
             // Only a timeout aborts here; any other failure falls through, so a null obj would
             // throw NullPointerException below and be caught by the outer catch.
             if(obj==null || (obj instanceof SnmpNull)){
-              if (miniDslamUtil.getLastErrorCode() == 22) {
+              if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                   SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                       "Time out. Maybe device is unreachable or SNMP community is read only.",
                                       0);
@@ -1349,7 +1349,7 @@ public class PortSetting_Screen
                    }
                 }
               }
-              else if (miniDslamUtil.getLastErrorCode() == 22) {
+              else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                   SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                       "Time out. Maybe device is unreachable or SNMP community is read only.",
                                       0);
@@ -2298,7 +2298,7 @@ public class PortSetting_Screen
         IfIndex.SSPtoPhysicalIndex("1", "" + (jComboBox3.getSelectedIndex() + 1), "0");
     Object obj1 = miniDslamUtil.queryValues(oid1,2);
     if (obj1 == null || obj1 instanceof SnmpNull) {
-      if (miniDslamUtil.getLastErrorCode() == 22) {
+      if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",
                             0);

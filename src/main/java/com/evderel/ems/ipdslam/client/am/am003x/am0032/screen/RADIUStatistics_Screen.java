@@ -435,7 +435,7 @@ public class RADIUStatistics_Screen extends JPanel  implements CustomInterface,R
         			// thread returns here with the cursor still busy; otherwise it falls through
         			// with isTimeOut set.
         			if(tmpObj==null|| tmpObj instanceof SnmpNull){
-        				if(miniDslamUtil.getLastErrorCode() == 22)
+        				if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         				{
         					SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
         				}

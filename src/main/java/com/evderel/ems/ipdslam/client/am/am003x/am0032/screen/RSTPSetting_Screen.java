@@ -782,7 +782,7 @@ jPanel10.add(jComboBox3, new GridBagConstraints(1, 5, 3, 1, 1.0, 0.0
 			// shown.
 			if (result == null || result instanceof SnmpNull) {
 				// error code 22 is a time out
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this),
 							"Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -871,7 +871,7 @@ jPanel10.add(jComboBox3, new GridBagConstraints(1, 5, 3, 1, 1.0, 0.0
 			if (isThreadStop)
 				return;
 			if (result == null || result instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this),
 							"Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.", 0);

@@ -492,7 +492,7 @@ public class RSTPStatus_Screen extends JPanel implements CustomInterface, Runnab
             if(obj1 == null || obj1 instanceof SnmpNull) {
                 // Error code 22 gets the fixed time-out text. Any other code shows the library's
                 // own error string.
-                if(miniDslamUtil.getLastErrorCode() == 22)
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 else
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
@@ -558,7 +558,7 @@ public class RSTPStatus_Screen extends JPanel implements CustomInterface, Runnab
             // the Bridge tab filled and the port tabs at "--".
             if(isThreadStop) return;
             if(obj2 == null || obj2 instanceof SnmpNull) {
-                if(miniDslamUtil.getLastErrorCode() == 22)
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 else
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);

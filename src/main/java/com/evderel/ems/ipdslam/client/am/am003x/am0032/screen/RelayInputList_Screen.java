@@ -442,7 +442,7 @@ public class RelayInputList_Screen
         // Error code 22 is treated as a timeout and gets the fixed message. Any other failure
         // shows the text from SNMPUtil. Only Refresh is re-enabled here, so the other buttons stay
         // disabled until a later query succeeds.
-        if(miniDslamUtil.getLastErrorCode() == 22) {
+        if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getWindow(this) , "Query Result",
             "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
         }else{

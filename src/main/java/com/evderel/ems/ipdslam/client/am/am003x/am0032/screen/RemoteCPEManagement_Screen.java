@@ -258,7 +258,7 @@ public class RemoteCPEManagement_Screen extends JPanel implements
             // shown and the cursor is left busy.
             if ((obj == null) || (obj instanceof SnmpNull)) {
                 // error code 22 is the query time-out
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil
                             .showStatus(
                                     UIUtil.getFrame(this),

@@ -291,7 +291,7 @@ public class ResetNEDialog extends JDialog implements CustomInterface,Runnable,C
             }else{
                 // Error code 22 is treated as an SNMP timeout, so it gets a different message from
                 // every other failure.
-                if(miniDslamUtil.getLastErrorCode()==22)//Time Out
+                if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)//Time Out
                     SNMPUtil.showStatus(UIUtil.getWindow(this), "Reset Timeout",
                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                                         0);

@@ -328,7 +328,7 @@ public class SHDSLFirmwareUpgrade extends JPanel implements CustomInterface, Run
 		// query succeeds.
 		if (result == null || result instanceof SnmpNull) {
 			// 22: timeout error code
-			if (this.miniDslamUtil.getLastErrorCode() == 22) {
+			if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable. if not, please try it again.", javax.swing.JOptionPane.OK_OPTION);
 			} else if (this.miniDslamUtil.getLastErrorString() != null) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", this.miniDslamUtil.getLastErrorString(), javax.swing.JOptionPane.OK_OPTION);

@@ -1506,7 +1506,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
     		if(result == null || result instanceof SnmpNull) 
     		{
     			//errors of this query are not reported
-    			if(miniDslamUtil.getLastErrorCode() == 22 || miniDslamUtil.getLastErrorString() == null)
+    			if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT || miniDslamUtil.getLastErrorString() == null)
     			{
     			}
 			}
@@ -1527,7 +1527,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
             result = miniDslamUtil.queryValues(oids, null, queryTimes);
     		if(result == null || result instanceof SnmpNull) 
     		{
-    			if (miniDslamUtil.getLastErrorCode() == 22)
+    			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 	    		{
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 						"Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -1606,7 +1606,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
     		if(result == null || result instanceof SnmpNull) 
     		{
     			//errors of this query are not reported
-    			if(miniDslamUtil.getLastErrorCode() == 22 || miniDslamUtil.getLastErrorString() == null)
+    			if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT || miniDslamUtil.getLastErrorString() == null)
     			{
     			}
 			}
@@ -1625,7 +1625,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
             result = miniDslamUtil.queryValues(oids, null, queryTimes);
     		if(result == null || result instanceof SnmpNull) 
     		{
-    			if (miniDslamUtil.getLastErrorCode() == 22)
+    			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 	    		{
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 						"Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -1692,7 +1692,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
         Object result = miniDslamUtil.queryValues(oid, 3);
         if(result == null || (result instanceof SnmpNull))
         {
-        	if(miniDslamUtil.getLastErrorCode() == 22)
+        	if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
     		{
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 				"Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -1727,7 +1727,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
         Object result = miniDslamUtil.queryValues(oid, 3);
         if(result == null || (result instanceof SnmpNull))
         {
-        	if(miniDslamUtil.getLastErrorCode() == 22)
+        	if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
     		{
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 					"Time out. Maybe device is unreachable or SNMP community is read only.", 0);

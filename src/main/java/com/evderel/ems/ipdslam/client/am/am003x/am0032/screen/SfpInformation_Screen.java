@@ -233,7 +233,7 @@ public class SfpInformation_Screen extends JPanel implements CustomInterface, Ru
             }
             Object obj = miniDslamUtil.queryValues(oids, null, 6);
             if (obj == null || obj instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                                         JOptionPane.ERROR_MESSAGE);

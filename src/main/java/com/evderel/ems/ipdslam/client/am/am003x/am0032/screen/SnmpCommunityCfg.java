@@ -391,7 +391,7 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface, Runnabl
             // method returns and only Refresh is re-enabled. Without one, execution goes on with
             // an empty table and only Refresh and Add are enabled at the end.
             if(result == null || result instanceof SnmpNull) {
-                if(miniDslamUtil.getLastErrorCode() == 22) {
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
                                         "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.",

@@ -407,7 +407,7 @@ public class SnmpTrapCfg
 			if (result == null || result instanceof SnmpNull) {
 				// Error code 22 gets the fixed timeout text. Any other error shows the library's
 				// own message.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(SnmpTrapCfg.this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
 				} else if (miniDslamUtil.getLastErrorString() != null) {
 					SNMPUtil.showStatus(UIUtil.getFrame(SnmpTrapCfg.this),"Query Result",miniDslamUtil.getLastErrorString(),0);

@@ -308,7 +308,7 @@ public class StaticFdb_Screen extends JPanel implements CustomInterface,
             {
                 // Error code 22 is reported as a timeout; any other failure shows the utility's
                 // last error string if one exists.
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                         "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -392,7 +392,7 @@ public class StaticFdb_Screen extends JPanel implements CustomInterface,
             Object obj = miniDslamUtil.queryValues(xDsl_Fdb_Oids, null, 6);
             if (obj == null || obj instanceof SnmpNull)
             {
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                         "Time out. Maybe device is unreachable or SNMP community is read only.",

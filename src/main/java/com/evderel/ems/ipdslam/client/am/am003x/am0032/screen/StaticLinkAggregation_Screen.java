@@ -259,7 +259,7 @@ public class StaticLinkAggregation_Screen
       if (obj == null || obj instanceof SnmpNull)
       {
         // error code 22 means the request timed out
-        if (miniDslamUtil.getLastErrorCode() == 22)
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         {
           SNMPUtil.showStatus(UIUtil.getFrame(this),
                               "Query Result",

@@ -891,7 +891,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
              Object obj = miniDslamUtil.queryValues(oids,2);
              if (obj == null || obj instanceof SnmpNull)
              {
-                 if (miniDslamUtil.getLastErrorCode()==22)
+                 if (miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
                  {
                      SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                          "Time out. Maybe device is unreachable or SNMP community is read only.", 

@@ -908,7 +908,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface , Ru
 	public int hasProfile(String OID){
 		Object obj =miniDslamUtil.queryValues(OID,3);
 	    if(obj == null || obj instanceof SnmpNull){
-	    	if(miniDslamUtil.getLastErrorCode()==22){
+	    	if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
 			}else if(miniDslamUtil.getLastErrorString() != null){
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);

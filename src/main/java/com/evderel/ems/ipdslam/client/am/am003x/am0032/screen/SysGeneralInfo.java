@@ -373,7 +373,7 @@ public class SysGeneralInfo
             if (obj == null || obj instanceof SnmpNull) {
                 // Error code 22 is treated as a time-out and gets its own message; any other
                 // failure shows the helper's last error text.
-                if ( miniDslamUtil.getLastErrorCode() == 22 ) {
+                if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.",
                                         JOptionPane.ERROR_MESSAGE);

@@ -404,7 +404,7 @@ public class SystemTime_Screen extends JPanel implements CustomInterface,
         result = miniDslamUtil.queryValues(queryOIDList, 2);
         if (result == null || result instanceof SnmpNull) {
           // Error code 22 is reported here as a timeout.
-          if (miniDslamUtil.getLastErrorCode() == 22) {
+          if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
             SNMPUtil
                 .showStatus(
                     UIUtil.getFrame(this),

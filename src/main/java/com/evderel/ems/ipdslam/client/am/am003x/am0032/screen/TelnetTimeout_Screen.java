@@ -188,7 +188,7 @@ public class TelnetTimeout_Screen extends JPanel
           if (obj == null || obj instanceof SnmpNull) {
               // Error code 22 is treated as a time-out and gets its own message. Any other code
               // shows the util's error string.
-              if (miniDslamUtil.getLastErrorCode() == 22) {
+              if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                   SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
               } else {
                   SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", miniDslamUtil.getLastErrorString(), 0);

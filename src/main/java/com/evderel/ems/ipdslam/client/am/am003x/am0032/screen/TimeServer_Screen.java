@@ -391,7 +391,7 @@ public class TimeServer_Screen extends JPanel implements CustomInterface, Runnab
 				queryOIDs,
 				2);
 			if (qObj == null || qObj instanceof SnmpNull) {
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this),
 						"Query Result",
 						"Time out. Maybe device is unreachable or SNMP community is read only.",

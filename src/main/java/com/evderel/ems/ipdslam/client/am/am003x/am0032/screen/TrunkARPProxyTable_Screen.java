@@ -287,7 +287,7 @@ public class TrunkARPProxyTable_Screen extends JPanel implements CustomInterface
       else
       {
         // Error code 22 is reported as a timeout; any other code shows the helper's own message.
-        if (miniDslamUtil.getLastErrorCode() == 22)
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         {
           SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         }
@@ -316,7 +316,7 @@ public class TrunkARPProxyTable_Screen extends JPanel implements CustomInterface
       // An empty result with error code 0 is treated as an empty table, so no dialog is shown.
       if ( ( (result == null) || (result instanceof SnmpNull)))
       {
-        if (miniDslamUtil.getLastErrorCode() == 22)
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         {
           SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
         }

@@ -470,7 +470,7 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface, 
 					public void run() {
 				// Error code 22 gets the timeout text; any other code shows the utility's own
 				// error string.
-				if (miniDslamUtil.getLastErrorCode() == 22) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(TrunkPortSetting_Screen.this), "Query Result",
 							"Time out. Maybe device is unreachable or SNMP community is read only.",
 							JOptionPane.ERROR_MESSAGE);
@@ -751,7 +751,7 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface, 
 		Object o = miniDslamUtil.queryValues(oid, 2);
 		// A failed pre-check query aborts the write and leaves the dialog open.
 		if ((o == null) || (o instanceof SnmpNull)) {
-			if (miniDslamUtil.getLastErrorCode() == 22) {
+			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 						"Time out. Maybe device is unreachable or SNMP community is read only.",
 						JOptionPane.ERROR_MESSAGE);

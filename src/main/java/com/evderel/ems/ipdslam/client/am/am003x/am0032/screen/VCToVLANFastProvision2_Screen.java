@@ -1201,7 +1201,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 					// Error code 22 is reported to the user as a timeout. Any other non-zero code
 					// shows the SNMP error string. A null or SnmpNull result with code 0 falls
 					// through and adds nothing.
-					if (this.miniDslamUtil.getLastErrorCode() == 22) {
+					if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
 								.showStatus(
 										UIUtil.getWindow(this),
@@ -1272,7 +1272,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 				Object result2 = this.miniDslamUtil.queryValues(pmProfileOIDs,
 						null, 6);
 				if (result2 == null || result2 instanceof SnmpNull) {
-					if (this.miniDslamUtil.getLastErrorCode() == 22) {
+					if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
 								.showStatus(
 										UIUtil.getWindow(this),
@@ -1313,7 +1313,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 				Object result = this.miniDslamUtil
 						.queryValues(lineProfileOIDs, null, 6);
 				if (result == null || result instanceof SnmpNull) {
-					if (this.miniDslamUtil.getLastErrorCode() == 22) {
+					if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
 								.showStatus(
 										UIUtil.getWindow(this),
@@ -1350,7 +1350,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 				Object result2 = this.miniDslamUtil.queryValues(pmProfileOIDs,
 						null, 6);
 				if (result2 == null || result2 instanceof SnmpNull) {
-					if (this.miniDslamUtil.getLastErrorCode() == 22) {
+					if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
 								.showStatus(
 										UIUtil.getWindow(this),
@@ -1387,7 +1387,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 			Object result3 = this.miniDslamUtil.queryValues(ipTrafficOIDs,
 					null, 6);
 			if (result3 == null || result3 instanceof SnmpNull) {
-				if (this.miniDslamUtil.getLastErrorCode() == 22) {
+				if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getWindow(this),
@@ -1423,7 +1423,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 			Object result5 = this.miniDslamUtil.queryValues(nextHopOIDs,
 					null, 6);
 			if (result5 == null || result5 instanceof SnmpNull) {
-				if (this.miniDslamUtil.getLastErrorCode() == 22) {
+				if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getWindow(this),

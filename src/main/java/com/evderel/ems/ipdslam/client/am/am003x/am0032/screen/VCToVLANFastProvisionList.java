@@ -1735,7 +1735,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
            Object rst = miniDslamUtil.queryValues(profileOid, 2);
            // Error code 22 from the last query is treated as a timeout and ends the run without
            // sending anything.
-           if ((rst == null || rst instanceof SnmpNull) && miniDslamUtil.getLastErrorCode() == 22)
+           if ((rst == null || rst instanceof SnmpNull) && miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
            {
              SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
              jCheckBox1.setEnabled(true);
@@ -1759,7 +1759,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
              rst = miniDslamUtil.queryValues(profileOid, null, 6);
              if (rst == null || rst instanceof SnmpNull)
              {
-               if (miniDslamUtil.getLastErrorCode() == 22)
+               if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                {
                  SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                  jCheckBox1.setEnabled(true);

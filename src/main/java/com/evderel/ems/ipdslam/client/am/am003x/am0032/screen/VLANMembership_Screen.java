@@ -314,7 +314,7 @@ public class VLANMembership_Screen
     Object obj = miniDslamUtil.queryValues(oidStr, null, 6);
     if (obj == null || obj instanceof SnmpNull)
     {
-      if (miniDslamUtil.getLastErrorCode() == 22)
+      if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
       {
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -518,7 +518,7 @@ public class VLANMembership_Screen
         Object obj = miniDslamUtil.queryValues(oids, 2);
         if (obj == null || obj instanceof SnmpNull)
         {
-          if (miniDslamUtil.getLastErrorCode() == 22)
+          if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           {
             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -800,7 +800,7 @@ public class VLANMembership_Screen
       Object obj = miniDslamUtil.queryValues(oids, null, 6);
       if (obj == null || obj instanceof SnmpNull)
       {
-        if (miniDslamUtil.getLastErrorCode() == 22)
+        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",

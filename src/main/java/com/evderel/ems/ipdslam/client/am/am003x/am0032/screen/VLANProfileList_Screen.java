@@ -759,7 +759,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 		  // On a null or SnmpNull reply, code 22 is reported as a timeout and any other error text
 		  // is shown as is; with error text the method returns before the buttons below are set.
 		  if(obj == null || obj instanceof SnmpNull){
-			  if (miniDslamUtil.getLastErrorCode() == 22) {
+			  if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 	                SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 	                                                            "Time out. Maybe device is unreachable or SNMP community is read only."
 	                                                            , 0);
@@ -852,7 +852,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 		  Object obj =  miniDslamUtil.queryValues(queryOIDList2, null,6);
 		  
 		  if(obj == null || obj instanceof SnmpNull){
-		  if (miniDslamUtil.getLastErrorCode() == 22) {
+		  if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 	            SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 	                                                        "Time out. Maybe device is unreachable or SNMP community is read only."
 	                                                        , 0);
@@ -929,7 +929,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 	  try{
 		  Object obj =  miniDslamUtil.queryValues(queryOIDList3, null,6);
 		  if(obj == null || obj instanceof SnmpNull){
-			    if (miniDslamUtil.getLastErrorCode() == 22) {
+			    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 		            SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 		                                                        "Time out. Maybe device is unreachable or SNMP community is read only."
 		                                                        , 0);
@@ -1021,7 +1021,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 	  try{
 		  Object obj =  miniDslamUtil.queryValues(queryOIDList4, null,6);
 		  if(obj == null || obj instanceof SnmpNull){
-			  if (miniDslamUtil.getLastErrorCode() == 22) {
+			  if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 		            SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 		                                                        "Time out. Maybe device is unreachable or SNMP community is read only."
 		                                                        , 0);
@@ -1086,7 +1086,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 	  try{
 		  Object obj =  miniDslamUtil.queryValues(queryOIDList5, null,6);
 		  if(obj == null || obj instanceof SnmpNull){
-			  if (miniDslamUtil.getLastErrorCode() == 22) {
+			  if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				  SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
 		                                    "Time out. Maybe device is unreachable or SNMP community is read only."
 		                                                        , 0);
@@ -2041,7 +2041,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                             }
                         }
                     }
-                } else if (miniDslamUtil.getLastErrorCode() == 22) {
+                } else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     // 22: the query timed out
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                     refreshBtn.setEnabled(true);
@@ -2093,7 +2093,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                             }
                         }
                     }
-                } else if (miniDslamUtil.getLastErrorCode() == 22) {
+                } else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                     refreshBtn.setEnabled(true);
                     setNormalCursor();
@@ -2142,7 +2142,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                             }
                         }
                     }
-                } else if (miniDslamUtil.getLastErrorCode() == 22) {
+                } else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                     refreshBtn.setEnabled(true);
                     setNormalCursor();
@@ -2190,7 +2190,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                             }
                         }
                     }
-                } else if (miniDslamUtil.getLastErrorCode() == 22) {
+                } else if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                     refreshBtn.setEnabled(true);
                     setNormalCursor();
@@ -2246,7 +2246,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
         {
           // Error code 22 is reported to the user as a time-out. Any other empty result is treated
           // as "no lines", and the delete goes ahead.
-          if (miniDslamUtil.getLastErrorCode() == 22)
+          if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
           {
             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -3634,7 +3634,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
             objects = miniDslamUtil.queryValues(oids, null,
                     6);
             if(objects == null || objects instanceof SnmpNull) {
-                if(miniDslamUtil.getLastErrorCode() == 22) {
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 }
                 else {
@@ -3723,7 +3723,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
             objects = miniDslamUtil.queryValues(oids, null,
                     6);
             if(objects == null || objects instanceof SnmpNull) {
-                if(miniDslamUtil.getLastErrorCode() == 22) {
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 }
                 else {
@@ -3785,7 +3785,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
             objects = miniDslamUtil.queryValues(oids, null,
                     6);
             if(objects == null || objects instanceof SnmpNull) {
-                if(miniDslamUtil.getLastErrorCode() == 22) {
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 }
                 else {
@@ -3843,7 +3843,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
             objects = miniDslamUtil.queryValues(oids, null,
                     6);
             if(objects == null || objects instanceof SnmpNull) {
-                if(miniDslamUtil.getLastErrorCode() == 22) {
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 }
                 else {
@@ -3915,7 +3915,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
             objects = miniDslamUtil.queryValues(oids, null,
                     6);
             if(objects == null || objects instanceof SnmpNull) {
-                if(miniDslamUtil.getLastErrorCode() == 22) {
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 }
                 else {

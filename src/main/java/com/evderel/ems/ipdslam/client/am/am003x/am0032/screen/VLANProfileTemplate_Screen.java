@@ -2844,7 +2844,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 		if ((varBind == null) || (varBind instanceof SnmpNull)) {
 			// Error code 22 gets a fixed time-out message. Other errors show the utility's own
 			// text, if any.
-			if (this.miniDslamUtil.getLastErrorCode() == 22) {
+			if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(
 						UIUtil.getFrame(this),
 						"Query Result",
@@ -2877,7 +2877,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 		String _oid = ".1.3.6.1.4.1.3646.1300.100.5.1.2.1.6";
 		Object varBind = this.miniDslamUtil.queryValues(_oid, 3);
 		if (varBind == null || varBind instanceof SnmpNull) {
-			if (this.miniDslamUtil.getLastErrorCode() == 22) {
+			if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(
 						UIUtil.getFrame(this),
 						"Query Result",
@@ -2923,7 +2923,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
             // Error code 22 gets a fixed timeout message. Any other failure shows the SNMP error
             // string if there is one. Either way the method returns -1, so callers must tell -1
             // apart from 0.
-            if (miniDslamUtil.getLastErrorCode() == 22)
+            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
             {
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
             }
@@ -3332,7 +3332,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
             
             if(rObject == null || (rObject instanceof SnmpNull))
             {
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                 }
@@ -3387,7 +3387,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 			// null check below.
 			if (rv == null || (rv instanceof SnmpNull))
 			{
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				{
 					SNMPUtil.showStatus(UIUtil.getFrame(this),
 						"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -3441,7 +3441,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 
 			if (rv1 == null || (rv1 instanceof SnmpNull))
 			{
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				{
 				}
 				else if (miniDslamUtil.getLastErrorString() != null)
@@ -3470,7 +3470,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 
 			if (rv == null || (rv instanceof SnmpNull))
 			{
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				{
 					SNMPUtil.showStatus(UIUtil.getFrame(this),
 						"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -3552,7 +3552,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 
 			if (rv1 == null || (rv1 instanceof SnmpNull))
 			{
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				{
 				}
 				else if (miniDslamUtil.getLastErrorString() != null)
@@ -3579,7 +3579,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 
 			if (rv == null || (rv instanceof SnmpNull))
 			{
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				{
 					SNMPUtil.showStatus(UIUtil.getFrame(this),
 						"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -3661,7 +3661,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 
 			if (rv1 == null || (rv1 instanceof SnmpNull))
 			{
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				{
 				}
 				else if (miniDslamUtil.getLastErrorString() != null)
@@ -3697,7 +3697,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 
 			if (rv == null || (rv instanceof SnmpNull))
 			{
-				if (miniDslamUtil.getLastErrorCode() == 22)
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				{
 					SNMPUtil.showStatus(UIUtil.getFrame(this),
 						"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);

@@ -423,7 +423,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
             // string.
             if (vectOil == null || vectOil instanceof SnmpNull)
             {
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil
                         .showStatus(
@@ -486,7 +486,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
                 Object obj = miniDslamUtil.queryValues(oidList, 2);
                 if (obj == null || obj instanceof SnmpNull)
                 {
-                    if (miniDslamUtil.getLastErrorCode() == 22)
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     {
                         SNMPUtil
                             .showStatus(
@@ -522,7 +522,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
             Object obj = miniDslamUtil.queryValues(oidList, 2);
             if (obj == null || obj instanceof SnmpNull)
             {
-                if (miniDslamUtil.getLastErrorCode() == 22)
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil
                         .showStatus(

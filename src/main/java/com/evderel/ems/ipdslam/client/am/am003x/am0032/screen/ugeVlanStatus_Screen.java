@@ -300,7 +300,7 @@ public class ugeVlanStatus_Screen extends JPanel implements CustomInterface, Run
   		// silent.
   		if (objects==null || (objects instanceof SnmpNull) )
   		{
- 				if(miniDslamUtil.getLastErrorCode()==22)
+ 				if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
 					SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
 				else if(miniDslamUtil.getLastErrorCode()!=0)
        		SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result",miniDslamUtil.getLastErrorString(),0);

@@ -541,7 +541,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
             Object resultObject = miniDslamUtil.queryValues(oids, null, 6);
 
             if (resultObject == null || resultObject instanceof SnmpNull) {
-                if(miniDslamUtil.getLastErrorCode()== 22){
+                if(miniDslamUtil.getLastErrorCode()== SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",  0);
                 }else if(miniDslamUtil.getLastErrorString()!=null){
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(),  0);
@@ -691,7 +691,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
             // cancel path in setResult.
             if(isCancelAction) return;
             if (resultObject == null || resultObject instanceof SnmpNull) {
-                if (miniDslamUtil.getLastErrorCode() == 22) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",0);
                 } else {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(),0);
@@ -873,7 +873,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
                 resultObject1 = miniDslamUtil.queryValues(oid1, 1);
                 if (resultObject1 == null || resultObject1 instanceof SnmpNull) {
                     isTestEnd = true;
-                    if (miniDslamUtil.getLastErrorCode() == 22) {
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",  0);
                     } else {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(),  0);
@@ -1002,7 +1002,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
             // different type from the device throws ClassCastException.
             Object resultObject = miniDslamUtil.queryValues(oids, 2);
             if (resultObject == null || resultObject instanceof SnmpNull) {
-                if(miniDslamUtil.getLastErrorCode() == 22){
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",  0);
                 }else{
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(),  0);
@@ -1035,7 +1035,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 
                 Object resultObject1 = miniDslamUtil.queryValues(oids1, 2);
                 if (resultObject1 == null || resultObject1 instanceof SnmpNull) {
-                    if(miniDslamUtil.getLastErrorCode() == 22){
+                    if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",  0);
                     }else{
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(),  0);
@@ -1065,7 +1065,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 
                     Object resultObject2 = miniDslamUtil.queryValues(oids2, 2);
                     if (resultObject2 == null || resultObject2 instanceof SnmpNull) {
-                        if(miniDslamUtil.getLastErrorCode() == 22){
+                        if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",  0);
                         }else{
                             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(),  0);
@@ -1095,7 +1095,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 
                         Object resultObject3 = miniDslamUtil.queryValues(oids3, 2);
                         if (resultObject3 == null || resultObject3 instanceof SnmpNull) {
-                            if(miniDslamUtil.getLastErrorCode() == 22){
+                            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",  0);
                             }else{
                                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(),  0);
@@ -1301,7 +1301,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
         try {
             Object resultObject = miniDslamUtil.queryValues(oid2, 1);
             if (resultObject == null || resultObject instanceof SnmpNull) {
-                if(miniDslamUtil.getLastErrorCode() == 22){
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",  0);
                 }else{
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(),  0);
@@ -1400,7 +1400,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
         try {
             Object resultObject = miniDslamUtil.queryValues(oids1, 2);
             if (resultObject == null || resultObject instanceof SnmpNull) {
-                if(miniDslamUtil.getLastErrorCode() == 22){
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",  0);
                 }else{
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(),  0);

@@ -569,7 +569,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
 
             if ((result == null) || (result instanceof SnmpNull))
             {
-                if(miniDslamUtil.getLastErrorCode() == 22)
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                         "Time out. Maybe device is unreachable or SNMP community is read only.",0);
@@ -739,7 +739,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
                 if ((result == null) || (result instanceof SnmpNull))
                 {
                     isTestEnd = true;
-                    if(miniDslamUtil.getLastErrorCode() == 22)
+                    if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",0);
@@ -884,7 +884,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
             result = miniDslamUtil.queryValues(OPTIONS, 2);
             if ((result == null) || (result instanceof SnmpNull))
             {
-                if(miniDslamUtil.getLastErrorCode() == 22)
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable. if not, please try it again.",0);
@@ -924,7 +924,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
             result = miniDslamUtil.queryValues(OPTIONS1, 2);
             if ((result == null) || (result instanceof SnmpNull))
             {
-                if(miniDslamUtil.getLastErrorCode() == 22)
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable. if not, please try it again.",0);
@@ -1106,7 +1106,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
             result = miniDslamUtil.queryValues(OPTIONS, 1);
             if ((result == null) || (result instanceof SnmpNull))
             {
-                if(miniDslamUtil.getLastErrorCode() == 22)
+                if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",0);
