@@ -1344,7 +1344,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
         oids[2] = enterpriseMIB + ".1.11.1.2." + index;     
         try{
             // All three OIDs are read in a single request. The second argument is passed as 2.
-            Object status = miniDslamUtil.queryValues(oids, 2);
+            Object status = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
             // On failure the user sees a dialog, and the method returns null. Error code 22 gets
             // the timeout text; any other code shows the helper's own error string.
             if((status == null) || (status instanceof SnmpNull)){

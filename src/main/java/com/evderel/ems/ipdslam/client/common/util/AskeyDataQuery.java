@@ -116,7 +116,7 @@ public class AskeyDataQuery implements Runnable {
     }
 
     public SnmpVar[] queryValuesSynch(String[] vOi) {
-        SnmpVar[] snmpVar = (SnmpVar[]) miniDslamUtil.queryValues(vOi, 2);
+        SnmpVar[] snmpVar = (SnmpVar[]) miniDslamUtil.queryValues(vOi, SNMPUtil.QUERY_TYPE_MULTI);
         return snmpVar;
     }
 
@@ -129,7 +129,7 @@ public class AskeyDataQuery implements Runnable {
             }
 
         }
-        SnmpVar[] snmpVar = (SnmpVar[]) miniDslamUtil.queryValues(Ois, 2);
+        SnmpVar[] snmpVar = (SnmpVar[]) miniDslamUtil.queryValues(Ois, SNMPUtil.QUERY_TYPE_MULTI);
         return snmpVar;
     }
 
@@ -178,7 +178,7 @@ public class AskeyDataQuery implements Runnable {
         for (int i = 0; i < oidMultiList.size(); i++) {
             int myId = ((Integer) idList.get(i)).intValue();
             String[] Ois = (String[]) oidMultiList.get(i);
-            Object values = miniDslamUtil.queryValues(Ois, 2);
+            Object values = miniDslamUtil.queryValues(Ois, SNMPUtil.QUERY_TYPE_MULTI);
             // On a failed group all four callbacks get null, so listeners see the same shape for
             // failure and success.
             if (values == null) {

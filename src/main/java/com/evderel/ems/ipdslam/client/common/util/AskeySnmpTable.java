@@ -166,7 +166,7 @@ public class AskeySnmpTable implements Runnable {
             while (!comeOut) {
                 SnmpVarBind[] gotdata = null;
                 try {
-                    gotdata = (SnmpVarBind[])miniDslamUtil.queryValues(oids, 4);
+                    gotdata = (SnmpVarBind[])miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 
                 } catch (Exception e1) {}
                 // Any null reply ends the walk, since err_cont is at least 1 after the increment.

@@ -217,7 +217,7 @@ public class AskeySnmpTableModel extends DefaultTableModel {
         SnmpVarBind[] results = null;
 		if (!stop) {
 			results = (SnmpVarBind[]) miniDslamUtil.queryValues(bindings,
-					null, 4);
+					null, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 		}
 		if (results != null) {
 			// Only the first binding is checked for membership in the table subtree.

@@ -93,7 +93,7 @@ public class FdbCheck {
      }
     String snmpOid =        oidPrefix +".1.9.5.7.0";
     Object resultObj =
-            snmpUtil.queryValues(snmpOid ,null ,  2);
+            snmpUtil.queryValues(snmpOid ,null ,  SNMPUtil.QUERY_TYPE_MULTI);
     // -999 is returned whenever the query fails, whatever the helper's error code or error
     // string.
     if (resultObj == null || resultObj instanceof SnmpNull) {

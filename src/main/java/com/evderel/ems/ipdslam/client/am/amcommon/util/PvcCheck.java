@@ -28,7 +28,7 @@ public class PvcCheck {
 			oidPrefix = ".1.3.6.1.4.1.3646.1300.7";
 		}
 		command = oidPrefix + ".11.3.18.0";
-		Object resultObj = snmpUtil.queryValues(command, null, 2);
+		Object resultObj = snmpUtil.queryValues(command, null, SNMPUtil.QUERY_TYPE_MULTI);
 		if (resultObj == null || (resultObj instanceof SnmpNull)) {
 			if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				return -999;

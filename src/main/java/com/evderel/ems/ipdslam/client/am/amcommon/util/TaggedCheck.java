@@ -10,7 +10,7 @@ public class TaggedCheck {
 		String cardform = null;
 		try {
 			cardRole = sna.queryValues(
-					".1.3.6.1.4.1.3646.1300.7.1.11.1.7.12100", null, 1);		
+					".1.3.6.1.4.1.3646.1300.7.1.11.1.7.12100", null, SNMPUtil.QUERY_TYPE_SCALAR);		
 		} catch (Exception e1) {
 			e1.printStackTrace();			
 		}
@@ -27,7 +27,7 @@ public class TaggedCheck {
 		String cardform = null;
 		try {
 			cardRole = sna.queryValues(
-					".1.3.6.1.4.1.3646.1300.101.1.11.1.7.12100", null, 1);		
+					".1.3.6.1.4.1.3646.1300.101.1.11.1.7.12100", null, SNMPUtil.QUERY_TYPE_SCALAR);		
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
@@ -54,7 +54,7 @@ public class TaggedCheck {
 		}
 			
 		try {
-			result = sna.queryValues(oid, null, 1);		
+			result = sna.queryValues(oid, null, SNMPUtil.QUERY_TYPE_SCALAR);		
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}

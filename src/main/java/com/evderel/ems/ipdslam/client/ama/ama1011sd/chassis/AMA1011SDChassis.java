@@ -295,7 +295,7 @@ void initDevicePanel(AMA1011SDDslamCard masterCard){
 
 	// Walks the two proxy table columns; each row yields the proxy address and its TFTP port. The
 	// row count becomes deviceCount.
-	Object objs = snmputil.queryValues(new String[] {".1.3.6.1.4.1.3646.1300.8.2.6.2.1.2", ".1.3.6.1.4.1.3646.1300.8.2.6.2.1.3"}, null, 6);
+	Object objs = snmputil.queryValues(new String[] {".1.3.6.1.4.1.3646.1300.8.2.6.2.1.2", ".1.3.6.1.4.1.3646.1300.8.2.6.2.1.3"}, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 	if (objs != null && !(objs instanceof SnmpNull)) {
 		SnmpVarBind[][] varBinds = (SnmpVarBind[][])objs;
     	deviceCount = varBinds.length;

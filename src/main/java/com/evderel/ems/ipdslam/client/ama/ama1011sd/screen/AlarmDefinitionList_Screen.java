@@ -692,7 +692,7 @@ public class AlarmDefinitionList_Screen
     setBtnState(false);
     clearScreen();
     try {
-      Object tmp = miniDslamUtil.queryValues(oids, null, 6);
+      Object tmp = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       // A stop request that arrives while the query is in flight leaves the buttons disabled and
       // the busy cursor set, because this return skips the restore at the end.
       if (isThreadStop)
@@ -1015,7 +1015,7 @@ public class AlarmDefinitionList_Screen
                     ".1.3.6.1.4.1.3646.1300.8.2.600.1.2.1.1.7"};
     int i = 0;
     try {
-      Object tmp = miniDslamUtil.queryValues(oids, null, 6);
+      Object tmp = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (tmp == null || tmp instanceof SnmpNull) {
         if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this),
@@ -1102,7 +1102,7 @@ public class AlarmDefinitionList_Screen
                     ".1.3.6.1.4.1.3646.1300.8.2.600.1.2.1.1.7"};
     int i = 0;
     try {
-      Object tmp = miniDslamUtil.queryValues(oids, null, 6);
+      Object tmp = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (tmp == null || tmp instanceof SnmpNull) {
         if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this),

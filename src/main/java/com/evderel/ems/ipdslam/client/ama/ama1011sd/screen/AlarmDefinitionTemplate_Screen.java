@@ -738,7 +738,7 @@ public class AlarmDefinitionTemplate_Screen
     try {
       // Six columns are read from the alarm definition table of the NE. Each result row is written
       // to the alarm definition store under this device's name.
-      Object obj = miniDslamUtil.queryValues(oids, null, 6);
+      Object obj = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (obj == null || obj instanceof SnmpNull) {
         return;
       }

@@ -168,7 +168,7 @@ public class AlarmSensor_Screen extends JPanel implements CustomInterface, Runna
     public void run() {
     	try {
 	    	// The result array is expected in the same order as queryOIDList.
-	    	Object result = miniDslamUtil.queryValues(queryOIDList, null, 2);
+	    	Object result = miniDslamUtil.queryValues(queryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI);
 
 	        //process return result
 	        // if one is cancelled, return immediately

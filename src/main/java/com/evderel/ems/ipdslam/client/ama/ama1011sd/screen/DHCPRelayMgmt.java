@@ -1222,7 +1222,7 @@ public class DHCPRelayMgmt extends JPanel implements CustomInterface, ConfigResu
          * circuit ID as SnmpString.
          */
         public void getValue(){
-            Object result = snmpUtil.queryValues(oidList, 2);
+            Object result = snmpUtil.queryValues(oidList, SNMPUtil.QUERY_TYPE_MULTI);
             // This is checked right after the blocking query, so a stopped worker leaves the form
             // and oldValue untouched.
             if(isStop)

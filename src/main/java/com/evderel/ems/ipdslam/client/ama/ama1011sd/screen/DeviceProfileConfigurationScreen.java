@@ -342,7 +342,7 @@ public class DeviceProfileConfigurationScreen extends JPanel implements CustomIn
         profileOid[profileIndex++] = ".1.3.6.1.4.1.3646.1300.8.2.7.1.1.2";
         // Each returned row holds the varbind for the one requested column, so element [0] carries
         // the row's OID.
-        SnmpVarBind[][] result = (SnmpVarBind[][])snmpUtil.queryValues(profileOid,null,6);
+        SnmpVarBind[][] result = (SnmpVarBind[][])snmpUtil.queryValues(profileOid,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         if (result!=null && result.length > 0) {
             for(int i=0;i<result.length;i++){
                 int[] index = result[i][0].getObjectID().toIntArray();

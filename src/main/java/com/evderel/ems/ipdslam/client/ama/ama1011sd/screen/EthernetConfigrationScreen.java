@@ -1298,7 +1298,7 @@ public class EthernetConfigrationScreen extends JPanel implements
             String[] temp = new String[2];
             temp[0] = ".1.3.6.1.4.1.3646.1300.8.1.4.2.1.2.2";
             temp[1] = ".1.3.6.1.4.1.3646.1300.8.1.4.2.1.3.2";
-            Object obj = snmpUtil.queryValues(temp, 2);
+            Object obj = snmpUtil.queryValues(temp, SNMPUtil.QUERY_TYPE_MULTI);
             if (obj == null) {
                 return false;
             }
@@ -1335,7 +1335,7 @@ public class EthernetConfigrationScreen extends JPanel implements
             String[] temp = new String[2];
             temp[0] = ".1.3.6.1.4.1.3646.1300.8.1.4.2.1.2.1";
             temp[1] = ".1.3.6.1.4.1.3646.1300.8.1.4.2.1.3.1";
-            Object obj = snmpUtil.queryValues(temp, 2);
+            Object obj = snmpUtil.queryValues(temp, SNMPUtil.QUERY_TYPE_MULTI);
             if (obj == null) {
                 return false;
             }

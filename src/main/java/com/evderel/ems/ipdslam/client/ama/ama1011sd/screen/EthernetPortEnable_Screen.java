@@ -214,7 +214,7 @@ public class EthernetPortEnable_Screen
 
       /*Query the ifAdminStatus.*/
       String oid = ".1.3.6.1.2.1.2.2.1.7." + portIndex;
-      SnmpVar result = (SnmpVar)miniDslamUtil.queryValues(oid, null, 1);
+      SnmpVar result = (SnmpVar)miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_SCALAR);
 
       // A newer query has replaced this one, so this result is discarded.
       if (Thread.currentThread() != queryThread) {

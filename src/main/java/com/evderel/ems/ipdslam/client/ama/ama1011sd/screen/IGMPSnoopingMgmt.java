@@ -590,7 +590,7 @@ public CheckTreeNode findNode(CheckTreeNode root,int bridgeIndex){
      * sign that callers test for.
      */
     public int getSysIgmpStatus(){
-		Object var=snmpUtil.queryValues(gsvIgmpSnoopStatusOid,1);
+		Object var=snmpUtil.queryValues(gsvIgmpSnoopStatusOid,SNMPUtil.QUERY_TYPE_SCALAR);
 		if( var == null ){
 			logger.error( snmpUtil.getLastErrorString() );
 			return -1;
@@ -1570,7 +1570,7 @@ private int findRowWhenSamePortIndex(int fr,int to,int portIndex,int bridgeIndex
 		    	SnmpOID[] oids = new SnmpOID[oidGroup.length];
 				for ( int j = 0; j < oidGroup.length; j++)
 					oids[j] = new SnmpOID( oidGroup[j] + bridgeIndex );
-				SnmpVar[] values = (SnmpVar[])(outer.snmpUtil.queryValues( oids, 2));
+				SnmpVar[] values = (SnmpVar[])(outer.snmpUtil.queryValues( oids, SNMPUtil.QUERY_TYPE_MULTI));
 
 				if( values != null ){
 					status = ((SnmpInt)values[0]).intValue();
@@ -1614,7 +1614,7 @@ private int findRowWhenSamePortIndex(int fr,int to,int portIndex,int bridgeIndex
 		    	SnmpOID[] oids = new SnmpOID[oidGroup.length];
 				for ( int j = 0; j < oidGroup.length; j++)
 					oids[j] = new SnmpOID( oidGroup[j] + bridgeIndex );
-				SnmpVar[] values = (SnmpVar[])(outer.snmpUtil.queryValues( oids, 2));
+				SnmpVar[] values = (SnmpVar[])(outer.snmpUtil.queryValues( oids, SNMPUtil.QUERY_TYPE_MULTI));
 
 				if( values != null ){
 					status = ((SnmpInt)values[0]).intValue();

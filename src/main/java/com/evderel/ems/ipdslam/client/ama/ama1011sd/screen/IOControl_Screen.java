@@ -267,7 +267,7 @@ public class IOControl_Screen
     String[] vbList = {".1.3.6.1.4.1.3646.1300.8.1.3.9.1.2",".1.3.6.1.4.1.3646.1300.8.1.3.9.1.3"};
     // Requests the two table columns together; the result is cast below to a two-dimensional
     // varbind array.
-    Object rst = miniDslamUtil.queryValues(vbList, 6);
+    Object rst = miniDslamUtil.queryValues(vbList, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
     if (rst == null || rst instanceof SnmpNull) {
         // Error code 22 is treated as a timeout and gets a fixed message; every other failure

@@ -348,7 +348,7 @@ public class LocalProfileManagementScreen
             // Column i goes into slot i-2, so columns 2..22 fill slots 0..20.
             for(int i = 2; i <= 22;i++)
                 oids[i-2] = ".1.3.6.1.4.1.3646.1300.8.2.7.1.1."+i + oid;
-            Object obj = snmpUtil.queryValues(oids,null,2);
+            Object obj = snmpUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI);
             SnmpVar[] value = (SnmpVar[])obj;
             if(value!= null && value.length > 0){
                 tmp.add(entity);
@@ -408,7 +408,7 @@ public class LocalProfileManagementScreen
      */
     public boolean checkProfileUsed(String profileName){
         String oid = ".1.3.6.1.4.1.3646.1300.8.2.7.2.1.2";
-        Object value = snmpUtil.queryValues(oid,6);
+        Object value = snmpUtil.queryValues(oid,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         try{
           SnmpVarBind[][] vals = (SnmpVarBind[][])value;
           for(int i = 0; i < vals.length; i++){
@@ -631,7 +631,7 @@ public class LocalProfileManagementScreen
             String[] oids = new String[]{".1.3.6.1.4.1.3646.1300.8.2.7.1.1.2"};
             // Walks column 2 of the profile table; each result row's OID carries the profile name
             // in its index.
-            Object obj = owner.snmpUtil.queryValues(oids,null,6);
+            Object obj = owner.snmpUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             SnmpVarBind[][] value = (SnmpVarBind[][])obj;
             if(value != null && value.length > 0){
                 synchronized (db) {

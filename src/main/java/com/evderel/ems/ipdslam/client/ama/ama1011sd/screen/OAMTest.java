@@ -469,7 +469,7 @@ public class OAMTest extends JPanel implements ConfigResultListener,
                 + selectedBridge.getVci();
         // First reads the VC status; only a value of "1" lets the test go on, anything else is
         // shown as DOWN.
-        SnmpVar value = (SnmpVar) snmpUtil.queryValues(oid, 1);
+        SnmpVar value = (SnmpVar) snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
         if (value == null) {
             SNMPUtil.showStatus(UIUtil.getWindow(this), snmpUtil.getLastErrorString());
             this.setNormalCursor();
@@ -533,7 +533,7 @@ public class OAMTest extends JPanel implements ConfigResultListener,
 
         oid = oidDecentPrefix + atmIfIndex + "." + selectedBridge.getVpi() + "."
                 + selectedBridge.getVci();
-        SnmpVar testResult = (SnmpVar) snmpUtil.queryValues(oid, 1);
+        SnmpVar testResult = (SnmpVar) snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
 
         if (testResult == null) {
             SNMPUtil.showStatus(UIUtil.getWindow(this), snmpUtil.getLastErrorString());

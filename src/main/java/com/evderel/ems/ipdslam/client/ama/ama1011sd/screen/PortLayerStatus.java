@@ -709,7 +709,7 @@ public class PortLayerStatus
   public Object getDslStatus(int index) {
     String dslStatusOID = ".1.3.6.1.2.1.2.2.1.7." +
         AMAIndexUtil.getDslIfIndexByLinePortIndex(index, deviceType);
-    Object dslStatus = snmpUtil.queryValues(dslStatusOID, 1);
+    Object dslStatus = snmpUtil.queryValues(dslStatusOID, SNMPUtil.QUERY_TYPE_SCALAR);
 
     return dslStatus;
   }

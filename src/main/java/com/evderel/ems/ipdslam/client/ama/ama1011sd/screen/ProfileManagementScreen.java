@@ -678,7 +678,7 @@ public class ProfileManagementScreen extends JPanel {
 					oidStrs[i] = new StringBuffer().append(".1.3.6.1.4.1.3646.1300.8.2.7.1.1.").append(j*7+i+2).
 								  append(profileInx).toString();
 				}
-				valTemp = (SnmpVar[])snmpUtil.queryValues(oidStrs,2);
+				valTemp = (SnmpVar[])snmpUtil.queryValues(oidStrs,SNMPUtil.QUERY_TYPE_MULTI);
 				for(int i=0;i<7;i++){
 					result[j*7+i]=valTemp[i];
 				}

@@ -1152,7 +1152,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
     {
         // Reads one scalar from the device with snmpUtil; the result is expected to be an SnmpVar
         // array whose first element is an SnmpInt.
-        Object vlanModeInfo = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0", 2);
+        Object vlanModeInfo = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0", SNMPUtil.QUERY_TYPE_MULTI);
 
         // A null or SnmpNull result leaves vlanmode at its previous value, which is "" if the
         // query never succeeded.
@@ -1750,7 +1750,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 		int index = 1;
 		String[] oids = { ".1.3.6.1.4.1.3646.1300.8.1.26.5.1.2" };
 		SnmpVarBind[][] mac_profile = (SnmpVarBind[][]) snmpUtil
-				.queryValues(oids, 6);
+				.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 		if (mac_profile != null) {
 			for (int i = 0; i < mac_profile.length; i++) {
@@ -2038,7 +2038,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 		// This is the IF-MIB ifAdminStatus column. 1 means up. No answer is treated as down.
 		String oids = ".1.3.6.1.2.1.2.2.1.7."
 				+ AMAIndexUtil.getDslIfIndexByLinePortIndex(port, neType);
-		Object result = snmpUtil.queryValues(oids, 1);
+		Object result = snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_SCALAR);
 
 		if (result == null) {
 			return false;
@@ -2053,7 +2053,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 		String oids = ".1.3.6.1.2.1.2.2.1.7."
 				+ AMAIndexUtil.getAtmIfIndexByLinePortIndex(ifIndex, neType);
 		// Only the presence of an answer is checked. Any returned value counts as existing.
-		Object result = snmpUtil.queryValues(oids, 1);
+		Object result = snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_SCALAR);
 		if (result == null)
 			return false;
 		return true;
@@ -2062,7 +2062,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 	private int createVLAN(String mac, String vlantag) {
 		try {
 			String[] oid = { ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3" };
-			Object result = snmpUtil1.queryValues(oid, 6);
+			Object result = snmpUtil1.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (result == null) {
 				return 0;
 			}
@@ -2263,7 +2263,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 
         // The VLAN mode is read from the device every time the dialog opens. A reply of 1 selects
         // single-VLAN mode, and any other value selects double (cVLAN/sVLAN).
-        Object result = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0", 2);
+        Object result = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0", SNMPUtil.QUERY_TYPE_MULTI);
         if (result == null || result instanceof SnmpNull) {
             // 22 = timeout
             if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -2458,7 +2458,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
                     // Index 1 of the reply is the .3 column and index 3 is the .5 column. Those
                     // two are the untagged and tagged member lists rewritten below, and the
                     // remaining columns that were read are not used.
-                    SnmpVar[] varse = (SnmpVar[]) snmpUtil1.queryValues(oids, 2);
+                    SnmpVar[] varse = (SnmpVar[]) snmpUtil1.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
                     uGroupBridges = new VlanBridges(varse[1]).getBridgesString();
                     tGroupBridges = new VlanBridges(varse[3]).getBridgesString();
 
@@ -3156,7 +3156,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 						".1.3.6.1.4.1.3646.1300.8.1.3.8.1.4." + cvlan,
 						".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5." + cvlan,
 						".1.3.6.1.4.1.3646.1300.8.1.3.8.1.20." + cvlan };
-				SnmpVar values[] = (SnmpVar[]) snmpUtil1.queryValues(oids, 2);
+				SnmpVar values[] = (SnmpVar[]) snmpUtil1.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 				VlanBridges vlanTemp = new VlanBridges(values[1]);
 				String egreesTemp = vlanTemp.getBridgesString();
 				String unegressTemp = new VlanBridges(values[3])
@@ -3274,7 +3274,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 						".1.3.6.1.4.1.3646.1300.8.1.3.8.1.4." + cvlan,
 						".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5." + cvlan,
 						".1.3.6.1.4.1.3646.1300.8.1.3.8.1.20." + cvlan };
-				SnmpVar values[] = (SnmpVar[]) snmpUtil1.queryValues(oids, 2);
+				SnmpVar values[] = (SnmpVar[]) snmpUtil1.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 				VlanBridges vlanTemp = new VlanBridges(values[1]);
 				String egreesTemp = vlanTemp.getBridgesString();
 				String unegressTemp = new VlanBridges(values[3])
@@ -3414,7 +3414,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 					vlanOids[1] = new StringBuffer().append(".1.3.6.1.4.1.3646.1300.8.1.3.8.1.4.").append(sVlanGauge).toString();
 					vlanOids[2] = new StringBuffer().append(".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5.").append(sVlanGauge).toString();
 					vlanOids[3] = new StringBuffer().append(".1.3.6.1.4.1.3646.1300.8.1.3.8.1.20.").append(sVlanGauge).toString();
-					SnmpVar[] obj1 = (SnmpVar[]) snmpUtil1.queryValues(vlanOids,2);
+					SnmpVar[] obj1 = (SnmpVar[]) snmpUtil1.queryValues(vlanOids,SNMPUtil.QUERY_TYPE_MULTI);
 					String tagInterfaces = new VlanBridges(obj1[0]).getBridgesString();
 					String untagInterfaces = new VlanBridges(obj1[2]).getBridgesString();
 					
@@ -4790,7 +4790,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
             }
             SnmpVar[] vars =
                     (SnmpVar[])
-                    snmpUtil.queryValues(oids, 2);
+                    snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
             if (vars != null) {
                 v = new Vector();
                 // The row stays empty unless the device returned an integer VPI. The VCI in slot 1
@@ -4857,7 +4857,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
             // Six varbinds come back in request order. Slot 0 is the DSL line status, 1 the
             // encapsulation, and 2 to 4 are the AAL5, EoA and bridge entries whose absence sets
             // the flag bits below.
-            SnmpVar[] vars = (SnmpVar[])snmpUtil1.queryValues(oids, 2);
+            SnmpVar[] vars = (SnmpVar[])snmpUtil1.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
             int status = -1;
             if (vars != null) {
                 if (! (vars[0] instanceof SnmpNull)) {
@@ -5401,9 +5401,9 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 				// pass null so that snmpUtil continues from where the previous page stopped.
 				if (complete == 1) {
 					complete = 0;
-					result = (SnmpVarBind[][])snmpUtil.queryValues(oids, prop, 5);
+					result = (SnmpVarBind[][])snmpUtil.queryValues(oids, prop, SNMPUtil.QUERY_TYPE_BULK);
 				} else {
-					result = (SnmpVarBind[][])snmpUtil.queryValues((SnmpOID[]) null, null, 5);
+					result = (SnmpVarBind[][])snmpUtil.queryValues((SnmpOID[]) null, null, SNMPUtil.QUERY_TYPE_BULK);
 				}
 				
 				if (result != null) {
@@ -5496,9 +5496,9 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 			while (true) {
 				if (complete == 1) {
 					complete = 0;
-					result = (SnmpVarBind[][])snmpUtil.queryValues(oids, prop, 5);
+					result = (SnmpVarBind[][])snmpUtil.queryValues(oids, prop, SNMPUtil.QUERY_TYPE_BULK);
 				} else {
-					result = (SnmpVarBind[][])snmpUtil.queryValues((SnmpOID[]) null, null, 5);
+					result = (SnmpVarBind[][])snmpUtil.queryValues((SnmpOID[]) null, null, SNMPUtil.QUERY_TYPE_BULK);
 				}
 				
 				if (result != null) {
@@ -5583,7 +5583,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 			Properties cb = new Properties();
 			cb.setProperty("AttemptComplete", "true");
 			cb.setProperty("VarBindCount", "10");
-			result = (SnmpVarBind[][])snmpUtil.queryValues(reqOids, null, 6);
+			result = (SnmpVarBind[][])snmpUtil.queryValues(reqOids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			statusProgressBar.setValue(statusProgressBar.getValue() + progressStep);
 			
 			//获取eoaIndex
@@ -5607,7 +5607,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 			//获取download down stream对应的aal5IfIndex
 			reqOids[0] = new SnmpOID(IPOA_TABLE_2_OID);
 			result = null;
-			result = (SnmpVarBind[][])snmpUtil.queryValues(reqOids, null, 6);
+			result = (SnmpVarBind[][])snmpUtil.queryValues(reqOids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			
 			if (result != null) {
 				for(int r = 0; r < result.length; r++) {
@@ -5672,7 +5672,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 			Properties cb = new Properties();
 			cb.setProperty("AttemptComplete", "true");
 			cb.setProperty("VarBindCount", "10");
-			result = (SnmpVarBind[][])snmpUtil.queryValues(reqOids, null, 6);
+			result = (SnmpVarBind[][])snmpUtil.queryValues(reqOids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			statusProgressBar.setValue(statusProgressBar.getValue() + progressStep);
 			
 			//获取eoaIndex
@@ -5696,7 +5696,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 			//获取download down stream对应的aal5IfIndex
 			reqOids[0] = new SnmpOID(PPPOA_TABLE_2_OID);
 			result = null;
-			result = (SnmpVarBind[][])snmpUtil.queryValues(reqOids, null, 6);
+			result = (SnmpVarBind[][])snmpUtil.queryValues(reqOids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			
 			if (result != null) {
 				for(int r = 0; r < result.length; r++) {
@@ -5760,9 +5760,9 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 			while (true) {
 				if (complete == 1) {
 					complete = 0;
-					result = (SnmpVarBind[][])snmpUtil.queryValues(oids, prop, 5);
+					result = (SnmpVarBind[][])snmpUtil.queryValues(oids, prop, SNMPUtil.QUERY_TYPE_BULK);
 				} else {
-					result = (SnmpVarBind[][])snmpUtil.queryValues((SnmpOID[]) null, null, 5);
+					result = (SnmpVarBind[][])snmpUtil.queryValues((SnmpOID[]) null, null, SNMPUtil.QUERY_TYPE_BULK);
 				}
 				
 				if (result != null) {
@@ -5841,7 +5841,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 			
 			// Unlike the paged walks, this call and the IPoA and PPPoA table reads fetch the whole
 			// column in one queryValues request, of type 6.
-			result = (SnmpVarBind[][])snmpUtil.queryValues(oids, null, 6);
+			result = (SnmpVarBind[][])snmpUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			
 			if (result != null) {
 				for(int r = 0; r < result.length; r++) {
@@ -5881,7 +5881,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 
             SnmpOID[] oids = { oid1 };
             rtvs =(SnmpVarBind [][]) pvcMgmt.snmpUtil.queryValues(oids, null,
-                  6);
+                  SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (rtvs != null) {
                 for (int i = 0; i < rtvs.length; i++) {
                     for (int j = 0; j < rtvs[i].length; j++) {
@@ -5906,7 +5906,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 		public String getPPPOAMAC() {		
 			String oid = ".1.3.6.1.4.1.3646.1300.8.1.26.5.1.2.1";
 			String mac = "";
-			SnmpVar[] response_MAC = (SnmpVar[]) pvcMgmt.snmpUtil.queryValues(oid, null, 2);
+			SnmpVar[] response_MAC = (SnmpVar[]) pvcMgmt.snmpUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI);
 			if (response_MAC != null)
 				mac = Ten216(response_MAC[0]);
 			pppoaMAC = mac;
@@ -5983,7 +5983,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
                                     .getAtmIfIndexByLinePortIndex(portIndex,
                                             neType) + "." + vpi + "." + vci};
 
-            Object objOut = pvcMgmt.snmpUtil.queryValues(oid, 2);
+            Object objOut = pvcMgmt.snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
             // A null or SnmpNull reply is treated as a lost agent. go_on is cleared so the
             // caller's loop stops.
             if (objOut == null || objOut instanceof SnmpNull) {
@@ -6325,14 +6325,14 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
         	
         	
         	SnmpVar[] response_IPOA = (SnmpVar[]) pvcMgmt.snmpUtil.queryValues(EOA_ATMVCC_ALLOC, null,
-                    2);
+                    SNMPUtil.QUERY_TYPE_MULTI);
         	int Spppoa = 0;
         	if (response_IPOA != null)
         	{
         		Spppoa = ((SnmpInt)response_IPOA[0]).intValue();    
         		EOA_ATMVCC_ALLOC = ".1.3.6.1.4.1.3646.1300.8.1.26.5.1.2."+Spppoa;
                 SnmpVar[] response_MAC_I = (SnmpVar[]) pvcMgmt.snmpUtil.queryValues(EOA_ATMVCC_ALLOC, null,
-                        2);
+                        SNMPUtil.QUERY_TYPE_MULTI);
                 if (response_MAC_I!=null)
                 	IPOA_MAC = "MAC="+Ten216(response_MAC_I[0]);
         	}
@@ -6346,7 +6346,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
         {
         	Hashtable HT_IPOA= new Hashtable();
         	String[] oid = { ".1.3.6.1.4.1.3646.1300.8.1.6.4.1.4", ".1.3.6.1.4.1.3646.1300.8.1.6.4.1.5" };
-        	Object temp = pvcMgmt.snmpUtil.queryValues(oid, null, 6);
+        	Object temp = pvcMgmt.snmpUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         	if ((temp != null) && !(temp instanceof SnmpNull))
         	{
             SnmpVarBind[][] temparr = (SnmpVarBind[][]) temp;
@@ -6372,7 +6372,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
          SnmpVarBind tmpVB[][]=null;
          SnmpOID oid = new SnmpOID(".1.3.6.1.2.1.17.7.1.4.5.1.1");
          SnmpOID[] tmpOI={oid};
-              tmpVB=(SnmpVarBind[][])owner.snmpUtil.queryValues(tmpOI,null,6);
+              tmpVB=(SnmpVarBind[][])owner.snmpUtil.queryValues(tmpOI,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
               if (tmpVB != null){                  
                   for (int i = 0;i<tmpVB.length ; i++) {
                       for (int j=0;j<tmpVB[i].length ;j++ ) {
@@ -6402,7 +6402,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
          SnmpVarBind tmpVB[][]=null;
          SnmpOID oid = new SnmpOID(".1.3.6.1.4.1.3646.1300.8.1.3.16.1.2");
          SnmpOID[] tmpOI={oid};
-             tmpVB=(SnmpVarBind[][])owner.snmpUtil.queryValues(tmpOI,null,6);
+             tmpVB=(SnmpVarBind[][])owner.snmpUtil.queryValues(tmpOI,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (tmpVB != null){                
                 for (int i = 0;i<tmpVB.length ; i++) {
                     for (int j=0;j<tmpVB[i].length ;j++ ) {
@@ -6429,7 +6429,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
          String[] oids = {".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3", ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5"};
           // Each row pairs the two columns by position: column 0 is the tagged member set, column
           // 1 the untagged set, for the VLAN given by the row's last OID component.
-          SnmpVarBind[][] tmpVB2 = (SnmpVarBind[][]) owner.snmpUtil1.queryValues(oids, 6);          
+          SnmpVarBind[][] tmpVB2 = (SnmpVarBind[][]) owner.snmpUtil1.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI_ROWS);          
               for (int i = 0; tmpVB2 != null && i < tmpVB2.length; i++) {
                   if(i%5==0) {
                       owner.statusProgressBar.setValue(owner.statusProgressBar.getValue()
@@ -6607,7 +6607,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
         String oid = ".1.3.6.1.4.1.3646.1300.8.1.26.5.1.2.1";
         String mac = "abcd";
         // When the query returns nothing, the placeholder "abcd" is shown and stored as pppoaMAC.
-        SnmpVar[] value = (SnmpVar[]) snmpUtil.queryValues(oid, null, 2);
+        SnmpVar[] value = (SnmpVar[]) snmpUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI);
         if (value != null) {
         	mac = Ten216(value[0]);
         }

@@ -809,7 +809,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
    * jButton2_actionPerformed). On failure it leaves pppoeMac empty and returns false.
    */
   public boolean getPPPOAMAC(){
-    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.26.5.1.2.1", 2);
+    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.26.5.1.2.1", SNMPUtil.QUERY_TYPE_MULTI);
     if (obj == null || obj instanceof SnmpNull){
       pppoeMac="";
       showQueryErrorMsg();
@@ -880,7 +880,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
    * vlanMode at -1, and later adds fail in setTagIp.
    */
   private boolean getVlanMode() {
-    Object obj=snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0",2);
+    Object obj=snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0",SNMPUtil.QUERY_TYPE_MULTI);
     if(obj==null ||obj instanceof SnmpNull){
       vlanMode=-1;
       showQueryErrorMsg();
@@ -1126,7 +1126,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
    * with no rows and no error gives an empty array, which is not a failure.
    */
   private boolean getAal5AtmVpiVci(){
-    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.1.4.1.12", null, 6);
+    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.1.4.1.12", null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (obj == null || obj instanceof SnmpNull) {
       if(snmpUtil.getLastErrorString()==null){
         pvcs = new CCAMAPVC[0];
@@ -1166,7 +1166,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
   private boolean getEoa(){
     int indexs[]=new int[384];
     Arrays.fill(indexs,-1);
-    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.4.1.1.2", null, 6);
+    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.4.1.1.2", null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (obj == null || obj instanceof SnmpNull) {
       if(snmpUtil.getLastErrorString()!=null){
         showQueryErrorMsg();
@@ -1198,7 +1198,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
   private boolean getIpoa(){
     int indexs[]=new int[384];
     Arrays.fill(indexs,-1);
-    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.26.1.1.2", null, 6);
+    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.26.1.1.2", null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (obj == null || obj instanceof SnmpNull) {
       if(snmpUtil.getLastErrorString()!=null){
         showQueryErrorMsg();
@@ -1229,7 +1229,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
   private boolean getPppr(){
     int indexs[]=new int[384];
     Arrays.fill(indexs,-1);
-    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.19.1.1.2", null, 6);
+    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.19.1.1.2", null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (obj == null || obj instanceof SnmpNull) {
       if(snmpUtil.getLastErrorString()!=null){
         showQueryErrorMsg();
@@ -1261,7 +1261,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
   private boolean getIpoe(){
     int indexs[]=new int[384];
     Arrays.fill(indexs,-1);
-    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.26.2.1.2", null, 6);
+    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.26.2.1.2", null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (obj == null || obj instanceof SnmpNull) {
       if(snmpUtil.getLastErrorString()!=null){
         showQueryErrorMsg();
@@ -1299,7 +1299,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
   private boolean getPppoe(){
     int indexs[]=new int[384];
     Arrays.fill(indexs,-1);
-    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.20.3.1.2", null, 6);
+    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.20.3.1.2", null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (obj == null || obj instanceof SnmpNull) {
       if(snmpUtil.getLastErrorString()!=null){
         showQueryErrorMsg();
@@ -1340,7 +1340,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
     Arrays.fill(ipoeBridges,-1);
     int pppoeBridges[]=new int[384];
     Arrays.fill(pppoeBridges,-1);
-    Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.17.1.4.1.2", null, 6);
+    Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.17.1.4.1.2", null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (obj == null || obj instanceof SnmpNull) {
       if(snmpUtil.getLastErrorString()!=null){
         showQueryErrorMsg();
@@ -1394,7 +1394,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
   private boolean getPriority(){
     int priorities[]=new int[384];
     Arrays.fill(priorities,-1);
-    Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.17.6.1.2.1.1.1", null, 6);
+    Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.17.6.1.2.1.1.1", null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (obj == null || obj instanceof SnmpNull) {
       if(snmpUtil.getLastErrorString()!=null){
         showQueryErrorMsg();
@@ -1427,7 +1427,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
   private boolean getMacLimit(){
     int indexs[]=new int[384];
     Arrays.fill(indexs,-1);
-    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.7.1.1", null, 6);
+    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.7.1.1", null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (obj == null || obj instanceof SnmpNull) {
       if(snmpUtil.getLastErrorString()!=null){
         showQueryErrorMsg();
@@ -1460,7 +1460,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
   private boolean getCvlan(){
     int indexs[]=new int[384];
     Arrays.fill(indexs,-1);
-    Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.17.7.1.4.5.1.1", null, 6);
+    Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.17.7.1.4.5.1.1", null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (obj == null || obj instanceof SnmpNull) {
       if(snmpUtil.getLastErrorString()!=null){
         showQueryErrorMsg();
@@ -1493,7 +1493,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
   private boolean getSvlan(){
     int indexs[]=new int[384];
     Arrays.fill(indexs,-1);
-    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.16.1.2", null, 6);
+    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.16.1.2", null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (obj == null || obj instanceof SnmpNull) {
       if(snmpUtil.getLastErrorString()!=null){
         showQueryErrorMsg();
@@ -1533,7 +1533,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
     Arrays.fill(indexs,-1);
     String[] oids = new String[]{".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3",
       ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5"};
-    Object obj = snmpUtil.queryValues(oids, null, 6);
+    Object obj = snmpUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (obj == null || obj instanceof SnmpNull) {
       if(snmpUtil.getLastErrorString()!=null){
         showQueryErrorMsg();
@@ -1578,7 +1578,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
    */
   private boolean getEncapsType(){
     HashMap hm=new HashMap();
-    Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.37.1.7.1.11", null, 6);
+    Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.37.1.7.1.11", null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (obj == null || obj instanceof SnmpNull) {
       if(snmpUtil.getLastErrorString()!=null){
         showQueryErrorMsg();
@@ -1617,7 +1617,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
   private boolean getStatus(){
     int indexs[]=new int[384];
     Arrays.fill(indexs,-1);
-    Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7", null, 6);
+    Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7", null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (obj == null || obj instanceof SnmpNull) {
       if(snmpUtil.getLastErrorString()!=null){
         showQueryErrorMsg();
@@ -1652,7 +1652,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
 
   private boolean getIpoaIp(){
     HashMap hm=new HashMap();
-    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.6.4.1.5", null, 6);
+    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.6.4.1.5", null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (obj == null || obj instanceof SnmpNull) {
       if(snmpUtil.getLastErrorString()!=null){
         showQueryErrorMsg();
@@ -1695,7 +1695,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
   private boolean getIpoaMac(){
     HashMap hm=new HashMap();
     HashMap hm2=new HashMap();
-    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.26.5.1.2", null, 6);
+    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.26.5.1.2", null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (obj == null || obj instanceof SnmpNull) {
       if(snmpUtil.getLastErrorString()!=null){
         showQueryErrorMsg();
@@ -1715,7 +1715,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
         }
       }
     }
-    obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.26.2.1.3", null, 6);
+    obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.26.2.1.3", null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (obj == null || obj instanceof SnmpNull) {
       if(snmpUtil.getLastErrorString()!=null){
         showQueryErrorMsg();
@@ -2024,7 +2024,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
     try{
       int dslIndex=AMAIndexUtil.getDslIfIndexByLinePortIndex(pvc.getPortIndex(),neType);
       int atmIndex=AMAIndexUtil.getAtmIfIndexByLinePortIndex(pvc.getPortIndex(),neType);
-      Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7."+dslIndex, 2);
+      Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7."+dslIndex, SNMPUtil.QUERY_TYPE_MULTI);
       if (obj == null || obj instanceof SnmpNull) {
         showQueryErrorMsg();
         return false;
@@ -2044,7 +2044,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
           vars.add(new SnmpInt(2));
         }
         else if(vlanMode==VLAN_MODE_DOUBLE){
-          obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3."+pvc.getSvlan()+"."+pvc.getCvlan(), 2);
+          obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3."+pvc.getSvlan()+"."+pvc.getCvlan(), SNMPUtil.QUERY_TYPE_MULTI);
           if (obj == null || obj instanceof SnmpNull) {
             showQueryErrorMsg();
             return false;
@@ -2147,7 +2147,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
           ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.4." + vlanId,
           ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5." + vlanId,
           ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.20." + vlanId};
-      Object obj = snmpUtil.queryValues(oids1, 2);
+      Object obj = snmpUtil.queryValues(oids1, SNMPUtil.QUERY_TYPE_MULTI);
       if (obj == null || obj instanceof SnmpNull) {
         showQueryErrorMsg();
         return false;
@@ -2388,7 +2388,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
    */
   private int getMacProfileId(String mac){
     String [] oids=new String[]{".1.3.6.1.4.1.3646.1300.8.1.26.5.1.2"};
-    Object obj = snmpUtil.queryValues(oids, null, 6);
+    Object obj = snmpUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (obj == null || obj instanceof SnmpNull){
       showQueryErrorMsg();
       return -1;
@@ -2514,7 +2514,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
         eoaIfIndex= amaIndexEntry.getAndOccupyMinEmptyEoaIfIndex(type);
         ppprIfIndex= amaIndexEntry.getAndOccupyMinEmptyPpprIfIndex(type);
         bridgeIndex= amaIndexEntry.getAndOccupyMinEmptyBridgeIndex();
-        Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7."+dslIfIndex,2);
+        Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7."+dslIfIndex,SNMPUtil.QUERY_TYPE_MULTI);
         if (obj == null || obj instanceof SnmpNull) {
           showQueryErrorMsg();
           return false;
@@ -2802,7 +2802,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
           ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5." + vlanId,
           ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.20." + vlanId
       };
-      obj = snmpUtil.queryValues(oids, 2);
+      obj = snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
       if (obj == null | obj instanceof SnmpNull){
         showQueryErrorMsg();
         return -1;
@@ -2852,7 +2852,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
    * example, IDs 1, 2, 5 give 3. With no gap it returns one past the last ID.
    */
   private int getMinVlanId(){
-    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3", 6);
+    Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (obj == null || obj instanceof SnmpNull){
       showQueryErrorMsg();
       return -1;
@@ -2926,7 +2926,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
           ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5." + vlanId,
           ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.20." + vlanId
       };
-      Object obj = snmpUtil.queryValues(oids, 2);
+      Object obj = snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
       if (obj == null | obj instanceof SnmpNull){
         if(snmpUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
           SNMPUtil.showStatus(UIUtil.getFrame(
@@ -2952,7 +2952,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
         if(!waitForResponce()){
           return false;
         }
-        obj = snmpUtil.queryValues(oids, 2);
+        obj = snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
         if (obj == null | obj instanceof SnmpNull){
           showQueryErrorMsg();
           return false;
@@ -3095,7 +3095,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
         vars.add(new SnmpInt(2));
       }
       Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.1.2.1.1." + atmIfIndex,
-                                        2);
+                                        SNMPUtil.QUERY_TYPE_MULTI);
       if (obj == null || obj instanceof SnmpNull) {
         oids.add(".1.3.6.1.4.1.3646.1300.8.1.1.2.1.1." + atmIfIndex);
         vars.add(new SnmpInt(dslIfIndex));

@@ -542,7 +542,7 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
 		{
 			Object	result1	= null;
 				// 1 : get rstp default setting
-				result1 = miniDslamUtil.queryValues(queryOIDList1,2);
+				result1 = miniDslamUtil.queryValues(queryOIDList1,SNMPUtil.QUERY_TYPE_MULTI);
 				if(isThreadStop)
 				{
 					return;
@@ -621,7 +621,7 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
 						gb1OIDList[i] = new StringBuffer().append(queryOIDList2[i]).append(".1").toString();
 						gb2OIDList[i] = new StringBuffer().append(queryOIDList2[i]).append(".2").toString();
 					}
-					Object result2 = miniDslamUtil.queryValues(gb1OIDList,2);
+					Object result2 = miniDslamUtil.queryValues(gb1OIDList,SNMPUtil.QUERY_TYPE_MULTI);
 					if(isThreadStop)
 					{
 						return;
@@ -681,7 +681,7 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
 						}
 					}
 
-					Object result3 = miniDslamUtil.queryValues(gb2OIDList,2);
+					Object result3 = miniDslamUtil.queryValues(gb2OIDList,SNMPUtil.QUERY_TYPE_MULTI);
 					// Unlike the GE1 query, this result is not checked against isThreadStop. A
 					// stop that arrives during this query still updates the GE2 controls.
 					if(result3 == null || result3 instanceof SnmpNull)

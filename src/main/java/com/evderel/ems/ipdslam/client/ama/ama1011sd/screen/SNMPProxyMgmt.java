@@ -716,7 +716,7 @@ public class SNMPProxyMgmt extends JPanel implements CustomInterface,
 						".1.3.6.1.4.1.3646.1300.8.2.6.2.1.2", 
 						".1.3.6.1.4.1.3646.1300.8.2.6.2.1.3", 
 						};
-				Object obj = snmpUtil.queryValues(proxyOIDs, 6);
+				Object obj = snmpUtil.queryValues(proxyOIDs, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				
 				if (obj != null && !(obj instanceof SnmpNull)) {
 					DefaultTableModel model= (DefaultTableModel)table.getModel();

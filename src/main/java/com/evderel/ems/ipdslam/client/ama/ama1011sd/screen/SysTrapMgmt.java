@@ -716,7 +716,7 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,
     public int getAuthFailureTrapStatus() {
         String oidAuthx = ".1.3.6.1.2.1.11.30.0";
         Object testAo = null;
-        testAo = snmpUtil.queryValues(oidAuthx, 1);
+        testAo = snmpUtil.queryValues(oidAuthx, SNMPUtil.QUERY_TYPE_SCALAR);
 
         if (testAo == null) {
             SNMPUtil.showStatus(UIUtil.getWindow(this), snmpUtil.getLastErrorString());
@@ -731,7 +731,7 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,
     public int getBriBindingStatusChangedTrapStatus() {
         String oidAuthx = ".1.3.6.1.4.1.3646.1300.8.1.3.14.1.0";
         Object testAo = null;
-        testAo = snmpUtil.queryValues(oidAuthx, 1);
+        testAo = snmpUtil.queryValues(oidAuthx, SNMPUtil.QUERY_TYPE_SCALAR);
 
         if (testAo == null) {
                 System.out.println(snmpUtil.getLastErrorString());
@@ -747,7 +747,7 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,
         bindings[0] = ".1.3.6.1.2.1.11.30.0";
         bindings[1] = ".1.3.6.1.4.1.3646.1300.8.1.3.14.1.0";
         Object testAo = null;
-        testAo = snmpUtil.queryValues(bindings, 2);
+        testAo = snmpUtil.queryValues(bindings, SNMPUtil.QUERY_TYPE_MULTI);
 
         // Both system trap values come from one query. Error code 22 gets the time-out message,
         // and any other failure shows the last error text.
@@ -1067,7 +1067,7 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,
         String pppoaK4LifetimeTi = ".1.3.6.1.2.1.2.2.1.7." + dslIf;
 
         Object testAo = null;
-        testAo = snmpUtil.queryValues(pppoaK4LifetimeTi, 1);
+        testAo = snmpUtil.queryValues(pppoaK4LifetimeTi, SNMPUtil.QUERY_TYPE_SCALAR);
 
         if (testAo == null) {
             System.out.println(snmpUtil.getLastErrorString());
@@ -1456,7 +1456,7 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,
             };
             // The four values are queried in one request. If the reply is missing or does not have
             // exactly four values, this port gets no row.
-            Object ao = mgmt.snmpUtil.queryValues(oidGroup, 2);
+            Object ao = mgmt.snmpUtil.queryValues(oidGroup, SNMPUtil.QUERY_TYPE_MULTI);
 
             if (ao == null)
                 return null;

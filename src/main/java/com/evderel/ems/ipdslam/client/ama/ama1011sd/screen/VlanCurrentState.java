@@ -1272,7 +1272,7 @@ public class VlanCurrentState extends JPanel implements CustomInterface, ListSel
 			
 			while(!isOK) 
 			{
-				SnmpVarBind[] snmpValues = (SnmpVarBind[]) panel.snmpUtil.queryValues(snmpOids, 4);
+				SnmpVarBind[] snmpValues = (SnmpVarBind[]) panel.snmpUtil.queryValues(snmpOids, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 
 				if (snmpValues != null) 
 				{

@@ -414,7 +414,7 @@ public class VlanMembership extends JPanel implements CustomInterface,
 			po.setParameters(p);
 			miniDslamUtil.setParameterObject(po);
 			// The trailing 6 is passed through to queryValues unchanged.
-			Object obj = miniDslamUtil.queryValues(vlanIDstr, null, 6);
+			Object obj = miniDslamUtil.queryValues(vlanIDstr, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (obj == null || obj instanceof SnmpNull) {
 				// Get VLAN ID 错误检查
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {

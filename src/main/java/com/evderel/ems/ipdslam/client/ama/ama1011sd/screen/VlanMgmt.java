@@ -861,7 +861,7 @@ public class VlanMgmt extends JPanel implements CustomInterface, ListSelectionLi
      */
     private int getCurVlanNum() {
         String oid = ".1.3.6.1.2.1.17.7.1.1.4.0";
-        Object res_1 = snmpUtil.queryValues(oid, 1);
+        Object res_1 = snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
         if (res_1 != null && !(res_1 instanceof SnmpNull)) {
             return Integer.parseInt(((SnmpVar) res_1).toString());
         }
@@ -1498,7 +1498,7 @@ public class VlanMgmt extends JPanel implements CustomInterface, ListSelectionLi
     private boolean checkRoute(int VlanId) {
         final String VLANDOUBLETAGMODE_OID = ".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0";
         // check Double Tag mode
-        Object doubleTagMode = snmpUtil.queryValues(VLANDOUBLETAGMODE_OID, 2);
+        Object doubleTagMode = snmpUtil.queryValues(VLANDOUBLETAGMODE_OID, SNMPUtil.QUERY_TYPE_MULTI);
         if (doubleTagMode == null || doubleTagMode instanceof SnmpNull) {
             System.out.println("get vlan mode failed.");
             if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1523,7 +1523,7 @@ public class VlanMgmt extends JPanel implements CustomInterface, ListSelectionLi
      */
     public boolean checkDataInSingleMode(int vlanId) {
         String topoRouteOid = ".1.3.6.1.4.1.3646.1300.8.1.6.4.1.4";
-        Object resultObj = snmpUtil.queryValues(topoRouteOid, null, 6);
+        Object resultObj = snmpUtil.queryValues(topoRouteOid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         // A null result with no error code is an empty route table and allows the delete.
         if ((resultObj == null && snmpUtil.getLastErrorCode() != 0) || resultObj instanceof SnmpNull) {
             if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1559,7 +1559,7 @@ public class VlanMgmt extends JPanel implements CustomInterface, ListSelectionLi
      */
     public boolean checkDataInDoubleMode(int vlanId) {
         String oVlanMapOID = ".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3";
-        Object resultObj = snmpUtil.queryValues(oVlanMapOID, null, 6);
+        Object resultObj = snmpUtil.queryValues(oVlanMapOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         String vlan = null;
         if ((resultObj == null && snmpUtil.getLastErrorCode() != 0) || resultObj instanceof SnmpNull) {
             if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1597,7 +1597,7 @@ public class VlanMgmt extends JPanel implements CustomInterface, ListSelectionLi
      */
     public boolean checkDataInDoubleMode0(int vlanId) {
         String oVlanMapOID = ".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3";
-        Object resultObj = snmpUtil.queryValues(oVlanMapOID, null, 6);
+        Object resultObj = snmpUtil.queryValues(oVlanMapOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         String vlan = null;
         if (resultObj instanceof SnmpNull) {
             if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1618,7 +1618,7 @@ public class VlanMgmt extends JPanel implements CustomInterface, ListSelectionLi
                     String gotVlan = ((SnmpGauge) rstVB[i][j].getVariable()).toString();
 
                     String virVlanMapRstOID = ".1.3.6.1.4.1.3646.1300.8.1.6.4.1.4." + gotVlan + ".0.0.0.0.0.0.0.0";
-                    snmpUtil.queryValues(virVlanMapRstOID, null, 2);
+                    snmpUtil.queryValues(virVlanMapRstOID, null, SNMPUtil.QUERY_TYPE_MULTI);
 
                     if (Integer.parseInt(vlan) == vlanId) {
                         JOptionPane.showMessageDialog(null, "Vlan " + vlan + " is reserved by route configuration", "Error", JOptionPane.ERROR_MESSAGE);
@@ -2008,11 +2008,11 @@ public class VlanMgmt extends JPanel implements CustomInterface, ListSelectionLi
             String oid_1 = ".1.3.6.1.4.1.3646.1300.8.1.3.7.1.1.";
             // A non-null reply is taken to mean the GbE bridge exists. Bridge indexes 385 and 386
             // are tied to ports 49 and 50 in getActiveBridge and selectOkBtn_actionPerformed.
-            if (snmpUtil2.queryValues(oid_1 + 385, 1) != null) {
+            if (snmpUtil2.queryValues(oid_1 + 385, SNMPUtil.QUERY_TYPE_SCALAR) != null) {
                 gbeBridgeIndexes[0] = 385;
             }
 
-            if (snmpUtil2.queryValues(oid_1 + 386, 1) != null) {
+            if (snmpUtil2.queryValues(oid_1 + 386, SNMPUtil.QUERY_TYPE_SCALAR) != null) {
                 gbeBridgeIndexes[1] = 386;
             }
             return gbeBridgeIndexes;
@@ -2324,7 +2324,7 @@ public class VlanMgmt extends JPanel implements CustomInterface, ListSelectionLi
                 // Each pass is a GETNEXT-style step over all seven columns at once. The OIDs
                 // returned in this pass become the start points for the next pass, via line 2113,
                 // so the walk moves one row per loop.
-                varBinding = (SnmpVarBind[]) vlanMgmt.snmpUtil.queryValues(varBindingOID, 4);
+                varBinding = (SnmpVarBind[]) vlanMgmt.snmpUtil.queryValues(varBindingOID, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
                 if (varBinding != null) {
                     // the walk is finished when the table column is left
                     if (!varBinding[0].getObjectID().toString().startsWith(rootoid)) {

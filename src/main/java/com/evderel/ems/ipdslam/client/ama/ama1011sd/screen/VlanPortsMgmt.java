@@ -1196,7 +1196,7 @@ public class VlanPortsMgmt
           soids[i] = new SnmpOID(oidGroup[i] + bridgeID);
         }
         SnmpVar[] vars = (SnmpVar[]) outer.snmpUtil.queryValues(soids,
-            2);
+            SNMPUtil.QUERY_TYPE_MULTI);
         // A null reply with error code 22 aborts the whole load with the timeout message. Any
         // other null reply just skips this bridge, and the loop goes on.
         if (vars == null) {
@@ -1247,7 +1247,7 @@ public class VlanPortsMgmt
           soids[j] = new SnmpOID(oidGroup[j] + bridgeID);
         }
         SnmpVar[] vars = (SnmpVar[]) outer.snmpUtil.queryValues(soids,
-            2);
+            SNMPUtil.QUERY_TYPE_MULTI);
         if (vars == null) {
           if (outer.snmpUtil.getLastErrorCode() ==
               SNMPUtil.TIMEOUT) {
@@ -1325,7 +1325,7 @@ public class VlanPortsMgmt
       while (!canquit) {
         SnmpVarBind[] varBinds =
             (SnmpVarBind[]) outer.snmpUtil.queryValues(oids,
-            4);
+            SNMPUtil.QUERY_TYPE_MULTI_NEXT);
         if (varBinds != null) {
           if (varBinds[0].getObjectID().toString().startsWith(tempOid)) {
             String tempStr = varBinds[0].getObjectID().toString();

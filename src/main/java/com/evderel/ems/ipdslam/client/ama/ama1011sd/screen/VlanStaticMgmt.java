@@ -823,7 +823,7 @@ public class VlanStaticMgmt
     }
 
     private int getCurVlanNum() {
-        Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.17.7.1.1.4.0", 1);
+        Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.17.7.1.1.4.0", SNMPUtil.QUERY_TYPE_SCALAR);
         if (obj != null && !(obj instanceof SnmpNull)) {
             return Integer.parseInt(((SnmpVar) obj).toString());
         }
@@ -2317,10 +2317,10 @@ public class VlanStaticMgmt
                 -1, -1
             };
             String root = ".1.3.6.1.4.1.3646.1300.8.1.3.7.1.1.";
-            if (snmpUtil2.queryValues(root + 385, 1) != null) {
+            if (snmpUtil2.queryValues(root + 385, SNMPUtil.QUERY_TYPE_SCALAR) != null) {
                 gbeBridgeIndex[0] = 385;
             }
-            if (snmpUtil2.queryValues(root + 386, 1) != null) {
+            if (snmpUtil2.queryValues(root + 386, SNMPUtil.QUERY_TYPE_SCALAR) != null) {
                 gbeBridgeIndex[1] = 386;
             }
             return gbeBridgeIndex;
@@ -2784,7 +2784,7 @@ public class VlanStaticMgmt
                 while (!returnFlag) {
                     returnBind = (SnmpVarBind[]) owner.snmpUtil.
                         queryValues(snmpOID,
-                                    4);
+                                    SNMPUtil.QUERY_TYPE_MULTI_NEXT);
                     if (returnBind != null) {
 
                         if (returnBind[0].getObjectID().toString().startsWith(

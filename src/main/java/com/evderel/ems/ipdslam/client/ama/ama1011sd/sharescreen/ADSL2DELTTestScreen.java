@@ -656,7 +656,7 @@ public class ADSL2DELTTestScreen extends JPanel implements ParameterChangeListen
         }
 
         // The result is stored but never read in this class.
-        Object values = snmpUtil.queryValues(oids, 2);
+        Object values = snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
         if (values == null || values instanceof SnmpNull) {
             setNormalCursor();

@@ -585,7 +585,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
         // line number. For example, with id 1234 the first OID becomes oidList[0] + "1234".
         oidGroup[i] = new SnmpOID(oidList[i] + id);
       }
-      Object toReturn = miniDslamUtil.queryValues(oidGroup, 2);
+      Object toReturn = miniDslamUtil.queryValues(oidGroup, SNMPUtil.QUERY_TYPE_MULTI);
       SnmpVar[] snmpvar = null;
       // On failure this model reports the error itself and clears showResult. run then exits
       // through its first branch without a second dialog and without re-enabling Refresh.
@@ -771,7 +771,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
         // line number. For example, with id 1234 the first OID becomes oidList[0] + "1234".
         oidGroup[i] = new SnmpOID(oidList[i] + id);
       }
-      Object toReturn = miniDslamUtil.queryValues(oidGroup, 2);
+      Object toReturn = miniDslamUtil.queryValues(oidGroup, SNMPUtil.QUERY_TYPE_MULTI);
       SnmpVar[] snmpvar = null;
       // Unlike the ATUC model, this model only logs the failure and leaves showResult set, so run
       // decides from the error code what to show.
@@ -845,7 +845,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
     aSNMPUtil.setParameterObject(po);
     String oidStr = ".1.3.6.1.2.1.10.94.1.1.1.1.2." + tmp;
     Object toReturn = null;
-    toReturn = aSNMPUtil.queryValues(oidStr, 1);
+    toReturn = aSNMPUtil.queryValues(oidStr, SNMPUtil.QUERY_TYPE_SCALAR);
     if ((toReturn == null) || (toReturn instanceof SnmpNull)) {
       if (aSNMPUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         if (showResult) {

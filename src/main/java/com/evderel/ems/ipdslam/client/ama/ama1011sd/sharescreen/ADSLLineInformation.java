@@ -837,7 +837,7 @@ public class ADSLLineInformation extends JPanel implements CustomInterface, List
         oidGroup[i] = new SnmpOID(stringOID);
       }
 
-      Object tmpArr = owner.snmpUtil.queryValues(oidGroup, 2);
+      Object tmpArr = owner.snmpUtil.queryValues(oidGroup, SNMPUtil.QUERY_TYPE_MULTI);
       if (tmpArr == null)
         return null;
       SnmpVar[] tmpVar = (SnmpVar[]) tmpArr;

@@ -303,12 +303,12 @@ public class AMAEntryQueryThread extends Thread
       {
         oids = null;
         properties = null;
-        snmpVarBinds = (SnmpVarBind[][])snmpUtil.queryValues(oids, properties, 5);
+        snmpVarBinds = (SnmpVarBind[][])snmpUtil.queryValues(oids, properties, SNMPUtil.QUERY_TYPE_BULK);
       }
       else
       {
         more = true;
-        snmpVarBinds = (SnmpVarBind[][])snmpUtil.queryValues(oids, properties, 5);
+        snmpVarBinds = (SnmpVarBind[][])snmpUtil.queryValues(oids, properties, SNMPUtil.QUERY_TYPE_BULK);
       }
       //now, we do get the values
       if (snmpVarBinds != null)
@@ -433,12 +433,12 @@ public class AMAEntryQueryThread extends Thread
       {
         oids = null;
         properties = null;
-        snmpVarBinds = (SnmpVarBind[][])snmpUtil.queryValues(oids, properties, 5);
+        snmpVarBinds = (SnmpVarBind[][])snmpUtil.queryValues(oids, properties, SNMPUtil.QUERY_TYPE_BULK);
       }
       else
       {
         more = true;
-        snmpVarBinds = (SnmpVarBind[][])snmpUtil.queryValues(oids, properties, 5);
+        snmpVarBinds = (SnmpVarBind[][])snmpUtil.queryValues(oids, properties, SNMPUtil.QUERY_TYPE_BULK);
       }
       //now, we do get the values
       if (snmpVarBinds != null)
@@ -548,12 +548,12 @@ public class AMAEntryQueryThread extends Thread
       {
         oids = null;
         properties = null;
-        snmpVarBinds = (SnmpVarBind[][])snmpUtil.queryValues(oids, properties, 5);
+        snmpVarBinds = (SnmpVarBind[][])snmpUtil.queryValues(oids, properties, SNMPUtil.QUERY_TYPE_BULK);
       }
       else
       {
         more = true;
-        snmpVarBinds = (SnmpVarBind[][])snmpUtil.queryValues(oids, properties, 5);
+        snmpVarBinds = (SnmpVarBind[][])snmpUtil.queryValues(oids, properties, SNMPUtil.QUERY_TYPE_BULK);
       }
       //now, we do get the values
       if (snmpVarBinds != null)
@@ -653,7 +653,7 @@ public class AMAEntryQueryThread extends Thread
     oids[0] = new StringBuffer().append(ifAdminStatusOid).append(AMAIndexUtil.getDslIfIndexByLinePortIndex(linePortIndex, neType)).toString();
     oids[1] = new StringBuffer().append(atmVccAal5EncapsTypeOid).append(AMAIndexUtil.getAtmIfIndexByLinePortIndex(linePortIndex, neType)).append(".").append(vpi).append(".").append(vci).toString();
 
-    Object obj = snmpUtil.queryValues(oids, 2);
+    Object obj = snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
     SnmpVar[] outs = null;
     if (null != obj && (!(obj instanceof SnmpNull)))
     {//success.

@@ -162,7 +162,7 @@ public class AlarmIOControl_Screen extends JPanel implements CustomInterface, Ru
         ".1.3.6.1.4.1.3646.1300.8.2.2.1.5.0"};
     // Element order follows the oid array: 0 input bits, 1 output mode, 2 profile bits, 3 status
     // bits, 4 alarm status bits.
-    Object result = miniDslamUtil.queryValues(oids, 2);
+    Object result = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
     if (result == null || result instanceof SnmpNull) {
       // Error code 22 is shown as a timeout message. Any other failure shows the helper's last
       // error text. Only Refresh is re-enabled, so the user can retry.

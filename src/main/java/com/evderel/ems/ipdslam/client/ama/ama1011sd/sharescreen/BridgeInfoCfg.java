@@ -1110,7 +1110,7 @@ public class BridgeInfoCfg extends JPanel implements CustomInterface, ConfigResu
 				".1.3.6.1.4.1.3646.1300.8.1.6.2.15.0", };
 		// A null or SnmpNull result means nothing was read. The fields stay as setDefaultValue4All
 		// left them: empty, with Submit and Commit disabled.
-		Object result = snmpUtil.queryValues(MibString, 2);
+		Object result = snmpUtil.queryValues(MibString, SNMPUtil.QUERY_TYPE_MULTI);
 
 		boolean gotValue = false;
 		if ((result == null) || (result instanceof SnmpNull)) {

@@ -419,7 +419,7 @@ public class CommitDialog extends JDialog implements Runnable, ConfigResultListe
 		// Polls the task result once a second; "0" means success and any other value means
 		// failure. The loop stops after about 301 empty replies, roughly five minutes.
 		while (true) {
-			errCode = (SnmpVar) miniDslamUtil.queryValues(queryTaskResultOID, 1);
+			errCode = (SnmpVar) miniDslamUtil.queryValues(queryTaskResultOID, SNMPUtil.QUERY_TYPE_SCALAR);
 			if (null != errCode) {
 				if (errCode.toString().equals("0")) {
 					break;

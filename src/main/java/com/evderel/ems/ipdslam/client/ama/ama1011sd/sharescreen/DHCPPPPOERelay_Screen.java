@@ -493,7 +493,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
                 ".1.3.6.1.4.1.3646.1300.8.1.29.1.1.2.1",
                 ".1.3.6.1.4.1.3646.1300.8.1.10.10.1.4.4294967294.1.3",
                 ".1.3.6.1.4.1.3646.1300.8.1.10.10.1.4.4294967293.1.2" };
-        Object objValue = miniDslamUtil.queryValues(oids, 2);
+        Object objValue = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
         if (objValue == null || objValue instanceof SnmpNull) {
             return false;
         } else {
@@ -535,7 +535,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
                 ".1.3.6.1.4.1.3646.1300.8.1.29.8.1.0",
                 ".1.3.6.1.4.1.3646.1300.8.1.29.1.1.5.1",
                 ".1.3.6.1.4.1.3646.1300.8.1.29.1.1.6.1" };
-        Object objValue = miniDslamUtil.queryValues(oids, 2);
+        Object objValue = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
         if (objValue != null && !(objValue instanceof SnmpNull)) {
 
             // The positions in snmpVars follow the oids array above. The casts assume the device
@@ -1479,7 +1479,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
             if (bridge.equals("385") || bridge.equals("386")) {
                 String[] oids = { ".1.3.6.1.4.1.3646.1300.8.1.29.5.1.3."
                         + bridge + ".4097" };
-                Object objValue = miniDslamUtil.queryValues(oids, 2);
+                Object objValue = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
                 if (objValue != null && !(objValue instanceof SnmpNull))
                     return;
                 String[] oids2 = {
@@ -1515,7 +1515,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
                                 + ".4097",
                         ".1.3.6.1.4.1.3646.1300.8.1.29.5.1.8." + bridge
                                 + ".4097" };
-                Object objValue = miniDslamUtil.queryValues(oids, 2);
+                Object objValue = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
                 if (objValue != null && !(objValue instanceof SnmpNull))
                     return;
                 String[] oids2 = {
@@ -1588,7 +1588,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
                 dCircuitText.setText("");
                 String[] oids1 = { ".1.3.6.1.4.1.3646.1300.8.1.29.5.1.4."
                         + bridge + ".4097" };
-                Object objValue = miniDslamUtil.queryValues(oids1, 2);
+                Object objValue = miniDslamUtil.queryValues(oids1, SNMPUtil.QUERY_TYPE_MULTI);
                 if (objValue == null || objValue instanceof SnmpNull) {
                     if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
@@ -1652,7 +1652,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
                         ".1.3.6.1.4.1.3646.1300.8.1.29.5.1.8." + bridge
                                 + ".4097" };
 
-                Object objValue = miniDslamUtil.queryValues(oids, 2);
+                Object objValue = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
                 if (objValue == null || objValue instanceof SnmpNull) {
                     if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",

@@ -193,7 +193,7 @@ public class DSLBinInformationScreen extends JPanel implements ParameterChangeLi
             qryOids[i] = queryOidList[i] + index;
         }
         
-        Object ret = snmpUtil.queryValues(qryOids, 2);
+        Object ret = snmpUtil.queryValues(qryOids, SNMPUtil.QUERY_TYPE_MULTI);
         if((ret == null) || (ret instanceof SnmpNull)) {
            // Error code 22 gets a plain timeout message; all other errors show the text from
            // SNMPUtil.

@@ -1198,7 +1198,7 @@ void jbInit() throws Exception {
         };
         // If the query of the other port fails, null comes back and the answer is "not the same
         // network", so the add or submit goes ahead.
-        Object objs = snmpUtil.queryValues(oid,2);
+        Object objs = snmpUtil.queryValues(oid,SNMPUtil.QUERY_TYPE_MULTI);
         if( objs == null)
             return false;
         SnmpVar resultVars[] = (SnmpVar[])objs;
@@ -1234,7 +1234,7 @@ void jbInit() throws Exception {
             , ".1.3.6.1.4.1.3646.1300.8.1.4.2.1.3." + 1
 
         };
-        Object objs = snmpUtil.queryValues(oid,2);
+        Object objs = snmpUtil.queryValues(oid,SNMPUtil.QUERY_TYPE_MULTI);
         if( objs == null)
             return false;
         SnmpVar resultVars[] = (SnmpVar[])objs;

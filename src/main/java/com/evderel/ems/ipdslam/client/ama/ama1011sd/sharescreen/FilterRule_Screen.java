@@ -581,7 +581,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,
     try {
       Object obj = miniDslamUtil.queryValues(oid_getAllfilterrules
                                              , null
-                                             , 6);
+                                             , SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
       // A null or SnmpNull result with an error string returns early. With no error string, the
       // table stays empty and noData is set.
@@ -871,7 +871,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,
     };
     Object ports_obj = miniDslamUtil.queryValues(oid_getports
                                                  , null
-                                                 , 6);
+                                                 , SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     // On a null result with no error string, the code falls through, and the null array is skipped
     // by the length check below.
     if (ports_obj == null || ports_obj instanceof SnmpNull) {
@@ -954,10 +954,10 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,
     try {
       Object IPrules_obj = miniDslamUtil.queryValues(oid_getIPrules
                                                      , null
-                                                     , 6);
+                                                     , SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       Object MACrules_obj = miniDslamUtil.queryValues(oid_getMACrules
           , null
-          , 6);
+          , SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       // Either query failing takes this path. When no error string is set, both casts still run,
       // and a null result simply yields no rows.
       if (IPrules_obj == null || IPrules_obj instanceof SnmpNull ||
@@ -1425,19 +1425,19 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,
     try {
       Object obj_IPrule = miniDslamUtil.queryValues(oid_IPrule
                                                     , null
-                                                    , 6);
+                                                    , SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (queryFailed(obj_IPrule)) {
         return true;
       }
       Object obj_MACrule = miniDslamUtil.queryValues(oid_MACrule
                                                      , null
-                                                     , 6);
+                                                     , SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (queryFailed(obj_MACrule)) {
         return true;
       }
       Object obj_mapTable = miniDslamUtil.queryValues(oid_MAPtable
           , null
-          , 6);
+          , SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (queryFailed(obj_mapTable)) {
         return true;
       }

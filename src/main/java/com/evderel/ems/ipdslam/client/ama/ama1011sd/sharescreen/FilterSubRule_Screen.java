@@ -629,8 +629,8 @@ public class FilterSubRule_Screen extends JPanel implements CustomInterface, Run
 
 		try {
 
-			Object result = miniDslamUtil.queryValues(oids0, null, 6);
-			Object result1 = miniDslamUtil.queryValues(oids1, null, 6);
+			Object result = miniDslamUtil.queryValues(oids0, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
+			Object result1 = miniDslamUtil.queryValues(oids1, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			// When a query returns nothing and no error string is set, execution falls through.
 			// The null result casts to null binds, so all three tables stay empty without any
@@ -1418,7 +1418,7 @@ public class FilterSubRule_Screen extends JPanel implements CustomInterface, Run
 
 		try {
 
-			Object result = miniDslamUtil.queryValues(oids, null, 6);
+			Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			// No return is taken here. A null result leaves binds null and the method answers
 			// true, so the caller goes ahead.
@@ -1857,7 +1857,7 @@ public class FilterSubRule_Screen extends JPanel implements CustomInterface, Run
 
 			try {
 
-				Object result = miniDslamUtil.queryValues(oids, null, 6);
+				Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 				if(result == null || (result instanceof SnmpNull)){
 

@@ -271,7 +271,7 @@ public class FirmwareUpgrade_Screen extends JPanel implements CustomInterface, R
      int resultInt = -1;
      String[] oid = {".1.3.6.1.4.1.3646.1300.8.2.9.1.1.0"};
 
-     Object result = miniDslamUtil.queryValues(oid,2);
+     Object result = miniDslamUtil.queryValues(oid,SNMPUtil.QUERY_TYPE_MULTI);
      if ( result == null || (result instanceof SnmpNull ))
        return resultInt;
 

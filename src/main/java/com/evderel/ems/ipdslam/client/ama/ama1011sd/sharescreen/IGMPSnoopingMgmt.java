@@ -602,7 +602,7 @@ public class IGMPSnoopingMgmt extends JPanel implements CustomInterface, ListSel
      * Returns -1 on a query failure and logs the error. Callers treat -1 as unknown.
      */
     public int getSysIgmpStatus(){
-		Object status = snmpUtil.queryValues(gsvIgmpSnoopStatusOid, 1);
+		Object status = snmpUtil.queryValues(gsvIgmpSnoopStatusOid, SNMPUtil.QUERY_TYPE_SCALAR);
 		if( status == null ){
 				logger.error(snmpUtil.getLastErrorString());
 				return -1;
@@ -1539,7 +1539,7 @@ public class IGMPSnoopingMgmt extends JPanel implements CustomInterface, ListSel
 					oidGrp[x] = new SnmpOID( oidGroup[x] + bridgeIndex);
 				// A null result skips this bridge. Only error code 22 aborts the whole load; any
 				// other failure leaves the bridge out of the table and the tree.
-				results = (SnmpVar[])mgmt.snmpUtil.queryValues(oidGrp, 2);
+				results = (SnmpVar[])mgmt.snmpUtil.queryValues(oidGrp, SNMPUtil.QUERY_TYPE_MULTI);
 				if( results != null){
 					igmpStatus = ((SnmpInt)results[0]).intValue();
 					leaveMnode = ((SnmpInt)results[1]).intValue();
@@ -1576,7 +1576,7 @@ public class IGMPSnoopingMgmt extends JPanel implements CustomInterface, ListSel
 				oidGrp = new SnmpOID[oidGroup.length];
 				for( int x = 0; x < oidGroup.length; x ++)
 					oidGrp[x] = new SnmpOID( oidGroup[x] + bridgeIndex);
-				results = (SnmpVar[])mgmt.snmpUtil.queryValues(oidGrp, 2);
+				results = (SnmpVar[])mgmt.snmpUtil.queryValues(oidGrp, SNMPUtil.QUERY_TYPE_MULTI);
 				if( results != null){
 					igmpStatus = ((SnmpInt)results[0]).intValue();
 					leaveMnode = ((SnmpInt)results[1]).intValue();

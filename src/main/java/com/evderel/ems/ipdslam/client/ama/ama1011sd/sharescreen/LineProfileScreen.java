@@ -1805,7 +1805,7 @@ public class LineProfileScreen extends JPanel implements CustomInterface, Proper
 			for(int i = 0; i < 10; i++){
 				oidPart[i] = oids.get(10 * j + i) + "";
 			}
-        	res = snmpUtil.queryValues(oidPart,2);
+        	res = snmpUtil.queryValues(oidPart,SNMPUtil.QUERY_TYPE_MULTI);
 			// Any failing batch aborts the whole refresh. Submit and commit stay disabled, and
 			// only refresh is re-enabled.
 			if (res==null || res instanceof SnmpNull){

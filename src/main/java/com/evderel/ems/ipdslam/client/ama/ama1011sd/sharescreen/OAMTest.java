@@ -403,7 +403,7 @@ public class OAMTest extends JPanel
     int atmIfIndex = AMAIndexUtil.getAtmIfIndexByLinePortIndex(selectedBridge.getPortIndex(), this.deviceType);
     oid = oamCellOidPrefix + atmIfIndex + "." + selectedBridge.getVpi() + "." + selectedBridge.getVci();
 
-    var = (SnmpVar)this.snmpUtil.queryValues(oid, 1);
+    var = (SnmpVar)this.snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
     if (var == null) {
       SNMPUtil.showStatus(UIUtil.getWindow(this), this.snmpUtil.getLastErrorString());
 
@@ -468,7 +468,7 @@ public class OAMTest extends JPanel
 
     oid = loopbackResultOidPrefix + atmIfIndex + "." + selectedBridge.getVpi() + "." + selectedBridge.getVci();
 
-    var = (SnmpVar)this.snmpUtil.queryValues(oid, 1);
+    var = (SnmpVar)this.snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
     if (var == null) {
       SNMPUtil.showStatus(UIUtil.getWindow(this), this.snmpUtil.getLastErrorString());
 

@@ -1262,7 +1262,7 @@ public class PortChannelStatus extends JPanel implements CustomInterface,
             refreshOidList();
             if (Thread.currentThread() != thisThread || oidList[0] == null)
                 return;
-            Object result = snmpUtil.queryValues(oidList, 2);
+            Object result = snmpUtil.queryValues(oidList, SNMPUtil.QUERY_TYPE_MULTI);
             if (Thread.currentThread() != thisThread)
                 return;
             if (result == null) {
@@ -1310,7 +1310,7 @@ public class PortChannelStatus extends JPanel implements CustomInterface,
             String oid = ".1.3.6.1.2.1.10.94.1.1.1.1.2." + dslIfIndex;
             // This query blocks the calling thread; it runs on the query thread before the main
             // multi-OID request.
-            Object result = snmpUtil.queryValues(oid, 1);
+            Object result = snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
             if (result == null) {
                 return 0;
             }

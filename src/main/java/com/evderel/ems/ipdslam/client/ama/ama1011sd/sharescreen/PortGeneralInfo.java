@@ -569,7 +569,7 @@ public class PortGeneralInfo extends JPanel implements CustomInterface
             }
 
             // A null result means the whole query failed and the caller decides whether to retry.
-            SnmpVar[] vars = (SnmpVar[]) owner.snmpUtil.queryValues(oidGroup, 2);
+            SnmpVar[] vars = (SnmpVar[]) owner.snmpUtil.queryValues(oidGroup, SNMPUtil.QUERY_TYPE_MULTI);
             if (vars == null) {
                 SNMPUtil.println(owner.snmpUtil.getLastErrorString());
                 return null;

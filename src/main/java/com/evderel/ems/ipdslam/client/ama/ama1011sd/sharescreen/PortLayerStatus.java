@@ -668,7 +668,7 @@ public class PortLayerStatus
 	public Object getDslStatus(int port) {
 		int ifIndex = AMAIndexUtil.getDslIfIndexByLinePortIndex(port, deviceType);
         String oid = ".1.3.6.1.2.1.2.2.1.7." + ifIndex;
-        return snmpUtil.queryValues(oid, 1);
+        return snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
 	}
     
 	/**

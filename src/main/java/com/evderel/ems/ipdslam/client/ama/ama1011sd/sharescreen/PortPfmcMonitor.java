@@ -309,7 +309,7 @@ public final class PortPfmcMonitor extends JPanel implements CustomInterface, Pr
         // Selects the first uplink entry when the query returns a value, and the second one
         // otherwise.
         Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.11.1.1.385",
-                1);
+                SNMPUtil.QUERY_TYPE_SCALAR);
         if (obj != null && !(obj instanceof SnmpNull)) {
             portIdxCmb.setSelectedIndex(0);
         }

@@ -886,7 +886,7 @@ public class PortPfmcScreen extends JPanel
             // All twelve counters are fetched in one request; a null or SnmpNull result, or any
             // single null or SnmpNull value, discards the whole row so a partial row is never
             // shown.
-            Object result = screen.snmpUtil.queryValues(oidGroup, 2);
+            Object result = screen.snmpUtil.queryValues(oidGroup, SNMPUtil.QUERY_TYPE_MULTI);
 
 			if ((result == null) || result instanceof SnmpNull)
                 return null;

@@ -216,7 +216,7 @@ public class PortStatus_Screen extends JPanel implements CustomInterface, Runnab
 				}
 
 				// One request per group of six ports; a null result means the request timed out.
-				SnmpVar[] temp = (SnmpVar[]) snmpUtil.queryValues(linebuffer, 2);
+				SnmpVar[] temp = (SnmpVar[]) snmpUtil.queryValues(linebuffer, SNMPUtil.QUERY_TYPE_MULTI);
 
 				if (temp == null) // Time Out
 				{

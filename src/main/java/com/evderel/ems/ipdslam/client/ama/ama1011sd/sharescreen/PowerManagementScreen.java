@@ -608,7 +608,7 @@ public class PowerManagementScreen extends JPanel implements CustomInterface, Co
     public int getDslStatus(int portIndex) {
         Object objs = null;
         int dslIndex = AMAIndexUtil.getDslIfIndexByLinePortIndex(portIndex, deviceType);
-        objs = snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7." + dslIndex, 1);
+        objs = snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7." + dslIndex, SNMPUtil.QUERY_TYPE_SCALAR);
         
         if (objs == null) {
             System.out.println(snmpUtil.getLastErrorString());

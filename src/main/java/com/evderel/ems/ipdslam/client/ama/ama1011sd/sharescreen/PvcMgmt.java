@@ -1317,7 +1317,7 @@ public final class PvcMgmt
 
 	private boolean getAdminStatus(int linePortIndex) {
 		String oid = OIDS_STATUS[0] + (AMAIndexUtil.getDslIfIndexByLinePortIndex(linePortIndex, neType));
-		Object adminStatus = snmpUtil.queryValues(oid, 1);
+		Object adminStatus = snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
 
 		if (adminStatus == null)
 			return false;
@@ -1330,7 +1330,7 @@ public final class PvcMgmt
 
 	private boolean isAtmLayerExist(int linePortIndex) {
 		String oid = OIDS_STATUS[0] + (AMAIndexUtil.getAtmIfIndexByLinePortIndex(linePortIndex, neType));
-		Object adminStatus = snmpUtil.queryValues(oid, 1);
+		Object adminStatus = snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
 
 		if (adminStatus == null)
 			return false;
@@ -2980,7 +2980,7 @@ public final class PvcMgmt
 				oids[i] = OIDS_VPIVCI[i] + (currentAal5IfIndex);
 			}
 
-			SnmpVar[] results = (SnmpVar[])pvcMgmt.snmpUtil.queryValues(oids, 2);
+			SnmpVar[] results = (SnmpVar[])pvcMgmt.snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
 			if (results != null) {
 				rowData = new Vector();
@@ -3034,7 +3034,7 @@ public final class PvcMgmt
 				OIDS_STATUS[3] + pvc.getEoaIfIndex(), OIDS_STATUS[4] + pvc.getBridgeIndex() };
 
 			SnmpVar[] statusOids =
-				(SnmpVar[])pvcMgmt.snmpUtil1.queryValues(oids, 2);
+				(SnmpVar[])pvcMgmt.snmpUtil1.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
 			int temp = -1;
 
@@ -3505,11 +3505,11 @@ public final class PvcMgmt
 				if (firstQuery) {
 					firstQuery = false;
 					results = (SnmpVarBind[][])pvcMgmt.snmpUtil.queryValues(
-						oids, twoProperties, 5);
+						oids, twoProperties, SNMPUtil.QUERY_TYPE_BULK);
 				}
 				else {
 					results = (SnmpVarBind[][])pvcMgmt.snmpUtil.queryValues(
-						(SnmpOID[])null, null, 5);
+						(SnmpOID[])null, null, SNMPUtil.QUERY_TYPE_BULK);
 				}
 
 				if (results == null) {
@@ -3602,11 +3602,11 @@ public final class PvcMgmt
 				if (firstQuery) {
 					firstQuery = false;
 					results = (SnmpVarBind[][])pvcMgmt.snmpUtil.queryValues(
-						oids, twoProperties, 5);
+						oids, twoProperties, SNMPUtil.QUERY_TYPE_BULK);
 				}
 				else {
 					results = (SnmpVarBind[][])pvcMgmt.snmpUtil.queryValues(
-						(SnmpOID[])null, null, 5);
+						(SnmpOID[])null, null, SNMPUtil.QUERY_TYPE_BULK);
 				}
 
 				if (results == null) {
@@ -3681,11 +3681,11 @@ public final class PvcMgmt
 				if (firstQuery) {
 					firstQuery = false;
 					results = (SnmpVarBind[][])pvcMgmt.snmpUtil.queryValues(
-						oids, twoProperties, 5);
+						oids, twoProperties, SNMPUtil.QUERY_TYPE_BULK);
 				}
 				else {
 					results = (SnmpVarBind[][])pvcMgmt.snmpUtil.queryValues(
-						(SnmpOID[])null, null, 5);
+						(SnmpOID[])null, null, SNMPUtil.QUERY_TYPE_BULK);
 				}
 
 				if (results == null) {
@@ -3753,7 +3753,7 @@ public final class PvcMgmt
 				(AMAIndexUtil.getAtmIfIndexByLinePortIndex(linePortIndex, neType)) + "." +
 				vpi + "." + vci;
 
-			Object temp = pvcMgmt.snmpUtil.queryValues(oids, 2);
+			Object temp = pvcMgmt.snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
 			if (temp == null || temp instanceof SnmpNull) {
 				go_on = false;

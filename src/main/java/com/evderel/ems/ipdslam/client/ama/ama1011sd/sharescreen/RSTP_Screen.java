@@ -485,7 +485,7 @@ private String[] queryOIDList2 = {
     setBtnState(false);
     clearScreen();
     try {
-      Object values = miniDslamUtil.queryValues(queryOIDList1,2);
+      Object values = miniDslamUtil.queryValues(queryOIDList1,SNMPUtil.QUERY_TYPE_MULTI);
       // The thread may have been stopped while the blocking query ran. Returning here avoids
       // writing into a screen that is being destroyed. The busy cursor and disabled buttons are
       // then left as they are.
@@ -549,7 +549,7 @@ private String[] queryOIDList2 = {
             temp2[i] = queryOIDList2[i] + ".2";
         }
 
-         values = miniDslamUtil.queryValues(temp1,2);
+         values = miniDslamUtil.queryValues(temp1,SNMPUtil.QUERY_TYPE_MULTI);
      if (isThreadStop) {
         return;
       }
@@ -590,7 +590,7 @@ private String[] queryOIDList2 = {
          setGB1State(false);
      }
 
-         values = miniDslamUtil.queryValues(temp2,2);
+         values = miniDslamUtil.queryValues(temp2,SNMPUtil.QUERY_TYPE_MULTI);
       if ( values != null && !(values instanceof SnmpNull)) {
         gb2State = true;
         setGB2State(true);

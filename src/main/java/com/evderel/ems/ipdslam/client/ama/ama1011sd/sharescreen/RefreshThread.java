@@ -25,7 +25,7 @@ class RefreshThread extends Thread {
         for (int i = 0; i < curOids.length; i++) {
             curOids[i] = monitor.oids[i] + monitor.currentIfIndex;
         }
-        Object obj = monitor.snmpUtil.queryValues(curOids, null, 2);
+        Object obj = monitor.snmpUtil.queryValues(curOids, null, SNMPUtil.QUERY_TYPE_MULTI);
 
         monitor.setNormalCursor();
 

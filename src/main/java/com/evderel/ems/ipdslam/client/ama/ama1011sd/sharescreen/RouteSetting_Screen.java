@@ -292,7 +292,7 @@ public class RouteSetting_Screen extends JPanel implements CustomInterface,
 
 		// VLAN stacking mode: 1 = single, otherwise double
 		vbs = miniDslamUtil.queryValues(
-				".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0", 2);
+				".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0", SNMPUtil.QUERY_TYPE_MULTI);
 		if (vbs == null || vbs instanceof SnmpNull) {
 			System.out.println("get vlan mode failed.");
 			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -326,7 +326,7 @@ public class RouteSetting_Screen extends JPanel implements CustomInterface,
 		tblInterface.addColumn("Gateway IP");
 
 		String preAdd = ".1.3.6.1.4.1.3646.1300.8.1.6.4.1.4";
-		vbs = miniDslamUtil.queryValues(preAdd, null, 6);
+		vbs = miniDslamUtil.queryValues(preAdd, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		if (vbs == null || vbs instanceof SnmpNull) {
 			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
@@ -378,7 +378,7 @@ public class RouteSetting_Screen extends JPanel implements CustomInterface,
 		tblInterface.addColumn("Gateway IP");
 		String route = ".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3";
 
-		vbs = miniDslamUtil.queryValues(route, null, 6);
+		vbs = miniDslamUtil.queryValues(route, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 		// Unlike single mode, a null reply here is an empty table rather than an error: the cursor
 		// and buttons are restored without a message.
@@ -421,7 +421,7 @@ public class RouteSetting_Screen extends JPanel implements CustomInterface,
 					String gatewayIP = ".1.3.6.1.4.1.3646.1300.8.1.6.4.1.4."+index+".0.0.0.0.0.0.0.0";
 					// This reuses vbs, which held the walk result; the outer loops keep going
 					// because they already hold result.
-					vbs = miniDslamUtil.queryValues(gatewayIP,null, 2);
+					vbs = miniDslamUtil.queryValues(gatewayIP,null, SNMPUtil.QUERY_TYPE_MULTI);
 					if(vbs != null && !(vbs instanceof SnmpNull)){
 						SnmpVar[] vars = (SnmpVar[])vbs;
 						gatewayIP = ((SnmpIpAddress)vars[0]).toString();
@@ -730,7 +730,7 @@ public class RouteSetting_Screen extends JPanel implements CustomInterface,
 
 			// The rid entry is created with value 4 only when reading it fails, so an existing rid
 			// is not written again.
-			Object vbs = miniDslamUtil.queryValues(Src, 2);
+			Object vbs = miniDslamUtil.queryValues(Src, SNMPUtil.QUERY_TYPE_MULTI);
 			if(vbs == null ||(vbs instanceof SnmpNull))
 			miniDslamUtil.setValues(Src, Srctype, 2, "Add Rid Config");
 
@@ -764,7 +764,7 @@ public class RouteSetting_Screen extends JPanel implements CustomInterface,
 			// search for the problem filter whether it is exist
 			// if it is exist then get the index
 
-			Object vbs = miniDslamUtil.queryValues(problemFilter, 2);
+			Object vbs = miniDslamUtil.queryValues(problemFilter, SNMPUtil.QUERY_TYPE_MULTI);
 			if (vbs instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 					SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
@@ -784,7 +784,7 @@ public class RouteSetting_Screen extends JPanel implements CustomInterface,
 				// create the rid
 				String rId = ".1.3.6.1.4.1.3646.1300.8.1.26.4.1.2."+index;
 				SnmpInt rIdType = new SnmpInt(4);
-				vbs = miniDslamUtil.queryValues(rId, 2);
+				vbs = miniDslamUtil.queryValues(rId, SNMPUtil.QUERY_TYPE_MULTI);
 				if(vbs == null ||(vbs instanceof SnmpNull))
 					miniDslamUtil.setValues(rId, rIdType, "add rid Configuration");
 				String gatewayIP = ".1.3.6.1.4.1.3646.1300.8.1.6.4.1.4."+index+".0.0.0.0.0.0.0.0";
@@ -815,7 +815,7 @@ public class RouteSetting_Screen extends JPanel implements CustomInterface,
 			Object vbs = null;
 
 			String[] index = { ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3" };
-			vbs = miniDslamUtil.queryValues(index, 6);
+			vbs = miniDslamUtil.queryValues(index, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (vbs == null || (vbs instanceof SnmpNull)) {
 				return ;
 			}
@@ -929,7 +929,7 @@ public class RouteSetting_Screen extends JPanel implements CustomInterface,
 			int svlan = Integer.parseInt(tblRoute.getValueAt(selrow, 0)+"");
 			String problemFilter = ".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3."+svlan+"."+cvlan;
 
-			Object vbs = miniDslamUtil.queryValues(problemFilter,null,2);
+			Object vbs = miniDslamUtil.queryValues(problemFilter,null,SNMPUtil.QUERY_TYPE_MULTI);
 
 			if(vbs!=null && !(vbs instanceof SnmpNull)){
 			SnmpVar[] vector = ((SnmpVar[]) vbs);

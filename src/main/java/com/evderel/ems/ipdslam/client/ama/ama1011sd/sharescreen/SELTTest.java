@@ -482,7 +482,7 @@ public class SELTTest
 
             ///1.读取port的admin status(oid:.1.3.6.1.2.1.2.2.1.7.)，并记录原有状态
             Object obj0 = snmpUtil.queryValues(
-                    ".1.3.6.1.2.1.2.2.1.7." + dslIfIndex, 2);
+                    ".1.3.6.1.2.1.2.2.1.7." + dslIfIndex, SNMPUtil.QUERY_TYPE_MULTI);
             // The original ifAdminStatus (1 = up, 2 = down in IF-MIB) is kept as a string so step
             // 9 can restore it.
             preAdminStatus = ( (SnmpVar[]) obj0)[0].toString();
@@ -559,7 +559,7 @@ public class SELTTest
                 this.jComboBox1.getSelectedIndex() + 1, this.deviceType);
 
         Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7." + dslIfIndex,
-                                          2);
+                                          SNMPUtil.QUERY_TYPE_MULTI);
         if (obj != null && !(obj instanceof SnmpNull)) {
             return true;
         } //selt已结束

@@ -496,7 +496,7 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
         clearScreen();
 
         try {
-            Object result = miniDslamUtil.queryValues(queryOIDList1, 2);
+            Object result = miniDslamUtil.queryValues(queryOIDList1, SNMPUtil.QUERY_TYPE_MULTI);
             if (isThreadStop) {
                 return;
             }
@@ -589,7 +589,7 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
                 oidex2[i] = queryOIDList2[i] + "386";
             }
 
-            result = miniDslamUtil.queryValues(oidex1, 2);
+            result = miniDslamUtil.queryValues(oidex1, SNMPUtil.QUERY_TYPE_MULTI);
             if (isThreadStop) {
                 return;
             }
@@ -640,7 +640,7 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
                 descost1Text.setText(dResult + "");
             }
 
-            result = miniDslamUtil.queryValues(oidex2, 2);
+            result = miniDslamUtil.queryValues(oidex2, SNMPUtil.QUERY_TYPE_MULTI);
             if (isThreadStop) {
                 return;
             }

@@ -374,7 +374,7 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface, Paramet
                 SnmpOID[] oids = {new SnmpOID(rootOID)};
                 while (!isFinished) {
                   SnmpVarBind[] varbinds = (SnmpVarBind[]) util.queryValues(oids,
-                      4);
+                      SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 
                  if (varbinds == null) {
                    isFinished = true;
@@ -433,7 +433,7 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface, Paramet
               SnmpOID[] oids = {new SnmpOID(rootOID)};
               while (!isFinished) {
                 SnmpVarBind[] varbinds = (SnmpVarBind[]) util.queryValues(oids,
-                    4);
+                    SNMPUtil.QUERY_TYPE_MULTI_NEXT);
                 if (varbinds == null) {
                   isFinished = true;
                   System.out.println("Get Snmp Host Community Failed");
@@ -618,7 +618,7 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface, Paramet
             new SnmpOID(oid)};
         while (! (isFinished)) {
           SnmpVarBind[] varbinds = (SnmpVarBind[]) owner.miniDslamUtil
-              .queryValues(oids, 4);
+              .queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 
           if (varbinds == null) {
             if(owner.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)

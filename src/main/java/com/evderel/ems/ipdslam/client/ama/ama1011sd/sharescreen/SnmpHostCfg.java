@@ -551,7 +551,7 @@ public class SnmpHostCfg extends JPanel implements CustomInterface, ParameterCha
 		SnmpOID[] oid = { new SnmpOID(communityOidPrefix) };
 		boolean finished = false;
 		do {
-			SnmpVarBind[] getvarbind = (SnmpVarBind[]) this.miniDslamUtil.queryValues(oid, 4);
+			SnmpVarBind[] getvarbind = (SnmpVarBind[]) this.miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 			if (getvarbind == null) {
 				return false;
 			}
@@ -749,7 +749,7 @@ public class SnmpHostCfg extends JPanel implements CustomInterface, ParameterCha
 			try {
 				SnmpOID[] oid = { new SnmpOID(this.oid) };
 				do {
-					SnmpVarBind[] getvarbind = (SnmpVarBind[]) this.owner.miniDslamUtil.queryValues(oid, 4);
+					SnmpVarBind[] getvarbind = (SnmpVarBind[]) this.owner.miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 					if (getvarbind != null) {
 						if (getvarbind[0].getObjectID().toString().startsWith(this.rootOid)) {
 							Vector tempRow = new Vector();

@@ -485,7 +485,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
     while(!finished) {
       // The second argument is passed as-is to queryValues; a null result means the query itself
       // failed, so the caller keeps whatever communities were collected before it.
-      snmpVarBind = (SnmpVarBind[])miniDslamUtil.queryValues(snmpOIDs, 4);
+      snmpVarBind = (SnmpVarBind[])miniDslamUtil.queryValues(snmpOIDs, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
       if(snmpVarBind == null){
         return false;
       }
@@ -840,7 +840,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
         while(!finished) {
           // All three columns are fetched in one query and advanced together. Column 0's OID
           // decides whether the walk is still inside the table.
-          snmpVarBind = (SnmpVarBind[])cfg.miniDslamUtil.queryValues(snmpOID, 4);
+          snmpVarBind = (SnmpVarBind[])cfg.miniDslamUtil.queryValues(snmpOID, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
           if(snmpVarBind != null) {
             // rootOid has no trailing dot here. Any returned OID that starts with the first
             // column's prefix is treated as a row.

@@ -600,7 +600,7 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
     public boolean getEthSTPStatus(int idx)
     {
         String ethOid = ".1.3.6.1.4.1.3646.1300.8.1.3.11.1.1."+idx;
-        Object ethresults = snmpUtil.queryValues(ethOid, 1);
+        Object ethresults = snmpUtil.queryValues(ethOid, SNMPUtil.QUERY_TYPE_SCALAR);
         // A null or SnmpNull result counts as failure. A message is shown only for error code 22,
         // and the combo is left unchanged.
         if (ethresults != null && !(ethresults instanceof SnmpNull)) {
@@ -647,7 +647,7 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
         }
         else { num = 386; }
         oids[1] = ".1.3.6.1.4.1.3646.1300.8.1.3.11.1.1."+num;
-        Object results = snmpUtil.queryValues(oids, 2);
+        Object results = snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
         // On success, both the system status and the selected port status are cached. Any failure
         // shows either the timeout text (code 22) or the last error.
         if (results != null && !(results instanceof SnmpNull)) {
@@ -700,7 +700,7 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
     public int getBridgeSTPStatus()
     {
         int result_value=-1;
-        Object results = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.10.1.0", 1);
+        Object results = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.10.1.0", SNMPUtil.QUERY_TYPE_SCALAR);
         if (results != null && !(results instanceof SnmpNull)) {
             SnmpVar sysSTPStatus = (SnmpVar)results;
             return Integer.parseInt(sysSTPStatus.toString());
@@ -720,7 +720,7 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
         // the last digit of the port name maps to ifIndex 385, 386, ...
         num=Integer.parseInt(ethPortIndex.substring(ethPortIndex.length()-1))+384;
         String oid=".1.3.6.1.4.1.3646.1300.8.1.3.11.1.1."+num;
-        Object results=snmpUtil.queryValues(oid,1);
+        Object results=snmpUtil.queryValues(oid,SNMPUtil.QUERY_TYPE_SCALAR);
         if (results != null && !(results instanceof SnmpNull)) {
             SnmpVar etherSTPStatus = (SnmpVar)results;
             return Integer.parseInt(etherSTPStatus.toString());
@@ -753,7 +753,7 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
                    ".1.3.6.1.2.1.17.2.14.0"     // dot1dStpBridgeForwardDelay      13
         };
 
-        Object results = snmpUtil.queryValues(stpInfoOids, 2);
+        Object results = snmpUtil.queryValues(stpInfoOids, SNMPUtil.QUERY_TYPE_MULTI);
         if (results != null && !(results instanceof SnmpNull)) {
             SnmpVar[] statues = (SnmpVar[])results;
 
@@ -1103,11 +1103,11 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
         public void initEthCombx()
         {
             ethPortIndexCb.removeAllItems();
-            Object results1 = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.11.1.1.385",1);
+            Object results1 = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.11.1.1.385",SNMPUtil.QUERY_TYPE_SCALAR);
             if (results1 != null && !(results1 instanceof SnmpNull)) {
                 ethPortIndexCb.addItem("GbE 1");
             }
-            Object results2 = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.11.1.1.386",1);
+            Object results2 = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.11.1.1.386",SNMPUtil.QUERY_TYPE_SCALAR);
             if (results2 != null && !(results2 instanceof SnmpNull)) {
                 ethPortIndexCb.addItem("GbE 2");
             }

@@ -1355,7 +1355,7 @@ public class SysGeneralInfo extends JPanel implements ParameterChangeListener, C
         }
 
         public void getValue() {
-            Object obj = snmpUtil.queryValues(oidList, 2);
+            Object obj = snmpUtil.queryValues(oidList, SNMPUtil.QUERY_TYPE_MULTI);
             if (Thread.currentThread() != thisThread)
                 return;
 

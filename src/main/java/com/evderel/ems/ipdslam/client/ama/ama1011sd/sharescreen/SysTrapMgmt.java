@@ -705,7 +705,7 @@ public class SysTrapMgmt extends JPanel
 
     final String oid = ".1.3.6.1.2.1.11.30.0";
 
-    Object ret = snmpUtil.queryValues(oid, 1);
+    Object ret = snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
 
     if (null == ret) {
       SNMPUtil.showStatus(UIUtil.getWindow(this), snmpUtil.getLastErrorString());
@@ -724,7 +724,7 @@ public class SysTrapMgmt extends JPanel
 
     final String oid = ".1.3.6.1.4.1.3646.1300.8.1.3.14.1.0";
 
-    Object ret = snmpUtil.queryValues(oid, 1);
+    Object ret = snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
 
     if (null == ret) {
       System.out.println(snmpUtil.getLastErrorString());
@@ -746,7 +746,7 @@ public class SysTrapMgmt extends JPanel
         ".1.3.6.1.2.1.11.30.0",
         ".1.3.6.1.4.1.3646.1300.8.1.3.14.1.0"};
 
-    Object ret = snmpUtil.queryValues(oids, 2);
+    Object ret = snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
     if (null == ret || ret instanceof SnmpNull) {
       if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1063,7 +1063,7 @@ public class SysTrapMgmt extends JPanel
    */
   public int getDslAdminStatus(int portId) {
     String oid = new StringBuffer().append(".1.3.6.1.2.1.2.2.1.7.").append(AMAIndexUtil.getDslIfIndexByLinePortIndex(portId, deviceType)).toString();
-    Object ret = snmpUtil.queryValues(oid, 1);
+    Object ret = snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
 
     if (null == ret) {
       System.out.println(snmpUtil.getLastErrorString());
@@ -1421,7 +1421,7 @@ public class SysTrapMgmt extends JPanel
             new StringBuffer().append(".1.3.6.1.2.1.10.94.1.1.15.1.11.").append(profileIndex).toString(),
             new StringBuffer().append(".1.3.6.1.4.1.3646.1300.8.1.2.3.1.2.").append(profileIndex).toString()
         };
-        ret = owner.snmpUtil.queryValues(oids, 2);
+        ret = owner.snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
         if (ret == null) {
           return null;
         }

@@ -610,7 +610,7 @@ public void run(){
         String[] configItems = new String[] {
                                ".1.3.6.1.4.1.3646.1300.300.21.2.1.7.0"};
 
-        obj = miniDslamUtil.queryValues(configItems, 2);
+        obj = miniDslamUtil.queryValues(configItems, SNMPUtil.QUERY_TYPE_MULTI);
 
         if ((obj != null) && !(obj instanceof SnmpNull)) {
             SnmpVar[] vars = (SnmpVar[])obj;
@@ -625,7 +625,7 @@ public void run(){
         String[] configItems = new String[] {
                                    ".1.3.6.1.4.1.3646.1300.300.21.2.1.8.0"};
 
-        obj = miniDslamUtil.queryValues(configItems, 2);
+        obj = miniDslamUtil.queryValues(configItems, SNMPUtil.QUERY_TYPE_MULTI);
 
         if ((obj != null) && !(obj instanceof SnmpNull)) {
             SnmpVar[] vars = (SnmpVar[])obj;

@@ -201,7 +201,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
 	try {
 	// The mode scalar is read first, because it decides which table model and which read path
 	// follow.
-	Object results =  miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0",2);
+	Object results =  miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0",SNMPUtil.QUERY_TYPE_MULTI);
 	if(results == null || results instanceof SnmpNull)
 	{
 		// Error code 22 is the timeout case, which gets its own message.
@@ -253,7 +253,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
   	     	  String[] oids = new String[2];
   	          oids[0] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3";// get vlan bridge's port id
   	          oids[1] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5";// get vlan untagged port id
-  	          Object results = miniDslamUtil.queryValues(oids,6);   
+  	          Object results = miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI_ROWS);   
   	         
 	        if(results == null || results instanceof SnmpNull)
 	        {
@@ -350,14 +350,14 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
   {
   	        Vector eths1 = new Vector();
   	      Vector eths2 = new Vector();
-  	      	Object results = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3",6);
+  	      	Object results = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3",SNMPUtil.QUERY_TYPE_MULTI_ROWS);
   	      String eth1Tag = "Tagged";
 	      String eth2Tag = "Tagged";
   	      String[]	macs	= {".1.3.6.1.4.1.3646.1300.8.1.3.16.1.3.385",".1.3.6.1.4.1.3646.1300.8.1.3.16.1.3.386"};
 	      
 	      // Reads the per-bridge setting for both ports; value 2 is shown as Untagged in the SVLAN
 	      // Tagged column for every row of that port. A failed read is reported like a failed table read.
-	      Object ethsResult = miniDslamUtil.queryValues(macs,2);
+	      Object ethsResult = miniDslamUtil.queryValues(macs,SNMPUtil.QUERY_TYPE_MULTI);
 	      if(ethsResult instanceof SnmpVar[])
 	      {
 	    	  SnmpVar[] eths = (SnmpVar[])ethsResult;
@@ -527,7 +527,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
 		  
 		  macs[0] = oids[2*i];
 		  macs[1] = oids[2*i+1];
-		  Object result = miniDslamUtil.queryValues(macs, 2);
+		  Object result = miniDslamUtil.queryValues(macs, SNMPUtil.QUERY_TYPE_MULTI);
 		  if(result == null || result instanceof SnmpNull)
 		  {
 			  return null;
@@ -838,7 +838,7 @@ public boolean commit()
   	oids[0] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3." + vlan;// get vlan bridge's port id
 	oids[1] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5."+ vlan;// get vlan untagged port id
 	
-	Object results = miniDslamUtil.queryValues(oids,2); 
+	Object results = miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI); 
 	
 	if(results == null || results instanceof SnmpNull)
 	{
@@ -943,7 +943,7 @@ public boolean commit()
   	
 	// Reads the bridge row id mapped to svlan.cvlan. The single value is parsed as an int and the
 	// whole delete stops with an exception if it is not numeric.
-	SnmpVar values = (SnmpVar)miniDslamUtil.queryValues(oid, 1);
+	SnmpVar values = (SnmpVar)miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
 	int $vid = Integer.parseInt(values.toString());
 	
 	String[] oids = new String[4];
@@ -953,7 +953,7 @@ public boolean commit()
 	oids[2] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5."+ $vid;// get vlan untagged port id
 	oids[3] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.20."+ $vid;
 	
-	Object results = miniDslamUtil.queryValues(oids,2);
+	Object results = miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
 	
 	if(results == null || results instanceof SnmpNull)
 	{
@@ -1252,7 +1252,7 @@ void addSingleVlan() throws Exception
 	oids[4] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.20." +svlanSp.getValue();
 	
 	
-	Object rs =miniDslamUtil.queryValues(oids,2);
+	Object rs =miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
 	
 	// A failed read of the five columns is taken to mean the VLAN row does not exist yet, so the
 	// row is created with 4 in the last column; otherwise the port is added to the existing lists.
@@ -1355,13 +1355,13 @@ void addDoubleVlan() throws Exception
 	
 	// A non-null result means svlan.cvlan is already mapped to a bridge row, so only the port
 	// lists of that row are extended.
-	Object result = miniDslamUtil.queryValues(oids, 1);
+	Object result = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_SCALAR);
 	if(result == null || result instanceof SnmpNull)
 	{
 		{
 			oids = new String[1];
 			oids[0] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3";// get vlan bridge's port id
-			result = miniDslamUtil.queryValues(oids, 6);
+			result = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if(result == null || result instanceof SnmpNull)
 			{
 				return ;
@@ -1438,7 +1438,7 @@ void addDoubleVlan() throws Exception
 			oids = new String[1];
 			oids[0] = ".1.3.6.1.4.1.3646.1300.8.1.3.19.1.5." + sVlan;
 			result = null;
-			result = miniDslamUtil.queryValues(oids, 1);
+			result = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_SCALAR);
 			// A null or SnmpNull read means the SVLAN row is absent, so its columns are written
 			// here before the mapping is created.
 			if(result == null || result instanceof SnmpNull)
@@ -1486,7 +1486,7 @@ void addDoubleVlan() throws Exception
 		oids[2] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5."+ vid;// get vlan untagged port id
 		oids[3] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.20."+ vid;
 		
-		result = miniDslamUtil.queryValues(oids, 2);
+		result = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 		if(result == null || result instanceof SnmpNull)
 		{
 			return;
@@ -1544,7 +1544,7 @@ void modifySingleVlan() throws Exception
   	String[] oids = new String[1];
   	oids[0] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5." + vlanid;// get vlan untagged port id
 	
-	Object results = miniDslamUtil.queryValues(oids,2);
+	Object results = miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
 	
 	if(results == null || results instanceof SnmpNull)
 	{
@@ -1661,7 +1661,7 @@ void modifyDoubleVlan() throws Exception
   	
   	// After the bridge tag change, the CVLAN tag is applied to the bridge row mapped to
   	// svlan.cvlan.
-  	Object	result =  miniDslamUtil.queryValues(oid,2);
+  	Object	result =  miniDslamUtil.queryValues(oid,SNMPUtil.QUERY_TYPE_MULTI);
   	if(result == null || result instanceof SnmpNull)
 	{
   		if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -1686,7 +1686,7 @@ void modifyDoubleVlan() throws Exception
   	String[] oids = new String[1];
   	oids[0] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5." + vid;
   	
-  	result =  miniDslamUtil.queryValues(oids,2);
+  	result =  miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
   	if(result == null || result instanceof SnmpNull)
 	{
 		return;

@@ -178,7 +178,7 @@ public class TrunkVlan_Screen
     model.setRowCount(0);
 
     String oid = ".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0"; //mode single:1 Double:2
-    Object var = miniDslamUtil.queryValues(oid, 2);
+    Object var = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
     if (var != null && !(var instanceof SnmpNull)) {
       // Mode 1 is single VLAN and anything else is treated as double, which matches the combo
       // order "Single VLAN", "Double VLAN".
@@ -216,7 +216,7 @@ public class TrunkVlan_Screen
     for (int i = 0; i < oid.length / 2; i++) {
       s[0] = oid[2 * i];
       s[1] = oid[2 * i + 1];
-      Object obj = miniDslamUtil.queryValues(s, 2);
+      Object obj = miniDslamUtil.queryValues(s, SNMPUtil.QUERY_TYPE_MULTI);
       if (obj == null || obj instanceof SnmpNull) {
         return null;
       }
@@ -241,12 +241,12 @@ public class TrunkVlan_Screen
     Vector e2Data = new Vector();
 
     String oid = ".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3";
-    Object obj = miniDslamUtil.queryValues(oid, 6);
+    Object obj = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     //******** SVLAN tag of each ethernet port
     String pvidOid = ".1.3.6.1.4.1.3646.1300.8.1.3.16.1.3.385";
     String pvidOid_e2 = ".1.3.6.1.4.1.3646.1300.8.1.3.16.1.3.386";
     String[] pvid = {pvidOid, pvidOid_e2};
-    Object pvidObj = miniDslamUtil.queryValues(pvid, 2);
+    Object pvidObj = miniDslamUtil.queryValues(pvid, SNMPUtil.QUERY_TYPE_MULTI);
     if (pvidObj == null || pvidObj instanceof SnmpNull) {
       if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -393,7 +393,7 @@ public class TrunkVlan_Screen
   public void getDataInSingleMode() {
     String[] oid = {".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3",
         ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5"};
-    Object obj = miniDslamUtil.queryValues(oid, 6);
+    Object obj = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (obj == null || obj instanceof SnmpNull) {
       if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -839,7 +839,7 @@ public class TrunkVlan_Screen
 
         String[] tempOid = {
             oid1, oid2};
-        Object tempObj = miniDslamUtil.queryValues(tempOid, 2);
+        Object tempObj = miniDslamUtil.queryValues(tempOid, SNMPUtil.QUERY_TYPE_MULTI);
         if (tempObj != null && !(tempObj instanceof SnmpNull)) {
           SnmpVar[] tempVar = (SnmpVar[]) tempObj;
           String all = (new VlanBridges(tempVar[0])).getBridgesString();
@@ -1064,7 +1064,7 @@ public class TrunkVlan_Screen
               oid5};
           // All five columns are read to check whether the VLAN row exists; a failed read is taken
           // to mean it does not, and the row is then created with status 4.
-          Object svlanExist = miniDslamUtil.queryValues(oids, 2);
+          Object svlanExist = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
           if (svlanExist == null || svlanExist instanceof SnmpNull) //not exist
           {
             String bridge = "";
@@ -1164,7 +1164,7 @@ public class TrunkVlan_Screen
         } //if colcount==3 ends
         else {
           String[] oidGetEtherValue = {".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3"};
-          Object obj = miniDslamUtil.queryValues(oidGetEtherValue, 6);
+          Object obj = miniDslamUtil.queryValues(oidGetEtherValue, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
           if (obj == null || obj instanceof SnmpNull) {
             return;
           }
@@ -1272,7 +1272,7 @@ public class TrunkVlan_Screen
 
           String[] vlanOids = {
               oid_id};
-          Object r = miniDslamUtil.queryValues(vlanOids, 2);
+          Object r = miniDslamUtil.queryValues(vlanOids, SNMPUtil.QUERY_TYPE_MULTI);
           if (r != null && !(r instanceof SnmpNull)) {
             SnmpVar[] var = (SnmpVar[]) r;
             String gauge1 = new VlanBridges(var[0]).getBridgesString();
@@ -1366,7 +1366,7 @@ public class TrunkVlan_Screen
           String oidAGG = ".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3." +
               sTag + "." +
               cTag;
-          Object obj = miniDslamUtil.queryValues(oidAGG, 2);
+          Object obj = miniDslamUtil.queryValues(oidAGG, SNMPUtil.QUERY_TYPE_MULTI);
           if (obj == null || obj instanceof SnmpNull) {
             if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
               SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -1389,7 +1389,7 @@ public class TrunkVlan_Screen
               gg;
           String[] untagOid = {
               untaggedOid};
-          Object vlanRet = miniDslamUtil.queryValues(untagOid, 2);
+          Object vlanRet = miniDslamUtil.queryValues(untagOid, SNMPUtil.QUERY_TYPE_MULTI);
           if (vlanRet != null && !(vlanRet instanceof SnmpNull)) {
             SnmpVar[] varEths = (SnmpVar[]) vlanRet;
             String valueBridges = (new VlanBridges(varEths[0])).getBridgesString();

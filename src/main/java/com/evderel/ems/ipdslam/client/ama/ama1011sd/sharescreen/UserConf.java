@@ -118,7 +118,7 @@ private void refresh (){
 
 				// Both columns are walked together, so each result row holds the column-two
 				// binding at [0] and the privilege binding at [1].
-				SnmpVarBind[][] result = (SnmpVarBind[][])snmpUtil.queryValues(oids,null,6);
+				SnmpVarBind[][] result = (SnmpVarBind[][])snmpUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				String[][] vos = null;
 				if (result!=null && result.length>0) {
 

@@ -639,7 +639,7 @@ public class VlanCurrentState extends JPanel implements CustomInterface, ListSel
 				while (!flag) {
 					// One varbind per entry of oidGroup, in the same order as the column handling
 					// below.
-					SnmpVarBind snmpVar[] = (SnmpVarBind[]) outer.snmpUtil.queryValues(snmpOID, 4);
+					SnmpVarBind snmpVar[] = (SnmpVarBind[]) outer.snmpUtil.queryValues(snmpOID, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 					if (snmpVar != null) {
 						if (snmpVar[0].getObjectID().toString().startsWith(rootoid)) { // .1.3.6.1.4.1.3646.1300.8.1.3.9.1.2.131
 							// A row holds 7 cells: the ID, then the six values from oidGroup,

@@ -620,7 +620,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface, ListSelecti
 
 	public int getSysGvrpStatus()
 	{
-		Object result = snmpUtil.queryValues(dot1qGvrpStatus,1);
+		Object result = snmpUtil.queryValues(dot1qGvrpStatus,SNMPUtil.QUERY_TYPE_SCALAR);
 		if(result != null && !(result instanceof SnmpNull))
 			return ((SnmpInt)result).intValue();
 		else
@@ -1295,7 +1295,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface, ListSelecti
 				SnmpOID[] requestOIDs = new SnmpOID[oidGroup.length];
 				for(int i = 0;i< oidGroup.length; i++)
 					requestOIDs[i] = new SnmpOID(oidGroup[i] + bridge);
-				vars = (SnmpVar[])owner.snmpUtil.queryValues(requestOIDs, 2);
+				vars = (SnmpVar[])owner.snmpUtil.queryValues(requestOIDs, SNMPUtil.QUERY_TYPE_MULTI);
 				if(vars != null)
 				{
 					state = ((SnmpInt)vars[0]).intValue();//gvrpStatus
@@ -1350,7 +1350,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface, ListSelecti
 				SnmpOID[] requestOIDs = new SnmpOID[oidGroup.length];
 				for (int i = 0;i< oidGroup.length; i++)
 					requestOIDs[i] = new SnmpOID(oidGroup[i] + bridge);
-				vars = (SnmpVar[])owner.snmpUtil.queryValues(requestOIDs,2);
+				vars = (SnmpVar[])owner.snmpUtil.queryValues(requestOIDs,SNMPUtil.QUERY_TYPE_MULTI);
 				if (vars != null)
 				{
 					state = ((SnmpInt)vars[0]).intValue();//gvrpStatus

@@ -1293,7 +1293,7 @@ public class VlanPortsMgmt
               vars = null;
               vars = (SnmpVar[]) owner.snmpUtil.queryValues(
                   snmpOIDs,
-                  2);
+                  SNMPUtil.QUERY_TYPE_MULTI);
               // A null result with any error code other than 22 skips only this bridge. Code 22 is
               // handled as a timeout and stops the whole load.
               if (vars != null) {
@@ -1351,7 +1351,7 @@ public class VlanPortsMgmt
               vars = null;
               vars = (SnmpVar[]) owner.snmpUtil.queryValues(
                 snmpOIDs,
-                2);
+                SNMPUtil.QUERY_TYPE_MULTI);
               if (vars != null) {
                 nPvid = ( (SnmpUnsignedInt) vars[0]).longValue();
                 nFrameType = ( (SnmpInt) vars[1]).intValue();
@@ -1441,7 +1441,7 @@ public class VlanPortsMgmt
 
           SnmpVarBind[] vbs = (SnmpVarBind[]) owner.snmpUtil.
                               queryValues(reqOids,
-              4);
+              SNMPUtil.QUERY_TYPE_MULTI_NEXT);
           if (vbs != null) {
             if (vbs[0].getObjectID().
                 toString().startsWith(uPortIndex)) {

@@ -949,7 +949,7 @@ public class VlanStaticMgmt
      * message for error code 22 (timeout), and returns -1.
      */
     private int getCurVlanNum() {
-        Object result = snmpUtil.queryValues(".1.3.6.1.2.1.17.7.1.1.4.0", 1);
+        Object result = snmpUtil.queryValues(".1.3.6.1.2.1.17.7.1.1.4.0", SNMPUtil.QUERY_TYPE_SCALAR);
         if ((result != null) && !(result instanceof SnmpNull)) {
             int vlanNum = Integer.parseInt(((SnmpVar) result).toString());
             return vlanNum;
@@ -1675,13 +1675,13 @@ public class VlanStaticMgmt
             String oid = ".1.3.6.1.4.1.3646.1300.8.1.3.7.1.1.";
 
             String oidPrefix = oid + 385; //gbe1
-            Object result = this.snmpUtil2.queryValues(oidPrefix, 1);
+            Object result = this.snmpUtil2.queryValues(oidPrefix, SNMPUtil.QUERY_TYPE_SCALAR);
             if (result != null) { //gbe 1
                 gbeBridges[0] = 385;
             }
 
             oidPrefix = oid + 386;
-            result = this.snmpUtil2.queryValues(oidPrefix, 1);
+            result = this.snmpUtil2.queryValues(oidPrefix, SNMPUtil.QUERY_TYPE_SCALAR);
             if (result != null) {
                 gbeBridges[1] = 386;
             }
@@ -2030,7 +2030,7 @@ public class VlanStaticMgmt
                 }
                 SnmpVarBind[] responds ;
                 while(!finish){
-                    responds= (SnmpVarBind[])owner.snmpUtil.queryValues(oids, 4);
+                    responds= (SnmpVarBind[])owner.snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
                     if (responds != null) {
                         // The walk ends when the first varbind has moved past the VLAN name
                         // column; the last OID arc of that varbind is the VLAN index.

@@ -283,7 +283,7 @@ public class SNTP_Protocol_Screen extends JPanel
 
             Object result = miniDslamUtil.queryValues(
                     ".1.3.6.1.4.1.3646.1300.8.1.11.1.1.0", null,
-                    1);
+                    SNMPUtil.QUERY_TYPE_SCALAR);
 
             if (result == null || result instanceof SnmpNull) {
                 // Error code 22 is treated as a timeout and gets its own message; other errors
@@ -312,7 +312,7 @@ public class SNTP_Protocol_Screen extends JPanel
 
             String[] oids = { ".1.3.6.1.4.1.3646.1300.8.1.11.3.1.3" };
             result = miniDslamUtil.queryValues(oids,
-                    null, 6);
+                    null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if (result == null || result instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -397,7 +397,7 @@ public class SNTP_Protocol_Screen extends JPanel
         try {
             Object result = miniDslamUtil.queryValues(
                     ".1.3.6.1.4.1.3646.1300.8.1.11.1.1.0", null,
-                    1);
+                    SNMPUtil.QUERY_TYPE_SCALAR);
             if (result == null || result instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -459,7 +459,7 @@ public class SNTP_Protocol_Screen extends JPanel
         try {
             Object result = miniDslamUtil.queryValues(
                     ".1.3.6.1.4.1.3646.1300.8.1.11.1.1.0", null,
-                    1);
+                    SNMPUtil.QUERY_TYPE_SCALAR);
             if (result == null || result instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",

@@ -296,7 +296,7 @@ public class AMA1021SDChassis extends JPanel implements CustomRunInterface, Upda
             ".1.3.6.1.4.1.3646.1300.8.2.6.2.1.3"};
         // Walks both columns of the proxy table together; each returned row carries the proxy
         // address in column 0 and the TFTP port in column 1.
-        vars = snmp.queryValues(proxyTableOIDs, null, 6);                
+        vars = snmp.queryValues(proxyTableOIDs, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);                
         if (vars == null || vars instanceof SnmpNull) {
           this.deviceCount = 0;
         }else {

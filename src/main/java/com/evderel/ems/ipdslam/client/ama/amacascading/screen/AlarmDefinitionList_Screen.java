@@ -690,7 +690,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
         clearScreen();
 
         try {
-            Object result = this.miniDslamUtil.queryValues(oids, null, 6);
+            Object result = this.miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             // A stop request during the blocking query discards the result. The buttons and cursor
             // are then left as they are, so whoever stopped the thread must restore them.
             if ( isThreadStop ) return;
@@ -1046,7 +1046,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
                         };
 
 		try {
-            Object result = this.miniDslamUtil.queryValues(oids, null, 6);
+            Object result = this.miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if ( result == null || ( result instanceof SnmpNull)) {
                 if ( this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
@@ -1144,7 +1144,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
                         };
 
 		try {
-            Object result = this.miniDslamUtil.queryValues(oids, null, 6);
+            Object result = this.miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if ( result == null || ( result instanceof SnmpNull)) {
                 if ( this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {

@@ -716,7 +716,7 @@ public class AlarmDefinitionTemplate_Screen extends JPanel
 		// Reads the six definition columns as a table. Each returned row i holds the varbinds in
 		// the same order as the oids array, and a null or SnmpNull result ends the refresh without
 		// changes.
-		Object obj = miniDslamUtil.queryValues(oids, null, 6);
+		Object obj = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		
 		if (obj == null) {
 		    return;

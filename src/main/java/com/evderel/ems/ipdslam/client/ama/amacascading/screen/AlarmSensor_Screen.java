@@ -179,7 +179,7 @@ public class AlarmSensor_Screen extends JPanel implements CustomInterface,
             SnmpVar[] snmpVars = null;
             // No properties are passed, so the result comes only from the return value. On failure
             // the return is null or SnmpNull.
-            Object ret = miniDslamUtil.queryValues(queryOIDList, null, 2);
+            Object ret = miniDslamUtil.queryValues(queryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI);
 
             //isThreadStop用來確認是否有中斷查詢
             if (isThreadStop)

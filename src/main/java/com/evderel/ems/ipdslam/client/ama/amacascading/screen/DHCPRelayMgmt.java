@@ -1259,7 +1259,7 @@ class Query
     }
 
     public void getValue() {
-        Object obj = snmpUtil.queryValues(oidList, 2);
+        Object obj = snmpUtil.queryValues(oidList, SNMPUtil.QUERY_TYPE_MULTI);
         // After stop() the result is discarded and only the refresh button is re-enabled.
         if(isStop) {
         	refreshBtn.setEnabled(true);

@@ -397,7 +397,7 @@ public class DeviceProfileConfigurationScreen extends JPanel
 		String[] oids = new String[1];
 		oids[0] = ".1.3.6.1.4.1.3646.1300.8.2.7.1.1.2";
 		// Each returned row is an array of var binds, and only its first element is used.
-		SnmpVarBind[][] retval = (SnmpVarBind[][])snmpUtil.queryValues(oids,null,6);
+		SnmpVarBind[][] retval = (SnmpVarBind[][])snmpUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         if (retval != null && retval.length > 0){
 			for (int i = 0; i < retval.length; i++){
 				int[] instance = retval[i][0].getObjectID().toIntArray();

@@ -1099,7 +1099,7 @@ public class EthernetConfigrationScreen extends JPanel implements CustomInterfac
             String[] getoids = {
                     ".1.3.6.1.4.1.3646.1300.8.1.4.2.1.2.2",
                     ".1.3.6.1.4.1.3646.1300.8.1.4.2.1.3.2"};
-            Object result = snmpUtil.queryValues(getoids, 2);
+            Object result = snmpUtil.queryValues(getoids, SNMPUtil.QUERY_TYPE_MULTI);
             if (result == null) {
                 return false;
             }
@@ -1131,7 +1131,7 @@ public class EthernetConfigrationScreen extends JPanel implements CustomInterfac
             String[] getoids = {
                     ".1.3.6.1.4.1.3646.1300.8.1.4.2.1.2.1",
                     ".1.3.6.1.4.1.3646.1300.8.1.4.2.1.3.1"};
-            Object result = snmpUtil.queryValues(getoids, 2);
+            Object result = snmpUtil.queryValues(getoids, SNMPUtil.QUERY_TYPE_MULTI);
             if (result == null) {
                 return false;
             }

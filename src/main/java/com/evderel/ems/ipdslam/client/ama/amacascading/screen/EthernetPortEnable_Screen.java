@@ -182,7 +182,7 @@ public class EthernetPortEnable_Screen extends JPanel implements CustomInterface
                 int i=jComboBox1.getSelectedIndex()+1;
                 // ifAdminStatus of the selected port
                 var=(SnmpVar)miniDslamUtil.queryValues(".1.3.6.1.2.1.2.2.1.7."+i,
-                                                                        null,1);
+                                                                        null,SNMPUtil.QUERY_TYPE_SCALAR);
                 // A newer query has replaced this one, so this result is discarded.
                 if(Thread.currentThread()!=queryThread) return;
                 // A null result is treated as a timeout: controls are restored except Enable and

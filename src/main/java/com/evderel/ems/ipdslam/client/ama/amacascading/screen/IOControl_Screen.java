@@ -253,7 +253,7 @@ implements CustomInterface,Runnable,ConfigResultListener  {
         try {
             // Walks both table columns; the result is one row of varbinds per table entry, or null
             // or SnmpNull on failure.
-            Object obj = miniDslamUtil.queryValues(allQueryOIDs, 6);
+            Object obj = miniDslamUtil.queryValues(allQueryOIDs, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (obj == null || obj instanceof SnmpNull) {
                 // Error code 22 is reported as a timeout; every other failure shows the helper's
                 // own error text.

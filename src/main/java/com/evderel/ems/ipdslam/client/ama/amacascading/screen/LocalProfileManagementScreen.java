@@ -322,7 +322,7 @@ public class LocalProfileManagementScreen extends JPanel implements ConfigResult
 	  for(int i=2, j=0; i<=22; i++, j++)
 	    oids[j] = new StringBuffer().append(".1.3.6.1.4.1.3646.1300.8.2.7.1.1.")
 		                            .append(i).append(oid).toString();
-	  SnmpVar[] value = (SnmpVar[])snmpUtil.queryValues(oids,null,2);
+	  SnmpVar[] value = (SnmpVar[])snmpUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI);
 	  if(value != null && value.length > 0){
 	    v.add(name);
 	    for(int i=0; i<value.length; i++)
@@ -377,7 +377,7 @@ public class LocalProfileManagementScreen extends JPanel implements ConfigResult
    * result can't be read.
    */
   public boolean checkProfileUsed(String profilename){		  //returns false if the profile is referenced by a device profile
-	 Object objPointer = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.2.7.2.1.2",6);
+	 Object objPointer = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.2.7.2.1.2",SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 	 try {
 	 	SnmpVarBind[][] vb = (SnmpVarBind[][])objPointer;
 	 	for(int i=0;i<vb.length;i++){
@@ -562,7 +562,7 @@ public class LocalProfileManagementScreen extends JPanel implements ConfigResult
     public boolean getDataFromDevice(){
 	String[] oids ={".1.3.6.1.4.1.3646.1300.8.2.7.1.1.2"};
       // Walks column 2 of the profile table; each returned row yields one profile.
-      SnmpVarBind[][] vValue = (SnmpVarBind[][])screen.snmpUtil.queryValues(oids,null,6);
+      SnmpVarBind[][] vValue = (SnmpVarBind[][])screen.snmpUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       Vector vItem = null;
       String profileName = null;
       if(vValue != null && vValue.length > 0){

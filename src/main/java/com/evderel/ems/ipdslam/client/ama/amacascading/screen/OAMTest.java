@@ -376,7 +376,7 @@ public class OAMTest
 				oid = oamStatusOid + atmIfIndex + "." + bridge.getVpi() + "."
 							  + bridge.getVci();
 
-				oamStatus = (SnmpVar) snmpUtil.queryValues(oid, 1);
+				oamStatus = (SnmpVar) snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
 				if (oamStatus == null) {
 					SNMPUtil.showStatus(UIUtil.getWindow(this), snmpUtil
 							.getLastErrorString());
@@ -451,7 +451,7 @@ public class OAMTest
 		String oamStatusOid = ".1.3.6.1.4.1.3646.1300.8.1.1.4.1.4.";
 		oid = oamStatusOid + atmIfIndex + "." + bridge.getVpi() + "."
 					 + bridge.getVci();
-		oamStatus = (SnmpVar) snmpUtil.queryValues(oid, 1);
+		oamStatus = (SnmpVar) snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
 		if (oamStatus == null) {
 					SNMPUtil.showStatus(UIUtil.getWindow(this), snmpUtil
 							.getLastErrorString());

@@ -700,7 +700,7 @@ public class PortLayerStatus extends JPanel implements CustomInterface, ConfigRe
     {
         String oidStr = ".1.3.6.1.2.1.2.2.1.7." + AMAIndexUtil.getDslIfIndexByLinePortIndex(index, deviceType);
 
-        return snmpUtil.queryValues(oidStr, 1);
+        return snmpUtil.queryValues(oidStr, SNMPUtil.QUERY_TYPE_SCALAR);
     }
     /**
      * status 1 sets the DSL admin status to up and 2 sets it down. The current value is read

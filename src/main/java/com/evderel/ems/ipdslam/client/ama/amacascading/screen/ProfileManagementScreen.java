@@ -793,7 +793,7 @@ public class ProfileManagementScreen extends JPanel {
     			for(int chNo = 0 ; chNo < 7; chNo++) {
     				oids[chNo] = ".1.3.6.1.4.1.3646.1300.8.2.7.1.1." + (en*7+chNo+2) + index;
     			}
-    			SnmpVar[] resultTempVars = (SnmpVar[]) snmpUtil.queryValues(oids, 2);	
+    			SnmpVar[] resultTempVars = (SnmpVar[]) snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);	
     			for(int i = 0;i < 7;i++){
     				resultVars[en*7+i] = resultTempVars[i];
     			}

@@ -1461,7 +1461,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
      */
     public void getVLANMode(){
          //1 single 2double
-      Object obj2 = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0", 2);
+      Object obj2 = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0", SNMPUtil.QUERY_TYPE_MULTI);
       if (obj2!=null&&!(obj2 instanceof com.adventnet.snmp.snmp2.SnmpNull))
       {
         SnmpVar[] vals = (SnmpVar[])obj2;
@@ -2039,7 +2039,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 		
     	 // Each row of the result holds the varbinds of one walk step; only the last
     	 // sub-identifier of each OID is read as the profile id.
-    	 SnmpVarBind[][] vbs = (SnmpVarBind[][])snmpUtil.queryValues(querys,6);
+    	 SnmpVarBind[][] vbs = (SnmpVarBind[][])snmpUtil.queryValues(querys,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     	 
     	 // stop at the first gap in the MAC profile ids
     	 check:
@@ -2340,7 +2340,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 		boolean adminStatus=false;
 		String  oidstr=".1.3.6.1.2.1.2.2.1.7."+AMAIndexUtil.getDslIfIndexByLinePortIndex(linePortIndex,neType);
 		
-		Object rst=snmpUtil.queryValues(oidstr,1);
+		Object rst=snmpUtil.queryValues(oidstr,SNMPUtil.QUERY_TYPE_SCALAR);
 		
 		// A null response counts as admin down; any response other than SnmpInt 1 is also treated
 		// as down.
@@ -2360,7 +2360,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 		
 		String  oidstr;
 		oidstr=".1.3.6.1.2.1.2.2.1.7."+AMAIndexUtil.getAtmIfIndexByLinePortIndex(linePortIndex,neType);
-		Object rst=snmpUtil.queryValues(oidstr,1);
+		Object rst=snmpUtil.queryValues(oidstr,SNMPUtil.QUERY_TYPE_SCALAR);
 
 		// Only the presence of a response is checked. The AdminStatus value on the ATM ifIndex is
 		// ignored.
@@ -2374,7 +2374,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 	{
 		try{
 		String[]  oids={".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3"};
-		Object  ret=snmpUtil1.queryValues(oids,6);
+		Object  ret=snmpUtil1.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		
 		
 		// A failed or empty walk returns 0 with nothing created, so callers must treat 0 as
@@ -2548,7 +2548,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
         batEOARB.doClick();
 
         String oid = ".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0";
-        Object vlanModeObject = snmpUtil.queryValues(oid, 2);
+        Object vlanModeObject = snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
         // A missing VLAN mode stops the dialog from opening; error code 22 is shown as a timeout
         // message.
         if(vlanModeObject == null  || vlanModeObject instanceof SnmpNull) {
@@ -2745,7 +2745,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 				 	oids[3] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5."+operatevlanIndex;//vlanUntagBridgeIndex
 				 	oids[4] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.20."+operatevlanIndex ;//vlanArp
 				 	
-				 	SnmpVar[] vlanQueryValue = (SnmpVar[])snmpUtil1.queryValues(oids, 2);
+				 	SnmpVar[] vlanQueryValue = (SnmpVar[])snmpUtil1.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 				 	
 				 	VlanBridges vb = new VlanBridges(vlanQueryValue[1]);
 				 	String primarybridges = vb.getBridgesString();
@@ -3363,7 +3363,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
                 };
                 // Index 1 holds the egress bridge list and index 3 the untagged list; the other
                 // queried columns are not reused.
-                SnmpVar setvars[] = (SnmpVar[]) snmpUtil1.queryValues(vlanconfigsetOID, 2);
+                SnmpVar setvars[] = (SnmpVar[]) snmpUtil1.queryValues(vlanconfigsetOID, SNMPUtil.QUERY_TYPE_MULTI);
                 String egress = new VlanBridges(setvars[1]).getBridgesString();
                 String unegress = new VlanBridges(setvars[3]).getBridgesString();
                 String egressSplit = "";
@@ -3513,7 +3513,7 @@ private void setVlanTagInSingle() {
                          };
 
                 SnmpVar[] tmpObj = (SnmpVar[]) snmpUtil1.queryValues(oidStr,
-                        2);
+                        SNMPUtil.QUERY_TYPE_MULTI);
 
                 String vlanxDSLports = (new VlanBridges(tmpObj[1])).
                                        getBridgesString();//接口原来端口
@@ -3665,7 +3665,7 @@ private void setVlanTagInSingle() {
                          };
 
                 SnmpVar[] tmpObj = (SnmpVar[]) snmpUtil1.queryValues(oidStr,
-                        2);
+                        SNMPUtil.QUERY_TYPE_MULTI);
 
 				String vlanxDSLports = (new VlanBridges(tmpObj[0])).
 					getBridgesString(); //接口原来端口
@@ -4815,7 +4815,7 @@ private void setVlanTagInSingle() {
     public String getPPPOAMAC() {
         String oid = ".1.3.6.1.4.1.3646.1300.8.1.26.5.1.2.1";
         String mac = "abcd";
-        SnmpVar[] values = (SnmpVar[]) snmpUtil.queryValues(oid, null, 2);
+        SnmpVar[] values = (SnmpVar[]) snmpUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI);
         if (values != null) {
             // Only the first returned variable is used.
             mac = Ten216(values[0]);
@@ -5477,7 +5477,7 @@ private void setVlanTagInSingle() {
 			}
 
 			SnmpVar[] values = (SnmpVar[]) PvcMgmt.this.snmpUtil.queryValues(oids,
-					2);
+					SNMPUtil.QUERY_TYPE_MULTI);
 
 			Vector rv = null;
 			if (values != null) {
@@ -5571,7 +5571,7 @@ private void setVlanTagInSingle() {
 					dot1qVlanStaticName.toString() };
 
 			SnmpVar[] values = (SnmpVar[]) PvcMgmt.this.snmpUtil1.queryValues(oids,
-					2);
+					SNMPUtil.QUERY_TYPE_MULTI);
 			int status = -1;
 			if (values != null) {
 				// admin status 2 maps to 1, any other value to 0; stays -1 when missing
@@ -6148,10 +6148,10 @@ private void setVlanTagInSingle() {
 					firstBulk=false;
 					// Only the first call carries the base OID and the MaxRepetitions setting. The
 					// later null-argument calls continue the same walk from where it stopped.
-					resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues(baseOidarray, defaultProperties, 5);
+					resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues(baseOidarray, defaultProperties, SNMPUtil.QUERY_TYPE_BULK);
 				}else{
 					
-					resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues((SnmpOID[])null, null, 5);
+					resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues((SnmpOID[])null, null, SNMPUtil.QUERY_TYPE_BULK);
 				}
 				// A null reply aborts the walk. The progress bar is filled to its maximum so the
 				// UI does not appear to hang.
@@ -6229,10 +6229,10 @@ private void setVlanTagInSingle() {
 			while (true) {
 				if(firstBulk){
 					firstBulk=false;
-					resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues(baseOidarray, defaultProperties, 5);
+					resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues(baseOidarray, defaultProperties, SNMPUtil.QUERY_TYPE_BULK);
 				}else{
 					
-					resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues((SnmpOID[])null, null, 5);
+					resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues((SnmpOID[])null, null, SNMPUtil.QUERY_TYPE_BULK);
 				}
 				if (resultgetNextValues == null){
 					logger.fatal(snmpUtil.getLastErrorString());
@@ -6304,7 +6304,7 @@ private void setVlanTagInSingle() {
         	
         	// Unlike the bulk walks above, this is a single query with no continuation loop and no
         	// MaxRepetitions. A null reply just skips the loop, and the method still returns true.
-        	resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues(baseOidarray,null, 6);
+        	resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues(baseOidarray,null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		statusProgressBar.setValue(statusProgressBar.getValue() + progressStep);
 		
 			Vector indexs = new Vector();
@@ -6330,7 +6330,7 @@ private void setVlanTagInSingle() {
         	
         	baseOidarray = new SnmpOID[1];
         	baseOidarray[0] = new SnmpOID(".1.3.6.1.4.1.3646.1300.8.1.26.1.1.2");
-        	resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues(baseOidarray,null, 6);
+        	resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues(baseOidarray,null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         	if (resultgetNextValues != null){
             	for(int i = 0 ; i < resultgetNextValues.length; i++) {
                 	for(int j=0;j<resultgetNextValues[i].length;j++)
@@ -6386,7 +6386,7 @@ private void setVlanTagInSingle() {
         	Properties terminateProperties = new Properties();
         	terminateProperties.setProperty("AttemptComplete","true");
         	terminateProperties.setProperty("VarBindCount", "10");
-        	resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues(baseOidarray,null, 6);
+        	resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues(baseOidarray,null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         	statusProgressBar.setValue(statusProgressBar.getValue() + progressStep);
         
         	Vector indexs = new Vector();
@@ -6411,7 +6411,7 @@ private void setVlanTagInSingle() {
         	
         	baseOidarray = new SnmpOID[1];
         	baseOidarray[0] = new SnmpOID(".1.3.6.1.4.1.3646.1300.8.1.19.1.1.2");
-        	resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues(baseOidarray,null, 6);
+        	resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues(baseOidarray,null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         	if (resultgetNextValues != null){
             	for(int i = 0 ; i < resultgetNextValues.length; i++) {
                 	for(int j=0;j<resultgetNextValues[i].length;j++)
@@ -6472,10 +6472,10 @@ private void setVlanTagInSingle() {
 			while (true) {
 				if(firstBulk){
 					firstBulk=false;
-					resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues(baseOidarray, defaultProperties, 5);
+					resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues(baseOidarray, defaultProperties, SNMPUtil.QUERY_TYPE_BULK);
 				}else{
 					
-					resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues((SnmpOID[])null, null, 5);
+					resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues((SnmpOID[])null, null, SNMPUtil.QUERY_TYPE_BULK);
 				}
 				if (resultgetNextValues == null){
 					logger.fatal(snmpUtil.getLastErrorString());
@@ -6539,7 +6539,7 @@ private void setVlanTagInSingle() {
 			SnmpVarBind[][] resultgetNextValues = null;
         	SnmpOID base = new SnmpOID(".1.3.6.1.4.1.3646.1300.8.1.3.7.1.1");
         	SnmpOID[] baseOidarray = {base};
-        	resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues(baseOidarray,null, 6);
+        	resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues(baseOidarray,null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         	if (resultgetNextValues != null){
             	for(int i = 0 ; i < resultgetNextValues.length; i++) {
             		for(int j=0;j<resultgetNextValues[i].length;j++)
@@ -6573,7 +6573,7 @@ private void setVlanTagInSingle() {
 			SnmpVarBind[][] resultgetNextValues = null;
         	SnmpOID base = new SnmpOID(".1.3.6.1.2.1.17.6.1.2.1.1.1");
         	SnmpOID[] baseOidarray = {base};
-        	resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues(baseOidarray,null, 6);
+        	resultgetNextValues = (SnmpVarBind[][])snmpUtil.queryValues(baseOidarray,null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         	if (resultgetNextValues != null){
             	for(int i = 0 ; i < resultgetNextValues.length; i++) {
                 	for(int j=0;j<resultgetNextValues[i].length;j++)
@@ -6601,7 +6601,7 @@ private void setVlanTagInSingle() {
 			String retData = "";
 			SnmpVar[]  data  = (SnmpVar[])
                     snmpUtil.queryValues(OidString,null,
-                    		2);
+                    		SNMPUtil.QUERY_TYPE_MULTI);
 			if (data != null) {
 				// Only the first returned variable is converted. An empty result array would throw
 				// here rather than leave the text empty.
@@ -6679,7 +6679,7 @@ private void setVlanTagInSingle() {
 							+ AMAIndexUtil.getAtmIfIndexByLinePortIndex(
 									portIndex, neType) + "." + vpi + "." + vci };
 
-			Object obj = snmpUtil.queryValues(objectIds, 2);
+			Object obj = snmpUtil.queryValues(objectIds, SNMPUtil.QUERY_TYPE_MULTI);
 			if (obj != null && !(obj instanceof SnmpNull)) {
 				SnmpVar[] result = (SnmpVar[]) obj;
 				if (result[0] != null) {
@@ -6977,11 +6977,11 @@ private void setVlanTagInSingle() {
 			// The first query gives an index. That index is then used to look up the MAC column,
 			// so both queries must succeed for a MAC to appear. Otherwise an empty string is
 			// returned.
-			SnmpVar[] temp = (SnmpVar[]) snmpUtil.queryValues(atmip, null, 2);
+			SnmpVar[] temp = (SnmpVar[]) snmpUtil.queryValues(atmip, null, SNMPUtil.QUERY_TYPE_MULTI);
 			if (temp != null) {
 				int st = ((SnmpInt) temp[0]).intValue();
 				ipec = ".1.3.6.1.4.1.3646.1300.8.1.26.5.1.2." + st;
-				temp = (SnmpVar[]) snmpUtil.queryValues(ipec, null, 2);
+				temp = (SnmpVar[]) snmpUtil.queryValues(ipec, null, SNMPUtil.QUERY_TYPE_MULTI);
 				if (temp != null) {
 					macadr = "MAC=" + Ten216(temp[0]);
 				}
@@ -6995,7 +6995,7 @@ private void setVlanTagInSingle() {
 			String[] oid = {
 					".1.3.6.1.4.1.3646.1300.8.1.6.4.1.4",
 					".1.3.6.1.4.1.3646.1300.8.1.6.4.1.5" };
-			Object obj = snmpUtil.queryValues(oid, null, 6);
+			Object obj = snmpUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (obj != null && !(obj instanceof SnmpNull)) {
 				temp = (SnmpVarBind[][]) obj;
 				String ip = "";
@@ -7033,7 +7033,7 @@ private void setVlanTagInSingle() {
 			SnmpOID oid = new SnmpOID(".1.3.6.1.2.1.17.7.1.4.5.1.1");
 			SnmpOID[] oids = new SnmpOID[1];
 			oids[0] = oid;
-			temp = (SnmpVarBind[][]) snmpUtil.queryValues(oids, null, 6);
+			temp = (SnmpVarBind[][]) snmpUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (temp != null) {
 				for (int i = 0; i < temp.length; i++) {
 					for (int j = 0; j < temp[i].length; j++) {
@@ -7062,7 +7062,7 @@ private void setVlanTagInSingle() {
 			SnmpOID oid = new SnmpOID(".1.3.6.1.4.1.3646.1300.8.1.3.16.1.2");
 			SnmpOID[] oids = new SnmpOID[1];
 			oids[0] = oid;
-			temp = (SnmpVarBind[][]) snmpUtil.queryValues(oids, null, 6);
+			temp = (SnmpVarBind[][]) snmpUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (temp != null) {
 				for (int i = 0; i < temp.length; i++) {
 					for (int j = 0; j < temp[i].length; j++) {
@@ -7097,7 +7097,7 @@ private void setVlanTagInSingle() {
 					".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5" };
 
 			// A failed query gives null, and then no tag is read.
-			temp = (SnmpVarBind[][]) snmpUtil1.queryValues(oid, 6);
+			temp = (SnmpVarBind[][]) snmpUtil1.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			for (int i = 0; temp != null && i < temp.length; i++) {
 				if (i % 5 == 0) {
 					statusProgressBar.setValue(statusProgressBar.getValue()

@@ -813,7 +813,7 @@ public class Pvc_Screen
 
     String nodeOID = ".1.3.6.1.4.1.3646.1300.8.1.26.5.1.2.1";
     // Reads MAC profile index 1; getPPPOAMAC and jButton2 treat that profile as the PPPOE MAC.
-    Object obj = snmpUtil.queryValues(nodeOID, 2);
+    Object obj = snmpUtil.queryValues(nodeOID, SNMPUtil.QUERY_TYPE_MULTI);
     SnmpVar[] deviceType = null;
     if (obj != null && !(obj instanceof SnmpNull)) {
       deviceType = (SnmpVar[]) obj;
@@ -888,7 +888,7 @@ public class Pvc_Screen
   //system vlan mode
   private boolean getVlanMode() {
     Object retval = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0",
-                                         2);
+                                         SNMPUtil.QUERY_TYPE_MULTI);
     if (retval != null && !(retval instanceof SnmpNull)) {
       SnmpVar[] vs = (SnmpVar[]) retval;
       // Mode 1 is single VLAN and 2 is double (s/c) VLAN. Any other value leaves the mode at -1.
@@ -1136,7 +1136,7 @@ public class Pvc_Screen
    */
   private boolean getAal5AtmVpiVci() {
     String nodeOID = ".1.3.6.1.4.1.3646.1300.8.1.1.4.1.12";
-    Object retval = snmpUtil.queryValues(nodeOID, null, 6);
+    Object retval = snmpUtil.queryValues(nodeOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     SnmpVarBind[][] bindString = null;
     if (retval != null && !(retval instanceof SnmpNull)) {
       bindString = (SnmpVarBind[][]) retval;
@@ -1184,7 +1184,7 @@ public class Pvc_Screen
     Arrays.fill(eoaIndex, -1);
 
     String nodeOID = ".1.3.6.1.4.1.3646.1300.8.1.4.1.1.2";
-    Object obj = snmpUtil.queryValues(nodeOID, null, 6);
+    Object obj = snmpUtil.queryValues(nodeOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     SnmpVarBind[][] result = null;
     if (obj != null && !(obj instanceof SnmpNull)) {
       result = (SnmpVarBind[][]) obj;
@@ -1218,7 +1218,7 @@ public class Pvc_Screen
     Arrays.fill(ipoaIndex, -1);
 
     String nodeOID = ".1.3.6.1.4.1.3646.1300.8.1.26.1.1.2";
-    Object obj = snmpUtil.queryValues(nodeOID, null, 6);
+    Object obj = snmpUtil.queryValues(nodeOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     SnmpVarBind[][] result = null;
     if (obj != null && !(obj instanceof SnmpNull)) {
       result = (SnmpVarBind[][]) obj;
@@ -1251,7 +1251,7 @@ public class Pvc_Screen
     Arrays.fill(ppprIndex, -1);
 
     String nodeOID = ".1.3.6.1.4.1.3646.1300.8.1.19.1.1.2";
-    Object obj = snmpUtil.queryValues(nodeOID, null, 6);
+    Object obj = snmpUtil.queryValues(nodeOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     SnmpVarBind[][] result = null;
     if (obj != null && !(obj instanceof SnmpNull)) {
       result = (SnmpVarBind[][]) obj;
@@ -1284,7 +1284,7 @@ public class Pvc_Screen
     Arrays.fill(ipoeIndex, -1);
 
     String nodeOID = ".1.3.6.1.4.1.3646.1300.8.1.26.2.1.2";
-    Object obj = snmpUtil.queryValues(nodeOID, null, 6);
+    Object obj = snmpUtil.queryValues(nodeOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     SnmpVarBind[][] result = null;
     if (obj != null && !(obj instanceof SnmpNull)) {
       result = (SnmpVarBind[][]) obj;
@@ -1321,7 +1321,7 @@ public class Pvc_Screen
     Arrays.fill(pppoeIndex, -1);
 
     String nodeOID = ".1.3.6.1.4.1.3646.1300.8.1.20.3.1.2";
-    Object obj = snmpUtil.queryValues(nodeOID, null, 6);
+    Object obj = snmpUtil.queryValues(nodeOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     SnmpVarBind[][] result = null;
     if (obj != null && !(obj instanceof SnmpNull)) {
       result = (SnmpVarBind[][]) obj;
@@ -1362,7 +1362,7 @@ public class Pvc_Screen
     Arrays.fill(pppoeBridgeIndex, -1);
 
     String nodeOID = ".1.3.6.1.2.1.17.1.4.1.2";
-    Object obj = snmpUtil.queryValues(nodeOID, null, 6);
+    Object obj = snmpUtil.queryValues(nodeOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     SnmpVarBind[][] result = null;
     if (obj != null && !(obj instanceof SnmpNull)) {
       result = (SnmpVarBind[][]) obj;
@@ -1427,7 +1427,7 @@ public class Pvc_Screen
     Arrays.fill(priority, -1);
 
     String nodeOID = ".1.3.6.1.2.1.17.6.1.2.1.1.1";
-    Object obj = snmpUtil.queryValues(nodeOID, null, 6);
+    Object obj = snmpUtil.queryValues(nodeOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     SnmpVarBind[][] result = null;
     if (obj != null && !(obj instanceof SnmpNull)) {
       result = (SnmpVarBind[][]) obj;
@@ -1468,7 +1468,7 @@ public class Pvc_Screen
 
     String nodeOID = ".1.3.6.1.4.1.3646.1300.8.1.3.7.1.1";
 
-    Object obj = snmpUtil.queryValues(nodeOID, null, 6);
+    Object obj = snmpUtil.queryValues(nodeOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     SnmpVarBind[][] result = null;
     if (obj != null && !(obj instanceof SnmpNull)) {
       result = (SnmpVarBind[][]) obj;
@@ -1507,7 +1507,7 @@ public class Pvc_Screen
 
     String nodeOID = ".1.3.6.1.2.1.17.7.1.4.5.1.1";
 
-    Object obj = snmpUtil.queryValues(nodeOID, null, 6);
+    Object obj = snmpUtil.queryValues(nodeOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     SnmpVarBind[][] result = null;
     if (obj != null && !(obj instanceof SnmpNull)) {
       result = (SnmpVarBind[][]) obj;
@@ -1546,7 +1546,7 @@ public class Pvc_Screen
 
     String nodeOID = ".1.3.6.1.4.1.3646.1300.8.1.3.16.1.2";
 
-    Object obj = snmpUtil.queryValues(nodeOID, null, 6);
+    Object obj = snmpUtil.queryValues(nodeOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     SnmpVarBind[][] result = null;
     if (obj != null && !(obj instanceof SnmpNull)) {
       result = (SnmpVarBind[][]) obj;
@@ -1589,7 +1589,7 @@ public class Pvc_Screen
     String[] nodeOID = new String[] {".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3",
         ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5"};
 
-    Object obj = snmpUtil.queryValues(nodeOID, null, 6);
+    Object obj = snmpUtil.queryValues(nodeOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     SnmpVarBind[][] bindString = null;
     if (obj != null && !(obj instanceof SnmpNull)) {
       bindString = (SnmpVarBind[][]) obj;
@@ -1642,7 +1642,7 @@ public class Pvc_Screen
     HashMap map = new HashMap();
 
     String nodeOID = ".1.3.6.1.2.1.37.1.7.1.11";
-    Object obj = snmpUtil.queryValues(nodeOID, null, 6);
+    Object obj = snmpUtil.queryValues(nodeOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     SnmpVarBind[][] result = null;
     if (obj != null && !(obj instanceof SnmpNull)) {
       result = (SnmpVarBind[][]) obj;
@@ -1689,7 +1689,7 @@ public class Pvc_Screen
     Arrays.fill(state, -1);
 
     String nodeOID = ".1.3.6.1.2.1.2.2.1.7";
-    Object obj = snmpUtil.queryValues(nodeOID, null, 6);
+    Object obj = snmpUtil.queryValues(nodeOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     SnmpVarBind[][] result = null;
     if (obj != null && !(obj instanceof SnmpNull)) {
       result = (SnmpVarBind[][]) obj;
@@ -1731,7 +1731,7 @@ public class Pvc_Screen
   private boolean getIpoaIp() {
     HashMap map = new HashMap();
     String nodeOID = ".1.3.6.1.4.1.3646.1300.8.1.6.4.1.5";
-    Object obj = snmpUtil.queryValues(nodeOID, null, 6);
+    Object obj = snmpUtil.queryValues(nodeOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     SnmpVarBind[][] result = null;
     if (obj != null && !(obj instanceof SnmpNull)) {
       result = (SnmpVarBind[][]) obj;
@@ -1782,7 +1782,7 @@ public class Pvc_Screen
     HashMap ipoaIndex_mac = new HashMap();
 
     String nodeOID = ".1.3.6.1.4.1.3646.1300.8.1.26.5.1.2";
-    Object obj = snmpUtil.queryValues(nodeOID, null, 6);
+    Object obj = snmpUtil.queryValues(nodeOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     SnmpVarBind[][] result = null;
     if (obj != null && !(obj instanceof SnmpNull)) {
       result = (SnmpVarBind[][]) obj;
@@ -1796,7 +1796,7 @@ public class Pvc_Screen
       }
 
       nodeOID = ".1.3.6.1.4.1.3646.1300.8.1.26.2.1.3"; //get ipoe profile id
-      obj = snmpUtil.queryValues(nodeOID, null, 6);
+      obj = snmpUtil.queryValues(nodeOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       result = null;
       if (obj != null && !(obj instanceof SnmpNull)) {
         result = (SnmpVarBind[][]) obj;
@@ -2185,7 +2185,7 @@ public class Pvc_Screen
           getPortIndex(),
           neType);
       Object obj = snmpUtil.queryValues(
-          ".1.3.6.1.2.1.2.2.1.7." + dslIfIndex, 2);
+          ".1.3.6.1.2.1.2.2.1.7." + dslIfIndex, SNMPUtil.QUERY_TYPE_MULTI);
       if (obj == null | obj instanceof SnmpNull) {
         showQueryErrorMsg();
         return false;
@@ -2215,7 +2215,7 @@ public class Pvc_Screen
           // cVLAN itself.
           obj = snmpUtil.queryValues(
               ".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3." + pvc.getSvlan() + "." +
-              pvc.getCvlan(), 2);
+              pvc.getCvlan(), SNMPUtil.QUERY_TYPE_MULTI);
           if (obj == null | obj instanceof SnmpNull) {
             showQueryErrorMsg();
             return false;
@@ -2335,7 +2335,7 @@ public class Pvc_Screen
       oids[1] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.4." + tempVlanId;
       oids[2] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5." + tempVlanId;
       oids[3] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.20." + tempVlanId;
-      Object obj = snmpUtil.queryValues(oids, 2);
+      Object obj = snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
       if (obj == null | obj instanceof SnmpNull) {
         showQueryErrorMsg();
         return false;
@@ -2553,7 +2553,7 @@ public class Pvc_Screen
     String[] traverseOID = new String[] {
         ".1.3.6.1.4.1.3646.1300.8.1.26.5.1.2"
         };
-    Object obj = snmpUtil.queryValues(traverseOID, null, 6);
+    Object obj = snmpUtil.queryValues(traverseOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     SnmpVarBind[][] bindvalues = null;
     if (obj == null || obj instanceof SnmpNull) {
       showQueryErrorMsg();
@@ -2697,7 +2697,7 @@ public class Pvc_Screen
 
         //check dsl adminstatus
         Object retval = snmpUtil.queryValues(
-            ".1.3.6.1.2.1.2.2.1.7." + dslIfIndex, 2);
+            ".1.3.6.1.2.1.2.2.1.7." + dslIfIndex, SNMPUtil.QUERY_TYPE_MULTI);
         if (retval == null || retval instanceof SnmpNull) {
           showQueryErrorMsg();
           return false;
@@ -3035,7 +3035,7 @@ public class Pvc_Screen
       oids[2] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5." + vlanId; //untaggedports
       oids[3] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.20." + vlanId; //rowstatus
 
-      obj = snmpUtil.queryValues(oids, 2);
+      obj = snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
       if (obj == null | obj instanceof SnmpNull) {
         showQueryErrorMsg();
         return -1;
@@ -3095,7 +3095,7 @@ public class Pvc_Screen
   private int getMinVlanId() {
 
     Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3",
-                                      6);
+                                      SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (obj != null && !(obj instanceof SnmpNull)) {
       int eIndex = 1;
       SnmpVarBind[][] result = (SnmpVarBind[][]) obj;
@@ -3179,7 +3179,7 @@ public class Pvc_Screen
       oids[2] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.4." + vlanId; //forbiddenports
       oids[3] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5." + vlanId; //untaggedports
       oids[4] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.20." + vlanId; //rowstatus
-      Object obj = snmpUtil.queryValues(oids, 2);
+      Object obj = snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
       if (obj == null | obj instanceof SnmpNull) {
         if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -3205,7 +3205,7 @@ public class Pvc_Screen
         }
 
         //query vlan
-        obj = snmpUtil.queryValues(oids, 2);
+        obj = snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
         if (obj == null | obj instanceof SnmpNull) {
           showQueryErrorMsg();
           return false;
@@ -3377,7 +3377,7 @@ public class Pvc_Screen
 
       Object obj = snmpUtil.queryValues(
           ".1.3.6.1.4.1.3646.1300.8.1.1.2.1.1." + atmIfIndex,
-          2);
+          SNMPUtil.QUERY_TYPE_MULTI);
       // The ATM interface row is created only if it does not exist yet.
       if (obj == null || obj instanceof SnmpNull) {
         oids.add(".1.3.6.1.4.1.3646.1300.8.1.1.2.1.1." + atmIfIndex);

@@ -497,7 +497,7 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
 
         try
         {
-            Object valueObj = miniDslamUtil.queryValues(queryOIDList1, 2);
+            Object valueObj = miniDslamUtil.queryValues(queryOIDList1, SNMPUtil.QUERY_TYPE_MULTI);
             // Stops without touching the screen if stopQueryThread() ran while this query was in
             // progress. On this path the buttons and the busy cursor are left as they are.
             if (isThreadStop)
@@ -576,7 +576,7 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
                 gb2QueryOIDList[i] = queryOIDList2[i] + ".2";
             }
 
-            Object gb1V = miniDslamUtil.queryValues(gb1QueryOIDList, 2);
+            Object gb1V = miniDslamUtil.queryValues(gb1QueryOIDList, SNMPUtil.QUERY_TYPE_MULTI);
             if (isThreadStop)
             {
                 return;
@@ -635,7 +635,7 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
 
             // There is no isThreadStop check after this query, unlike the two queries before it. A
             // stopped thread can therefore still update the GE2 fields.
-            Object gb2V = miniDslamUtil.queryValues(gb2QueryOIDList, 2);
+            Object gb2V = miniDslamUtil.queryValues(gb2QueryOIDList, SNMPUtil.QUERY_TYPE_MULTI);
             if ((gb2V == null) || (gb2V instanceof SnmpNull))
             {
                 this.gb2State = false;

@@ -647,7 +647,7 @@ public class SNMPProxyMgmt extends JPanel implements CustomInterface, ListSelect
                 oids[1] = ".1.3.6.1.4.1.3646.1300.8.2.6.2.1.3";
                 // Both columns are fetched as one table walk. The result is a two-dimensional
                 // array with one row per table entry and one column per OID, in the order given.
-                Object result = snmpUtil.queryValues(oids, 6);
+                Object result = snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (result != null && !(result instanceof SnmpNull)) {
                     DefaultTableModel defaultTableModel = (DefaultTableModel) table.getModel();
                     defaultTableModel.setRowCount(0);

@@ -668,7 +668,7 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,CustomIn
      * fails.
      */
     public int getAuthFailureTrapStatus() {
-      Object rsp = snmpUtil.queryValues(".1.3.6.1.2.1.11.30.0",1);
+      Object rsp = snmpUtil.queryValues(".1.3.6.1.2.1.11.30.0",SNMPUtil.QUERY_TYPE_SCALAR);
       if(rsp == null) {
         SNMPUtil.showStatus(UIUtil.getWindow(this),this.snmpUtil.getLastErrorString());
         System.out.println(this.snmpUtil.getLastErrorString());
@@ -684,7 +684,7 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,CustomIn
      * the auth query, no dialog is shown.
      */
     public int getBriBindingStatusChangedTrapStatus() {
-      Object rsp = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.14.1.0",1);
+      Object rsp = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.14.1.0",SNMPUtil.QUERY_TYPE_SCALAR);
       if(rsp == null) {
         System.out.println(this.snmpUtil.getLastErrorString());
         this.bsTF.setText("");
@@ -701,7 +701,7 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,CustomIn
      */
     public boolean getSysTrapStatus() {
         String curOid[] = {".1.3.6.1.2.1.11.30.0",".1.3.6.1.4.1.3646.1300.8.1.3.14.1.0"};
-        Object rsp = snmpUtil.queryValues(curOid,2);
+        Object rsp = snmpUtil.queryValues(curOid,SNMPUtil.QUERY_TYPE_MULTI);
         if((rsp != null) && ((rsp instanceof SnmpNull) == false)) {
           SnmpVar[] vars = (SnmpVar[])rsp;
           if(vars[0] != null) this.afTF.setText(MibParams.translate("Status",Integer.parseInt(vars[0]+"")));
@@ -966,7 +966,7 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,CustomIn
       //.1.3.6.1.2.1.2.2.1.8     //ifOperStatus (1:up;2:down)
       //.1.3.6.1.2.1.2.2.1.7     //IfAdminStatus (1:up;2:down)
       //.1.3.6.1.4.1.3646.1300.8.1.2.3.1.1     //OpStatusTrap (1:enable;2:disable)
-      Object rsp = snmpUtil.queryValues(oid,1);
+      Object rsp = snmpUtil.queryValues(oid,SNMPUtil.QUERY_TYPE_SCALAR);
       if(rsp == null) {
         System.out.println(this.snmpUtil.getLastErrorString());
         return -1;
@@ -1288,7 +1288,7 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener,CustomIn
           ".1.3.6.1.2.1.10.94.1.1.15.1.11." + profile, //dsl failure trap
           ".1.3.6.1.4.1.3646.1300.8.1.2.3.1.2." + profile};  //power management TRAP
 
-          Object rsp = mgmt.snmpUtil.queryValues(SysTrapOids,2);
+          Object rsp = mgmt.snmpUtil.queryValues(SysTrapOids,SNMPUtil.QUERY_TYPE_MULTI);
           SnmpVar[] vars = null;
           if(rsp != null) {
               vars = (SnmpVar[])rsp;

@@ -424,7 +424,7 @@ public class VlanCurrentState extends JPanel
         while (!done) {
           // Each pass gets the next row of all six columns (queryValues with 4). The returned OIDs
           // are fed back as the next start points, so the walk moves one VLAN at a time.
-          SnmpVarBind[] binds = (SnmpVarBind[])this.outer.snmpUtil.queryValues(oids, 4);
+          SnmpVarBind[] binds = (SnmpVarBind[])this.outer.snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 
           if (binds != null) {
             // The walk ends once the first column's OID leaves the table's root subtree. That is

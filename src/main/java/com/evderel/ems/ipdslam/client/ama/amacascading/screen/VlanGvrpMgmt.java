@@ -629,7 +629,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,ListSelectio
 
   public int getSysGvrpStatus () {
     int state = -1;
-    Object obj = snmpUtil.queryValues(dot1qGvrpStatus,1);
+    Object obj = snmpUtil.queryValues(dot1qGvrpStatus,SNMPUtil.QUERY_TYPE_SCALAR);
     // Returns -1 when the value is missing or SnmpNull; callers treat any value of 0 or below as a
     // failed read.
     if (obj==null || obj instanceof SnmpNull) {
@@ -1184,7 +1184,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,ListSelectio
           // One GET for status, failed registrations and last PDU origin of this bridge; the three
           // results come back in oidGroup order, so the casts at index 0, 1 and 2 depend on that
           // order.
-          snmpVars = (SnmpVar[])mgmt.snmpUtil.queryValues(oids,2);
+          snmpVars = (SnmpVar[])mgmt.snmpUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
           // A null result with an error code other than 22 skips this bridge silently and goes on
           // with the next one; only a timeout (22) aborts the whole load.
           if (snmpVars != null) {
@@ -1228,7 +1228,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,ListSelectio
             oids[k] = new SnmpOID(this.oidGroup[k]+i);
         }
 
-        snmpVars = (SnmpVar[])mgmt.snmpUtil.queryValues(oids,2);
+        snmpVars = (SnmpVar[])mgmt.snmpUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
         if (snmpVars != null) {
            gvrpState = ((SnmpInt)snmpVars[0]).intValue();
            failedRegistrations = (int)((SnmpUnsignedInt)snmpVars[1]).longValue();

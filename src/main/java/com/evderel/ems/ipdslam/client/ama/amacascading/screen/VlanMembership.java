@@ -390,7 +390,7 @@ public class VlanMembership extends JPanel implements CustomInterface, Runnable,
             // Each SNMP port is walked separately. Parameters are set again before every query so
             // the utility targets the current port.
             Object result =
-                    miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.8.1.2", null, 6);
+                    miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.8.1.2", null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             // Error code 22 is reported to the user as a time-out. When no error string is set, an
             // empty result skips this port and the loop goes on to the next port.
             if (result == null || result instanceof SnmpNull) {

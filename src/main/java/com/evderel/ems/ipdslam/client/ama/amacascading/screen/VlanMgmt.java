@@ -1037,7 +1037,7 @@ public class VlanMgmt extends JPanel implements CustomInterface,
       private int getCurVlanNum() {
             Object var = snmpUtil
                         .queryValues(
-                                    ".1.3.6.1.2.1.17.7.1.1.4.0", 1); //$NON-NLS-1$
+                                    ".1.3.6.1.2.1.17.7.1.1.4.0", SNMPUtil.QUERY_TYPE_SCALAR); //$NON-NLS-1$
             if ((var == null) || (var instanceof SnmpNull)) {
                   if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil
@@ -1790,7 +1790,7 @@ public class VlanMgmt extends JPanel implements CustomInterface,
       private boolean checkRoute(int vlanID) {
             Object var = snmpUtil
                         .queryValues(
-                                    ".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0", 2); //$NON-NLS-1$
+                                    ".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0", SNMPUtil.QUERY_TYPE_MULTI); //$NON-NLS-1$
 
             if ((var == null) || (var instanceof SnmpNull)) {
                   System.out.println("get vlan mode failed."); //$NON-NLS-1$
@@ -1822,7 +1822,7 @@ public class VlanMgmt extends JPanel implements CustomInterface,
             String oid = ".1.3.6.1.4.1.3646.1300.8.1.6.4.1.4"; //$NON-NLS-1$
 
 
-            Object obj = snmpUtil.queryValues(oid,null,6);
+            Object obj = snmpUtil.queryValues(oid,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             // A null result with no error code is an empty route table and allows the delete.
             if ((obj == null && snmpUtil.getLastErrorCode() != 0) || (obj instanceof SnmpNull)) {
@@ -1865,7 +1865,7 @@ public class VlanMgmt extends JPanel implements CustomInterface,
 
       public boolean checkDataInDoubleMode(int vlanID) {
             String oid = ".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3"; //$NON-NLS-1$
-            Object obj = snmpUtil.queryValues(oid, null, 6);
+            Object obj = snmpUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             // A null result with no error code, unlike SnmpNull, is treated as "no routes" and
             // allows the delete.
@@ -1899,7 +1899,7 @@ public class VlanMgmt extends JPanel implements CustomInterface,
                                           + temp
                                           + ".0.0.0.0.0.0.0.0"; //$NON-NLS-1$
 
-                              snmpUtil.queryValues(routeOid, null, 2);
+                              snmpUtil.queryValues(routeOid, null, SNMPUtil.QUERY_TYPE_MULTI);
 
                               if (Integer.parseInt(vlan1) == vlanID) {
                                     JOptionPane.showMessageDialog(null,
@@ -2313,13 +2313,13 @@ public class VlanMgmt extends JPanel implements CustomInterface,
                   int[] gbeBridges = { -1, -1 };
                   String GBEBridgeOID = ".1.3.6.1.4.1.3646.1300.8.1.3.7.1.1."; //$NON-NLS-1$
                   Object var = snmpUtil2.queryValues(GBEBridgeOID
-                              + 385, 1);
+                              + 385, SNMPUtil.QUERY_TYPE_SCALAR);
                   if (var != null) {
                         gbeBridges[0] = 385;
                   }
 
                   var = snmpUtil2.queryValues(GBEBridgeOID
-                              + 386, 1);
+                              + 386, SNMPUtil.QUERY_TYPE_SCALAR);
                   if (var != null) {
                         gbeBridges[1] = 386;
                   }
@@ -2680,7 +2680,7 @@ public class VlanMgmt extends JPanel implements CustomInterface,
                         // response breaks out with finished still false, so the caller then skips
                         // the bridge reload.
                         while (!finished) {
-                              var = vlanMgmt.snmpUtil.queryValues(oids, 4);
+                              var = vlanMgmt.snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
                               if (var != null) {
 
                                     if (((SnmpVarBind[]) var)[0].getObjectID()

@@ -1310,7 +1310,7 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface,
         {
           oids[j] = new SnmpOID(oidGroup[j]+ bridgeIndex );
         }
-        vars = (SnmpVar[]) owner.snmpUtil.queryValues(oids, 2);
+        vars = (SnmpVar[]) owner.snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
         if (vars != null)
         {
           // The PVID comes back as an unsigned 32-bit value and is narrowed to int; values from 1
@@ -1369,7 +1369,7 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface,
           oids[j] = new SnmpOID(oidGroup[j] + i);
         }
 
-        SnmpVar[] vars2 = (SnmpVar[]) owner.snmpUtil.queryValues(oids, 2);
+        SnmpVar[] vars2 = (SnmpVar[]) owner.snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
         if (vars2 != null)
         {
           val1 = ((SnmpUnsignedInt) vars2[0]).longValue();
@@ -1457,7 +1457,7 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface,
       while (!b)
       {
         SnmpVarBind[] result = (SnmpVarBind[]) owner.snmpUtil.queryValues(oid,
-            4);
+            SNMPUtil.QUERY_TYPE_MULTI_NEXT);
         if (result != null)
         {
 

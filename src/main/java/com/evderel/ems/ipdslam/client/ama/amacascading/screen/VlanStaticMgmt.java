@@ -1068,7 +1068,7 @@ public class VlanStaticMgmt
      */
     private int getCurVlanNum() {
         Object var = snmpUtil.queryValues(
-                ".1.3.6.1.2.1.17.7.1.1.4.0", 1);
+                ".1.3.6.1.2.1.17.7.1.1.4.0", SNMPUtil.QUERY_TYPE_SCALAR);
         if(var != null && !(var instanceof SnmpNull)) {
             return Integer.parseInt(var.toString());
         } else {
@@ -2678,10 +2678,10 @@ public class VlanStaticMgmt
                             -1, -1};
             String oid = ".1.3.6.1.4.1.3646.1300.8.1.3.7.1.1.";
 
-            if (snmpUtil2.queryValues(oid + 385, 1) != null) {
+            if (snmpUtil2.queryValues(oid + 385, SNMPUtil.QUERY_TYPE_SCALAR) != null) {
                 bridges[0] = 385;
             }
-            if (snmpUtil2.queryValues(oid + 386, 1) != null) {
+            if (snmpUtil2.queryValues(oid + 386, SNMPUtil.QUERY_TYPE_SCALAR) != null) {
                 bridges[1] = 386;
             }
             return bridges;
@@ -3104,7 +3104,7 @@ public class VlanStaticMgmt
                 }
                 while (!isOutTable) {
                     varBinds = (SnmpVarBind[]) owner.snmpUtil.queryValues(oids,
-                            4);
+                            SNMPUtil.QUERY_TYPE_MULTI_NEXT);
                     if (varBinds != null) {
                         if (varBinds[0].getObjectID().toString().startsWith(
                                 rootoid)) {

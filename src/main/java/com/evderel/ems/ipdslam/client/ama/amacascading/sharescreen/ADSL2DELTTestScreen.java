@@ -729,7 +729,7 @@ public class ADSL2DELTTestScreen
     for (int i = 0; i < lineProfileOidList.length; i++) {
       lineProfileOids[i] = lineProfileOidList[i] + profileIndex;
     }
-    Object value = snmpUtil.queryValues(lineProfileOids, 2);
+    Object value = snmpUtil.queryValues(lineProfileOids, SNMPUtil.QUERY_TYPE_MULTI);
     if ( (value != null) && (value instanceof SnmpNull == false)) {
       lineProfileOldValues = (SnmpVar[]) value;
       return true;

@@ -608,7 +608,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
 
             // Unlike the ATUR model, this path shows its own dialog on failure and sets showResult
             // to false. run() then takes the silent early return.
-            Object obj2 = miniDslamUtil.queryValues(oidGroup, 2);
+            Object obj2 = miniDslamUtil.queryValues(oidGroup, SNMPUtil.QUERY_TYPE_MULTI);
             if (obj2 == null || obj2 instanceof SnmpNull) {
                 SNMPUtil.showStatus(UIUtil.getWindow(outer.Top), miniDslamUtil.getLastErrorString());
                 outer.showResult = false;
@@ -806,7 +806,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
             }
             // A null or SnmpNull reply is treated as failure here, and nothing is shown to the
             // user. run() then picks the dialog from the last error code.
-            Object obj2 = miniDslamUtil.queryValues(oidGroup, 2);
+            Object obj2 = miniDslamUtil.queryValues(oidGroup, SNMPUtil.QUERY_TYPE_MULTI);
             if (obj2 == null || obj2 instanceof SnmpNull) {
                 SNMPUtil.println(miniDslamUtil.getLastErrorString());
                 return null;
@@ -904,7 +904,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
         miniDslamUtil.setParameterObject(this.po);
 
         String xdsl2LineTypeOid = ".1.3.6.1.2.1.10.94.1.1.1.1.2." + k;
-        Object obj = miniDslamUtil.queryValues(xdsl2LineTypeOid, 1);
+        Object obj = miniDslamUtil.queryValues(xdsl2LineTypeOid, SNMPUtil.QUERY_TYPE_SCALAR);
 
         // When showResult is still true and the error code is 22, this is the only place in this
         // method that shows a dialog and clears showResult, so later failures in the same refresh

@@ -1019,7 +1019,7 @@ public class ADSLLineInformation
            }
            // oidGroup is a shared field that is overwritten on every call. It is only safe because
            // just one poller thread runs at a time.
-           Object obj = owner.snmpUtil.queryValues(oidGroup, 2);
+           Object obj = owner.snmpUtil.queryValues(oidGroup, SNMPUtil.QUERY_TYPE_MULTI);
            if(obj == null) {
                return null;
            }           

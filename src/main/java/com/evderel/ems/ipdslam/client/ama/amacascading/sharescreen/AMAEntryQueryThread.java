@@ -294,9 +294,9 @@ public class AMAEntryQueryThread extends Thread {
 		while (true) {
 			if (firstFlag) {
 				firstFlag = false;
-				varbindsOut = (SnmpVarBind[][]) snmpUtil.queryValues(query, GetBulkQueryObject, 5);
+				varbindsOut = (SnmpVarBind[][]) snmpUtil.queryValues(query, GetBulkQueryObject, SNMPUtil.QUERY_TYPE_BULK);
 			} else {
-				varbindsOut = (SnmpVarBind[][]) snmpUtil.queryValues((SnmpOID[]) null, null, 5);
+				varbindsOut = (SnmpVarBind[][]) snmpUtil.queryValues((SnmpOID[]) null, null, SNMPUtil.QUERY_TYPE_BULK);
 			}
 
 			if (varbindsOut == null) {
@@ -382,9 +382,9 @@ public class AMAEntryQueryThread extends Thread {
 		while (true) {
 			if (firstFlag) {
 				firstFlag = false;
-				varbindsOut = (SnmpVarBind[][]) snmpUtil.queryValues(query, GetBulkQueryObject, 5);
+				varbindsOut = (SnmpVarBind[][]) snmpUtil.queryValues(query, GetBulkQueryObject, SNMPUtil.QUERY_TYPE_BULK);
 			} else {
-				varbindsOut = (SnmpVarBind[][]) snmpUtil.queryValues((SnmpOID[]) null, null, 5);
+				varbindsOut = (SnmpVarBind[][]) snmpUtil.queryValues((SnmpOID[]) null, null, SNMPUtil.QUERY_TYPE_BULK);
 			}
 
 			if (varbindsOut == null) {
@@ -456,9 +456,9 @@ public class AMAEntryQueryThread extends Thread {
 		while (true) {
 			if (firstFlag) {
 				firstFlag = false;
-				varbindsOut = (SnmpVarBind[][]) snmpUtil.queryValues(query, GetBulkQueryObject, 5);
+				varbindsOut = (SnmpVarBind[][]) snmpUtil.queryValues(query, GetBulkQueryObject, SNMPUtil.QUERY_TYPE_BULK);
 			} else {
-				varbindsOut = (SnmpVarBind[][]) snmpUtil.queryValues((SnmpOID[]) null, null, 5);
+				varbindsOut = (SnmpVarBind[][]) snmpUtil.queryValues((SnmpOID[]) null, null, SNMPUtil.QUERY_TYPE_BULK);
 			}
 
 			if (varbindsOut == null) {
@@ -528,7 +528,7 @@ public class AMAEntryQueryThread extends Thread {
 		String[] targetOids = new String[2];
 		targetOids[0] = ifAdminStatusOid + AMAIndexUtil.getDslIfIndexByLinePortIndex(portIndex,neType);
 		targetOids[1] = atmVccAal5EncapsTypeOid + AMAIndexUtil.getAtmIfIndexByLinePortIndex(portIndex,neType) + "." + vpi + "." +vci;
-		Object ret = snmpUtil.queryValues( targetOids, 2 );
+		Object ret = snmpUtil.queryValues( targetOids, SNMPUtil.QUERY_TYPE_MULTI );
 		if ( ret != null && !(ret instanceof SnmpNull) ) {
 			SnmpVar[] result = (SnmpVar[])ret;
 			if ( result[0] != null ) {

@@ -954,7 +954,7 @@ public class BridgeInfoCfg
 
         //Here do the SNMP Operation /Retrieve operation  /      
         Object objValue = this.snmpUtil.queryValues(bridgeIndex,
-            2);
+            SNMPUtil.QUERY_TYPE_MULTI);
         // A null or SnmpNull reply is treated as a total failure; any other reply is assumed to be
         // a full SnmpVar array.
         boolean allNull = true;

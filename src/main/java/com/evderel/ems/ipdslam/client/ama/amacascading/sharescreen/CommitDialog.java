@@ -487,7 +487,7 @@ public class CommitDialog extends JDialog implements  Runnable,
 		{
 			// A null answer means no reply yet; any value other than "0" marks the commit as
 			// failed.
-			Object object = miniDslamUtil.queryValues(queryoid, 1);
+			Object object = miniDslamUtil.queryValues(queryoid, SNMPUtil.QUERY_TYPE_SCALAR);
 			if (object != null) {
 				if (!((SnmpVar) object).toString().equals("0"))
 				{

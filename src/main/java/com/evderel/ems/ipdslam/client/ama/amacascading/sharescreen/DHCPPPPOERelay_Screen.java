@@ -439,7 +439,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
       ".1.3.6.1.4.1.3646.1300.8.1.10.10.1.4.4294967294.1.3",
       ".1.3.6.1.4.1.3646.1300.8.1.10.10.1.4.4294967293.1.2",
      };
-     Object temp=miniDslamUtil.queryValues(oids,2);
+     Object temp=miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
      if((temp==null)||(temp instanceof SnmpNull))
      {
          return false;
@@ -481,7 +481,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
       ".1.3.6.1.4.1.3646.1300.8.1.29.1.1.5.1",//sub option bits (access node ... VCI)
       ".1.3.6.1.4.1.3646.1300.8.1.29.1.1.6.1",//sub option bits (circuit ID ... access loop)
     };
-    Object temp = miniDslamUtil.queryValues(oids,2);
+    Object temp = miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
 
     if(temp != null && !(temp instanceof SnmpNull)){
      // The indexes below follow the order of the oids array, and each value is cast to the type
@@ -1326,7 +1326,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
         try{
           if(bridgeindex.equals("385") || bridgeindex.equals("386")){
             String oids111[]={".1.3.6.1.4.1.3646.1300.8.1.29.5.1.3."+bridgeindex+".4097"} ;
-            Object temp=miniDslamUtil.queryValues(oids111,2);
+            Object temp=miniDslamUtil.queryValues(oids111,SNMPUtil.QUERY_TYPE_MULTI);
             if((temp!=null)&&(!(temp instanceof SnmpNull)))
             {
               return ;
@@ -1350,7 +1350,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
                 ".1.3.6.1.4.1.3646.1300.8.1.29.5.1.7."+bridgeindex+".4097",
                 ".1.3.6.1.4.1.3646.1300.8.1.29.2.1.8."+bridgeindex+".4097",
                 ".1.3.6.1.4.1.3646.1300.8.1.29.5.1.8."+bridgeindex+".4097"};
-                Object temp=miniDslamUtil.queryValues(oids,2);
+                Object temp=miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
                 if((temp!=null)&&(!(temp instanceof SnmpNull)))
                 {
                   return ;
@@ -1412,7 +1412,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
               dRemoteText.setText("");
               dCircuitText.setText("");
               String oids[]={".1.3.6.1.4.1.3646.1300.8.1.29.5.1.4."+selectedbr+".4097"} ;
-              Object temp=miniDslamUtil.queryValues(oids,2);
+              Object temp=miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
               if((temp==null)||(temp instanceof SnmpNull)){
                    if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                           SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result","Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -1466,7 +1466,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
            ".1.3.6.1.4.1.3646.1300.8.1.29.2.1.8."+selectedbr+".4097",
            ".1.3.6.1.4.1.3646.1300.8.1.29.5.1.8."+selectedbr+".4097",
          };
-        Object temp=miniDslamUtil.queryValues(oids1,2);
+        Object temp=miniDslamUtil.queryValues(oids1,SNMPUtil.QUERY_TYPE_MULTI);
         if((temp==null)||(temp instanceof SnmpNull)){
            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                   SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result","Time out. Maybe device is unreachable or SNMP community is read only.", 0);

@@ -1177,7 +1177,7 @@ public class DHCPRelayMgmt extends JPanel implements
 		 * integers, then three strings.
 		 */
 		public void getValue() {
-			Object result = snmpUtil.queryValues(oidList, 2);
+			Object result = snmpUtil.queryValues(oidList, SNMPUtil.QUERY_TYPE_MULTI);
 			if (isStop) {
 				refreshBtn.setEnabled(true);
 				return;

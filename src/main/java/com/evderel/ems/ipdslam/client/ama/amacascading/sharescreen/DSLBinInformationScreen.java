@@ -174,7 +174,7 @@ public class DSLBinInformationScreen extends JPanel
         for(int i = 0; i < queryOidList.length; i ++) {
             oids[i] = queryOidList[i] + ifIndex;
         }
-        Object result = snmpUtil.queryValues(oids, 2);
+        Object result = snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
         if(result == null || result instanceof SnmpNull) {
             // Error code 22 gets a fixed timeout message; every other failure shows the helper's
             // own error text.

@@ -1164,7 +1164,7 @@ public class EthernetConfigrationScreen extends JPanel implements CustomInterfac
     if (portIndex == 1) {
       String[] oids = new String[] {".1.3.6.1.4.1.3646.1300.8.1.4.2.1.2.2",
           ".1.3.6.1.4.1.3646.1300.8.1.4.2.1.3.2"};
-      Object ret = snmpUtil.queryValues(oids, 2);
+      Object ret = snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
       if (ret == null) {
         return false;
@@ -1196,7 +1196,7 @@ public class EthernetConfigrationScreen extends JPanel implements CustomInterfac
     else if (portIndex == 2) {
       String[] oids = new String[] {".1.3.6.1.4.1.3646.1300.8.1.4.2.1.2.1",
           ".1.3.6.1.4.1.3646.1300.8.1.4.2.1.3.1"};
-      Object ret = snmpUtil.queryValues(oids, 2);
+      Object ret = snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
       if (ret == null) {
         return false;

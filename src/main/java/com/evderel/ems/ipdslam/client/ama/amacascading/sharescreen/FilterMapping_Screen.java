@@ -237,7 +237,7 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface, Run
         try {
             // The third argument and the error code 22 below are passed and compared as the
             // SNMPUtil contract defines them.
-            Object result = miniDslamUtil.queryValues(oids, null, 6);
+            Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if (result == null || result instanceof SnmpNull) {
                 final int errorCode = miniDslamUtil.getLastErrorCode();
@@ -395,7 +395,7 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface, Run
         String[] oids = new String[1];
         oids[0] = ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.2";
         try {
-            Object result = miniDslamUtil.queryValues(oids, null, 6);
+            Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if (result == null || result instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {

@@ -484,7 +484,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface, Runnab
             ///////////////////////////////////////////////////
             //  Fetch every rule's info
             ///////////////////////////////////////////////////
-            Object result = miniDslamUtil.queryValues(profileIPfilterOID, null, 6);
+            Object result = miniDslamUtil.queryValues(profileIPfilterOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             // After a null or SnmpNull result, the method returns only when an error string is
             // present. Otherwise it falls through with a null result and no rows are added.
             if( (result == null) || (result instanceof SnmpNull))
@@ -796,7 +796,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface, Runnab
             ".1.3.6.1.4.1.3646.1300.8.1.10.10.1.4"
         };
 
-        Object  result = miniDslamUtil.queryValues(profilePortOID, null, 6);
+        Object  result = miniDslamUtil.queryValues(profilePortOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         if( (result == null) || (result instanceof SnmpNull))
         {
             if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -875,8 +875,8 @@ public class FilterRule_Screen extends JPanel implements CustomInterface, Runnab
         };
 
         try {
-            Object resultTh = miniDslamUtil.queryValues(thirdProfileOID, null, 6);
-            Object resultFo = miniDslamUtil.queryValues(fourProfileOID, null, 6);
+            Object resultTh = miniDslamUtil.queryValues(thirdProfileOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
+            Object resultFo = miniDslamUtil.queryValues(fourProfileOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 
             if( (resultTh == null) || (resultTh instanceof SnmpNull) ||(resultFo == null) || (resultFo instanceof SnmpNull))
@@ -1276,11 +1276,11 @@ public class FilterRule_Screen extends JPanel implements CustomInterface, Runnab
         String[] oidthree = {".1.3.6.1.4.1.3646.1300.8.1.10.3.1.16"};
         String[] portcheck = {".1.3.6.1.4.1.3646.1300.8.1.10.10.1.4"};
         try {
-            Object result = miniDslamUtil.queryValues(oid,null,6);
+            Object result = miniDslamUtil.queryValues(oid,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if(queryFailed(result)) return true;
-            Object resultthr = miniDslamUtil.queryValues(oidthree,null,6);
+            Object resultthr = miniDslamUtil.queryValues(oidthree,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if(queryFailed(resultthr)) return true;
-            Object resultpor= miniDslamUtil.queryValues(portcheck,null,6);
+            Object resultpor= miniDslamUtil.queryValues(portcheck,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if(queryFailed(resultpor)) return true;
             SnmpVarBind[][] idactresult = result instanceof SnmpVarBind[][] ? (SnmpVarBind[][])result : null;
             SnmpVarBind[][] hasresult = resultthr instanceof SnmpVarBind[][] ? (SnmpVarBind[][])resultthr : null;

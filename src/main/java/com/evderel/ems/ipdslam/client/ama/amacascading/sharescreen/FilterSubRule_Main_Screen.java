@@ -393,7 +393,7 @@ public class FilterSubRule_Main_Screen
 	    {
 			// Only one OID is read here, so the result is taken as an SnmpVar array and its first
 			// entry is the value.
-			Object result = miniDslamUtil.queryValues(oids, null, 2);
+			Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI);
 			if ((result == null) || (result instanceof SnmpNull)){
 				// Error code 22 selects the fixed time-out message. Any other error shows the
 				// helper's last error string, if there is one.
@@ -1503,7 +1503,7 @@ public class FilterSubRule_Main_Screen
 	    };
         
     	// Returns a row-by-column array of varbinds, one row per table row.
-    	Object result = miniDslamUtil.queryValues(columns, null, 6);
+    	Object result = miniDslamUtil.queryValues(columns, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     	if ((result == null) || (result instanceof SnmpNull)){
     		if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
     			SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n", 0);	    	
@@ -1748,7 +1748,7 @@ public class FilterSubRule_Main_Screen
         		".1.3.6.1.4.1.3646.1300.8.1.10.3.1.15",         		
 	    };
            	          	
-    	Object result = miniDslamUtil.queryValues(columns, null, 6);
+    	Object result = miniDslamUtil.queryValues(columns, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     	if ((result == null) || (result instanceof SnmpNull)){
     		if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
     			SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n", 0);	    	
@@ -1883,7 +1883,7 @@ public class FilterSubRule_Main_Screen
         		".1.3.6.1.4.1.3646.1300.8.1.10.4.1.8",
 	    };
     	
-    	Object result = miniDslamUtil.queryValues(columns, null, 6);
+    	Object result = miniDslamUtil.queryValues(columns, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     	if ((result == null) || (result instanceof SnmpNull)){
     		if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
     			SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n", 0);	    	
@@ -1994,7 +1994,7 @@ public class FilterSubRule_Main_Screen
         		".1.3.6.1.4.1.3646.1300.8.1.10.5.1.11",
 	    };
     	
-    	Object result = miniDslamUtil.queryValues(columns, null, 6);
+    	Object result = miniDslamUtil.queryValues(columns, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     	if ((result == null) || (result instanceof SnmpNull)){
     		if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
     			SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n", 0);	    	
@@ -2133,7 +2133,7 @@ public class FilterSubRule_Main_Screen
         		".1.3.6.1.4.1.3646.1300.8.1.10.6.1.10",
 	    };
     	
-    	Object result = miniDslamUtil.queryValues(columns, null, 6);
+    	Object result = miniDslamUtil.queryValues(columns, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     	if ((result == null) || (result instanceof SnmpNull)){
     		if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
     			SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n", 0);	    	
@@ -2244,7 +2244,7 @@ public class FilterSubRule_Main_Screen
         		".1.3.6.1.4.1.3646.1300.8.1.10.7.1.10",
 	    };
     	
-    	Object result = miniDslamUtil.queryValues(columns, null, 6);
+    	Object result = miniDslamUtil.queryValues(columns, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     	if ((result == null) || (result instanceof SnmpNull)){
     		if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
     			SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n", 0);	    	
@@ -2349,7 +2349,7 @@ public class FilterSubRule_Main_Screen
         		".1.3.6.1.4.1.3646.1300.8.1.10.15.1.5",
 	    };
     	
-    	Object result = miniDslamUtil.queryValues(columns, null, 6);
+    	Object result = miniDslamUtil.queryValues(columns, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     	if ((result == null) || (result instanceof SnmpNull)){
     		if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
     			SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n", 0);	    	
@@ -2767,7 +2767,7 @@ public class FilterSubRule_Main_Screen
     	String[] oids = new String[] { ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.2"};
 	    try
 	    {
-			Object result = miniDslamUtil.queryValues(oids, null, 6);
+			Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if ((result == null) || (result instanceof SnmpNull)){
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is wrong.\r\n", 0);	    	

@@ -607,8 +607,8 @@ public class FilterSubRule_Screen
         try
         {
           
-          Object result =  miniDslamUtil.queryValues(oids,null,6);
-          Object result1 =  miniDslamUtil.queryValues(oids1,null,6);
+          Object result =  miniDslamUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
+          Object result1 =  miniDslamUtil.queryValues(oids1,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
           // A failure of either query is handled here. When no error string is set, execution
           // falls through and the cast below runs on the returned result.
           if((result == null) || (result instanceof SnmpNull) || (result1 == null) || (result1 instanceof SnmpNull))
@@ -1444,7 +1444,7 @@ public class FilterSubRule_Screen
                         ".1.3.6.1.4.1.3646.1300.8.1.10.9.1.2"};
         try
         {
-          Object result =  miniDslamUtil.queryValues(oids,null,6);
+          Object result =  miniDslamUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
           if((result == null) || (result instanceof SnmpNull))
             {
               if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) 
@@ -1859,7 +1859,7 @@ public class FilterSubRule_Screen
            try
             {
 
-              Object result = miniDslamUtil.queryValues(oids,null,6);
+              Object result = miniDslamUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
               if((result == null) || (result instanceof SnmpNull)) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                   SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",

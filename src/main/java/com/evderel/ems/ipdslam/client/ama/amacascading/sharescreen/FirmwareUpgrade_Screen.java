@@ -245,7 +245,7 @@ public class FirmwareUpgrade_Screen extends JPanel implements CustomInterface, R
     public int getResult() {
         int res = -1;
         String[] OIDs = new String[]{".1.3.6.1.4.1.3646.1300.8.2.9.1.1.0"};
-        Object tempObj = miniDslamUtil.queryValues(OIDs, 2);
+        Object tempObj = miniDslamUtil.queryValues(OIDs, SNMPUtil.QUERY_TYPE_MULTI);
         if ((tempObj == null) || (tempObj instanceof SnmpNull)) {
             res = -1;
         } else {

@@ -692,7 +692,7 @@ public class IGMPSnoopingMgmt extends JPanel
 	 * @return the status, or -1 if the query failed
 	 */
 	public int getSysIgmpStatus() {
-		Object obj = snmpUtil.queryValues(gsvIgmpSnoopStatusOid, 1);
+		Object obj = snmpUtil.queryValues(gsvIgmpSnoopStatusOid, SNMPUtil.QUERY_TYPE_SCALAR);
 		if (obj == null) {
 			logger.error(snmpUtil.getLastErrorString());
 			return -1;
@@ -1645,7 +1645,7 @@ public class IGMPSnoopingMgmt extends JPanel
 
 				// Both columns (status, leave mode) for one bridge are fetched in one query;
 				// objs[0] and objs[1] follow the order of oidGroup.
-				objs = (SnmpVar[]) mgmt.snmpUtil.queryValues(oids, 2);
+				objs = (SnmpVar[]) mgmt.snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 				if (objs == null) {
 					// error code 22 is a timeout
 					if (mgmt.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1690,7 +1690,7 @@ public class IGMPSnoopingMgmt extends JPanel
 					oids[j] = new SnmpOID(oidGroup[j] + bdgIndex);
 				}
 
-				objs = (SnmpVar[]) mgmt.snmpUtil.queryValues(oids, 2);
+				objs = (SnmpVar[]) mgmt.snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 				if (objs == null) {
 					if (mgmt.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil

@@ -1527,7 +1527,7 @@ public void setResult(ConfigResultEvent e) {
 	    	for(int c = 0; c < 10; c++) {
 	    		oids[c] = configVector.get(10 * j + c) + "";
 	    	}
-	    	result = snmpUtil.queryValues(oids, 2);
+	    	result = snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 	    	// One failed batch abandons the whole load. The form stays cleared, and only Refresh
 	    	// is re-enabled.
 	    	if(result == null || (result instanceof SnmpNull)) {

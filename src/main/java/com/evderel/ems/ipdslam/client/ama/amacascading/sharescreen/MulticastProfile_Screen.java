@@ -280,7 +280,7 @@ public class MulticastProfile_Screen
     try {
       // The results are matched to the OIDs by position. The error branch below shows a message
       // and restores the buttons, and the cast that follows then works with obj as it stands.
-      Object obj = miniDslamUtil.queryValues(OIDs, null, 6);
+      Object obj = miniDslamUtil.queryValues(OIDs, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (obj == null || obj instanceof SnmpNull) {
         // Error code 22 is shown as a timeout message. Any other error shows SNMPUtil's last error
         // string, if there is one.

@@ -408,7 +408,7 @@ public class OAMTest
 		int ifIndex = AMAIndexUtil.getAtmIfIndexByLinePortIndex(bridge.getPortIndex(), deviceType);
 		
 		oidStr = atmVllLinkUpOIDStr+ifIndex+"."+bridge.getVpi()+"."+bridge.getVci();
-		snmpVar = (SnmpVar)snmpUtil.queryValues(oidStr, 1);
+		snmpVar = (SnmpVar)snmpUtil.queryValues(oidStr, SNMPUtil.QUERY_TYPE_SCALAR);
 		if(snmpVar == null){
 			SNMPUtil.showStatus(UIUtil.getWindow(this), snmpUtil.getLastErrorString());
 			setNormalCursor();
@@ -472,7 +472,7 @@ public class OAMTest
 		Bridge bridge= pendingBridge;
 		int ifIndex = AMAIndexUtil.getAtmIfIndexByLinePortIndex(bridge.getPortIndex(), deviceType);
 		oidStr = atmOAMTestStatusOIDStr+ifIndex+"."+bridge.getVpi()+"."+bridge.getVci();
-		snmpVar = (SnmpVar)snmpUtil.queryValues(oidStr, 1);
+		snmpVar = (SnmpVar)snmpUtil.queryValues(oidStr, SNMPUtil.QUERY_TYPE_SCALAR);
 		if(snmpVar == null){
 			SNMPUtil.showStatus(UIUtil.getWindow(this), snmpUtil.getLastErrorString());
 			setNormalCursor();

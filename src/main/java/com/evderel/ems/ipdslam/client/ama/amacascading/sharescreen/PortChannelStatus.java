@@ -816,7 +816,7 @@ public class PortChannelStatus extends JPanel implements CustomInterface,Paramet
 			  
 			// The second argument selects the query mode of SNMPUtil; with a String array the
 			// result is expected to be an array of SnmpVar in the same order as oidList.
-			Object obj = snmpUtil.queryValues(oidList, 2);
+			Object obj = snmpUtil.queryValues(oidList, SNMPUtil.QUERY_TYPE_MULTI);
 			if(Thread.currentThread() != thisThread) return;
 
 		    if (obj == null) {
@@ -862,7 +862,7 @@ public class PortChannelStatus extends JPanel implements CustomInterface,Paramet
 			  
 			  String xdslStmd = ".1.3.6.1.2.1.10.94.1.1.1.1.2." + dslIfIndex;
 				
-				Object vals = snmpUtil.queryValues(xdslStmd, 1);
+				Object vals = snmpUtil.queryValues(xdslStmd, SNMPUtil.QUERY_TYPE_SCALAR);
 				
 				if(vals==null)
 				{

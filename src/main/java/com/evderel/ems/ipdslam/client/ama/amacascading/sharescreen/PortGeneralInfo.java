@@ -695,7 +695,7 @@ public class PortGeneralInfo extends javax.swing.JPanel implements CustomInterfa
         // should call this.
         oidGroup[i] = new SnmpOID(oidList[i] + getOidIndex(port_num, i));
       }
-      Object obj = owner.snmpUtil.queryValues(oidGroup, 2);
+      Object obj = owner.snmpUtil.queryValues(oidGroup, SNMPUtil.QUERY_TYPE_MULTI);
 
       if (obj == null)
       {

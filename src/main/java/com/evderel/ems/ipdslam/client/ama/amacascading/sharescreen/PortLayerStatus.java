@@ -692,7 +692,7 @@ public class PortLayerStatus extends JPanel implements CustomInterface, ConfigRe
      */
     public Object getDslStatus(int portIndex) {
         String qLinePortOID = ".1.3.6.1.2.1.2.2.1.7." + AMAIndexUtil.getDslIfIndexByLinePortIndex(portIndex, deviceType);
-        return snmpUtil.queryValues(qLinePortOID, 1);
+        return snmpUtil.queryValues(qLinePortOID, SNMPUtil.QUERY_TYPE_SCALAR);
     }
 
     /**

@@ -1086,7 +1086,7 @@ static class refreshBtn_refreshBtn_keyAdapter extends java.awt.event.KeyAdapter 
             // coding, vs[1] line type, vs[4] the action, vs[5] and vs[6] the two capability
             // bitmaps, and vs[7] and vs[8] admin and oper status. Adding or reordering OIDs means
             // updating every index below.
-            Object resultobject = snmpUtil.queryValues(oidList, 2);
+            Object resultobject = snmpUtil.queryValues(oidList, SNMPUtil.QUERY_TYPE_MULTI);
             if (Thread.currentThread() != thisThread)
             	return;
             // A null result leaves the fields empty, because clear() already ran. Only error code

@@ -306,7 +306,7 @@ public final class PortPfmcMonitor extends JPanel implements
    * non-null value.
    */
   public void initCombx() {
-    Object reply = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.11.1.1.385", 1);
+    Object reply = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.11.1.1.385", SNMPUtil.QUERY_TYPE_SCALAR);
     if (reply != null && !(reply instanceof SnmpNull)) {
       this.portIdxCmb.setSelectedIndex(0);
     }

@@ -990,7 +990,7 @@ public class PortPfmcScreen extends JPanel implements CustomInterface, ListSelec
 
 			// oidGroup is a shared field that is rebuilt on every call. All twelve counters of the
 			// port are fetched in a single request.
-			Object o = screen.snmpUtil.queryValues(oidGroup, 2);
+			Object o = screen.snmpUtil.queryValues(oidGroup, SNMPUtil.QUERY_TYPE_MULTI);
 			if (o == null || o instanceof SnmpNull) {
 				return null;
 			}

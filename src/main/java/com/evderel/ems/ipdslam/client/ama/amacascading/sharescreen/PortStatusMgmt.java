@@ -158,7 +158,7 @@ public class PortStatusMgmt
                             .toString();
             // A null result is treated as a timeout; the dialog below suggests an unreachable
             // device or a read-only community.
-            svATUCEntry = (SnmpVar[]) snmpUtil.queryValues( oidATUCEntry, 2 );
+            svATUCEntry = (SnmpVar[]) snmpUtil.queryValues( oidATUCEntry, SNMPUtil.QUERY_TYPE_MULTI );
             if ( svATUCEntry != null )
             {
                 if ( svATUCEntry[0].toString().equals( "1" ) )

@@ -232,7 +232,7 @@ public class PortStatus_Screen extends JPanel implements CustomInterface, Runnab
                     // * 6 + 3 + 1 = 16.
                     oids[i] = ".1.3.6.1.2.1.2.2.1.7." +AMAIndexUtil.getDslIfIndexByLinePortIndex(j * 6 + i + 1,deviceType);
                 }
-                SnmpVar[] res = (SnmpVar[])snmpUtil.queryValues(oids, 2);
+                SnmpVar[] res = (SnmpVar[])snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
                 // A null result is handled as a timeout. The method returns early with only
                 // Refresh enabled, so the table stays partly filled with the batches that arrived

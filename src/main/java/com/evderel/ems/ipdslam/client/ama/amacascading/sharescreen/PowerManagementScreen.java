@@ -523,7 +523,7 @@ public class PowerManagementScreen
      */
     public int getDslStatus(int lport){
         int ifIndex = AMAIndexUtil.getDslIfIndexByLinePortIndex(lport, deviceType);
-        Object value = snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7." + ifIndex, 1);
+        Object value = snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7." + ifIndex, SNMPUtil.QUERY_TYPE_SCALAR);
         if (value == null) {
             System.out.println(snmpUtil.getLastErrorString());
             return -1;

@@ -1502,7 +1502,7 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 			for (int i = 0; i < oids.length; i++)
 				oids[i] = OIDS_VPIVCI[i] +aal5IfIndex;
 
-			SnmpVar[] values = (SnmpVar[])owner.snmpUtil.queryValues(oids,2);
+			SnmpVar[] values = (SnmpVar[])owner.snmpUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
 			if(values != null)
 			{
 				rowValues=new Vector();
@@ -1543,7 +1543,7 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 			String oids[]={OIDS_STATUS[0]+dslIfIndex, OIDS_STATUS[1]+atmIfIndex+"."+vpi+"."+vci,
 						OIDS_STATUS[2]+atmIfIndex+"."+vpi+"."+vci, OIDS_STATUS[3]+pvc.getEoaIfIndex(),
 						OIDS_STATUS[4]+pvc.getBridgeIndex()};
-			Object obj = this.owner.snmpUtil1.queryValues(oids, 2);
+			Object obj = this.owner.snmpUtil1.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 			int status=-1;
 			if(obj != null)
 			{
@@ -1973,12 +1973,12 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 	        	{
 	        		once=false;
 	        		values = null;
-	        		values = (SnmpVarBind[][])owner.snmpUtil.queryValues(baseOid,p,5);
+	        		values = (SnmpVarBind[][])owner.snmpUtil.queryValues(baseOid,p,SNMPUtil.QUERY_TYPE_BULK);
         		}
 	        	else
         		{
 	        		values = null;
-	        		values = (SnmpVarBind[][])owner.snmpUtil.queryValues((SnmpOID[])null,null,5);	        		
+	        		values = (SnmpVarBind[][])owner.snmpUtil.queryValues((SnmpOID[])null,null,SNMPUtil.QUERY_TYPE_BULK);	        		
         		}
 		        if (values == null)
 		        {
@@ -2057,12 +2057,12 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 	        	{
 	        		once=false;
 	        		values = null;
-	        		values = (SnmpVarBind[][])owner.snmpUtil.queryValues(baseOid,p,5);
+	        		values = (SnmpVarBind[][])owner.snmpUtil.queryValues(baseOid,p,SNMPUtil.QUERY_TYPE_BULK);
         		}
 	        	else
         		{
 	        		values = null;
-	        		values = (SnmpVarBind[][])owner.snmpUtil.queryValues((SnmpOID[])null,null,5);	        		
+	        		values = (SnmpVarBind[][])owner.snmpUtil.queryValues((SnmpOID[])null,null,SNMPUtil.QUERY_TYPE_BULK);	        		
         		}
 		        if (values == null)
 		        {
@@ -2121,12 +2121,12 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 	        	{
 	        		once=false;
 	        		values = null;
-	        		values = (SnmpVarBind[][])owner.snmpUtil.queryValues(baseOid,p,5);
+	        		values = (SnmpVarBind[][])owner.snmpUtil.queryValues(baseOid,p,SNMPUtil.QUERY_TYPE_BULK);
         		}
 	        	else
         		{
 	        		values = null;
-	        		values = (SnmpVarBind[][])owner.snmpUtil.queryValues((SnmpOID[])null,null,5);	        		
+	        		values = (SnmpVarBind[][])owner.snmpUtil.queryValues((SnmpOID[])null,null,SNMPUtil.QUERY_TYPE_BULK);	        		
         		}
 		        if (values == null)
 		        {
@@ -2174,7 +2174,7 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 					owner.atmVccAal5EncapsTypeOid+
 					AMAIndexUtil.getAtmIfIndexByLinePortIndex(linePortIndex, neType)+"."+
 					vpi+"."+vci};
-			Object obj = owner.snmpUtil.queryValues(oids, 2);
+			Object obj = owner.snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 			if(obj != null&&!(obj instanceof SnmpNull))
 			{
 				SnmpVar[] values = (SnmpVar[])obj;
@@ -2632,7 +2632,7 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 	private boolean getAdminStatus(int linePortIndex)
 	{
 		Object value = this.snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7."+
-					AMAIndexUtil.getDslIfIndexByLinePortIndex(linePortIndex, neType), 1);
+					AMAIndexUtil.getDslIfIndexByLinePortIndex(linePortIndex, neType), SNMPUtil.QUERY_TYPE_SCALAR);
 		if (value==null)
 			return false;
 		else
@@ -2645,7 +2645,7 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 	private boolean isAtmLayerExist(int linePortIndex)
 	{
 		Object value = this.snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7."+
-			AMAIndexUtil.getAtmIfIndexByLinePortIndex(linePortIndex, neType), 1);
+			AMAIndexUtil.getAtmIfIndexByLinePortIndex(linePortIndex, neType), SNMPUtil.QUERY_TYPE_SCALAR);
 		if (value==null)
 			return false;
 		else

@@ -683,7 +683,7 @@ public class RSTP_Screen
       Object rstp_result = null;
       Object rstp = null;
       //String[] queryOIDList1 for Administrative Status and Bridge Parameter
-      rstp_result = miniDslamUtil.queryValues(queryOIDList1, 2);
+      rstp_result = miniDslamUtil.queryValues(queryOIDList1, SNMPUtil.QUERY_TYPE_MULTI);
       // A stop requested while the query was blocked discards the reply.
       if (this.isThreadStop == true) {
         return;
@@ -754,7 +754,7 @@ public class RSTP_Screen
         qOIDList_gb2[i] = queryOIDList2[i] + ".2";
       }
       //first get information for gb1
-      rstp_port_temp = miniDslamUtil.queryValues(qOIDList_gb1, 2);
+      rstp_port_temp = miniDslamUtil.queryValues(qOIDList_gb1, SNMPUtil.QUERY_TYPE_MULTI);
       if (this.isThreadStop == true) {
         return;
       }
@@ -812,7 +812,7 @@ public class RSTP_Screen
 
       //process gb2 now
       //then get information for gb2
-      rstp_port_temp = miniDslamUtil.queryValues(qOIDList_gb2, 2);
+      rstp_port_temp = miniDslamUtil.queryValues(qOIDList_gb2, SNMPUtil.QUERY_TYPE_MULTI);
       //gb2 is valid
       if (rstp_port_temp != null && !(rstp_port_temp instanceof SnmpNull)) {
         gb2State = true;

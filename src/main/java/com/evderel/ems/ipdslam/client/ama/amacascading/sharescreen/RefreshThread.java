@@ -25,7 +25,7 @@ class RefreshThread extends Thread {
     for (int i = 0; i < len; i++) {
       indexedoid[i] = panel.oids[i] + panel.currentIfIndex;
     }
-    Object obj = panel.snmpUtil.queryValues(indexedoid, null, 2);
+    Object obj = panel.snmpUtil.queryValues(indexedoid, null, SNMPUtil.QUERY_TYPE_MULTI);
     panel.setNormalCursor();
     if (obj == null) {
       int errorCode = panel.snmpUtil.getLastErrorCode();

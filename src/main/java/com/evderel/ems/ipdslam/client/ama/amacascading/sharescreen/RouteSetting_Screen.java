@@ -291,7 +291,7 @@ public class RouteSetting_Screen
         setBtnState(false);
         deleteBtn.setEnabled(false);
         DefaultTableModel dtm = (DefaultTableModel)jTable1.getModel();
-        Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0",2);
+        Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0",SNMPUtil.QUERY_TYPE_MULTI);
 
         if (obj == null || obj instanceof SnmpNull)
         {
@@ -342,7 +342,7 @@ public class RouteSetting_Screen
         dtm.addColumn("VLAN ID");
         dtm.addColumn("Gateway IP");
         } }); } catch (Exception e) { e.printStackTrace(); }
-        Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.6.4.1.4",null,6);
+        Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.6.4.1.4",null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
         if (obj == null || obj instanceof SnmpNull)
         {
@@ -405,7 +405,7 @@ public class RouteSetting_Screen
         dtm.addColumn("Gateway IP");
         } }); } catch (Exception e) { e.printStackTrace(); }
 
-        Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3",null,6);
+        Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3",null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
         // Here a null result is not an error. It means the table is empty, so the buttons are
         // re-enabled with no rows. Only SnmpNull shows an error.
@@ -450,7 +450,7 @@ public class RouteSetting_Screen
                     // The gateway entry is indexed by this value followed by eight zero sub-ids,
                     // the same suffix the add methods write.
                     String ridoid = ".1.3.6.1.4.1.3646.1300.8.1.6.4.1.4."+rid+".0.0.0.0.0.0.0.0";
-                    Object obj1 = miniDslamUtil.queryValues(ridoid,null,2);
+                    Object obj1 = miniDslamUtil.queryValues(ridoid,null,SNMPUtil.QUERY_TYPE_MULTI);
                     // Pairs whose gateway entry cannot be read are silently left out of the table.
                     if (obj1 == null || obj1 instanceof SnmpNull) continue;
                     SnmpVar[] si = (SnmpVar[])obj1;
@@ -812,7 +812,7 @@ public class RouteSetting_Screen
             String oidstr = ".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3." +svlanid+"."+cvlanid;
             // The pair mapping gives the index used for the route entries. Without it nothing is
             // written.
-            Object obj = miniDslamUtil.queryValues(oidstr,2);
+            Object obj = miniDslamUtil.queryValues(oidstr,SNMPUtil.QUERY_TYPE_MULTI);
             if (obj instanceof SnmpNull)
             {
                 /**
@@ -875,7 +875,7 @@ public class RouteSetting_Screen
             jLabel3.setVisible(true);
             String[] oids = new String[1];
             oids[0] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3";
-            Object obj = miniDslamUtil.queryValues(oids,6);
+            Object obj = miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if(obj==null || obj instanceof SnmpNull)
                 return ;
             SnmpVarBind[][] si = (SnmpVarBind[][])obj;
@@ -1017,7 +1017,7 @@ public class RouteSetting_Screen
             int svlanid = Integer.parseInt(dtm.getValueAt(selectRowIndex,0)+"");
 
             String oidStr = ".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3." +svlanid+"."+cvlanid;
-            Object obj = miniDslamUtil.queryValues(oidStr,null,2);
+            Object obj = miniDslamUtil.queryValues(oidStr,null,SNMPUtil.QUERY_TYPE_MULTI);
             // If the pair no longer maps to an index, the delete is dropped with no message.
             if (obj == null || obj instanceof SnmpNull)
             {

@@ -411,7 +411,7 @@ public class SELTTest extends JPanel implements CustomInterface,Runnable,ConfigR
             int index = AMAIndexUtil.getDslIfIndexByLinePortIndex(jComboBox1.getSelectedIndex() + 1, deviceType);
             // The port's current ifAdminStatus is read before anything is changed, so its text
             // form can decide at the end whether the port is brought back up.
-            SnmpVar[] vars = (SnmpVar[])snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7." + index, 2);
+            SnmpVar[] vars = (SnmpVar[])snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7." + index, SNMPUtil.QUERY_TYPE_MULTI);
             String last_modify = vars[0].toString();
             try{
             // The order of steps 1 to 3 matters: the port is set down (2), the vendor object is
@@ -467,7 +467,7 @@ public class SELTTest extends JPanel implements CustomInterface,Runnable,ConfigR
       // The index is recomputed from the combo box, which run keeps disabled, so it matches the
       // port under test.
       int index = AMAIndexUtil.getDslIfIndexByLinePortIndex(jComboBox1.getSelectedIndex() + 1,deviceType);
-      Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7." + index, 2);
+      Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7." + index, SNMPUtil.QUERY_TYPE_MULTI);
 
       if(obj != null && !(obj instanceof SnmpNull))
       return true;

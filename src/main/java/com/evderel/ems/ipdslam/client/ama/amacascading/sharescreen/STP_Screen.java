@@ -611,7 +611,7 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
         try {
             Object obj = null;
 
-            obj = miniDslamUtil.queryValues(queryOIDList1, 2);
+            obj = miniDslamUtil.queryValues(queryOIDList1, SNMPUtil.QUERY_TYPE_MULTI);
             // After destroy() or a stop, the thread returns without re-enabling the buttons or
             // restoring the cursor.
             if (isThreadStop) {
@@ -703,7 +703,7 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
                 gb2List[i] = queryOIDList2[i] + "386";
             }
 
-            Object obj2 = miniDslamUtil.queryValues(gb1List, 2);
+            Object obj2 = miniDslamUtil.queryValues(gb1List, SNMPUtil.QUERY_TYPE_MULTI);
 
             if (isThreadStop) {
                 return;
@@ -753,7 +753,7 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
                 descost1Text.setText(p + "");
             }
 
-            obj2 = miniDslamUtil.queryValues(gb2List, 2);
+            obj2 = miniDslamUtil.queryValues(gb2List, SNMPUtil.QUERY_TYPE_MULTI);
 
             if (isThreadStop) {
                 return;

@@ -567,7 +567,7 @@ public class SnmpHostCfg
     // leaving commCb as it was from the previous run.
     do
     {
-      result = (SnmpVarBind[]) miniDslamUtil.queryValues(snmpoid, 4);
+      result = (SnmpVarBind[]) miniDslamUtil.queryValues(snmpoid, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
       if (result == null)
       {
         return false;
@@ -1201,7 +1201,7 @@ public class SnmpHostCfg
         };
         while (!con)
         {
-          res = (SnmpVarBind[]) owner.miniDslamUtil.queryValues(snmpoid, 4);
+          res = (SnmpVarBind[]) owner.miniDslamUtil.queryValues(snmpoid, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
           if (res != null)
           {
             if (res[0].getObjectID().toString().startsWith(rootOid))

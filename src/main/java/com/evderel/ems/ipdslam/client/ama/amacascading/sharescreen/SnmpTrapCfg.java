@@ -563,7 +563,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface,
 		// DataConverter turns into a community name.
 		for (; !flag;) {
 			SnmpVarBind asnmpvarbind[] = (SnmpVarBind[]) miniDslamUtil
-					.queryValues(snmpoid, 4);
+					.queryValues(snmpoid, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 			// A null reply ends the walk and returns false, so communities may hold only the names
 			// read before the failure.
 			if (asnmpvarbind == null) {
@@ -1037,7 +1037,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface,
 				// leaves the table subtree.
 				while (!flag) {
 					SnmpVarBind asnmpvarbind[] = (SnmpVarBind[]) owner.miniDslamUtil
-							.queryValues(asnmpoid, 4);
+							.queryValues(asnmpoid, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 					if (asnmpvarbind == null) {
 						if (owner.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 							SNMPUtil.showStatus(

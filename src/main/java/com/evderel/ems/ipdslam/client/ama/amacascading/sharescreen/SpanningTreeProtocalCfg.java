@@ -514,7 +514,7 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
      */
     public boolean getEthSTPStatus(int index) {
         String query_stp_oid = ".1.3.6.1.4.1.3646.1300.8.1.3.11.1.1." + index;
-        Object value = snmpUtil.queryValues(query_stp_oid, 1);
+        Object value = snmpUtil.queryValues(query_stp_oid, SNMPUtil.QUERY_TYPE_SCALAR);
         if ((value != null) && (!(value instanceof SnmpNull))) {
             SnmpVar var = (SnmpVar) value;
             if (var.toString().equals("1")) {
@@ -554,7 +554,7 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
         else
             index = 386;
         query_stp_oids[1] = ".1.3.6.1.4.1.3646.1300.8.1.3.11.1.1." + index;
-        Object value = snmpUtil.queryValues(query_stp_oids, 2);
+        Object value = snmpUtil.queryValues(query_stp_oids, SNMPUtil.QUERY_TYPE_MULTI);
         if ((value != null) && (!(value instanceof SnmpNull))) {
             SnmpVar[] varValues = (SnmpVar[]) value;
             if (varValues[0].toString().equals("1")) {
@@ -597,7 +597,7 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
      */
     public int getBridgeSTPStatus() {
         int state = -1;
-        Object value = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.10.1.0", 1);
+        Object value = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.10.1.0", SNMPUtil.QUERY_TYPE_SCALAR);
         if ((value != null) && (!(value instanceof SnmpNull))) {
             state = Integer.parseInt(((SnmpVar) value).toString());
         }
@@ -620,7 +620,7 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
         int nId = Integer.parseInt(tempStr) + 384;
 
         String query_stp_oid = ".1.3.6.1.4.1.3646.1300.8.1.3.11.1.1." + nId;
-        Object value = snmpUtil.queryValues(query_stp_oid, 1);
+        Object value = snmpUtil.queryValues(query_stp_oid, SNMPUtil.QUERY_TYPE_SCALAR);
         if ((value != null) && (!(value instanceof SnmpNull))) {
             state = Integer.parseInt(((SnmpVar) value).toString());
         }
@@ -638,7 +638,7 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
             ".1.3.6.1.2.1.17.2.4.0", ".1.3.6.1.2.1.17.2.5.0", ".1.3.6.1.2.1.17.2.6.0", ".1.3.6.1.2.1.17.2.7.0", ".1.3.6.1.2.1.17.2.8.0",
             ".1.3.6.1.2.1.17.2.9.0", ".1.3.6.1.2.1.17.2.10.0", ".1.3.6.1.2.1.17.2.11.0", ".1.3.6.1.2.1.17.2.12.0", ".1.3.6.1.2.1.17.2.13.0",
             ".1.3.6.1.2.1.17.2.14.0"};
-        Object values = snmpUtil.queryValues(query_BridgeSTPStatus, 2);
+        Object values = snmpUtil.queryValues(query_BridgeSTPStatus, SNMPUtil.QUERY_TYPE_MULTI);
         if ((values != null) && (!(values instanceof SnmpNull))) {
             SnmpVar[] varValues = (SnmpVar[]) values;
             jTextField1.setText(MibParams.translate("ProtocolSpecification", Integer.parseInt(varValues[0].toString())));
@@ -905,11 +905,11 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
          */
         public void initEthCombx() {
             ethPortIndexCb.removeAllItems();
-            Object value = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.11.1.1.385", 1);
+            Object value = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.11.1.1.385", SNMPUtil.QUERY_TYPE_SCALAR);
             if ((value != null) && (!(value instanceof SnmpNull))) {
                 ethPortIndexCb.addItem("GbE 1");
             }
-            value = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.11.1.1.386", 1);
+            value = snmpUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.11.1.1.386", SNMPUtil.QUERY_TYPE_SCALAR);
             if ((value != null) && (!(value instanceof SnmpNull))) {
                 ethPortIndexCb.addItem("GbE 2");
             }

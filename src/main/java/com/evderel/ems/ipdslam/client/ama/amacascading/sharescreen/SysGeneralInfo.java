@@ -1150,7 +1150,7 @@ public class SysGeneralInfo extends JPanel
 			// The result holds one value per entry of oidList, in the same order. getValue reads
 			// indices 0 to 13 by position, so an OID added, removed or reordered here must be
 			// matched by the same change there.
-			Object o = snmpUtil.queryValues(oidList, 2);
+			Object o = snmpUtil.queryValues(oidList, SNMPUtil.QUERY_TYPE_MULTI);
 			if (Thread.currentThread() != thisThread)
 				return;
 			// A stop() call during the query discards the result and only re-enables Refresh, so

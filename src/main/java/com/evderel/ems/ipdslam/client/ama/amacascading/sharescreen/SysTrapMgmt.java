@@ -658,7 +658,7 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener, CustomI
    */
   public int getAuthFailureTrapStatus() {
 	String s = ".1.3.6.1.2.1.11.30.0";
-	Object obj = snmpUtil.queryValues(s, 1);
+	Object obj = snmpUtil.queryValues(s, SNMPUtil.QUERY_TYPE_SCALAR);
 	if (obj == null) {
 	  SNMPUtil.showStatus(UIUtil.getWindow(this), snmpUtil
 		  .getLastErrorString());
@@ -675,7 +675,7 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener, CustomI
    */
   public int getBriBindingStatusChangedTrapStatus() {
 	String s = ".1.3.6.1.4.1.3646.1300.8.1.3.14.1.0";
-	Object obj = snmpUtil.queryValues(s, 1);
+	Object obj = snmpUtil.queryValues(s, SNMPUtil.QUERY_TYPE_SCALAR);
 	if (obj == null) {
 	  System.out.println(snmpUtil.getLastErrorString());
 	  bsTF.setText("");
@@ -688,7 +688,7 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener, CustomI
   public boolean getSysTrapStatus() {
 	String s[] = { ".1.3.6.1.2.1.11.30.0",
 		".1.3.6.1.4.1.3646.1300.8.1.3.14.1.0" };
-	Object obj = snmpUtil.queryValues(s, 2);
+	Object obj = snmpUtil.queryValues(s, SNMPUtil.QUERY_TYPE_MULTI);
 	if (obj == null || obj instanceof SnmpNull) {
 	  // Error code 22 is shown as a timeout. Any other error shows the SNMP error text.
 	  if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1152,7 +1152,7 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener, CustomI
 		  oidGroup[2] + profileIndex, oidGroup[3] + profileIndex };
 	  // The four OIDs follow the oidGroup order, which matches table columns 1 to 4. A row's
 	  // values must stay in this order.
-	  Object obj = owner.snmpUtil.queryValues(oid, 2);
+	  Object obj = owner.snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
 	  if (obj == null) {
 		return null;
 	  }
@@ -1398,7 +1398,7 @@ public class SysTrapMgmt extends JPanel implements ConfigResultListener, CustomI
 	String OID = ".1.3.6.1.2.1.2.2.1.7."
 		+ AMAIndexUtil.getDslIfIndexByLinePortIndex(linePortIndex,
 			deviceType);
-	Object obj = snmpUtil.queryValues(OID, 1);
+	Object obj = snmpUtil.queryValues(OID, SNMPUtil.QUERY_TYPE_SCALAR);
 	if (obj == null) {
 	  System.out.println(snmpUtil.getLastErrorString());
 	  return -1;

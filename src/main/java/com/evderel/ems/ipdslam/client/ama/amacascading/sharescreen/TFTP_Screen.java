@@ -561,7 +561,7 @@ public class TFTP_Screen extends JPanel implements CustomInterface,Runnable, Con
 		String oids[] = {
 	    	".1.3.6.1.4.1.3646.1300.300.21.2.1.7.0"	    };
     	
-		Object res=miniDslamUtil.queryValues(oids,2);
+		Object res=miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
 	    if( (res!=null) && (!(res instanceof SnmpNull)))
 	    {	    
 	    	SnmpVar snmpvar[]=(SnmpVar[])res;
@@ -583,7 +583,7 @@ public class TFTP_Screen extends JPanel implements CustomInterface,Runnable, Con
 			   	".1.3.6.1.4.1.3646.1300.300.21.2.1.8.0"
 			    };
 
-	    Object res=miniDslamUtil.queryValues(oids,2);
+	    Object res=miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
 
 	    if( (res!=null) && (!(res instanceof SnmpNull)))
 	    {

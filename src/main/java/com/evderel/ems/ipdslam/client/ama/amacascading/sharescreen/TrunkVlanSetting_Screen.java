@@ -209,7 +209,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
         try{
 
             String oid = ".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0";
-            result = miniDslamUtil.queryValues(oid,2);
+            result = miniDslamUtil.queryValues(oid,SNMPUtil.QUERY_TYPE_MULTI);
             if(result == null || result instanceof SnmpNull){
                 // Error code 22 is reported as a timeout. Other errors show the SNMPUtil error
                 // text.
@@ -254,7 +254,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
         String[] oids = new String[2];
         oids[0] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3"; //all vlan list (bridge list)
         oids[1] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5";     //untag vlan list        
-	result = miniDslamUtil.queryValues(oids,6);
+	result = miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         if(result== null || result instanceof SnmpNull ){          
             if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){ 
                 SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
@@ -322,13 +322,13 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
         Vector e2Data = new Vector();
         
         //check each vlan's svlan 
-        Object result  = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3",6);	
+        Object result  = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3",SNMPUtil.QUERY_TYPE_MULTI_ROWS);	
         String[] e12Oids = new String[2];
         e12Oids[0] = ".1.3.6.1.4.1.3646.1300.8.1.3.16.1.3.385";  // E1 tag  
         e12Oids[1] = ".1.3.6.1.4.1.3646.1300.8.1.3.16.1.3.386";  // E2 tag  
         // The per-port SVLAN tag applies to every row of that port. A value of 2 means untagged;
         // anything else is shown as tagged.
-        Object e12Result = miniDslamUtil.queryValues(e12Oids,2);
+        Object e12Result = miniDslamUtil.queryValues(e12Oids,SNMPUtil.QUERY_TYPE_MULTI);
         String e1VlanTag="Tagged";
         String e2VlanTag="Tagged";
         if(e12Result instanceof SnmpVar[]){
@@ -464,7 +464,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
         for(int i=0;i<oids.length/2;i++){
                 pairOids[0] = oids[2*i];
                 pairOids[1] = oids[2*i+1];
-                result = miniDslamUtil.queryValues(pairOids,2);	
+                result = miniDslamUtil.queryValues(pairOids,SNMPUtil.QUERY_TYPE_MULTI);	
                 if(result == null || result instanceof SnmpNull ){  
                     return null;
                 }
@@ -729,7 +729,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
         oids[0] =".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3."+vlanid;
         oids[1] =".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5."+vlanid;
 
-        Object result = miniDslamUtil.queryValues(oids,2);
+        Object result = miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
         if(result== null || result instanceof SnmpNull )
             return;
         SnmpVar[] snmpVars = (SnmpVar[])result;
@@ -1062,7 +1062,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
         queryOids[2] =".1.3.6.1.4.1.3646.1300.8.1.3.8.1.4."+svlanSp.getValue();
         queryOids[3] =".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5."+svlanSp.getValue();   // untag vlan list
         queryOids[4] =".1.3.6.1.4.1.3646.1300.8.1.3.8.1.20."+svlanSp.getValue();   // vlan status
-        Object result = miniDslamUtil.queryValues(queryOids,2);        
+        Object result = miniDslamUtil.queryValues(queryOids,SNMPUtil.QUERY_TYPE_MULTI);        
         
         // A failed or null read of the VLAN row is taken to mean the VLAN does not exist, so the
         // same five OIDs are written in one request that creates it with its name, bridge list,
@@ -1163,7 +1163,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
         //get a cvlan that svlan is not exit       
         String[] bridgeOids = new String[1];
         bridgeOids[0] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3";
-        Object result  = miniDslamUtil.queryValues(bridgeOids,6);
+        Object result  = miniDslamUtil.queryValues(bridgeOids,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         if(result== null || result instanceof SnmpNull )
             return;
 
@@ -1278,7 +1278,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
         String[] oids = new String[1];
         //untag List
         oids[0] =".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5."+vlanidString;
-        Object result = miniDslamUtil.queryValues(oids,2);
+        Object result = miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
         if(result== null || result instanceof SnmpNull )
             return;
         //new data
@@ -1378,7 +1378,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
 
         //find the vlan mapped to this cvlan and update its untagged list
         String oid =".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3."+svlan+"."+cvlan;
-        Object result = miniDslamUtil.queryValues(oid,2);
+        Object result = miniDslamUtil.queryValues(oid,SNMPUtil.QUERY_TYPE_MULTI);
         if(result == null || result instanceof SnmpNull ){
             if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){ 
                 SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
@@ -1396,7 +1396,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
         String[] oids = new String[1];
         //untag List
         oids[0] =".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5."+vlanidString;
-        result = miniDslamUtil.queryValues(oids,2);
+        result = miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
         if(result== null || result instanceof SnmpNull )
             return;
 

@@ -196,7 +196,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 		SnmpVar result[] = null;
 
 		String oid = ".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0";
-		Object inObj = miniDslamUtil.queryValues(oid, 2);
+		Object inObj = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
 		if (inObj != null && !(inObj instanceof SnmpNull)) {
 			result = (SnmpVar[]) inObj;
 			if (result != null) {
@@ -243,7 +243,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 		for (int i = 0; i < oids.length / 2; i++) {
 			singleOIDs[0] = oids[2 * i];
 			singleOIDs[1] = oids[2 * i + 1];
-			Object inObj = miniDslamUtil.queryValues(singleOIDs, 2);
+			Object inObj = miniDslamUtil.queryValues(singleOIDs, SNMPUtil.QUERY_TYPE_MULTI);
 			if (inObj != null && !(inObj instanceof SnmpNull)) {
 				result = (SnmpVar[]) inObj;
 				retVar[i * 2] = result[0];
@@ -275,12 +275,12 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 		Vector rowEth2 = new Vector();
 
 		Object inObj = miniDslamUtil.queryValues(
-				".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3", 6);
+				".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		/******** collect the tag state of two ports ********/
 		String[] oids = new String[] { ".1.3.6.1.4.1.3646.1300.8.1.3.16.1.3.385",
 				".1.3.6.1.4.1.3646.1300.8.1.3.16.1.3.386" };
 		// A failed tag query is reported the same way as a failed table walk.
-		Object tagObj = miniDslamUtil.queryValues(oids, 2);
+		Object tagObj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 		if (tagObj == null || tagObj instanceof SnmpNull) {
 			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -459,7 +459,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 	public void getDataInSingleMode() {
 		String oids[] = { ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3",
 				".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5" };
-		Object rowResult = miniDslamUtil.queryValues(oids, 6);
+		Object rowResult = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		if (rowResult != null && !(rowResult instanceof SnmpNull)) {
 			SnmpVarBind[][] vars = (SnmpVarBind[][]) rowResult;
 			Vector rowEth1 = new Vector();
@@ -937,7 +937,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 				oids = new String[2];
 				oids[0] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3." + vlanID;
 				oids[1] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5." + vlanID;
-				result = miniDslamUtil.queryValues(oids, 2);
+				result = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 				if (result != null && !(result instanceof SnmpNull)) {
 					vars = (SnmpVar[]) result;
 					VlanBridges vlanBridges = new VlanBridges(vars[0]);
@@ -1178,7 +1178,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 							+ svlanSP.getValue();// ROW STATE
 					// A successful read means the VLAN row exists. The write then leaves out the
 					// name OID and sets row status 1 instead of creating the row.
-					obj = miniDslamUtil.queryValues(oids, 2);
+					obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 					if (obj != null && !(obj instanceof SnmpNull)) {
 						oids = new String[4];
 						oids[0] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3."
@@ -1296,7 +1296,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 					// 1 Get the smallest free VlanId
 					oids = new String[1];
 					oids[0] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.3";
-					obj = miniDslamUtil.queryValues(oids, 6);
+					obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 					if (obj == null || obj instanceof SnmpNull) {
 						return;
 					}
@@ -1410,7 +1410,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 
 					oids[0] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5." + vlanId;// UN
 																				// PORT
-					obj = miniDslamUtil.queryValues(oids, 2);
+					obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
 					if (obj != null && !(obj instanceof SnmpNull)) {
 						SnmpVar[] result = (SnmpVar[]) obj;
@@ -1517,7 +1517,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 							+ "";
 					oid = ".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3."
 							+ svlanid + "." + cvlanid;
-					obj = miniDslamUtil.queryValues(oid, 2);
+					obj = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
 
 					if (obj == null || obj instanceof SnmpNull) {
 
@@ -1545,7 +1545,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 					oids = new String[1];
 					oids[0] = ".1.3.6.1.4.1.3646.1300.8.1.3.8.1.5." + vlanid_edge;// UN
 																					// PORT
-					obj = miniDslamUtil.queryValues(oids, 2);
+					obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
 					if (obj != null && !(obj instanceof SnmpNull)) {
 						SnmpVar[] result = (SnmpVar[]) obj;

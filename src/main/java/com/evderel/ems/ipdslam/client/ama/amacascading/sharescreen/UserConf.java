@@ -90,7 +90,7 @@ public class UserConf extends JPanel implements ParameterChangeListener,ConfigRe
       public void run(){
         try{
           String[] oids={".1.3.6.1.4.1.3646.1300.8.1.7.1.1.2",".1.3.6.1.4.1.3646.1300.8.1.7.1.1.3"};
-          SnmpVarBind[][] rows=(SnmpVarBind[][])snmpUtil.queryValues(oids,null,6);
+          SnmpVarBind[][] rows=(SnmpVarBind[][])snmpUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
           String[][] results=null;
           if(rows!=null&&rows.length>0){
             if(rows.length==1){

@@ -1388,7 +1388,7 @@ public class VlanCurrentState extends JPanel implements
         // loop and is also the success result, so a failed first query returns false.
         while (!hasMoreRows) {
           SnmpVarBind[] response = (SnmpVarBind[]) owner.snmpUtil.queryValues(
-              currentOIDs, 4);
+              currentOIDs, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
           if (response != null) {
             // Only the first response column is checked against the root; a VLAN row is kept while
             // column 2 still lies under it.

@@ -640,7 +640,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,
   public int getSysGvrpStatus()
   {
     int value = -1;
-    Object var = snmpUtil.queryValues(dot1qGvrpStatus, 1);
+    Object var = snmpUtil.queryValues(dot1qGvrpStatus, SNMPUtil.QUERY_TYPE_SCALAR);
     if ( var !=null && ! ( var instanceof SnmpNull ) )
     {
       value = ( (SnmpInt) var).intValue();
@@ -1393,7 +1393,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,
           oid[j] = new SnmpOID(oidGroup[j] + bridgeIndex);
         }
         SnmpVar[] var =(SnmpVar[]) outer.snmpUtil.queryValues(oid,
-          2);
+          SNMPUtil.QUERY_TYPE_MULTI);
         if ( var!=null )
         {
           value = ((SnmpInt)var[0]).intValue();
@@ -1444,7 +1444,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface,
           oid[j] = new SnmpOID(oidGroup[j] + bridgeIndex);
         }
         SnmpVar[] var =(SnmpVar[]) outer.snmpUtil.queryValues(oid,
-          2);
+          SNMPUtil.QUERY_TYPE_MULTI);
         if ( var!=null )
         {
           value = ((SnmpInt)var[0]).intValue();

@@ -1187,7 +1187,7 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface, ListSelect
 					// A null result with error code 22 is treated as a timeout and aborts the
 					// whole reload with false; any other failure only skips this PVC.
 					SnmpVar asnmpvar[] = (SnmpVar[]) owner.snmpUtil
-							.queryValues(asnmpoid, 2);
+							.queryValues(asnmpoid, SNMPUtil.QUERY_TYPE_MULTI);
 					if (asnmpvar == null)
 						if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 							SNMPUtil
@@ -1237,7 +1237,7 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface, ListSelect
 							oidGroup[k1]).append(j1).toString());
 
 				SnmpVar asnmpvar1[] = (SnmpVar[]) owner.snmpUtil.queryValues(
-						asnmpoid1, 2);
+						asnmpoid1, SNMPUtil.QUERY_TYPE_MULTI);
 				if (asnmpvar1 == null)
 					if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
@@ -1308,7 +1308,7 @@ public class VlanPortsMgmt extends JPanel implements CustomInterface, ListSelect
 				if (flag)
 					break;
 				SnmpVarBind asnmpvarbind[] = (SnmpVarBind[]) owner.snmpUtil
-						.queryValues(asnmpoid, 4);
+						.queryValues(asnmpoid, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 				if (asnmpvarbind == null) {
 					if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 						SNMPUtil

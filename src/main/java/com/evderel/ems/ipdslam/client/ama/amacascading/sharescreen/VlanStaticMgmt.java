@@ -1027,7 +1027,7 @@ public class VlanStaticMgmt
         // Reads a single scalar from the standard bridge MIB. A null or SnmpNull reply means the
         // query failed. Error code 22 is reported as a timeout. Returns -1 on failure; callers
         // skip the device walk when the value is below zero.
-        Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.17.7.1.1.4.0", 1);
+        Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.17.7.1.1.4.0", SNMPUtil.QUERY_TYPE_SCALAR);
         if (obj == null || obj instanceof SnmpNull) {
             if (snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
@@ -2643,7 +2643,7 @@ public class VlanStaticMgmt
                     // Each round fetches the next row for all seven columns. The returned OIDs are
                     // fed back as the next request (vOid[j] is updated), which is how the walk
                     // moves forward.
-                    SnmpVarBind[]  results= (SnmpVarBind [])owner.snmpUtil.queryValues(vOid, 4);
+                    SnmpVarBind[]  results= (SnmpVarBind [])owner.snmpUtil.queryValues(vOid, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
                     if (results == null) {
                         // query failed
                          if (owner.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -2859,14 +2859,14 @@ public class VlanStaticMgmt
                     -1, -1};
             String gbe = ".1.3.6.1.4.1.3646.1300.8.1.3.7.1.1.";
             // check if port 49 is 'exist'
-            Object obj = snmpUtil.queryValues(gbe + 385, 1);
+            Object obj = snmpUtil.queryValues(gbe + 385, SNMPUtil.QUERY_TYPE_SCALAR);
             // Any non-null reply counts as the port existing.
             if (obj != null) {
                 temp[0] = 385;
             }
 
             // check if port50 is 'exist'
-            obj = snmpUtil.queryValues(gbe + 386, 1);
+            obj = snmpUtil.queryValues(gbe + 386, SNMPUtil.QUERY_TYPE_SCALAR);
             if (obj != null) {
                 temp[1] = 386;
             }

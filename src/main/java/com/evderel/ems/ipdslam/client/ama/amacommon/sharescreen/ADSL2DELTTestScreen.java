@@ -638,7 +638,7 @@ public class ADSL2DELTTestScreen extends JPanel
         //dslIfIndex
         oidList[lineProfileOidList.length - 1] = lineProfileOidList[lineProfileOidList.length - 1]
         		+ AMAIndexUtil.getDslIfIndexByLinePortIndex(portIndex, deviceType);
-        Object result = snmpUtil.queryValues(oidList,2);
+        Object result = snmpUtil.queryValues(oidList,SNMPUtil.QUERY_TYPE_MULTI);
         if (result != null && !(result instanceof SnmpNull)) {
         	lineProfileOldValues = (SnmpVar[]) result;
           return true;
@@ -882,7 +882,7 @@ public class ADSL2DELTTestScreen extends JPanel
                 	deltAturResultOidList[i] + dslIfIndex;
             }
     	}
-        Object result = snmpUtil.queryValues(oidList,2);
+        Object result = snmpUtil.queryValues(oidList,SNMPUtil.QUERY_TYPE_MULTI);
         if (result != null && !(result instanceof SnmpNull)) {
             SnmpVar[] data = (SnmpVar[]) result;
             if (lineProfileOldValues[0].toString().equals("29") ||

@@ -452,7 +452,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
 		util.setParameterObject(po);
 		String oid = ".1.3.6.1.2.1.10.94.1.1.1.1.2." + ifIndex;
 		SnmpVar var = null;
-		var = (SnmpVar) util.queryValues(oid, 1);
+		var = (SnmpVar) util.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
 		// A missing value or an SnmpNull counts as a failed query and gives -1.
 		if (var != null && !(var instanceof SnmpNull)) {
 			if (var.toString().equals("3")) {
@@ -653,7 +653,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
 				}
 				// All four columns are read in one request, so one failing value fails the whole
 				// row.
-				Object var = miniDslamUtil.queryValues(oidGroup, 2);
+				Object var = miniDslamUtil.queryValues(oidGroup, SNMPUtil.QUERY_TYPE_MULTI);
 				if (var == null) {
 					SNMPUtil.println(miniDslamUtil.getLastErrorString());
 					return null;
@@ -847,7 +847,7 @@ public class ADSLChannelStatus extends JPanel implements CustomInterface, Parame
 				for (int i = 0; i < oidList.length; i++) {
 					oidGroup[i] = new SnmpOID(oidList[i] + deviceLineType);
 				}
-				Object var = miniDslamUtil.queryValues(oidGroup, 2);
+				Object var = miniDslamUtil.queryValues(oidGroup, SNMPUtil.QUERY_TYPE_MULTI);
 				// Unlike the ATUR model, this path shows the error at once and clears showResult,
 				// so the run loop ends on its next check without showing a second dialog.
 				if (var == null || var instanceof SnmpNull) {

@@ -1283,7 +1283,7 @@ public class ADSLLineInformation extends JPanel implements CustomInterface, List
                 oidGroup[i] = new SnmpOID(new StringBuffer().append(oidList[i]).append(AMAIndexUtil.getDslIfIndexByLinePortIndex(index,panel.deviceType)).toString());
             }
 
-            Object  objs   = panel.snmpUtil.queryValues(oidGroup, 2);
+            Object  objs   = panel.snmpUtil.queryValues(oidGroup, SNMPUtil.QUERY_TYPE_MULTI);
 
             if( objs == null ) {
                 return (null);

@@ -142,7 +142,7 @@ public class AlarmIOControl_Screen extends JPanel
         };
         // The five values must come back in OID order, because data[0..4] are matched by position
         // to input, output, profile, mask and status.
-        Object result = miniDslamUtil.queryValues(oids,2);
+        Object result = miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
         if(result != null && !(result instanceof SnmpNull)){
             SnmpVar[] data = (SnmpVar[])result;
             // Each varbind is cast to SnmpInt. A reply of another type throws ClassCastException,

@@ -1138,7 +1138,7 @@ public class BridgeInfoCfg extends javax.swing.JPanel implements
         };
 
         Object result;
-        result = this.snmpUtil.queryValues(oidsArr, 2);
+        result = this.snmpUtil.queryValues(oidsArr, SNMPUtil.QUERY_TYPE_MULTI);
 
         boolean queryOk = false;
 

@@ -575,7 +575,7 @@ public class CommitDialog extends JDialog implements Runnable,
 		   // value means failure. Up to 7 queries are made, with 6 one-second sleeps between them,
 		   // before reporting a timeout.
 		   while (true) {    //check the result of commit
-		       snmpVar = miniDslamUtil.queryValues(commitStatusOID, 1);
+		       snmpVar = miniDslamUtil.queryValues(commitStatusOID, SNMPUtil.QUERY_TYPE_SCALAR);
 		       if (snmpVar != null) {
 		           if (((SnmpVar) snmpVar).toString().equals("0")) {
 			           commitStatusMessage = null;

@@ -216,7 +216,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface, Ru
 		".1.3.6.1.4.1.4900.1.2.10.29.4.1.0",
 		".1.3.6.1.4.1.4900.1.2.10.29.8.1.0"
 		};
-		Object result = miniDslamUtil.queryValues(oids, 2);
+		Object result = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 		if(result == null || result instanceof SnmpNull)
 		{
 			// The helper reports a timeout as error code 22. Other codes show the helper's own
@@ -978,7 +978,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface, Ru
 			".1.3.6.1.4.1.4900.1.2.10.29.2.1.4."+index+".4097",
 			".1.3.6.1.4.1.4900.1.2.10.29.5.1.4."+index+".4097",
 			};
-			Object result = miniDslamUtil.queryValues(oids, 2);
+			Object result = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 			if(result == null || result instanceof SnmpNull)
 			{
 				if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -1042,7 +1042,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface, Ru
 			".1.3.6.1.4.1.4900.1.2.10.29.5.1.5."+bridgeIndex+".4097",
 			".1.3.6.1.4.1.4900.1.2.10.29.5.1.7."+bridgeIndex+".4097"
 			};
-			Object result = miniDslamUtil.queryValues(oids, 2);
+			Object result = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 			if(result == null || result instanceof SnmpNull)
 			{
 				if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)

@@ -202,7 +202,7 @@ public class DSLBinInformationScreen extends JPanel implements
 			queryOid[i] = queryOidList[i] + dslIfIndex;
 		}
 
-		Object result = snmpUtil.queryValues(queryOid, 2);
+		Object result = snmpUtil.queryValues(queryOid, SNMPUtil.QUERY_TYPE_MULTI);
 		if (result == null || result instanceof SnmpNull) {
 			// Error code 22 gets a timeout message. Every other failure shows the SNMP layer's own
 			// error text.

@@ -997,7 +997,7 @@ public class EthernetConfigrationScreen extends JPanel implements CustomInterfac
 			};
 			// A null result from the query, for example because the other port has no entry, is
 			// taken as "not the same network" so the input is accepted.
-			Object results=snmpUtil.queryValues(oids,2);
+			Object results=snmpUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
 			if(results==null){
 				return false;
 			}
@@ -1022,7 +1022,7 @@ public class EthernetConfigrationScreen extends JPanel implements CustomInterfac
 								//ipConfigNetMask
 								".1.3.6.1.4.1.4900.1.2.10.4.2.1.3.1"
 			};
-			Object results=snmpUtil.queryValues(oids,2);
+			Object results=snmpUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
 			if(results==null){
 				return false;
 			}

@@ -259,7 +259,7 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface,
 		String[] allElements = { ".1.3.6.1.4.1.4900.1.2.10.10.10.1.4" };
 		try {
 			// Error code 22 is reported to the user as a timeout.
-			Object result = miniDslamUtil.queryValues(allElements, null, 6);
+			Object result = miniDslamUtil.queryValues(allElements, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (result == null || result instanceof SnmpNull) {
 				final int errorCode = miniDslamUtil.getLastErrorCode();
 				final String errorString = miniDslamUtil.getLastErrorString();
@@ -435,7 +435,7 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface,
 		this.jComboBox1.removeAllItems();
 		String[] allElements = { ".1.3.6.1.4.1.4900.1.2.10.10.1.1.2" };
 		try {
-			Object result = miniDslamUtil.queryValues(allElements, null, 6);
+			Object result = miniDslamUtil.queryValues(allElements, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (result == null || result instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil

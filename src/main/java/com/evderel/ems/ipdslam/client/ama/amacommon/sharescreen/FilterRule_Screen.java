@@ -435,7 +435,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,Runnabl
         try{
             // On failure the result is null or SnmpNull; otherwise it is one SnmpVarBind row per
             // rule, each row holding one binding per OID in the order given.
-            Object result = miniDslamUtil.queryValues(oids,null,6);
+            Object result = miniDslamUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if(result==null||result instanceof SnmpNull){//query failed
                 // Error code 22 is reported to the user as a timeout; any other error with a
                 // message is shown as it is.
@@ -682,7 +682,7 @@ public void stopQueryThread(){
 	  // Interface mapping table; here the rule ID is the OID component at position 16 and the
 	  // interface index at position 14.
 	  String[] oids = {".1.3.6.1.4.1.4900.1.2.10.10.10.1.4"};
-      Object result = miniDslamUtil.queryValues(oids,null,6);
+      Object result = miniDslamUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if(result==null||result instanceof SnmpNull){//query failed
           if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
               SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable"+
@@ -757,8 +757,8 @@ public void stopQueryThread(){
 						".1.3.6.1.4.1.4900.1.2.10.10.3.1.10"
 						};
 		try{
-			Object result2 = miniDslamUtil.queryValues(oids2,null,6);
-			Object result3 = miniDslamUtil.queryValues(oids3,null,6);
+			Object result2 = miniDslamUtil.queryValues(oids2,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
+			Object result3 = miniDslamUtil.queryValues(oids3,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if(result2==null||result2 instanceof SnmpNull
 					||result3==null||result3 instanceof SnmpNull){//query failed
 				if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1078,15 +1078,15 @@ public void stopQueryThread(){
 	String[] oids2 = {".1.3.6.1.4.1.4900.1.2.10.10.3.1.16"};
 	String[] oids3 = {".1.3.6.1.4.1.4900.1.2.10.10.10.1.5"};
 	try {
-		Object result = miniDslamUtil.queryValues(oids,null,6);
+		Object result = miniDslamUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		if(queryFailed(result)) {
 			return true;
 		}
-		Object result2 = miniDslamUtil.queryValues(oids2,null,6);
+		Object result2 = miniDslamUtil.queryValues(oids2,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		if(queryFailed(result2)) {
 			return true;
 		}
-		Object result3 = miniDslamUtil.queryValues(oids3,null,6);
+		Object result3 = miniDslamUtil.queryValues(oids3,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		if(queryFailed(result3)) {
 			return true;
 		}

@@ -574,9 +574,9 @@ public class FilterSubRule_Screen extends JPanel implements
     };
     try {
       Object rawEthernetSubRuleInfo = miniDslamUtil.queryValues(
-          ethernetSubRuleOids, null, 6);
+          ethernetSubRuleOids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       Object rawIpSubRuleInfo = miniDslamUtil.queryValues(ipSubRuleOids, null,
-          6);
+          SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       // An error code of 22 gets the timeout message, and any other error shows its own text. The
       // method returns early only when an error string is set. Otherwise it carries on with
       // whatever was returned.
@@ -1372,7 +1372,7 @@ public class FilterSubRule_Screen extends JPanel implements
     };
     try {
       Object rawFirstRuleInfo = miniDslamUtil.queryValues(firstRuleOids, null,
-          6);
+          SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if ( (rawFirstRuleInfo == null) ||
           (rawFirstRuleInfo instanceof SnmpNull)) {
         if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {

@@ -650,7 +650,7 @@ public class IGMPSnoopingMgmt extends JPanel
 
 
     public int getSysIgmpStatus(){
-        Object o = snmpUtil.queryValues( gsvIgmpSnoopStatusOid, 1 );
+        Object o = snmpUtil.queryValues( gsvIgmpSnoopStatusOid, SNMPUtil.QUERY_TYPE_SCALAR );
         if( o == null ){
             logger.error(snmpUtil.getLastErrorString());
             return -1;
@@ -673,7 +673,7 @@ public class IGMPSnoopingMgmt extends JPanel
         Object[] tempOids = null;
         int snmpStatus = 0;
 //get gsvGfltrRuleRowStatus
-        Object ruleRowSt = snmpUtil.queryValues( gsvGfltrRuleRowStatusOid + ruleIndex, 2 );
+        Object ruleRowSt = snmpUtil.queryValues( gsvGfltrRuleRowStatusOid + ruleIndex, SNMPUtil.QUERY_TYPE_MULTI );
         if ((ruleRowSt == null)||(ruleRowSt instanceof SnmpNull)){
                 //cfg gsvGfltrRuleAction
                 entity = new Vector();
@@ -1684,7 +1684,7 @@ public void cancelBtn_keyPressed(KeyEvent e) {
             }
             // One GET fetches both columns of oidGroup for this bridge. temp[0] is the status and
             // temp[1] the leave mode, in oidGroup order.
-            temp = (SnmpVar[]) mgmt.snmpUtil.queryValues(oids,2);
+            temp = (SnmpVar[]) mgmt.snmpUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
 
             if(temp!=null){
                 int igmpStatus=( (SnmpInt)temp[0]).intValue() ;
@@ -1728,7 +1728,7 @@ public void cancelBtn_keyPressed(KeyEvent e) {
             {
                 oids[j]=new SnmpOID(oidGroup[j]+bridgeIndex);
             }
-            temp = (SnmpVar[]) mgmt.snmpUtil.queryValues(oids,2);
+            temp = (SnmpVar[]) mgmt.snmpUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
 
             if(temp!=null){
                 int igmpStatus= ((SnmpInt)temp[0]).intValue() ;

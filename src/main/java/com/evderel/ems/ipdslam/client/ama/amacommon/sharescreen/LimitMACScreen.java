@@ -177,7 +177,7 @@ public class LimitMACScreen extends JPanel implements ParameterChangeListener, C
             // Ethernet bridge indexes start above 384, so 385 maps to row 1 and 386 to row 2 of
             // this table.
             index[0] = ".1.3.6.1.4.1.4900.1.2.10.4.2.1.2." + (portIndex - 384);
-            SnmpVar[] var = (SnmpVar[]) snmpUtil.queryValues(index, 2);
+            SnmpVar[] var = (SnmpVar[]) snmpUtil.queryValues(index, SNMPUtil.QUERY_TYPE_MULTI);
             if (!var[0].toString().equals(po.getParameter("HOST").toString())) {
                 return false;
             } else {

@@ -398,7 +398,7 @@ public class OAMTest extends JPanel implements ConfigResultListener,
 		tempMIB = ".1.3.6.1.2.1.37.1.7.1.4";
 		tempMIB = tempMIB + "." + ifIndex + "." + selectedBridge.getVpi() + "."
 				+ selectedBridge.getVci();
-		value = snmpUtil.queryValues(tempMIB, 1);
+		value = snmpUtil.queryValues(tempMIB, SNMPUtil.QUERY_TYPE_SCALAR);
 		if (value == null) {
 			SNMPUtil.showStatus(UIUtil.getWindow(OAMTest.this), snmpUtil
 					.getLastErrorString());
@@ -465,7 +465,7 @@ public class OAMTest extends JPanel implements ConfigResultListener,
 		tempMIB = oamResultOID;
 		tempMIB = tempMIB + "." + ifIndex + "." + selectedBridge.getVpi() + "."
 				+ selectedBridge.getVci();
-		value = snmpUtil.queryValues(tempMIB, 1);
+		value = snmpUtil.queryValues(tempMIB, SNMPUtil.QUERY_TYPE_SCALAR);
 		if (value == null) {
 			SNMPUtil.showStatus(UIUtil.getWindow(OAMTest.this), snmpUtil
 					.getLastErrorString());

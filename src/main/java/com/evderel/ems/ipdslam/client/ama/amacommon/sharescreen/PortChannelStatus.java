@@ -889,7 +889,7 @@ public class PortChannelStatus extends JPanel implements CustomInterface, Parame
 			if (Thread.currentThread() != thisThread || oidList[0] == null) {
 				return;
 			}
-			Object obj = snmpUtil.queryValues(oidList, 2);
+			Object obj = snmpUtil.queryValues(oidList, SNMPUtil.QUERY_TYPE_MULTI);
 			if (Thread.currentThread() != thisThread) {
 				return;
 			}
@@ -939,7 +939,7 @@ public class PortChannelStatus extends JPanel implements CustomInterface, Parame
 			// to read the type value that picks the dsli or dslf index.
 			int ifIndex = AMAIndexUtil.getDslIfIndexByLinePortIndex(linePortIndex, deviceType);
 			String oid = ".1.3.6.1.2.1.10.94.1.1.1.1.2." + ifIndex;
-			Object obj = snmpUtil.queryValues(oid, 1);
+			Object obj = snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
 			if (obj == null) {
 				return 0;
 			}

@@ -573,7 +573,7 @@ public void customInit(Applet applt) {
     for (int i = 0; i < oidList.length; i++)  
           oidGroup[i] = new SnmpOID(oidList[i] + getOidIndex(id,i));
    
-    obj = portGeneralInfo.snmpUtil.queryValues(oidGroup, 2);
+    obj = portGeneralInfo.snmpUtil.queryValues(oidGroup, SNMPUtil.QUERY_TYPE_MULTI);
  
     if(obj == null) {
       SNMPUtil.println(portGeneralInfo.snmpUtil.getLastErrorString());

@@ -1201,7 +1201,7 @@ public class PortLineInformation extends JPanel implements CustomInterface, Para
             refreshOidList();
 
             SnmpVar[] result = null;
-            Object objResult = snmpUtil.queryValues(oidList, 2);
+            Object objResult = snmpUtil.queryValues(oidList, SNMPUtil.QUERY_TYPE_MULTI);
             if (Thread.currentThread() != thisThread)
             {
                 return;

@@ -285,7 +285,7 @@ public final class PortPfmcMonitor
    * or SnmpNull it picks the second entry.
    */
   public void initCombx() {
-    Object ret = snmpUtil.queryValues(".1.3.6.1.4.1.4900.1.2.10.3.11.1.1.385", 1);
+    Object ret = snmpUtil.queryValues(".1.3.6.1.4.1.4900.1.2.10.3.11.1.1.385", SNMPUtil.QUERY_TYPE_SCALAR);
     if (ret == null || ret instanceof SnmpNull) {
       portIdxCmb.setSelectedIndex(1);
     }
@@ -816,7 +816,7 @@ public final class PortPfmcMonitor
         }
         // The results come back in the order of oids: five IN values followed by five OUT values,
         // matching result[0] through result[9] below.
-        Object o = snmpUtil.queryValues(indexoids, null, 2);
+        Object o = snmpUtil.queryValues(indexoids, null, SNMPUtil.QUERY_TYPE_MULTI);
         setNormalCursor();
         if (o == null) {
           int errCode = snmpUtil.getLastErrorCode();

@@ -836,7 +836,7 @@ public class PortPfmcScreen extends JPanel implements CustomInterface, ListSelec
 				oidGroup[i] = new SnmpOID(oidList[i] + port);
 			Object o = null;
 
-			o = snmpUtil.queryValues(oidGroup, 2);
+			o = snmpUtil.queryValues(oidGroup, SNMPUtil.QUERY_TYPE_MULTI);
 			if ((o == null) || (o instanceof SnmpNull)) {
 				return null;
 			}

@@ -174,7 +174,7 @@ public class PortStatusMgmt extends JPanel implements CustomInterface, Runnable,
             // A null result means the query timed out. Only Refresh is re-enabled then, so Enable
             // and Disable stay off until a read succeeds.
             SnmpVar[] snmpVars = (SnmpVar[]) snmpUtil.queryValues(oids,
-                    2);
+                    SNMPUtil.QUERY_TYPE_MULTI);
             if (snmpVars == null)
             {                
              setNormalCursor();

@@ -617,7 +617,7 @@ public class PowerManagementScreen extends JPanel implements CustomInterface,
     int dslIfIndex = AMAIndexUtil.getDslIfIndexByLinePortIndex(
         linePortIndex, deviceType);
 
-    Object var = snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7." + dslIfIndex, 1);
+    Object var = snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7." + dslIfIndex, SNMPUtil.QUERY_TYPE_SCALAR);
 
     if (var == null) {
       System.out.println(snmpUtil.getLastErrorString());

@@ -1232,7 +1232,7 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 
 	private boolean getAdminStatus(int p) {
 		Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7."
-				+ AMAIndexUtil.getDslIfIndexByLinePortIndex(p, neType), 1);
+				+ AMAIndexUtil.getDslIfIndexByLinePortIndex(p, neType), SNMPUtil.QUERY_TYPE_SCALAR);
 		if (obj == null) {
 			return false;
 		} else {
@@ -1246,7 +1246,7 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 
 	private boolean isAtmLayerExist(int p) {
 		Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7."
-				+ AMAIndexUtil.getAtmIfIndexByLinePortIndex(p, neType), 1);
+				+ AMAIndexUtil.getAtmIfIndexByLinePortIndex(p, neType), SNMPUtil.QUERY_TYPE_SCALAR);
 		if (obj == null) {
 			return false;
 		} else {
@@ -3317,7 +3317,7 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 			for (int i = 0; i < oids.length; i++) {
 				oids[i] = OIDS_VPIVCI[i] + aal5IfIndex;
 			}
-			SnmpVar[] result = (SnmpVar[]) owner.snmpUtil.queryValues(oids, 2);
+			SnmpVar[] result = (SnmpVar[]) owner.snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 			int vpi;
 			int vci;
 			if (result != null) {
@@ -3373,7 +3373,7 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 			};
 
 			SnmpVar[] snmpVars = (SnmpVar[]) owner.snmpUtil1.queryValues(
-					queryItems, 2);
+					queryItems, SNMPUtil.QUERY_TYPE_MULTI);
 			int status = -1;
 			if (snmpVars != null) {
 				if (!(snmpVars[0] instanceof SnmpNull)) {
@@ -3803,10 +3803,10 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 				if (next == true) {
 					next = false;
 					varbinds = (SnmpVarBind[][]) owner.snmpUtil.queryValues(
-							oids, prop, 5);
+							oids, prop, SNMPUtil.QUERY_TYPE_BULK);
 				} else {
 					varbinds = (SnmpVarBind[][]) owner.snmpUtil.queryValues(
-							(SnmpOID[]) null, null, 5);
+							(SnmpOID[]) null, null, SNMPUtil.QUERY_TYPE_BULK);
 				}
 
 				if (varbinds != null) {
@@ -3895,10 +3895,10 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 				if (next == true) {
 					next = false;
 					varbinds = (SnmpVarBind[][]) owner.snmpUtil.queryValues(
-							oids, prop, 5);
+							oids, prop, SNMPUtil.QUERY_TYPE_BULK);
 				} else {
 					varbinds = (SnmpVarBind[][]) owner.snmpUtil.queryValues(
-							(SnmpOID[]) null, null, 5);
+							(SnmpOID[]) null, null, SNMPUtil.QUERY_TYPE_BULK);
 				}
 
 				if (varbinds != null) {
@@ -3966,10 +3966,10 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 				if (next == true) {
 					next = false;
 					varbinds = (SnmpVarBind[][]) owner.snmpUtil.queryValues(
-							oids, prop, 5);
+							oids, prop, SNMPUtil.QUERY_TYPE_BULK);
 				} else {
 					varbinds = (SnmpVarBind[][]) owner.snmpUtil.queryValues(
-							(SnmpOID[]) null, null, 5);
+							(SnmpOID[]) null, null, SNMPUtil.QUERY_TYPE_BULK);
 				}
 				if (varbinds != null) {
 					int length = varbinds[0].length;
@@ -4031,7 +4031,7 @@ public final class PvcMgmt extends JPanel implements CustomInterface,
 									neType) + "." + vpi + "." + vci,
 					".1.3.6.1.2.1.17.6.1.2.1.1.1." + bridgeId,
 					".1.3.6.1.2.1.17.6.1.2.3.1.2." + bridgeId + ".0" };
-			Object _snmpVars = owner.snmpUtil.queryValues(oids, 2);
+			Object _snmpVars = owner.snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 			// Any failed status query sets go_on false, and the caller aborts the whole refresh.
 			if ((_snmpVars == null) || (_snmpVars instanceof SnmpNull)) {
 				go_on = false;

@@ -607,7 +607,7 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
     clearScreen();
     try
     {
-      Object result = miniDslamUtil.queryValues(queryOIDList1, 2);
+      Object result = miniDslamUtil.queryValues(queryOIDList1, SNMPUtil.QUERY_TYPE_MULTI);
       if (isThreadStop)
       {
         return;
@@ -684,7 +684,7 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
       
       // query for GB1
       result = null;
-      result = miniDslamUtil.queryValues(strGB1, 2);
+      result = miniDslamUtil.queryValues(strGB1, SNMPUtil.QUERY_TYPE_MULTI);
       // Only the first two queries check isThreadStop. The GE2 query below runs and updates the
       // screen even after stopQueryThread.
       if (isThreadStop)
@@ -740,7 +740,7 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
 
       // query for GB2
       result = null;
-      result = miniDslamUtil.queryValues(strGB2, 2);
+      result = miniDslamUtil.queryValues(strGB2, SNMPUtil.QUERY_TYPE_MULTI);
       if (result == null || result instanceof SnmpNull)
       {
         gb2State = false;

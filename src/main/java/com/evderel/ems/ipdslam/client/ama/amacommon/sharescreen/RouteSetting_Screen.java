@@ -274,7 +274,7 @@ public class RouteSetting_Screen extends JPanel implements CustomInterface, Runn
     Object valueObj = miniDslamUtil.queryValues(
                              ".1.3.6.1.4.1.4900.1.2.10.6.4.1.4",
                              null, 
-                             6);     
+                             SNMPUtil.QUERY_TYPE_MULTI_ROWS);     
       
     // A null or SnmpNull result ends the query with the busy cursor still set and Add and Commit
     // still disabled. Only Refresh is enabled again.

@@ -415,7 +415,7 @@ public class SELTTest extends JPanel
 			int ifIndex = AMAIndexUtil.getDslIfIndexByLinePortIndex(port,deviceType);
 			// remember the admin status so it can be restored afterwards
 			String adminStatus = ((SnmpVar[]) snmpUtil.queryValues(
-					".1.3.6.1.2.1.2.2.1.7." + ifIndex, 2))[0].toString();
+					".1.3.6.1.2.1.2.2.1.7." + ifIndex, SNMPUtil.QUERY_TYPE_MULTI))[0].toString();
 			// take the port down, switch the line to SELT mode and bring it up again; steps four
 			// to six below run in the finally, also when one of these fails
 			try {

@@ -577,7 +577,7 @@ public class STP_Screen extends JPanel implements  CustomInterface,Runnable,Conf
 		
 		try{
 	        // first query common Spanning Tree value
-	        Object result = miniDslamUtil.queryValues(queryOIDList1,2);
+	        Object result = miniDslamUtil.queryValues(queryOIDList1,SNMPUtil.QUERY_TYPE_MULTI);
 	        
 	        // If the screen was stopped while the query blocked, it returns without touching the
 	        // UI. The buttons are left disabled and the busy cursor stays.
@@ -672,7 +672,7 @@ public class STP_Screen extends JPanel implements  CustomInterface,Runnable,Conf
         	}
             // A null or SnmpNull result is treated as "port not available". It disables the GB1
             // editors rather than showing an error.
-            Object result1 = miniDslamUtil.queryValues(index1,2);
+            Object result1 = miniDslamUtil.queryValues(index1,SNMPUtil.QUERY_TYPE_MULTI);
             if(isThreadStop) return;
             if(result1!=null && !(result1 instanceof SnmpNull)){
                 gb1State=true;
@@ -716,7 +716,7 @@ public class STP_Screen extends JPanel implements  CustomInterface,Runnable,Conf
 			    setGB1State(false);
 			}
             //GB2
-            Object result2 = miniDslamUtil.queryValues(index2,2);
+            Object result2 = miniDslamUtil.queryValues(index2,SNMPUtil.QUERY_TYPE_MULTI);
             if(isThreadStop) return;
             if(result2!=null && !(result2 instanceof SnmpNull)){
                 gb2State=true;

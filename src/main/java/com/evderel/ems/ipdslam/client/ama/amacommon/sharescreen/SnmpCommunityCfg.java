@@ -356,7 +356,7 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface,Paramete
                     while (!isEnd) {
                         // Each query continues from parentOID, which is moved to the last returned
                         // OID so the next query steps to the following row.
-                        SnmpVarBind varBind[] = (SnmpVarBind[]) snmpAPI.queryValues(parentOID, 4);
+                        SnmpVarBind varBind[] = (SnmpVarBind[]) snmpAPI.queryValues(parentOID, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
                         if (varBind != null) {
                             // A returned OID outside rootOid means the walk has passed the end of
                             // this table, so the loop stops.
@@ -408,7 +408,7 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface,Paramete
                     SnmpOID parentOID[] = {new SnmpOID(rootOid)};
 
                     while (!isEnd) {
-                        SnmpVarBind varBind[] = (SnmpVarBind[]) snmpAPI.queryValues(parentOID, 4);
+                        SnmpVarBind varBind[] = (SnmpVarBind[]) snmpAPI.queryValues(parentOID, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
                         if (varBind != null) {
                             if (varBind[0].getObjectID().toString().startsWith(rootOid)) {
                                 String tmpOid = varBind[0].getObjectID().toString();
@@ -733,7 +733,7 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface,Paramete
             try {
                 SnmpOID parentOID[] = {new SnmpOID(oid)};
                 while (!end) {
-                    SnmpVarBind varBind[] = (SnmpVarBind[]) cfg.miniDslamUtil.queryValues(parentOID, 4);
+                    SnmpVarBind varBind[] = (SnmpVarBind[]) cfg.miniDslamUtil.queryValues(parentOID, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
                     if (varBind != null) {
                         if (varBind[0].getObjectID().toString().startsWith(rootOid)) {
                             String tmpOid = varBind[0].getObjectID().toString();

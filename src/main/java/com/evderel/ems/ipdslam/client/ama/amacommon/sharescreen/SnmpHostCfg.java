@@ -427,7 +427,7 @@ public class SnmpHostCfg extends JPanel implements CustomInterface,ParameterChan
             // next query, and the walk ends once the returned OID falls outside the community
             // subtree.
             SnmpVarBind[] binds =
-            (SnmpVarBind[])miniDslamUtil.queryValues(oids,4);
+            (SnmpVarBind[])miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI_NEXT);
             if(binds!=null)
             {
                 if(binds[0].getObjectID().toString().startsWith(oid))
@@ -902,7 +902,7 @@ public class SnmpHostCfg extends JPanel implements CustomInterface,ParameterChan
            //start to query.
            do{
                 SnmpVarBind[] binds =
-                (SnmpVarBind[])owner.miniDslamUtil.queryValues(oids,4);
+                (SnmpVarBind[])owner.miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI_NEXT);
                 if(binds!=null)
                 {
                     if(binds[0].getObjectID().toString().startsWith(rootOid))

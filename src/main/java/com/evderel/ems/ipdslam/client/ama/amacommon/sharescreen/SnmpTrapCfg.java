@@ -505,7 +505,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
     monitorOids[0] = new SnmpOID(oidMonitor);
     while(flag == 0){//iteration querying all community entries
       SnmpVarBind varBinds[] = (SnmpVarBind[])miniDslamUtil.queryValues(monitorOids,
-                                    4);
+                                    SNMPUtil.QUERY_TYPE_MULTI_NEXT);
       // A failed query makes the method return false at once. Communities gathered before the
       // failure stay in the vector.
       if(varBinds == null) return false;
@@ -866,7 +866,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
           // one pass yields one table row. The OIDs returned become the starting points for the
           // next pass.
           SnmpVarBind varBinds[] = (SnmpVarBind[])trapCfg.miniDslamUtil.queryValues(trapOids,
-                                        4);
+                                        SNMPUtil.QUERY_TYPE_MULTI_NEXT);
           if(varBinds!=null){
             // Once the first column's reply leaves the host-IP column, every row has been read and
             // the loop stops with flag set to true.

@@ -546,7 +546,7 @@ public class SpanningTreeProtocalCfg
     public boolean getEthSTPStatus(int portIndex)
     {
         String oid=".1.3.6.1.4.1.4900.1.2.10.3.11.1.1."+portIndex;
-        Object obj=this.snmpUtil.queryValues(oid, 1);
+        Object obj=this.snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
         if (obj == null || obj instanceof SnmpNull) {
            if(this.snmpUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
            SNMPUtil.showStatus(UIUtil.getWindow(this),this.snmpUtil.getLastErrorString());
@@ -587,7 +587,7 @@ public class SpanningTreeProtocalCfg
             portIndex=386;
        oid[1]=".1.3.6.1.4.1.4900.1.2.10.3.11.1.1."+portIndex;
 
-       Object obj=this.snmpUtil.queryValues(oid, 2);
+       Object obj=this.snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
        if (obj == null || obj instanceof SnmpNull) {
            if(this.snmpUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
            SNMPUtil.showStatus(UIUtil.getWindow(this),
@@ -638,7 +638,7 @@ public class SpanningTreeProtocalCfg
     {
        int stpStatus=-1;
        String oid=".1.3.6.1.4.1.4900.1.2.10.3.10.1.0";
-       Object obj=snmpUtil.queryValues(oid, 1);
+       Object obj=snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
        if (obj == null || obj instanceof SnmpNull){
            return stpStatus;
        }
@@ -662,7 +662,7 @@ public class SpanningTreeProtocalCfg
        int index = Integer.parseInt(strSelected.substring(strSelected.length() - 1));
        int portIndex=index+384;
        String oid=".1.3.6.1.4.1.4900.1.2.10.3.11.1.1."+portIndex;
-       obj=snmpUtil.queryValues(oid, 1);
+       obj=snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
        if (obj == null || obj instanceof SnmpNull){
            return stpStatus;
        }
@@ -694,7 +694,7 @@ public class SpanningTreeProtocalCfg
            ".1.3.6.1.2.1.17.2.13.0",
            ".1.3.6.1.2.1.17.2.14.0"
        };
-       Object obj = snmpUtil.queryValues(oid, 2);
+       Object obj = snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
        if (obj != null && ! (obj instanceof SnmpNull))
        {
                int index = 0;
@@ -974,11 +974,11 @@ public class SpanningTreeProtocalCfg
         public void initEthCombx()
         {
             ethPortIndexCb.removeAllItems();
-            Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.4900.1.2.10.3.11.1.1.385", 1);
+            Object obj = snmpUtil.queryValues(".1.3.6.1.4.1.4900.1.2.10.3.11.1.1.385", SNMPUtil.QUERY_TYPE_SCALAR);
             if (obj != null && ! (obj instanceof SnmpNull)) {
                 ethPortIndexCb.addItem("GbE 1");
             }
-            obj = snmpUtil.queryValues(".1.3.6.1.4.1.4900.1.2.10.3.11.1.1.386", 1);
+            obj = snmpUtil.queryValues(".1.3.6.1.4.1.4900.1.2.10.3.11.1.1.386", SNMPUtil.QUERY_TYPE_SCALAR);
             if (obj != null && ! (obj instanceof SnmpNull)) {
                 ethPortIndexCb.addItem("GbE 2");
            }

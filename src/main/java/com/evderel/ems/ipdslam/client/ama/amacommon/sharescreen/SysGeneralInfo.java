@@ -982,7 +982,7 @@ public class SysGeneralInfo extends JPanel implements ParameterChangeListener, C
         }
 
         public void getValue() {
-            Object obj = snmpUtil.queryValues(oidList, 2);
+            Object obj = snmpUtil.queryValues(oidList, SNMPUtil.QUERY_TYPE_MULTI);
             if (Thread.currentThread() != thisThread)
                 return;
             // A cancelled query only re-enables Refresh. Submit and Commit stay disabled, as clear

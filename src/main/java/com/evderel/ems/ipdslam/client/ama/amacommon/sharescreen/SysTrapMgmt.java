@@ -633,7 +633,7 @@ public class SysTrapMgmt extends JPanel
   }
 
   public int getAuthFailureTrapStatus() {
-    Object t = this.snmpUtil.queryValues(".1.3.6.1.2.1.11.30.0", 1);
+    Object t = this.snmpUtil.queryValues(".1.3.6.1.2.1.11.30.0", SNMPUtil.QUERY_TYPE_SCALAR);
     if (t == null) {
       SNMPUtil.showStatus(UIUtil.getWindow(this), this.snmpUtil.getLastErrorString());
       System.out.println(this.snmpUtil.getLastErrorString());
@@ -646,7 +646,7 @@ public class SysTrapMgmt extends JPanel
 
   public int getBriBindingStatusChangedTrapStatus()
   {
-    Object t = this.snmpUtil.queryValues(".1.3.6.1.4.1.4900.1.2.10.3.14.1.0", 1);
+    Object t = this.snmpUtil.queryValues(".1.3.6.1.4.1.4900.1.2.10.3.14.1.0", SNMPUtil.QUERY_TYPE_SCALAR);
     if (t == null) {
       System.out.println(this.snmpUtil.getLastErrorString());
       this.bsTF.setText("");
@@ -659,7 +659,7 @@ public class SysTrapMgmt extends JPanel
   public boolean getSysTrapStatus() {
     String[] oids = { ".1.3.6.1.2.1.11.30.0", ".1.3.6.1.4.1.4900.1.2.10.3.14.1.0" };
 
-    Object t = this.snmpUtil.queryValues(oids, 2);
+    Object t = this.snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
     if ((t == null) || ((t instanceof SnmpNull))) {
       if (this.snmpUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
         SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -935,7 +935,7 @@ public class SysTrapMgmt extends JPanel
   {
     String oidStr = ".1.3.6.1.2.1.2.2.1.7." + AMAIndexUtil.getDslIfIndexByLinePortIndex(port, this.deviceType);
 
-    Object t = this.snmpUtil.queryValues(oidStr, 1);
+    Object t = this.snmpUtil.queryValues(oidStr, SNMPUtil.QUERY_TYPE_SCALAR);
     if (t == null) {
       System.out.println(this.snmpUtil.getLastErrorString());
       return -1;
@@ -1275,7 +1275,7 @@ public class SysTrapMgmt extends JPanel
 
       oids[3] = (".1.3.6.1.4.1.4900.1.2.10.2.3.1.2." + profileIndex);
 
-      Object t = this.owner.snmpUtil.queryValues(oids, 2);
+      Object t = this.owner.snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
       if (t == null) {
         return null;
       }

@@ -208,7 +208,7 @@ public class TrunkVlan_Screen
 			modifyBtn.setEnabled(false);
 			DefaultTableModel dtm = (DefaultTableModel)jTable1.getModel();
 			dtm.setRowCount(0);
-			Object rows = miniDslamUtil.queryValues(".1.3.6.1.4.1." + "4900.1.2.10.6.2.30.0", 2);
+			Object rows = miniDslamUtil.queryValues(".1.3.6.1.4.1." + "4900.1.2.10.6.2.30.0", SNMPUtil.QUERY_TYPE_MULTI);
 			if (rows == null || rows instanceof SnmpNull)
 			{
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -250,7 +250,7 @@ public class TrunkVlan_Screen
 		for(int i=0;i<oids.length/2;i++){
 			 tmp[0]=oids[2*i];
 			 tmp[1]=oids[2*i+1];
-			 Object rows = miniDslamUtil.queryValues(tmp, 2);
+			 Object rows = miniDslamUtil.queryValues(tmp, SNMPUtil.QUERY_TYPE_MULTI);
 				if (rows == null || rows instanceof SnmpNull)
 				{
 					   return null;
@@ -277,7 +277,7 @@ public class TrunkVlan_Screen
 		dtm.addColumn("SVLAN Tagged");
 		Vector port1 = new Vector();
 		Vector port2 = new Vector();
-		Object rows = miniDslamUtil.queryValues(".1.3.6.1.4.1." + "4900.1.2.10.3.20.1.3", 6);
+		Object rows = miniDslamUtil.queryValues(".1.3.6.1.4.1." + "4900.1.2.10.3.20.1.3", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		if (rows == null || rows instanceof SnmpNull)
 		{
 			System.out.println("snmp error in get vlan id");
@@ -436,7 +436,7 @@ public class TrunkVlan_Screen
 			{
 				".1.3.6.1.4.1." + "4900.1.2.10.3.9.1.2",
 				".1.3.6.1.4.1." + "4900.1.2.10.3.9.1.3"};
-		Object rows = miniDslamUtil.queryValues(oids, 6);
+		Object rows = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		if (rows == null || rows instanceof SnmpNull)
 		{
 			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -865,7 +865,7 @@ public class TrunkVlan_Screen
 				String[] oids =
 					{
 						".1.3.6.1.4.1." + "4900.1.2.10.3.9.1.2." + id};
-				Object rows = miniDslamUtil.queryValues(oids,2);
+				Object rows = miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
 				if (rows == null || rows instanceof SnmpNull)
 				{
 					return;
@@ -1058,7 +1058,7 @@ public class TrunkVlan_Screen
 						{
 							".1.3.6.1.4.1." + "4900.1.2.10.3.9.1.2." + svlanSP.getValue(),
 							".1.3.6.1.4.1." + "4900.1.2.10.3.9.1.3." + svlanSP.getValue()};
-					Object rows = miniDslamUtil.queryValues(oids, 2);
+					Object rows = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 					if (rows != null && !(rows instanceof SnmpNull))
 					{
 						SnmpVar[] vars = (SnmpVar[])rows;
@@ -1124,7 +1124,7 @@ public class TrunkVlan_Screen
 					String[] oids =
 						{
 							".1.3.6.1.4.1." + "4900.1.2.10.3.9.1.3." + id};
-					Object rows = miniDslamUtil.queryValues(oids, 2);
+					Object rows = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 					if (rows != null && !(rows instanceof SnmpNull))
 					{
 

@@ -1768,7 +1768,7 @@ public class VlanCurrentState extends JPanel implements CustomInterface,
                 }
 
                 while (end == false) {
-                    vars = (SnmpVarBind[]) owner.snmpUtil.queryValues(oids, 4);
+                    vars = (SnmpVarBind[]) owner.snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 
                     if (vars != null) {
                         int i = 0;

@@ -582,7 +582,7 @@ public class VlanGvrpMgmt extends JPanel implements CustomInterface, ListSelecti
    */
  public int getSysGvrpStatus() {
     int status = -1;
-	Object obj = snmpUtil.queryValues(dot1qGvrpStatus,1);
+	Object obj = snmpUtil.queryValues(dot1qGvrpStatus,SNMPUtil.QUERY_TYPE_SCALAR);
     // Returns -1 when the query fails or yields SnmpNull. Callers treat any value of 0 or below as
     // failure.
     if (obj == null || obj instanceof SnmpNull) {
@@ -1249,7 +1249,7 @@ static class TipHeaderCellRenderer extends JLabel implements TableCellRenderer{
              }
              // Queries status, failed registrations and last PDU origin for one bridge in a single
              // request. The result is cast by position, in the order of oidGroup.
-             SnmpVar[] ret = (SnmpVar[]) owner.snmpUtil.queryValues(oids,2);
+             SnmpVar[] ret = (SnmpVar[]) owner.snmpUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
              if (ret != null) {
                 gvrpStatus = ((SnmpInt)ret[0]).intValue();
                 // The unsigned counter is narrowed to int, so values above Integer.MAX_VALUE wrap
@@ -1292,7 +1292,7 @@ static class TipHeaderCellRenderer extends JLabel implements TableCellRenderer{
             {
                oids[k] = new SnmpOID(oidGroup[k] + bridgeIndex);
             }
-            SnmpVar[] ret = (SnmpVar[]) owner.snmpUtil.queryValues(oids,2);
+            SnmpVar[] ret = (SnmpVar[]) owner.snmpUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
             if (ret != null) {
                 gvrpStatus = ((SnmpInt)ret[0]).intValue();
                 failedRegistrations = (int)((SnmpUnsignedInt)ret[1]).longValue();

@@ -1145,7 +1145,7 @@ public class VlanPortsMgmt extends JPanel
 						// the instance OID, e.g. dot1qPvid + 12 ends in ".1.1.12".
 						oid[i] = new SnmpOID(oidGroup[i] + bridge);
 					}
-					SnmpVar [] vbs = (SnmpVar[]) owner.snmpUtil.queryValues(oid, 2);
+					SnmpVar [] vbs = (SnmpVar[]) owner.snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
 					if(vbs != null) {
 						// The three values come back in oidGroup order: PVID as unsigned, then
 						// frame type, then ingress filtering.
@@ -1200,7 +1200,7 @@ public class VlanPortsMgmt extends JPanel
 					for(int k=0; k<oidGroup.length; k++) {
 						oid[k] = new SnmpOID(oidGroup[k] + i);
 					}
-					SnmpVar [] vbs = (SnmpVar[]) owner.snmpUtil.queryValues(oid, 2);
+					SnmpVar [] vbs = (SnmpVar[]) owner.snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
 					if(vbs != null) {
 						vlan = ((SnmpUnsignedInt) vbs[0]).longValue();
 						at = ((SnmpInt) vbs[1]).intValue();
@@ -1278,7 +1278,7 @@ public class VlanPortsMgmt extends JPanel
 			// back as the next request, until an OID falls outside objectId; the value read on
 			// each step is not used.
 			while(done == false) {
-				SnmpVarBind[] vbs = (SnmpVarBind[]) owner.snmpUtil.queryValues(oid, 4);
+				SnmpVarBind[] vbs = (SnmpVarBind[]) owner.snmpUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 				if(vbs != null) {
 					String tb = vbs[0].getObjectID().toString();
 					if(tb.startsWith(objectId)) {

@@ -872,7 +872,7 @@ public class VlanStaticMgmt extends JPanel implements CustomInterface,
     int res = -1;
     // Reads the device's current VLAN count. It returns -1 and shows an error when the reply is
     // null or SnmpNull.
-    Object vlanCurNum = snmpUtil.queryValues(".1.3.6.1.2.1.17.7.1.1.4.0", 1);
+    Object vlanCurNum = snmpUtil.queryValues(".1.3.6.1.2.1.17.7.1.1.4.0", SNMPUtil.QUERY_TYPE_SCALAR);
     if (vlanCurNum != null && !(vlanCurNum instanceof SnmpNull)) {
       res = Integer.parseInt( ( (SnmpVar) vlanCurNum).toString());
     } else {
@@ -2026,10 +2026,10 @@ public class VlanStaticMgmt extends JPanel implements CustomInterface,
       String pathString = ".1.3.6.1.4.1.4900.1.2.10.3.7.1.1";
       // Any non-null reply counts as present. The query is a single get on the bridge table entry
       // for that index.
-      if (bridgeSnmpUtil.queryValues(pathString + "." + 385, 1) != null) {
+      if (bridgeSnmpUtil.queryValues(pathString + "." + 385, SNMPUtil.QUERY_TYPE_SCALAR) != null) {
         bridgeIndex[0] = 385;
       }
-      if (bridgeSnmpUtil.queryValues(pathString + "." + 386, 1) != null) {
+      if (bridgeSnmpUtil.queryValues(pathString + "." + 386, SNMPUtil.QUERY_TYPE_SCALAR) != null) {
         bridgeIndex[1] = 386;
       }
       return bridgeIndex;
@@ -2345,7 +2345,7 @@ public class VlanStaticMgmt extends JPanel implements CustomInterface,
       // which marks the end of the table.
       while (!walkDone) {
         SnmpVarBind[] varBinds = ( (SnmpVarBind[]) owner.snmpUtil.queryValues(oidVar,
-            4));
+            SNMPUtil.QUERY_TYPE_MULTI_NEXT));
         if (varBinds != null) {
           if (! (varBinds[0].getObjectID().toString().
                  startsWith(this.rootoid))) {

@@ -407,7 +407,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 		String[] oid = new String[] { ".1.3.6.1.4.1.3646.1300.7.11.1.1.1." + ifIndex,
 				".1.3.6.1.4.1.3646.1300.7.11.1.1.2." + ifIndex };
 		try {
-			Object o = miniDslamUtil.queryValues(oid, null, 6);
+			Object o = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (o == null || o instanceof SnmpNull) {
 				// Error code 22 is reported with the time-out message; any other error shows the
 				// helper's last error string.
@@ -445,7 +445,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 	public void refreshmaccount() {
 		try {
 			Object o = miniDslamUtil.queryValues(
-					".1.3.6.1.4.1.3646.1300.7.11.1.1.5." + ifIndex + "." + vpi + "." + vci, 2);
+					".1.3.6.1.4.1.3646.1300.7.11.1.1.5." + ifIndex + "." + vpi + "." + vci, SNMPUtil.QUERY_TYPE_MULTI);
 			if (o == null || o instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -482,7 +482,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 		String oid = ".1.3.6.1.4.1.3646.1300.7.1.9.4.1.3." + ifIndex + "." + vpi + "." + vci + ".0.0.0.0.0.0";
 		try {
 			while (true) {
-				Object o = miniDslamUtil.queryValues(oid, null, 3);
+				Object o = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
 				if (o == null || o instanceof SnmpNull) {
 					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -558,7 +558,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 		}
 		try {
 			SnmpVar[] maccount = (SnmpVar[]) miniDslamUtil.queryValues(
-					".1.3.6.1.4.1.3646.1300.7.11.1.1.5." + ifIndex + "." + vpi + "." + vci, 2);
+					".1.3.6.1.4.1.3646.1300.7.11.1.1.5." + ifIndex + "." + vpi + "." + vci, SNMPUtil.QUERY_TYPE_MULTI);
 			if (maccount != null) {
 				// Add is disabled when the table already holds as many rows as the device's MAC
 				// count.

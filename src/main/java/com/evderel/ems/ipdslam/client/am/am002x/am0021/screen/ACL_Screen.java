@@ -323,7 +323,7 @@ public class ACL_Screen extends JPanel implements CustomInterface,Runnable,Confi
             // or the table fill.
             if (isThreadStop) return;
 
-            Object obj = miniDslamUtil.queryValues(oids, null, 6);
+            Object obj = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (obj == null || (obj instanceof SnmpNull))
             {
                 // Error code 22 is reported as a timeout; other errors show their text and end the
@@ -677,7 +677,7 @@ public class ACL_Screen extends JPanel implements CustomInterface,Runnable,Confi
                        };
         try
         {
-            Object obj = miniDslamUtil.queryValues(oids, null,6);
+            Object obj = miniDslamUtil.queryValues(oids, null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
           if (obj == null||(obj instanceof SnmpNull))
           {
             JOptionPane.showConfirmDialog(UIUtil.getFrame(this),

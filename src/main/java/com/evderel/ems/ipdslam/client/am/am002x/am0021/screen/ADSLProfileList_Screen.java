@@ -650,7 +650,7 @@ public ADSLProfileList_Screen(Applet applet) {
 
                         // Element 0 of the result, the first OID, is not used; elements 1 to 4 map
                         // to the name, IP address, queue index and rate fields.
-                        SnmpVar[] vars = (SnmpVar[]) miniDslamUtil.queryValues(oids, 2);
+                        SnmpVar[] vars = (SnmpVar[]) miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
                         profilePanel5.jTextField1.setText(vars[1].toString());
                         profilePanel5.ipAddressField1
                                 .setText(vars[2].toString());
@@ -976,7 +976,7 @@ public ADSLProfileList_Screen(Applet applet) {
         try {
             // The trailing argument 6 is passed unchanged to SNMPUtil.queryValues. The result is
             // expected to be a table of rows, one SnmpVarBind[] per profile.
-            Object result = this.miniDslamUtil.queryValues(this.queryOIDList1, null, 6);
+            Object result = this.miniDslamUtil.queryValues(this.queryOIDList1, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (result == null || ( result instanceof SnmpNull)) {
                 int errorCode=this.miniDslamUtil.getLastErrorCode();
                 // Error code 22 is reported as a timeout. Any other code shows the utility's last
@@ -1019,7 +1019,7 @@ public ADSLProfileList_Screen(Applet applet) {
                     data[j][1] = "ADSL";
                     // per-profile channel mode is fetched with a separate request
                     SnmpVar[] var3=(SnmpVar[])this.miniDslamUtil.queryValues(new StringBuffer()
-                            .append(".1.3.6.1.2.1.10.94.3.1.22.1.1.").append(SNMPUtil.strToOid(binds[j][0].getVariable().toString())).toString(),2);
+                            .append(".1.3.6.1.2.1.10.94.3.1.22.1.1.").append(SNMPUtil.strToOid(binds[j][0].getVariable().toString())).toString(),SNMPUtil.QUERY_TYPE_MULTI);
 
                     // The mode comes from var3[0] of the extra per-row query. If the value is
                     // neither 2 nor 3, column 2 stays null, and neither rate branch below runs.
@@ -1081,7 +1081,7 @@ public ADSLProfileList_Screen(Applet applet) {
     public void refreshtable1() {
        boolean errorFlag=false;
        try {
-            Object result = this.miniDslamUtil.queryValues(this.queryOIDList2, null, 6);
+            Object result = this.miniDslamUtil.queryValues(this.queryOIDList2, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (result == null || ( result instanceof SnmpNull)) {
                 int errorCode=this.miniDslamUtil.getLastErrorCode();
                 if (errorCode ==22) {
@@ -1156,7 +1156,7 @@ public ADSLProfileList_Screen(Applet applet) {
     public void refreshtable2() {
         boolean errorFlag=false;
         try {
-            Object result = this.miniDslamUtil.queryValues(this.queryOIDList3, null, 6);
+            Object result = this.miniDslamUtil.queryValues(this.queryOIDList3, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (result == null || ( result instanceof SnmpNull)) {
                 int errorCode=this.miniDslamUtil.getLastErrorCode();
                 if (errorCode ==22) {
@@ -1249,7 +1249,7 @@ public ADSLProfileList_Screen(Applet applet) {
     public void refreshtable3() {
         boolean errorFlag=false;
         try {
-            Object result = this.miniDslamUtil.queryValues(this.queryOIDList4, null, 6);
+            Object result = this.miniDslamUtil.queryValues(this.queryOIDList4, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (result == null || ( result instanceof SnmpNull)) {
                 int errorCode=this.miniDslamUtil.getLastErrorCode();
                 if (errorCode ==22) {
@@ -1314,7 +1314,7 @@ public ADSLProfileList_Screen(Applet applet) {
         try {
             // queryOIDList6 has three columns. That makes row indexes 0 to 2 valid, and those are
             // the only ones used below.
-            Object result = this.miniDslamUtil.queryValues(this.queryOIDList6, null, 6);
+            Object result = this.miniDslamUtil.queryValues(this.queryOIDList6, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (result == null || ( result instanceof SnmpNull)) {
                 int errorCode=this.miniDslamUtil.getLastErrorCode();
                 if (errorCode ==22) {
@@ -1469,7 +1469,7 @@ public ADSLProfileList_Screen(Applet applet) {
       String errMsg = null;
       try
       {
-          Object resultSet = miniDslamUtil.queryValues(queryOIDList5, null, 6);
+          Object resultSet = miniDslamUtil.queryValues(queryOIDList5, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
           // A null or SnmpNull result means the query failed. If the utility reports an error
           // string the method returns right away with only Refresh re-enabled; otherwise
@@ -1738,7 +1738,7 @@ public ADSLProfileList_Screen(Applet applet) {
                 ".1.3.6.1.4.1.3646.1300.7.2.1.5.1.12." + SNMPUtil.strToOid(rowname),
 
     };
-    SnmpVar[] vars = (SnmpVar[])miniDslamUtil.queryValues(oids, 2);
+    SnmpVar[] vars = (SnmpVar[])miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
     // These compare with ==, so a match depends on the table cell holding the same String instance
     // as the literal, not just equal text.
     if (jTable1.getValueAt(row,3).toString() == "Fixed") {
@@ -1859,7 +1859,7 @@ public ADSLProfileList_Screen(Applet applet) {
 
         // The vararr indexes below follow the order of the oid array. Changing either without the
         // other moves values into the wrong fields.
-        SnmpVar[] vararr = (SnmpVar[])this.miniDslamUtil.queryValues(oid, 2);
+        SnmpVar[] vararr = (SnmpVar[])this.miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
         String minnoiseturbo = vararr[0].toString();
         String minnoiseinterleave = vararr[1].toString();
         String maxdelayturbo = vararr[2].toString();
@@ -2038,7 +2038,7 @@ public ADSLProfileList_Screen(Applet applet) {
         oid[0] = (".1.3.6.1.4.1.3646.1300.7.11.2.2.1.4." + SNMPUtil.strToOid(str));
         oid[1] = (".1.3.6.1.4.1.3646.1300.7.11.2.2.1.3." + SNMPUtil.strToOid(str));
         oid[2] = (".1.3.6.1.4.1.3646.1300.7.11.2.2.1.2." + SNMPUtil.strToOid(str));
-        SnmpVar[] vararr = (SnmpVar[])this.miniDslamUtil.queryValues(oid, 2);
+        SnmpVar[] vararr = (SnmpVar[])this.miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
 
         String vlanpriority = vararr[0].toString();
         String vlanid = vararr[1].toString();
@@ -2114,7 +2114,7 @@ public ADSLProfileList_Screen(Applet applet) {
         oid[3] = (".1.3.6.1.4.1.3646.1300.7.5.1.2.1.5." + j);
         oid[4] = (".1.3.6.1.4.1.3646.1300.7.5.1.2.1.4." + j);
 
-        SnmpVar[] vararr = (SnmpVar[])this.miniDslamUtil.queryValues(oid, 2);
+        SnmpVar[] vararr = (SnmpVar[])this.miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
 
         String channelname = vararr[1].toString();
         String multicastip = vararr[2].toString();
@@ -2551,7 +2551,7 @@ public ADSLProfileList_Screen(Applet applet) {
 			      String oid[]={".1.3.6.1.4.1.3646.1300.7.16.3.1.1.5."+SNMPUtil.strToOid(id)};
 			      try{
 					//检查profile是否被使用	  
-				      Object obj=miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.16.1.1.1.1", 6);
+				      Object obj=miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.16.1.1.1.1", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				      // A null or SnmpNull reply skips the in-use check. Only error code 22 stops
 				      // the delete, and the code treats it as a timeout, as its message says. Any
 				      // other failure goes on to the set.
@@ -2661,7 +2661,7 @@ public ADSLProfileList_Screen(Applet applet) {
 				      String cpetable=".1.3.6.1.4.1.3646.1300.7.5.2.1.5";//观察表，端口使用的多播服务名称
 				      // The cast assumes queryValues returns SnmpVarBind[][] here. A reply of
 				      // another type throws ClassCastException, which the catch below handles.
-				      SnmpVarBind[][] servicestatus=(SnmpVarBind[][])miniDslamUtil.queryValues(cpetable,null,6);
+				      SnmpVarBind[][] servicestatus=(SnmpVarBind[][])miniDslamUtil.queryValues(cpetable,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				      if(servicestatus!=null && servicestatus.length>0)
 				      {
 				        for(int i=0;i<servicestatus.length;i++)
@@ -2708,7 +2708,7 @@ public ADSLProfileList_Screen(Applet applet) {
 	      String oid[]={".1.3.6.1.4.1.3646.1300.7.11.2.2.1.5."+SNMPUtil.strToOid(id)};
 	      try{
 	    	//检查profile是否被使用	  
-		      Object obj=miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.11.1.1.8", 6);
+		      Object obj=miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.11.1.1.8", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		      if(obj!=null && !(obj instanceof SnmpNull))
 		      {
 		        SnmpVarBind[][] snmpvb=(SnmpVarBind[][])obj;
@@ -2757,7 +2757,7 @@ public ADSLProfileList_Screen(Applet applet) {
 	      String oid[]={".1.3.6.1.2.1.10.94.1.1.15.1.20."+SNMPUtil.strToOid(id)};
 	      try{
 	    	//检查profile是否被使用	  
-		      Object obj=miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.5", 6);
+		      Object obj=miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.5", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		      if(obj!=null && !(obj instanceof SnmpNull))
 		      {
 		        SnmpVarBind[][] snmpvb=(SnmpVarBind[][])obj;
@@ -2808,7 +2808,7 @@ public ADSLProfileList_Screen(Applet applet) {
 	      String oid[]={".1.3.6.1.2.1.10.94.1.1.14.1.30."+SNMPUtil.strToOid(id)};
 	      try{
 	    	//检查profile是否被使用	  
-		      Object obj=miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.4", 6);
+		      Object obj=miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.4", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		      if(obj!=null && !(obj instanceof SnmpNull))
 		      {
 		        SnmpVarBind[][] snmpvb=(SnmpVarBind[][])obj;
@@ -4501,7 +4501,7 @@ public ADSLProfileList_Screen(Applet applet) {
         lineTemplateSaved = false;
         try {
                 // The third argument is passed through unchanged to queryValues.
-                Object result = miniDslamUtil.queryValues(oids, null, 6);
+                Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
                 // A dialog is shown only for error code 22 or a non-null error string. The method
                 // returns early only when there is no error string. Otherwise execution falls
@@ -4616,7 +4616,7 @@ public ADSLProfileList_Screen(Applet applet) {
         };
 
         try {
-                Object result = miniDslamUtil.queryValues(oids, null, 6);
+                Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
                 // This uses the same fall-through rule as addNewTemplate0: the method returns
                 // early only when the error string is null.
@@ -4687,7 +4687,7 @@ public ADSLProfileList_Screen(Applet applet) {
         };
 
         try {
-                Object result = miniDslamUtil.queryValues(oids, null, 6);
+                Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
                 // This uses the same fall-through rule as addNewTemplate0: the method returns
                 // early only when the error string is null.
@@ -4748,7 +4748,7 @@ public ADSLProfileList_Screen(Applet applet) {
         };
 
         try {
-                Object result = miniDslamUtil.queryValues(oids, null, 6);
+                Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
                 // This uses the same fall-through rule as addNewTemplate0: the method returns
                 // early only when the error string is null.
@@ -4828,7 +4828,7 @@ public ADSLProfileList_Screen(Applet applet) {
         };
 
         try {
-                Object result = miniDslamUtil.queryValues(oids, null, 6);
+                Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
                 // This uses the same fall-through rule as addNewTemplate0: the method returns
                 // early only when the error string is null.
@@ -4883,7 +4883,7 @@ public ADSLProfileList_Screen(Applet applet) {
         };
 
         try {
-                Object result = miniDslamUtil.queryValues(oids, null, 6);
+                Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
                 // This uses the same fall-through rule as addNewTemplate0: the method returns
                 // early only when the error string is null.

@@ -3846,7 +3846,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
   public int hasAdslLineProfile() { //-1: SNMP error, 0: no line profile, 1: has line profile
     String oidString = ".1.3.6.1.2.1.10.94.1.1.14.1.30";
     // query the next OID after the column; a result still under it means a row exists
-    Object result = miniDslamUtil.queryValues(oidString, 3);
+    Object result = miniDslamUtil.queryValues(oidString, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
     // A null or SnmpNull result means the query itself failed, not that the table is empty, so the
     // caller must treat -1 as "unknown" and download nothing.
     if ( (result == null) || (result instanceof SnmpNull)) {
@@ -3884,7 +3884,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
    */
   public int hasPmThresholdProfile() { //-1: SNMP error, 0: no PM threshold profile, 1: has PM threshold profile
     String oidString = ".1.3.6.1.2.1.10.94.1.1.15.1.20";
-    Object result = miniDslamUtil.queryValues(oidString, 3);
+    Object result = miniDslamUtil.queryValues(oidString, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
     if ( (result == null) || (result instanceof SnmpNull)) {
       if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -3915,7 +3915,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
    */
   public int hasTrafficPolicingProfile() { //-1: SNMP error, 0: no traffic policing profile, 1: has traffic policing profile
     String oidString = ".1.3.6.1.4.1.3646.1300.7.16.3.1.1.5";
-    Object result = miniDslamUtil.queryValues(oidString, 3);
+    Object result = miniDslamUtil.queryValues(oidString, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
     if ( (result == null) || (result instanceof SnmpNull)) {
       if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -4470,7 +4470,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 		Properties usedProfiles = new Properties();
 		try {
 			Object result = null;
-			result = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.4",6);
+			result = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.4",SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			// step is public and records how far the pass got: 1 after the usage query, 2 after
 			// the profile-table query.
 			step = 1;
@@ -4489,7 +4489,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 			}
 			step = 2;
 			String[] oids1 = {".1.3.6.1.2.1.10.94.1.1.14.1.30"};
-			result = miniDslamUtil.queryValues(oids1,null,6);
+			result = miniDslamUtil.queryValues(oids1,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			
 			if (result == null || result instanceof com.adventnet.snmp.snmp2.SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -4552,7 +4552,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 		Properties usedProfiles = new Properties();
 		try {
 			Object result = null;
-			result = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.5",6);
+			result = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.5",SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			step = 1;
 			if (result != null && !(result instanceof com.adventnet.snmp.snmp2.SnmpNull)) {
 				SnmpVarBind[][] profileIndex = (SnmpVarBind[][]) result;
@@ -4567,7 +4567,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 			}
 			step = 2;
 			String[] oids1 = {".1.3.6.1.2.1.10.94.1.1.15.1.20"};
-			result = miniDslamUtil.queryValues(oids1,null,6);
+			result = miniDslamUtil.queryValues(oids1,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			
 			if (result == null || result instanceof com.adventnet.snmp.snmp2.SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -4616,7 +4616,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 	public void deleteOldProfile2() {
 		String[] oids = {".1.3.6.1.4.1.3646.1300.7.11.2.2.1.5"};
 		try {
-			Object result = miniDslamUtil.queryValues(oids,null,6);
+			Object result = miniDslamUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			
 			if (result == null || result instanceof com.adventnet.snmp.snmp2.SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -4648,7 +4648,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 	public void deleteOldProfile3() {
 		String[] oids = {".1.3.6.1.4.1.3646.1300.7.5.3.2.1.3"};
 		try {
-			Object result = miniDslamUtil.queryValues(oids,null,6);
+			Object result = miniDslamUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			
 			if (result == null || result instanceof com.adventnet.snmp.snmp2.SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -4683,7 +4683,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 			
 			try {
 				Object result = null;
-				result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.16.1.1.1.1",6);
+				result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.16.1.1.1.1",SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				step = 1;
 				if (result != null && !(result instanceof com.adventnet.snmp.snmp2.SnmpNull)) {
 					SnmpVarBind[][] profileIndex = (SnmpVarBind[][]) result;
@@ -4698,7 +4698,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 				}
 				step = 2;
 				String[] oids1 = {".1.3.6.1.4.1.3646.1300.7.16.3.1.1.5"};
-				result = miniDslamUtil.queryValues(oids1,null,6);
+				result = miniDslamUtil.queryValues(oids1,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				
 				if (result == null || result instanceof com.adventnet.snmp.snmp2.SnmpNull) {
 					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -4747,7 +4747,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 	public void deleteOldProfile4() {
 		String[] oids = {".1.3.6.1.4.1.3646.1300.7.5.1.2.1.6"};
 		try {
-			Object result = miniDslamUtil.queryValues(oids,null,6);
+			Object result = miniDslamUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			
 			if (result == null || result instanceof com.adventnet.snmp.snmp2.SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {

@@ -254,7 +254,7 @@ public class ARPProxySetting_Screen extends JPanel implements CustomInterface, R
     {
       // The order of results follows queryOIDList: admin state, aging time, then operational
       // state.
-      Object result=miniDslamUtil.queryValues(this.queryOIDList,2);
+      Object result=miniDslamUtil.queryValues(this.queryOIDList,SNMPUtil.QUERY_TYPE_MULTI);
       if (result==null || result instanceof SnmpNull){
         // 22: request timed out
         if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){

@@ -243,7 +243,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface, Runnable,C
 			 if(isThreadStop)return;
 			String[] oid = { ".1.3.6.1.4.1.3646.1300.7.1.9.4.1.1", ".1.3.6.1.4.1.3646.1300.7.1.9.4.1.2",
 					".1.3.6.1.4.1.3646.1300.7.1.9.4.1.3" };
-			Object snmpRawResult = miniDslamUtil.queryValues(oid, null, 6);
+			Object snmpRawResult = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			// On a null result no rows are added; the table stays empty and buttons are re-enabled
 			// after the try block.
 			if (snmpRawResult == null || snmpRawResult instanceof SnmpNull) {

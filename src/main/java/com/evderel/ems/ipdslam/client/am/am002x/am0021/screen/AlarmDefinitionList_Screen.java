@@ -824,7 +824,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 		{
 			result = miniDslamUtil.queryValues( oidList,
 										 		null,
-								 				6 );
+								 				SNMPUtil.QUERY_TYPE_MULTI_ROWS );
 
 			// A stop request that arrives during the query abandons the result, and the buttons
 			// stay as they were.
@@ -994,7 +994,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
         {
             Object result = miniDslamUtil.queryValues( OID,
                                                        null,
-                                                       6 );
+                                                       SNMPUtil.QUERY_TYPE_MULTI_ROWS );
             if ( result == null || result instanceof SnmpNull )
             {
                 return ;
@@ -1273,7 +1273,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 
         try
         {
-            Object result = miniDslamUtil.queryValues( OID, null, 6 );
+            Object result = miniDslamUtil.queryValues( OID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS );
             if ( result == null || result instanceof SnmpNull )
             {
                 if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT )
@@ -1354,7 +1354,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
                        };
         try
         {
-            Object result = miniDslamUtil.queryValues( OID, null, 6 );
+            Object result = miniDslamUtil.queryValues( OID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS );
             if ( result == null || result instanceof SnmpNull )
             {
                 if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT )

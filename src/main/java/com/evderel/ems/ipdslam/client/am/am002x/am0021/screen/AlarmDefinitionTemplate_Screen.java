@@ -914,7 +914,7 @@ public class AlarmDefinitionTemplate_Screen
         ".1.3.6.1.4.1.3646.1300.7.12.1.2.1.1.7"};
 
     try {
-      value = miniDslamUtil.queryValues(oid, null, 6);
+      value = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (value == null || value instanceof SnmpNull) {
         return;
       }

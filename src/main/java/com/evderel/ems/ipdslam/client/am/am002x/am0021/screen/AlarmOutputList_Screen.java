@@ -462,7 +462,7 @@ public class AlarmOutputList_Screen extends JPanel implements CustomInterface, R
 
         // This blocks until the SNMP query returns. A stop requested meanwhile is only noticed by
         // the isThreadStop check below, so rows from a stopped query are never added.
-        Object resultVar = miniDslamUtil.queryValues(queryOIDList,null,6);
+        Object resultVar = miniDslamUtil.queryValues(queryOIDList,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         //Stop immediately when the thread has been stopped
         if (isThreadStop)
             return;

@@ -270,7 +270,7 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
             oids[1] = ".1.3.6.1.4.1.3646.1300.7.1.11.1.7.12200";
             oids[2] = ".1.3.6.1.4.1.3646.1300.7.1.11.1.18.12100";
             oids[3] = ".1.3.6.1.4.1.3646.1300.7.1.11.1.18.12200";
-            Object obj = miniDslamUtil.queryValues(oids, null, 2);
+            Object obj = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI);
             if (obj == null || obj instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
@@ -360,7 +360,7 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
             oids[1] = ".1.3.6.1.4.1.3646.1300.7.1.9.1.1.3." + ssp;
             oids[2] = ".1.3.6.1.4.1.3646.1300.7.1.9.1.1.1." + ssp;
 
-            Object obj = miniDslamUtil.queryValues(oids, null, 6);
+            Object obj = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (obj == null || obj instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);

@@ -184,7 +184,7 @@ public class CLIPromptSetting_Screen extends JPanel implements CustomInterface, 
         };
 
         try {
-            Object results = miniDslamUtil.queryValues(oids, 2);
+            Object results = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
             // On failure only refresh is re-enabled, so submit and commit stay off until a query
             // succeeds.

@@ -225,7 +225,7 @@ public class CardType_Screen extends JPanel implements CustomInterface, Runnable
     clearScreen();
     try {
       String[] oids = { entOid() + ".1.11.1.1", entOid() + ".1.11.1.2" };
-      Object obj = miniDslamUtil.queryValues(oids, null, 6);
+      Object obj = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (isThreadStop)
         return;
       if (obj == null || obj instanceof SnmpNull) {

@@ -315,7 +315,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
             // ============================================
             // This is the main SNMP query peed.
             // Query the result of OIDS to obj(object)
-            obj = miniDslamUtil.queryValues(oids, 2);
+            obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
             // ============================================
           
             if(obj==null||obj instanceof SnmpNull)
@@ -495,7 +495,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
             // ============================================
             // This is the main SNMP query peed.
             // Query the result of OIDS to obj(object)
-            obj2 = miniDslamUtil.queryValues(oids2, 2);
+            obj2 = miniDslamUtil.queryValues(oids2, SNMPUtil.QUERY_TYPE_MULTI);
             // ============================================
           
             if(obj2==null||obj2 instanceof SnmpNull)

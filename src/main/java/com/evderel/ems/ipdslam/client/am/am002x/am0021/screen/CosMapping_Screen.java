@@ -185,7 +185,7 @@ public class CosMapping_Screen extends JPanel implements CustomInterface, Runnab
     setBusyCursor();
     setBtnState(false);
     try {
-      Object obj = miniDslamUtil.queryValues(getOids(), 2);
+      Object obj = miniDslamUtil.queryValues(getOids(), SNMPUtil.QUERY_TYPE_MULTI);
       if (isThreadStop)
         return;
       if (obj == null || obj instanceof SnmpNull) {

@@ -413,7 +413,7 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface,Runna
                 {
         			return;
                 }
-	            Object tmpObject = miniDslamUtil.queryValues(o, 2);
+	            Object tmpObject = miniDslamUtil.queryValues(o, SNMPUtil.QUERY_TYPE_MULTI);
 	            if(tmpObject == null || tmpObject instanceof SnmpNull) 
 	            {
 	            	// Error code 22 gets a fixed timeout message. Any other failure shows the
@@ -483,7 +483,7 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface,Runna
 	                {
 	            		return;
 	                }
-	            	Object tmpObject = miniDslamUtil.queryValues(o, 2);
+	            	Object tmpObject = miniDslamUtil.queryValues(o, SNMPUtil.QUERY_TYPE_MULTI);
 		            if(tmpObject == null || tmpObject instanceof SnmpNull) 
 		            {
 		            	 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) 

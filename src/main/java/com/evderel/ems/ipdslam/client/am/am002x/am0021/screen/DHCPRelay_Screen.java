@@ -318,7 +318,7 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface,Runnable
       }
       // A null or SnmpNull result means the walk failed or returned nothing; error code 22 is
       // handled as a timeout.
-      Object obj = miniDslamUtil.queryValues(queryOIDList,null,6);
+      Object obj = miniDslamUtil.queryValues(queryOIDList,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (obj == null || obj instanceof SnmpNull)
       {
         // 22: request timed out
@@ -599,7 +599,7 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface,Runnable
               return;
           }
           // Runs on the event thread, so the UI blocks until the query returns.
-          Object obj = miniDslamUtil.queryValues(listVlan, 2);
+          Object obj = miniDslamUtil.queryValues(listVlan, SNMPUtil.QUERY_TYPE_MULTI);
 
           if (obj == null || obj instanceof SnmpNull)
           {

@@ -485,7 +485,7 @@ public class DHCPSetting_Screen extends JPanel implements CustomInterface,
         try {
             if (isThreadStop)
                 return;
-            Object result = miniDslamUtil.queryValues(oids, 2);
+            Object result = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
             // On failure only refresh is turned back on, and valueList keeps its earlier contents.
             if ((result == null) || (result instanceof SnmpNull)) {
                 // 22: time-out error code
@@ -541,7 +541,7 @@ public class DHCPSetting_Screen extends JPanel implements CustomInterface,
             };
             // A null result disables the relay choice and forces Disable on screen. valueList
             // is set to match, so Submit does not send relay as a change.
-            Object result1 = miniDslamUtil.queryValues(oids1, null, 6);
+            Object result1 = miniDslamUtil.queryValues(oids1, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             // DHCP relay can only be switched when this table has entries
             if ( result1 == null) {
                 jRadioButton1.setEnabled(false);

@@ -428,7 +428,7 @@ public class DSLBitsAllocation_Screen extends JPanel implements CustomInterface,
                 // the end.
                 if(isThreadStop)
                     return;
-                obj= this.miniDslamUtil.queryValues(tmpOIDs,2);
+                obj= this.miniDslamUtil.queryValues(tmpOIDs,SNMPUtil.QUERY_TYPE_MULTI);
                 if(obj==null || obj instanceof SnmpNull)
                 {
                     // Code 22 is reported as a timeout. When there is an error string, the method

@@ -248,7 +248,7 @@ public class DSLLongTermPM_Screen extends JPanel implements CustomInterface, Run
       oids[2 * i] = base + rows[i][1] + "." + ifIndex;
       oids[2 * i + 1] = base + rows[i][2] + "." + ifIndex;
     }
-    Object obj = miniDslamUtil.queryValues(oids, 2);
+    Object obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
     if (isThreadStop)
       return false;
     if (obj == null || obj instanceof SnmpNull) {

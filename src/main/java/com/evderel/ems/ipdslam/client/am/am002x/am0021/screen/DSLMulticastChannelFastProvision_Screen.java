@@ -273,7 +273,7 @@ public class DSLMulticastChannelFastProvision_Screen extends JPanel implements C
     try {
       String ent = entOid();
       String profileCol = ent + ".5.3.2.1.2";
-      Object obj = miniDslamUtil.queryValues(new String[] { profileCol }, null, 6);
+      Object obj = miniDslamUtil.queryValues(new String[] { profileCol }, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (isThreadStop)
         return;
       if (obj == null || obj instanceof SnmpNull) {
@@ -297,7 +297,7 @@ public class DSLMulticastChannelFastProvision_Screen extends JPanel implements C
         String[] cols = new String[6];
         for (int c = 0; c < 6; c++)
           cols[c] = ent + ".5.2.1." + (c + 1);
-        obj = miniDslamUtil.queryValues(cols, null, 6);
+        obj = miniDslamUtil.queryValues(cols, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         if (!isThreadStop && obj != null && !(obj instanceof SnmpNull)) {
           int slot = slotCb.getSelectedIndex() + 1;
           rows = (SnmpVarBind[][]) obj;

@@ -199,7 +199,7 @@ public class DSLRateStatus_Screen extends JPanel implements CustomInterface, Run
     clearScreen();
     try {
       int slot = slotCb.getSelectedIndex() + 1;
-      Object obj = miniDslamUtil.queryValues(queryOIDList, null, 6);
+      Object obj = miniDslamUtil.queryValues(queryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (isThreadStop) {
         return;
       }

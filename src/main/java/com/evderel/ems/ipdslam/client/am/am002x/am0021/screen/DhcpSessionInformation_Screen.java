@@ -333,7 +333,7 @@ public class DhcpSessionInformation_Screen extends JPanel implements
 				jTable1.getColumnModel().getColumn(4).setPreferredWidth(100);
 			}
 			// A null or SnmpNull result means failure; error code 22 is reported as a timeout.
-			Object object = miniDslamUtil.queryValues(oids, null, 6);
+			Object object = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (object == null || object instanceof SnmpNull)
 			{

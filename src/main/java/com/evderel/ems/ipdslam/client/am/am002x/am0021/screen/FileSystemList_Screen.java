@@ -203,7 +203,7 @@ public class FileSystemList_Screen extends JPanel implements CustomInterface, Ru
     try {
       // Both columns are walked together, so serviceTable[i][0] is the size and serviceTable[i][1]
       // is the date of the same file.
-      Object result=miniDslamUtil.queryValues(fileOid,null,6);
+      Object result=miniDslamUtil.queryValues(fileOid,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if(result==null || result instanceof SnmpNull) {
         queryFault=true;
         if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT) {
@@ -543,7 +543,7 @@ public class FileSystemList_Screen extends JPanel implements CustomInterface, Ru
    * dialog controls in that case. A value of 7 or more counts as success. Runs on the copy thread.
    */
   private String queryCopyResult(final String type) {
-    Object result=miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.1.16.6.3.6.0",1);
+    Object result=miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.1.16.6.3.6.0",SNMPUtil.QUERY_TYPE_SCALAR);
     if(result==null || result instanceof SnmpNull) {      
       if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getFrame(copyPanel),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
@@ -731,7 +731,7 @@ public class FileSystemList_Screen extends JPanel implements CustomInterface, Ru
           }          
           // After all ticked copies, the status is read once more. The dialog is only closed and
           // success reported when it equals exactly 7.
-          result=miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.1.16.6.3.6.0",1);
+          result=miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.1.16.6.3.6.0",SNMPUtil.QUERY_TYPE_SCALAR);
           
           if(result==null || result instanceof SnmpNull) {      
             if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT) {

@@ -385,7 +385,7 @@ SortTable jTable1=new SortTable();
             jSpinner2.setValue(new Integer(result.toString()));
 
         // query card type
-        result=this.miniDslamUtil.queryValues(this.cardTypeOID,null,6);
+        result=this.miniDslamUtil.queryValues(this.cardTypeOID,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         // If stop was requested during the card-type query, return without touching the UI so that
         // a newer query owns the screen.
         if(isThreadStop) return;
@@ -423,7 +423,7 @@ SortTable jTable1=new SortTable();
         }
 
         // query hardware values
-        result=this.miniDslamUtil.queryValues(this.queryOIDList,null,6);
+        result=this.miniDslamUtil.queryValues(this.queryOIDList,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         if(result==null||(result instanceof SnmpNull)){
               if(this.miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)//time out
                   SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",

@@ -382,7 +382,7 @@ public class IGMPSnoopingProxy_Screen extends JPanel implements CustomInterface,
         try {
             // The ten OIDs are read in one request; the reply array is indexed in the same order
             // as queryOIDList, so reordering that list shifts every index used below.
-            Object object = miniDslamUtil.queryValues(queryOIDList, 2);
+            Object object = miniDslamUtil.queryValues(queryOIDList, SNMPUtil.QUERY_TYPE_MULTI);
 
             // Checked after the blocking query so a stopped screen does not update its widgets or
             // show an error dialog.

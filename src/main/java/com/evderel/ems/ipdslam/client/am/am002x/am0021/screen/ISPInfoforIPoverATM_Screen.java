@@ -383,7 +383,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements
 			if (isThreadStop)
 				return;
 			Object snmpResult = miniDslamUtil.queryValues(queryOIDList, null,
-					6);
+					SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (snmpResult == null || (snmpResult instanceof SnmpNull)) {
 				// Error code 22 is reported as a time-out. Any other error with a message is shown
 				// as that message.
@@ -596,7 +596,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements
 					+ SNMPUtil.strToOid(name) };
 			try {
 				Object obj = miniDslamUtil
-						.queryValues(".1.3.6.1.4.1.3646.1300.7.11.1.1.7", 6);
+						.queryValues(".1.3.6.1.4.1.3646.1300.7.11.1.1.7", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				if (obj == null || obj instanceof SnmpNull) {
 					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
@@ -729,7 +729,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements
 					if (isThreadStop) {
 						return;
 					}
-					Object obj = miniDslamUtil.queryValues(queryOid, 2);
+					Object obj = miniDslamUtil.queryValues(queryOid, SNMPUtil.QUERY_TYPE_MULTI);
 					if (obj == null || obj instanceof SnmpNull) {
 						if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 							SNMPUtil

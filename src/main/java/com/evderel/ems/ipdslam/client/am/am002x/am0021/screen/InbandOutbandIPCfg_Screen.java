@@ -414,7 +414,7 @@ implements CustomInterface, Runnable, ConfigResultListener {
 		try {
 			// Reads the eight queryOIDList values. The results are indexed by position, so each
 			// values[i] below maps to queryOIDList[i].
-			Object object =miniDslamUtil.queryValues(queryOIDList,2);
+			Object object =miniDslamUtil.queryValues(queryOIDList,SNMPUtil.QUERY_TYPE_MULTI);
 			// for querying interrupt
 			if (isThreadStop) {
 				return;

@@ -509,7 +509,7 @@ public class LACPSetting_Screen extends JPanel implements CustomInterface,
 				".1.3.6.1.4.1.3646.1300.7.13.2.1.2.2",
 				".1.3.6.1.4.1.3646.1300.7.13.2.1.3.2" };
 		try {
-			Object objResult = miniDslamUtil.queryValues(STR_OID, 2);
+			Object objResult = miniDslamUtil.queryValues(STR_OID, SNMPUtil.QUERY_TYPE_MULTI);
 			// If the screen was stopped or refreshed during the query, the stale result is dropped
 			// and the buttons and cursor are left as they are.
 			if (isThreadStop) {
@@ -764,7 +764,7 @@ public class LACPSetting_Screen extends JPanel implements CustomInterface,
 		String STR_OID[] = { ".1.3.6.1.4.1.3646.1300.7.1.23.4.1.1" };
 		// This lookup runs on the event thread, so the window stays blocked until the device
 		// answers or the request times out.
-		Object objResult = miniDslamUtil.queryValues(STR_OID, null, 6);
+		Object objResult = miniDslamUtil.queryValues(STR_OID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		// On failure only Refresh is enabled again; Submit keeps whatever state it already had.
 		if (objResult == null || objResult instanceof SnmpNull) {
 			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {

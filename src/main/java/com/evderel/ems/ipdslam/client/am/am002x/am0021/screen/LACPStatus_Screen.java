@@ -423,7 +423,7 @@ public class LACPStatus_Screen
     setBtnState(false);
     clearScreen();
     try {
-      Object ret = miniDslamUtil.queryValues(lacpEnableOID, 2);
+      Object ret = miniDslamUtil.queryValues(lacpEnableOID, SNMPUtil.QUERY_TYPE_MULTI);
       // A stop requested during the blocking query leaves the screen as it is. The buttons and
       // cursor are not restored on this path.
       if (isThreadStop) {
@@ -464,7 +464,7 @@ public class LACPStatus_Screen
           }
         }
 
-        Object ret2 = miniDslamUtil.queryValues(sourceStr, 2);
+        Object ret2 = miniDslamUtil.queryValues(sourceStr, SNMPUtil.QUERY_TYPE_MULTI);
         if (isThreadStop) {
           return;
         }

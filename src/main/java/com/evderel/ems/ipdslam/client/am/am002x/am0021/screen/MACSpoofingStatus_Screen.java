@@ -377,7 +377,7 @@ public class MACSpoofingStatus_Screen extends JPanel implements
         // The 6 and the 2 below are passed through to SNMPUtil as given; their meaning is defined
         // there.
         Object obj = (miniDslamUtil.queryValues(
-            ".1.3.6.1.4.1.3646.1300.7.12.1.3.1.1.4", null, 6));
+            ".1.3.6.1.4.1.3646.1300.7.12.1.3.1.1.4", null, SNMPUtil.QUERY_TYPE_MULTI_ROWS));
         if (obj != null && !(obj instanceof SnmpNull)) {
             SnmpVarBind statusRows[][] = (SnmpVarBind[][]) obj;
 
@@ -416,7 +416,7 @@ public class MACSpoofingStatus_Screen extends JPanel implements
                                 }
 
                                 SnmpVar oneValue[] = (SnmpVar[]) miniDslamUtil
-                                    .queryValues(oid1, 2);
+                                    .queryValues(oid1, SNMPUtil.QUERY_TYPE_MULTI);
 
                                 if (oneValue != null && oneValue.length > 0) {
                                     // Entry layout used by MacValue and the table: [0] VPI, [1]

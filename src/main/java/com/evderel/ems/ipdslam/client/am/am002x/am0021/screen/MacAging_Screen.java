@@ -283,7 +283,7 @@ public class MacAging_Screen extends JPanel implements CustomInterface,
 		clearScreen();
 		try {
 			Object object = miniDslamUtil
-					.queryValues(queryOIDList, 2);
+					.queryValues(queryOIDList, SNMPUtil.QUERY_TYPE_MULTI);
 			// Stopped while waiting, so the result is not shown on the screen.
 			if (isThreadStop) {
 				return;

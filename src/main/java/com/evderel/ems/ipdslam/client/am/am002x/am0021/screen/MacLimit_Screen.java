@@ -342,7 +342,7 @@ public class MacLimit_Screen  extends JPanel implements CustomInterface, Runnabl
                 oids = new String[2];
                 oids[0] = ".1.3.6.1.4.1.3646.1300.7.1.16.5.1.1.2."+start;
                 oids[1] = ".1.3.6.1.4.1.3646.1300.7.1.16.5.1.1.3."+start;
-                Object result = miniDslamUtil.queryValues(oids, 2);
+                Object result = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
                 if ( result == null ||result instanceof SnmpNull ){
                     if (miniDslamUtil.getLastErrorCode() ==SNMPUtil.TIMEOUT)
                         SNMPUtil.showStatus( UIUtil.getFrame(this), "Query Result",

@@ -276,7 +276,7 @@ public class ManualVlanSetting_Screen extends JPanel implements CustomInterface,
 
         try {
             String[] oid = new String[]{".1.3.6.1.4.1.3646.1300.7.1.23.4.1.2.22"};
-            Object fg = miniDslamUtil.queryValues(oid, 2);
+            Object fg = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
             if (fg == null || fg instanceof SnmpNull) {
                 // Error code 22 gets a timeout message; any other nonzero code shows the utility's
                 // error string, and code 0 shows nothing.

@@ -337,7 +337,7 @@ public class MulticastChannelStatus_Screen extends JPanel implements
                 return;
             obj = miniDslamUtil.queryValues(snoopOids,
                     null,
-                    6);
+                    SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if (obj == null || obj instanceof SnmpNull) {
                 // Error code 22 is reported as a timeout. Any other error shows the utility's own
@@ -430,7 +430,7 @@ public class MulticastChannelStatus_Screen extends JPanel implements
                 return;
             obj = miniDslamUtil.queryValues(proxyOids,
                     null,
-                    6);
+                    SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (obj == null || obj instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil
@@ -533,7 +533,7 @@ public class MulticastChannelStatus_Screen extends JPanel implements
             Object obj = miniDslamUtil
                     .queryValues(statusOids,
                             null,
-                            6);
+                            SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (obj == null || obj instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil
@@ -599,7 +599,7 @@ public class MulticastChannelStatus_Screen extends JPanel implements
         Object obj = miniDslamUtil
                 .queryValues(
                         ".1.3.6.1.4.1.3646.1300.7.1.16.3.1.0",
-                        2);
+                        SNMPUtil.QUERY_TYPE_MULTI);
 
         if ((obj == null) || (obj instanceof SnmpNull)) {
             return -1;

@@ -436,7 +436,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface,R
             // result[1..4] are used in this order for the text field, IP field, combo index and
             // second spinner; result[0] is not used. The value from the .2.1.5 OID is used as a
             // combo index, so it must fall within the combo's item range.
-            SnmpVar[] result = (SnmpVar[])miniDslamUtil.queryValues(oids, 2);
+            SnmpVar[] result = (SnmpVar[])miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
             profilePanel4.jTextField1.setText(result[1].toString());
             profilePanel4.ipAddressField1.setText(result[2].toString());
             profilePanel4.jComboBox1.setSelectedIndex(
@@ -738,7 +738,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface,R
         return;
       }
       Object queryResult = miniDslamUtil.queryValues(oids,
-          2);
+          SNMPUtil.QUERY_TYPE_MULTI);
 
       // A null or SnmpNull result ends the query in one of two ways. If the error string starts
       // with "Response", the method falls through with isQueryError set, no row is added, and the
@@ -1034,7 +1034,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface,R
     	 queryOIDList[i] = oids[i];
      // Walks one column and expects one SnmpVarBind row per instance; a null or empty result
      // leaves profileCb empty, which disables the profile Detail button below.
-     SnmpVarBind[][] result = (SnmpVarBind[][])miniDslamUtil.queryValues(oids, null, 6);
+     SnmpVarBind[][] result = (SnmpVarBind[][])miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
      if(result != null && result.length >0) {
        for (int i = 0; i < result.length; i++) {
          // the profile name is encoded in the OID suffix, one character per sub-identifier
@@ -1187,7 +1187,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface,R
       			String mib = ".1.3.6.1.4.1.3646.1300.7.11.1.1.13."+ifIndex;
   				// Walks the column for this port. Rows whose value is "1" are counted as active
   				// PVCs in pvcCount.
-  				Object result = miniDslamUtil.queryValues(mib,null,6);
+  				Object result = miniDslamUtil.queryValues(mib,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
   				if (result != null && (!(result instanceof SnmpNull))) {
   					SnmpVarBind[][] bindvars = (SnmpVarBind[][]) result;
   					if (bindvars.length <= 0) {
@@ -1257,7 +1257,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface,R
   					".1.3.6.1.4.1.3646.1300.7.1.16.5.1.1.2."+vlanId,
   					".1.3.6.1.4.1.3646.1300.7.1.16.5.1.1.3."+vlanId
   			    };
-  			    Object result0 = miniDslamUtil.queryValues(queryOID,2);
+  			    Object result0 = miniDslamUtil.queryValues(queryOID,SNMPUtil.QUERY_TYPE_MULTI);
   			    
   			    if (result0 == null || result0 instanceof SnmpNull) {
   			        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1369,7 +1369,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface,R
         	if(adminStatus == 1) {
         		// 检查port下可用的PVC和MCAU是否超过8个
       			String mib = ".1.3.6.1.4.1.3646.1300.7.11.1.1.13."+ifIndex;
-      			Object result = miniDslamUtil.queryValues(mib,null,6);
+      			Object result = miniDslamUtil.queryValues(mib,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
   				if (result != null && (!(result instanceof SnmpNull))) {
   					SnmpVarBind[][] bindvars = (SnmpVarBind[][]) result;
   					if (bindvars.length <= 0) {
@@ -1431,7 +1431,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface,R
   					".1.3.6.1.4.1.3646.1300.7.1.16.5.1.1.2."+vlanId,
   					".1.3.6.1.4.1.3646.1300.7.1.16.5.1.1.3."+vlanId
   			    };
-  			    Object result0 = miniDslamUtil.queryValues(queryOID,2);
+  			    Object result0 = miniDslamUtil.queryValues(queryOID,SNMPUtil.QUERY_TYPE_MULTI);
   			    
   			    if (result0 == null || result0 instanceof SnmpNull) {
   			        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1526,7 +1526,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface,R
 	    	".1.3.6.1.4.1.3646.1300.7.5.1.2.1.2",
 	    	".1.3.6.1.4.1.3646.1300.7.5.1.2.1.3"
 	    };
-        SnmpVarBind[][] result = (SnmpVarBind[][]) miniDslamUtil.queryValues(oids, null,6);
+        SnmpVarBind[][] result = (SnmpVarBind[][]) miniDslamUtil.queryValues(oids, null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         String[][] vids_chLimit= null;
 
         if (result != null && result.length > 0) {
@@ -1546,7 +1546,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface,R
         // The profile name is turned into OID sub-identifiers, the reverse of the decoding in
         // addlist().
         oids2[0]=".1.3.6.1.4.1.3646.1300.7.5.3.2.1.2."+SNMPUtil.strToOid(profileName);
-        SnmpVar[] resultVar = (SnmpVar[]) miniDslamUtil.queryValues(oids2, 2);
+        SnmpVar[] resultVar = (SnmpVar[]) miniDslamUtil.queryValues(oids2, SNMPUtil.QUERY_TYPE_MULTI);
         // A trailing comma is added so that every entry ends in ",". Checking "1," against "12,3,"
         // then does not count channel 1 as present.
         String channels = MulticastServiceProfileBitMap.BitMaptoChannel0(resultVar[0].toString())+",";
@@ -1717,7 +1717,7 @@ public void refreshdlg() {
       ".1.3.6.1.4.1.3646.1300.7.5.2.1.6."+ifIndex
     };
     // Index 0 is the channel limit, 1 the profile name, 2 the admin status ("1" means Enable).
-    SnmpVar[] vars = (SnmpVar[])miniDslamUtil.queryValues(oids1,2);
+    SnmpVar[] vars = (SnmpVar[])miniDslamUtil.queryValues(oids1,SNMPUtil.QUERY_TYPE_MULTI);
     countSpin.setValue(new Integer(vars[0].toString()));
     profileCb.setSelectedItem(vars[1].toString());
     if(vars[2].toString().equals("1"))

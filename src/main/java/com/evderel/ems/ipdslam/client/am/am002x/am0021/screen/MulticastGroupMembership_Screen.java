@@ -305,7 +305,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
 	    /**get the current system manage Igmp*/
 		public int getSystemManageIgmp() {
 			//get manage igmp version
-			Object respose = this.miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.1.16.3.1.0", 2);
+			Object respose = this.miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.1.16.3.1.0", SNMPUtil.QUERY_TYPE_MULTI);
 			// -1 marks a failed query; the callers treat -1 as a time-out and 3 as both IGMP
 			// functions disabled.
 			if (null == respose||(respose instanceof SnmpNull)) {
@@ -351,7 +351,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
 			try { 	
 				Object resObject = this.miniDslamUtil.queryValues(
 				    ".1.3.6.1.4.1.3646.1300.7.3.1.4.1.3", null,
-								      6);
+								      SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				if (null == resObject||(resObject instanceof SnmpNull)) {				
 					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -387,7 +387,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
 			try {
 				//get multicast group list
 				Object resObject = this.miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.14.5.1.2", null,
-								      6);
+								      SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				if (null == resObject||(resObject instanceof SnmpNull)) {						
 					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -534,7 +534,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
 				}
 				// Four OIDs in the order reporters, member count, uptime, port list;
 				// resultVal[0..3] below depend on this order.
-				Object resobjVal = this.miniDslamUtil.queryValues(oids, 2);
+				Object resobjVal = this.miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 				if (null == resobjVal||(resobjVal instanceof SnmpNull)) {
 					//query failed show error message
 					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -774,7 +774,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
 				if(this.isThreadStop) {
 					return;
 				}
-				Object resobjVal = this.miniDslamUtil.queryValues(oids, 2);
+				Object resobjVal = this.miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 				if (null == resobjVal||(resobjVal instanceof SnmpNull)) {
 					//query failed show error message
 					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {

@@ -395,7 +395,7 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
     clearScreen();
 	boolean isFailed = false;
     try{
-      Object queryObj = miniDslamUtil.queryValues(queryOIDList, null, 6);
+      Object queryObj = miniDslamUtil.queryValues(queryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       
       // The query blocks, so the stop flag is checked only after it returns. A stopped thread then
       // leaves without touching the table or the buttons.

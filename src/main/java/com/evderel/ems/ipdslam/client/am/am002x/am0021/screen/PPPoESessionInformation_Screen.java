@@ -293,7 +293,7 @@ public class PPPoESessionInformation_Screen extends JPanel implements CustomInte
 
 			// Each result row holds one var bind per OID, in the order of oids: session id, VLAN,
 			// MAC, state.
-			Object results = miniDslamUtil.queryValues(oids, null, 6);
+			Object results = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			// error handling
 			if (results == null || results instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {

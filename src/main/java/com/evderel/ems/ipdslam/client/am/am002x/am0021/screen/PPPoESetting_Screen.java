@@ -221,7 +221,7 @@ public class PPPoESetting_Screen
 				return ;
 			}
 
-			results = miniDslamUtil.queryValues(oids, 2);
+			results = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 			// On failure only Refresh is re-enabled, and the busy cursor stays set. Submit and
 			// Commit remain disabled until a later read succeeds.
 			if ( ( results == null ) || (results instanceof SnmpNull)) {

@@ -762,7 +762,7 @@ public class PacketFilterGroup_Screen
         // group rows, 6 to 14 are the upstream names, 15 to 23 are the upstream admin states, 24
         // to 27 are the downstream names, and 28 to 31 are the downstream admin states. Adding,
         // removing or reordering an OID shifts every index read below.
-        Object resultObj = miniDslamUtil.queryValues(allOIDs, null, 2);
+        Object resultObj = miniDslamUtil.queryValues(allOIDs, null, SNMPUtil.QUERY_TYPE_MULTI);
 
         // A null or SnmpNull result means the query failed. The fields keep the blank values
         // clearScreen gave them, and the buttons are re-enabled after this branch.

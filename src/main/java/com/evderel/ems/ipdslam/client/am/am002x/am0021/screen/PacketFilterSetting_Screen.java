@@ -539,7 +539,7 @@ public class PacketFilterSetting_Screen extends JPanel implements
 						+ fullyGroup + "." + fullyIndex,
 				".1.3.6.1.4.1.3646.1300.7.16.4.1.1.12." + slotNo + "."
 						+ fullyGroup + "." + fullyIndex };
-		Object result = miniDslamUtil.queryValues(oids, null, 2);
+		Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI);
 		if (result == null || (result instanceof SnmpNull)) {
 			// error code 22 is a timeout
 			if(this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -966,7 +966,7 @@ public class PacketFilterSetting_Screen extends JPanel implements
 		// walk all filter names of the slot to detect duplicates
 		String[] oid = {
 				".1.3.6.1.4.1.3646.1300.7.16.4.1.1.4." + slotNo};
-		Object result = miniDslamUtil.queryValues(oid, null, 6);
+		Object result = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		if (result == null || (result instanceof SnmpNull)) {
 			if(this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable. if not, please try it again.", 0);

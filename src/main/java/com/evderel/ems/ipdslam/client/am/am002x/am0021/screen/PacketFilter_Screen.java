@@ -259,7 +259,7 @@ public class PacketFilter_Screen extends JPanel implements CustomInterface,Runna
             if(isThreadStop){return;}
             // Queries the one identifier; the second argument is passed the same way to setValues
             // in config.
-            Object obj = miniDslamUtil.queryValues(oids,2);
+            Object obj = miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
             // A null or SnmpNull result means the query failed; the helper's last error code
             // decides the message.
             if(obj == null || obj instanceof SnmpNull)

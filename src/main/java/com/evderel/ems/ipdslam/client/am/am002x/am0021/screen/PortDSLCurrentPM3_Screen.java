@@ -809,7 +809,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     checkOids[i] = adslOidListATUC[i] + "." + ifIndex;
                 }
 
-                result = miniDslamUtil.queryValues(checkOids, null, 2);
+                result = miniDslamUtil.queryValues(checkOids, null, SNMPUtil.QUERY_TYPE_MULTI);
                 String[] checkOids1 = new String[adslOidListATUCPre15min.length];
 
                 for (int i = 0; i < adslOidListATUCPre15min.length; i++) {
@@ -817,19 +817,19 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     // The current-value OIDs end at the ifIndex.
                     checkOids1[i] = adslOidListATUCPre15min[i] + "." + ifIndex + ".1";
                 }
-                result1 = miniDslamUtil.queryValues(checkOids1, null, 2);
+                result1 = miniDslamUtil.queryValues(checkOids1, null, SNMPUtil.QUERY_TYPE_MULTI);
 
                 String[] checkOids2 = new String[adslOidListATUR.length];
                 for (int i = 0; i < checkOids2.length; i++) {
                     checkOids2[i] = adslOidListATUR[i] + "." + ifIndex;
                 }
-                result2 = miniDslamUtil.queryValues(checkOids2, null, 2);
+                result2 = miniDslamUtil.queryValues(checkOids2, null, SNMPUtil.QUERY_TYPE_MULTI);
 
                 String[] checkOids3 = new String[adslOidListATURPre15min.length];
                 for (int i = 0; i < adslOidListATURPre15min.length; i++) {
                     checkOids3[i] = adslOidListATURPre15min[i] + "." + ifIndex + ".1";
                 }
-                result3 = miniDslamUtil.queryValues(checkOids3, null, 2);
+                result3 = miniDslamUtil.queryValues(checkOids3, null, SNMPUtil.QUERY_TYPE_MULTI);
 
                 // Checked after the blocking queries so that a query stopped by stopThread never
                 // writes stale values into a table that may already belong to another port.
@@ -1020,7 +1020,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                         checkOids1[i] = checkOids1[i] + ".1";
                     }
                 }
-                result = miniDslamUtil.queryValues(checkOids1, null, 2);
+                result = miniDslamUtil.queryValues(checkOids1, null, SNMPUtil.QUERY_TYPE_MULTI);
 
                 String[] checkOids2 = new String[shdslOidListPre15min.length * 2];
 
@@ -1033,7 +1033,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                         checkOids2[i] = checkOids2[i] + ".2.1.1" + ".1";
                     }
                 }
-                result1 = miniDslamUtil.queryValues(checkOids2, null, 2);
+                result1 = miniDslamUtil.queryValues(checkOids2, null, SNMPUtil.QUERY_TYPE_MULTI);
                 if (isThreadStop)
                     return;
 

@@ -429,7 +429,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
 				boolean isFinish =false;
 				while(!isFinish){
 					itTime-=900000L;
-					Object tmp = miniDslamUtil.queryValues(oids,null,4);
+					Object tmp = miniDslamUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 					// Checked after the blocking query so a stop requested during the query
 					// discards the result instead of writing rows for a port or card that is no
 					// longer selected.
@@ -529,7 +529,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
 				DateFormat df = DateFormat.getDateTimeInstance(DateFormat.MEDIUM,DateFormat.MEDIUM);
 				boolean isFinish =false;
 				while(!isFinish){
-					Object tmp = miniDslamUtil.queryValues(oids,null,4);
+					Object tmp = miniDslamUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 					if(isThreadStop || queryThread != Thread.currentThread())
 						return;
 					//如果有結果且不為null

@@ -1050,7 +1050,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
     			
     			// The result is an SnmpVar array of five values, in the order of oids above.
     			// Callers index it by these positions.
-    			Object value = miniDslamUtil.queryValues( oids, 2 );
+    			Object value = miniDslamUtil.queryValues( oids, SNMPUtil.QUERY_TYPE_MULTI );
         
     			// When the scan is stopped, null is returned without showing a status message, so
     			// stopping does not produce an error dialog.
@@ -1087,7 +1087,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
     			".1.3.6.1.2.1.10.94.1.1.14.1.30"
     		};
     	
-    		Object profileValue = miniDslamUtil.queryValues( oids, null, 6 );
+    		Object profileValue = miniDslamUtil.queryValues( oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS );
     	
     		if ( profileValue == null || profileValue instanceof SnmpNull ) {
     		
@@ -1134,7 +1134,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
     	
     		// This query has no timeout or error message. A null result just leaves the
     		// traffic-policing list as it was.
-    		snmpVarBinds = (SnmpVarBind[][])miniDslamUtil.queryValues( oids1, null, 6 );
+    		snmpVarBinds = (SnmpVarBind[][])miniDslamUtil.queryValues( oids1, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS );
     	
     		if ( ( snmpVarBinds != null ) && ( snmpVarBinds.length > 0 ) ) {
         		for ( int i = jComboBox5.getItemCount() - 1; i > 0; i-- ) {
@@ -1157,7 +1157,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
     			".1.3.6.1.2.1.10.94.1.1.15.1.20"
     		};
     	
-    		profileValue = miniDslamUtil.queryValues( oids2, null, 6 );
+    		profileValue = miniDslamUtil.queryValues( oids2, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS );
     	
     		if ( profileValue == null || profileValue instanceof SnmpNull ) {
     		
@@ -1385,7 +1385,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
     			,".1.3.6.1.4.1.3646.1300.7.16.4.2.1.4." + card.getIndex() + ".2.4"
     		};
 
-    		Object oidValues = miniDslamUtil.queryValues( oids2, 2 );
+    		Object oidValues = miniDslamUtil.queryValues( oids2, SNMPUtil.QUERY_TYPE_MULTI );
     		if ( ( oidValues == null ) || oidValues instanceof SnmpNull ) {
     			if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
     				SNMPUtil.showStatus( UIUtil.getWindow( this ), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only." , 0 );
@@ -1532,7 +1532,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
     				String profileName 			= jComboBox5.getSelectedItem().toString();
     				SnmpVar[] policingVarBind 	= null;
 
-    				Object value = miniDslamUtil.queryValues( ".1.3.6.1.4.1.3646.1300.7.16.3.1.1.4." + SNMPUtil.strToOid( profileName ), 2 );
+    				Object value = miniDslamUtil.queryValues( ".1.3.6.1.4.1.3646.1300.7.16.3.1.1.4." + SNMPUtil.strToOid( profileName ), SNMPUtil.QUERY_TYPE_MULTI );
     				// Only a timeout aborts here. A null result with any other error code reaches
     				// the cast below.
     				if ( ( ( value == null ) || value instanceof SnmpNull ) && miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {    			
@@ -1548,7 +1548,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
     				// DSCP-changing actions are refused while any PVC of the port uses PPPoE
     				if ( !policingVarBind[ 0 ].toString().equals( "0" ) && 
     						!policingVarBind[ 0 ].toString().equals( "1" ) ) {
-    					value = miniDslamUtil.queryValues( ".1.3.6.1.4.1.3646.1300.7.11.1.1.9." + ifIndex, null, 6 );
+    					value = miniDslamUtil.queryValues( ".1.3.6.1.4.1.3646.1300.7.11.1.1.9." + ifIndex, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS );
     					// Each PVC row is checked, and the first one whose auth type is "1"
     					// cancels the whole write before setValues is called.
     					if ( ( value != null ) && !( value instanceof SnmpNull ) ) {
@@ -1829,7 +1829,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
 		        			,".1.3.6.1.4.1.3646.1300.7.2.1.5.1.12." + SNMPUtil.strToOid(profileName)
 		        	};
 		        	
-		        	Object value = miniDslamUtil.queryValues( oids, 2 );
+		        	Object value = miniDslamUtil.queryValues( oids, SNMPUtil.QUERY_TYPE_MULTI );
 		        
 		        	if ( ( value != null ) && !( value instanceof SnmpNull ) ) {
 		        		SnmpVar[] oidValue 		= (SnmpVar[])value;
@@ -2077,7 +2077,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
 		        			,".1.3.6.1.4.1.3646.1300.7.2.1.1.1.6." + SNMPUtil.strToOid(profileName)
 		        	};
 		        	
-		        	Object value = miniDslamUtil.queryValues( oids, 2 );
+		        	Object value = miniDslamUtil.queryValues( oids, SNMPUtil.QUERY_TYPE_MULTI );
 		        
 		        	// If the query fails, the dialog stays open with the values from the previous
 		        	// profile.
@@ -2421,7 +2421,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
 		        			,".1.3.6.1.4.1.3646.1300.7.16.3.1.1.4." + SNMPUtil.strToOid(profileName)
 		        	};
 		        	
-		        	Object value = miniDslamUtil.queryValues( oids,2 );
+		        	Object value = miniDslamUtil.queryValues( oids,SNMPUtil.QUERY_TYPE_MULTI );
 		        
 		        	if ( ( value == null ) || value instanceof SnmpNull ) {
 		        		return;
@@ -2555,7 +2555,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
     	
     		// Only the service type control is read here. The filter-group checkboxes keep
     		// whatever the last Modify dialog loaded.
-    		Object svcValue = miniDslamUtil.queryValues( ".1.3.6.1.4.1.3646.1300.7.1.11.1.15." + IfIndex.SSPtoPhysicalIndex("1", (jComboBox3.getSelectedIndex() + 1) + "", "0") , 2);
+    		Object svcValue = miniDslamUtil.queryValues( ".1.3.6.1.4.1.3646.1300.7.1.11.1.15." + IfIndex.SSPtoPhysicalIndex("1", (jComboBox3.getSelectedIndex() + 1) + "", "0") , SNMPUtil.QUERY_TYPE_MULTI);
     		if ( !( svcValue instanceof SnmpVar[] ) || ( (SnmpVar[])svcValue ).length == 0 ) {
     			if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ) {
     				SNMPUtil.showStatus( UIUtil.getWindow( this ), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only." , 0 );

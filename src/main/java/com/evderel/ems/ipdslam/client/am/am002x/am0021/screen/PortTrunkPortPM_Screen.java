@@ -195,7 +195,7 @@ public class PortTrunkPortPM_Screen extends JPanel implements CustomInterface, R
         oids[2 * i] = RX_OIDS[i] + ifIndex;
         oids[2 * i + 1] = TX_OIDS[i] + ifIndex;
       }
-      Object obj = miniDslamUtil.queryValues(oids, 2);
+      Object obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
       if (isThreadStop) {
         return;
       }

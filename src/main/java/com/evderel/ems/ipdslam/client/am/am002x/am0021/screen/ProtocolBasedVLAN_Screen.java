@@ -304,7 +304,7 @@ public class ProtocolBasedVLAN_Screen
         }
       });
       Object tabledobjs = miniDslamUtil.queryValues(
-          ".1.3.6.1.4.1.3646.1300.7.1.27.2.1", 6);
+          ".1.3.6.1.4.1.3646.1300.7.1.27.2.1", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (tabledobjs != null && ! (tabledobjs instanceof SnmpNull)) {
         SnmpVarBind[][] rawTabledobjs = (SnmpVarBind[][]) tabledobjs;
 

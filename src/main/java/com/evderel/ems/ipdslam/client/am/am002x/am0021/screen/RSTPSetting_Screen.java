@@ -497,7 +497,7 @@ public class RSTPSetting_Screen extends JPanel implements CustomInterface, Runna
     setBtnState(false);
     clearScreen();
     try {
-      Object qResult = miniDslamUtil.queryValues(queryOIDList1, 2);
+      Object qResult = miniDslamUtil.queryValues(queryOIDList1, SNMPUtil.QUERY_TYPE_MULTI);
       // Checked after each blocking query, so a thread stopped meanwhile does not write to the
       // screen.
       if (isThreadStop) return;
@@ -568,7 +568,7 @@ public class RSTPSetting_Screen extends JPanel implements CustomInterface, Runna
             else
                 queryOIDList2A[i] = queryOIDList2[i-queryOIDList2A.length/2]+".2";
         }
-      qResult = miniDslamUtil.queryValues(queryOIDList2A, 2);
+      qResult = miniDslamUtil.queryValues(queryOIDList2A, SNMPUtil.QUERY_TYPE_MULTI);
       if (isThreadStop) return;
       if (qResult == null || qResult instanceof SnmpNull) {
         if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -995,7 +995,7 @@ public class RSTPSetting_Screen extends JPanel implements CustomInterface, Runna
     };
     // The return type depends on the last argument. Here it is cast to SnmpVarBind[][] below,
     // while the other queries cast to SnmpVar[].
-    Object qResult = miniDslamUtil.queryValues(linkaggr, null, 6);
+    Object qResult = miniDslamUtil.queryValues(linkaggr, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (qResult == null || qResult instanceof SnmpNull) {
           if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);

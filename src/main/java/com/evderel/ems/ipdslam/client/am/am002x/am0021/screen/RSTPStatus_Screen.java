@@ -421,7 +421,7 @@ public class RSTPStatus_Screen
         try {
 
             //query bridge value via snmp: tablemodel1
-            Object result = miniDslamUtil.queryValues(queryOIDList1, 2);
+            Object result = miniDslamUtil.queryValues(queryOIDList1, SNMPUtil.QUERY_TYPE_MULTI);
             if (isThreadStop) {
                 return;
             }
@@ -540,7 +540,7 @@ public class RSTPStatus_Screen
             /*-------------------------------------------------------------*/
 
             //both ports: query data via snmp
-            result = miniDslamUtil.queryValues(_queryOIDList2, 2);
+            result = miniDslamUtil.queryValues(_queryOIDList2, SNMPUtil.QUERY_TYPE_MULTI);
             if (isThreadStop) {
                 return;
             }

@@ -191,7 +191,7 @@ public class RedundancyControl_Screen extends JPanel implements CustomInterface,
 				if (isThreadStop) {
 					return;
 				}
-				Object obj = miniDslamUtil.queryValues(oids,2);
+				Object obj = miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
 				// A null or SnmpNull result means the query failed; the error dialog is shown and
 				// the method returns before touching the form.
 				if (obj==null||obj instanceof SnmpNull){

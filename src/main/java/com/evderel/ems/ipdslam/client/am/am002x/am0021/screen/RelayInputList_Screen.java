@@ -424,7 +424,7 @@ public class RelayInputList_Screen extends JPanel implements CustomInterface,Run
                     severity[3] = String.valueOf(dslamAlarm.getAlarmSeverity());
                 }
             }
-            Object reqObj = miniDslamUtil.queryValues(queryOIDList, null, 6);
+            Object reqObj = miniDslamUtil.queryValues(queryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             // If stopQueryThread() ran during the query, the reply is dropped before anything
             // reaches the table or a dialog.

@@ -271,7 +271,7 @@ public class RemoteCPEManagement_Screen extends JPanel implements CustomInterfac
 			if(isThreadStop)
 				return;
 
-			Object objectReturn = miniDslamUtil.queryValues(oids,2);
+			Object objectReturn = miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
 			// A null or SnmpNull result counts as a failure. Error code 22 gets a timeout message,
 			// and any other code shows the helper's last error string.
 			if(objectReturn == null || objectReturn instanceof SnmpNull)

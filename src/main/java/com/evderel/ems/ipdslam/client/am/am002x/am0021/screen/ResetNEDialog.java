@@ -328,7 +328,7 @@ public class ResetNEDialog extends JDialog implements CustomInterface, Runnable,
 		int accessValue = 1;
 		try
 		{
-			Object oValue = miniDslamUtil.queryValues( oids, 1);
+			Object oValue = miniDslamUtil.queryValues( oids, SNMPUtil.QUERY_TYPE_SCALAR);
 			if ( oValue == null || oValue instanceof SnmpNull ){
 				// get SNMP time out.
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {

@@ -322,7 +322,7 @@ public class SHDSLFirmwareUpgrade extends JPanel implements CustomInterface, Run
 		String[] queryARId = { "".concat(".1.3.6.1.4.1.3646.1300.7.1.11.1.2"), "".concat(".1.3.6.1.4.1.3646.1300.7.1.11.1.17") };
 
 		// Each result row is expected to hold two var binds, in the order of queryARId.
-		result = this.miniDslamUtil.queryValues(queryARId, null, 6);
+		result = this.miniDslamUtil.queryValues(queryARId, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 		// On failure only refreshBtn is re-enabled; the other buttons stay disabled until a later
 		// query succeeds.

@@ -746,7 +746,7 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
     public void refreshtable0(){
         boolean error = false;
         try{
-            Object obj = miniDslamUtil.queryValues(queryOIDList1, null, 6);
+            Object obj = miniDslamUtil.queryValues(queryOIDList1, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (obj == null || obj instanceof SnmpNull){
                 // Error code 22 is the one this code reports as a timeout.
                 if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -829,7 +829,7 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
     public void refreshtable1(){
         boolean error = false;
         try{
-            Object obj = miniDslamUtil.queryValues(queryOIDList2, null, 6);
+            Object obj = miniDslamUtil.queryValues(queryOIDList2, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (obj == null || obj instanceof SnmpNull){
                 if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus( UIUtil.getFrame(this),
@@ -1058,7 +1058,7 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
 
             try{
                 // refuse deletion while a port still uses the profile
-                Object obj = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.48.1.1.1.2", 6);
+                Object obj = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.48.1.1.1.2", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (obj != null && !(obj instanceof SnmpNull)){
                     SnmpVarBind[][] table = (SnmpVarBind[][])obj;
                     if (table != null && table.length > 0){
@@ -1127,7 +1127,7 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
 
             try{
                 // refuse deletion while a port still uses the profile
-                Object obj = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.48.1.1.1.3", 6);
+                Object obj = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.48.1.1.1.3", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (obj != null && !(obj instanceof SnmpNull)){
                     SnmpVarBind[][] table = (SnmpVarBind[][])obj;
                     if (table != null && table.length > 0){
@@ -1225,7 +1225,7 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
 
         // This runs on a worker thread started just before the modal dialog opens, so the fields
         // may fill in after the dialog is already showing.
-        SnmpVar[] res = (SnmpVar[])miniDslamUtil.queryValues(oids,2);
+        SnmpVar[] res = (SnmpVar[])miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
 
 
         // Equal max and min rates select jRadioButton1 (a single rate); otherwise jRadioButton2 is
@@ -1303,7 +1303,7 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
                 ".1.3.6.1.2.1.10.48.1.11.1.9." + SNMPUtil.strToOid(profileName)
         };
 
-        SnmpVar[] res = (SnmpVar[])miniDslamUtil.queryValues(oids,2);
+        SnmpVar[] res = (SnmpVar[])miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
 
 
         if(!res[0].toString().equals("127")){
@@ -1593,7 +1593,7 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
         };
 
         try{
-            Object obj = miniDslamUtil.queryValues(ln0, null, 6);
+            Object obj = miniDslamUtil.queryValues(ln0, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (obj == null || obj instanceof SnmpNull){
                 if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
@@ -1689,7 +1689,7 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
         };
 
         try{
-            Object obj = miniDslamUtil.queryValues(ln1, null, 6);
+            Object obj = miniDslamUtil.queryValues(ln1, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (obj == null || obj instanceof SnmpNull){
                 if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);

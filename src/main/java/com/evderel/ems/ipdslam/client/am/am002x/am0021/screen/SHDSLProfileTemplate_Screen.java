@@ -1483,7 +1483,7 @@ public class SHDSLProfileTemplate_Screen
                 // The first query collects the profile names that the column-2 entries on the NE
                 // refer to. Each non-empty value becomes a key in uiProf, and the second pass uses
                 // these keys to decide which rows to keep.
-                Object response = miniDslamUtil.queryValues(qOID[0], 6);
+                Object response = miniDslamUtil.queryValues(qOID[0], SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (response == null || response instanceof SnmpNull) {
                     if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         //do nothing
@@ -1506,7 +1506,7 @@ public class SHDSLProfileTemplate_Screen
             qOID = new String[] {
                     ".1.3.6.1.2.1.10.48.1.10.1.16"
             };
-            Object response = miniDslamUtil.queryValues(qOID, null, 6);
+            Object response = miniDslamUtil.queryValues(qOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (response == null || response instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     miniDslamUtil.showStatus(UIUtil.getFrame(this),
@@ -1585,7 +1585,7 @@ public class SHDSLProfileTemplate_Screen
                 };
                 // The first query collects the PM profile names that the column-3 entries refer
                 // to. Each non-empty value becomes a key in uiProf.
-                Object response = miniDslamUtil.queryValues(qOID[0], 6);
+                Object response = miniDslamUtil.queryValues(qOID[0], SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (response == null || response instanceof SnmpNull) {
                     if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         //do nothing
@@ -1608,7 +1608,7 @@ public class SHDSLProfileTemplate_Screen
             qOID = new String[] {
                     ".1.3.6.1.2.1.10.48.1.11.1.9"
             };
-            Object response = miniDslamUtil.queryValues(qOID, null, 6);
+            Object response = miniDslamUtil.queryValues(qOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (response == null || response instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     miniDslamUtil.showStatus(UIUtil.getFrame(this),
@@ -1673,7 +1673,7 @@ public class SHDSLProfileTemplate_Screen
         // This asks for the entry after the column OID. If the returned OID still lies under the
         // column, at least one row exists (1). Otherwise the table is empty (0). A failed query
         // returns -1 after reporting the error.
-        Object response = miniDslamUtil.queryValues(oid, 3);
+        Object response = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
         if (response == null || response instanceof SnmpNull) {
             if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 miniDslamUtil.showStatus(UIUtil.getFrame(this),
@@ -1699,7 +1699,7 @@ public class SHDSLProfileTemplate_Screen
 
     public int hasPmThresholdProfile() {
         String oid = ".1.3.6.1.2.1.10.48.1.11.1.9";
-        Object response = miniDslamUtil.queryValues(oid, 3);
+        Object response = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
         if (response == null || response instanceof SnmpNull) {
             if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 miniDslamUtil.showStatus(UIUtil.getFrame(this),

@@ -318,7 +318,7 @@ public class SecuredHosts_Screen
     setBtnState(false);
     clearScreen();
     String [] rootOid={".1.3.6.1.4.1.3646.1300.7.1.24.1.0"};
-    Object obj = miniDslamUtil.queryValues(rootOid, 2);
+    Object obj = miniDslamUtil.queryValues(rootOid, SNMPUtil.QUERY_TYPE_MULTI);
     SnmpVar []vals = null;
     // Error code 22 is reported as a timeout. Otherwise the device's error string is shown. On
     // either failure the method returns early, leaving only Refresh enabled.
@@ -350,7 +350,7 @@ public class SecuredHosts_Screen
                              ".1.3.6.1.4.1.3646.1300.7.1.24.2.1.4"};
     // These are three columns of the secured-host table: from-address, to-address and service
     // bits. Each returned row holds one varbind per column, in this order.
-    SnmpVarBind[][] tableVal = (SnmpVarBind[][]) miniDslamUtil.queryValues(tableOid, null, 6);
+    SnmpVarBind[][] tableVal = (SnmpVarBind[][]) miniDslamUtil.queryValues(tableOid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if ( (tableVal != null) && (tableVal.length > 0)) {
       Object[][] entryData = new Object[tableVal.length][5];
       for (int i = 0; i < entryData.length; i++) {

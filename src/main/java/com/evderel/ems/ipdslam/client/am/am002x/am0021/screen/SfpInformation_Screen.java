@@ -243,7 +243,7 @@ public class SfpInformation_Screen extends JPanel implements CustomInterface, Ru
                 return;
             }
             // The result is a table with one row per table entry and one column per requested OID.
-            Object obj = miniDslamUtil.queryValues(reqOids, null, 6);
+            Object obj = miniDslamUtil.queryValues(reqOids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (obj == null || obj instanceof SnmpNull) {
                 // Error code 22 is treated as a timeout, and a dedicated message is shown for it;
                 // any other error shows the helper's error text, if there is one.

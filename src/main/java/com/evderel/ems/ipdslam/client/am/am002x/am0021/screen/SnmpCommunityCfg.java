@@ -403,7 +403,7 @@ public class SnmpCommunityCfg extends javax.swing.JPanel implements CustomInterf
         try {
 	    // Asks for both columns across all rows of the table. The result is either a
 	    // SnmpVarBind[row][column] array, or null or SnmpNull when the query fails.
-	    Object result =  miniDslamUtil.queryValues(queryOIDList, null, 6);
+	    Object result =  miniDslamUtil.queryValues(queryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 	    
 	    // The panel may have been destroyed while the query was blocked; leave without touching
 	    // the widgets.
@@ -671,7 +671,7 @@ public class SnmpCommunityCfg extends javax.swing.JPanel implements CustomInterf
         
         try {
             // This query runs on the event thread, so the UI waits until it returns.
-            Object result = miniDslamUtil.queryValues(oids, null, 6);
+            Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 	    if (isThreadStop) {
 		return;
 	    }

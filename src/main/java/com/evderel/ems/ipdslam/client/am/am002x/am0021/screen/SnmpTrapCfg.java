@@ -414,7 +414,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, Runnable, Co
 		try {
 			// Blocking query of the three trap table columns, run on the query thread rather than
 			// the event thread. The table is cleared first, so a failed query leaves it empty.
-			Object result = miniDslamUtil.queryValues(queryOIDList, null, 6);
+			Object result = miniDslamUtil.queryValues(queryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			// stopQueryThread sets this flag. Returning here keeps a stopped or replaced query
 			// from filling the table after destroy or after a newer refresh has started.
 			if(isThreadStop){
@@ -548,7 +548,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, Runnable, Co
 				}
 				// Reads device addresses the new trap host must not equal. A failure here returns
 				// before the dialog closes, so the user can retry.
-				Object result = miniDslamUtil.queryValues(oids, 2);
+				Object result = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 				if (result == null || result instanceof SnmpNull) {
 					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) // time out
 					{

@@ -300,7 +300,7 @@ public class StaticFdb_Screen extends JPanel
 
       // Four OIDs are asked for in one call; the values come back in the same order and are read
       // by index below.
-      Object result = miniDslamUtil.queryValues(t1, null, 2);
+      Object result = miniDslamUtil.queryValues(t1, null, SNMPUtil.QUERY_TYPE_MULTI);
 
       // Only refresh is turned back on here, so the user can try again.
       if(result == null || result instanceof SnmpNull){
@@ -395,7 +395,7 @@ public class StaticFdb_Screen extends JPanel
                    ".1.3.6.1.4.1.3646.1300.7.1.9.6.1.2",
                    ".1.3.6.1.4.1.3646.1300.7.1.9.6.1.3"};
 
-      Object result = miniDslamUtil.queryValues(t2, null, 6);
+      Object result = miniDslamUtil.queryValues(t2, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
       if(result == null || result instanceof SnmpNull){
         if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){

@@ -253,7 +253,7 @@ public class StaticLinkAggregation_Screen
 
             // The second argument, 2, is passed the same way to setValues in config.
             Object result_o =
-                miniDslamUtil.queryValues(stringOID, 2);
+                miniDslamUtil.queryValues(stringOID, SNMPUtil.QUERY_TYPE_MULTI);
 
             // On failure only the refresh button is re-enabled, so the user can retry but cannot
             // submit a value that was never read.

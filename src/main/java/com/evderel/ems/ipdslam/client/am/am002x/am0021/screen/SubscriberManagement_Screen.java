@@ -571,7 +571,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
                 ".1.3.6.1.4.1.3646.1300.7.1.11.1.2." + cardPhysicalIndex};
 
         try {
-            Object vValue = miniDslamUtil.queryValues(oids, 2);
+            Object vValue = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
             if (vValue == null || vValue instanceof SnmpNull) {
                 // In this class, error code 22 is treated as a timeout and given its own message.
                 // Any other failure shows the library's own error text.

@@ -970,7 +970,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface,
     // Returns 1 if the table already has rows, 0 if it is empty, -1 if the query failed
     public int hasProfile(String profileOid)
     {
-    	Object obj =  miniDslamUtil.queryValues(profileOid, 3);
+    	Object obj =  miniDslamUtil.queryValues(profileOid, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
        	 if (obj != null && !(obj instanceof SnmpNull)) 
        	 {   
              SnmpVarBind row = (SnmpVarBind)obj ;
@@ -1222,7 +1222,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface,
                 ".1.3.6.1.4.1.3646.1300.7.12.1.2.1.1.7", };
         try {
 
-            Object obj = miniDslamUtil.queryValues(oids, null, 6);
+            Object obj = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (obj == null || obj instanceof SnmpNull) {
                 return;
             }

@@ -312,7 +312,7 @@ public class SysGeneralInfo extends JPanel implements CustomInterface,Runnable, 
        clearScreen();
        try
        {
-           Object attr = miniDslamUtil.queryValues(queryOidList, 2);
+           Object attr = miniDslamUtil.queryValues(queryOidList, SNMPUtil.QUERY_TYPE_MULTI);
            // A stop requested while the query ran leaves the cursor busy and the buttons disabled,
            // since this returns before either is restored.
            if(isThreadStop)

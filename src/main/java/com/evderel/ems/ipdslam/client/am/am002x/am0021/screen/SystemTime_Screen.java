@@ -308,7 +308,7 @@ public class SystemTime_Screen extends JPanel implements CustomInterface,
 		// dialog and then wait one second before the next query.
 		while(!this.isThreadStop) {			
 			try {
-				Object value = miniDslamUtil.queryValues(queryOIDList, 2);
+				Object value = miniDslamUtil.queryValues(queryOIDList, SNMPUtil.QUERY_TYPE_MULTI);
 				if(value == null || value instanceof SnmpNull) {
 					if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",

@@ -417,7 +417,7 @@ public class TimeServer_Screen extends JPanel implements CustomInterface, Runnab
             }
             // Reads all eight values in one request; the first five fill the form and the last
             // three are status codes.
-            Object result = miniDslamUtil.queryValues(oids, 2);
+            Object result = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
             if (result == null || result instanceof SnmpNull) {
                 // Error code 22 is given its own timeout message; any other failure shows the
                 // helper's last error text.

@@ -709,7 +709,7 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
                     portOids[index]=new StringBuffer().append(oids[index]).append(currentIfIndex).toString();                
                 setBusyCursor();
                 // This call blocks and returns null on failure; getLastErrorCode then tells why.
-                Object obj = miniDslamUtil.queryValues(portOids,null, 2);
+                Object obj = miniDslamUtil.queryValues(portOids,null, SNMPUtil.QUERY_TYPE_MULTI);
                 if(refreshThread != Thread.currentThread())
                     return;
                 setNormalCursor();

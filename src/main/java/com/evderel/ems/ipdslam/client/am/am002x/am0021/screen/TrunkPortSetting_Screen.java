@@ -436,7 +436,7 @@ public class TrunkPortSetting_Screen extends JPanel
             };      
             
       // Blocks until the device answers or the request fails.
-      Object obj = miniDslamUtil.queryValues(oidsWithIndex, null, 2);
+      Object obj = miniDslamUtil.queryValues(oidsWithIndex, null, SNMPUtil.QUERY_TYPE_MULTI);
       // Set by stopQueryThread; leaves the screen untouched once the panel is being torn down.
       if(isThreadStop) {
         return;
@@ -757,7 +757,7 @@ public class TrunkPortSetting_Screen extends JPanel
         ".1.3.6.1.4.1.3646.1300.7.13.3.0",
     };
     // This query runs on the event thread, so the dialog is unresponsive until it returns.
-    Object obj = miniDslamUtil.queryValues(oids, 2);
+    Object obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
         if(obj==null || obj instanceof SnmpNull ) {
             if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);

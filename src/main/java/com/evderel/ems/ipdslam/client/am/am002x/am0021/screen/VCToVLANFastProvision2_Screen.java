@@ -1223,7 +1223,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
 
         // With a third argument, queryValues returns SnmpVarBind[][]: one row per table entry.
         // Only the first binding of each row is read, to get its OID.
-        value = miniDslamUtil.queryValues(oids, null, 6);
+        value = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
         if(value == null || value instanceof SnmpNull)
         {
@@ -1285,7 +1285,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
         };
 
 
-        value = miniDslamUtil.queryValues(oids7, null, 6);
+        value = miniDslamUtil.queryValues(oids7, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         SnmpVarBind[][] binds7 = (value instanceof SnmpVarBind[][]) ? (SnmpVarBind[][]) value : null;
 
         if(binds7 != null && binds7.length > 0)
@@ -1316,7 +1316,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
             ".1.3.6.1.2.1.10.94.1.1.15.1.20"
         };
 
-        value = miniDslamUtil.queryValues(oids3, null, 6);
+        value = miniDslamUtil.queryValues(oids3, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 
         if(value == null || value instanceof SnmpNull)
@@ -1373,7 +1373,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
             ".1.3.6.1.2.1.10.48.1.10.1.2"
         };
 
-        value = miniDslamUtil.queryValues(oids, null, 6);
+        value = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 
         if(value == null || value instanceof SnmpNull)
@@ -1424,7 +1424,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
            ".1.3.6.1.2.1.10.48.1.11.1.2"
         };
 
-        value = miniDslamUtil.queryValues(oids3, null, 6);
+        value = miniDslamUtil.queryValues(oids3, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 
         if(value == null || value instanceof SnmpNull)
@@ -1475,7 +1475,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
           ".1.3.6.1.4.1.3646.1300.7.11.2.2.1.5"
       };
 
-      value = miniDslamUtil.queryValues(oids5, null, 6);
+      value = miniDslamUtil.queryValues(oids5, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 
       if(value == null || value instanceof SnmpNull)
@@ -1525,7 +1525,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
           ".1.3.6.1.4.1.3646.1300.7.6.1.1.5"
       };
 
-      value = miniDslamUtil.queryValues(oids6, null, 6);
+      value = miniDslamUtil.queryValues(oids6, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 
       if(value == null || value instanceof SnmpNull)
@@ -1968,7 +1968,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
           // The two-argument queryValues returns SnmpVar[] in the same order as oids, so each
           // snmpVars index is the position of its OID in the array above. For example,
           // snmpVars[30] is the 31st entry.
-          Object value = miniDslamUtil.queryValues(oids, 2);
+          Object value = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
           if(value != null && !(value instanceof SnmpNull))
           {
@@ -2234,7 +2234,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
 
           };
 
-          Object value = miniDslamUtil.queryValues(oids, 2);
+          Object value = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
           if(value == null || value instanceof SnmpNull)
             return;
           SnmpVar[] snmpVars = (SnmpVar[]) value;
@@ -2434,7 +2434,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
               ".1.3.6.1.4.1.3646.1300.7.2.1.1.1.6." + SNMPUtil.strToOid(profileName)
           };
 
-          Object value = miniDslamUtil.queryValues(oids, 2);
+          Object value = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
           if(value != null && !(value instanceof SnmpNull))
           {
@@ -2658,7 +2658,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
               ".1.3.6.1.2.1.10.48.1.11.1.9." + SNMPUtil.strToOid(profileName)
           };
 
-          Object value = miniDslamUtil.queryValues(oids, 2);
+          Object value = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
           if(value == null || value instanceof SnmpNull)
             return;
           SnmpVar[] snmpVars = (SnmpVar[]) value;
@@ -2747,7 +2747,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
 
         };
 
-        Object value = miniDslamUtil.queryValues(oids, 2);
+        Object value = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
         if(value != null && !(value instanceof SnmpNull))
         {
@@ -2798,7 +2798,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
 
         };
 
-        Object value = miniDslamUtil.queryValues(oids, 2);
+        Object value = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
         if(value != null && !(value instanceof SnmpNull))
         {
@@ -2981,7 +2981,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
             ".1.3.6.1.4.1.3646.1300.7.16.3.1.1.4." + SNMPUtil.strToOid(profileName)
         };
 
-        Object value = miniDslamUtil.queryValues(oids, 2);
+        Object value = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
         if(value != null && !(value instanceof SnmpNull))
         {

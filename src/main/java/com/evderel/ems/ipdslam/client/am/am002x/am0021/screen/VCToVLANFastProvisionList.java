@@ -1121,7 +1121,7 @@ public class VCToVLANFastProvisionList extends JPanel
                         {
                             SnmpVarBind[] result =
                                     (SnmpVarBind[])miniDslamUtil.
-                                    queryValues(oid1, null, 4);
+                                    queryValues(oid1, null, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 
 
                             tmp = result[0].getObjectID().toString();
@@ -1291,13 +1291,13 @@ public class VCToVLANFastProvisionList extends JPanel
                 {
                     //Query #Error PVCs
                     int count = 0;
-                    SnmpVar countVar = (SnmpVar)miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.11.3.19.0", null, 1);
+                    SnmpVar countVar = (SnmpVar)miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.11.3.19.0", null, SNMPUtil.QUERY_TYPE_SCALAR);
                     int errorCount = Integer.parseInt(countVar.toString());
                     if (errorCount != 0)
                     {
                         //Query the first error PVC
                         String[] oid1 = new String[]{".1.3.6.1.4.1.3646.1300.7.11.3.20.0", ".1.3.6.1.4.1.3646.1300.7.11.3.21.0", ".1.3.6.1.4.1.3646.1300.7.11.3.22.0"};
-                        SnmpVar[] var = (SnmpVar[])miniDslamUtil.queryValues(oid1, null, 2);
+                        SnmpVar[] var = (SnmpVar[])miniDslamUtil.queryValues(oid1, null, SNMPUtil.QUERY_TYPE_MULTI);
                         // The first character of the value is the slot and the next two are the
                         // port. For example, "312" is shown as "LC3-12". This assumes the value
                         // has at least three characters.
@@ -1464,7 +1464,7 @@ public class VCToVLANFastProvisionList extends JPanel
                         {
                             SnmpVarBind[] result =
                                     (SnmpVarBind[])miniDslamUtil.
-                                    queryValues(oid1, null, 4);
+                                    queryValues(oid1, null, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 
                             tmp = result[0].getObjectID().toString();
                             result[
@@ -1617,13 +1617,13 @@ public class VCToVLANFastProvisionList extends JPanel
                 {
                     //Query #Error PVCs
                     int count = 0;
-                    SnmpVar countVar = (SnmpVar)miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.11.3.19.0", null, 1);
+                    SnmpVar countVar = (SnmpVar)miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.11.3.19.0", null, SNMPUtil.QUERY_TYPE_SCALAR);
                     int errorCount = Integer.parseInt(countVar.toString());
                     if (errorCount != 0)
                     {
                         //Query the first error PVC
                         String[] oid1 = new String[]{".1.3.6.1.4.1.3646.1300.7.11.3.20.0", ".1.3.6.1.4.1.3646.1300.7.11.3.21.0", ".1.3.6.1.4.1.3646.1300.7.11.3.22.0"};
-                        SnmpVar[] var = (SnmpVar[])miniDslamUtil.queryValues(oid1, null, 2);
+                        SnmpVar[] var = (SnmpVar[])miniDslamUtil.queryValues(oid1, null, SNMPUtil.QUERY_TYPE_MULTI);
                         String errorSlot = var[0].toString().substring(0, 1);
                         String errorPort = var[0].toString().substring(1, 3);
                         String errorSlotPort = "LC" + errorSlot + "-" + errorPort;
@@ -1858,7 +1858,7 @@ public class VCToVLANFastProvisionList extends JPanel
                 {
                     String policing = configProperty.getProperty("TrafficPolicing").toString();
                     Object policingResult = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.16.3.1.1.4." + SNMPUtil.
-                        strToOid(policing), 2);
+                        strToOid(policing), SNMPUtil.QUERY_TYPE_MULTI);
                     if ((policingResult == null || policingResult instanceof SnmpNull) && miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -1883,7 +1883,7 @@ public class VCToVLANFastProvisionList extends JPanel
                     if (!var[0].toString().equals("0") && !var[0].toString().equals("1"))
                     {
                         Object rowsResult = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.11.1.1.9" +
-                            "." + ifIndex, null, 6);
+                            "." + ifIndex, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                         if (rowsResult != null && !(rowsResult instanceof SnmpNull))
                         {
                             SnmpVarBind[][] rows = (SnmpVarBind[][])rowsResult;

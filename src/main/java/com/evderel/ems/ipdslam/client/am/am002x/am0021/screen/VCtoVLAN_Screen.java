@@ -1123,7 +1123,7 @@ public class VCtoVLAN_Screen extends JPanel implements CustomInterface, Runnable
                 setNormalCursor();
                 return;
             }
-            Object arg = miniDslamUtil.queryValues(queryVcToVlanOIDs, null, 6);
+            Object arg = miniDslamUtil.queryValues(queryVcToVlanOIDs, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             // The service type control is held per card, so the index is built from the slot with
             // port "0" instead of the port's ifIndex.
             ssp = IfIndex.SSPtoPhysicalIndex("1",
@@ -1132,7 +1132,7 @@ public class VCtoVLAN_Screen extends JPanel implements CustomInterface, Runnable
             // service type control of the card
             String oidService = ".1.3.6.1.4.1.3646.1300.7.1.11.1.15" +
                     "." + ssp;
-            Object serviceType = miniDslamUtil.queryValues(oidService, null, 2);
+            Object serviceType = miniDslamUtil.queryValues(oidService, null, SNMPUtil.QUERY_TYPE_MULTI);
             SnmpVarBind[][] snmpvarbind = null;
 
             // A null or SnmpNull result means the query failed. Code 22 is reported as a timeout.
@@ -1484,7 +1484,7 @@ public class VCtoVLAN_Screen extends JPanel implements CustomInterface, Runnable
 	        _oids[i] = oids[i];
 	      // Each result row's first varbind carries the full instance OID; only the OID is used
 	      // here, not the value.
-	      SnmpVarBind[][] val = (SnmpVarBind[][])miniDslamUtil.queryValues(oids, null, 6);
+	      SnmpVarBind[][] val = (SnmpVarBind[][])miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 	      if(val != null && val.length > 0){
 	        for(int i = 0; i< val.length; i++){
 	          int[] ids = val[i][0].getObjectID().toIntArray();
@@ -1505,7 +1505,7 @@ public class VCtoVLAN_Screen extends JPanel implements CustomInterface, Runnable
 	      String[] _ispOids = new String[ispOids.length];
 	      for(int i = 0; i< _ispOids.length; i++)
 	        _ispOids[i] = ispOids[i];
-	      SnmpVarBind[][] ispVal = (SnmpVarBind[][])miniDslamUtil.queryValues(ispOids, null, 6);
+	      SnmpVarBind[][] ispVal = (SnmpVarBind[][])miniDslamUtil.queryValues(ispOids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 	      if(ispVal != null && ispVal.length > 0){
 	        for(int i = 0; i< ispVal.length; i++){
 	          ispCb.addItem(ispVal[i][0].getVariable().toString());
@@ -1587,7 +1587,7 @@ public class VCtoVLAN_Screen extends JPanel implements CustomInterface, Runnable
         // Any returned OID still under the PVC prefix means a static IP entry exists and the
         // delete is refused; the loop ends at the first OID outside the prefix.
         while (true) {
-        SnmpVarBind[] statisVarBind = (SnmpVarBind[])miniDslamUtil.queryValues(id, null, 4);
+        SnmpVarBind[] statisVarBind = (SnmpVarBind[])miniDslamUtil.queryValues(id, null, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
           tmp = statisVarBind[0].getObjectID().toString();
 
           id[0] = tmp;
@@ -1612,7 +1612,7 @@ public class VCtoVLAN_Screen extends JPanel implements CustomInterface, Runnable
         oids[i] = ".1.3.6.1.4.1.3646.1300.7.11.1.1.13." + ifIndex + "." + vpi + "." + vci;
         try {
         	// check static FDB
-        	Object res1 = miniDslamUtil.queryValues((".1.3.6.1.4.1.3646.1300.7.1.9.1.1.4." + ifIndex + "." + vpi + "." + vci), 4);
+        	Object res1 = miniDslamUtil.queryValues((".1.3.6.1.4.1.3646.1300.7.1.9.1.1.4." + ifIndex + "." + vpi + "." + vci), SNMPUtil.QUERY_TYPE_MULTI_NEXT);
         	if (res1 != null && !(res1 instanceof SnmpNull)) {
              SnmpVarBind[] fdbVarBinds = (SnmpVarBind[])res1;
              if(fdbVarBinds != null && fdbVarBinds.length > 0){
@@ -1636,7 +1636,7 @@ public class VCtoVLAN_Screen extends JPanel implements CustomInterface, Runnable
              return;
            }
            
-           Object res2 = miniDslamUtil.queryValues((".1.3.6.1.4.1.3646.1300.7.1.9.6.1.4." + ifIndex + "." + vpi + "." + vci), 4);
+           Object res2 = miniDslamUtil.queryValues((".1.3.6.1.4.1.3646.1300.7.1.9.6.1.4." + ifIndex + "." + vpi + "." + vci), SNMPUtil.QUERY_TYPE_MULTI_NEXT);
            if (res2 != null && !(res2 instanceof SnmpNull)) {
              SnmpVarBind[] fdbVarBinds = (SnmpVarBind[])res2;
              if(fdbVarBinds != null && fdbVarBinds.length > 0){
@@ -1659,7 +1659,7 @@ public class VCtoVLAN_Screen extends JPanel implements CustomInterface, Runnable
            }
            // check if there exists enabled MCAU on this port
            if (getEnableCount() == 1 && jTable1.getValueAt(rows[i], 9).toString().equalsIgnoreCase("enable")) {
-             Object res = miniDslamUtil.queryValues((".1.3.6.1.4.1.3646.1300.7.5.2.1.6." + ifIndex), 2);
+             Object res = miniDslamUtil.queryValues((".1.3.6.1.4.1.3646.1300.7.5.2.1.6." + ifIndex), SNMPUtil.QUERY_TYPE_MULTI);
              if(res != null && !(res instanceof SnmpNull)){
                SnmpVar[] _val = (SnmpVar[])res;
                if(_val[0].toString().equals("1")){
@@ -2036,7 +2036,7 @@ if(actionType == 1){
 					// number of PVCs the static IP conflicts with
 					int ncountipAddress = 
 								Integer.parseInt(((SnmpVar)miniDslamUtil.queryValues
-																	  (".1.3.6.1.4.1.3646.1300.7.11.3.19.0", null, 1))
+																	  (".1.3.6.1.4.1.3646.1300.7.11.3.19.0", null, SNMPUtil.QUERY_TYPE_SCALAR))
 																	   .toString());
 					if(ncountipAddress == 0){
 						JOptionPane.showMessageDialog(UIUtil.getWindow(cfgPanel),
@@ -2053,7 +2053,7 @@ if(actionType == 1){
 												".1.3.6.1.4.1.3646.1300.7.11.3.21.0",
 												".1.3.6.1.4.1.3646.1300.7.11.3.22.0"};
 
-						SnmpVar[] retSnmpVar=(SnmpVar[])miniDslamUtil.queryValues(saSNMPOid, null, 2);
+						SnmpVar[] retSnmpVar=(SnmpVar[])miniDslamUtil.queryValues(saSNMPOid, null, SNMPUtil.QUERY_TYPE_MULTI);
 						// The first character of the returned value is shown as the line card and
 						// the next two characters as the port, so a value shorter than 3
 						// characters throws here.
@@ -2083,7 +2083,7 @@ if(actionType == 1){
 						  String[] saSNMPOid = {".1.3.6.1.4.1.3646.1300.7.1.9.6.1.4"};
 						  // Walks the FDB column. Every row whose OID lies under this
 						  // ifIndex.vpi.vci prefix is counted.
-						  objRow=miniDslamUtil.queryValues(saSNMPOid,null,6);
+						  objRow=miniDslamUtil.queryValues(saSNMPOid,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 						  if(objRow==null || (objRow instanceof SnmpNull))
 						  {
 						  	// Error code 22 is reported as a timeout. If the result is null with
@@ -2450,7 +2450,7 @@ if(actionType == 1){
         {
           int conflict_count = 0;
 
-          int total = Integer.parseInt(((SnmpVar)this.miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.11.3.19.0", null, 1)).toString());
+          int total = Integer.parseInt(((SnmpVar)this.miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.11.3.19.0", null, SNMPUtil.QUERY_TYPE_SCALAR)).toString());
 
           if (total == 0) {
             JOptionPane.showMessageDialog(UIUtil.getWindow(this.cfgPanel), "Static IP is invalid or conflicts with another PVC (active)!");
@@ -2462,7 +2462,7 @@ if(actionType == 1){
           }
           String[] conflict = { ".1.3.6.1.4.1.3646.1300.7.11.3.20.0", ".1.3.6.1.4.1.3646.1300.7.11.3.21.0", ".1.3.6.1.4.1.3646.1300.7.11.3.22.0" };
 
-          SnmpVar[] vars = (SnmpVar[])this.miniDslamUtil.queryValues(conflict, null, 2);
+          SnmpVar[] vars = (SnmpVar[])this.miniDslamUtil.queryValues(conflict, null, SNMPUtil.QUERY_TYPE_MULTI);
 
           // The first conflict value is read as one slot digit followed by two port digits. A
           // value shorter than three characters would throw, and the catch below stops the change.
@@ -2487,7 +2487,7 @@ if(actionType == 1){
 
         String[] table_oid = { ".1.3.6.1.4.1.3646.1300.7.1.9.6.1.4" };
 
-        Object obj = this.miniDslamUtil.queryValues(table_oid, null, 6);
+        Object obj = this.miniDslamUtil.queryValues(table_oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
         if ((obj != null) && (!(obj instanceof SnmpNull)))
         {
@@ -2555,7 +2555,7 @@ if(actionType == 1){
 
     String MCU_ADMIN_STATE = new StringBuffer(".1.3.6.1.4.1.3646.1300.7.5.2.1.6.").append(a_if_index).toString();
 
-    Object obj = this.miniDslamUtil.queryValues(MCU_ADMIN_STATE, null, 1);
+    Object obj = this.miniDslamUtil.queryValues(MCU_ADMIN_STATE, null, SNMPUtil.QUERY_TYPE_SCALAR);
 
     // MCAU is disabled while the PVC is reconfigured and restored at the end
     if ((obj != null) && (!(obj instanceof SnmpNull)))
@@ -2615,7 +2615,7 @@ if(actionType == 1){
     {
       try
       {
-        SnmpVarBind[] fdb = (SnmpVarBind[])this.miniDslamUtil.queryValues(fdb_oid, null, 4);
+        SnmpVarBind[] fdb = (SnmpVarBind[])this.miniDslamUtil.queryValues(fdb_oid, null, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 
         next_oid = fdb[0].getObjectID().toString();
 
@@ -2857,7 +2857,7 @@ if(actionType == 1){
   String[] oids = {oid1, oid2, oid3, oid4};
   // vs follows the order of oids: oid1 to oid4 fill jComboBox1, jSpinner1, jComboBox2 and
   // jComboBox3.
-  SnmpVar[] vs = (SnmpVar[]) miniDslamUtil.queryValues(oids, 2);
+  SnmpVar[] vs = (SnmpVar[]) miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
   profilePanel.jComboBox1.setSelectedIndex(Integer.parseInt(vs[0].toString()));
                 profilePanel.jSpinner1.setValue(new Integer(vs[1].toString()));
                 profilePanel.jComboBox2.setSelectedIndex(Integer.parseInt(vs[2].toString()));
@@ -2884,7 +2884,7 @@ if(actionType == 1){
   String[] oids = new String[2];
   oids[0] = new StringBuffer().append(".1.3.6.1.4.1.3646.1300.7.6.1.1.2.").append(oid).toString();
   oids[1] = new StringBuffer().append(".1.3.6.1.4.1.3646.1300.7.6.1.1.4.").append(oid).toString();
-  SnmpVar vars [] = (SnmpVar[]) miniDslamUtil.queryValues(oids, 2);
+  SnmpVar vars [] = (SnmpVar[]) miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
                 ipAddressField1.setText(vars[0].toString());
                 jSpinner1.setValue(new Integer(vars[1].toString()));
         }
@@ -3045,7 +3045,7 @@ if(actionType == 1){
  String[] pqAttr = {".1.3.6.1.4.1.3646.1300.7.11.2.2.1.2"};
  int[] pqOidList;
  SnmpVarBind[][] pqBinds;
- pqBinds = (SnmpVarBind[][]) miniDslamUtil.queryValues(pqAttr, null, 6);
+ pqBinds = (SnmpVarBind[][]) miniDslamUtil.queryValues(pqAttr, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
  if (pqBinds != null && pqBinds.length > 0) {
     for(int i=0;i<pqBinds.length;i++){
         pqOidList = pqBinds[i][0].getObjectID().toIntArray();
@@ -3064,7 +3064,7 @@ if(actionType == 1){
  ispCb.removeAllItems();
  String[] ispAttr = {".1.3.6.1.4.1.3646.1300.7.6.1.1.1"};
  SnmpVarBind[][] ispBinds;
- ispBinds = (SnmpVarBind[][]) miniDslamUtil.queryValues(ispAttr, null, 6);
+ ispBinds = (SnmpVarBind[][]) miniDslamUtil.queryValues(ispAttr, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
  if (ispBinds != null && ispBinds.length > 0) {
  for(int i=0;i<ispBinds.length;i++)
  {
@@ -3086,7 +3086,7 @@ if(actionType == 1){
         new StringBuffer().append(".1.3.6.1.4.1.3646.1300.7.11.1.1.13.").append(ifIndexStr).append(".").append(vpiStr).append(".").append(vciStr).toString(),
         new StringBuffer().append(".1.3.6.1.4.1.3646.1300.7.11.1.1.14.").append(ifIndexStr).append(".").append(vpiStr).append(".").append(vciStr).toString(),
         new StringBuffer().append(".1.3.6.1.4.1.3646.1300.7.11.1.1.15.").append(ifIndexStr).append(".").append(vpiStr).append(".").append(vciStr).toString()};
-        SnmpVar[] vars = (SnmpVar[]) miniDslamUtil.queryValues(oids, 2);
+        SnmpVar[] vars = (SnmpVar[]) miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
         // vars follows the order of oids: 0 VLAN ID, 1 user priority, 2 MAC count, 3 next-hop
         // name, 4 the jComboBox4 mode, 5 unused, 6 IP count, 7 admin state, 8 the jRadioButton6/7
         // choice, 9 client limit.
@@ -3126,7 +3126,7 @@ if(actionType == 1){
  // walk the IP/MAC bindings of this PVC until the walk leaves its subtree or wraps to the first entry
  do {
   uCount++;
-  subnetBinds = (SnmpVarBind[])miniDslamUtil.queryValues(oidStr, null, 4);
+  subnetBinds = (SnmpVarBind[])miniDslamUtil.queryValues(oidStr, null, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
   nextOid = subnetBinds[0].getObjectID().toString();
   oidStr[0] = nextOid;
         int[] ys = subnetBinds[0].getObjectID().toIntArray();
@@ -3463,7 +3463,7 @@ if(actionType == 1){
 
       // The three queried values are compared as text with each candidate address. This relies on
       // the response holding all three entries, in the order of the OIDs above.
-      SnmpVar[] responseSnmpVar = (SnmpVar[])miniDslamUtil.queryValues(oids, 2);
+      SnmpVar[] responseSnmpVar = (SnmpVar[])miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
       String str1 = jSpinner3.getValue().toString();
       String str2 = customIPAddressField.getText();

@@ -286,7 +286,7 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface, Ru
 		setBusyCursor();
 		setBtnState(false);
 		Object o = miniDslamUtil.queryValues(".1.3.6.1.2.1.17.7.1.4.3.1.2",
-				null, 6);
+				null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		if (o == null || o instanceof SnmpNull) {
 			int err = miniDslamUtil.getLastErrorCode();
 			// Error code 22 is reported as a timeout. Any other error is shown only when an error
@@ -468,7 +468,7 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface, Ru
 				if (isThreadStop) {
 					return;
 				}
-				o = miniDslamUtil.queryValues(s, 2);
+				o = miniDslamUtil.queryValues(s, SNMPUtil.QUERY_TYPE_MULTI);
 				if (o == null || o instanceof SnmpNull) {
 					int t = miniDslamUtil.getLastErrorCode();
 					if (t == 22) {
@@ -737,7 +737,7 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface, Ru
 
 			try {
 				Object result = miniDslamUtil.queryValues(requestOID, null,
-						6);
+						SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				Object[][] data = null;
 				if (result == null || result instanceof SnmpNull) {
 					int i = miniDslamUtil.getLastErrorCode();

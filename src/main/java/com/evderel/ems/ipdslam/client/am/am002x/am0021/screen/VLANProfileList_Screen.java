@@ -406,7 +406,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
     					// depend on that order. Index 3 reads the ".5" column and index 4 reads
     					// the ".4" column. Reordering the array would put values into the wrong
     					// fields.
-    					SnmpVar[] snmpvars=(SnmpVar[])miniDslamUtil.queryValues(queryOIDs,2);
+    					SnmpVar[] snmpvars=(SnmpVar[])miniDslamUtil.queryValues(queryOIDs,SNMPUtil.QUERY_TYPE_MULTI);
     					profilePanel5.jTextField1.setText(snmpvars[1].toString());
     					profilePanel5.ipAddressField1.setText(snmpvars[2].toString());
     					// The SNMP integer is used directly as the combo box index, so the combo
@@ -686,7 +686,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
     	// true when the query returned nothing but no error string was set
     	boolean setBtnSt = false;
  		try {
-            Object result = miniDslamUtil.queryValues( queryOIDList1, null, 6);
+            Object result = miniDslamUtil.queryValues( queryOIDList1, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if ((result == null) || (result instanceof SnmpNull)) {
             		
@@ -726,7 +726,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                         	rowData[i][0] = vbs[i][0].getVariable().toString();
                         	rowData[i][1] = "ADSL";
                         	//channel
-                        	SnmpVar[] temp = (SnmpVar[]) miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.3.1.22.1.1."+miniDslamUtil.strToOid(vbs[i][0].getVariable().toString())+"",2);		
+                        	SnmpVar[] temp = (SnmpVar[]) miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.3.1.22.1.1."+miniDslamUtil.strToOid(vbs[i][0].getVariable().toString())+"",SNMPUtil.QUERY_TYPE_MULTI);		
                     		if( ((SnmpInt)temp[0]).intValue()==2){
 	        					rowData[i][2] = "Fast";	
 	        					
@@ -795,7 +795,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
     	boolean setBtnSt = false;
 		try 
 		{
-            Object result = miniDslamUtil.queryValues( queryOIDList2, null, 6);
+            Object result = miniDslamUtil.queryValues( queryOIDList2, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if ((result == null) || (result instanceof SnmpNull)) {
             		
@@ -881,7 +881,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 	public void refreshtable2() {
 		boolean setBtnSt = false;
 		try {
-            Object result = miniDslamUtil.queryValues( queryOIDList3, null, 6);
+            Object result = miniDslamUtil.queryValues( queryOIDList3, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
            
             if ((result == null) || (result instanceof SnmpNull)) {
             	
@@ -997,7 +997,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 	public void refreshtable3(){
 		boolean setBtnSt = false;
 		try {
-            Object result = miniDslamUtil.queryValues( queryOIDList4, null, 6);
+            Object result = miniDslamUtil.queryValues( queryOIDList4, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if ((result == null) || (result instanceof SnmpNull)) {
             	
@@ -1077,7 +1077,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 		boolean setBtnSt = false;
 		
 		try {
-            Object result = miniDslamUtil.queryValues( queryOIDList5, null, 6);
+            Object result = miniDslamUtil.queryValues( queryOIDList5, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if ((result == null) || (result instanceof SnmpNull)) {
             	
@@ -1349,7 +1349,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
         };
         // The snmpvar entries line up one-to-one with oidArray. Reordering or inserting an OID
         // shifts every index used below.
-        SnmpVar snmpvar[] = (SnmpVar[])miniDslamUtil.queryValues(oidArray,2);
+        SnmpVar snmpvar[] = (SnmpVar[])miniDslamUtil.queryValues(oidArray,SNMPUtil.QUERY_TYPE_MULTI);
         
         // The radio button is selected first and its action handler is then called with null. This
         // lets the panel update its dependent controls as if the user had clicked it.
@@ -1455,7 +1455,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
         
         
         };
-        SnmpVar snmpvar[] = (SnmpVar[])miniDslamUtil.queryValues(oidArray,2);
+        SnmpVar snmpvar[] = (SnmpVar[])miniDslamUtil.queryValues(oidArray,SNMPUtil.QUERY_TYPE_MULTI);
        
           
         // Every threshold follows the same rule. A value of "0" unchecks the box, disables its
@@ -1620,7 +1620,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
         	    };
         // The results come back in the order of the item array: temp[0] is column 4, temp[1] is
         // column 3, temp[2] is column 2 and temp[3] is column 6.
-        SnmpVar[] temp = (SnmpVar[])miniDslamUtil.queryValues(item ,2);
+        SnmpVar[] temp = (SnmpVar[])miniDslamUtil.queryValues(item ,SNMPUtil.QUERY_TYPE_MULTI);
         // The SNMP integer is used directly as a combo index, so the combo items must stay in the
         // device's value order. A non-numeric value throws NumberFormatException on the worker
         // thread, and the fields are left partly filled.
@@ -1685,7 +1685,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
         	     ".1.3.6.1.4.1.3646.1300.7.5.1.2.1.5." +id,
         	     ".1.3.6.1.4.1.3646.1300.7.5.1.2.1.4." +id         
         	    };
-            SnmpVar[] temp = (SnmpVar[])miniDslamUtil.queryValues(item ,2);
+            SnmpVar[] temp = (SnmpVar[])miniDslamUtil.queryValues(item ,SNMPUtil.QUERY_TYPE_MULTI);
             // temp[1] to temp[4] map to columns 2, 3, 5 and 4, in the order the item array lists
             // them.
             profilePanel4.jTextField1.setText(temp[1].toString());
@@ -1943,7 +1943,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
              // Mode 6 returns the column as a SnmpVarBind[][]. null or SnmpNull means no rows or a
              // failed query. Only error code 22, reported as a timeout, aborts the delete; any
              // other empty result goes on to the set.
-             Object obj =miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.5.3.2.1.2",6);
+             Object obj =miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.5.3.2.1.2",SNMPUtil.QUERY_TYPE_MULTI_ROWS);
              
              if(obj==null||obj instanceof SnmpNull){
                  if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
@@ -2015,7 +2015,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                  String oid = ".1.3.6.1.4.1.3646.1300.7.5.3.2.1.3."+SNMPUtil.strToOid(pname);
                  String[] oids = {oid};
                  try{
-                    Object obj =miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.5.2.1.5",6);
+                    Object obj =miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.5.2.1.5",SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                     if(obj==null||obj instanceof SnmpNull){
                      if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                          SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
@@ -2073,7 +2073,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                   try{
                      // This column is scanned for references to the profile name before the delete
                      // is sent.
-                     Object obj =miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.11.1.1.8",6);
+                     Object obj =miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.11.1.1.8",SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                      if(obj==null||obj instanceof SnmpNull){
                          if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                              SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
@@ -2126,7 +2126,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                    String[] oids = {oid};
 
                    try{
-                      Object obj =miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.5",6);
+                      Object obj =miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.5",SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                       if(obj==null||obj instanceof SnmpNull){
                          if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                              SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
@@ -2187,7 +2187,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 			// method undoes it.
 			try {
 				// Query the line profile names in use to check whether this profile is still referenced.
-			    result = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.4", 6);
+			    result = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.4", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			     if ((result == null) || (result instanceof SnmpNull))
 			     {
 			        // Only error code 22 is reported as a time-out and aborts. A null or SnmpNull
@@ -3455,7 +3455,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 		{			
 			// Each result row holds one varbind per requested column, in the order of the oid
 			// array.
-			Object versionObj = miniDslamUtil.queryValues(oid, null, 6);
+			Object versionObj = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			
 			if(  (versionObj == null) || (versionObj instanceof SnmpNull)   )
 			{
@@ -3570,7 +3570,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 			
 		try 
 		{			
-			Object versionObj = miniDslamUtil.queryValues(oid, null, 6);
+			Object versionObj = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			
 			if(  (versionObj == null) || (versionObj instanceof SnmpNull)   )
 			{
@@ -3660,7 +3660,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 			
 		try 
 		{			
-			Object versionObj = miniDslamUtil.queryValues(oid, null, 6);
+			Object versionObj = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			
 			if(  (versionObj == null) || (versionObj instanceof SnmpNull)   )
 			{
@@ -3745,7 +3745,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 			
 		try 
 		{			
-			Object versionObj = miniDslamUtil.queryValues(oid, null, 6);
+			Object versionObj = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			
 			if(  (versionObj == null) || (versionObj instanceof SnmpNull)   )
 			{
@@ -3859,7 +3859,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 			
 		try 
 		{			
-			Object versionObj = miniDslamUtil.queryValues(oid, null, 6);
+			Object versionObj = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			
 			if(  (versionObj == null) || (versionObj instanceof SnmpNull)   )
 			{

@@ -3181,7 +3181,7 @@ public class VLANProfileTemplate_Screen
 		
 		String oid = ".1.3.6.1.4.1.3646.1300.7.5.1.2.1.6";
 		// A returned binding counts as a row only if its OID lies under the column OID.
-		Object result = miniDslamUtil.queryValues(oid, 3);
+		Object result = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
 		// Query is failed
 		if (result == null || result instanceof SnmpNull) {
 			// If error code is 22? Response time out
@@ -3210,7 +3210,7 @@ public class VLANProfileTemplate_Screen
 		
 		// Only instances under this column OID count as rows.
 		String oid = ".1.3.6.1.4.1.3646.1300.7.5.3.2.1.3";
-		Object result = miniDslamUtil.queryValues(oid, 3);
+		Object result = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
 		// Query is failed
 		if (result == null || result instanceof SnmpNull) {
 			// If error code is 22? Response time out
@@ -3236,7 +3236,7 @@ public class VLANProfileTemplate_Screen
         // This is the row status column of the IP traffic profile table. Its first instance, if
         // any, shows whether at least one row exists.
         String mibOid = "" + ".1.3.6.1.4.1.3646.1300.7.11.2.2.1.5";
-        Object data = miniDslamUtil.queryValues(mibOid, 3);
+        Object data = miniDslamUtil.queryValues(mibOid, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
         if (data == null || data instanceof SnmpNull) {
             // Error code 22 is reported to the user with a timeout message. Any other failure
             // shows the library's error text, if there is one.
@@ -3573,7 +3573,7 @@ public class VLANProfileTemplate_Screen
         try {
             // The row status column is walked to find every existing line profile row. Each inner
             // array holds the varbinds of one row, and element 0 is the row status object.
-            Object data = miniDslamUtil.queryValues(oids, null, 6);
+            Object data = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (data == null || data instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -3611,7 +3611,7 @@ public class VLANProfileTemplate_Screen
 		String[] targetOIDs = {".1.3.6.1.2.1.10.94.1.1.15.1.20"};
 		try {
 			Object result = miniDslamUtil.queryValues(targetOIDs, null,
-					6);
+					SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (result == null || result instanceof SnmpNull) {
 
 				// Code 22 gets the fixed timeout message. Other failures show the utility's own
@@ -3663,7 +3663,7 @@ public class VLANProfileTemplate_Screen
 		Properties tempProfile = new Properties();
 		try {
 			
-			Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.11.1.1.8", 6);
+			Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.11.1.1.8", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (result != null && !(result instanceof SnmpNull)) {
 				SnmpVarBind[][] vars = (SnmpVarBind[][])result;				
 				for( int i = 0;i < vars.length;i++){
@@ -3688,7 +3688,7 @@ public class VLANProfileTemplate_Screen
 			
 			String[] targetOIDs = {".1.3.6.1.4.1.3646.1300.7.11.2.2.1.5"};
 			Object result1 = miniDslamUtil.queryValues(targetOIDs, null,
-					6);
+					SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (result1 == null || result1 instanceof SnmpNull) {
 
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -3754,7 +3754,7 @@ public class VLANProfileTemplate_Screen
 		Properties tempProfile = new Properties();
 		try {
 			
-			Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.5.2.1.5", 6);
+			Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.5.2.1.5", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (result != null && !(result instanceof SnmpNull)) {
 				SnmpVarBind[][] vars = (SnmpVarBind[][])result;				
 				for( int i = 0;i < vars.length;i++){
@@ -3776,7 +3776,7 @@ public class VLANProfileTemplate_Screen
 			
 			String[] targetOIDs = {".1.3.6.1.4.1.3646.1300.7.5.3.2.1.3"};
 			Object result1 = miniDslamUtil.queryValues(targetOIDs, null,
-					6);
+					SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (result1 == null || result1 instanceof SnmpNull) {
 
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -3836,7 +3836,7 @@ public class VLANProfileTemplate_Screen
 		Properties tempProfile = new Properties();
 		try {			
 			
-			Object result1 = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.5.3.2.1.2", 6);
+			Object result1 = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.7.5.3.2.1.2", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (result1 != null && !(result1 instanceof SnmpNull)) {
 				SnmpVarBind[][] vars = (SnmpVarBind[][])result1;
 				Vector temp = null;	
@@ -3865,7 +3865,7 @@ public class VLANProfileTemplate_Screen
 			// the set target and column 1 holds the channel compared below.
 			String[] targetOIDs = {".1.3.6.1.4.1.3646.1300.7.5.1.2.1.6",".1.3.6.1.4.1.3646.1300.7.5.1.2.1.1"};
 			Object result = miniDslamUtil.queryValues(targetOIDs, null,
-					6);
+					SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (result == null || result instanceof SnmpNull) {
 
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {

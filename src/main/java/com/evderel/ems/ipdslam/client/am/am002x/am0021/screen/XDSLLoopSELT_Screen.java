@@ -568,7 +568,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 
 			// The status is read before starting, so a test already running on the device is not
 			// restarted.
-			Object result = miniDslamUtil.queryValues(oidList, 2);
+			Object result = miniDslamUtil.queryValues(oidList, SNMPUtil.QUERY_TYPE_MULTI);
 
 			if (result == null || (result instanceof SnmpNull)) {
 
@@ -659,7 +659,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 
 				}
 
-				result = miniDslamUtil.queryValues(oidList, 2);
+				result = miniDslamUtil.queryValues(oidList, SNMPUtil.QUERY_TYPE_MULTI);
 
 				if (result != null && !(result instanceof SnmpNull)) {
 
@@ -717,7 +717,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 
 			// The status is read again after the loop, so the final result fields come from a
 			// fresh query.
-			result = miniDslamUtil.queryValues(oidList, 2);
+			result = miniDslamUtil.queryValues(oidList, SNMPUtil.QUERY_TYPE_MULTI);
 
 			if (result == null || (result instanceof SnmpNull)) {
 

@@ -252,7 +252,7 @@ public class ugeVlanStatus_Screen extends JPanel implements CustomInterface,Runn
        String [] oids = new String []{oid};
        // A null or SnmpNull result means the query failed, and the last error code decides which
        // message is shown.
-       Object obj = miniDslamUtil.queryValues(oids, 2);
+       Object obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
        if (obj != null && !(obj instanceof SnmpNull))
        {
          SnmpVar [] values = (SnmpVar [])obj;

@@ -566,7 +566,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
         String[] queryOids = {".1.3.6.1.2.1.10.94.1.1.14.1.1"};
 
         try {
-            Object obj = miniDslamUtil.queryValues(queryOids, null, 6);
+            Object obj = miniDslamUtil.queryValues(queryOids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             // Error code 22 is treated as an SNMP timeout in every query of this screen.
             if ( (obj == null) || (obj instanceof SnmpNull)) {
@@ -722,7 +722,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
         int membershipStatus = 0;
 
         try {
-            Object statusObj = miniDslamUtil.queryValues(queryOids, 2);
+            Object statusObj = miniDslamUtil.queryValues(queryOids, SNMPUtil.QUERY_TYPE_MULTI);
 
             // A cancel that arrives during the blocking query ends the thread here, so the test is
             // never started.
@@ -932,7 +932,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
 
             // find the read status
             try {
-                statusObj = miniDslamUtil.queryValues(queryOids[0], 1);
+                statusObj = miniDslamUtil.queryValues(queryOids[0], SNMPUtil.QUERY_TYPE_SCALAR);
 
                 if ( (statusObj == null) || (statusObj instanceof SnmpNull)) {
                     isTestEnd = true;
@@ -1068,7 +1068,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
                              ".1.3.6.1.4.1.3646.1300.7.2.1.4.14.0",
                              ".1.3.6.1.4.1.3646.1300.7.2.1.4.15.0"};
         try {
-            Object statusObj = miniDslamUtil.queryValues(queryOids, 2);
+            Object statusObj = miniDslamUtil.queryValues(queryOids, SNMPUtil.QUERY_TYPE_MULTI);
 
             if ( (statusObj == null) || (statusObj instanceof SnmpNull)) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1105,7 +1105,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
             queryOids = new String[] {".1.3.6.1.4.1.3646.1300.7.2.1.4.16.0",
                                      ".1.3.6.1.4.1.3646.1300.7.2.1.4.17.0"};
 
-            statusObj = miniDslamUtil.queryValues(queryOids, 2);
+            statusObj = miniDslamUtil.queryValues(queryOids, SNMPUtil.QUERY_TYPE_MULTI);
 
             if ( (statusObj == null) || (statusObj instanceof SnmpNull)) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1140,7 +1140,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
             queryOids = new String[] {".1.3.6.1.4.1.3646.1300.7.2.1.4.18.0",
                                      ".1.3.6.1.4.1.3646.1300.7.2.1.4.19.0"};
 
-            statusObj = miniDslamUtil.queryValues(queryOids, 2);
+            statusObj = miniDslamUtil.queryValues(queryOids, SNMPUtil.QUERY_TYPE_MULTI);
 
             if ( (statusObj == null) || (statusObj instanceof SnmpNull)) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1172,7 +1172,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
             queryOids = new String[] {".1.3.6.1.4.1.3646.1300.7.2.1.4.20.0",
                                      ".1.3.6.1.4.1.3646.1300.7.2.1.4.21.0"};
 
-            statusObj = miniDslamUtil.queryValues(queryOids, 2);
+            statusObj = miniDslamUtil.queryValues(queryOids, SNMPUtil.QUERY_TYPE_MULTI);
 
             if ( (statusObj == null) || (statusObj instanceof SnmpNull)) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1358,7 +1358,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
         String queryOid = new String(".1.3.6.1.4.1.3646.1300.7.2.1.4.5.0");
 
         try {
-            Object statusObj = miniDslamUtil.queryValues(queryOid, 1);
+            Object statusObj = miniDslamUtil.queryValues(queryOid, SNMPUtil.QUERY_TYPE_SCALAR);
 
             if ( (statusObj == null) || (statusObj instanceof SnmpNull)) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1462,7 +1462,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
         setBusyCursor();
         showBtn.setEnabled(false);
         try {
-            Object statusObj = miniDslamUtil.queryValues(queryOids, 2);
+            Object statusObj = miniDslamUtil.queryValues(queryOids, SNMPUtil.QUERY_TYPE_MULTI);
 
             if ( (statusObj == null) || (statusObj instanceof SnmpNull)) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {

@@ -754,7 +754,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
 			String oid  = new String(".1.3.6.1.4.1.3646.1300.7.2.1.14.3.0");
 			try
 			{
-				result = miniDslamUtil.queryValues(oid, 1);
+				result = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
 				if ((result == null) || (result instanceof SnmpNull) )
 				{
 					isTestEnd = true;
@@ -1114,7 +1114,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
 		Object result1 = null;
 		try
 		{
-			result1 = miniDslamUtil.queryValues(oid1, 1);
+			result1 = miniDslamUtil.queryValues(oid1, SNMPUtil.QUERY_TYPE_SCALAR);
 			if ((result1 == null) || (result1 instanceof SnmpNull) )
 			{
 				int errorCode = miniDslamUtil.getLastErrorCode();

@@ -451,7 +451,7 @@ public class ACL
       ".1.3.6.1.4.1.3646.1300.101.11.1.1.2."+ifIndex
     };
     try {
-      Object obj = miniDslamUtil.queryValues(listOid,null,6);
+      Object obj = miniDslamUtil.queryValues(listOid,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if(obj == null || obj instanceof SnmpNull) {
         // Error code 22 is reported to the user as a timeout. Any other error is shown with the
         // utility's own error text.
@@ -488,7 +488,7 @@ public class ACL
   public void refreshmaccount(){
     try {
       Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.11.1.1.5."+ifIndex+"."+vpi+"."+vci,
-                                         2);
+                                         SNMPUtil.QUERY_TYPE_MULTI);
       if(obj == null || obj instanceof SnmpNull) {
         if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",
@@ -529,7 +529,7 @@ public class ACL
     String passoid = ".1.3.6.1.4.1.3646.1300.101.1.9.4.1.3."+ifIndex+"."+vpi+"."+vci+".0.0.0.0.0.0";
     try {
       while (true) {
-        Object obj = miniDslamUtil.queryValues(passoid, null, 3);
+        Object obj = miniDslamUtil.queryValues(passoid, null, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
         if(obj == null || obj instanceof SnmpNull) {
           if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
             SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",
@@ -611,7 +611,7 @@ public class ACL
     }
     try{
       Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.11.1.1.5."+ifIndex+"."+vpi+"."+vci,
-                                                 2);
+                                                 SNMPUtil.QUERY_TYPE_MULTI);
       SnmpVar[] var = null;
       var = (SnmpVar[])obj;
       if(var!=null){

@@ -372,7 +372,7 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable, Con
       // filling the table.
       if (isThreadStop)
         return;
-      Object obj = miniDslamUtil.queryValues(column, null, 6);
+      Object obj = miniDslamUtil.queryValues(column, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (obj == null || obj instanceof SnmpNull) {
         // Error code 22 is reported as a timeout.
         if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -631,7 +631,7 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable, Con
         {".1.3.6.1.4.1.3646.1300.101.11.1.1.1." + Index,
             ".1.3.6.1.4.1.3646.1300.101.11.1.1.2." + Index};
     try {
-      Object obj = miniDslamUtil.queryValues(column, null, 6);
+      Object obj = miniDslamUtil.queryValues(column, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (obj == null || obj instanceof SnmpNull) {
         // No result means the port has no PVC, so no editor is opened.
         JOptionPane.showConfirmDialog(UIUtil.getFrame(ACL_Screen.this),

@@ -544,7 +544,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 ), (new StringBuffer(".1.3.6.1.4.1.3646.1300.101.5.1.2.1.3.")).append(id).toString(), (new StringBuffer(".1.3.6.1.4.1.3646.1300.101.5.1.2.1.5.")).append(id).toString(), (new StringBuffer(".1.3.6.1.4.1.3646.1300.101.5.1.2.1.4."))
 .append(id).toString()
                         };
-                        SnmpVar vars[] = (SnmpVar[])miniDslamUtil.queryValues(oid, 2);
+                        SnmpVar vars[] = (SnmpVar[])miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
                         profilePanel5.jTextField1.setText(vars[1].toString());
                         profilePanel5.ipAddressField1.setText(vars[2].toString());
                         // The value returned is used directly as the combo box index, so it must
@@ -865,7 +865,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 	public void refreshtable0() {
 		boolean queryFailed = false;
 		try {
-			Object tmpOBJ = miniDslamUtil.queryValues(queryOIDList1, null, 6);
+			Object tmpOBJ = miniDslamUtil.queryValues(queryOIDList1, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (tmpOBJ == null || tmpOBJ instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -900,7 +900,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 						d[i][6] = "Disable";
 					d[i][0] = tmp[i][0].getVariable().toString();
 					d[i][1] = "ADSL";
-					SnmpVar[] tmpStr = (SnmpVar[])miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.3.1.22.1.1."+SNMPUtil.strToOid(tmp[i][0].getVariable().toString()) , 2);
+					SnmpVar[] tmpStr = (SnmpVar[])miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.3.1.22.1.1."+SNMPUtil.strToOid(tmp[i][0].getVariable().toString()) , SNMPUtil.QUERY_TYPE_MULTI);
 					
 					if (((SnmpInt)tmpStr[0]).intValue() == 2)
 						d[i][2] = "Fast";
@@ -948,7 +948,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 	public void refreshtable1() {
 		boolean queryFailed = false;
 		try {
-			Object tmpOBJ = miniDslamUtil.queryValues(queryOIDList2, null, 6);
+			Object tmpOBJ = miniDslamUtil.queryValues(queryOIDList2, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (tmpOBJ == null || tmpOBJ instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1020,7 +1020,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 	public void refreshtable2() {
 		boolean queryFailed = false;
 		try {
-			Object tmpOBJ = miniDslamUtil.queryValues(queryOIDList3, null, 6);
+			Object tmpOBJ = miniDslamUtil.queryValues(queryOIDList3, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (tmpOBJ == null || tmpOBJ instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1112,7 +1112,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 	public void refreshtable3() {
 		boolean queryFailed = false;
 		try {
-			Object tmpOBJ = miniDslamUtil.queryValues(queryOIDList4, null, 6);
+			Object tmpOBJ = miniDslamUtil.queryValues(queryOIDList4, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (tmpOBJ == null || tmpOBJ instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1179,7 +1179,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 	public void refreshtable5() {
 		boolean queryFailed = false;
 		try {
-			Object tmpOBJ = miniDslamUtil.queryValues(queryOIDList6, null, 6);
+			Object tmpOBJ = miniDslamUtil.queryValues(queryOIDList6, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (tmpOBJ == null || tmpOBJ instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1272,7 +1272,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 
 	    try {
 	      // 6 = walk the table
-	      Object obj = miniDslamUtil.queryValues(queryOIDList5, null,  6);
+	      Object obj = miniDslamUtil.queryValues(queryOIDList5, null,  SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 	      if (obj == null || (obj instanceof SnmpNull)) {
 	        // Error code 22 is reported to the user as a timeout.
@@ -1611,7 +1611,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 
 
         // 2 = get the listed values
-        SnmpVar[] sVar = (SnmpVar[])miniDslamUtil.queryValues(queryOIDList,2);
+        SnmpVar[] sVar = (SnmpVar[])miniDslamUtil.queryValues(queryOIDList,SNMPUtil.QUERY_TYPE_MULTI);
 
         // The rate-mode radio button is chosen from the text in table column 3. The handler is
         // called directly with null so the panel updates its dependent controls.
@@ -1726,7 +1726,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 		oid[11]=".1.3.6.1.4.1.3646.1300.101.2.1.1.1.6."+SNMPUtil.strToOid(profileName);
 		// paramObj[i] answers oid[i], so these twelve OIDs and the paramObj indexes below must be
 		// reordered together.
-		SnmpVar[] paramObj=(SnmpVar[])miniDslamUtil.queryValues(oid,2);
+		SnmpVar[] paramObj=(SnmpVar[])miniDslamUtil.queryValues(oid,SNMPUtil.QUERY_TYPE_MULTI);
 		// A value of "0" means the threshold is off: the box is cleared, the field disabled and
 		// reset to 0. Any other value turns the box on and loads the number.
 		if(paramObj[0].toString().equals("0")){
@@ -1879,7 +1879,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 		oid[2]=".1.3.6.1.4.1.3646.1300.101.11.2.2.1.2."+SNMPUtil.strToOid(profileName);
 		// The OIDs are in descending column order (4, 3, 2), so paramObj[0] fills jComboBox1 and
 		// paramObj[2] fills jComboBox2.
-		SnmpVar[] paramObj=(SnmpVar[])miniDslamUtil.queryValues(oid,2);
+		SnmpVar[] paramObj=(SnmpVar[])miniDslamUtil.queryValues(oid,SNMPUtil.QUERY_TYPE_MULTI);
 		// The returned number is used directly as the combo box index, so the item order in each
 		// box must match the device's value numbering.
 		profilePanel2.jComboBox1.setSelectedIndex(Integer.parseInt(paramObj[0].toString()));
@@ -1953,7 +1953,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 		oid[4]=".1.3.6.1.4.1.3646.1300.101.5.1.2.1.4."+key;
 		// OID columns 5 and 4 are requested in reverse order, so paramObj[3] (column 5) sets
 		// jComboBox1 and paramObj[4] (column 4) sets jSpinner2.
-		SnmpVar[] paramObj=(SnmpVar[])miniDslamUtil.queryValues(oid,2);
+		SnmpVar[] paramObj=(SnmpVar[])miniDslamUtil.queryValues(oid,SNMPUtil.QUERY_TYPE_MULTI);
 		profilePanel4.jTextField1.setText(paramObj[1].toString());
 		profilePanel4.ipAddressField1.setText(paramObj[2].toString());
 		profilePanel4.jComboBox1.setSelectedIndex(Integer.parseInt(paramObj[3].toString()));
@@ -2336,7 +2336,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
             String oid[] = {
                     ".1.3.6.1.4.1.3646.1300.101.16.3.1.1.8." + SNMPUtil.strToOid(deleteName)};
             try {
-                Object value = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.16.1.1.1.1", 6);
+                Object value = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.16.1.1.1.1", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 // A null or SnmpNull result stops the delete only when the last error code is 22,
                 // which is reported as a timeout. With any other error the in-use check is skipped
                 // and the delete still goes ahead.
@@ -2459,7 +2459,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
                     ".1.3.6.1.4.1.3646.1300.101.5.3.2.1.3." + SNMPUtil.strToOid(deleteName)};
             try {
                 // A null or empty result counts as "not in use", and the delete goes ahead.
-                SnmpVarBind vbs[][] = (SnmpVarBind[][]) miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.5.2.1.5", null, 6);
+                SnmpVarBind vbs[][] = (SnmpVarBind[][]) miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.5.2.1.5", null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (vbs != null && vbs.length > 0) {
                     for (int i = 0; i < vbs.length; i++) {
                         if (vbs[i][0].getVariable().toString().equals(deleteName)) {
@@ -2507,7 +2507,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
             String oid[] = {
                     ".1.3.6.1.4.1.3646.1300.101.11.2.2.1.5." + SNMPUtil.strToOid(deleteName)};
             try {
-                Object value = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.11.1.1.8", 6);
+                Object value = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.11.1.1.8", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (value == null || value instanceof SnmpNull) {
                     if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -2561,7 +2561,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
             String oid[] = {
                     ".1.3.6.1.2.1.10.94.1.1.15.1.20." + SNMPUtil.strToOid(deleteName)};
             try {
-                Object value = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.5", 6);
+                Object value = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.5", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (value == null || value instanceof SnmpNull) {
                     if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -2615,7 +2615,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
             String oid[] = {
                     ".1.3.6.1.2.1.10.94.1.1.14.1.30." + SNMPUtil.strToOid(deleteName)};
             try {
-                Object value = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.4", 6);
+                Object value = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.4", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (value == null || value instanceof SnmpNull) {
                     if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -4031,7 +4031,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
     try {
       // A null or SnmpNull result means the query failed. Error code 22 gets a timeout message,
       // and any other error string is shown as it is.
-      Object objResults = miniDslamUtil.queryValues(oids, null, 6);
+      Object objResults = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (objResults == null || (objResults instanceof SnmpNull)) {
         if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           templateFailed = true;
@@ -4123,7 +4123,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
                       ".1.3.6.1.2.1.10.94.3.1.23.1.2", ".1.3.6.1.2.1.10.94.3.1.23.1.3", ".1.3.6.1.2.1.10.94.3.1.23.1.4", ".1.3.6.1.2.1.10.94.3.1.23.1.5", ".1.3.6.1.4.1.3646.1300.101.2.1.1.1.1", ".1.3.6.1.4.1.3646.1300.101.2.1.1.1.2",
                       ".1.3.6.1.4.1.3646.1300.101.2.1.1.1.3", ".1.3.6.1.4.1.3646.1300.101.2.1.1.1.4", ".1.3.6.1.4.1.3646.1300.101.2.1.1.1.5", ".1.3.6.1.4.1.3646.1300.101.2.1.1.1.6"};
      try {
-     Object objResults = miniDslamUtil.queryValues(oids, null, 6);
+     Object objResults = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
      if (objResults == null || (objResults instanceof SnmpNull)) {
        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
          SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);
@@ -4181,7 +4181,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
      // downstream priority.
      String[] oids = {".1.3.6.1.4.1.3646.1300.101.11.2.2.1.2", ".1.3.6.1.4.1.3646.1300.101.11.2.2.1.3", ".1.3.6.1.4.1.3646.1300.101.11.2.2.1.4"};
      try {
-      Object objResults = miniDslamUtil.queryValues(oids, null, 6);
+      Object objResults = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
      if (objResults == null || (objResults instanceof SnmpNull)) {
        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
          SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);
@@ -4224,7 +4224,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
      // Queries one column, the profile bitmap. The name again comes from the OID index.
      String[] oids = {".1.3.6.1.4.1.3646.1300.101.5.3.2.1.2"};
      try {
-      Object objResults = miniDslamUtil.queryValues(oids, null, 6);
+      Object objResults = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
      if (objResults == null || (objResults instanceof SnmpNull)) {
        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
          SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);
@@ -4280,7 +4280,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
      // PIR/PBS action, in oids order.
      String[] oids = {".1.3.6.1.4.1.3646.1300.101.16.3.1.1.2", ".1.3.6.1.4.1.3646.1300.101.16.3.1.1.3", ".1.3.6.1.4.1.3646.1300.101.16.3.1.1.4", ".1.3.6.1.4.1.3646.1300.101.16.3.1.1.5", ".1.3.6.1.4.1.3646.1300.101.16.3.1.1.6", ".1.3.6.1.4.1.3646.1300.101.16.3.1.1.7", ".1.3.6.1.4.1.3646.1300.101.16.3.1.1.8"};
      try {
-       Object objResults = miniDslamUtil.queryValues(oids, null, 6);
+       Object objResults = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
        if (objResults == null || (objResults instanceof SnmpNull)) {
          if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
            SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.OK_OPTION);
@@ -4334,7 +4334,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 
 
 		try {
-			Object result = miniDslamUtil.queryValues(multicastOidStrings, null, 6);
+			Object result = miniDslamUtil.queryValues(multicastOidStrings, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (result == null || result instanceof SnmpNull) {
 				// Error code 22 is reported to the user as a timeout, meaning the device may be
 				// unreachable or the community may be read-only. Any other failure shows the

@@ -3486,7 +3486,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
      Object obj;
      // Column of the line profile table. Only whether a row exists under it is checked.
      String oid = ".1.3.6.1.2.1.10.94.1.1.14.1.30";
-     obj = miniDslamUtil.queryValues(oid,3);
+     obj = miniDslamUtil.queryValues(oid,SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
      
      if(obj == null || obj instanceof SnmpNull)
      {
@@ -3531,7 +3531,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
   {
      Object obj;
      String oid = ".1.3.6.1.2.1.10.94.1.1.15.1.20";
-     obj = miniDslamUtil.queryValues(oid,3);
+     obj = miniDslamUtil.queryValues(oid,SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
      if(obj == null || obj instanceof SnmpNull)
      {
         if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -3563,7 +3563,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
   {
         Object obj;
         String oid = ".1.3.6.1.4.1.3646.1300.101.16.3.1.1.8";
-        obj = miniDslamUtil.queryValues(oid,3);
+        obj = miniDslamUtil.queryValues(oid,SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
         if(obj == null || obj instanceof SnmpNull)
         {
            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -4011,7 +4011,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
       // Collects every non-empty referenced profile name into prop, used below as a set of names
       // to keep.
       Object obj = this.miniDslamUtil.queryValues(oids[0],
-                                                  6);
+                                                  SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
       step = 1;
 
@@ -4040,7 +4040,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
           ".1.3.6.1.2.1.10.94.1.1.14.1.30"};
 
       obj = this.miniDslamUtil.queryValues(oids, (Properties) null,
-                                           6);
+                                           SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
       if (obj == null || (obj instanceof SnmpNull)) {
 
@@ -4116,7 +4116,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
       String[] oids = {
           ".1.3.6.1.2.1.10.94.1.1.1.1.5"};
       Object obj = this.miniDslamUtil.queryValues(oids[0],
-                                                  6);
+                                                  SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
       step = 1;
 
@@ -4142,7 +4142,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
           ".1.3.6.1.2.1.10.94.1.1.15.1.20"};
 
       obj = this.miniDslamUtil.queryValues(oids, (Properties) null,
-                                           6);
+                                           SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
       if (obj == null || (obj instanceof SnmpNull)) {
 
@@ -4207,7 +4207,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
         ".1.3.6.1.4.1.3646.1300.101.11.2.2.1.5"};
     try {
       Object obj = this.miniDslamUtil.queryValues(oids, (Properties) null,
-                                                  6);
+                                                  SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (obj == null || (obj instanceof SnmpNull)) {
 
         if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -4251,7 +4251,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
         ".1.3.6.1.4.1.3646.1300.101.5.3.2.1.3"};
     try {
       Object obj = this.miniDslamUtil.queryValues(oids, (Properties) null,
-                                                  6);
+                                                  SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (obj == null || (obj instanceof SnmpNull)) {
 
         if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -4300,7 +4300,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
       String[] oids = {
           ".1.3.6.1.4.1.3646.1300.101.16.1.1.1.1"};
       Object obj = this.miniDslamUtil.queryValues(oids[0],
-                                                  6);
+                                                  SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
       step = 1;
 
@@ -4329,7 +4329,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
           ".1.3.6.1.4.1.3646.1300.101.16.3.1.1.8"};
 
       obj = this.miniDslamUtil.queryValues(oids, (Properties) null,
-                                           6);
+                                           SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
       if (obj == null || (obj instanceof SnmpNull)) {
 
@@ -4396,7 +4396,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
         ".1.3.6.1.4.1.3646.1300.101.5.1.2.1.6"};
     try {
       Object obj = this.miniDslamUtil.queryValues(oids, (Properties) null,
-                                                  6);
+                                                  SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (obj == null || (obj instanceof SnmpNull)) {
 
         if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {

@@ -453,7 +453,7 @@ public class ARPBroadcastList_Screen extends JPanel implements CustomInterface,R
             // This first query reads the global admin state. When it fails the method returns with
             // only Refresh re-enabled, so the cursor stays busy and the other buttons stay
             // disabled until a refresh succeeds.
-            result=this.miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.17.3.1.0",1);
+            result=this.miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.17.3.1.0",SNMPUtil.QUERY_TYPE_SCALAR);
             if(result == null || result instanceof SnmpNull)
             {
                 // Error code 22 is reported as a timeout with its own message; any other code
@@ -482,7 +482,7 @@ public class ARPBroadcastList_Screen extends JPanel implements CustomInterface,R
             // The five column OIDs are fetched together as a table walk, and each result row holds
             // one varbind per column in the order of oids. Index 0 is rate limit, 1 burst
             // tolerance, 2 action, 3 admin state and 4 the over-limit time.
-            Object result1=this.miniDslamUtil.queryValues(oids,null,6);
+            Object result1=this.miniDslamUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if(result1 == null || result1 instanceof SnmpNull)
             {
                 if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)

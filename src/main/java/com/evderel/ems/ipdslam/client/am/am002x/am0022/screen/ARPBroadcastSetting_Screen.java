@@ -224,7 +224,7 @@ public void run() {
   Object result = null;
   try {
 //----------------- Query ARP Broadcast Control -----------------
-result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.17.3.1.0", 1);
+result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.17.3.1.0", SNMPUtil.QUERY_TYPE_SCALAR);
 
   // A null or SnmpNull reply means the query failed; error code 22 is shown as a timeout message,
   // anything else as the helper's last error text.

@@ -235,7 +235,7 @@ public class ARPProxyTable_Screen extends JPanel implements CustomInterface, Run
 		try {
 			Object data = this.miniDslamUtil
 					.queryValues(".1.3.6.1.4.1.3646.1300.101.17.1.1.0",
-							2);
+							SNMPUtil.QUERY_TYPE_MULTI);
 			// A null or SnmpNull result means the query failed; error code 22 is reported as a
 			// timeout, any other code with the utility's own message.
 			if (data == null || data instanceof SnmpNull) {
@@ -273,7 +273,7 @@ public class ARPProxyTable_Screen extends JPanel implements CustomInterface, Run
 		try {
 
 			Object data = this.miniDslamUtil.queryValues(groupOid, null,
-					6);
+					SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (data == null || data instanceof SnmpNull) {
 				int errorCode = this.miniDslamUtil.getLastErrorCode();
 				if (errorCode == 22) {

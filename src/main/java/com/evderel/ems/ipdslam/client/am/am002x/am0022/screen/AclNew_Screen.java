@@ -249,7 +249,7 @@ public class AclNew_Screen
 
             // queryValues takes the three column OIDs at once, so each row of the result holds the
             // MAC, VLAN and control-state cells of one ACL entry, in that order.
-            Object queryResult = miniDslamUtil.queryValues(indexOIDs, null, 6);
+            Object queryResult = miniDslamUtil.queryValues(indexOIDs, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             // The error branches re-enable the buttons and restore the cursor, but execution still
             // goes on to the cast and table fill below.

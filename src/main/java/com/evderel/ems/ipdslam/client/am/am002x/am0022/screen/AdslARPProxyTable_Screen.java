@@ -288,7 +288,7 @@ public class AdslARPProxyTable_Screen extends JPanel
             }
 
             String oidValue = ".1.3.6.1.4.1.3646.1300.101.17.1.1.0";
-            obj = miniDslamUtil.queryValues(oidValue, 2);
+            obj = miniDslamUtil.queryValues(oidValue, SNMPUtil.QUERY_TYPE_MULTI);
             // A null or SnmpNull answer means the query failed; code 22 is shown as a time-out
             // message.
             if (obj == null || obj instanceof SnmpNull) {
@@ -322,7 +322,7 @@ public class AdslARPProxyTable_Screen extends JPanel
         // Only indexes 0 to 4 are used, one for each table column.
         String[] rowData = new String[7];
         try {
-            obj = miniDslamUtil.queryValues(oids, null, 6);
+            obj = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             // A null result with error code 0 shows no message and simply leaves the table empty.
             if (obj == null || obj instanceof SnmpNull) {
                 int errorCode = miniDslamUtil.getLastErrorCode();

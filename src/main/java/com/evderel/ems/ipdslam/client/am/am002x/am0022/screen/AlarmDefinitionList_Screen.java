@@ -944,7 +944,7 @@ public class AlarmDefinitionList_Screen extends JPanel
     try
     {
       Object result = null;
-      result = miniDslamUtil.queryValues(queryOIDs, null, 6);
+      result = miniDslamUtil.queryValues(queryOIDs, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       // stopQueryThread sets this flag when the screen is torn down during a query. Returning here
       // leaves the UI alone.
       if (isThreadStop) //Close Window while doing query
@@ -1141,7 +1141,7 @@ public class AlarmDefinitionList_Screen extends JPanel
 
     try
     {
-      Object result = miniDslamUtil.queryValues(alarmDefinitionOID, null, 6);
+      Object result = miniDslamUtil.queryValues(alarmDefinitionOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
       if (result == null || result instanceof SnmpNull)
       {
@@ -1456,7 +1456,7 @@ public class AlarmDefinitionList_Screen extends JPanel
 
     try
     {
-      Object result = miniDslamUtil.queryValues(alarmDefinitionOID, null, 6);
+      Object result = miniDslamUtil.queryValues(alarmDefinitionOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
       if (result == null || result instanceof SnmpNull)
       {
@@ -1580,7 +1580,7 @@ public class AlarmDefinitionList_Screen extends JPanel
 
     try
     {
-      Object result = miniDslamUtil.queryValues(alarmDefinitionOID, null, 6);
+      Object result = miniDslamUtil.queryValues(alarmDefinitionOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (result == null || result instanceof SnmpNull)
       {
         if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT //time out

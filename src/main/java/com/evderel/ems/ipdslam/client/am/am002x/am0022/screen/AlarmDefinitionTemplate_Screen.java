@@ -776,7 +776,7 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
         oids[4] = ".1.3.6.1.4.1.3646.1300.101.12.1.2.1.1.6";
         oids[5] = ".1.3.6.1.4.1.3646.1300.101.12.1.2.1.1.7";
         try {
-            Object nbr = miniDslamUtil.queryValues(oids,null,6);
+            Object nbr = miniDslamUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if(nbr == null || nbr instanceof SnmpNull) return;
             String name = po.getParameter("ManagedObjectName").toString();
             SnmpVarBind[][] alarmDefInfo = (SnmpVarBind[][])nbr;

@@ -471,7 +471,7 @@ public class AlarmOutputList_Screen  extends JPanel implements CustomInterface, 
 		
 			//Query all alarm output information
 			Object obj = miniDslamUtil.queryValues(queryOIDList,null,
-					                                6);
+					                                SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			// If the thread was stopped while the query was blocked, return before touching the
 			// table so a stopped query cannot fill or alter the screen.
 			if (this.isThreadStop == true)

@@ -522,7 +522,7 @@ public class BoardSettingNew_Screen extends JPanel implements CustomInterface, R
       String[][] datas = null;
       int selectedRow=0;
       
-      Object info = miniDslamUtil.queryValues(oids, null, 6);
+      Object info = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       // A stopped screen discards the result so it never fills a table that was already cleared.
       if(isThreadStop)
       {
@@ -774,7 +774,7 @@ public class BoardSettingNew_Screen extends JPanel implements CustomInterface, R
         if(selectedCardSlot.equals("12100")||selectedCardSlot.equals("12200"))
         {
             String[] oids = new String[]{".1.3.6.1.4.1.3646.1300.101.1.11.1.19."+selectedCardSlot};            
-            Object info = miniDslamUtil.queryValues(oids, null, 2);
+            Object info = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI);
             
             if(info!=null){
                 SnmpVar[] var = (SnmpVar[])info;
@@ -807,7 +807,7 @@ public class BoardSettingNew_Screen extends JPanel implements CustomInterface, R
                                  ".1.3.6.1.4.1.3646.1300.101.1.11.1.12."+selectedCardSlot,
                                  ".1.3.6.1.4.1.3646.1300.101.1.11.1.14."+selectedCardSlot};
             
-            Object info = miniDslamUtil.queryValues(oids, null, 2);
+            Object info = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI);
             if(info!=null)
             {
                 SnmpVar[] var = (SnmpVar[])info;
@@ -967,7 +967,7 @@ public class BoardSettingNew_Screen extends JPanel implements CustomInterface, R
           // Reads one more value for this slot straight from the device. Its value 2, or a blank
           // online type, disables the tagged-mode buttons.
           Object info = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.1.11.1.7."
-                                      +IfIndex.SSPtoPhysicalIndex("1",""+slot,"0"),2);
+                                      +IfIndex.SSPtoPhysicalIndex("1",""+slot,"0"),SNMPUtil.QUERY_TYPE_MULTI);
          
            if(info==null||info instanceof SnmpNull)
             {

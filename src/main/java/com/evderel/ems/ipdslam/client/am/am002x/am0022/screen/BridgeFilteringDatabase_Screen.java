@@ -261,7 +261,7 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
                     ".1.3.6.1.4.1.3646.1300.101.1.11.1.18.12100", ".1.3.6.1.4.1.3646.1300.101.1.11.1.18.12200" };
             // Four scalars are read in one request: vars[0] and vars[1] come from column 7,
             // vars[2] and vars[3] from column 18, for instances 12100 and 12200.
-            Object result = miniDslamUtil.queryValues(list1, null, 2);
+            Object result = miniDslamUtil.queryValues(list1, null, SNMPUtil.QUERY_TYPE_MULTI);
             if (result == null || (result instanceof SnmpNull)) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -348,7 +348,7 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
             String[] list = { ".1.3.6.1.4.1.3646.1300.101.1.9.1.1.2." + ifIndex,
                     ".1.3.6.1.4.1.3646.1300.101.1.9.1.1.3." + ifIndex,
                     ".1.3.6.1.4.1.3646.1300.101.1.9.1.1.1." + ifIndex };
-            Object result = miniDslamUtil.queryValues(list, null, 6);
+            Object result = miniDslamUtil.queryValues(list, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (result == null || (result instanceof SnmpNull)) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",

@@ -394,7 +394,7 @@ public class CardInfo
       int selectRow = 0;
 
       // Requests the six OIDs as table columns; the result is cast to SnmpVarBind[][] rows below.
-      result = miniDslamUtil.queryValues(queryOIDList, null, 6);
+      result = miniDslamUtil.queryValues(queryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
       // stop the thread.
       if (isThreadStop) {

@@ -450,7 +450,7 @@ public class DHCPBroadcastList_Screen extends JPanel implements CustomInterface,
     
     	// Reads the global admin state shown in the top text field. A value of 1 means Enable, and
     	// any other value shows Disable.
-    	Object result = miniDslamUtil.queryValues(oid,1);
+    	Object result = miniDslamUtil.queryValues(oid,SNMPUtil.QUERY_TYPE_SCALAR);
     	
     	// On this first failure only refreshBtn is re-enabled, and the busy cursor is left as it
     	// is. The second query failure below restores all buttons and the cursor instead.
@@ -475,7 +475,7 @@ public class DHCPBroadcastList_Screen extends JPanel implements CustomInterface,
     	
       // Walks the five row columns in oids1 for the entry under index 1. Each result row holds one
       // varbind per column, in the order of oids1: rate, burst, action, status, time.
-      Object re1 = miniDslamUtil.queryValues(oids1,null,6);      
+      Object re1 = miniDslamUtil.queryValues(oids1,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);      
             
     	if(re1 == null || re1 instanceof SnmpNull) {
     		if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){

@@ -240,7 +240,7 @@ public class DHCPBroadcastSetting_Screen extends JPanel implements CustomInterfa
         clearScreen();
         try {
             Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.7.5.1.0",
-                    1);
+                    SNMPUtil.QUERY_TYPE_SCALAR);
             // A null or SnmpNull result means the query failed; error code 22 is reported as a
             // timeout, and any other code shows the helper's own error text.
             if (obj == null || obj instanceof SnmpNull) {

@@ -360,7 +360,7 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface ,Runn
             			if( isThreadStop ){
             				return;
             			}
-					Object retObj = miniDslamUtil.queryValues(realQueryOIDList,2);
+					Object retObj = miniDslamUtil.queryValues(realQueryOIDList,SNMPUtil.QUERY_TYPE_MULTI);
 
             			if( retObj == null || retObj instanceof SnmpNull ) {
             				// Error code 22 gets a fixed timeout message; any other error shows
@@ -431,7 +431,7 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface ,Runn
             			if( isThreadStop ){
             				return;
             			}
-					Object retObj = miniDslamUtil.queryValues(realQueryOIDList,2);
+					Object retObj = miniDslamUtil.queryValues(realQueryOIDList,SNMPUtil.QUERY_TYPE_MULTI);
 
             			if( retObj == null || retObj instanceof SnmpNull ) {
             				if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){

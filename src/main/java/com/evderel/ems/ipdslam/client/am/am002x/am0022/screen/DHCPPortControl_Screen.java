@@ -560,7 +560,7 @@ public class DHCPPortControl_Screen extends JPanel implements
 		try {
       // The global admin state is read first; a failed read stops the whole refresh before the
       // table query and re-enables only Refresh.
-      SnmpVar snmpvar = (SnmpVar) miniDslamUtil.queryValues(adminStateOid, 1);
+      SnmpVar snmpvar = (SnmpVar) miniDslamUtil.queryValues(adminStateOid, SNMPUtil.QUERY_TYPE_SCALAR);
       if (snmpvar == null || (snmpvar instanceof SnmpNull)) {
         // 22 is the timeout error code
         if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -589,7 +589,7 @@ public class DHCPPortControl_Screen extends JPanel implements
 			}
 
 			// The five columns are walked together; the 6 is passed through to SNMPUtil unchanged.
-			Object obRes = miniDslamUtil.queryValues(portCircuitIdOid, null, 6);
+			Object obRes = miniDslamUtil.queryValues(portCircuitIdOid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (obRes == null || (obRes instanceof SnmpNull)) {
 				// A null result with error code 0 is treated as an empty table and shows no
 				// message.

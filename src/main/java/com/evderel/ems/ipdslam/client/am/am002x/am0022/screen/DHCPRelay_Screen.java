@@ -327,7 +327,7 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface,
 				return;
 			}
 			// The last argument 6 is passed unchanged to queryValues.
-			Object obj = miniDslamUtil.queryValues(queryOIDList, null, 6);
+			Object obj = miniDslamUtil.queryValues(queryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (obj == null || obj instanceof SnmpNull) {
 				// Error code 22 is treated as a timeout and gets its own message; any other error
 				// shows the util's error text.

@@ -440,7 +440,7 @@ public class DHCPSetting_Screen extends JPanel implements CustomInterface, Runna
         return;
       }
       // The 2 matches the two OIDs asked for.
-      Object queryResult = miniDslamUtil.queryValues(queryOID,2);
+      Object queryResult = miniDslamUtil.queryValues(queryOID,SNMPUtil.QUERY_TYPE_MULTI);
 
       if(queryResult == null || queryResult instanceof SnmpNull)
       {
@@ -485,7 +485,7 @@ public class DHCPSetting_Screen extends JPanel implements CustomInterface, Runna
       // Relay selection is locked to "Disable" when the walk returns nothing
       String[] queryOID2 = new String[]{".1.3.6.1.4.1.3646.1300.101.7.3.1.2"};
       // When this table query returns null, Relay is forced to Disable and cannot be changed.
-      if (miniDslamUtil.queryValues(queryOID2,null,6) == null){
+      if (miniDslamUtil.queryValues(queryOID2,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS) == null){
         jRadioButton1.setEnabled(false);
         jRadioButton2.setEnabled(false);
         jRadioButton2.setSelected(true);

@@ -238,7 +238,7 @@ public void run(){
       if(isThreadStop) return;
       // The result is either null, SnmpNull, or an array with one SnmpVar per OID, in the same
       // order as oids.
-      Object result = this.miniDslamUtil.queryValues(oids,2);
+      Object result = this.miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
       if (result == null || result instanceof SnmpNull) {
          // 22: query timed out
          if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -337,7 +337,7 @@ public void config(){
                   ".1.3.6.1.4.1.3646.1300.101.1.26.5.0"};
   try {
     if(isThreadStop) return;
-      Object result = this.miniDslamUtil.queryValues(oids,2);
+      Object result = this.miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
       if (result == null || result instanceof SnmpNull) {
         if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);

@@ -199,7 +199,7 @@ public class DiffServSetting_Screen extends JPanel implements CustomInterface, R
     setBusyCursor();
     setBtnState(false);
     try {
-      Object obj = miniDslamUtil.queryValues(getOids(), 2);
+      Object obj = miniDslamUtil.queryValues(getOids(), SNMPUtil.QUERY_TYPE_MULTI);
       if (isThreadStop)
         return;
       if (obj == null || obj instanceof SnmpNull) {

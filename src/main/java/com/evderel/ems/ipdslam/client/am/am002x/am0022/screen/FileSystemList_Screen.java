@@ -351,7 +351,7 @@ public class FileSystemList_Screen
         try {
             String[][] result = null;
             Object resultObj = null;
-            resultObj = miniDslamUtil.queryValues(oids, null, 6);
+            resultObj = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (resultObj == null || resultObj instanceof SnmpNull) {
                 // Error code 22 is reported with a timeout message. Any other error uses the
                 // utility's own error string.
@@ -693,7 +693,7 @@ public class FileSystemList_Screen
      */
     private String queryCopyResult(String infor){
         String oid = ".1.3.6.1.4.1.3646.1300.101.1.16.6.3.6.0";
-        Object resultObj = miniDslamUtil.queryValues(oid,1);
+        Object resultObj = miniDslamUtil.queryValues(oid,SNMPUtil.QUERY_TYPE_SCALAR);
         String copyResult = "";
         if(resultObj == null || resultObj instanceof SnmpNull) {
             if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
@@ -910,7 +910,7 @@ public class FileSystemList_Screen
                                 // reports success and closes the dialog. Any other value falls
                                 // through with the dialog left open.
                                 String oid = ".1.3.6.1.4.1.3646.1300.101.1.16.6.3.6.0";
-                                Object resultObj = miniDslamUtil.queryValues(oid,1);
+                                Object resultObj = miniDslamUtil.queryValues(oid,SNMPUtil.QUERY_TYPE_SCALAR);
                                 if(resultObj == null || resultObj instanceof SnmpNull) {
                                     if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                                         SNMPUtil.showStatus(UIUtil.getFrame(copyPanel),

@@ -382,7 +382,7 @@ public class HardwareMonitor_Screen extends JPanel implements
             // The trailing 6 is passed through unchanged; the two-dimensional row array read below
             // is what this code relies on.
             result = miniDslamUtil.queryValues(cardTypeOID,null,
-                    6);
+                    SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             // After this slow table walk, stop quietly if stopQueryThread ran meanwhile, so that a
             // cancelled pass does not write into the table.
             if (isThreadStop) {
@@ -429,7 +429,7 @@ public class HardwareMonitor_Screen extends JPanel implements
             }
 
             result = miniDslamUtil.queryValues(queryOIDList, null,
-                    6);
+                    SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if (result == null || result instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {

@@ -412,7 +412,7 @@ public class IEEEPortControl_Screen extends JPanel implements CustomInterface, R
 		// model.
 		String tableValues[] = new String[5];
 		try {
-			Object results = miniDslamUtil.queryValues(oidStr, null, 6);
+			Object results = miniDslamUtil.queryValues(oidStr, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (results == null || results instanceof SnmpNull) {
 				// Error code 22 is reported as a timeout; any other nonzero code shows the
 				// utility's error text, and zero shows nothing.

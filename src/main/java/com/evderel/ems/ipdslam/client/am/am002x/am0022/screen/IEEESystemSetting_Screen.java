@@ -456,7 +456,7 @@ public class IEEESystemSetting_Screen extends JPanel implements CustomInterface 
         setBtnState( false );
         clearScreen();
         try {
-            Object obj  = miniDslamUtil.queryValues( queryOIDList, 2 );
+            Object obj  = miniDslamUtil.queryValues( queryOIDList, SNMPUtil.QUERY_TYPE_MULTI );
             // The screen may have been destroyed while the query was blocked, so its components
             // are not touched after that.
             if( isThreadStop ) return;

@@ -395,7 +395,7 @@ public class IGMPSnoopingProxy_Screen  extends JPanel implements CustomInterface
         setBtnState(false) ;
         clearScreen() ;
         try {
-            Object object = miniDslamUtil.queryValues(queryOIDList, 2) ;
+            Object object = miniDslamUtil.queryValues(queryOIDList, SNMPUtil.QUERY_TYPE_MULTI) ;
 
             // When stopQueryThread() ran during the blocking query, this returns without touching
             // the widgets. In that case the buttons stay disabled and the cursor stays busy.

@@ -300,7 +300,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements CustomInterfac
             if (isThreadStop) return;
             Object result =
                     miniDslamUtil.queryValues(this.queryOIDList,
-                            null, 6);
+                            null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             System.out.println(result);
             if (result == null ||
                     result instanceof SnmpNull) {
@@ -501,7 +501,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements CustomInterfac
             try {
                 Object result =
                         miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.11.1.1.7",
-                                6);
+                                SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (result == null ||
                         result instanceof SnmpNull) {
 

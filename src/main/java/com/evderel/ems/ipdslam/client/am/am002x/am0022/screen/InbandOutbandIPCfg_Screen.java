@@ -359,7 +359,7 @@ public class InbandOutbandIPCfg_Screen extends JPanel
         //Query from DSLAM Device>>
         try {
             Object obj = miniDslamUtil.queryValues(queryOIDList,
-                                                    2);
+                                                    SNMPUtil.QUERY_TYPE_MULTI);
             if(isThreadStop) return;
 
             if (obj == null || obj instanceof SnmpNull) {

@@ -544,7 +544,7 @@ Runnable, ConfigResultListener {
             ".1.3.6.1.4.1.3646.1300.101.13.2.1.3.4"
         };
         try {
-            Object result = miniDslamUtil.queryValues(oids, 2);
+            Object result = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
             // A stop request made while the query was in progress discards the result. The busy
             // cursor and disabled buttons are not restored on this path.
             if(isThreadStop) {

@@ -418,7 +418,7 @@ public class LACPStatus_Screen extends JPanel implements CustomInterface, Runnab
         setBtnState(false);
 		clearScreen();
         try{
-	        Object resultSet=miniDslamUtil.queryValues(lacpEnableOID,2);
+	        Object resultSet=miniDslamUtil.queryValues(lacpEnableOID,SNMPUtil.QUERY_TYPE_MULTI);
 			if(isThreadStop) return;
 			if(resultSet==null || resultSet instanceof SnmpNull){
 				// Error code 22 gets a fixed timeout message. Any other code shows the utility's
@@ -466,7 +466,7 @@ public class LACPStatus_Screen extends JPanel implements CustomInterface, Runnab
 			
 			// The result array keeps the request order, so result index = port*13 + field. For
 			// example, GE3's operation state is 2*13+6 = 32, as read for tableModel3 row 6.
-			resultSet=miniDslamUtil.queryValues(oidlisttemp,2);
+			resultSet=miniDslamUtil.queryValues(oidlisttemp,SNMPUtil.QUERY_TYPE_MULTI);
 			// Checked after each blocking query so that a run stopped by stopQueryThread or
 			// destroy writes nothing more to the screen.
 			if(isThreadStop) return;

@@ -243,7 +243,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
 
         // Both OIDs are walked together, so each varBinds row holds the status column at index 0
         // and the VLAN column at index 1 for the same table index.
-        Object obj = miniDslamUtil.queryValues(oid, null, 6);
+        Object obj = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         if (obj == null || obj instanceof SnmpNull) {
             if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT ){ // timeout
                 SNMPUtil.showStatus(

@@ -319,7 +319,7 @@ public class MACSpoofingStatus_Screen extends JPanel implements CustomInterface,
   public void getvalue()
   {
     value = new Vector();
-    Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.12.1.3.1.1.4", null, 6);
+    Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.12.1.3.1.1.4", null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (obj == null || obj instanceof SnmpNull)
     {
     	 if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
@@ -367,7 +367,7 @@ public class MACSpoofingStatus_Screen extends JPanel implements CustomInterface,
             {
               oid[g] = fdbOID[g] + "." + ifIndex + "." + j;
             }
-            SnmpVar[] vb = (SnmpVar[]) miniDslamUtil.queryValues(oid, 2);
+            SnmpVar[] vb = (SnmpVar[]) miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
             if (vb != null && vb.length > 0)
             {
                 String[] result = new String[5];

@@ -233,7 +233,7 @@ public class MacAging_Screen extends JPanel implements CustomInterface, Runnable
         setBtnState(false);
         clearScreen();
         try {
-            Object obj = miniDslamUtil.queryValues(queryOIDList, 2);
+            Object obj = miniDslamUtil.queryValues(queryOIDList, SNMPUtil.QUERY_TYPE_MULTI);
             // On stop the cursor and buttons are left as they were, since the screen is being torn
             // down.
             if(isThreadStop) return;

@@ -361,7 +361,7 @@ public class MacLimit_Screen extends JPanel implements CustomInterface, Runnable
                 String oids[] = { ".1.3.6.1.4.1.3646.1300.101.1.16.5.1.1.2." + vlanID,
                         ".1.3.6.1.4.1.3646.1300.101.1.16.5.1.1.3." + vlanID };
 
-                Object ret = miniDslamUtil.queryValues(oids, 2);
+                Object ret = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
                 //device unreachable
                 if (ret == null || ret instanceof SnmpNull) {

@@ -293,7 +293,7 @@ public class ManualVlanSetting_Screen extends JPanel implements CustomInterface,
             oid += "24";
 
         String[] oids = {oid};
-        Object ret = miniDslamUtil.queryValues(oids, 2);
+        Object ret = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
         // An SnmpNull or null result counts as a failure; only an error code other than 0 shows a
         // dialog.
         if (ret != null && !(ret instanceof SnmpNull)) {

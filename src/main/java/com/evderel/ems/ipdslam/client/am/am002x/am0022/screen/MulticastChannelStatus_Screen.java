@@ -329,7 +329,7 @@ public class MulticastChannelStatus_Screen extends javax.swing.JPanel
 			if (isThreadStop)
 				return;
 			Object result = miniDslamUtil
-					.queryValues(oids, null, 6);
+					.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			// An error code of 22 is reported as a timeout. If there is no error string,
 			// processing carries on with a null result, and the null check below returns.
@@ -420,7 +420,7 @@ public class MulticastChannelStatus_Screen extends javax.swing.JPanel
 			if (isThreadStop)
 				return;
 			Object result = miniDslamUtil
-					.queryValues(oids, null, 6);
+					.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (result == null || result instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -523,7 +523,7 @@ public class MulticastChannelStatus_Screen extends javax.swing.JPanel
 			if (isThreadStop)
 				return;
 			Object result = miniDslamUtil
-					.queryValues(oids, null, 6);
+					.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (result == null || result instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -585,7 +585,7 @@ public class MulticastChannelStatus_Screen extends javax.swing.JPanel
 	 */
 	public int getSystemManageIgmp() {
 		String OID = ".1.3.6.1.4.1.3646.1300.101.1.16.3.1.0";
-		Object NodeArray = miniDslamUtil.queryValues(OID, 2);
+		Object NodeArray = miniDslamUtil.queryValues(OID, SNMPUtil.QUERY_TYPE_MULTI);
 
 		if (NodeArray == null || NodeArray instanceof SnmpNull) {
 			return -1;

@@ -413,7 +413,7 @@ public MulticastChannel_Screen() {
                                         // comes from column .5 and index 4 from column .4, so
                                         // reordering the array changes which field gets which
                                         // value.
-                                        SnmpVar[] vars = (SnmpVar[])miniDslamUtil.queryValues(oids, 2);
+                                        SnmpVar[] vars = (SnmpVar[])miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
                                         profilePanel4.jTextField1.setText(vars[1].toString());
                                         profilePanel4.ipAddressField1.setText(vars[2].toString());
                                         // The returned value is used directly as a combo index. It
@@ -651,7 +651,7 @@ public MulticastChannel_Screen() {
                 // The stop flag is checked only here, before the request. A stop requested after
                 // this point does not cancel the query or the table update.
                 if (isThreadStop){return;}
-                Object result = miniDslamUtil.queryValues(oids,2);
+                Object result = miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
                 // A null or SnmpNull result means no row could be read. Error code 22 gets the
                 // timeout message. Errors whose text starts with "Response" are not shown; they
                 // leave the table empty with the buttons re-enabled. Any other error is shown and
@@ -914,7 +914,7 @@ public MulticastChannel_Screen() {
             }
             // The result is one row per table entry, and column 0 of each row holds the name
             // varbind.
-            SnmpVarBind[][] vars = (SnmpVarBind[][])miniDslamUtil.queryValues(oids, null, 6);
+            SnmpVarBind[][] vars = (SnmpVarBind[][])miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (vars != null && vars.length>0){
                 int index=0;
                     for (int i=0;i<vars.length;i++){
@@ -1018,7 +1018,7 @@ public MulticastChannel_Screen() {
                                 // The port and VLAN limits are checked only when enabling. A
                                 // disabled channel is written without any checks.
                                 if (admin==1){
-                                        Object vlanpvc = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.11.1.1.13."+index, null, 6);
+                                        Object vlanpvc = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.11.1.1.13."+index, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                                         int valnum=0;
                                         if (vlanpvc!=null && !(vlanpvc instanceof SnmpNull)){
                                                 SnmpVarBind[][] vlanvars = (SnmpVarBind[][])vlanpvc;
@@ -1056,7 +1056,7 @@ public MulticastChannel_Screen() {
 
                                         String[] vlanOid = new String[]{".1.3.6.1.4.1.3646.1300.101.1.16.5.1.1.2." + vlan,
                                                                                                         ".1.3.6.1.4.1.3646.1300.101.1.16.5.1.1.3." + vlan};
-                                        Object vlanmacvars = miniDslamUtil.queryValues(vlanOid, 2);
+                                        Object vlanmacvars = miniDslamUtil.queryValues(vlanOid, SNMPUtil.QUERY_TYPE_MULTI);
                                         if (vlanmacvars==null || vlanmacvars instanceof SnmpNull){
                                                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                                                                         miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT ? "Time out. Maybe device is unreachable or SNMP community is read only." : miniDslamUtil.getLastErrorString(),
@@ -1142,7 +1142,7 @@ public MulticastChannel_Screen() {
             }else {
             try {
                 if (admin==1){
-                                        Object vlanpvc = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.11.1.1.13."+index, null, 6);
+                                        Object vlanpvc = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.11.1.1.13."+index, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                                         int valnum=0;
                                         if (vlanpvc!=null && !(vlanpvc instanceof SnmpNull)){
                                                 SnmpVarBind[][] vlanvars = (SnmpVarBind[][])vlanpvc;
@@ -1175,7 +1175,7 @@ public MulticastChannel_Screen() {
 
                                         String[] vlanOid = new String[]{".1.3.6.1.4.1.3646.1300.101.1.16.5.1.1.2." + vlan,
                                                                                                         ".1.3.6.1.4.1.3646.1300.101.1.16.5.1.1.3." + vlan};
-                                        Object vlanmacvars = miniDslamUtil.queryValues(vlanOid, 2);
+                                        Object vlanmacvars = miniDslamUtil.queryValues(vlanOid, SNMPUtil.QUERY_TYPE_MULTI);
                                         if (vlanmacvars==null || vlanmacvars instanceof SnmpNull){
                                                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                                                                         miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT ? "Time out. Maybe device is unreachable or SNMP community is read only." : miniDslamUtil.getLastErrorString(),
@@ -1234,7 +1234,7 @@ public MulticastChannel_Screen() {
                                 String profile = profileCb.getSelectedItem().toString();
                                 profilePanel.jTextField1.setText(profile);
                                 String[] oids = {".1.3.6.1.4.1.3646.1300.101.5.1.2.1.1",".1.3.6.1.4.1.3646.1300.101.5.1.2.1.2",".1.3.6.1.4.1.3646.1300.101.5.1.2.1.3"};
-                                SnmpVarBind[][] vars = (SnmpVarBind[][])miniDslamUtil.queryValues(oids, null, 6);
+                                SnmpVarBind[][] vars = (SnmpVarBind[][])miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                                 String[][] columnData = (String[][])null;
                                 if (vars != null && vars.length>0){
                                                 columnData = new String[vars.length][7];
@@ -1247,7 +1247,7 @@ public MulticastChannel_Screen() {
                                 }
                                 oids = new String[1];
                                 oids[0] = ".1.3.6.1.4.1.3646.1300.101.5.3.2.1.2." + SNMPUtil.strToOid(profile);
-                                SnmpVar[] var = (SnmpVar[])miniDslamUtil.queryValues(oids, 2);
+                                SnmpVar[] var = (SnmpVar[])miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
                                 // A trailing comma is added so every entry, including the last,
                                 // can be matched as "n,". For example, the list "1,3," contains
                                 // ",3," for channel 3 but not ",13,".
@@ -1395,7 +1395,7 @@ public MulticastChannel_Screen() {
 
             // var follows the oids order: the channel limit, then the profile name, then the admin
             // status, where only "1" counts as Enable.
-            SnmpVar[] var = (SnmpVar[])miniDslamUtil.queryValues(oids, 2);
+            SnmpVar[] var = (SnmpVar[])miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
             countSpin.setValue(new Integer(var[0].toString()));
             // The combo is selected by name, so the name must match an entry that addlist added
             // exactly.

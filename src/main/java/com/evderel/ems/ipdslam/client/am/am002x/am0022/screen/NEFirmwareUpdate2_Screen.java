@@ -1012,7 +1012,7 @@ public class NEFirmwareUpdate2_Screen extends JPanel implements CustomInterface,
 
            try {
 
-               Object result = screen.miniDslamUtil.queryValues(oids, 2);
+               Object result = screen.miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
                // A null result or an SnmpNull means the query failed. The method returns before
                // any cast, so the fields keep their old text.
                if ((result == null) || (result instanceof SnmpNull))

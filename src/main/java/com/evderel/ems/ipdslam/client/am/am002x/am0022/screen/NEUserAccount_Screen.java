@@ -386,7 +386,7 @@ public class NEUserAccount_Screen extends JPanel
 
 		try {
 			Object ret = miniDslamUtil.queryValues(queryOIDList, null,
-					6);
+					SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 				// A stop requested while the query was in flight drops the result, so a destroyed
 				// or restarted screen is not filled with stale rows.

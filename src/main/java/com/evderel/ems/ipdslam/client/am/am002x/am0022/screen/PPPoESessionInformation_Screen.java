@@ -398,7 +398,7 @@ public class PPPoESessionInformation_Screen extends JPanel implements
 				jTable1.getColumnModel().getColumn(4).setMaxWidth(500);
 				jTable1.getColumnModel().getColumn(4).setPreferredWidth(100);
 			}
-			Object result = miniDslamUtil.queryValues(rowIndexes, null, 6);
+			Object result = miniDslamUtil.queryValues(rowIndexes, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			// On a null or SnmpNull result, a message is shown for error code 22 or when an error
 			// string exists; the method returns only if an error string is set.
 			if (result == null || result instanceof SnmpNull) { // failure, because of timeout or inaccessibility

@@ -237,7 +237,7 @@ public class PPPoESetting_Screen extends
             // The query asks for the single scalar OID with a numeric argument of 2, the same
             // argument config() passes to setValues. A null or SnmpNull result means the query
             // failed.
-            oids = miniDslamUtil.queryValues(oid, 2);
+            oids = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
             if(oids == null || oids instanceof SnmpNull)
             {
                // error code 22 means the request timed out

@@ -780,7 +780,7 @@ public class PacketFilterGroup_Screen extends JPanel implements
 		
 		// All 32 OIDs go in one request, and the indexes of val below depend on this array's
 		// order. Inserting or moving an entry shifts every later index.
-		Object result = miniDslamUtil.queryValues(oid, null, 2);
+		Object result = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI);
 		
 		// A null or SnmpNull result means the query failed. The error branch still re-enables the
 		// buttons, so the user can retry.

@@ -664,7 +664,7 @@ public class PacketFilterSetting_Screen extends JPanel implements
 		};
 		// Error code 22 is handled as a timeout. Any other failure shows the library's error text,
 		// if there is any.
-		Object result = this.miniDslamUtil.queryValues(oids, null, 2);
+		Object result = this.miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI);
 		if (result == null || result instanceof SnmpNull) {
             if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                 SNMPUtil.showStatus(UIUtil.getFrame(this),
@@ -1128,7 +1128,7 @@ public class PacketFilterSetting_Screen extends JPanel implements
         // Request type 6 returns rows of variable bindings over every filter name in the slot; an
         // empty result means there are no names to clash with. On failure the busy state is reset
         // here, because config has not set it yet at this point.
-        Object result = this.miniDslamUtil.queryValues(oids, null, 6);
+        Object result = this.miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         if (result == null || result instanceof SnmpNull) {
             if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                 SNMPUtil.showStatus(UIUtil.getFrame(this),

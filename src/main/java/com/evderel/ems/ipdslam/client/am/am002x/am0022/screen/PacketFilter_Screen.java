@@ -210,7 +210,7 @@ public class PacketFilter_Screen extends JPanel implements CustomInterface,Runna
               if(isThreadStop)
                 return;
               // Same OID that config writes; the 2 is passed on to queryValues as in config.
-              Object varBinds = miniDslamUtil.queryValues(oids, 2);
+              Object varBinds = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
               if (varBinds == null || (varBinds instanceof SnmpNull)){
 

@@ -749,7 +749,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 			  	if(i>=16 && i<=24)
 					endList[i]+=".1";
 		  	}
-		  	Object objATUC = miniDslamUtil.queryValues(endList,null,2);
+		  	Object objATUC = miniDslamUtil.queryValues(endList,null,SNMPUtil.QUERY_TYPE_MULTI);
 		  	
 		  	// ATUR
 		  	String[] endList2 = new String[adslOidListATUR.length];
@@ -760,7 +760,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 			  	if(i>=12 && i<=16)
 					endList2[i]+=".1";
 		  	}
-		  	Object objATUR = miniDslamUtil.queryValues(endList2,null,2);
+		  	Object objATUR = miniDslamUtil.queryValues(endList2,null,SNMPUtil.QUERY_TYPE_MULTI);
 
 		  	// The flag is checked after the blocking queries so that a query stopped by
 		  	// stopThread() never writes stale results into the tables.
@@ -935,7 +935,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 			  			(i>=2*shdslOidList.length-16 && i<2*shdslOidList.length-11))
 			  			endList[i] +=".1";
 			  	}
-			  	Object objSHDSL = miniDslamUtil.queryValues(endList,null,2);
+			  	Object objSHDSL = miniDslamUtil.queryValues(endList,null,SNMPUtil.QUERY_TYPE_MULTI);
 
 			  	if(isThreadStop){
 			  		return;

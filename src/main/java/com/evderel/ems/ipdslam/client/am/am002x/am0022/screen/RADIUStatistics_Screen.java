@@ -460,7 +460,7 @@ public class RADIUStatistics_Screen extends JPanel implements CustomInterface, R
             {
                 if(isThreadStop==true) return;
                 // All twelve OIDs go in one request, and results come back in request order.
-                tempResult = miniDslamUtil.queryValues(adsl, 2);
+                tempResult = miniDslamUtil.queryValues(adsl, SNMPUtil.QUERY_TYPE_MULTI);
                 if (tempResult == null || tempResult instanceof SnmpNull)
                 {
                     // Error code 22 is shown as the timeout message; any other error shows its

@@ -1111,7 +1111,7 @@ public class RSTPSetting_Screen
     Object tempObj = null;
 
     try {
-      tempObj = miniDslamUtil.queryValues(queryOIDList1, 2);
+      tempObj = miniDslamUtil.queryValues(queryOIDList1, SNMPUtil.QUERY_TYPE_MULTI);
 
       // stopQueryThread sets this flag. It is checked right after each blocking query, so a
       // stopped or replaced query does not write its results into the screen.
@@ -1218,7 +1218,7 @@ public class RSTPSetting_Screen
 
       // The second query covers all 32 port values in one request; a failure here leaves the
       // bridge fields already filled from the first query.
-      tempObj = miniDslamUtil.queryValues(portOIDArray, 2);
+      tempObj = miniDslamUtil.queryValues(portOIDArray, SNMPUtil.QUERY_TYPE_MULTI);
       if (isThreadStop) {
         return;
       }

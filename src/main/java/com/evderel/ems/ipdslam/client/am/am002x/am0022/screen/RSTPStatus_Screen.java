@@ -431,7 +431,7 @@ public class RSTPStatus_Screen extends JPanel implements CustomInterface,
 		}
 
 		try {
-			Object returnedObj = miniDslamUtil.queryValues(queryOIDList1, 2);
+			Object returnedObj = miniDslamUtil.queryValues(queryOIDList1, SNMPUtil.QUERY_TYPE_MULTI);
 			// The flag is checked after each blocking query. A stopped or replaced thread then
 			// returns without writing to the tables or restoring the buttons and cursor.
 			if (isThreadStop)
@@ -517,7 +517,7 @@ public class RSTPStatus_Screen extends JPanel implements CustomInterface,
 			dm.setValueAt(forwardDelay / 100 + "", 12, 1); // currentForwardDelay
 			// ==================================================================
 
-			returnedObj = miniDslamUtil.queryValues(queryOIDList2_temp, 2);
+			returnedObj = miniDslamUtil.queryValues(queryOIDList2_temp, SNMPUtil.QUERY_TYPE_MULTI);
 			if (isThreadStop)
 				return;
 			if ((returnedObj == null) || (returnedObj instanceof SnmpNull)) {

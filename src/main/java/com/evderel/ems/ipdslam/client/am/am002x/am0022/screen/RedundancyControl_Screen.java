@@ -259,7 +259,7 @@ public class RedundancyControl_Screen
             }
             // The second argument is passed unchanged to SNMPUtil. It holds the same value, 2, as
             // the config and sync writes below.
-            valObj = this.miniDslamUtil.queryValues(oidArr, 2);
+            valObj = this.miniDslamUtil.queryValues(oidArr, SNMPUtil.QUERY_TYPE_MULTI);
             if ( (valObj == null) || (valObj instanceof SnmpNull))
             {
                 // Error code 22 is handled as a timeout and gets its own message. Any other code

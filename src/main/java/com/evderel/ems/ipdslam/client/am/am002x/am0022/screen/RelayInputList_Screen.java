@@ -438,7 +438,7 @@ public class RelayInputList_Screen extends JPanel implements CustomInterface,Run
             }
             
 
-			Object value = miniDslamUtil.queryValues(queryOIDList,null,6);
+			Object value = miniDslamUtil.queryValues(queryOIDList,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             
 
 			// The query blocks. If stopQueryThread ran meanwhile, leave without touching the table

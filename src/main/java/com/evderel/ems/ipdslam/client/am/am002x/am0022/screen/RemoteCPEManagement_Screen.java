@@ -282,7 +282,7 @@ public class RemoteCPEManagement_Screen extends JPanel
         try
         {
         if(isThreadStop)return;
-            Object obj = this.miniDslamUtil.queryValues(oids, 2);
+            Object obj = this.miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
             if ((obj == null) || (obj instanceof SnmpNull))
             {

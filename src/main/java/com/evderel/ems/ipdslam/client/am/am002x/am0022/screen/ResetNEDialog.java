@@ -301,7 +301,7 @@ public class ResetNEDialog extends JDialog implements CustomInterface,Runnable ,
         // sent.
         int reset_status = 1;
         try {
-            Object snmpObj = miniDslamUtil.queryValues(oidArr,1);
+            Object snmpObj = miniDslamUtil.queryValues(oidArr,SNMPUtil.QUERY_TYPE_SCALAR);
             if(snmpObj == null || snmpObj instanceof SnmpNull ){
                 // Error code 22 is treated as an SNMP timeout; any other null or SnmpNull reply
                 // means the community is unknown.

@@ -812,7 +812,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
         boolean isError = false;
         try {
             Object result;
-            result = miniDslamUtil.queryValues(queryOIDList1, null, 6);
+            result = miniDslamUtil.queryValues(queryOIDList1, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (result == null || result instanceof SnmpNull) {
                 // Error code 22 is reported as a timeout; any other failure shows the library's
                 // error string.
@@ -913,7 +913,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
         boolean isError = false;
         try {
             Object result;
-            result = miniDslamUtil.queryValues(queryOIDList2, null, 6);
+            result = miniDslamUtil.queryValues(queryOIDList2, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (result == null || result instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil
@@ -1155,7 +1155,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
                 // Before deleting, each entry of this port column is compared with the profile
                 // name; a match stops the delete and re-enables the buttons.
                 Object result = miniDslamUtil.queryValues(
-                        ".1.3.6.1.2.1.10.48.1.1.1.2", 6);
+                        ".1.3.6.1.2.1.10.48.1.1.1.2", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (result == null || result instanceof SnmpNull) {
                     if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil
@@ -1226,7 +1226,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
             try {
                 // Same in-use check as delete0, against the column that holds PM profile names.
                 Object result = miniDslamUtil.queryValues(
-                        ".1.3.6.1.2.1.10.48.1.1.1.3", 6);
+                        ".1.3.6.1.2.1.10.48.1.1.1.3", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (result == null || result instanceof SnmpNull) {
                     if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil
@@ -1320,7 +1320,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
                 ".1.3.6.1.2.1.10.48.1.10.1.16." + SNMPUtil.strToOid(name),
         };
         Object result = miniDslamUtil
-                .queryValues(oids, 2);
+                .queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
         if (result == null || result instanceof SnmpNull) {
             if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil
@@ -1421,7 +1421,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
                 ".1.3.6.1.2.1.10.48.1.11.1.9." + SNMPUtil.strToOid(name),
         };
         Object result = miniDslamUtil
-                .queryValues(oids, 2);
+                .queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
         if (result == null || result instanceof SnmpNull) {
             if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil
@@ -1731,7 +1731,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
                 ".1.3.6.1.2.1.10.48.1.10.1.15",
         };
         try {
-            Object result = miniDslamUtil.queryValues(oids, null, 6);
+            Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (result == null || result instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil
@@ -1838,7 +1838,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
                 ".1.3.6.1.2.1.10.48.1.11.1.9",
         };
         try {
-            Object result = miniDslamUtil.queryValues(oids, null, 6);
+            Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (result == null || result instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil

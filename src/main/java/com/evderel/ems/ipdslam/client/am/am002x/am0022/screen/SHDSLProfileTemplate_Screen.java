@@ -1446,7 +1446,7 @@ public class SHDSLProfileTemplate_Screen
       String oid2 = ".1.3.6.1.2.1.10.48.1.1.1.2";
       // Any non-empty value in this column counts as a profile that is in use. Those names are
       // skipped when the old profiles are deleted.
-      Object obj = miniDslamUtil.queryValues(oid2, 6);
+      Object obj = miniDslamUtil.queryValues(oid2, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (obj != null && !(obj instanceof SnmpNull)) {
         SnmpVarBind[][] value = (SnmpVarBind[][]) obj;
         for (int i = 0; i < value.length; i++) {
@@ -1464,7 +1464,7 @@ public class SHDSLProfileTemplate_Screen
       String[] oids = {
           ".1.3.6.1.2.1.10.48.1.10.1.16"};
 
-      obj = miniDslamUtil.queryValues(oids, null, 6);
+      obj = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (obj == null || obj instanceof SnmpNull) {
         int conditionID = miniDslamUtil.getLastErrorCode();
         if (conditionID == 22) {
@@ -1526,7 +1526,7 @@ public class SHDSLProfileTemplate_Screen
     Properties oldProfileNameProperty = new Properties();
     try {
       String oid2 = ".1.3.6.1.2.1.10.48.1.1.1.3";
-      Object obj = miniDslamUtil.queryValues(oid2, 6);
+      Object obj = miniDslamUtil.queryValues(oid2, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (obj != null && !(obj instanceof SnmpNull)) {
         SnmpVarBind[][] value = (SnmpVarBind[][]) obj;
         for (int i = 0; i < value.length; i++) {
@@ -1544,7 +1544,7 @@ public class SHDSLProfileTemplate_Screen
       String[] oids = {
           ".1.3.6.1.2.1.10.48.1.11.1.9"};
 
-      obj = miniDslamUtil.queryValues(oids, null, 6);
+      obj = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (obj == null || obj instanceof SnmpNull) {
         int conditionID = miniDslamUtil.getLastErrorCode();
         if (conditionID == 22) {
@@ -1602,7 +1602,7 @@ public class SHDSLProfileTemplate_Screen
   public int hasAdslLineProfile() {
     String[] oid = {".1.3.6.1.2.1.10.48.1.10.1.16"};
     String oid2 = oid[0];
-    Object obj = miniDslamUtil.queryValues(oid2, 3);
+    Object obj = miniDslamUtil.queryValues(oid2, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
     if (obj != null && !(obj instanceof SnmpNull)) {
       SnmpVarBind value = (SnmpVarBind) obj;
       if (value.getObjectID().toString().startsWith(oid2 + ".")) {
@@ -1632,7 +1632,7 @@ public class SHDSLProfileTemplate_Screen
   public int hasPmThresholdProfile(){
     String[] oid = {".1.3.6.1.2.1.10.48.1.11.1.9"};
     String oid2 = oid[0];
-    Object obj = miniDslamUtil.queryValues(oid2, 3);
+    Object obj = miniDslamUtil.queryValues(oid2, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
     if (obj != null && !(obj instanceof SnmpNull)) {
       SnmpVarBind value = (SnmpVarBind) obj;
       if (value.getObjectID().toString().startsWith(oid2 + ".")) {

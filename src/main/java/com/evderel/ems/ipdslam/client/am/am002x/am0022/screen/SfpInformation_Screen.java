@@ -237,7 +237,7 @@ public class SfpInformation_Screen extends JPanel implements CustomInterface,Run
                 }
                 // Each returned row holds one varbind per entry of base, in the same order, so
                 // values[j][k] matches base[k].
-                Object buff = miniDslamUtil.queryValues(base, null, 6);
+                Object buff = miniDslamUtil.queryValues(base, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (buff == null || buff instanceof SnmpNull)
                 {
                 // Error code 22 is treated as a timeout and gets its own message; any other error

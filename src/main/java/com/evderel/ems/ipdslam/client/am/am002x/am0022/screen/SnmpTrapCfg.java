@@ -428,7 +428,7 @@ public class SnmpTrapCfg extends JPanel
             // community, index 1 the version and index 2 the status, and the parsing below relies
             // on that order.
             Object obj = miniDslamUtil.queryValues(queryOIDList, null,
-                                                   6);
+                                                   SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             // The screen may have been destroyed, or a new query started, while this query was
             // blocking. In that case the result is dropped and the table and buttons are left
             // alone.

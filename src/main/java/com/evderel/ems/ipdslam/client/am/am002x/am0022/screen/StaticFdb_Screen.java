@@ -264,7 +264,7 @@ public class StaticFdb_Screen extends JPanel implements CustomInterface, Runnabl
 		try {
 			String[] oids = new String[] {".1.3.6.1.4.1.3646.1300.101.1.11.1.7.12100", ".1.3.6.1.4.1.3646.1300.101.1.11.1.7.12200",
 					".1.3.6.1.4.1.3646.1300.101.1.11.1.18.12100", ".1.3.6.1.4.1.3646.1300.101.1.11.1.18.12200"};
-			Object result = miniDslamUtil.queryValues(oids, null, 2);
+			Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI);
 			
 			// Error code 22 is reported as a timeout; any other failure shows the utility's last
 			// error string.
@@ -361,7 +361,7 @@ public class StaticFdb_Screen extends JPanel implements CustomInterface, Runnabl
 				
 			String[] oids = new String[] {".1.3.6.1.4.1.3646.1300.101.1.9.6.1.1", ".1.3.6.1.4.1.3646.1300.101.1.9.6.1.2",
 					".1.3.6.1.4.1.3646.1300.101.1.9.6.1.3"};
-			Object result = miniDslamUtil.queryValues(oids, null, 6);
+			Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 	
 			// On failure the cursor and refresh button are restored; with no error string the code
 			// goes on and a null result leaves the table empty.

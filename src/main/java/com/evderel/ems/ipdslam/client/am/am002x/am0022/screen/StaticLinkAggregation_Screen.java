@@ -259,7 +259,7 @@ public class StaticLinkAggregation_Screen
                 return;
             }
 
-            Object result = miniDslamUtil.queryValues(oneSubTree, 2);
+            Object result = miniDslamUtil.queryValues(oneSubTree, SNMPUtil.QUERY_TYPE_MULTI);
 
             if (result == null || result instanceof SnmpNull) {
                 // error code 22 means the request timed out

@@ -601,7 +601,7 @@ public class SubscriberManagement_Screen
                     try {
                     // A null or SnmpNull reply reports the error and returns null, so the caller
                     // gets no array in that case.
-                    Object obj = miniDslamUtil.queryValues(managedObjects, 2);
+                    Object obj = miniDslamUtil.queryValues(managedObjects, SNMPUtil.QUERY_TYPE_MULTI);
                     if (obj == null || (obj instanceof SnmpNull)) {
                     // Error code 22 gets the timeout wording; every other code shows the utility's
                     // own error string.

@@ -914,7 +914,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface, Run
 	 */
 	public int hasProfile(String oid) {
 
-		Object obj = miniDslamUtil.queryValues(oid, 3);
+		Object obj = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
 		
 		if (obj != null && !(obj instanceof SnmpNull)) {
 			// The trailing "." keeps a sibling column whose number begins with the same digits
@@ -1125,7 +1125,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface, Run
 				".1.3.6.1.4.1.3646.1300.101.12.1.2.1.1.7" };
 		try {
 
-			Object obj = miniDslamUtil.queryValues(attribName, null, 6);
+			Object obj = miniDslamUtil.queryValues(attribName, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (obj == null || (obj instanceof SnmpNull)) {
 				return;

@@ -418,7 +418,7 @@ public class SysGeneralInfo extends JPanel implements CustomInterface, Runnable,
         try {
             // The second argument is passed through to SNMPUtil unchanged, as it is for setValues
             // in configure.
-            Object obj = miniDslamUtil.queryValues(queryOidList, 2);
+            Object obj = miniDslamUtil.queryValues(queryOidList, SNMPUtil.QUERY_TYPE_MULTI);
             // A stop requested while the query was in flight leaves the cursor busy and the
             // buttons disabled, since this return skips the restore below.
             if (isThreadStop) {

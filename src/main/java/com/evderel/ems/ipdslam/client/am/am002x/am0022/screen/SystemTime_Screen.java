@@ -302,7 +302,7 @@ public class SystemTime_Screen extends JPanel
   public void run() {
     while (!isThreadStop) {
       try {
-        Object result = miniDslamUtil.queryValues(queryOIDList, 2);
+        Object result = miniDslamUtil.queryValues(queryOIDList, SNMPUtil.QUERY_TYPE_MULTI);
         if(result == null || result instanceof SnmpNull) {
           // Error code 22 is reported as a timeout; other errors show their message unless it
           // starts with "Response", which is retried after a second without a dialog.

@@ -211,7 +211,7 @@ public class TelnetTimeout_Screen extends JPanel
 				//query the telnet time-out value
 				Object areaArr = null;				
 				// Same OID as the write in submitBtn_actionPerformed; both must change together.
-				areaArr = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.1.16.7.0", 2);
+				areaArr = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.1.16.7.0", SNMPUtil.QUERY_TYPE_MULTI);
 				
 				if((areaArr == null) || (areaArr instanceof SnmpNull)){					
 					// Error code 22 gets the time-out message; any other failure shows the

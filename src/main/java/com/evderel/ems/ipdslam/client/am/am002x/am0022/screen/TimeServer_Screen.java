@@ -455,7 +455,7 @@ ConfigResultListener
             return;
           }
           Object result = miniDslamUtil.queryValues(oids,
-                                                    2);
+                                                    SNMPUtil.QUERY_TYPE_MULTI);
           if( (result == null) || (result instanceof SnmpNull) )
           {
               // error code 22: request timed out

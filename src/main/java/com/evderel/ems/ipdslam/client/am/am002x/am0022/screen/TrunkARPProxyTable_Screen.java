@@ -281,7 +281,7 @@ public class TrunkARPProxyTable_Screen extends JPanel implements
 			Object result0 = miniDslamUtil
 					.queryValues(
 							".1.3.6.1.4.1.3646.1300.101.17.1.1.0",
-							2);
+							SNMPUtil.QUERY_TYPE_MULTI);
 			
 			// A value of 1 is shown as Enable and any other integer as Disable.
 			if (result0 != null && !(result0 instanceof SnmpNull))
@@ -331,7 +331,7 @@ public class TrunkARPProxyTable_Screen extends JPanel implements
 		try {
 			// walk the ARP proxy table
 			Object result = miniDslamUtil.queryValues(oids, null,
-					6);
+					SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (result == null || result instanceof SnmpNull) {
 				// A null result with error code 0 is an empty table and shows no dialog.
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {

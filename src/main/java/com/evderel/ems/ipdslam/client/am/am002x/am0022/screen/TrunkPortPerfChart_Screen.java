@@ -870,7 +870,7 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements
 				// This blocking query runs on its own thread so the UI stays responsive while
 				// waiting.
 				Object resultArr = miniDslamUtil
-						.queryValues(oidArr, null, 2);
+						.queryValues(oidArr, null, SNMPUtil.QUERY_TYPE_MULTI);
 				if (refreshThread != Thread.currentThread())
 					return;
 				setNormalCursor();

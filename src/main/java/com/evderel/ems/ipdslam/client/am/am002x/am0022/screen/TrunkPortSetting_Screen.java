@@ -374,7 +374,7 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface,R
 
             // The query runs on the worker thread. If it returns after stopQueryThread has been
             // called, the result is dropped and the table and buttons are left as they were.
-            Object obj = miniDslamUtil.queryValues(queryOids, null, 2);
+            Object obj = miniDslamUtil.queryValues(queryOids, null, SNMPUtil.QUERY_TYPE_MULTI);
             if(isThreadStop){return;}
             // A null or SnmpNull result means the whole batch failed, so no rows are added. Error
             // code 22 gets its own timeout message, and only Refresh is re-enabled so the user can
@@ -656,7 +656,7 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface,R
         // Before any write, two scalars are read to check for conflicts. Choosing Subtend is
         // refused when the first value is 1 (labelled RSTP in the message), or when the second is
         // 1 or 3 (labelled Link Aggregation). Uplink selections skip both checks.
-        Object res = miniDslamUtil.queryValues(qry, 2);
+        Object res = miniDslamUtil.queryValues(qry, SNMPUtil.QUERY_TYPE_MULTI);
         if (res != null && !(res instanceof SnmpNull)) {
             SnmpVar[] snmpvar = (SnmpVar[])res;
             // A refused Subtend selection returns without writing anything and leaves the config

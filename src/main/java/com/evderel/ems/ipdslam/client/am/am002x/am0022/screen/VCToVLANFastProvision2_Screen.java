@@ -1225,7 +1225,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
 
         // With a third argument, queryValues returns SnmpVarBind[][]: one row per table entry.
         // Only the first binding of each row is read, to get its OID.
-        value = miniDslamUtil.queryValues(oids, null, 6);
+        value = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
         if(value == null || value instanceof SnmpNull)
         {
@@ -1287,7 +1287,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
         };
 
 
-        value = miniDslamUtil.queryValues(oids7, null, 6);
+        value = miniDslamUtil.queryValues(oids7, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         SnmpVarBind[][] binds7 = (value instanceof SnmpVarBind[][]) ? (SnmpVarBind[][]) value : null;
 
         if(binds7 != null && binds7.length > 0)
@@ -1318,7 +1318,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
             ".1.3.6.1.2.1.10.94.1.1.15.1.20"
         };
 
-        value = miniDslamUtil.queryValues(oids3, null, 6);
+        value = miniDslamUtil.queryValues(oids3, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 
         if(value == null || value instanceof SnmpNull)
@@ -1375,7 +1375,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
             ".1.3.6.1.2.1.10.48.1.10.1.2"
         };
 
-        value = miniDslamUtil.queryValues(oids, null, 6);
+        value = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 
         if(value == null || value instanceof SnmpNull)
@@ -1426,7 +1426,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
            ".1.3.6.1.2.1.10.48.1.11.1.2"
         };
 
-        value = miniDslamUtil.queryValues(oids3, null, 6);
+        value = miniDslamUtil.queryValues(oids3, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 
         if(value == null || value instanceof SnmpNull)
@@ -1477,7 +1477,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
           ".1.3.6.1.4.1.3646.1300.101.11.2.2.1.5"
       };
 
-      value = miniDslamUtil.queryValues(oids5, null, 6);
+      value = miniDslamUtil.queryValues(oids5, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 
       if(value == null || value instanceof SnmpNull)
@@ -1527,7 +1527,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
           ".1.3.6.1.4.1.3646.1300.101.6.1.1.5"
       };
 
-      value = miniDslamUtil.queryValues(oids6, null, 6);
+      value = miniDslamUtil.queryValues(oids6, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 
       if(value == null || value instanceof SnmpNull)
@@ -1970,7 +1970,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
           // The two-argument queryValues returns SnmpVar[] in the same order as oids, so each
           // snmpVars index is the position of its OID in the array above. For example,
           // snmpVars[30] is the 31st entry.
-          Object value = miniDslamUtil.queryValues(oids, 2);
+          Object value = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
           if(value != null && !(value instanceof SnmpNull))
           {
@@ -2236,7 +2236,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
 
           };
 
-          Object value = miniDslamUtil.queryValues(oids, 2);
+          Object value = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
           if(value == null || value instanceof SnmpNull)
             return;
           SnmpVar[] snmpVars = (SnmpVar[]) value;
@@ -2436,7 +2436,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
               ".1.3.6.1.4.1.3646.1300.101.2.1.1.1.6." + SNMPUtil.strToOid(profileName)
           };
 
-          Object value = miniDslamUtil.queryValues(oids, 2);
+          Object value = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
           if(value != null && !(value instanceof SnmpNull))
           {
@@ -2660,7 +2660,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
               ".1.3.6.1.2.1.10.48.1.11.1.9." + SNMPUtil.strToOid(profileName)
           };
 
-          Object value = miniDslamUtil.queryValues(oids, 2);
+          Object value = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
           if(value == null || value instanceof SnmpNull)
             return;
           SnmpVar[] snmpVars = (SnmpVar[]) value;
@@ -2749,7 +2749,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
 
         };
 
-        Object value = miniDslamUtil.queryValues(oids, 2);
+        Object value = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
         if(value != null && !(value instanceof SnmpNull))
         {
@@ -2800,7 +2800,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
 
         };
 
-        Object value = miniDslamUtil.queryValues(oids, 2);
+        Object value = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
         if(value != null && !(value instanceof SnmpNull))
         {
@@ -2983,7 +2983,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements CustomInter
             ".1.3.6.1.4.1.3646.1300.101.16.3.1.1.4." + SNMPUtil.strToOid(profileName)
         };
 
-        Object value = miniDslamUtil.queryValues(oids, 2);
+        Object value = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
         if(value != null && !(value instanceof SnmpNull))
         {

@@ -270,7 +270,7 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface, Ru
 		// The OID has 13 components, so index 13 of each returned row OID is the first suffix
 		// component; that value becomes a list entry and is used as the suffix in run().
 		String baseOid = ".1.3.6.1.2.1.17.7.1.4.3.1.2";
-		Object result = miniDslamUtil.queryValues(baseOid, null, 6);
+		Object result = miniDslamUtil.queryValues(baseOid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 		// An empty walk with no error string is taken as "no rows", not a failure: the list gets
 		// one blank entry and the buttons stay disabled. If an error string is set, the method
@@ -446,7 +446,7 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface, Ru
 					return;
 				}
 
-		        Object result = miniDslamUtil.queryValues(oids, 2);
+		        Object result = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 		        if (result == null || result instanceof SnmpNull) {
 		            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
@@ -675,7 +675,7 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface, Ru
 		String[] oids = {".1.3.6.1.4.1.3646.1300.101.11.1.1.3" + "." + index};
 
 		try{
-	        Object result = miniDslamUtil.queryValues(oids, null, 6);
+	        Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 	        if (result == null || result instanceof SnmpNull) {
 	        	if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);

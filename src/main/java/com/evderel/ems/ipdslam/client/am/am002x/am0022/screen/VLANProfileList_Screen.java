@@ -333,7 +333,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 								".1.3.6.1.4.1.3646.1300.101.5.1.2.1.3." + id,
 								".1.3.6.1.4.1.3646.1300.101.5.1.2.1.5." + id,
 								".1.3.6.1.4.1.3646.1300.101.5.1.2.1.4." + id, };
-						SnmpVar[] snmpvars = (SnmpVar[]) miniDslamUtil.queryValues(queryOIDs, 2);
+						SnmpVar[] snmpvars = (SnmpVar[]) miniDslamUtil.queryValues(queryOIDs, SNMPUtil.QUERY_TYPE_MULTI);
 						profilePanel5.jTextField1.setText(snmpvars[1].toString());
 						profilePanel5.ipAddressField1.setText(snmpvars[2].toString());
 						profilePanel5.jComboBox1.setSelectedIndex(Integer.parseInt(snmpvars[3].toString()));
@@ -619,7 +619,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 		boolean isAllow = false;
 		try {
 			Object varBindList = miniDslamUtil.queryValues(this.queryOIDList1,
-					null, 6);
+					null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			// A null or SnmpNull result counts as a failed query. If an error string is set, the
 			// method returns after re-enabling only Refresh. Otherwise it goes on with isAllow
@@ -676,7 +676,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 						SnmpVar[] data = (SnmpVar[]) miniDslamUtil.queryValues(
 								".1.3.6.1.2.1.10.94.3.1.22.1.1."
 										+ SNMPUtil.strToOid(varBindRows[i][0].getVariable()
-												.toString()), 2);
+												.toString()), SNMPUtil.QUERY_TYPE_MULTI);
 						// Only values 2 and 3 are mapped; any other value leaves the channel
 						// column null.
 						if (((SnmpInt) data[0]).intValue() == 2) {
@@ -751,7 +751,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 		boolean isAllow = false;
 		try {
 			Object varBindList = miniDslamUtil.queryValues(this.queryOIDList2,
-					null, 6);
+					null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if ((varBindList == null) || (varBindList instanceof SnmpNull)) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -845,7 +845,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 		boolean isAllow = false;
 		try {
 			Object varBindList = miniDslamUtil.queryValues(this.queryOIDList3,
-					null, 6);
+					null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if ((varBindList == null) || (varBindList instanceof SnmpNull)) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -956,7 +956,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 		boolean isAllow = false;
 		try {
 			Object varBindList = miniDslamUtil.queryValues(this.queryOIDList4,
-					null, 6);
+					null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if ((varBindList == null) || (varBindList instanceof SnmpNull)) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1038,7 +1038,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 		boolean isAllow = false;
 		try {
 			Object varBindList = miniDslamUtil.queryValues(this.queryOIDList5,
-					null, 6);
+					null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if ((varBindList == null) || (varBindList instanceof SnmpNull)) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
@@ -1290,7 +1290,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
         // below depends on the order of the OID list above. The list has 28 entries (indexes 0 to
         // 27); the .15 and .29 columns appear twice, at indexes 0/20 and 1/25, so inserting or
         // removing an entry shifts every later index.
-        SnmpVar snmpvars[] = (SnmpVar[]) miniDslamUtil.queryValues(oids, 2);
+        SnmpVar snmpvars[] = (SnmpVar[]) miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
         // Column 3 chooses which radio button is set; a text matching none of the three leaves the
         // previous selection and its dependent field states unchanged. The action handler is
@@ -1369,7 +1369,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
         };
         // Twelve OIDs map in order to snmpvars[0..11]; the check box numbers do not follow that
         // order, e.g. index 3 drives jCheckBox7 and index 6 drives jCheckBox4.
-        SnmpVar snmpvars[] = (SnmpVar[]) miniDslamUtil.queryValues(oids, 2);
+        SnmpVar snmpvars[] = (SnmpVar[]) miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
         // Each threshold follows one rule: a device value of "0" means disabled, so the check box
         // is cleared and its field shows 0. Any other value turns the check box on and shows the
@@ -1526,7 +1526,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 		// Results come back in the same order as the oid array, so rtvars[0] is column 4,
 		// rtvars[1] column 3, rtvars[2] column 2 and rtvars[3] column 6 of the row keyed by the
 		// profile name.
-		SnmpVar[] rtvars = (SnmpVar[]) miniDslamUtil.queryValues(oid, 2);
+		SnmpVar[] rtvars = (SnmpVar[]) miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
 		// The device value is used directly as a combo index, so the combo items must be ordered
 		// to match the values the query returns; a value outside the item range throws.
 		profilePanel2.jComboBox1.setSelectedIndex(Integer.parseInt(rtvars[0].toString()));
@@ -1588,7 +1588,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 				".1.3.6.1.4.1.3646.1300.101.5.1.2.1.4." + index};
 		// rtvars follows the oid array order, so rtvars[3] is column 5 and rtvars[4] is column 4;
 		// the value of column 1 in rtvars[0] is not used.
-		SnmpVar[] rtvars = (SnmpVar[]) miniDslamUtil.queryValues(oid, 2);
+		SnmpVar[] rtvars = (SnmpVar[]) miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
 		profilePanel4.jTextField1.setText(rtvars[1].toString());
 		profilePanel4.ipAddressField1.setText(rtvars[2].toString());
 		profilePanel4.jComboBox1.setSelectedIndex(Integer.parseInt(rtvars[3].toString()));
@@ -1834,7 +1834,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 				// Reads the channel bitmap of every multicast service profile to refuse deleting a
 				// channel still in use.
 				Object profileNameVector = miniDslamUtil.queryValues(
-						".1.3.6.1.4.1.3646.1300.101.5.3.2.1.2", 6);
+						".1.3.6.1.4.1.3646.1300.101.5.3.2.1.2", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				if (profileNameVector == null || (profileNameVector instanceof SnmpNull)) {
 					// Error code 22 is reported as a time-out; only then does the method stop
 					// before deleting, and an empty result with another code goes on to delete.
@@ -1900,7 +1900,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 			try {
 				// Reads the service profile assigned to each port; a match with the selected name
 				// blocks the delete.
-				Object profileNameVector = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.5.2.1.5", 6);
+				Object profileNameVector = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.5.2.1.5", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				if (profileNameVector == null || (profileNameVector instanceof SnmpNull)) {
 					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -1959,7 +1959,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 				// Reads the traffic profile name used by each PVC; the delete is refused while any
 				// PVC still refers to the selected profile.
 				Object profileNameVector = miniDslamUtil.queryValues(
-						".1.3.6.1.4.1.3646.1300.101.11.1.1.8", 6);
+						".1.3.6.1.4.1.3646.1300.101.11.1.1.8", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 				if (profileNameVector == null || (profileNameVector instanceof SnmpNull)) {
 					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -2016,7 +2016,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 			};
 			try {
 				// Reads the line profile name assigned to each line; a match blocks the delete.
-				Object profileNameVector = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.5", 6);
+				Object profileNameVector = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.5", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				if (profileNameVector == null || (profileNameVector instanceof SnmpNull)) {
 					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -2074,7 +2074,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 			 String[] oids = {".1.3.6.1.2.1.10.94.1.1.14.1.30."+ SNMPUtil.strToOid(profileName)};
 			 try{
 	    		// the profile may not be deleted while a line still refers to it
-	    		Object obj = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.4", 6);
+	    		Object obj = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.4", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 	    		// A null or SnmpNull result means the reference query produced nothing; only error
 	    		// code 22 stops the delete, and any other failure still goes on to send the
 	    		// delete.
@@ -3398,7 +3398,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
         try {
             // Each element of the result is one table row, holding one varbind per requested
             // column.
-            Object objResults = miniDslamUtil.queryValues(dataOIDs, null, 6);
+            Object objResults = miniDslamUtil.queryValues(dataOIDs, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             // With no result, a status dialog shows either the timeout text, for error code 22, or
             // the utility's own error string. The method returns only when there is no error
@@ -3487,7 +3487,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
             ".1.3.6.1.4.1.3646.1300.101.2.1.1.1.6"};
 
         try {
-            Object objResults = miniDslamUtil.queryValues(dataOIDs, null, 6);
+            Object objResults = miniDslamUtil.queryValues(dataOIDs, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if (objResults == null || objResults instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -3546,7 +3546,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
             ".1.3.6.1.4.1.3646.1300.101.11.2.2.1.4",
             ".1.3.6.1.4.1.3646.1300.101.11.2.2.1.6"};
         try {
-            Object objResults = miniDslamUtil.queryValues(dataOIDs, null, 6);
+            Object objResults = miniDslamUtil.queryValues(dataOIDs, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if (objResults == null || objResults instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -3600,7 +3600,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
             ".1.3.6.1.4.1.3646.1300.101.5.3.2.1.2"};
 
         try {
-            Object objResults = miniDslamUtil.queryValues(dataOIDs, null, 6);
+            Object objResults = miniDslamUtil.queryValues(dataOIDs, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if (objResults == null || objResults instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -3677,7 +3677,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
             ".1.3.6.1.4.1.3646.1300.101.5.1.2.1.5"};
 
         try {
-            Object objResults = miniDslamUtil.queryValues(dataOIDs, null, 6);
+            Object objResults = miniDslamUtil.queryValues(dataOIDs, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if (objResults == null || objResults instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {

@@ -2975,7 +2975,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 		// under this column, at least one row exists. An OID outside the column means the walk
 		// left the table, so the table is empty.
 		String mcServiceName = ".1.3.6.1.4.1.3646.1300.101.5.3.2.1.3";
-		Object result = miniDslamUtil.queryValues(mcServiceName, 3);
+		Object result = miniDslamUtil.queryValues(mcServiceName, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
     	if(result==null || result instanceof SnmpNull)
     	{
     		// Error code 22 is treated as a timeout and gets a friendlier hint. Any other error
@@ -3008,7 +3008,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 	{
 		// Same probe as hasMulticastServiceProfile, applied to the multicast channel table column.
 		String mcChanName = ".1.3.6.1.4.1.3646.1300.101.5.1.2.1.6";
-		Object result = miniDslamUtil.queryValues(mcChanName, 3);
+		Object result = miniDslamUtil.queryValues(mcChanName, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
     	if(result==null || result instanceof SnmpNull)
     	{
     		if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) //Timeout's error code
@@ -3038,7 +3038,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 
         // The result is read as a single varbind; a null or SnmpNull answer is treated as a failed
         // query, not as an empty table.
-        Object result = miniDslamUtil.queryValues(profileOID, 3);
+        Object result = miniDslamUtil.queryValues(profileOID, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
 
         if (result == null || result instanceof SnmpNull) {
             // Error code 22 is reported as a timeout; any other failure shows the utility's own
@@ -3392,7 +3392,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
         Object o = null;
         SnmpVarBind[][] result = null;
         try {
-            o = miniDslamUtil.queryValues(oids, null, 6);
+            o = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (o == null || o instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -3435,7 +3435,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
     Object v = null;
     SnmpVarBind profile[][] = null;
     try {
-      v = miniDslamUtil.queryValues(oid, null, 6);
+      v = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if ( v == null || v instanceof SnmpNull) {
         if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT )
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -3480,7 +3480,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
     try {
       // -----------------------------------------------------
       // Collect profile names still in use
-      v = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.11.1.1.8", 6);
+      v = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.11.1.1.8", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (v != null && !(v instanceof SnmpNull)) {
 
         profile = (SnmpVarBind[][]) v;
@@ -3499,7 +3499,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
       // Delete profile table not in use
       oid = new String[] {
         ".1.3.6.1.4.1.3646.1300.101.11.2.2.1.5" };
-      v = miniDslamUtil.queryValues(oid, null, 6);
+      v = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if ( v == null || v instanceof SnmpNull) {
         if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT )
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -3555,7 +3555,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
     try {
       // ---------------------------------------------------
       // Collect profile names still in use
-      v = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.5.2.1.5", 6);
+      v = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.5.2.1.5", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (v != null && !(v instanceof SnmpNull)) {
 
         profile = (SnmpVarBind[][]) v;
@@ -3573,7 +3573,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
       // Delete profile table not in use
       oid = new String[] {
         ".1.3.6.1.4.1.3646.1300.101.5.3.2.1.3" };
-      v = miniDslamUtil.queryValues(oid, null, 6);
+      v = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if ( v == null || v instanceof SnmpNull) {
         if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT )
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -3628,7 +3628,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
     try {
       // -------------------------------------------------------
       // Collect channel names referenced by multicast service profiles
-      v = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.5.3.2.1.2", 6);
+      v = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.101.5.3.2.1.2", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (v != null && !(v instanceof SnmpNull)) {
         profile = (SnmpVarBind [][])  v;
 
@@ -3655,7 +3655,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
       oid = new String [] { ".1.3.6.1.4.1.3646.1300.101.5.1.2.1.6", ".1.3.6.1.4.1.3646.1300.101.5.1.2.1.1" };
       // Two columns are walked together: column 0 gives the row OID that the destroy SET is
       // written to, column 1 gives the channel name compared with the in-use set.
-      v = miniDslamUtil.queryValues( oid, null, 6 );
+      v = miniDslamUtil.queryValues( oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS );
       if ( v == null || v instanceof SnmpNull) {
         if ( miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT )
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);

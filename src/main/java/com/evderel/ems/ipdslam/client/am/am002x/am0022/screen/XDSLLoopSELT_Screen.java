@@ -377,7 +377,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 		try
 		{
 		    // Do a query first, see if the port is in diagnostic
-		    obj = miniDslamUtil.queryValues(oidList,2);
+		    obj = miniDslamUtil.queryValues(oidList,SNMPUtil.QUERY_TYPE_MULTI);
 			if ((obj == null) || (obj instanceof SnmpNull))
 			{
 				// For error code 22 the fixed timeout text is shown instead of the helper's error
@@ -441,7 +441,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 					break;
 				}
 
-				obj = miniDslamUtil.queryValues(oidList,2);
+				obj = miniDslamUtil.queryValues(oidList,SNMPUtil.QUERY_TYPE_MULTI);
 				if ((obj == null) || (obj instanceof SnmpNull))
 				{
 					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -472,7 +472,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 
         	jProgressBar1.setValue(100);
 
-			obj = miniDslamUtil.queryValues(oidList,2);
+			obj = miniDslamUtil.queryValues(oidList,SNMPUtil.QUERY_TYPE_MULTI);
 			if ((obj == null) || (obj instanceof SnmpNull))
 			{
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {

@@ -564,7 +564,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
 
         Object rObject = null;
         try {
-            rObject = miniDslamUtil.queryValues(OIDs, null, 6);
+            rObject = miniDslamUtil.queryValues(OIDs, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (rObject == null || rObject instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
@@ -686,7 +686,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
         OIDs= new String[] { ".1.3.6.1.4.1.3646.1300.101.1.11.1.2."+String.valueOf(cardIndex*100+10000),
                 ".1.3.6.1.4.1.3646.1300.101.2.1.4.4.0"};
         try {
-            Object result = miniDslamUtil.queryValues(OIDs, 2);
+            Object result = miniDslamUtil.queryValues(OIDs, SNMPUtil.QUERY_TYPE_MULTI);
 
             if (isCancelAction){
                 return;
@@ -917,7 +917,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
         String OID=new String(".1.3.6.1.4.1.3646.1300.101.2.1.4.4.0");
             try {
 //              Do while to query the result.
-                result2 = miniDslamUtil.queryValues(OID, 1);
+                result2 = miniDslamUtil.queryValues(OID, SNMPUtil.QUERY_TYPE_SCALAR);
                 if (result2 == null || result2 instanceof SnmpNull) {
                     isTestEnd=true;
                     if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1037,7 +1037,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
         Object result = null;
 
         try {
-            result = miniDslamUtil.queryValues(OIDs, 2);
+            result = miniDslamUtil.queryValues(OIDs, SNMPUtil.QUERY_TYPE_MULTI);
             if (result == null || result instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
@@ -1074,7 +1074,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
             OIDs = new String[] {".1.3.6.1.4.1.3646.1300.101.2.1.4.16.0",
             ".1.3.6.1.4.1.3646.1300.101.2.1.4.17.0"};
             result = null;
-            result = miniDslamUtil.queryValues(OIDs, 2);
+            result = miniDslamUtil.queryValues(OIDs, SNMPUtil.QUERY_TYPE_MULTI);
             if (result == null || result instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
@@ -1108,7 +1108,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
             OIDs = new String[] {".1.3.6.1.4.1.3646.1300.101.2.1.4.18.0",
             ".1.3.6.1.4.1.3646.1300.101.2.1.4.19.0"};
             result = null;
-            result = miniDslamUtil.queryValues(OIDs, 2);
+            result = miniDslamUtil.queryValues(OIDs, SNMPUtil.QUERY_TYPE_MULTI);
             if (result == null || result instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
@@ -1140,7 +1140,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
             OIDs = new String[] {".1.3.6.1.4.1.3646.1300.101.2.1.4.20.0",
             ".1.3.6.1.4.1.3646.1300.101.2.1.4.21.0"};
             result = null;
-            result = miniDslamUtil.queryValues(OIDs, 2);
+            result = miniDslamUtil.queryValues(OIDs, SNMPUtil.QUERY_TYPE_MULTI);
             if (result == null || result instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
@@ -1315,7 +1315,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
         String OID=new String(".1.3.6.1.4.1.3646.1300.101.2.1.4.5.0");
         Object result = null;
         try {
-            result = miniDslamUtil.queryValues(OID, 1);
+            result = miniDslamUtil.queryValues(OID, SNMPUtil.QUERY_TYPE_SCALAR);
             if (result == null || result instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),
@@ -1419,7 +1419,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
         showBtn.setEnabled(false);
 
         try {
-            result = miniDslamUtil.queryValues(OIDs, 2);
+            result = miniDslamUtil.queryValues(OIDs, SNMPUtil.QUERY_TYPE_MULTI);
 
             if (result == null || result instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {

@@ -680,7 +680,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
         int isExistPort1 = 0;
         String interfaceIDStr="";
         try{
-        	obj1 = miniDslamUtil.queryValues(oids1, 2);
+        	obj1 = miniDslamUtil.queryValues(oids1, SNMPUtil.QUERY_TYPE_MULTI);
         	// A cancel during the query ends the run without touching the screen, because
         	// setResult does the cancel cleanup.
         	if(isCancelAction) return;
@@ -874,7 +874,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
         	while(true){	
             	
             	try{
-            	    obj2 = miniDslamUtil.queryValues(oids2, 1);
+            	    obj2 = miniDslamUtil.queryValues(oids2, SNMPUtil.QUERY_TYPE_SCALAR);
             	    
             	    if(obj2 == null || obj2 instanceof SnmpNull) {
             	    	isTestEnd = true;
@@ -1032,7 +1032,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
         	Object obj = null;
 	        
         	try{
-        	    obj=miniDslamUtil.queryValues(oids, 2);
+        	    obj=miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
         	}catch(Exception ex){
         	    ex.printStackTrace();
         		isGetSuccess=false;
@@ -1083,7 +1083,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
 	            
 	            // A failure here leaves the magnitude table filled but the quiet line table
 	            // cleared, and the call reports failure.
-	            obj=miniDslamUtil.queryValues(oids, 2);
+	            obj=miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
             	
 	            if(obj == null || obj instanceof SnmpNull) {
 	            	if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1271,7 +1271,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
         boolean isGetFailed=true;
         Object obj;
         try{
-        	obj = miniDslamUtil.queryValues(oids, 1);
+        	obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_SCALAR);
         	
         	if(obj == null || obj instanceof SnmpNull) {
 	            if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {

@@ -386,7 +386,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
             ".1.3.6.1.4.1.3646.1300.6.11.1.1.2." +  ifIndex
         } ;
         try {
-            Object obj = miniDslamUtil.queryValues(oids,null,6);
+            Object obj = miniDslamUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if (obj == null || (obj instanceof SnmpNull)) {
                 // Error code 22 is reported as a time-out. Any other failure shows the helper's
@@ -421,7 +421,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
     public void refreshmaccount() {
         try {
             String oid = ".1.3.6.1.4.1.3646.1300.6.11.1.1.5." + ifIndex + "." + vpi + "." + vci;
-            Object obj = miniDslamUtil.queryValues(oid,2);
+            Object obj = miniDslamUtil.queryValues(oid,SNMPUtil.QUERY_TYPE_MULTI);
             if (obj == null || (obj instanceof SnmpNull)) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",0);
@@ -464,7 +464,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
             // Walk the MAC entries of this PVC until the OID leaves its subtree
             for (;;) {
                 String rowData [];
-                Object obj = miniDslamUtil.queryValues(oid,null,3);
+                Object obj = miniDslamUtil.queryValues(oid,null,SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
                 if (obj == null || (obj instanceof SnmpNull)) {
                     if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",0);
@@ -543,7 +543,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 
         try {
             oid = ".1.3.6.1.4.1.3646.1300.6.11.1.1.5." + ifIndex + "." + vpi + "." + vci;
-            Object obj = miniDslamUtil.queryValues(oid,2);
+            Object obj = miniDslamUtil.queryValues(oid,SNMPUtil.QUERY_TYPE_MULTI);
             if (obj != null) {
                 SnmpVar vars[] = (SnmpVar[]) obj;
                 if (vars != null) {

@@ -377,7 +377,7 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable, Con
                     if (isThreadStop)
 				return;
 
-			Object result = miniDslamUtil.queryValues(argumentsOID, null, 6);
+			Object result = miniDslamUtil.queryValues(argumentsOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			// On a failed query with an error string the method returns early with only Refresh
 			// enabled; without one it goes on, and the cast below of a null result yields no rows.
@@ -700,7 +700,7 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable, Con
         argumentsOID[1] = new String(".1.3.6.1.4.1.3646.1300.6.11.1.1.2."+ifIndex);
             try {
 
-                Object result = miniDslamUtil.queryValues(argumentsOID, null, 6);
+                Object result = miniDslamUtil.queryValues(argumentsOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
                 // A port with no PVC cannot get an ACL entry, so the dialog is not opened.
                 if (result == null || result instanceof SnmpNull)

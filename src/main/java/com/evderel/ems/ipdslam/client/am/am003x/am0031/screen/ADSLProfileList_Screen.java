@@ -505,7 +505,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface,Ru
                 ".1.3.6.1.4.1.3646.1300.6.5.1.2.1.4." + id};
 
             SnmpVar ChannelVarBind[] = (SnmpVar[]) miniDslamUtil.queryValues(
-                OIDs, 2);
+                OIDs, SNMPUtil.QUERY_TYPE_MULTI);
             // ChannelVarBind[0] is queried but never displayed.
             profilePanel5.jTextField1.setText(
                 ChannelVarBind[1].toString());
@@ -828,7 +828,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface,Ru
     public void refreshtable0() {
         boolean noResult = false;
         try {
-            Object res = miniDslamUtil.queryValues(queryOIDList1, null, 6);
+            Object res = miniDslamUtil.queryValues(queryOIDList1, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             // Every refresh method handles failure the same way. A null or SnmpNull result shows a
             // timeout message for error code 22, and otherwise shows the device's error string if
@@ -867,7 +867,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface,Ru
                  // A second per-row query runs, keyed by the profile name converted to an OID
                  // suffix. It fails with an exception when no SnmpInt comes back, which ends the
                  // whole loop and leaves the rows already added.
-                 SnmpVar[] result1 = (SnmpVar[])miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.3.1.22.1.1." + SNMPUtil.strToOid(bindings[row][0].getVariable().toString()), 2);
+                 SnmpVar[] result1 = (SnmpVar[])miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.3.1.22.1.1." + SNMPUtil.strToOid(bindings[row][0].getVariable().toString()), SNMPUtil.QUERY_TYPE_MULTI);
                  if(((SnmpInt)result1[0]).intValue()==2) {
                      columndata[row][2] = "Fast";
                  }else if(((SnmpInt)result1[0]).intValue()==3) {
@@ -929,7 +929,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface,Ru
     public void refreshtable1() {
         boolean noResult = false;
         try {
-            Object res = miniDslamUtil.queryValues(queryOIDList2, null, 6);
+            Object res = miniDslamUtil.queryValues(queryOIDList2, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if (res == null || res instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -1000,7 +1000,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface,Ru
     public void refreshtable2() {
         boolean noResult = false;
         try {
-            Object res = miniDslamUtil.queryValues(queryOIDList3, null, 6);
+            Object res = miniDslamUtil.queryValues(queryOIDList3, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if (res == null || res instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -1090,7 +1090,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface,Ru
     public void refreshtable3() {
         boolean noResult = false;
         try {
-            Object res = miniDslamUtil.queryValues(queryOIDList4, null, 6);
+            Object res = miniDslamUtil.queryValues(queryOIDList4, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if (res == null || res instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -1154,7 +1154,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface,Ru
     public void refreshtable5() {
         boolean noResult = false;
         try {
-            Object res = miniDslamUtil.queryValues(queryOIDList6, null, 6);
+            Object res = miniDslamUtil.queryValues(queryOIDList6, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if (res == null || res instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -1252,7 +1252,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface,Ru
 		{
 			// Six columns are requested per row, and the row loop reads results[i][0..5]. The
 			// column count must match the table model.
-			queryResult = miniDslamUtil.queryValues(queryOIDList5, null, 6);
+			queryResult = miniDslamUtil.queryValues(queryOIDList5, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if ((queryResult == null) || (queryResult instanceof SnmpNull))
 			{
 				// Error code 22 is reported with the timeout text; other errors show the library's
@@ -1636,7 +1636,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface,Ru
 
 		// The second argument is passed through to queryValues; the result is read as one SnmpVar
 		// per OID, in list order.
-		SnmpVar[] queryResult = (SnmpVar[])miniDslamUtil.queryValues(queryOIDList7, 2);
+		SnmpVar[] queryResult = (SnmpVar[])miniDslamUtil.queryValues(queryOIDList7, SNMPUtil.QUERY_TYPE_MULTI);
 
 		if(jTable1.getValueAt(SelectedValue, 3).toString() == "Fixed")
 		{
@@ -1770,7 +1770,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface,Ru
       
       // The length and order of retVar follow ss, and all twelve indexes are read below with no
       // length check.
-      SnmpVar[] retVar = (SnmpVar[]) miniDslamUtil.queryValues(ss, 2);
+      SnmpVar[] retVar = (SnmpVar[]) miniDslamUtil.queryValues(ss, SNMPUtil.QUERY_TYPE_MULTI);
 
   // Each returned value is matched to its checkbox and field by position in ss, so reordering the
   // OID array silently moves thresholds into the wrong fields. A value of "0" unchecks the box and
@@ -1927,7 +1927,7 @@ if(retVar[8].toString().equals("0")) {
   new StringBuffer().append(".1.3.6.1.4.1.3646.1300.6.11.2.2.1.2.").append(SNMPUtil.strToOid(profileName)).toString() //"AliveCheckPolicy" 2
    };
   
-    SnmpVar[] retVar = (SnmpVar[]) miniDslamUtil.queryValues(ss, 2);
+    SnmpVar[] retVar = (SnmpVar[]) miniDslamUtil.queryValues(ss, SNMPUtil.QUERY_TYPE_MULTI);
     // The stored values are used directly as combo box indexes, so a value outside the list's
     // range throws IllegalArgumentException.
     profilePanel2.jComboBox1.setSelectedIndex(Integer.parseInt(retVar[0].toString()));
@@ -1992,7 +1992,7 @@ if(retVar[8].toString().equals("0")) {
   new StringBuffer().append(".1.3.6.1.4.1.3646.1300.6.5.1.2.1.4.").append(i).toString()//Channel Vlan ID 4
    };
    
-    SnmpVar[] retVar = (SnmpVar[]) miniDslamUtil.queryValues(ss, 2);
+    SnmpVar[] retVar = (SnmpVar[]) miniDslamUtil.queryValues(ss, SNMPUtil.QUERY_TYPE_MULTI);
     profilePanel4.jTextField1.setText(retVar[1].toString());
     profilePanel4.ipAddressField1.setText(retVar[2].toString());
     // The action policy value is used directly as a combo box index.
@@ -2443,7 +2443,7 @@ if(retVar[8].toString().equals("0")) {
                 // Before deleting, every port's assigned traffic policing profile is read; if any
                 // port still names this profile, the delete is refused so the device is never
                 // asked to remove a profile in use.
-                Object result = miniDslamUtil.queryValues(oid, 6);
+                Object result = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 // A null or SnmpNull result means nothing came back. Only error code 22 is treated
                 // as a failure and stops the delete; any other empty result falls through and the
                 // delete goes ahead as if no port used the profile.
@@ -2557,7 +2557,7 @@ if(retVar[8].toString().equals("0")) {
                 // This read passes null as an extra argument and casts the result directly, so a
                 // timeout is not reported separately; an unexpected result type ends up in the
                 // catch below.
-                SnmpVarBind[][] result = (SnmpVarBind[][]) miniDslamUtil.queryValues(oid, null, 6);
+                SnmpVarBind[][] result = (SnmpVarBind[][]) miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (result != null && result.length > 0) {
                     for (int i = 0; i < result.length; i++) {
                         if (result[i][0].getVariable().toString().equals(profileName)) {
@@ -2605,7 +2605,7 @@ if(retVar[8].toString().equals("0")) {
             try {
                 // delete2 checks port usage against this column before destroying the row.
                 oid = ".1.3.6.1.4.1.3646.1300.6.11.1.1.8";
-                Object result = miniDslamUtil.queryValues(oid, 6);
+                Object result = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (result == null || result instanceof SnmpNull) {
                     if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
@@ -2657,7 +2657,7 @@ if(retVar[8].toString().equals("0")) {
                 // PM threshold profiles are checked against column 5 of the line configuration
                 // table, while line profiles (delete0) use column 4 of the same table.
                 oid = ".1.3.6.1.2.1.10.94.1.1.1.1.5";
-                Object result = miniDslamUtil.queryValues(oid, 6);
+                Object result = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (result == null || result instanceof SnmpNull) {
                     if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
@@ -2708,7 +2708,7 @@ if(retVar[8].toString().equals("0")) {
             // PROFILE DELETE - END
             try {
                 oid = ".1.3.6.1.2.1.10.94.1.1.1.1.4";
-                Object result = miniDslamUtil.queryValues(oid, 6);
+                Object result = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (result == null || result instanceof SnmpNull) {
                     if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
@@ -4189,7 +4189,7 @@ if(retVar[8].toString().equals("0")) {
         try{
             // Each returned row holds one SnmpVarBind per requested OID, in the order of the oids
             // array.
-            Object result = this.miniDslamUtil.queryValues(oids,null, 6);
+            Object result = this.miniDslamUtil.queryValues(oids,null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if((result==null)||(result instanceof SnmpNull)){
                 // Error code 22 gets a fixed timeout text; any other failure shows the library's
                 // error string, if it has one.
@@ -4303,7 +4303,7 @@ if(retVar[8].toString().equals("0")) {
                 ".1.3.6.1.4.1.3646.1300.6.2.1.1.1.3",".1.3.6.1.4.1.3646.1300.6.2.1.1.1.4",".1.3.6.1.4.1.3646.1300.6.2.1.1.1.5",
                 ".1.3.6.1.4.1.3646.1300.6.2.1.1.1.6"};
         try{
-            Object result = this.miniDslamUtil.queryValues(oids,null, 6);
+            Object result = this.miniDslamUtil.queryValues(oids,null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if((result==null)||(result instanceof SnmpNull)){
                 if(this.miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
@@ -4376,7 +4376,7 @@ if(retVar[8].toString().equals("0")) {
     public void addNewTemplate2(){
         String[] oids= {".1.3.6.1.4.1.3646.1300.6.11.2.2.1.2",".1.3.6.1.4.1.3646.1300.6.11.2.2.1.3",".1.3.6.1.4.1.3646.1300.6.11.2.2.1.4"};
         try{
-            Object result = this.miniDslamUtil.queryValues(oids,null, 6);
+            Object result = this.miniDslamUtil.queryValues(oids,null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if((result==null)||(result instanceof SnmpNull)){
                 if(this.miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
@@ -4425,7 +4425,7 @@ if(retVar[8].toString().equals("0")) {
     public void addNewTemplate3(){
         String[] oids= {".1.3.6.1.4.1.3646.1300.6.5.3.2.1.2"};
         try{
-            Object result = this.miniDslamUtil.queryValues(oids,null, 6);
+            Object result = this.miniDslamUtil.queryValues(oids,null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if((result==null)||(result instanceof SnmpNull)){
                 if(this.miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
@@ -4480,7 +4480,7 @@ if(retVar[8].toString().equals("0")) {
     public void addNewTemplate5(){
         String[] oids= {".1.3.6.1.4.1.3646.1300.6.16.3.1.1.2",".1.3.6.1.4.1.3646.1300.6.16.3.1.1.4"};
         try{
-            Object result = this.miniDslamUtil.queryValues(oids,null, 6);
+            Object result = this.miniDslamUtil.queryValues(oids,null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if((result==null)||(result instanceof SnmpNull)){
                 if(this.miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
@@ -4529,7 +4529,7 @@ if(retVar[8].toString().equals("0")) {
         String[] oids= {".1.3.6.1.4.1.3646.1300.6.5.1.2.1.1",".1.3.6.1.4.1.3646.1300.6.5.1.2.1.2",".1.3.6.1.4.1.3646.1300.6.5.1.2.1.3",
                 ".1.3.6.1.4.1.3646.1300.6.5.1.2.1.4",".1.3.6.1.4.1.3646.1300.6.5.1.2.1.5"};
         try{
-            Object result = this.miniDslamUtil.queryValues(oids,null, 6);
+            Object result = this.miniDslamUtil.queryValues(oids,null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if((result==null)||(result instanceof SnmpNull)){
                 if(this.miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);

@@ -3361,7 +3361,7 @@ public class ADSLProfileTemplate_Screen
 	//判断Line Profile
 	public int hasAdslLineProfile() {
 		String oid = ".1.3.6.1.2.1.10.94.1.1.14.1.30";
-		Object obj = miniDslamUtil.queryValues(oid, 3);
+		Object obj = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
 		// A null or SnmpNull result is treated as a failed query, not an empty table, and returns
 		// -1 so the caller aborts the download.
 		if (obj == null || (obj instanceof SnmpNull)) {
@@ -3383,7 +3383,7 @@ public class ADSLProfileTemplate_Screen
 	//判断PM Profile
 	public int hasPmThresholdProfile() {
 		String oid = ".1.3.6.1.2.1.10.94.1.1.15.1.20";
-		Object obj = miniDslamUtil.queryValues(oid, 3);
+		Object obj = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
 		if (obj == null || (obj instanceof SnmpNull)) {
 			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -3402,7 +3402,7 @@ public class ADSLProfileTemplate_Screen
 	//判断Traffic Profile
 	public int hasTrafficPolicingProfile() {
 		String oid = ".1.3.6.1.4.1.3646.1300.6.16.3.1.1.5";
-		Object obj = miniDslamUtil.queryValues(oid, 3);
+		Object obj = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
 		if (obj == null || (obj instanceof SnmpNull)) {
 			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -3849,7 +3849,7 @@ public boolean addNewProfile5(Vector profileVector) {
 		Properties prop = new Properties();
 		try
 		{
-			Object result = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.4", 6);
+			Object result = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.4", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (result != null && !(result instanceof SnmpNull))
 			{
@@ -3869,7 +3869,7 @@ public boolean addNewProfile5(Vector profileVector) {
 
 			String[] atmOID ={".1.3.6.1.2.1.10.94.1.1.14.1.30"};
 
-			Object obj = miniDslamUtil.queryValues(atmOID, null, 6);
+			Object obj = miniDslamUtil.queryValues(atmOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			// With no result but error text set, the method falls through. The cast below then
 			// yields null, the length check skips the loop, and an empty vector is returned.
@@ -3940,7 +3940,7 @@ public boolean addNewProfile5(Vector profileVector) {
 		Vector keptProfileNames = new Vector();
 		try
 		{
-			Object result = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.5", 6);
+			Object result = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.5", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (result != null && !(result instanceof SnmpNull))
 			{
@@ -3958,7 +3958,7 @@ public boolean addNewProfile5(Vector profileVector) {
 
 			String[] atmOID ={".1.3.6.1.2.1.10.94.1.1.15.1.20"};
 
-			Object obj = miniDslamUtil.queryValues(atmOID, null, 6);
+			Object obj = miniDslamUtil.queryValues(atmOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (obj instanceof SnmpNull || obj == null)
 			{
@@ -4017,7 +4017,7 @@ public boolean addNewProfile5(Vector profileVector) {
 		String[] atmOID ={".1.3.6.1.4.1.3646.1300.6.11.2.2.1.5"};
 		try
 		{
-			Object result = miniDslamUtil.queryValues(atmOID, null, 6);
+			Object result = miniDslamUtil.queryValues(atmOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (result instanceof SnmpNull || result == null)
 			{
@@ -4058,7 +4058,7 @@ public boolean addNewProfile5(Vector profileVector) {
 		String[] atmOID ={".1.3.6.1.4.1.3646.1300.6.5.3.2.1.3"};
 		try
 		{
-			Object result = miniDslamUtil.queryValues(atmOID, null, 6);
+			Object result = miniDslamUtil.queryValues(atmOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (result instanceof SnmpNull || result == null)
 			{
@@ -4098,7 +4098,7 @@ public boolean addNewProfile5(Vector profileVector) {
 		Vector keptProfileNames = new Vector();
 		try
 		{
-			Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.16.1.1.1.1", 6);
+			Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.16.1.1.1.1", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (result != null && !(result instanceof SnmpNull))
 			{
@@ -4116,7 +4116,7 @@ public boolean addNewProfile5(Vector profileVector) {
 
 			String[] atmOID ={".1.3.6.1.4.1.3646.1300.6.16.3.1.1.5"};
 
-			Object obj = miniDslamUtil.queryValues(atmOID, null, 6);
+			Object obj = miniDslamUtil.queryValues(atmOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (obj instanceof SnmpNull || obj == null)
 			{
@@ -4175,7 +4175,7 @@ public boolean addNewProfile5(Vector profileVector) {
 		String[] atmOID ={".1.3.6.1.4.1.3646.1300.6.5.1.2.1.6"};
 		try
 		{
-			Object result = miniDslamUtil.queryValues(atmOID, null, 6);
+			Object result = miniDslamUtil.queryValues(atmOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (result instanceof SnmpNull || result == null)
 			{

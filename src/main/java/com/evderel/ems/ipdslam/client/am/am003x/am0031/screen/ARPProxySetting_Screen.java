@@ -287,7 +287,7 @@ public class ARPProxySetting_Screen extends JPanel implements CustomInterface,
 		clearScreen();
 
 		try {
-			Object queryValueObject = miniDslamUtil.queryValues(queryOIDList, 2);
+			Object queryValueObject = miniDslamUtil.queryValues(queryOIDList, SNMPUtil.QUERY_TYPE_MULTI);
 
 			// Both a null reply and an SnmpNull reply count as a failed query. In that case only
 			// Refresh is re-enabled, so Submit stays off until a query succeeds.

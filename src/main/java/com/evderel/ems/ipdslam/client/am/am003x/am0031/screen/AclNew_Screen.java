@@ -308,7 +308,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface, Runnable,
       };
       // Each result row holds one varbind per requested column, in this order: [0] the MAC value,
       // [1] the VLAN ID, [2] the control state.
-      Object objResult = miniDslamUtil.queryValues(oids, null, 6);
+      Object objResult = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
       if (objResult == null || objResult instanceof SnmpNull) {
         // query error.

@@ -749,7 +749,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 		this.clearScreen();
 		rows = null;
 		try {
-		    Object queryValue = miniDslamUtil.queryValues(queryOID, null, 6);
+		    Object queryValue = miniDslamUtil.queryValues(queryOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		    // A stop request during the query leaves the screen as it is, without touching the
 		    // table or the buttons.
 		    if (isThreadStop)
@@ -882,7 +882,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
                 ".1.3.6.1.4.1.3646.1300.6.12.1.2.1.1.7"
 		};		
 		try {
-		    Object queryValue = miniDslamUtil.queryValues(queryOID, null, 6);
+		    Object queryValue = miniDslamUtil.queryValues(queryOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		    // Returns silently, without reporting a failed query to the user.
 		    if (queryValue == null || queryValue instanceof SnmpNull)
 		    	return;
@@ -1096,7 +1096,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
                 ".1.3.6.1.4.1.3646.1300.6.12.1.2.1.1.7"
 		};
 		try {
-		    Object queryValue = miniDslamUtil.queryValues(queryOID, null, 6);
+		    Object queryValue = miniDslamUtil.queryValues(queryOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		    if (queryValue == null || queryValue instanceof SnmpNull) {
 		    	if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)//timeout
 		    		SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -1168,7 +1168,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
                 ".1.3.6.1.4.1.3646.1300.6.12.1.2.1.1.7"
 		};		
 		try {
-		    Object queryValue = miniDslamUtil.queryValues(queryOID, null, 6);
+		    Object queryValue = miniDslamUtil.queryValues(queryOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		    if (queryValue == null || queryValue instanceof SnmpNull) {
 		    	if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)//timeout
 		    		SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);

@@ -780,7 +780,7 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
             
             // Walks six columns of the alarm definition table; each result row is one entry, its
             // first var bind carrying the row's index in the object ID.
-            Object obj = miniDslamUtil.queryValues(oids,null,6);
+            Object obj = miniDslamUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if(obj==null || obj instanceof SnmpNull){
             	return;
             }

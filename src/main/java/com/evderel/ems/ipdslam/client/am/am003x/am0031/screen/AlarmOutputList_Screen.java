@@ -363,7 +363,7 @@ public class AlarmOutputList_Screen extends JPanel implements CustomInterface, R
       }
       // The query runs on the worker thread, so the table and buttons are updated from outside the
       // Swing event thread.
-      Object result = miniDslamUtil.queryValues(queryOIDList, null, 6);
+      Object result = miniDslamUtil.queryValues(queryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       // A stop request made during the query ends the run here, so a discarded result never
       // reaches the table; the cursor and buttons are left as they are.
       if(isThreadStop) {

@@ -198,7 +198,7 @@ public class CLIPromptSetting_Screen
       // The query and the submit both use this single scalar OID with the same second argument, so
       // the field shows exactly what Submit writes.
       Object result = miniDslamUtil.queryValues(
-          ".1.3.6.1.4.1.3646.1300.6.1.16.8.0", 2);
+          ".1.3.6.1.4.1.3646.1300.6.1.16.8.0", SNMPUtil.QUERY_TYPE_MULTI);
       // A null or SnmpNull result means the query failed; only the Refresh button is re-enabled
       // here, so Submit and Commit stay disabled until a query succeeds.
       if ( (result == null) || (result instanceof SnmpNull)) {

@@ -383,7 +383,7 @@ public class CardInfo extends JPanel implements CustomInterface, Runnable, Confi
             int s = 0;
             String[][] objRows = null;
 
-            Object queryResult = miniDslamUtil.queryValues(queryOIDList, null, 6);
+            Object queryResult = miniDslamUtil.queryValues(queryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             // A stop request after the query has returned leaves the buttons disabled and the
             // cursor busy, because this return skips the cleanup at the end.

@@ -311,7 +311,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
 			// The five values come back in the order of the oids array: index 0 is the admin
 			// state, 1 the role, 2 the root IP, 3 the mask and 4 SNTP. The checks below index them
 			// in that order.
-			Object data = miniDslamUtil.queryValues(oids, 2);
+			Object data = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 			if (data == null || data instanceof SnmpNull) {
 				// Error code 22 gets the fixed timeout message. Any other code shows the utility's
 				// own error text.
@@ -474,7 +474,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
 				if (isThreadStop)
 					return;
 				Object data = miniDslamUtil
-						.queryValues(oids, 2);
+						.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 				if (data == null || data instanceof SnmpNull) {
 					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this),
@@ -519,7 +519,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
 				if (isThreadStop)
 					return;
 				Object data = miniDslamUtil
-						.queryValues(oids4, 2);
+						.queryValues(oids4, SNMPUtil.QUERY_TYPE_MULTI);
 				if (data == null || data instanceof SnmpNull) {
 					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this),
@@ -558,7 +558,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
 
 			String ReservedIPAddress2[] = { ".1.3.6.1.4.1.3646.1300.6.1.6.1.1.2" };
 			Object data2 = miniDslamUtil.queryValues(ReservedIPAddress2,
-					null, 6);
+					null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (data2 == null || data2 instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(
@@ -599,7 +599,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
 				if (isThreadStop)
 					return;
 				Object data = miniDslamUtil
-						.queryValues(oids3, 2);
+						.queryValues(oids3, SNMPUtil.QUERY_TYPE_MULTI);
 				if (data == null || data instanceof SnmpNull) {
 					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this),
@@ -629,7 +629,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
 			}
 			String ReservedIPAddress1 = ".1.3.6.1.4.1.3646.1300.6.6.1.1.2";
 			Object data1 = miniDslamUtil.queryValues(ReservedIPAddress1,
-					null, 6);
+					null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (data1 == null || data1 instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(
@@ -661,7 +661,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
 
 			String ReservedIPAddress3[] = { ".1.3.6.1.4.1.3646.1300.6.7.3.1.2" };
 			Object data3 = miniDslamUtil.queryValues(ReservedIPAddress3,
-					null, 6);
+					null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (data3 == null || data3 instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(
@@ -700,7 +700,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
 				if (isThreadStop)
 					return;
 				Object data = miniDslamUtil
-						.queryValues(oids2, 2);
+						.queryValues(oids2, SNMPUtil.QUERY_TYPE_MULTI);
 				if (data == null || data instanceof SnmpNull) {
 					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this),
@@ -748,7 +748,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
 				if (isThreadStop)
 					return;
 				Object data = miniDslamUtil
-						.queryValues(oids1, 2);
+						.queryValues(oids1, SNMPUtil.QUERY_TYPE_MULTI);
 				if (data == null || data instanceof SnmpNull) {
 					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil.showStatus(UIUtil.getFrame(this),

@@ -359,14 +359,14 @@ public class CascadedRemoteNE_Screen extends JPanel implements CustomInterface, 
 
         try
         {
-            Object tmpIp = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.1.26.5.0", 2);
+            Object tmpIp = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.1.26.5.0", SNMPUtil.QUERY_TYPE_MULTI);
             
             if(isThreadStop)
                 return;
 
             // Column order here fixes the meaning of data[i][0..3] below: IP address, admin state,
             // oper status, note. Reordering this array requires reordering the row mapping.
-            Object nedata = miniDslamUtil.queryValues(NECascadedRemoteApRemoveTabOid, null, 6);
+            Object nedata = miniDslamUtil.queryValues(NECascadedRemoteApRemoveTabOid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if(nedata == null || (nedata instanceof SnmpNull))
             {
                 // Error code 22 is treated as a timeout and gets a fixed message; any other
@@ -744,7 +744,7 @@ public class CascadedRemoteNE_Screen extends JPanel implements CustomInterface, 
 
         // Values return in the order of the OID array: IP, community, user name, password, admin
         // state, note, so values[4] is admin state and values[5] the note.
-        Object obj = miniDslamUtil.queryValues(NECascadedRemoteApDefaultGatewayIpTabOid,2);
+        Object obj = miniDslamUtil.queryValues(NECascadedRemoteApDefaultGatewayIpTabOid,SNMPUtil.QUERY_TYPE_MULTI);
         if(obj == null || (obj instanceof SnmpNull))
         {
             if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -827,7 +827,7 @@ public class CascadedRemoteNE_Screen extends JPanel implements CustomInterface, 
         ".1.3.6.1.4.1.3646.1300.6.1.26.4.1.3."+id
         };
 
-        Object obj = miniDslamUtil.queryValues(NECascadedRemoteApDefaultGatewayIpTabOid,2);
+        Object obj = miniDslamUtil.queryValues(NECascadedRemoteApDefaultGatewayIpTabOid,SNMPUtil.QUERY_TYPE_MULTI);
         if(obj == null || (obj instanceof SnmpNull))
         {
             if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)

@@ -454,7 +454,7 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface,
 					return;
 				}
 
-				Object o = miniDslamUtil.queryValues(oids, 2);
+				Object o = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
 				if (o == null || o instanceof SnmpNull) {
 					// Error code 22 is reported to the user as a timeout. Any other error is shown
@@ -506,7 +506,7 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface,
 						return;
 					}
 
-					Object o = miniDslamUtil.queryValues(oids, 2);
+					Object o = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
 					if (o == null || o instanceof SnmpNull) {
 						if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {

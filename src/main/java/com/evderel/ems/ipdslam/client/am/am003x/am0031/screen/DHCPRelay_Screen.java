@@ -302,7 +302,7 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface, Runnabl
 		boolean result = true;
 		try {
 			if(isThreadStop) return;			
-			Object obj = miniDslamUtil.queryValues(queryOIDList,null,6);
+			Object obj = miniDslamUtil.queryValues(queryOIDList,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if(obj == null || obj instanceof SnmpNull ) {
 				// error code 22 is a time out
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -545,7 +545,7 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface, Runnabl
 		    if(isThreadStop) 
 		    	return;	
 		    
-		    Object value =  miniDslamUtil.queryValues(queryOIDList, 2);
+		    Object value =  miniDslamUtil.queryValues(queryOIDList, SNMPUtil.QUERY_TYPE_MULTI);
 		    // On a failed device query, nothing is sent and the dialog stays open. Only Refresh is
 		    // re-enabled.
 		    if ( value == null || value instanceof SnmpNull ) {					

@@ -407,7 +407,7 @@ public class DHCPSetting_Screen extends JPanel implements CustomInterface,Runnab
       };
     try {
       if (isThreadStop) return;
-      Object result = miniDslamUtil.queryValues(OIDs, 2);
+      Object result = miniDslamUtil.queryValues(OIDs, SNMPUtil.QUERY_TYPE_MULTI);
 
       if (result==null || (result instanceof SnmpNull)){
         // Error code 22 is handled as a timeout and gets its own message.
@@ -459,7 +459,7 @@ public class DHCPSetting_Screen extends JPanel implements CustomInterface,Runnab
         };
       // When relay is disabled here, Disable is also selected and the stored value set to match, so
       // the next Submit does not send relay as a change.
-      if (miniDslamUtil.queryValues(newOIDs, null, 6) == null){
+      if (miniDslamUtil.queryValues(newOIDs, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS) == null){
         jRadioButton1.setEnabled(false);
         jRadioButton2.setEnabled(false);
         jRadioButton2.setSelected(true);

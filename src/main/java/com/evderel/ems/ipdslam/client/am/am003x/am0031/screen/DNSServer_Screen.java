@@ -252,7 +252,7 @@ public class DNSServer_Screen extends JPanel implements CustomInterface,Runnable
                     if(isThreadStop)
                             return;
                     Object obj = miniDslamUtil.queryValues(sNMPQueryStrings,
-                                                    2);
+                                                    SNMPUtil.QUERY_TYPE_MULTI);
                     // On failure only Refresh is re-enabled, and the cursor stays busy. Error code
                     // 22 gets the time-out wording, and other codes show the helper's own error
                     // text.
@@ -359,7 +359,7 @@ public class DNSServer_Screen extends JPanel implements CustomInterface,Runnable
                     if(isThreadStop)
                             return;
                     Object obj = miniDslamUtil.queryValues(fixedOIDs,
-                                                    2);
+                                                    SNMPUtil.QUERY_TYPE_MULTI);
                     if (obj == null || obj instanceof SnmpNull) {
                             if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                             {

@@ -249,7 +249,7 @@ public class DhcpSessionInformation_Screen extends JPanel implements CustomInter
             while(true){
                 // The three OIDs are queried together, so each reply holds three varbinds in the
                 // same order as curOidList, and the code below indexes 0 to 2 on that basis.
-                Object obj = miniDslamUtil.queryValues(curOidList, null, 4);
+                Object obj = miniDslamUtil.queryValues(curOidList, null, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
                 System.out.println("-----------");
                 System.out.println("obj:" + obj);
                 // A null or SnmpNull reply ends the walk; error code 22 is reported as a timeout,

@@ -296,7 +296,7 @@ public class FileSystemList_Screen extends JPanel implements CustomInterface, Ru
         try {
             // A null or SnmpNull result means the query failed; error code 22 is reported as a
             // timeout.
-            Object result = miniDslamUtil.queryValues(oids, null, 6);
+            Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (result == null || (result instanceof SnmpNull)) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -599,7 +599,7 @@ public class FileSystemList_Screen extends JPanel implements CustomInterface, Ru
                         }
                         // After the first copy, the acknowledgement variable is read; a value
                         // below 7 stops here so the B copy is not attempted after a failed A copy.
-                        Object data = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.1.16.6.3.6.0", 1);
+                        Object data = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.1.16.6.3.6.0", SNMPUtil.QUERY_TYPE_SCALAR);
                         if ((data != null) && (!(data instanceof SnmpNull))) {
                             // parseInt throws if the variable's text is not numeric; the outer
                             // catch then re-enables OK and Cancel.
@@ -652,7 +652,7 @@ public class FileSystemList_Screen extends JPanel implements CustomInterface, Ru
 
                     // This acknowledgement is read even when only A was copied, so a
                     // single-destination copy is checked once more here.
-                    Object data = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.1.16.6.3.6.0", 1);
+                    Object data = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.1.16.6.3.6.0", SNMPUtil.QUERY_TYPE_SCALAR);
                     if ((data != null) && (!(data instanceof SnmpNull))) {
                         int ackCode = Integer.parseInt(data.toString());
                         // Only 7 counts as success and closes the dialog; values below 7 are

@@ -369,7 +369,7 @@ public class HardwareMonitor_Screen extends JPanel implements CustomInterface, R
 			jSpinner2.setValue(new Integer(temperatureValue.toString()));
 
 			Object result = miniDslamUtil.queryValues(
-					cardTypeOID, null, 6);
+					cardTypeOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			// A stop request made during the card-type query ends the run here. In that case the
 			// busy cursor and the disabled buttons are not restored.
 			if (isThreadStop)
@@ -408,7 +408,7 @@ public class HardwareMonitor_Screen extends JPanel implements CustomInterface, R
 				}
 			}
 
-			result = miniDslamUtil.queryValues(queryOIDList, null, 6);
+			result = miniDslamUtil.queryValues(queryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (result == null || result instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",

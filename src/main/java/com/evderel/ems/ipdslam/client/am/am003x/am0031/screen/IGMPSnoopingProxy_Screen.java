@@ -386,7 +386,7 @@ public class IGMPSnoopingProxy_Screen extends JPanel implements CustomInterface,
 			// The ten values come back in the same order as queryOIDList, so each vars index below
 			// is tied to its position in that array. Reordering or inserting an OID shifts every
 			// index in both run() and configure().
-			Object result = miniDslamUtil.queryValues(queryOIDList,2);
+			Object result = miniDslamUtil.queryValues(queryOIDList,SNMPUtil.QUERY_TYPE_MULTI);
 			// This check comes after the blocking query, so a screen that was stopped or destroyed
 			// in the meantime does not touch its widgets.
 			if(isThreadStop)

@@ -348,7 +348,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel
             }
             // The columns of each returned row follow queryOIDList: 0 name, 1 IP, 2 VLAN, 3 MAC, 4
             // status. The indexes used below depend on that order.
-            Object obj = miniDslamUtil.queryValues(queryOIDList, null, 6);
+            Object obj = miniDslamUtil.queryValues(queryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             // A null or SnmpNull result counts as empty. Error code 22 is a timeout and gets a
             // fixed message; any other error shows the library's error text.
             if (obj == null || obj instanceof SnmpNull) {
@@ -529,7 +529,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel
                 Object obj;
                 // Column 7 of this table holds next-hop names referenced by PVCs. A match with the
                 // selected name blocks the delete.
-                obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.11.1.1.7", 6);
+                obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.11.1.1.7", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (obj == null || obj instanceof SnmpNull) {
                     // Only a timeout aborts the delete. Any other empty result is treated as "no
                     // PVC uses it" and the destroy is still sent.
@@ -651,7 +651,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel
                     if (isThreadStop) {
                         return;
                     }
-                    Object obj = miniDslamUtil.queryValues(deviceAddressOids, 2);
+                    Object obj = miniDslamUtil.queryValues(deviceAddressOids, SNMPUtil.QUERY_TYPE_MULTI);
                     if (obj == null || obj instanceof SnmpNull) {
                         if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",

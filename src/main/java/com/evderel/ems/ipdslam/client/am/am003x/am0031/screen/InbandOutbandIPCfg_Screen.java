@@ -382,7 +382,7 @@ public class InbandOutbandIPCfg_Screen extends JPanel implements CustomInterface
      {
         // Blocking SNMP get of all eight OIDs; this runs on the query thread, not the event
         // thread.
-        Object result = miniDslamUtil.queryValues(queryOIDList, 2);
+        Object result = miniDslamUtil.queryValues(queryOIDList, SNMPUtil.QUERY_TYPE_MULTI);
         if(isThreadStop)
            return;
         // A null or SnmpNull reply means the query failed; only Refresh is re-enabled and the

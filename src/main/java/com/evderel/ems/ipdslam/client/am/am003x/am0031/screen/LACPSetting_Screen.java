@@ -390,7 +390,7 @@ public class LACPSetting_Screen extends JPanel implements CustomInterface, Runna
 
         try
          {
-            Object rs = miniDslamUtil.queryValues( fixedOIDs, 2 );
+            Object rs = miniDslamUtil.queryValues( fixedOIDs, SNMPUtil.QUERY_TYPE_MULTI );
 
             // A stop request that arrives while the query is running discards the result, so no
             // widgets are updated after stopQueryThread().
@@ -701,7 +701,7 @@ public class LACPSetting_Screen extends JPanel implements CustomInterface, Runna
         };
         // Reads the subtending-trunk setting that Submit checks first. Two rows are expected, one
         // per GE port, and each is indexed at [0].
-        Object rs = miniDslamUtil.queryValues( fixOid, null, 6 );
+        Object rs = miniDslamUtil.queryValues( fixOid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS );
 
         if( rs == null || rs instanceof SnmpNull )
          {

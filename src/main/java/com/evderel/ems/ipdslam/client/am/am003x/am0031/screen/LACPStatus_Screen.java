@@ -502,7 +502,7 @@ public class LACPStatus_Screen
      // Query LACP ENABLE Value
      try
      {
-       result = miniDslamUtil.queryValues(lacpEnableOID, 2);
+       result = miniDslamUtil.queryValues(lacpEnableOID, SNMPUtil.QUERY_TYPE_MULTI);
        
        // A stop requested during the query leaves the screen as it is, buttons included.
        if(isThreadStop)
@@ -565,7 +565,7 @@ public class LACPStatus_Screen
        }
        
        // Query All Informations of LACP
-       result = miniDslamUtil.queryValues(newOIDList, 2);
+       result = miniDslamUtil.queryValues(newOIDList, SNMPUtil.QUERY_TYPE_MULTI);
     
        if(isThreadStop)
        {

@@ -255,7 +255,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
 		
 		// Walks both columns together, so each result row holds the status at [0] and the VLAN at
 		// [1].
-		Object obj = miniDslamUtil.queryValues(userOids, null, 6);
+		Object obj = miniDslamUtil.queryValues(userOids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
   	if(obj == null || obj instanceof SnmpNull){
   		if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
@@ -531,7 +531,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
 
   		String macAddress = getMacOid(jTable1.getValueAt(selectedIndex, 4).toString());
   		
-  		Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.1.9.3.1.2"+macAddress+"."+ifIndex, 2);
+  		Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.1.9.3.1.2"+macAddress+"."+ifIndex, SNMPUtil.QUERY_TYPE_MULTI);
   		
   		// On a null result that is not a timeout, the buttons are set here and the handler
   		// returns.

@@ -279,7 +279,7 @@ public class MACSpoofingStatus_Screen extends JPanel implements CustomInterface,
     	// Each query starts an empty vector, so results never pile up across refreshes.
     	value = new java.util.Vector();
 
-    	Object o = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.12.1.3.1.1.4", null, 6);
+    	Object o = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.12.1.3.1.1.4", null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		if (o == null || o instanceof SnmpNull)  //Query failed
 		{
 			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -326,7 +326,7 @@ public class MACSpoofingStatus_Screen extends JPanel implements CustomInterface,
 						fdboid[j] = fdbOID[j]+"."+ portifindex+"."+vlan;
 					}
 
-					SnmpVar[] var1 = (SnmpVar[])miniDslamUtil.queryValues(fdboid, 2);
+					SnmpVar[] var1 = (SnmpVar[])miniDslamUtil.queryValues(fdboid, SNMPUtil.QUERY_TYPE_MULTI);
 					// This reads elements 0 to 3 once the array is not empty, so the reply must
 					// hold all four columns.
 					if (var1 != null && var1.length > 0)

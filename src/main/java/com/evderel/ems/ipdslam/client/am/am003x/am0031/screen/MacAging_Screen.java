@@ -287,7 +287,7 @@ public class MacAging_Screen extends JPanel implements CustomInterface, Runnable
         this.clearScreen();
         
         try {
-            Object result = miniDslamUtil.queryValues(queryOIDList, 2);
+            Object result = miniDslamUtil.queryValues(queryOIDList, SNMPUtil.QUERY_TYPE_MULTI);
             
             // Stop was requested while waiting, so nothing is shown or updated.
             if (isThreadStop) return;

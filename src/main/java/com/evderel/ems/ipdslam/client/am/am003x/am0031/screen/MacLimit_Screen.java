@@ -393,7 +393,7 @@ public class MacLimit_Screen  extends JPanel implements  CustomInterface, Runnab
         String[] varStr = {".1.3.6.1.4.1.3646.1300.6.1.16.5.1.1.2."+String.valueOf(i),".1.3.6.1.4.1.3646.1300.6.1.16.5.1.1.3."+String.valueOf(i)};
 		Object obj = null;
         //get query value from device
-		obj = miniDslamUtil.queryValues(varStr, 2);
+		obj = miniDslamUtil.queryValues(varStr, SNMPUtil.QUERY_TYPE_MULTI);
 		// After the error is shown, the code still casts obj. A null obj then fails on tmp[1], the
 		// exception ends the loop, and the rows filled so far stay in the table.
 		if (obj == null || (obj instanceof SnmpNull)) {

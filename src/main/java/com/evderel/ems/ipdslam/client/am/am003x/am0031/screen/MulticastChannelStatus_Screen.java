@@ -340,7 +340,7 @@ public class MulticastChannelStatus_Screen extends JPanel implements CustomInter
  
 	  // The table is walked for one column; each result row holds its index in the OID, read below
 	  // by position.
-	  Object oResult = miniDslamUtil.queryValues(arrAllInstances, null, 6);	
+	  Object oResult = miniDslamUtil.queryValues(arrAllInstances, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);	
 	  
 
     if(oResult==null||oResult instanceof SnmpNull){
@@ -400,7 +400,7 @@ public class MulticastChannelStatus_Screen extends JPanel implements CustomInter
 	  		return;
 	  	}
 
-		  Object oResult = miniDslamUtil.queryValues(arrAllInstances, null, 6);	
+		  Object oResult = miniDslamUtil.queryValues(arrAllInstances, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);	
 
 	    if(oResult==null||oResult instanceof SnmpNull){
 	    	if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
@@ -460,7 +460,7 @@ public class MulticastChannelStatus_Screen extends JPanel implements CustomInter
    */
   public int getSystemManageIgmp(){
 	  // A single scalar GET; any failure returns -1, which run() treats as a timeout.
-	  Object oResult = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.1.16.3.1.0", 2);
+	  Object oResult = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.1.16.3.1.0", SNMPUtil.QUERY_TYPE_MULTI);
 	  if(oResult!=null&&!(oResult instanceof SnmpNull)){
 			SnmpVar[] getResponse = (SnmpVar[])oResult;
 			return Integer.parseInt(getResponse[0].toString());
@@ -554,7 +554,7 @@ public class MulticastChannelStatus_Screen extends JPanel implements CustomInter
 	  		return;
 	  	}
 
-		Object oResult = miniDslamUtil.queryValues(arrAllInstances, null, 6);	
+		Object oResult = miniDslamUtil.queryValues(arrAllInstances, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);	
 		    if(oResult==null||oResult instanceof SnmpNull){
 		    	if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
 					SNMPUtil.showStatus(UIUtil.getFrame(MulticastChannelStatus_Screen.this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);

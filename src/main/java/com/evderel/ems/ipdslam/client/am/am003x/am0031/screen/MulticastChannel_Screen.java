@@ -425,7 +425,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 								".1.3.6.1.4.1.3646.1300.6.5.1.2.1.5." + rowLine,
 								".1.3.6.1.4.1.3646.1300.6.5.1.2.1.4." + rowLine
 						};
-						Object obj = miniDslamUtil.queryValues(strOID, 2);
+						Object obj = miniDslamUtil.queryValues(strOID, SNMPUtil.QUERY_TYPE_MULTI);
 						SnmpVar[] vars = null;
 						vars = (SnmpVar[]) obj;
 
@@ -681,7 +681,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 			}
 			// Each column is read with the port's ifIndex suffix, so at most one channel row
 			// exists per port.
-			Object obj = miniDslamUtil.queryValues(oids, 2);
+			Object obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 			if (obj == null || obj instanceof SnmpNull) {
 				noValue = true;
 				// Error code 22 is reported as a timeout. Errors whose text starts with "Response"
@@ -953,7 +953,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 		// This walks the profile name column. Each entry's first varbind carries the row OID that
 		// holds the profile name. A null or empty result leaves the combo empty, and the Detail
 		// button is then disabled below.
-		SnmpVarBind varbinds[][] = (SnmpVarBind[][]) miniDslamUtil.queryValues(oids, null, 6);
+		SnmpVarBind varbinds[][] = (SnmpVarBind[][]) miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		int[] oid;
 		String profileName = "";
 		if (varbinds != null && varbinds.length > 0) {
@@ -1085,7 +1085,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 
 					// Walks column 13 of the port's PVC table. A value of "1" in a row's first
 					// varbind counts that PVC as enabled.
-					Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.11.1.1.13." + ifN, null, 6);
+					Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.11.1.1.13." + ifN, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 					SnmpVarBind[][] vars = null;
 					int mrkCnt = 0;
 					if (obj != null && !(obj instanceof SnmpNull)) {
@@ -1150,7 +1150,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 							".1.3.6.1.4.1.3646.1300.6.1.16.5.1.1.3." + vlan // MAC LIMITED
 					};
 
-					Object res = miniDslamUtil.queryValues(oidv, 2);
+					Object res = miniDslamUtil.queryValues(oidv, SNMPUtil.QUERY_TYPE_MULTI);
 
 					if (res == null || res instanceof SnmpNull) {
 						if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1259,7 +1259,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 
 					// Same enabled-PVC and 8-per-port checks as add(), keyed by the selected row's
 					// ifIndex.
-					Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.11.1.1.13." + ifN, null, 6);
+					Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.11.1.1.13." + ifN, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 					SnmpVarBind[][] vars = null;
 					int mrkCnt = 0;
@@ -1318,7 +1318,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 							".1.3.6.1.4.1.3646.1300.6.1.16.5.1.1.3." + vlanpara // MAC LIMITED
 					};
 
-					Object res = miniDslamUtil.queryValues(oidv, 2);
+					Object res = miniDslamUtil.queryValues(oidv, SNMPUtil.QUERY_TYPE_MULTI);
 
 					if (res == null || res instanceof SnmpNull) {
 						if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1405,7 +1405,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 						".1.3.6.1.4.1.3646.1300.6.5.1.2.1.3",//Cummulative
 				};
 
-				SnmpVarBind[][] varbinds = (SnmpVarBind[][]) miniDslamUtil.queryValues(oids, null, 6);
+				SnmpVarBind[][] varbinds = (SnmpVarBind[][]) miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				String[][] values = null;
 				if (varbinds != null && varbinds.length > 0) {
 					// Only columns 1 to 3 of each row are filled. Column 0 is set to "true" or
@@ -1426,7 +1426,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 
 				// The profile row is addressed by the name converted to OID components with
 				// SNMPUtil.strToOid, the reverse of the suffix decoding in addlist.
-				SnmpVar[] vars = (SnmpVar[]) miniDslamUtil.queryValues(multicastprofileOIDList, 2);
+				SnmpVar[] vars = (SnmpVar[]) miniDslamUtil.queryValues(multicastprofileOIDList, SNMPUtil.QUERY_TYPE_MULTI);
 
 				// The bitmap text is treated as a comma-separated channel list. The trailing comma
 				// lets every entry, including the last, match the ",x," or "x," forms. For
@@ -1596,7 +1596,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 				".1.3.6.1.4.1.3646.1300.6.5.2.1.5." + ifN, //Mcast Profile
 				".1.3.6.1.4.1.3646.1300.6.5.2.1.6." + ifN //Admin Status
 		};
-		SnmpVar[] vars = (SnmpVar[]) miniDslamUtil.queryValues(oids, 2);
+		SnmpVar[] vars = (SnmpVar[]) miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 		countSpin.setValue(new Integer(vars[0].toString()));
 		// Selecting the profile by name only works if addlist has already filled the combo, which
 		// is why it runs first.

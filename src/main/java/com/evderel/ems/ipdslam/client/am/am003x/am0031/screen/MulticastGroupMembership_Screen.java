@@ -295,7 +295,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
     public int getSystemManageIgmp()
     {
         String oid = ".1.3.6.1.4.1.3646.1300.6.1.16.3.1.0";
-        Object queryResult = miniDslamUtil.queryValues(oid,2);
+        Object queryResult = miniDslamUtil.queryValues(oid,SNMPUtil.QUERY_TYPE_MULTI);
 
         SnmpVar[] result;
         if(queryResult != null && !(queryResult instanceof SnmpNull))
@@ -336,7 +336,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
     {
         try {
             String oid = ".1.3.6.1.4.1.3646.1300.6.3.1.4.1.3";
-            Object queryResult = miniDslamUtil.queryValues(oid,null,6);
+            Object queryResult = miniDslamUtil.queryValues(oid,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if(queryResult == null || queryResult instanceof SnmpNull)
             {
@@ -376,7 +376,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
 
             Object queryResult = null;
 
-            queryResult = miniDslamUtil.queryValues(oid,null,6);
+            queryResult = miniDslamUtil.queryValues(oid,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if(queryResult == null || queryResult instanceof SnmpNull){
                 if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -547,7 +547,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
 
             // Results come back in oidSect order. Index 0 fills the text pane, 1 and 2 fill the
             // two text fields, and 3 is the port bitmap.
-            Object queryResult = miniDslamUtil.queryValues(oidSect, 2);
+            Object queryResult = miniDslamUtil.queryValues(oidSect, SNMPUtil.QUERY_TYPE_MULTI);
 
             if(queryResult == null || queryResult instanceof SnmpNull) {
                 if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -713,7 +713,7 @@ public class MulticastGroupMembership_Screen extends JPanel implements CustomInt
         {
             if(isThreadStop)return;
 
-            Object queryResult = miniDslamUtil.queryValues(oidSect,2);
+            Object queryResult = miniDslamUtil.queryValues(oidSect,SNMPUtil.QUERY_TYPE_MULTI);
 
             if(queryResult == null || queryResult instanceof SnmpNull) {
                 if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)

@@ -447,7 +447,7 @@ public class NEFirmwareUpdate2_Screen extends JPanel implements CustomInterface,
 			try
 			{
 				// This runs on a separate thread so the SNMP round trip does not block the caller.
-				Object obj = screen.miniDslamUtil.queryValues(oids, 2);
+				Object obj = screen.miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 				if (obj == null || obj instanceof SnmpNull)
 				{
 					// Error code 22 is reported with the timeout message; every other code shows

@@ -382,7 +382,7 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
         try {
             // query mini dslam
             Object queryResult = miniDslamUtil.queryValues(queryOIDList, null,
-                6);
+                SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             // stopQueryThread only sets this flag and interrupts, so a query already in flight
             // still returns. Its result is dropped here, and the buttons and cursor are left as
             // they were.

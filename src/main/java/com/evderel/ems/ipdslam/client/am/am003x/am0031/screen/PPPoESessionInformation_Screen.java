@@ -272,7 +272,7 @@ public class PPPoESessionInformation_Screen extends JPanel implements CustomInte
         jTable1.getColumnModel().getColumn(4).setPreferredWidth(100);
       }
 
-      Object obj = miniDslamUtil.queryValues(oids, null, 6);
+      Object obj = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
       // On error code 22 a timeout message is shown, else any error string; with an error string
       // the method returns early, leaving Export disabled.

@@ -272,7 +272,7 @@ public class PPPoESetting_Screen extends JPanel implements CustomInterface,
 			
 			// A null or SnmpNull result means the query failed, and the reason is read from the
 			// last error code.
-			Object result = miniDslamUtil.queryValues(oids, 2);
+			Object result = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 			if (result == null || result instanceof SnmpNull) {
 				// Error code 22 is reported as a timeout, which may also mean the community has
 				// only read access.

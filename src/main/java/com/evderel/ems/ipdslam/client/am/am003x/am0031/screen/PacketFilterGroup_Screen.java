@@ -599,7 +599,7 @@ public class PacketFilterGroup_Screen extends JPanel implements CustomInterface,
 
         // The response array follows the order of the oids array. Every index read below depends
         // on that order, so any OID added or moved must be matched there.
-        Object obj = miniDslamUtil.queryValues(oids, null, 2);
+        Object obj = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI);
         if(obj == null || obj instanceof SnmpNull)
         {
             // Error code 22 is treated as a timeout and gets its own message. Any other error is

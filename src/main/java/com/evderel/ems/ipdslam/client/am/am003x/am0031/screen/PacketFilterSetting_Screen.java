@@ -517,7 +517,7 @@ public class PacketFilterSetting_Screen extends JPanel implements CustomInterfac
        ".1.3.6.1.4.1.3646.1300.6.16.4.1.1.12." + slot + "." + fullyGroup + "." + fullyIndex};
     // Mode 2 returns one SnmpVar for each OID, in the order of the oids array. A null or SnmpNull
     // result means the query failed.
-    Object ret = miniDslamUtil.queryValues(oids, null, 2);// one value per OID
+    Object ret = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI);// one value per OID
     if (ret == null || ret instanceof SnmpNull) {
       // Error code 22 is treated as a timeout and gets its own message. Any other error is shown
       // only when the utility provides an error string.
@@ -936,7 +936,7 @@ setNormalCursor();
     // Mode 6 returns rows of var-binds for every filter name under this slot, and each row is read
     // only at element [0]. A name that is found at this screen's own OID is the entry being
     // edited, so it does not count as a duplicate.
-    Object ret = miniDslamUtil.queryValues(oids, null, 6);// all filter names of this slot
+    Object ret = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);// all filter names of this slot
     if (ret == null || ret instanceof SnmpNull) {
       if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable. if not, please try it again.", JOptionPane.ERROR_MESSAGE);

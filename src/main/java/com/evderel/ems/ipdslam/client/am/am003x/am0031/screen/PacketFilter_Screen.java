@@ -211,7 +211,7 @@ public class PacketFilter_Screen extends JPanel implements CustomInterface,
 			if (isThreadStop) {
 				return;
 			}
-			Object obj = miniDslamUtil.queryValues(oids, 2);
+			Object obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 			if (obj == null || (obj instanceof SnmpNull)) {
 
 				// Error code 22 gets a fixed timeout message; any other failure shows the helper's

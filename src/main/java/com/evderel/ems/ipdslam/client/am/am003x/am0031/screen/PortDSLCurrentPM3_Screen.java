@@ -877,7 +877,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     if ((i>=16) && (i<=24))
                         oidValueArrayATUC[i] += ".1";
                 }
-                Object result = miniDslamUtil.queryValues(oidValueArrayATUC, null, 2);
+                Object result = miniDslamUtil.queryValues(oidValueArrayATUC, null, SNMPUtil.QUERY_TYPE_MULTI);
 
                 // ATUR layout, 36 entries: 0-1 are the interval counts, 2-11 fill column 1, 12-16
                 // fill column 2 (these get the ".1" suffix), 17-26 fill column 3 and 27-35 fill
@@ -889,7 +889,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     if ((i>=12) && (i<=16))
                         oidValueArrayATUR[i] += ".1";
                 }
-                Object result2 = miniDslamUtil.queryValues(oidValueArrayATUR, null, 2);
+                Object result2 = miniDslamUtil.queryValues(oidValueArrayATUR, null, SNMPUtil.QUERY_TYPE_MULTI);
 
                 // If stopThread was called during the query, the stale results are dropped before
                 // anything in the table is touched.
@@ -1131,7 +1131,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                         oidValueArray[i] += ".1";
                 }
 
-                Object result1 = miniDslamUtil.queryValues(oidValueArray, null, 2);
+                Object result1 = miniDslamUtil.queryValues(oidValueArray, null, SNMPUtil.QUERY_TYPE_MULTI);
 
                 // This is the same stale-result check as in the ADSL branch.
                 if (isThreadStop) {

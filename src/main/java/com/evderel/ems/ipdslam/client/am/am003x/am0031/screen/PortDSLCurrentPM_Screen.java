@@ -340,7 +340,7 @@ public class PortDSLCurrentPM_Screen extends JPanel implements Runnable ,CustomI
 
        // One request carries all 68 OIDs: 2 elapsed-time values, then 3 intervals of 13 ATUC and 9
        // ATUR values.
-       Object o = miniDslamUtil.queryValues(newOidList, 2);
+       Object o = miniDslamUtil.queryValues(newOidList, SNMPUtil.QUERY_TYPE_MULTI);
        if(isThreadStop || queryThread != Thread.currentThread())  return;
        
        // Error code 22 gets a fixed timeout message, code 50 is reported silently, and any other

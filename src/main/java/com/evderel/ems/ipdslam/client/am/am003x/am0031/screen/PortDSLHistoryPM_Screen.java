@@ -427,7 +427,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable,
 					// in 15-minute steps.
 					cal = cal - 15 * 60 * 1000;
 					Object result = miniDslamUtil.queryValues(queryOID, null,
-							4);
+							SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 					// Checked right after the blocking query so a stopped thread adds no rows
 					// after stopThread has cleared the table.
 					if (isThreadStop || queryThread != Thread.currentThread()) {
@@ -540,7 +540,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable,
 				boolean finish = false;
 				while (!finish) {
 					Object result = miniDslamUtil.queryValues(queryOID, null,
-							4);
+							SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 					if (isThreadStop || queryThread != Thread.currentThread()) {
 						return;
 					}

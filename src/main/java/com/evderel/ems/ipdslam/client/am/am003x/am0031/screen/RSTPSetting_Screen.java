@@ -667,7 +667,7 @@ public class RSTPSetting_Screen extends JPanel implements CustomInterface, Runna
             // Runs on the query thread, not the Swing event thread. After each blocking query it
             // checks isThreadStop so that a stopped or replaced refresh does not write into the
             // screen.
-            Object varbinds = miniDslamUtil.queryValues(queryOIDList1, 2);
+            Object varbinds = miniDslamUtil.queryValues(queryOIDList1, SNMPUtil.QUERY_TYPE_MULTI);
             if (isThreadStop)
                 return;
 
@@ -758,7 +758,7 @@ public class RSTPSetting_Screen extends JPanel implements CustomInterface, Runna
                 }
             }
 
-            Object varbinds2 = miniDslamUtil.queryValues(temp, 2);
+            Object varbinds2 = miniDslamUtil.queryValues(temp, SNMPUtil.QUERY_TYPE_MULTI);
             if (isThreadStop)
                 return;
 
@@ -1377,7 +1377,7 @@ public class RSTPSetting_Screen extends JPanel implements CustomInterface, Runna
     {
         String[] oids = {".1.3.6.1.4.1.3646.1300.6.1.23.4.1.1"};
 		Object result = miniDslamUtil.queryValues(oids,null ,  
-					6);
+					SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		
 		if (result == null || result instanceof SnmpNull)
 		{

@@ -490,7 +490,7 @@ public class RSTPStatus_Screen extends JPanel implements CustomInterface, Runnab
 			// The order of queryOIDList1 fixes the indices read below: values[0] is the status
 			// field, values[1] is the version, and values[2] to values[14] fill the bridge rows.
 			// Reordering or inserting an OID shifts every index after it.
-			Object objects = miniDslamUtil.queryValues(this.queryOIDList1, 2);
+			Object objects = miniDslamUtil.queryValues(this.queryOIDList1, SNMPUtil.QUERY_TYPE_MULTI);
 			// A stop request during the blocking query ends the thread here, so a destroyed screen
 			// does not write to its tables or reset the buttons.
 			if (isThreadStop)
@@ -584,7 +584,7 @@ public class RSTPStatus_Screen extends JPanel implements CustomInterface, Runnab
 
 			// The port query runs only after the bridge rows are filled, so a failure here leaves
 			// the bridge tab populated and the port tabs at "--".
-			objects = miniDslamUtil.queryValues(queryOIDList, 2);
+			objects = miniDslamUtil.queryValues(queryOIDList, SNMPUtil.QUERY_TYPE_MULTI);
 			if (isThreadStop)
 			{
 				return;

@@ -458,7 +458,7 @@ public class RelayInputList_Screen extends JPanel implements CustomInterface,Run
 			// End of getting severity
 
 			// Table query; null or SnmpNull means an error occurred
-			Object variableBinding = miniDslamUtil.queryValues(queryOIDList,null,6);
+			Object variableBinding = miniDslamUtil.queryValues(queryOIDList,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			// Returns without restoring the buttons or the cursor when stopped, because a stop
 			// means the screen is going away or a newer query has taken over.

@@ -243,7 +243,7 @@ public class RemoteCPEManagement_Screen extends JPanel implements CustomInterfac
     try  {
     	if(isThreadStop)
     		return;
-      pduPacket = miniDslamUtil.queryValues(remoteManagement, 2);
+      pduPacket = miniDslamUtil.queryValues(remoteManagement, SNMPUtil.QUERY_TYPE_MULTI);
 
       // A null or SnmpNull reply means the query failed; error code 22 is reported as a timeout.
       if (pduPacket == null || pduPacket instanceof SnmpNull) {

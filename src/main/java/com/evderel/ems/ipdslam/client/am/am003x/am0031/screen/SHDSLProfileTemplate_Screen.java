@@ -1369,7 +1369,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
 			}
 						
 			String[] oids = {".1.3.6.1.2.1.10.48.1.10.1.16"};	//以下为旧网管上的所有配置文件名称
-			responce = miniDslamUtil.queryValues(oids, null, 6);
+			responce = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (responce == null || responce instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -1446,7 +1446,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
 			}
 						
 			String[] oids = {".1.3.6.1.2.1.10.48.1.11.1.9"};
-			responce = miniDslamUtil.queryValues(oids, null, 6);
+			responce = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (responce == null || responce instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -1495,7 +1495,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
 	 */
 	public int hasAdslLineProfile() {	
 		String adslLineProfile = ".1.3.6.1.2.1.10.48.1.10.1.16";
-		Object responce = miniDslamUtil.queryValues(adslLineProfile, 3);
+		Object responce = miniDslamUtil.queryValues(adslLineProfile, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
 		if (responce == null || responce instanceof SnmpNull) {
 			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -1523,7 +1523,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
 	 */
 	public int hasPmThresholdProfile() {
 		String adslLineProfile = ".1.3.6.1.2.1.10.48.1.11.1.9";
-		Object responce = miniDslamUtil.queryValues(adslLineProfile, 3);
+		Object responce = miniDslamUtil.queryValues(adslLineProfile, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
 		if (responce == null || responce instanceof SnmpNull) {
 			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",

@@ -365,7 +365,7 @@ public class SecuredHosts_Screen extends JPanel
         clearScreen();
         String[] OIDs0 = { ".1.3.6.1.4.1.3646.1300.6.1.24.1.0" };
         Object result0 = miniDslamUtil.queryValues(OIDs0,
-                2);
+                SNMPUtil.QUERY_TYPE_MULTI);
         if(result0 == null || result0 instanceof SnmpNull) {
             // Error code 22 gets the fixed timeout text. Any other failure shows the utility's own
             // error string, if there is one.
@@ -401,7 +401,7 @@ public class SecuredHosts_Screen extends JPanel
         SnmpVarBind[][] result2 = (SnmpVarBind[][])miniDslamUtil.queryValues(
                 OIDs1,
                 null,
-                6);
+                SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         Object[][] secureHosts = null;
         if(result2 != null && result2.length > 0){
         	// Each row has five cells in the column order set up by initTable: index, from, to,

@@ -276,7 +276,7 @@ public class SfpInformation_Screen
       }
       // Returns one SnmpVarBind row per table instance; each row's entries follow the order of
       // oids.
-      Object varBinds = miniDslamUtil.queryValues(oids, null, 6);
+      Object varBinds = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (varBinds == null || (varBinds instanceof SnmpNull)) {
         final int errorCode = miniDslamUtil.getLastErrorCode();
         final String errorString = miniDslamUtil.getLastErrorString();

@@ -350,7 +350,7 @@ public class SnmpCommunityCfg
 
     boolean isError = false;
     try {
-      Object obj = miniDslamUtil.queryValues(queryOIDList, null, 6);
+      Object obj = miniDslamUtil.queryValues(queryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       // A stop request during the blocking query ends the thread without touching the table or
       // buttons, leaving them disabled.
       if (isThreadStop)
@@ -589,7 +589,7 @@ public class SnmpCommunityCfg
     try {
    // Trap host table is read synchronously on the event thread before deletion, to find
    // communities still referenced by a trap host.
-   Object obj = miniDslamUtil.queryValues(queryOidCfg, null, 6);
+   Object obj = miniDslamUtil.queryValues(queryOidCfg, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
    System.out.println(obj);
    if (isThreadStop)
      return;

@@ -452,7 +452,7 @@ public class SnmpTrapCfg
         {
             // Queries the three columns of the trap host table as rows; the result is one
             // SnmpVarBind array per row, in the same order as queryOIDList.
-            value = miniDslamUtil.queryValues(queryOIDList, null, 6);
+            value = miniDslamUtil.queryValues(queryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             // A stop requested while the query was blocked ends the thread without touching the
             // table or button state again.
             if (isThreadStop)
@@ -615,7 +615,7 @@ public class SnmpTrapCfg
             {
                 return;
             }
-            value = miniDslamUtil.queryValues(queyOID, 2);
+            value = miniDslamUtil.queryValues(queyOID, SNMPUtil.QUERY_TYPE_MULTI);
 
             if (value == null || (value instanceof SnmpNull))
             {

@@ -341,7 +341,7 @@ class StaticFdb_Screen extends JPanel implements CustomInterface, Runnable, Conf
     setBusyCursor();
     setBtnState(false);
     try {
-      Object rlt = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.1.11.1.18.10500", null, 2);
+      Object rlt = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.1.11.1.18.10500", null, SNMPUtil.QUERY_TYPE_MULTI);
       if (rlt == null || rlt instanceof SnmpNull) {
         // For error code 22 the timeout message is shown; any other error shows the util's error
         // string if there is one.
@@ -430,7 +430,7 @@ class StaticFdb_Screen extends JPanel implements CustomInterface, Runnable, Conf
       String oid[] = {
           ".1.3.6.1.4.1.3646.1300.6.1.9.6.1.1", ".1.3.6.1.4.1.3646.1300.6.1.9.6.1.2",
           ".1.3.6.1.4.1.3646.1300.6.1.9.6.1.3"};
-      Object rltOID = miniDslamUtil.queryValues(oid, null, 6);
+      Object rltOID = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       // When the query fails but no error string is set, the code falls through. A null result
       // casts to null, the row loop is skipped and the buttons are re-enabled below.
       if (rltOID == null || rltOID instanceof SnmpNull) {

@@ -232,7 +232,7 @@ public class StaticLinkAggregation_Screen extends JPanel
                 return;
             }
 
-            rs = miniDslamUtil.queryValues(oids, 2);
+            rs = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
             // On a failed query only Refresh is enabled again, so Submit and Commit stay off until
             // a read succeeds; the cursor also stays busy.

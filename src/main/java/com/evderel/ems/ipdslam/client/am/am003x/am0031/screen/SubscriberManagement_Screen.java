@@ -897,7 +897,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
         oids[2] = ".1.3.6.1.4.1.3646.1300.6.1.11.1.2." + portIndex;
         try
         {
-            Object value = miniDslamUtil.queryValues(oids, 2);
+            Object value = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
             if (value != null && !(value instanceof SnmpNull))
             {
                 return value;

@@ -833,7 +833,7 @@ public class SyncNEProfile_Screen
    * stands.
    */
   public int hasProfile(String oid) {
-    Object result = miniDslamUtil.queryValues(oid,3);
+    Object result = miniDslamUtil.queryValues(oid,SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
     if (result == null || result instanceof SnmpNull) {
       if (miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)
         SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
@@ -1020,7 +1020,7 @@ public class SyncNEProfile_Screen
       ".1.3.6.1.4.1.3646.1300.6.12.1.2.1.1.7"
     };
     try {
-      Object result = miniDslamUtil.queryValues(oid, null, 6);
+      Object result = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (result == null || result instanceof SnmpNull) {
         return;
       }

@@ -354,7 +354,7 @@ public class SysGeneralInfo extends JPanel implements CustomInterface, Runnable,
 			try
 			{
 				// Query
-				Object 			value 		= miniDslamUtil.queryValues(queryOidList, 2);
+				Object 			value 		= miniDslamUtil.queryValues(queryOidList, SNMPUtil.QUERY_TYPE_MULTI);
 				// Dropped silently after stopThread(), leaving buttons disabled and the cursor
 				// busy.
 				if(isThreadStop == true)

@@ -330,7 +330,7 @@ public class SystemTime_Screen
     public void run() {
         while(!isThreadStop) {
             try {
-                Object val = miniDslamUtil.queryValues(queryOIDList, 2);
+                Object val = miniDslamUtil.queryValues(queryOIDList, SNMPUtil.QUERY_TYPE_MULTI);
                 if (val == null || val instanceof SnmpNull) {
                     // Error code 22 is shown as a timeout message; other errors are shown as text
                     // unless they start with "Response", which are retried after one second

@@ -201,7 +201,7 @@ public class TelnetTimeout_Screen
       // The same OID is written by submit, so refresh and submit always act on one device setting.
       // The second argument 2 matches the one passed to setValues.
       value=miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.1.16.7.0",
-                               2);
+                               SNMPUtil.QUERY_TYPE_MULTI);
        // Null or SnmpNull means the query failed; only the refresh button is re-enabled here, so
        // submit and commit stay disabled until a query succeeds.
        if(value ==null || value instanceof SnmpNull){

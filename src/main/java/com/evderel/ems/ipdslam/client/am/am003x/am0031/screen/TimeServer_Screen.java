@@ -522,7 +522,7 @@ public class TimeServer_Screen
         return;
       }
       Object queryResult = miniDslamUtil.queryValues(oidList,
-          2);
+          SNMPUtil.QUERY_TYPE_MULTI);
 
       if (queryResult != null && !(queryResult instanceof SnmpNull))
       {

@@ -734,7 +734,7 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
             }
             // Blocks on a network query, which is why it runs on refreshThread and not on the
             // event thread.
-            Object value = miniDslamUtil.queryValues(newoids, null, 2);
+            Object value = miniDslamUtil.queryValues(newoids, null, SNMPUtil.QUERY_TYPE_MULTI);
             if (refreshThread != Thread.currentThread())
                 return;
             setNormalCursor();

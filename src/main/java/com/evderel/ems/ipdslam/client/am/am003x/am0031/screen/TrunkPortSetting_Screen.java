@@ -409,7 +409,7 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface, 
           oidArr[i * baseOidArr.length + j] = baseOidArr[j] + "." + (21 + i);
 
       // This runs on the query thread and blocks until the device answers or the query fails.
-      Object resultObj = miniDslamUtil.queryValues(oidArr, null, 2);
+      Object resultObj = miniDslamUtil.queryValues(oidArr, null, SNMPUtil.QUERY_TYPE_MULTI);
 
       // stopQueryThread only sets this flag and interrupts, so a result that arrives after destroy
       // or a newer refresh is dropped here instead of being written to the table.
@@ -704,7 +704,7 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface, 
               ".1.3.6.1.4.1.3646.1300.6.13.3.0"    // Link Aggregation switch
       };
 
-    Object resultObj = miniDslamUtil.queryValues(oids, 2);
+    Object resultObj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
     if(resultObj == null || resultObj instanceof SnmpNull)
     {

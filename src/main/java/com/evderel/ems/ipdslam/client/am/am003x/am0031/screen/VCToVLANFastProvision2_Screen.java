@@ -1273,7 +1273,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 						|| jComboBox3.getSelectedIndex() == 2) {
 				jPanel14.setVisible(true);
 				sa = new String[] { ".1.3.6.1.2.1.10.94.1.1.14.1.30" };
-				Object obj = miniDslamUtil.queryValues(sa, null, 6);
+				Object obj = miniDslamUtil.queryValues(sa, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				// A null or SnmpNull result with error code 0 is treated as an empty table, and
 				// the method carries on. Any nonzero error shows a message and returns early. An
 				// early return leaves the remaining lists unfilled and resets the cursor first.
@@ -1321,7 +1321,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 				jButton7.setVisible(true);
 				// Query Traffic Policing
 				sa = new String[] { ".1.3.6.1.4.1.3646.1300.6.16.3.1.1.5" };
-				Object policing = miniDslamUtil.queryValues(sa, null, 6);
+				Object policing = miniDslamUtil.queryValues(sa, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				vbs = (policing instanceof SnmpVarBind[][]) ? (SnmpVarBind[][]) policing : null;
 				if (vbs != null && vbs.length > 0) {
 					// Old entries are cleared only when the new query returned rows, so a failed
@@ -1342,7 +1342,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 					}
 				}
 				sa = new String[] { ".1.3.6.1.2.1.10.94.1.1.15.1.20" };
-				obj = miniDslamUtil.queryValues(sa, null, 6);
+				obj = miniDslamUtil.queryValues(sa, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				if ((obj == null) || (obj instanceof SnmpNull)) {
 					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
@@ -1387,7 +1387,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 				jComboBox10.setVisible(false);
 				jButton7.setVisible(false);
 				sa = new String[] { ".1.3.6.1.2.1.10.48.1.10.1.2" };
-				Object obj = miniDslamUtil.queryValues(sa, null, 6);
+				Object obj = miniDslamUtil.queryValues(sa, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				if ((obj == null) || (obj instanceof SnmpNull)) {
 					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
@@ -1424,7 +1424,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 					}
 				}
 				sa = new String[] { ".1.3.6.1.2.1.10.48.1.11.1.2" };
-				Object obj2 = miniDslamUtil.queryValues(sa, null, 6);
+				Object obj2 = miniDslamUtil.queryValues(sa, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				if ((obj2 == null) || (obj2 instanceof SnmpNull)) {
 					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
@@ -1464,7 +1464,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 			// Query IP traffic profile
 			sa = new String[] { ".1.3.6.1.4.1.3646.1300.6.11.2.2.1.5" };
 
-			Object obj = miniDslamUtil.queryValues(sa, null, 6);
+			Object obj = miniDslamUtil.queryValues(sa, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if ((obj == null) || (obj instanceof SnmpNull)) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
@@ -1503,7 +1503,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 
 			// Query next-hop profile names
 			String[] sa1 = new String[] { ".1.3.6.1.4.1.3646.1300.6.6.1.1.5" };
-			Object obj1 = miniDslamUtil.queryValues(sa1, null, 6);
+			Object obj1 = miniDslamUtil.queryValues(sa1, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if ((obj1 == null) || (obj1 instanceof SnmpNull)) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
@@ -2039,7 +2039,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 			// The result array follows the order of the oids list above, so adding or reordering
 			// an OID shifts every vs index used below. The first OID appears twice in the list, at
 			// positions 0 and 20.
-			Object vObj = miniDslamUtil.queryValues(oids, 2);
+			Object vObj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 			if ((vObj != null) && !(vObj instanceof SnmpNull)) {
 				SnmpVar[] vs = (SnmpVar[]) vObj;
 
@@ -2350,7 +2350,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 									.toString(), };
 			// A null or SnmpNull result shows the dialog with its initial values. Otherwise the vs
 			// indexes assume the query returned all 15 values.
-			Object vObj = miniDslamUtil.queryValues(oids, 2);
+			Object vObj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 			if ((vObj == null) || (vObj instanceof SnmpNull)) {
 				this.setNormalCursor();
 				profileDlg0.setVisible(true);
@@ -2546,7 +2546,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 									.append(SNMPUtil.strToOid(s))
 									.toString(),
 				};
-			Object obj = miniDslamUtil.queryValues(oids, 2);
+			Object obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 			if ((obj != null) && !(obj instanceof SnmpNull)) {
 				SnmpVar[] vs = (SnmpVar[]) obj;
 				// A threshold of 0 means disabled: the box is unticked and the field zeroed. Any
@@ -2767,7 +2767,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 									".1.3.6.1.2.1.10.48.1.11.1.9.")
 									.append(SNMPUtil.strToOid(s))
 									.toString(), };
-			Object vObj = miniDslamUtil.queryValues(oids, 2);
+			Object vObj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 			if ((vObj == null) || (vObj instanceof SnmpNull)) {
 				this.setNormalCursor();
 				profileDlg1.setVisible(true);
@@ -2851,7 +2851,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 								.append(SNMPUtil.strToOid(s))
 								.toString(),
 			};
-		Object obj = miniDslamUtil.queryValues(oids, 2);
+		Object obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 		if ((obj == null) || (obj instanceof SnmpNull)) {
 			System.out.println("null");
 		}
@@ -2895,7 +2895,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 								.append(".1.3.6.1.4.1.3646.1300.6.6.1.1.4.")
 								.append(SNMPUtil.strToOid(s))
 								.toString(), };
-		Object obj = miniDslamUtil.queryValues(oids, 2);
+		Object obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 		if ((obj == null) || (obj instanceof SnmpNull)) {
 			System.out.println("NULL");
 		}
@@ -3058,7 +3058,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 								.append(SNMPUtil.strToOid(s))
 								.toString(),
 			};
-		Object obj = miniDslamUtil.queryValues(oids, 2);
+		Object obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 		if ((obj != null) && !(obj instanceof SnmpNull)) {
 			SnmpVar[] vs = (SnmpVar[]) obj;
 

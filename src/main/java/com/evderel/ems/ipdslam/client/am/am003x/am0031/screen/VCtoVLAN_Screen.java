@@ -1210,10 +1210,10 @@ public class VCtoVLAN_Screen
             // Queries every column OID under the selected slot/port ifIndex in one walk; each
             // returned row is an array of bindings indexed in the same order as queryOIDList, so
             // the row-building code below reads positions 0 to 7 by that order.
-            Object varResult = miniDslamUtil.queryValues(branchOIDs, null, 6);
+            Object varResult = miniDslamUtil.queryValues(branchOIDs, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             //service status
             Object adminStatus = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.1.11.1.15." +
-                IfIndex.SSPtoPhysicalIndex("1", Integer.toString(jComboBox2.getSelectedIndex()+1), "0"), null, 2);
+                IfIndex.SSPtoPhysicalIndex("1", Integer.toString(jComboBox2.getSelectedIndex()+1), "0"), null, SNMPUtil.QUERY_TYPE_MULTI);
 
 
             // A null or SnmpNull result means the walk failed. Error code 22 is reported as a
@@ -1605,7 +1605,7 @@ public class VCtoVLAN_Screen
                        // list below. An empty inner array would throw here.
                        SnmpVarBind varbinds[][] =
                                        (SnmpVarBind[][]) miniDslamUtil.
-                                       queryValues(snmpoid, null, 6);
+                                       queryValues(snmpoid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                        if (varbinds != null && varbinds.length > 0) {
                        // the profile name is encoded in the OID after its 14th sub-identifier
                        for (int a = 0; a < varbinds.length; a++) {
@@ -1637,7 +1637,7 @@ public class VCtoVLAN_Screen
 
                        SnmpVarBind varbinds2[][] =
                                        (SnmpVarBind[][]) miniDslamUtil.
-                                       queryValues(snmpoidisp, null, 6);
+                                       queryValues(snmpoidisp, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                        if (varbinds2 != null && varbinds2.length > 0) {
                            for (int a = 0; a < varbinds2.length; a++) {
                                ispCb.addItem(varbinds2[a][0].getVariable().
@@ -1743,7 +1743,7 @@ public class VCtoVLAN_Screen
                 // loop ends as soon as a returned OID falls outside the prefix.
                 do {
                     SnmpVarBind[] vt =
-                            (SnmpVarBind[]) miniDslamUtil.queryValues(tmpoid, null, 4);
+                            (SnmpVarBind[]) miniDslamUtil.queryValues(tmpoid, null, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
                     TmpIfIndex = vt[0].getObjectID().toString();
                     tmpoid[0] = TmpIfIndex;
 
@@ -1783,7 +1783,7 @@ public class VCtoVLAN_Screen
                     result = miniDslamUtil.queryValues(
                                      ".1.3.6.1.4.1.3646.1300.6.1.9.1.1.4." +
                                      ifIndex + "." + slot + "." + spt + "",
-                                     4);
+                                     SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 
                     if (result != null &&
                         !(result instanceof SnmpNull)) {
@@ -1824,7 +1824,7 @@ public class VCtoVLAN_Screen
                     result = miniDslamUtil.queryValues(
                             ".1.3.6.1.4.1.3646.1300.6.1.9.6.1.4." +
                                     ifIndex + "." + slot + "." + spt + "",
-                                    4);
+                                    SNMPUtil.QUERY_TYPE_MULTI_NEXT);
                     if (result != null &&
                             !(result instanceof SnmpNull)) {
                         SnmpVarBind[] tmpvalues = (SnmpVarBind[]) result;
@@ -1869,7 +1869,7 @@ public class VCtoVLAN_Screen
                     if(getEnableCount() == 1 && this.jTable1.getValueAt(row,9).toString().equalsIgnoreCase("enable")){
                     	//check mcau status
                     	Object resultTmp = miniDslamUtil.queryValues(
-                                ".1.3.6.1.4.1.3646.1300.6.5.2.1.6." + ifIndex, 2);
+                                ".1.3.6.1.4.1.3646.1300.6.5.2.1.6." + ifIndex, SNMPUtil.QUERY_TYPE_MULTI);
 
                     	if (resultTmp != null &&
                                 !(resultTmp instanceof SnmpNull)) {
@@ -2255,11 +2255,11 @@ public class VCtoVLAN_Screen
                 // asked how many PVCs conflict.
                 if (checkResult == 26) {
                     // Uniqueness of static IP addresses across DSL ports
-                    int number = Integer.parseInt(((SnmpVar) miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.11.3.19.0", null, 1)).toString());
+                    int number = Integer.parseInt(((SnmpVar) miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.11.3.19.0", null, SNMPUtil.QUERY_TYPE_SCALAR)).toString());
                     if (number != 0) {    // conflict error, check PVC exist
                         String[] oidstr = new String[]{".1.3.6.1.4.1.3646.1300.6.11.3.20.0",
                                 ".1.3.6.1.4.1.3646.1300.6.11.3.21.0", ".1.3.6.1.4.1.3646.1300.6.11.3.22.0"};
-                        SnmpVar[] result = (SnmpVar[]) miniDslamUtil.queryValues(oidstr, null, 2);
+                        SnmpVar[] result = (SnmpVar[]) miniDslamUtil.queryValues(oidstr, null, SNMPUtil.QUERY_TYPE_MULTI);
 
                         // The first conflict value is read as one LC digit followed by two port
                         // digits, so it must be at least three characters long.
@@ -2292,7 +2292,7 @@ public class VCtoVLAN_Screen
                     // This walks the forwarding entries to count the MAC addresses already learned
                     // on this PVC.
                     String[] oidstr = new String[]{".1.3.6.1.4.1.3646.1300.6.1.9.6.1.4"};
-                    Object getObject = miniDslamUtil.queryValues(oidstr, null, 6);
+                    Object getObject = miniDslamUtil.queryValues(oidstr, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                     // When the query returns nothing but reports neither a timeout nor an error
                     // string, the MAC count check is skipped and the loop goes on.
                     if (getObject == null || getObject instanceof SnmpNull) {
@@ -2602,7 +2602,7 @@ public class VCtoVLAN_Screen
                 // 3.22.
                 if(checkCode == 26) { // static ip conflict
                   int total = 0;
-                    total = Integer.parseInt(((SnmpVar) miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.11.3.19.0",null,1)).toString());
+                    total = Integer.parseInt(((SnmpVar) miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.11.3.19.0",null,SNMPUtil.QUERY_TYPE_SCALAR)).toString());
                     if(total==0){
                         JOptionPane.showMessageDialog(UIUtil.getWindow(cfgPanel),"Static IP is invalid or conflicts with another PVC (active)!");
                         okCfgBtn.setEnabled(true);
@@ -2611,7 +2611,7 @@ public class VCtoVLAN_Screen
                         return;
                     }else{
                         String[] pvc_check_oid = new String[]{".1.3.6.1.4.1.3646.1300.6.11.3.20.0",".1.3.6.1.4.1.3646.1300.6.11.3.21.0",".1.3.6.1.4.1.3646.1300.6.11.3.22.0"};
-                        SnmpVar[] result = (SnmpVar[]) miniDslamUtil.queryValues(pvc_check_oid, null, 2);
+                        SnmpVar[] result = (SnmpVar[]) miniDslamUtil.queryValues(pvc_check_oid, null, SNMPUtil.QUERY_TYPE_MULTI);
                         // The location value is read as one slot digit followed by a two-digit
                         // port. For example, "312" becomes LC3-12. This needs at least three
                         // characters.
@@ -2634,7 +2634,7 @@ public class VCtoVLAN_Screen
 
                 //try to get FDB entries
            String[] fdbOid  = new String[]{".1.3.6.1.4.1.3646.1300.6.1.9.6.1.4"};
-           Object fdb = miniDslamUtil.queryValues(fdbOid, null, 6);                        
+           Object fdb = miniDslamUtil.queryValues(fdbOid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);                        
            if (fdb == null || fdb instanceof SnmpNull) {
                 // Error code 22 is reported as a timeout. Any other error with a message is shown
                 // as is. With no message, the check simply continues.
@@ -2693,7 +2693,7 @@ public class VCtoVLAN_Screen
         // is switched to 2 while the PVC is rewritten. If the state could not be read, mcauState
         // stays -1 and MCAU is left untouched.
         String mcauOid = ".1.3.6.1.4.1.3646.1300.6.5.2.1.6." + ifIndex;
-        Object mcauResult = miniDslamUtil.queryValues(mcauOid, null, 1);
+        Object mcauResult = miniDslamUtil.queryValues(mcauOid, null, SNMPUtil.QUERY_TYPE_SCALAR);
         if(mcauResult == null || mcauResult instanceof SnmpNull) {
             if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
@@ -2733,7 +2733,7 @@ public class VCtoVLAN_Screen
         // walk the PVC's policy entries and set each one's status to 6
         do{
             try{
-               SnmpVarBind[] vb = (SnmpVarBind[])miniDslamUtil.queryValues(policy,null,4);
+               SnmpVarBind[] vb = (SnmpVarBind[])miniDslamUtil.queryValues(policy,null,SNMPUtil.QUERY_TYPE_MULTI_NEXT);
                sobj = vb[0].getObjectID().toString();
                vb[0].getObjectID().toIntArray();
                policy[0] = sobj;
@@ -2939,7 +2939,7 @@ public class VCtoVLAN_Screen
 
         String[] querys={OID_TP_name, OID_TP_sqos, OID_TP_maqos1, OID_TP_maqos2};
         // The four results come back in query order: name, sqos, maqos1, maqos2.
-        SnmpVar[] queriedValues=(SnmpVar[])miniDslamUtil.queryValues(querys, 2);
+        SnmpVar[] queriedValues=(SnmpVar[])miniDslamUtil.queryValues(querys, SNMPUtil.QUERY_TYPE_MULTI);
           profilePanel.jComboBox1.setSelectedIndex(Integer.parseInt(queriedValues[0].toString()));
           profilePanel.jSpinner1.setValue(new Integer(queriedValues[1].toString()));
           profilePanel.jComboBox2.setSelectedIndex(Integer.parseInt(queriedValues[2].toString()));
@@ -2973,7 +2973,7 @@ public class VCtoVLAN_Screen
         q[1] = ".1.3.6.1.4.1.3646.1300.6.6.1.1.4." + ipHopProfileName;
 
         SnmpVar[] ipHopProfileValue = (SnmpVar[]) miniDslamUtil.
-            queryValues(q, 2);
+            queryValues(q, SNMPUtil.QUERY_TYPE_MULTI);
 
         // q[0] fills the IP address field and q[1] fills the VLAN ID spinner.
         ipAddressField1.setText(ipHopProfileValue[0].toString());
@@ -3160,7 +3160,7 @@ public class VCtoVLAN_Screen
     String[] goid2=new String[oids2.length];
     for(int i=0;i<goid2.length;i++) goid2[i]=oids2[i];
 
-    SnmpVarBind[][] bind=(SnmpVarBind[][])miniDslamUtil.queryValues(oids2, null, 6);
+    SnmpVarBind[][] bind=(SnmpVarBind[][])miniDslamUtil.queryValues(oids2, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if(bind!=null && bind.length>0){
       for(int i=0;i<bind.length;i++){
         int[] pName=bind[i][0].getObjectID().toIntArray();
@@ -3181,7 +3181,7 @@ public class VCtoVLAN_Screen
     String[] goid3=new String[oids3.length];
     for(int i=0;i<goid3.length;i++) goid3[i]=oids3[i];
     SnmpVarBind[][] bind3=(SnmpVarBind[][])miniDslamUtil.queryValues(oids3,
-                                   null, 6);
+                                   null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if(bind3!=null && bind3.length>0){
       for(int i=0;i<bind3.length;i++){
         String profileName=bind3[i][0].getVariable().toString();
@@ -3214,7 +3214,7 @@ public class VCtoVLAN_Screen
                    ".1.3.6.1.4.1.3646.1300.6.11.1.1.14."+flag+"."+vpi+"."+vci,
                    ".1.3.6.1.4.1.3646.1300.6.11.1.1.15."+flag+"."+vpi+"."+vci
     };
-    SnmpVar[] queriedValues=(SnmpVar[])miniDslamUtil.queryValues(oids, 2);
+    SnmpVar[] queriedValues=(SnmpVar[])miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
     vlanidSpin.setValue(new Integer(queriedValues[0].toString()));
     userprSpin.setValue(new Integer(queriedValues[1].toString()));
@@ -3260,7 +3260,7 @@ public class VCtoVLAN_Screen
     do{
       passCount++;
 
-      SnmpVarBind[] bind1=(SnmpVarBind[])miniDslamUtil.queryValues(walkOids, null, 4);
+      SnmpVarBind[] bind1=(SnmpVarBind[])miniDslamUtil.queryValues(walkOids, null, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
       // The returned OID becomes the start of the next query. The do/while condition ends the walk
       // once that OID is no longer under macnoidHead.
       walkOids[0]=bind1[0].getObjectID().toString();
@@ -3588,7 +3588,7 @@ public class VCtoVLAN_Screen
 		
          // Reads the three OIDs in one request. Their values are the addresses the new range must
          // not include, and snmpVars is indexed 0 to 2 in the checks below.
-         SnmpVar[] snmpVars = (SnmpVar[]) miniDslamUtil.queryValues(deviceAddressOids,2);
+         SnmpVar[] snmpVars = (SnmpVar[]) miniDslamUtil.queryValues(deviceAddressOids,SNMPUtil.QUERY_TYPE_MULTI);
   
 	 String strTrPkt = jSpinner3.getValue().toString();
  

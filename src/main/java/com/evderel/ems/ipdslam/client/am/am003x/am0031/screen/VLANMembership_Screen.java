@@ -260,7 +260,7 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface,Run
         // dot1qVlanStaticEgressPorts
         String oid = ".1.3.6.1.2.1.17.7.1.4.3.1.2";
 
-        Object tmp = miniDslamUtil.queryValues(oid,null,6);
+        Object tmp = miniDslamUtil.queryValues(oid,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         if(tmp == null || tmp instanceof SnmpNull) {
             int tmperror = miniDslamUtil.getLastErrorCode() ;
             if(tmperror == 22) {
@@ -418,7 +418,7 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface,Run
           if (isThreadStop) {
             return;
           }
-          Object rst = miniDslamUtil.queryValues(oid, 2);
+          Object rst = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
           if (rst == null || rst instanceof SnmpNull) {
             // Error code 22 is reported with the same timeout text used everywhere on this screen.
             if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -591,7 +591,7 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface,Run
 
             String dlcOid[] = {".1.3.6.1.4.1.3646.1300.6.11.1.1.3." + ifindex};
             try {
-                Object rst = miniDslamUtil.queryValues(dlcOid,null,6);
+                Object rst = miniDslamUtil.queryValues(dlcOid,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if(rst == null || rst instanceof SnmpNull) {
                     if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",

@@ -471,7 +471,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
                         oids[4] = oid;
 
                         profilePanel5.jSpinner1.setValue(new Integer(profilePanel3.jTable1.getValueAt(row, 1).toString()));
-                        SnmpVar[] value = (SnmpVar[]) miniDslamUtil.queryValues(oids, 2);
+                        SnmpVar[] value = (SnmpVar[]) miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
                         profilePanel5.jTextField1.setText(value[1].toString());
                         profilePanel5.ipAddressField1.setText(value[2].toString());
                         // The queue value is used directly as a combo box index, so the combo
@@ -799,7 +799,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
         try
         {
 
-            object = miniDslamUtil.queryValues(queryOIDList1, null, 6);
+            object = miniDslamUtil.queryValues(queryOIDList1, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             // When the query returned nothing: error code 22 shows a timeout message, and
             // otherwise the library's error text is shown if there is any. If an error string
@@ -855,7 +855,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
                     //Get ADSL channel type (Fast/Interleave)
                     SnmpVar[] snmpVar = (SnmpVar[]) miniDslamUtil.queryValues(
                             ".1.3.6.1.2.1.10.94.3.1.22.1.1."
-                                    + (SNMPUtil.strToOid(var[j][0].getVariable().toString())), 2);
+                                    + (SNMPUtil.strToOid(var[j][0].getVariable().toString())), SNMPUtil.QUERY_TYPE_MULTI);
                     // Type 2 is Fast and 3 is Interleave. Any other value leaves the column, and
                     // both rate columns, null.
                     if (((SnmpInt) (snmpVar[0])).intValue() == 2)
@@ -932,7 +932,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
         try
         {
 
-            object = miniDslamUtil.queryValues(queryOIDList2, null, 6);
+            object = miniDslamUtil.queryValues(queryOIDList2, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if (object == null || (object instanceof SnmpNull))
             {
@@ -1036,7 +1036,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
         try
         {
 
-            object = miniDslamUtil.queryValues(queryOIDList3, null, 6);
+            object = miniDslamUtil.queryValues(queryOIDList3, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if (object == null || (object instanceof SnmpNull))
             {
@@ -1159,7 +1159,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
         try
         {
 
-            object = miniDslamUtil.queryValues(queryOIDList4, null, 6);
+            object = miniDslamUtil.queryValues(queryOIDList4, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if (object == null || (object instanceof SnmpNull))
             {
@@ -1256,7 +1256,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
         try
         {
 
-            object = miniDslamUtil.queryValues(queryOIDList5, null, 6);
+            object = miniDslamUtil.queryValues(queryOIDList5, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if (object == null || (object instanceof SnmpNull))
             {
@@ -1521,7 +1521,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 		};
 		// Values come back in the same order as profile_OID and are read by position.
 		SnmpVar profile_NEW_OID2[] = (SnmpVar[]) miniDslamUtil
-				.queryValues(profile_OID, 2);
+				.queryValues(profile_OID, SNMPUtil.QUERY_TYPE_MULTI);
 		//rate adaptation mode radio
 			if(jTable1.getValueAt(row, 3).toString()=="Fixed"){
 				profilePanel0.jRadioButton3.setSelected(true);
@@ -1624,7 +1624,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 		// pmvalue follows the order of profile_OID. Positions 0 to 2 go to checkboxes 1 to 3,
 		// position 3 to checkbox 7, positions 4 and 5 to checkboxes 8 and 9, positions 6 to 8 to
 		// checkboxes 4 to 6, and positions 9 to 11 to checkboxes 10 to 12.
-		SnmpVar pmvalue[] = (SnmpVar[]) miniDslamUtil.queryValues(profile_OID,2);
+		SnmpVar pmvalue[] = (SnmpVar[]) miniDslamUtil.queryValues(profile_OID,SNMPUtil.QUERY_TYPE_MULTI);
 		if(pmvalue[0].toString().equals("0")){
 			    profilePanel1.jCheckBox1.setSelected(false);
 			    // The checkbox handler runs before the field is enabled or disabled explicitly, so
@@ -1778,7 +1778,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 		SnmpVar values[];	
 		// Results come back in the same order as strList, so values[0..3] line up with columns 4,
 		// 3, 2 and 6.
-		values = (SnmpVar[])miniDslamUtil.queryValues(strList, 2);
+		values = (SnmpVar[])miniDslamUtil.queryValues(strList, SNMPUtil.QUERY_TYPE_MULTI);
 
 		// The device value is used directly as the combo index. A value outside the combo's range
 		// makes setSelectedIndex throw.
@@ -1847,7 +1847,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 				".1.3.6.1.4.1.3646.1300.6.5.1.2.1.4." + id};
 		SnmpVar values[];	
 		// values[1..4] are read below in the order of strList.
-		values = (SnmpVar[])miniDslamUtil.queryValues(strList, 2);
+		values = (SnmpVar[])miniDslamUtil.queryValues(strList, SNMPUtil.QUERY_TYPE_MULTI);
 		profilePanel4.jTextField1.setText(values[1].toString());
 		profilePanel4.ipAddressField1.setText(values[2].toString());
 
@@ -2110,7 +2110,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 			
 			try {
 				String index = jTable5.getValueAt(row,0).toString();
-				Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.5.3.2.1.2", 6);
+				Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.5.3.2.1.2", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				if (result != null && !(result instanceof SnmpNull)) {
 					SnmpVarBind vb[][] = (SnmpVarBind[][])result;
 					if (vb != null && vb.length > 0) {
@@ -2165,7 +2165,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 			SnmpVar values[] = { new SnmpInt(6) };
 			String varNames[] = { ".1.3.6.1.4.1.3646.1300.6.5.3.2.1.3." + SNMPUtil.strToOid(bridgeID) };
 			try {
-				Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.5.2.1.5", 6);
+				Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.5.2.1.5", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				if (result != null && !(result instanceof SnmpNull)) {
 					SnmpVarBind vb[][] = (SnmpVarBind[][])result;
 					if (vb != null && vb.length > 0) {
@@ -2215,7 +2215,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 			SnmpVar values[] = { new SnmpInt(6) };
 			String varNames[] = { ".1.3.6.1.4.1.3646.1300.6.11.2.2.1.5." + SNMPUtil.strToOid(bridgeID) };
 			try {
-				Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.11.1.1.8", 6);
+				Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.11.1.1.8", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				if (result != null && !(result instanceof SnmpNull)) {
 					SnmpVarBind vb[][] = (SnmpVarBind[][])result;
 					if (vb != null && vb.length > 0) {
@@ -2264,7 +2264,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 			SnmpVar values[] = { new SnmpInt(6) };
 			String varNames[] = { ".1.3.6.1.2.1.10.94.1.1.15.1.20." + SNMPUtil.strToOid(bridgeID) };
 			try {
-				Object result = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.5", 6);
+				Object result = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.5", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				if (result != null && !(result instanceof SnmpNull)) {
 					SnmpVarBind vb[][] = (SnmpVarBind[][])result;
 					if (vb != null && vb.length > 0) {
@@ -2324,7 +2324,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
         try {
         	// Reads one column of the PVC table. Each returned row's first varbind is compared
         	// against the selected profile name to find PVCs that still use it.
-        	Object obj = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.4",6);
+        	Object obj = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.4",SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         	
         	  // A null or SnmpNull answer only stops the delete when the error code is 22. Any
         	  // other failure here falls through and the delete request is still sent.

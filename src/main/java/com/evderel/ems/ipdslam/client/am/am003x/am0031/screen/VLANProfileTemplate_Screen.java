@@ -2732,7 +2732,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
         String MCAST_PROFILE = ".1.3.6.1.4.1.3646.1300.6.5.1.2.1.6";
         Object prof = null;
 
-        prof = miniDslamUtil.queryValues(MCAST_PROFILE, 3);
+        prof = miniDslamUtil.queryValues(MCAST_PROFILE, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
         if (prof == null || prof instanceof SnmpNull) {
             // Error code 22 is reported as a timeout, which may mean the device is unreachable or
             // the community is read-only. Other errors show the util's last error string, if there
@@ -2765,7 +2765,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
         String CHANNEL_PROFILE = ".1.3.6.1.4.1.3646.1300.7.5.3.2.1.3";
         Object prof = null;
 
-        prof = miniDslamUtil.queryValues(CHANNEL_PROFILE, 3);
+        prof = miniDslamUtil.queryValues(CHANNEL_PROFILE, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
         if (prof == null || prof instanceof SnmpNull) {
             if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -2799,7 +2799,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 		Object results = null;
 		// The reply is handled as one SnmpVarBind whose OID may lie outside the queried column.
 		// That OID is then compared against the column prefix.
-		results = miniDslamUtil.queryValues(tableoid, 3);
+		results = miniDslamUtil.queryValues(tableoid, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
 		if (results == null || results instanceof SnmpNull) {
 			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(UIUtil.getFrame(this),
@@ -3163,7 +3163,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 			// The single column OID is the row status column of the line profile table. Each
 			// returned row's OID therefore already carries that row's index, ready for the delete
 			// below.
-			Object results = miniDslamUtil.queryValues(oids, null, 6);
+			Object results = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (results == null || results instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -3216,7 +3216,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
     try {
       // The column is walked for every row, and each returned row's OID is then used as the target
       // of its own set request.
-      varis = this.miniDslamUtil.queryValues(oids, null, 6);
+      varis = this.miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if ((varis == null) || ((varis instanceof SnmpNull)))
       {
         if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -3258,7 +3258,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
     try {
       // The first walk only builds the set of names currently referenced. On failure it leaves
       // that set empty and carries on, showing no message.
-      varis = this.miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.11.1.1.8", 6);
+      varis = this.miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.11.1.1.8", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
       if ((varis == null) || ((varis instanceof SnmpNull))) {
         if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -3277,7 +3277,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
       }
 
       oids = new String[] { ".1.3.6.1.4.1.3646.1300.6.11.2.2.1.5" };
-      varis = this.miniDslamUtil.queryValues(oids, null, 6);
+      varis = this.miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if ((varis == null) || ((varis instanceof SnmpNull)))
       {
         if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -3335,7 +3335,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
     Object varis = null;
     try {
       // Referenced names here come straight from the string values of the walked column.
-      varis = this.miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.5.2.1.5", 6);
+      varis = this.miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.5.2.1.5", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
       if ((varis == null) || ((varis instanceof SnmpNull))) {
         if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -3352,7 +3352,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
       }
 
       oids = new String[] { ".1.3.6.1.4.1.3646.1300.6.5.3.2.1.3" };
-      varis = this.miniDslamUtil.queryValues(oids, null, 6);
+      varis = this.miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if ((varis == null) || ((varis instanceof SnmpNull)))
       {
         if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -3404,7 +3404,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
     {
       // Each value in this column is a channel bitmap, and it is expanded into channel identifiers
       // before those are used as references.
-      varis = this.miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.5.3.2.1.2", 6);
+      varis = this.miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.6.5.3.2.1.2", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
       if ((varis == null) || ((varis instanceof SnmpNull))) {
         if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -3431,7 +3431,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
       // Two columns are walked together. Column 1 of each row supplies the name checked against
       // the references, while the OID of column 0 is the target of the set.
       oids = new String[] { ".1.3.6.1.4.1.3646.1300.6.5.1.2.1.6", ".1.3.6.1.4.1.3646.1300.6.5.1.2.1.1" };
-      varis = this.miniDslamUtil.queryValues(oids, null, 6);
+      varis = this.miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if ((varis == null) || ((varis instanceof SnmpNull)))
       {
         if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)

@@ -363,7 +363,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface,Runna
           {
             // First query checks whether a test is already running. A status of "1" means busy, so
             // the port is reported as occupied and no test is started.
-            Object result = miniDslamUtil.queryValues(oidList,2);
+            Object result = miniDslamUtil.queryValues(oidList,SNMPUtil.QUERY_TYPE_MULTI);
             if(result == null || result instanceof SnmpNull)
             {
                 int lastErrorCode = miniDslamUtil.getLastErrorCode();
@@ -421,7 +421,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface,Runna
                     // still read below.
                     break;
                 }
-                result = miniDslamUtil.queryValues(oidList,2);
+                result = miniDslamUtil.queryValues(oidList,SNMPUtil.QUERY_TYPE_MULTI);
                 if(result == null || result instanceof SnmpNull)
                 {
                     int lastErrorCode = miniDslamUtil.getLastErrorCode();
@@ -452,7 +452,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface,Runna
               jProgressBar1.setValue(100);
               // A fresh query is made so the reason, cable and length all come from the same
               // reading taken after completion.
-              result = miniDslamUtil.queryValues(oidList,2);
+              result = miniDslamUtil.queryValues(oidList,SNMPUtil.QUERY_TYPE_MULTI);
               if(result == null || result instanceof SnmpNull)
               {
                   int lastErrorCode = miniDslamUtil.getLastErrorCode();

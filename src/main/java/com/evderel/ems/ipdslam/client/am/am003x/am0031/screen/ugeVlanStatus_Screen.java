@@ -225,7 +225,7 @@ public class ugeVlanStatus_Screen extends JPanel implements CustomInterface , Ru
             oids = new String[1];
             oids[0] = ".1.3.6.1.4.1.3646.1300.6.1.23.5.1.1."+port;
 
-            Object result = miniDslamUtil.queryValues(oids,2);
+            Object result = miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
             if(result==null||result instanceof SnmpNull)
             {
                 // Error code 22 is shown as a timeout; code 0 with no result shows nothing.

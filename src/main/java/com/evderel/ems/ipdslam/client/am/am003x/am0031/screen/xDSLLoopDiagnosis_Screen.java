@@ -739,7 +739,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 		String[] OIDs = new String[] { ".1.3.6.1.2.1.10.94.1.1.14.1.1" };
 
 		try {
-			Object result = miniDslamUtil.queryValues(OIDs, null, 6);
+			Object result = miniDslamUtil.queryValues(OIDs, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (result == null || result instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -905,7 +905,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 			int AdminStatus = 0;
 			int IfSpeed = 0;
 			try {
-				Object result = miniDslamUtil.queryValues(OIDs, 2);
+				Object result = miniDslamUtil.queryValues(OIDs, SNMPUtil.QUERY_TYPE_MULTI);
 
 				if (isCancelAction) {
 					return;
@@ -1149,7 +1149,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 			String oid = ".1.3.6.1.4.1.3646.1300.6.2.1.4.4.0";
 
 			try {
-				result = miniDslamUtil.queryValues(oid, 1);
+				result = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
 
 				if (result == null || result instanceof SnmpNull) {
 					isTestEnd = true;
@@ -1292,7 +1292,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 				".1.3.6.1.4.1.3646.1300.6.2.1.4.15.0" };
 
 		try {
-			Object result = miniDslamUtil.queryValues(OIDs1, 2);
+			Object result = miniDslamUtil.queryValues(OIDs1, SNMPUtil.QUERY_TYPE_MULTI);
 
 			if (result == null || result instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1348,7 +1348,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 					".1.3.6.1.4.1.3646.1300.6.2.1.4.16.0",
 					".1.3.6.1.4.1.3646.1300.6.2.1.4.17.0" };
 
-			Object result2 = miniDslamUtil.queryValues(OIDs2, 2);
+			Object result2 = miniDslamUtil.queryValues(OIDs2, SNMPUtil.QUERY_TYPE_MULTI);
 
 			if (result2 == null || result2 instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1394,7 +1394,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 					".1.3.6.1.4.1.3646.1300.6.2.1.4.18.0",
 					".1.3.6.1.4.1.3646.1300.6.2.1.4.19.0", };
 
-			Object result3 = miniDslamUtil.queryValues(OIDs3, 2);
+			Object result3 = miniDslamUtil.queryValues(OIDs3, SNMPUtil.QUERY_TYPE_MULTI);
 
 			if (result3 == null || result3 instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1437,7 +1437,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 					".1.3.6.1.4.1.3646.1300.6.2.1.4.20.0",
 					".1.3.6.1.4.1.3646.1300.6.2.1.4.21.0", };
 
-			Object result4 = miniDslamUtil.queryValues(OIDs4, 2);
+			Object result4 = miniDslamUtil.queryValues(OIDs4, SNMPUtil.QUERY_TYPE_MULTI);
 
 			if (result4 == null || result4 instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1658,7 +1658,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 	public boolean getFailedResult() {
 		String oid = ".1.3.6.1.4.1.3646.1300.6.2.1.4.5.0";
 		try {
-			Object result = miniDslamUtil.queryValues(oid, 1);
+			Object result = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
 
 			if (result == null || result instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1773,7 +1773,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 		showBtn.setEnabled(false);
 
 		try {
-			Object result = miniDslamUtil.queryValues(OIDs_1, 2);
+			Object result = miniDslamUtil.queryValues(OIDs_1, SNMPUtil.QUERY_TYPE_MULTI);
 
 			if (result == null || result instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {

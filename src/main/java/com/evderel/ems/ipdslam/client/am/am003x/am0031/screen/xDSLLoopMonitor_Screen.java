@@ -635,7 +635,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements
 			int LtuOperStatus = 0;
 			int i = 0;
 			try {
-				result_o = miniDslamUtil.queryValues(queryOID1, 2);
+				result_o = miniDslamUtil.queryValues(queryOID1, SNMPUtil.QUERY_TYPE_MULTI);
 				// If a cancel arrived while the query was blocked, this exits without touching the
 				// buttons, because setResult's cancel branch resets them.
 				if (isCancelAction) {
@@ -812,7 +812,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements
 		while (true) {
 			sOID = new String(".1.3.6.1.4.1.3646.1300.6.2.1.14.3.0");
 			try {
-				sValue = miniDslamUtil.queryValues(sOID, 1);
+				sValue = miniDslamUtil.queryValues(sOID, SNMPUtil.QUERY_TYPE_SCALAR);
 				if ((sValue == null) || (sValue instanceof SnmpNull)) {
 					isTestEnd = true;
 					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -929,7 +929,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements
 				".1.3.6.1.4.1.3646.1300.6.2.1.14.5.0",
 				".1.3.6.1.4.1.3646.1300.6.2.1.14.6.0" };
 		try {
-			Object result_o = miniDslamUtil.queryValues(sOIDArray, 2);
+			Object result_o = miniDslamUtil.queryValues(sOIDArray, SNMPUtil.QUERY_TYPE_MULTI);
 			if ((result_o == null) || (result_o instanceof SnmpNull)) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
@@ -969,7 +969,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements
 					".1.3.6.1.4.1.3646.1300.6.2.1.14.7.0",
 					".1.3.6.1.4.1.3646.1300.6.2.1.14.8.0" };
 
-			result_o = miniDslamUtil.queryValues(sOIDArray1, 2);
+			result_o = miniDslamUtil.queryValues(sOIDArray1, SNMPUtil.QUERY_TYPE_MULTI);
 			if ((result_o == null) || (result_o instanceof SnmpNull)) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
@@ -1136,7 +1136,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements
 		String sOID = new String(
 				".1.3.6.1.4.1.3646.1300.6.2.1.14.4.0");
 		try {
-			Object sValue = miniDslamUtil.queryValues(sOID, 1);
+			Object sValue = miniDslamUtil.queryValues(sOID, SNMPUtil.QUERY_TYPE_SCALAR);
 			if ((sValue == null) || (sValue instanceof SnmpNull)) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil

@@ -379,7 +379,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 			try {				
 				// Reads the vpi and vci columns of the PVC table for this port; each row of the
 				// result gives one "vpi / vci" combo item.
-				result = miniDslamUtil.queryValues(oids,null,6);
+				result = miniDslamUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				if ( result == null || (result instanceof SnmpNull)){					
 					// Error code 22 is reported as a timeout; other failures show the utility's
 					// error string if one exists.
@@ -412,7 +412,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 		// Add stays enabled.
 		String oid =".1.3.6.1.4.1.3646.1300.100.11.1.1.5." + ifIndex + "." + vpi + "." + vci;
 		try
-		{	result = miniDslamUtil.queryValues(oid ,2 );
+		{	result = miniDslamUtil.queryValues(oid ,SNMPUtil.QUERY_TYPE_MULTI );
 			if ( result == null || (result instanceof SnmpNull)){					
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
 					SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
@@ -451,7 +451,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 				// Each pass asks for the OID after the last one returned; the loop ends when a
 				// query returns nothing, a returned OID leaves this PVC's prefix or an exception
 				// is thrown.
-				result = miniDslamUtil.queryValues(oid, null, 3);
+				result = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
 				if ( result == null || (result instanceof SnmpNull)){
 					
 					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
@@ -536,7 +536,7 @@ public class ACL extends JPanel implements CustomInterface, Runnable, ConfigResu
 	   
 		try
 		{
-			SnmpVar[] var = (SnmpVar[])miniDslamUtil.queryValues(oid ,2 );
+			SnmpVar[] var = (SnmpVar[])miniDslamUtil.queryValues(oid ,SNMPUtil.QUERY_TYPE_MULTI );
 			if (var!=null) {
 				// When the table already holds as many rows as the device's MAC count, Add is
 				// disabled so no further MAC can be entered for this PVC.

@@ -386,7 +386,7 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable,
 					return;
 				}
 
-				Object packetObject = miniDslamUtil.queryValues(queryIDs, null, 6);
+				Object packetObject = miniDslamUtil.queryValues(queryIDs, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 				// On a failure with an error string, this returns with only Refresh re-enabled and
 				// the combos left disabled; with no error string it falls through with hasBreak
@@ -714,7 +714,7 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable,
 		queryIDs[1] = new String(".1.3.6.1.4.1.3646.1300.100.11.1.1.2." + aclIndex);
 		
 		try {
-			Object packetObject = miniDslamUtil.queryValues(queryIDs, null, 6);
+			Object packetObject = miniDslamUtil.queryValues(queryIDs, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			// An empty answer means the port has no PVC, so no editor is opened.
 			if ((packetObject == null) || (packetObject instanceof SnmpNull)) {

@@ -3684,7 +3684,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
     // Column OID in the standard ADSL line MIB profile table; only presence of any instance is
     // tested, not its value.
     String adslLineProfileTable = ".1.3.6.1.2.1.10.94.1.1.14.1.30";
-    Object object = this.miniDslamUtil.queryValues(adslLineProfileTable, 3);
+    Object object = this.miniDslamUtil.queryValues(adslLineProfileTable, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
 
     // A null or SnmpNull result is treated as a failed query, not an empty table; the user sees a
     // status message and -1 is returned so the caller leaves the device untouched.
@@ -3711,7 +3711,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 
   public int hasPmThresholdProfile() {
     String pmThresholdProfileTable  = ".1.3.6.1.2.1.10.94.1.1.15.1.20";
-    Object object = this.miniDslamUtil.queryValues(pmThresholdProfileTable, 3);
+    Object object = this.miniDslamUtil.queryValues(pmThresholdProfileTable, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
 
     if (object == null || object instanceof SnmpNull) { 
       if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -3737,7 +3737,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 
   public int hasTrafficPolicingProfile() {
     String trafficPolicingTable = ".1.3.6.1.4.1.3646.1300.100.16.3.1.1.8";
-    Object object = this.miniDslamUtil.queryValues(trafficPolicingTable, 3);
+    Object object = this.miniDslamUtil.queryValues(trafficPolicingTable, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
 
     if (object == null || object instanceof SnmpNull) { 
       if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -4168,7 +4168,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 			
 			// This first pass collects the profile names the lines currently reference. Empty
 			// names are ignored so they never count as in use.
-			atmLineProfilesObj = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.4",6);
+			atmLineProfilesObj = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.4",SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			
 			// Step 1 marks that the reference query has finished; step 2 marks the cleanup pass.
 			step = 1;
@@ -4197,7 +4197,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 					".1.3.6.1.2.1.10.94.1.1.14.1.30" ,
 			};
 			
-			Object lineResultObj = miniDslamUtil.queryValues(lineOid,null,6);
+			Object lineResultObj = miniDslamUtil.queryValues(lineOid,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			
 			if (lineResultObj == null || lineResultObj instanceof SnmpNull)
 			{
@@ -4285,7 +4285,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 		try{
 			
 			// Same flow as deleteOldProfile0, but it uses the PM profile column of the line table.
-			atmPMProfilesObj = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.5",6);
+			atmPMProfilesObj = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.5",SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			
 			step = 1;
 			
@@ -4313,7 +4313,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 					".1.3.6.1.2.1.10.94.1.1.15.1.20" ,
 			};
 			
-			Object lineResultObj = miniDslamUtil.queryValues(lineOid,null,6);
+			Object lineResultObj = miniDslamUtil.queryValues(lineOid,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			
 			if (lineResultObj == null || lineResultObj instanceof SnmpNull)
 			{
@@ -4386,7 +4386,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 			try{
 				// Every row in this column is set to 6. No in-use check is made and there is no
 				// wait between requests.
-				Object atmIPTemplateObj = miniDslamUtil.queryValues(IPTemplateOid,null,6);
+				Object atmIPTemplateObj = miniDslamUtil.queryValues(IPTemplateOid,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 	
 				if (atmIPTemplateObj == null || atmIPTemplateObj instanceof SnmpNull)
 				{
@@ -4431,7 +4431,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 			try{	
 				// Every row is set to 6 without an in-use check or a wait, as in
 				// deleteOldProfile2.
-				Object atmMultiTemplateObj = miniDslamUtil.queryValues(MultiTemplateOid, null,6);
+				Object atmMultiTemplateObj = miniDslamUtil.queryValues(MultiTemplateOid, null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 	
 				if (atmMultiTemplateObj == null || atmMultiTemplateObj instanceof SnmpNull)
 				{
@@ -4474,7 +4474,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 			try {
 				// All rows of this column are set to 6. These rows are keyed by profile ID, the
 				// same ID that addNewProfile4 uses to write them back.
-				Object atmMulticastTemplateObj = miniDslamUtil.queryValues(MulticastTemplateOid, null,6);
+				Object atmMulticastTemplateObj = miniDslamUtil.queryValues(MulticastTemplateOid, null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 	
 				if (atmMulticastTemplateObj == null || atmMulticastTemplateObj instanceof SnmpNull)
 				{
@@ -4518,7 +4518,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 			
 			// The names read here are the ones still referenced; only rows not named here are
 			// deleted below.
-			atmTrafficObj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.16.1.1.1.1",6);
+			atmTrafficObj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.16.1.1.1.1",SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			step = 1;
 			
@@ -4548,7 +4548,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 			
 			
 
-				Object trafficObj = miniDslamUtil.queryValues(trafficOid, null,6);
+				Object trafficObj = miniDslamUtil.queryValues(trafficOid, null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 	
 				if (trafficObj == null || trafficObj instanceof SnmpNull)
 				{

@@ -438,7 +438,7 @@ public class ARPBroadcastList_Screen extends JPanel implements
 		try{
 			String t_OID_admin = ".1.3.6.1.4.1.3646.1300.100.17.3.1.0";
 			// 1: get request
-			Object objectAdmin = miniDslamUtil.queryValues(t_OID_admin, 1);
+			Object objectAdmin = miniDslamUtil.queryValues(t_OID_admin, SNMPUtil.QUERY_TYPE_SCALAR);
 			// A null or SnmpNull reply means the admin-state get failed; only refresh is
 			// re-enabled because the table cannot be trusted.
 			if (objectAdmin == null || objectAdmin instanceof SnmpNull) {
@@ -464,7 +464,7 @@ public class ARPBroadcastList_Screen extends JPanel implements
 			else{jTextField1.setText("Disable");}
 
 			// 6: walk request
-			Object object = miniDslamUtil.queryValues(t_OIDS, null, 6);
+			Object object = miniDslamUtil.queryValues(t_OIDS, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			// An empty walk with error code 0 just means no entries exist, so no message is shown
 			// and the buttons come back.

@@ -271,7 +271,7 @@ implements CustomInterface, Runnable, ConfigResultListener {
 
             // A null or SnmpNull result means the query failed. The helper's last error code tells
             // which message is shown.
-            Object object = miniDslamUtil.queryValues(oid, 1);
+            Object object = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR);
             if (object == null || object instanceof SnmpNull) {
 
                 // Error code 22 is reported as a timeout. Any other code shows the helper's own

@@ -431,7 +431,7 @@ public class ARPPortControl_Screen
     try {
       // The scalar read first fills the global Administrative State field; if it fails, the table
       // query is never made.
-      Object valueobj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.17.3.1.0",1);
+      Object valueobj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.17.3.1.0",SNMPUtil.QUERY_TYPE_SCALAR);
       if (valueobj == null || valueobj instanceof SnmpNull) {
         // The code treats error code 22 as a timeout and shows a fixed message instead of the
         // utility's error string.
@@ -460,7 +460,7 @@ public class ARPPortControl_Screen
 
       // Walks the five columns together; the result is indexed as vb[row][column] in the order of
       // the oid array.
-      Object value = miniDslamUtil.queryValues(oid, null, 6);
+      Object value = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
       if (value == null || value instanceof SnmpNull) {
            if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {

@@ -239,7 +239,7 @@ public class ARPProxySetting_Screen extends JPanel
             setBtnState(false);
             this.clearScreen();
         try {
-            Object value = miniDslamUtil.queryValues(queryOIDList, 2);
+            Object value = miniDslamUtil.queryValues(queryOIDList, SNMPUtil.QUERY_TYPE_MULTI);
             if (value == null || value instanceof SnmpNull) {
                 // error code 22: SNMP request timed out
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {

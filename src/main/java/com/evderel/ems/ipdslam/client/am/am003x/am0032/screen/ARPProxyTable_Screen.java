@@ -226,7 +226,7 @@ public class ARPProxyTable_Screen extends JPanel implements CustomInterface,Runn
         
         // A scalar value of 1 is shown as Enable; any other integer is shown as Disable.
         try{//adminStatus
-            Object rtObj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.17.1.1.0",2);
+            Object rtObj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.17.1.1.0",SNMPUtil.QUERY_TYPE_MULTI);
             if (rtObj != null && !(rtObj instanceof SnmpNull)) {
                 SnmpVar[] rtVar = (SnmpVar[])rtObj;
                 int adminStatus = ((SnmpInt) rtVar[0]).intValue();
@@ -260,7 +260,7 @@ public class ARPProxyTable_Screen extends JPanel implements CustomInterface,Runn
         try{
             // Each row of the result holds four columns in oidStr order: MAC, flag, packet type,
             // VLAN.
-            Object rtObj = miniDslamUtil.queryValues(oidStr, null,6);
+            Object rtObj = miniDslamUtil.queryValues(oidStr, null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (rtObj == null || (rtObj instanceof SnmpNull)) {
                 // An empty result with error code 0 shows no message, so an empty table is not
                 // reported as an error.

@@ -266,7 +266,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface,Runnable,Co
           fdbControlState};
       // Queries the three ACL columns as one table, so binds[i][0..2] are MAC, VLAN ID and control
       // state for the same row.
-      Object result = miniDslamUtil.queryValues(oids, null, 6);
+      Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       // A null or SnmpNull result shows an error but does not return; the cast below then yields
       // null or throws, and either way the buttons and cursor are restored at the end.
       if (result == null || result instanceof SnmpNull) {

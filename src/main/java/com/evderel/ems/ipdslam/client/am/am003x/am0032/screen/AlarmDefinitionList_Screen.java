@@ -764,7 +764,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
         rows = null;
         try
         {
-            Object objVal = miniDslamUtil.queryValues(oidArray,null, 6);
+            Object objVal = miniDslamUtil.queryValues(oidArray,null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             
             // A query stopped while it was running must not touch the table. The flag is only
             // checked after queryValues returns.
@@ -911,7 +911,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
                                         ,".1.3.6.1.4.1.3646.1300.100.12.1.2.1.1.7"};
         try
         {
-            Object objVal = miniDslamUtil.queryValues(oidArray,null, 6);
+            Object objVal = miniDslamUtil.queryValues(oidArray,null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if(objVal == null||objVal instanceof SnmpNull)
             {
                 return;
@@ -1129,7 +1129,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
                                         ,".1.3.6.1.4.1.3646.1300.100.12.1.2.1.1.7"};
         try
         {
-            Object objVal = miniDslamUtil.queryValues(oidArray,null, 6);
+            Object objVal = miniDslamUtil.queryValues(oidArray,null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if(objVal == null||objVal instanceof SnmpNull)
             {
                 if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -1213,7 +1213,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
                                         ,".1.3.6.1.4.1.3646.1300.100.12.1.2.1.1.7"};
         try
         {
-            Object objVal = miniDslamUtil.queryValues(oidArray,null, 6);
+            Object objVal = miniDslamUtil.queryValues(oidArray,null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if(objVal == null||objVal instanceof SnmpNull)
             {
                 if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)

@@ -838,7 +838,7 @@ public class AlarmDefinitionTemplate_Screen extends JPanel  implements CustomInt
         try {
             // Six columns are read per row. Index 0 is the alarm type value, and its OID instance
             // supplies the vendor type.
-            Object vbs = miniDslamUtil.queryValues(oid, null, 6);
+            Object vbs = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (vbs == null || vbs instanceof SnmpNull)
                 return;
             String deviceName = po.getParameter("ManagedObjectName").toString();

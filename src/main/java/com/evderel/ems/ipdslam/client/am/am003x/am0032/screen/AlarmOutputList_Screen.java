@@ -431,7 +431,7 @@ public class AlarmOutputList_Screen extends JPanel implements CustomInterface,Ru
             }
         }
 
-        Object rst = miniDslamUtil.queryValues(this.queryOIDList, null, 6);
+        Object rst = miniDslamUtil.queryValues(this.queryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       // Checked after the blocking query so a screen that was destroyed during the query does not
       // show stale data.
       if(isThreadStop){

@@ -259,7 +259,7 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
         try {
             // The tagged mode (column 18) of the network card, slot 5 (10500).
             String[] list1 = { ".1.3.6.1.4.1.3646.1300.100.1.11.1.18.10500" };
-            Object result = miniDslamUtil.queryValues(list1, null, 2);
+            Object result = miniDslamUtil.queryValues(list1, null, SNMPUtil.QUERY_TYPE_MULTI);
             if (result == null || (result instanceof SnmpNull)) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -335,7 +335,7 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
             String[] list = { ".1.3.6.1.4.1.3646.1300.100.1.9.1.1.2." + ifIndex,
                     ".1.3.6.1.4.1.3646.1300.100.1.9.1.1.3." + ifIndex,
                     ".1.3.6.1.4.1.3646.1300.100.1.9.1.1.1." + ifIndex };
-            Object result = miniDslamUtil.queryValues(list, null, 6);
+            Object result = miniDslamUtil.queryValues(list, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (result == null || (result instanceof SnmpNull)) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",

@@ -247,7 +247,7 @@ public class DHCPBroadcastSetting_Screen extends JPanel implements CustomInterfa
         Object value;
         // Reads one integer scalar from the device; the same OID is written by configure, so read
         // and write always target the same setting.
-        value =  miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.7.5.1.0", 1);
+        value =  miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.7.5.1.0", SNMPUtil.QUERY_TYPE_SCALAR);
         // A null or SnmpNull result means the query failed; error code 22 is reported as a
         // timeout, any other code shows the library's own error text.
         if(value == null || value instanceof SnmpNull){

@@ -365,7 +365,7 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface, Runn
 		          return;
 		        // Two OIDs are queried in one request, so reps[0] and reps[1] follow the order of
 		        // queryOIDList and fill the circuit ID and remote ID columns.
-		        result = miniDslamUtil.queryValues(oidStr, 2);
+		        result = miniDslamUtil.queryValues(oidStr, SNMPUtil.QUERY_TYPE_MULTI);
 		        SnmpVar[] reps;
 		        if (result == null || result instanceof SnmpNull) {
 		          // Error code 22 gets a fixed timeout message. Any other failure shows the
@@ -417,7 +417,7 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface, Runn
 		      try {
 			        if (isThreadStop == true)
 			          return;
-			        result = miniDslamUtil.queryValues(oidStr, 2);
+			        result = miniDslamUtil.queryValues(oidStr, SNMPUtil.QUERY_TYPE_MULTI);
 			        SnmpVar[] reps;
 			        if (result == null || result instanceof SnmpNull) {
 			          if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){

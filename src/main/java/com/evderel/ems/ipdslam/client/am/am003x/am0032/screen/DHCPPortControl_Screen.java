@@ -376,7 +376,7 @@ public class DHCPPortControl_Screen extends JPanel implements CustomInterface,Ru
         Object values=null;
         try {
             String adminOid=".1.3.6.1.4.1.3646.1300.100.7.5.1.0";
-            values =miniDslamUtil.queryValues(adminOid, 1);
+            values =miniDslamUtil.queryValues(adminOid, SNMPUtil.QUERY_TYPE_SCALAR);
             if (values == null || values instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getWindow(this),
@@ -397,7 +397,7 @@ public class DHCPPortControl_Screen extends JPanel implements CustomInterface,Ru
             }else{
                 this.jTextField1.setText("Disable");
             }
-            values=miniDslamUtil.queryValues(oids,null,6);
+            values=miniDslamUtil.queryValues(oids,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (values == null || values instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getWindow(this),

@@ -303,7 +303,7 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface, Runnabl
             if(isThreadStop){
 				return;
 			}    
-            Object resultObj = miniDslamUtil.queryValues(queryOIDList, null, 6);
+            Object resultObj = miniDslamUtil.queryValues(queryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             // A null or SnmpNull result means nothing was returned. The screen stops only when an
             // error string is set; otherwise it falls through with an empty table.
             if(resultObj == null || resultObj instanceof SnmpNull){

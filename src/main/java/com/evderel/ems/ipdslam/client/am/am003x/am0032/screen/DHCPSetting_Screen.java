@@ -427,7 +427,7 @@ public class DHCPSetting_Screen extends JPanel implements
 			// Return without re-enabling the buttons, because the panel is being torn down.
 			if (this.isThreadStop)
 				return;
-			Object result = this.miniDslamUtil.queryValues(oids, 2);
+			Object result = this.miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 			if (result == null || result instanceof SnmpNull) {
 				// Error code 22 gets a specific timeout message, and any other error shows the
 				// helper's own error text.
@@ -464,7 +464,7 @@ public class DHCPSetting_Screen extends JPanel implements
 			String[] oidsCheckDhcpOption82 = { ".1.3.6.1.4.1.3646.1300.100.7.3.1.2" };
 			// The last argument to queryValues differs from the two-OID query above. A null result
 			// means the table returned nothing.
-			Object checkDhcpOption82 = this.miniDslamUtil.queryValues(oidsCheckDhcpOption82, null, 6);
+			Object checkDhcpOption82 = this.miniDslamUtil.queryValues(oidsCheckDhcpOption82, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (checkDhcpOption82 == null) {
 				this.jRadioButton1.setEnabled(false);
 				this.jRadioButton2.setEnabled(false);

@@ -219,7 +219,7 @@ public class DNSServer_Screen extends JPanel implements CustomInterface, Runnabl
     try {
     if (isThreadStop) 
           return;
-      Object result = miniDslamUtil.queryValues( oids, 2 );
+      Object result = miniDslamUtil.queryValues( oids, SNMPUtil.QUERY_TYPE_MULTI );
       if( (result != null) && !(result instanceof SnmpNull) ) {
         SnmpVar[] vars = (SnmpVar[])result;
         // The fill assumes the device returns at most three values. A fourth would overflow
@@ -322,7 +322,7 @@ public SnmpVar[] getConfigVar(String[] valueList)
     try {
     if (isThreadStop) 
           return;
-      Object result = miniDslamUtil.queryValues( check, 2 );
+      Object result = miniDslamUtil.queryValues( check, SNMPUtil.QUERY_TYPE_MULTI );
       if( (result != null) && !(result instanceof SnmpNull) ) {
         SnmpVar[] vars = (SnmpVar[])result;
       for ( int i = 0 ; i < vars.length ; i++ ) { 

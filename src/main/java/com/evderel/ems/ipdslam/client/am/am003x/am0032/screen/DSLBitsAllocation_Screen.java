@@ -427,7 +427,7 @@ public class DSLBitsAllocation_Screen extends JPanel implements CustomInterface,
                 // the end.
                 if(isThreadStop)
                     return;
-                obj= this.miniDslamUtil.queryValues(tmpOIDs,2);
+                obj= this.miniDslamUtil.queryValues(tmpOIDs,SNMPUtil.QUERY_TYPE_MULTI);
                 if(Thread.currentThread()!=queryThread)
                     return;
                 if(obj==null || obj instanceof SnmpNull)

@@ -358,7 +358,7 @@ public class FileSystemList_Screen
         };
         Object res = null;
         try {
-            res = miniDslamUtil.queryValues(imgQueryOID, null, 6);
+            res = miniDslamUtil.queryValues(imgQueryOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (res == null || res instanceof SnmpNull) {
                 // Error code 22 is the only case given the timeout message. Any other failure
                 // shows the utility's own error text.
@@ -732,7 +732,7 @@ public class FileSystemList_Screen
                         }
                         // This reads the copy status scalar. Values below 7 mean failure, and 7
                         // means success, as checked after the second copy.
-                        Object res = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.1.16.6.3.6.0",1);
+                        Object res = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.1.16.6.3.6.0",SNMPUtil.QUERY_TYPE_SCALAR);
                         if (res ==null || res instanceof SnmpNull) {
                             if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                                 SNMPUtil.showStatus(UIUtil.getFrame(copyPanel),"Query Result",
@@ -785,7 +785,7 @@ public class FileSystemList_Screen
                     Object res = null;
                     // This reads the status once more after the last copy. If only A was copied,
                     // it is read a second time here.
-                    res = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.1.16.6.3.6.0",1);
+                    res = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.1.16.6.3.6.0",SNMPUtil.QUERY_TYPE_SCALAR);
                     if (res ==null || res instanceof SnmpNull) {
                         if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                             SNMPUtil.showStatus(UIUtil.getFrame(copyPanel),"Query Result",

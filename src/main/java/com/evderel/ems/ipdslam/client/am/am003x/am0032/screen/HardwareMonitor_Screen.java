@@ -506,7 +506,7 @@ public class HardwareMonitor_Screen extends JPanel implements CustomInterface, R
             	return;
             }
             
-            snmpResult = miniDslamUtil.queryValues(cardTypeOID, null, 6);
+            snmpResult = miniDslamUtil.queryValues(cardTypeOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             // This check is made only after the card-type query, so a query thread that is stopped
             // earlier still finishes its threshold reads.
             if(isThreadStop)
@@ -553,7 +553,7 @@ public class HardwareMonitor_Screen extends JPanel implements CustomInterface, R
                 }
 
             }
-            snmpResult = miniDslamUtil.queryValues(queryOIDList, null, 6);
+            snmpResult = miniDslamUtil.queryValues(queryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if(snmpResult == null || (snmpResult instanceof SnmpNull))
             {
                 if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){

@@ -317,7 +317,7 @@ public class IEEEPortControl_Screen extends JPanel implements CustomInterface, R
     // Vector, so reusing it is harmless.
     String[] values = new String[5];
     try{
-      Object pvbs = miniDslamUtil.queryValues(qOids, null, 6);
+      Object pvbs = miniDslamUtil.queryValues(qOids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if(pvbs == null  || pvbs instanceof SnmpNull) {
         // Error code 22 is reported as a timeout. Any other nonzero code shows the utility's own
         // message, and a code of 0 closes without a message.

@@ -363,7 +363,7 @@ public class IEEESystemSetting_Screen
 		clearScreen();
 		try
 		{
-			Object obj = miniDslamUtil.queryValues(queryOIDList, 2);
+			Object obj = miniDslamUtil.queryValues(queryOIDList, SNMPUtil.QUERY_TYPE_MULTI);
 			/* Error process */
 			if (isThreadStop)
 			{

@@ -399,7 +399,7 @@ public class IGMPSnoopingProxy_Screen extends JPanel implements CustomInterface,
             // queryOIDList order, and each one is cast to SnmpInt below. A non-integer varbind
             // throws ClassCastException, which is caught at the end of this method, so the widgets
             // already filled keep their new values and the rest keep their old ones.
-            Object obj = miniDslamUtil.queryValues(queryOIDList, 2);
+            Object obj = miniDslamUtil.queryValues(queryOIDList, SNMPUtil.QUERY_TYPE_MULTI);
             
             // If stopQueryThread() was called while the query was blocked, the result is dropped
             // and no widget is touched. The cursor and the buttons are also left as they are.

@@ -330,7 +330,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements CustomInterfac
             // The columns are fetched as a table; the binding indexes used below (0 IP, 1 VLAN, 2
             // MAC, 3 RowStatus) follow the order of queryOIDList, so reordering that array changes
             // every column read here.
-            Object result = miniDslamUtil.queryValues(queryOIDList, null, 6);
+            Object result = miniDslamUtil.queryValues(queryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (result == null || result instanceof SnmpNull) {
                 // Error code 22 is reported as a timeout; any other error with a message shows
                 // that message, and the query then stops with only Refresh guaranteed enabled.
@@ -534,7 +534,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements CustomInterfac
          };
          
         try {
-        	 Object rs = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.11.1.1.7", 6);
+        	 Object rs = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.11.1.1.7", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         	 if (rs != null && !(rs instanceof SnmpNull)){
         		 SnmpVarBind[][] result1 = (SnmpVarBind[][]) rs;
         		 if (result1 != null && result1.length > 0) {

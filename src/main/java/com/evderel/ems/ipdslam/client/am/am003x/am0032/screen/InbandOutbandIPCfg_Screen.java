@@ -414,7 +414,7 @@ public class InbandOutbandIPCfg_Screen extends JPanel
     clearScreen();
     try {
       Object returnValue = 
-        this.miniDslamUtil.queryValues(this.queryOIDList, 2);
+        this.miniDslamUtil.queryValues(this.queryOIDList, SNMPUtil.QUERY_TYPE_MULTI);
       // A stop requested while the query was blocked drops its result, so a closed or restarted
       // screen is never written to by this run.
       if (this.isThreadStop) {

@@ -731,7 +731,7 @@ public class LACPSetting_Screen extends JPanel implements CustomInterface, Runna
 			// The result is either null, an SnmpNull, or an array whose order matches the oids
 			// array above. Each index below is read by that position, so both lists must stay in
 			// the same order as in config().
-			Object obj = miniDslamUtil.queryValues(oids, 2);
+			Object obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 			// The thread may have been stopped while the query was blocking. In that case the
 			// reply is dropped so a closed or refreshed screen is not updated.
 			if(isThreadStop){

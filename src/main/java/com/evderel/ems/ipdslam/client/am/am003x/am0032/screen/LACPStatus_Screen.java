@@ -438,7 +438,7 @@ public class LACPStatus_Screen extends JPanel implements CustomInterface,Runnabl
           SnmpVar[] sv = null;
           // The 2 is passed through to queryValues unchanged, the same as for the port query
           // below.
-          Object o = miniDslamUtil.queryValues(lacpEnableOID, 2);
+          Object o = miniDslamUtil.queryValues(lacpEnableOID, SNMPUtil.QUERY_TYPE_MULTI);
           // The flag is checked after each blocking query, so a screen stopped by stopQueryThread
           // writes nothing more into the tables.
           if (isThreadStop) {
@@ -496,7 +496,7 @@ public class LACPStatus_Screen extends JPanel implements CustomInterface,Runnabl
             }
           }
 
-          o = miniDslamUtil.queryValues(queryOID, 2);
+          o = miniDslamUtil.queryValues(queryOID, SNMPUtil.QUERY_TYPE_MULTI);
           if (isThreadStop) {
             return;
           }

@@ -294,7 +294,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
         
         // The query result is an array of rows, each holding one varbind per requested OID, in the
         // order of oids.
-        Object obj = miniDslamUtil.queryValues(oids, null, 6);
+        Object obj = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         
         if (obj == null || obj instanceof SnmpNull) {
             // Error code 22 is reported as a timeout; other failures return quietly with only
@@ -608,7 +608,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
             String macoid = getMacOid(jTable1.getValueAt(row,4).toString());
             String oids = ".1.3.6.1.4.1.3646.1300.100.1.9.3.1.2" + macoid + "." + ifIndex;
 
-            Object obj = miniDslamUtil.queryValues(oids, 2);
+            Object obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 	            if (obj == null || obj instanceof SnmpNull) {
 	                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 	                    SNMPUtil.showStatus(UIUtil.getFrame(MACSpoofingStatusNew_Screen.this), "Query Result",

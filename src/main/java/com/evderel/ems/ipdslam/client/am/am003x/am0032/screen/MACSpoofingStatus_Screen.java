@@ -243,7 +243,7 @@ public class MACSpoofingStatus_Screen extends JPanel implements CustomInterface,
     public void getvalue()
     {
         value = new Vector();
-        Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.12.1.3.1.1.4", null, 6);
+        Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.12.1.3.1.1.4", null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         if(obj != null && !(obj instanceof SnmpNull)) {
             SnmpVarBind [] [] varBinds2D = (SnmpVarBind[][])obj;
             if(varBinds2D != null && varBinds2D.length > 0) {
@@ -268,7 +268,7 @@ public class MACSpoofingStatus_Screen extends JPanel implements CustomInterface,
                             String[] capacityOID = new String[fdbOID.length];
                             for(int j=0;j<fdbOID.length;j++)
                                 capacityOID[j] = fdbOID[j] + "." + ifIndex + "." +i;
-                            SnmpVar [] snmpVar = (SnmpVar[])miniDslamUtil.queryValues(capacityOID, 2);
+                            SnmpVar [] snmpVar = (SnmpVar[])miniDslamUtil.queryValues(capacityOID, SNMPUtil.QUERY_TYPE_MULTI);
                             // Elements 0..3 are read without checking the length, so a shorter
                             // answer throws.
                             if(snmpVar != null && snmpVar.length > 0){

@@ -245,7 +245,7 @@ public class MacAging_Screen extends JPanel implements CustomInterface, Runnable
       clearScreen();
       try{
           // Blocks until the device answers or fails; returns null or SnmpNull on error.
-          Object obj = miniDslamUtil.queryValues(queryOIDList, 2);
+          Object obj = miniDslamUtil.queryValues(queryOIDList, SNMPUtil.QUERY_TYPE_MULTI);
 
           // A query cancelled by destroy leaves the cursor busy and the buttons disabled.
           if (isThreadStop) return;

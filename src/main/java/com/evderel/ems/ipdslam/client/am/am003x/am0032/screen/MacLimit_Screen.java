@@ -384,7 +384,7 @@ public class MacLimit_Screen extends JPanel implements CustomInterface,Runnable,
                 sysUpOID[0] = ".1.3.6.1.4.1.3646.1300.100.1.16.5.1.1.2."+i;
                 sysUpOID[1] = ".1.3.6.1.4.1.3646.1300.100.1.16.5.1.1.3."+i;
 
-                Object objResponse = miniDslamUtil.queryValues(sysUpOID,2);
+                Object objResponse = miniDslamUtil.queryValues(sysUpOID,SNMPUtil.QUERY_TYPE_MULTI);
                 if (objResponse == null || objResponse instanceof SnmpNull)
                 {
                     //if SNMP error

@@ -296,7 +296,7 @@ public class ManualVlanSetting_Screen
         vlanMebershipOid += "24";
       }
       java.lang.String[] oids = new String[]{vlanMebershipOid};
-      Object objs = miniDslamUtil.queryValues(oids,2);
+      Object objs = miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
       // On a null or SnmpNull reply, buttons and cursor are restored before returning, since the
       // normal tail of the method is skipped.
       if(objs == null || objs instanceof SnmpNull)

@@ -303,7 +303,7 @@ public class MulticastChannelStatus_Screen
       if (isThreadStop) {
         return;
       }
-      Object result = miniDslamUtil.queryValues(oids, null, 6);
+      Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if ( (result == null) || (result instanceof SnmpNull)) {
         if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this),
@@ -377,7 +377,7 @@ public class MulticastChannelStatus_Screen
       if (isThreadStop) {
         return;
       }
-      Object result = miniDslamUtil.queryValues(oids, null, 6);
+      Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if ( (result == null) || (result instanceof SnmpNull)) {
         if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this),
@@ -438,7 +438,7 @@ public class MulticastChannelStatus_Screen
    */
   public int getSystemManageIgmp() {
     Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.1.16.3.1.0",
-                                              2);
+                                              SNMPUtil.QUERY_TYPE_MULTI);
     if ( (result == null) || (result instanceof SnmpNull)) {
       return -1;
     }
@@ -558,7 +558,7 @@ public class MulticastChannelStatus_Screen
       if (isThreadStop) {
         return;
       }
-      Object result = miniDslamUtil.queryValues(oids, null, 6);
+      Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if ( (result == null) || (result instanceof SnmpNull)) {
         if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this),

@@ -299,7 +299,7 @@ public class MulticastGroupMembership_Screen
    * as a timeout or error.
    */
   public int getSystemManageIgmp(){
-    Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.1.16.3.1.0", 2);
+    Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.1.16.3.1.0", SNMPUtil.QUERY_TYPE_MULTI);
     if(result != null && !(result instanceof SnmpNull)){
       SnmpVar[] snmpVarArr = (SnmpVar[])result;
       // Integer.parseInt throws if the value text is not a plain integer.
@@ -333,7 +333,7 @@ public class MulticastGroupMembership_Screen
   }
   public void getIGMPSnoopInfo(){
     try{
-      Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.3.1.4.1.3",null,6);
+      Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.3.1.4.1.3",null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if(result != null && !(result instanceof SnmpNull)){
         SnmpVarBind[][] varBinds = (SnmpVarBind[][])result;
         MACVLAN[] macVLANs = new MACVLAN[varBinds.length];
@@ -363,7 +363,7 @@ public class MulticastGroupMembership_Screen
   }
   public void getIGMPProxyInfo(){
     try{
-      Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.14.5.1.2",null,6);
+      Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.14.5.1.2",null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if(result != null && !(result instanceof SnmpNull)){
         SnmpVarBind[][] varBinds = (SnmpVarBind[][])result;
         String[] groups = new String[varBinds.length];
@@ -509,7 +509,7 @@ public class MulticastGroupMembership_Screen
       try{
       if(isThreadStop == true)
         return;
-      Object result = miniDslamUtil.queryValues(refreshIgmpProxy,2);
+      Object result = miniDslamUtil.queryValues(refreshIgmpProxy,SNMPUtil.QUERY_TYPE_MULTI);
       if(result != null && !(result instanceof SnmpNull)){
         SnmpVar[] vars = (SnmpVar[])result;
         // The results follow the order of the OID array: last reporter, member count, up time,
@@ -775,7 +775,7 @@ public class MulticastGroupMembership_Screen
     try{
       if(isThreadStop == true)
         return;
-      Object result = miniDslamUtil.queryValues(refreshIgmpSnoop,2);
+      Object result = miniDslamUtil.queryValues(refreshIgmpSnoop,SNMPUtil.QUERY_TYPE_MULTI);
       if(result != null && !(result instanceof SnmpNull)){
         SnmpVar[] vars = (SnmpVar[])result;
         // Row 0 of each slot block starts at i*5, with the same 5-rows-per-slot layout as the

@@ -246,7 +246,7 @@ public class NEBootPartition_Screen extends JPanel implements CustomInterface,
         try
         {
             // Blocks on this worker thread until both OIDs answer or the request fails.
-            Object resultObject = miniDslamUtil.queryValues(queryOIDList, 2);
+            Object resultObject = miniDslamUtil.queryValues(queryOIDList, SNMPUtil.QUERY_TYPE_MULTI);
             if (resultObject == null || resultObject instanceof SnmpNull)
             {
                 // error code 22: request timed out

@@ -386,7 +386,7 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
         {
         	// Two OID columns are walked (role, then status), so each row comes back as sbs[i][0]
         	// = role and sbs[i][1] = status, both carrying the same user-name index.
-        	obj = miniDslamUtil.queryValues(queryOIDList, null, 6);
+        	obj = miniDslamUtil.queryValues(queryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             // if operation is canceled, stop the thread
             if (isThreadStop)

@@ -299,7 +299,7 @@ public class PPPoESessionInformation_Screen extends JPanel implements CustomInte
                 jTable1.getColumnModel().getColumn(4).setPreferredWidth(100);	        	    
         	}
             Object obj = miniDslamUtil
-                    .queryValues(queryOIds, null, 6);
+                    .queryValues(queryOIds, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (obj == null || obj instanceof SnmpNull) {
                 // Error code 22 is reported as a timeout; any other error with a message shows
                 // that message.

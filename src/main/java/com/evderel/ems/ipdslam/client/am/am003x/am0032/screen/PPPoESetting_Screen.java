@@ -216,7 +216,7 @@ public class PPPoESetting_Screen extends JPanel implements CustomInterface,Runna
                 return;
             // Null or an SnmpNull result means the query failed; the error code from the helper
             // then picks the message.
-            Object obj = miniDslamUtil.queryValues(oids, 2);
+            Object obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
             if (obj == null || obj instanceof SnmpNull) {
                 // Error code 22 is reported as a timeout with its own message; any other code
                 // shows the helper's error text.

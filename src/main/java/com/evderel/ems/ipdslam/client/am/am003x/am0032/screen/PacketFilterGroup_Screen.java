@@ -571,7 +571,7 @@ public class PacketFilterGroup_Screen extends JPanel implements CustomInterface,
         oid[30] = ".1.3.6.1.4.1.3646.1300.100.16.4.1.1.12."+selectedCard+".2.3";     // Ether-Type-Only Filter 1 Administrative State 
         oid[31] = ".1.3.6.1.4.1.3646.1300.100.16.4.1.1.12."+selectedCard+".2.4";     // Ether-Type-Only Filter 2 Administrative State 
 
-        Object obj = miniDslamUtil.queryValues(oid, null, 2);
+        Object obj = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI);
         
         if (obj == null || obj instanceof SnmpNull) {
             if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)

@@ -522,7 +522,7 @@ public class PacketFilterSetting_Screen extends JPanel implements CustomInterfac
 		// A null or SnmpNull result means the query failed; error code 22 is reported as a
 		// timeout. The buttons are re-enabled on that path too, so the screen does not stay
 		// locked.
-		Object result = miniDslamUtil.queryValues(ss, null, 2);
+		Object result = miniDslamUtil.queryValues(ss, null, SNMPUtil.QUERY_TYPE_MULTI);
         if (result == null || result instanceof SnmpNull) {
 		    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 		        SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable. if not, please try it again.", 0);
@@ -987,7 +987,7 @@ public class PacketFilterSetting_Screen extends JPanel implements CustomInterfac
 			};
 			// Queries the whole name column for the slot. A name that matches a row other than the
 			// one being edited counts as a duplicate, so a filter keeping its own name passes.
-			Object result = miniDslamUtil.queryValues(ss, null, 6);
+			Object result = miniDslamUtil.queryValues(ss, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 	        if (result == null || result instanceof SnmpNull) {
 			    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 			        SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable. if not, please try it again.", 0);

@@ -218,7 +218,7 @@ public class PacketFilter_Screen extends JPanel implements CustomInterface, Runn
             if(isThreadStop) return;
             
             // The 2 is also passed by config for the same oid.
-            Object result = miniDslamUtil.queryValues(oids, 2);
+            Object result = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
             
             if(result == null || result instanceof SnmpNull) {
                 // Error code 22 is reported as a timeout and gets its own message; every other

@@ -844,7 +844,7 @@ public class PortDSLCurrentPM3_Screen
 							oidsAtucAr[i]=oidsAtucAr[i]+".1";
 						}
 					}
-					resultAtuc = miniDslamUtil.queryValues(oidsAtucAr, null, 2);
+					resultAtuc = miniDslamUtil.queryValues(oidsAtucAr, null, SNMPUtil.QUERY_TYPE_MULTI);
 
 
 					//Atur
@@ -859,7 +859,7 @@ public class PortDSLCurrentPM3_Screen
 							oidsAturAr[i]=oidsAturAr[i]+".1";
 						}
 					}
-					resultAtur = miniDslamUtil.queryValues(oidsAturAr, null, 2);
+					resultAtur = miniDslamUtil.queryValues(oidsAturAr, null, SNMPUtil.QUERY_TYPE_MULTI);
 
 					// This stop check comes after both queries have returned. A thread stopped
 					// during a query exits here without touching the tables.
@@ -1096,7 +1096,7 @@ public class PortDSLCurrentPM3_Screen
 					}
 				}
 
-				Object result = miniDslamUtil.queryValues(oidsAr, null, 2);
+				Object result = miniDslamUtil.queryValues(oidsAr, null, SNMPUtil.QUERY_TYPE_MULTI);
 
 				if(isThreadStop) return;
 

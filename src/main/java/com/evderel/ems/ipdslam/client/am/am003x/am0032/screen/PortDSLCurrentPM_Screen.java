@@ -378,7 +378,7 @@ public class PortDSLCurrentPM_Screen extends JPanel implements Runnable, CustomI
       
       // The call blocks on the network, which is why it runs on the query thread and not the event
       // thread.
-      Object values = miniDslamUtil.queryValues(vbOids, 2);
+      Object values = miniDslamUtil.queryValues(vbOids, SNMPUtil.QUERY_TYPE_MULTI);
       
       // A stop requested during the query, or a newer query thread, drops the result, so a
       // destroyed or restarted screen never gets a stale table.

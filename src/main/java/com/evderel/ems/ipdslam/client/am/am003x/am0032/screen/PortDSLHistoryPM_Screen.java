@@ -390,7 +390,7 @@ public class PortDSLHistoryPM_Screen
 					// The list holds the last OIDs returned, so each call continues the walk from
 					// where the previous one stopped; the pass is stopped once column 0 leaves
 					// this port's subtree.
-					Object objlist = this.miniDslamUtil.queryValues(oidList, null, 4);
+					Object objlist = this.miniDslamUtil.queryValues(oidList, null, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 					String[] value = null;
 					// Checked after the blocking query, so a stop request during the query
 					// discards its result instead of adding rows to a table that stopThread has
@@ -486,7 +486,7 @@ public class PortDSLHistoryPM_Screen
 				DateFormat df = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM);
 				boolean isDone = false;
 				while(!isDone) {
-					Object objlist = this.miniDslamUtil.queryValues(oidList, null, 4);
+					Object objlist = this.miniDslamUtil.queryValues(oidList, null, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 					String[] value = null;
 					if(isThreadStop || queryThread != Thread.currentThread())
 						return;

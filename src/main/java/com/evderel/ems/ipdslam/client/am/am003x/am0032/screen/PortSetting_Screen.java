@@ -850,7 +850,7 @@ public class PortSetting_Screen
         try {
             // The five OIDs are fetched in one request; the result is indexed in this order: 0
             // line profile, 1 PM profile, 2 admin status, 3 link status, 4 traffic policing.
-            Object ret = miniDslamUtil.queryValues(oid,2);
+            Object ret = miniDslamUtil.queryValues(oid,SNMPUtil.QUERY_TYPE_MULTI);
             // This re-check drops any result that arrives after Stop was pressed during a slow
             // query.
             if (isStopThread) {
@@ -886,7 +886,7 @@ public class PortSetting_Screen
     public void getProfiles() {
         String oid[] = {
             ".1.3.6.1.2.1.10.94.1.1.14.1.30"};
-        Object ret = miniDslamUtil.queryValues(oid, null, 6);
+        Object ret = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         if (ret == null || ret instanceof SnmpNull) {
             if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(jPanel1),
@@ -939,7 +939,7 @@ public class PortSetting_Screen
         // and an SnmpNull result would throw ClassCastException here and end the profile refresh
         // early.
         SnmpVarBind traffic[][] = (SnmpVarBind[][]) miniDslamUtil.
-            queryValues(oid1, null, 6);
+            queryValues(oid1, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         if (traffic != null && traffic.length > 0) {
             for (int i = jComboBox5.getItemCount() - 1; i > 0; i--) {
                 jComboBox5.removeItemAt(i);
@@ -958,7 +958,7 @@ public class PortSetting_Screen
 
         String oid2[] = {
             ".1.3.6.1.2.1.10.94.1.1.15.1.20"};
-        Object ret2 = miniDslamUtil.queryValues(oid2, null, 6);
+        Object ret2 = miniDslamUtil.queryValues(oid2, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         if (ret2 == null || ret2 instanceof SnmpNull) {
             if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(jPanel1),
@@ -1170,7 +1170,7 @@ public class PortSetting_Screen
         // All ten values come from one request; s1 indexes are 0 service type control, 1 and 2 the
         // upstream and downstream group bitmasks, and 3 to 9 the group names appended to the
         // check-box labels.
-        Object obj1 = miniDslamUtil.queryValues(oid1,2);
+        Object obj1 = miniDslamUtil.queryValues(oid1,SNMPUtil.QUERY_TYPE_MULTI);
         if (obj1 == null || obj1 instanceof SnmpNull) {
             if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
@@ -1315,7 +1315,7 @@ public class PortSetting_Screen
             // The profile name is turned into OID sub-identifiers to address its row; the value
             // read is that profile's action code, as in the Detail dialog, where 0 is no action, 1
             // is drop and 2 to 15 are DSCP changes.
-            Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.16.3.1.1.4."+trafficNameStr, 2);
+            Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.16.3.1.1.4."+trafficNameStr, SNMPUtil.QUERY_TYPE_MULTI);
             // Only a timeout aborts here; any other failure falls through, so a null obj would
             // throw NullPointerException below and be caught by the outer catch.
             if(obj==null || (obj instanceof SnmpNull)){
@@ -1333,7 +1333,7 @@ public class PortSetting_Screen
             // remarking actions.
             if (!values1[0].toString().equals("0") && !values1[0].toString().equals("1")) {
             // DSCP remarking is refused on ports that carry PPPoE PVCs
-              Object obj2 = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.11.1.1.9."+ifIndex, null,6);
+              Object obj2 = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.11.1.1.9."+ifIndex, null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
               if(obj2!=null && !(obj2 instanceof SnmpNull))
               {
                 SnmpVarBind[][] varbinds = (SnmpVarBind[][]) obj2;
@@ -1574,7 +1574,7 @@ public class PortSetting_Screen
                     ".1.3.6.1.4.1.3646.1300.100.2.1.5.1.11." + profile,
                     ".1.3.6.1.4.1.3646.1300.100.2.1.5.1.12." + profile,
                 };
-                Object obj = miniDslamUtil.queryValues(oid, 2);
+                Object obj = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
                 if (obj == null || obj instanceof SnmpNull) {
                     return;
                 }
@@ -1827,7 +1827,7 @@ public class PortSetting_Screen
                     ".1.3.6.1.4.1.3646.1300.100.2.1.1.1.5." + profileName,
                     ".1.3.6.1.4.1.3646.1300.100.2.1.1.1.6." + profileName,
                 };
-                Object obj = miniDslamUtil.queryValues(oid, 2);
+                Object obj = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
                 if (obj == null || obj instanceof SnmpNull) {
                     return;
                 }
@@ -2169,7 +2169,7 @@ public class PortSetting_Screen
                       ".1.3.6.1.4.1.3646.1300.100.16.3.1.1.2." + profileName,
                       ".1.3.6.1.4.1.3646.1300.100.16.3.1.1.4." + profileName,
                   };
-                  Object obj = miniDslamUtil.queryValues(oid, 2);
+                  Object obj = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
                   if (obj == null || obj instanceof SnmpNull) {
                       return;
                   }
@@ -2296,7 +2296,7 @@ public class PortSetting_Screen
       String oid1 =
         ".1.3.6.1.4.1.3646.1300.100.1.11.1.15." +
         IfIndex.SSPtoPhysicalIndex("1", "" + (jComboBox3.getSelectedIndex() + 1), "0");
-    Object obj1 = miniDslamUtil.queryValues(oid1,2);
+    Object obj1 = miniDslamUtil.queryValues(oid1,SNMPUtil.QUERY_TYPE_MULTI);
     if (obj1 == null || obj1 instanceof SnmpNull) {
       if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
         SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",

@@ -430,7 +430,7 @@ public class RADIUStatistics_Screen extends JPanel  implements CustomInterface,R
         				return;
         			}
         			// All twelve OIDs are fetched in one request.
-        			Object tmpObj = miniDslamUtil.queryValues(queryOIDList,2);
+        			Object tmpObj = miniDslamUtil.queryValues(queryOIDList,SNMPUtil.QUERY_TYPE_MULTI);
         			// Error code 22 is treated as a timeout. If there is an error string the
         			// thread returns here with the cursor still busy; otherwise it falls through
         			// with isTimeOut set.

@@ -773,7 +773,7 @@ jPanel10.add(jComboBox3, new GridBagConstraints(1, 5, 3, 1, 1.0, 0.0
 		try {
 			// Results come back in the order of queryOIDList1. Each SnmpInt cast below assumes
 			// that position holds an integer, and a mismatch ends in the catch at the bottom.
-			Object result = miniDslamUtil.queryValues(queryOIDList1, 2);
+			Object result = miniDslamUtil.queryValues(queryOIDList1, SNMPUtil.QUERY_TYPE_MULTI);
 			// destroy() may have run during the blocking query. Returning here keeps a stale
 			// thread from writing into a screen that has been switched away from.
 			if (isThreadStop)
@@ -867,7 +867,7 @@ jPanel10.add(jComboBox3, new GridBagConstraints(1, 5, 3, 1, 1.0, 0.0
 
 			}
 
-			result = miniDslamUtil.queryValues(oids, 2);
+			result = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 			if (isThreadStop)
 				return;
 			if (result == null || result instanceof SnmpNull) {

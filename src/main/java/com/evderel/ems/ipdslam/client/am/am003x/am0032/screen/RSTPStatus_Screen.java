@@ -485,7 +485,7 @@ public class RSTPStatus_Screen extends JPanel implements CustomInterface, Runnab
             // On a null or SnmpNull result, a dialog is shown and the method returns before the
             // finally-style tail. In that case only refresh is re-enabled, so export stays
             // disabled until a later query succeeds.
-            Object obj1 = miniDslamUtil.queryValues(queryOIDList1, 2);
+            Object obj1 = miniDslamUtil.queryValues(queryOIDList1, SNMPUtil.QUERY_TYPE_MULTI);
             // A stop request that arrives while the query is blocked is honoured here. The result
             // is dropped, and buttons and cursor are left as they were.
             if(isThreadStop) return;
@@ -553,7 +553,7 @@ public class RSTPStatus_Screen extends JPanel implements CustomInterface, Runnab
             tm1.setValueAt(tempVar7/100 + "", 12, 1);
             
             ///////////////////// Bridge Setting ========= Port Setting //////////////////////
-            Object obj2 = miniDslamUtil.queryValues(queryOIDList3, 2);   //Port
+            Object obj2 = miniDslamUtil.queryValues(queryOIDList3, SNMPUtil.QUERY_TYPE_MULTI);   //Port
             // Same stop check and failure handling as for the bridge query. A failure here leaves
             // the Bridge tab filled and the port tabs at "--".
             if(isThreadStop) return;

@@ -428,7 +428,7 @@ public class RelayInputList_Screen
         }
       }
 
-      Object result = miniDslamUtil.queryValues(queryOIDList, null, 6);
+      Object result = miniDslamUtil.queryValues(queryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
       // Once stopQueryThread() sets the flag, the result is thrown away and the buttons and cursor
       // are left as they are, because the screen is being torn down or another query thread has

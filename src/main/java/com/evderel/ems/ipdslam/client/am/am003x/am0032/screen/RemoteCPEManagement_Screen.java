@@ -253,7 +253,7 @@ public class RemoteCPEManagement_Screen extends JPanel implements
             // If a stop was requested, this returns without resetting the cursor or the buttons.
             if (isThreadStop)
                 return;
-            Object obj = miniDslamUtil.queryValues(oids, 2);
+            Object obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
             // A null result or an SnmpNull result both mean the read failed. The error dialog is
             // shown and the cursor is left busy.
             if ((obj == null) || (obj instanceof SnmpNull)) {

@@ -285,7 +285,7 @@ public class ResetNEDialog extends JDialog implements CustomInterface,Runnable,C
         // Starts at 1 so that an exception during the query is handled as a read-only community.
         int status = 1;
         try {
-            o = miniDslamUtil.queryValues(oids,1);
+            o = miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_SCALAR);
             if(o != null && !(o instanceof SnmpNull)){
                 status = ((SnmpInt) ((SnmpVar) o)).intValue();
             }else{

@@ -1689,7 +1689,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
     public int hasAdslLineProfile()
     { 	
 		String oid = ".1.3.6.1.2.1.10.48.1.10.1.16";
-        Object result = miniDslamUtil.queryValues(oid, 3);
+        Object result = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
         if(result == null || (result instanceof SnmpNull))
         {
         	if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -1724,7 +1724,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
     public int hasPmThresholdProfile()
     { 	
 		String oid = ".1.3.6.1.2.1.10.48.1.11.1.9";
-        Object result = miniDslamUtil.queryValues(oid, 3);
+        Object result = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
         if(result == null || (result instanceof SnmpNull))
         {
         	if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)

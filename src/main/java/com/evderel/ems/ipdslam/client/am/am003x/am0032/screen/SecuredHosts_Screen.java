@@ -318,7 +318,7 @@ public class SecuredHosts_Screen extends JPanel implements CustomInterface,Runna
             ".1.3.6.1.4.1.3646.1300.100.1.24.1.0"};
         // The returned value is expected to be an SnmpVar array with at least one element when it
         // is neither null nor SnmpNull.
-        Object result = miniDslamUtil.queryValues(queryOid, 2);
+        Object result = miniDslamUtil.queryValues(queryOid, SNMPUtil.QUERY_TYPE_MULTI);
         if (result == null || result instanceof SnmpNull){
             // Error code 22 is reported as a timeout. Any other error is reported with the
             // utility's own error string.
@@ -348,7 +348,7 @@ public class SecuredHosts_Screen extends JPanel implements CustomInterface,Runna
         // The three column OIDs are queried together. Each returned row is expected to hold
         // from-IP, to-IP and services, in that order.
         SnmpVarBind[][] varBinds =
-                (SnmpVarBind[][])miniDslamUtil.queryValues(queryOid1, null, 6);
+                (SnmpVarBind[][])miniDslamUtil.queryValues(queryOid1, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         Object[][] resultObject1 = (Object[][])null;
         if (varBinds!=null && varBinds.length>0){
             resultObject1 = new Object[varBinds.length][5];

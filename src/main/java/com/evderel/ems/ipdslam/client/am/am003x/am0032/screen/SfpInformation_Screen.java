@@ -231,7 +231,7 @@ public class SfpInformation_Screen extends JPanel implements CustomInterface, Ru
             if(isThreadStop){
                 return;
             }
-            Object obj = miniDslamUtil.queryValues(oids, null, 6);
+            Object obj = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (obj == null || obj instanceof SnmpNull) {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",

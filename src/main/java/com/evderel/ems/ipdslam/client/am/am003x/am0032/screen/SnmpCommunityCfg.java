@@ -382,7 +382,7 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface, Runnabl
         clearScreen();
         boolean isMaxSize = false;
         try {
-            Object result = miniDslamUtil.queryValues(queryOIDList, null, 6);
+            Object result = miniDslamUtil.queryValues(queryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             // The query blocks, so the stop flag is checked only after it returns. A run stopped
             // meanwhile leaves the table empty and the buttons disabled.
             if(isThreadStop)
@@ -620,7 +620,7 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface, Runnabl
                 ".1.3.6.1.4.1.3646.1300.100.1.6.1.1.3"
         };
         try {
-            Object result = miniDslamUtil.queryValues(oid, null, 6);
+            Object result = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             System.out.println(result);
             if(isThreadStop)
                 return;

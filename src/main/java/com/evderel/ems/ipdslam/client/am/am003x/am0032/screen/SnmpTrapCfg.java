@@ -398,7 +398,7 @@ public class SnmpTrapCfg
 		try {
 			// Queries the three columns of queryOIDList together. Each result row holds one
 			// varbind per OID in list order: [0] community, [1] version, [2] status.
-			Object result = miniDslamUtil.queryValues(queryOIDList, null, 6);
+			Object result = miniDslamUtil.queryValues(queryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			// A stop request arriving during the blocking query returns here, so no rows are added
 			// and the cursor and buttons are left as they were.
 			if (isThreadStop) {

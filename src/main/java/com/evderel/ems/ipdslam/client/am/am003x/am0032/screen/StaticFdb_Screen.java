@@ -292,7 +292,7 @@ public class StaticFdb_Screen extends JPanel implements CustomInterface,
         try
         {
             String oid = ".1.3.6.1.4.1.3646.1300.100.1.11.1.18.10500";
-            Object obj = miniDslamUtil.queryValues(oid, null, 2);
+            Object obj = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI);
             if (obj != null && !(obj instanceof SnmpNull))
             {
                 // value "2" hides the VLAN ID column
@@ -389,7 +389,7 @@ public class StaticFdb_Screen extends JPanel implements CustomInterface,
                 {".1.3.6.1.4.1.3646.1300.100.1.9.6.1.1",
                 ".1.3.6.1.4.1.3646.1300.100.1.9.6.1.2",
                 ".1.3.6.1.4.1.3646.1300.100.1.9.6.1.3"};
-            Object obj = miniDslamUtil.queryValues(xDsl_Fdb_Oids, null, 6);
+            Object obj = miniDslamUtil.queryValues(xDsl_Fdb_Oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (obj == null || obj instanceof SnmpNull)
             {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)

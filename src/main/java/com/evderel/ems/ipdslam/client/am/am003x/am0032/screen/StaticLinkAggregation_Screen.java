@@ -255,7 +255,7 @@ public class StaticLinkAggregation_Screen
       }
 
       // Returns null or SnmpNull on failure, and an SnmpVar array on success.
-      Object obj = miniDslamUtil.queryValues(oids, 2);
+      Object obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
       if (obj == null || obj instanceof SnmpNull)
       {
         // error code 22 means the request timed out

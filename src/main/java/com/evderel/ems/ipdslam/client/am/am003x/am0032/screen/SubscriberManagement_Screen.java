@@ -888,7 +888,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
         {
              // Error code 22 gets its own timeout message. Any other failure shows the utility's
              // last error string.
-             Object obj = miniDslamUtil.queryValues(oids,2);
+             Object obj = miniDslamUtil.queryValues(oids,SNMPUtil.QUERY_TYPE_MULTI);
              if (obj == null || obj instanceof SnmpNull)
              {
                  if (miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT)

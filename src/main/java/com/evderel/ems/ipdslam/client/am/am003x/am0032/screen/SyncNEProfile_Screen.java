@@ -906,7 +906,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface , Ru
 	
 	// Returns 1 if the table below OID has rows, 0 if it is empty, -1 on query error
 	public int hasProfile(String OID){
-		Object obj =miniDslamUtil.queryValues(OID,3);
+		Object obj =miniDslamUtil.queryValues(OID,SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
 	    if(obj == null || obj instanceof SnmpNull){
 	    	if(miniDslamUtil.getLastErrorCode()==SNMPUtil.TIMEOUT){
 				SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
@@ -1098,7 +1098,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface , Ru
 					".1.3.6.1.4.1.3646.1300.100.12.1.2.1.1.4",".1.3.6.1.4.1.3646.1300.100.12.1.2.1.1.5",
 					".1.3.6.1.4.1.3646.1300.100.12.1.2.1.1.6",".1.3.6.1.4.1.3646.1300.100.12.1.2.1.1.7"};
 			try{
-				    Object obj=miniDslamUtil.queryValues(childOids,null,6);
+				    Object obj=miniDslamUtil.queryValues(childOids,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 					if (obj == null || obj instanceof SnmpNull) 
 					   return;
 					String MOName=po.getParameter("ManagedObjectName").toString();

@@ -364,7 +364,7 @@ public class SysGeneralInfo
         setBtnState(false);
         clearScreen();
         try {
-            Object obj = miniDslamUtil.queryValues(queryOidList, 2);
+            Object obj = miniDslamUtil.queryValues(queryOidList, SNMPUtil.QUERY_TYPE_MULTI);
             // A stop requested while the query was running returns at once, leaving the buttons
             // disabled and the busy cursor in place.
             if ( isThreadStop ) {

@@ -401,7 +401,7 @@ public class SystemTime_Screen extends JPanel implements CustomInterface,
     Object result = null;
     while (!isThreadStop) {
       try {
-        result = miniDslamUtil.queryValues(queryOIDList, 2);
+        result = miniDslamUtil.queryValues(queryOIDList, SNMPUtil.QUERY_TYPE_MULTI);
         if (result == null || result instanceof SnmpNull) {
           // Error code 22 is reported here as a timeout.
           if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {

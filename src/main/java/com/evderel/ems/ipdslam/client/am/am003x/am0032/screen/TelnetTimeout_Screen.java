@@ -184,7 +184,7 @@ public class TelnetTimeout_Screen extends JPanel
       this.setBtnState(false);
       try {
           String oid = ".1.3.6.1.4.1.3646.1300.100.1.16.7.0";
-          Object obj = miniDslamUtil.queryValues(oid, 2);
+          Object obj = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
           if (obj == null || obj instanceof SnmpNull) {
               // Error code 22 is treated as a time-out and gets its own message. Any other code
               // shows the util's error string.

@@ -389,7 +389,7 @@ public class TimeServer_Screen extends JPanel implements CustomInterface, Runnab
 			Object qObj =
 			miniDslamUtil.queryValues(
 				queryOIDs,
-				2);
+				SNMPUtil.QUERY_TYPE_MULTI);
 			if (qObj == null || qObj instanceof SnmpNull) {
 				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getFrame(this),

@@ -270,7 +270,7 @@ public class TrunkARPProxyTable_Screen extends JPanel implements CustomInterface
       }
 
       //get administrative state
-      Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.17.1.1.0", 2);
+      Object result = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.17.1.1.0", SNMPUtil.QUERY_TYPE_MULTI);
       // Value 1 shows Enable; any other integer shows Disable.
       if ( (result != null) && (!(result instanceof SnmpNull)))
       {
@@ -311,7 +311,7 @@ public class TrunkARPProxyTable_Screen extends JPanel implements CustomInterface
 
     try
     {
-      Object result = miniDslamUtil.queryValues(oids, null, 6);
+      Object result = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
       // An empty result with error code 0 is treated as an empty table, so no dialog is shown.
       if ( ( (result == null) || (result instanceof SnmpNull)))

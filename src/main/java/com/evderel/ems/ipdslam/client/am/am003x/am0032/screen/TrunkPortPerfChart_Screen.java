@@ -663,7 +663,7 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
                         }
                         int[] objectType = null;
                         Object obj = null;
-                        obj = miniDslamUtil.queryValues(objectIDList, null, 2);
+                        obj = miniDslamUtil.queryValues(objectIDList, null, SNMPUtil.QUERY_TYPE_MULTI);
                         if (refreshThread != Thread.currentThread())
                             return;
                         setNormalCursor();

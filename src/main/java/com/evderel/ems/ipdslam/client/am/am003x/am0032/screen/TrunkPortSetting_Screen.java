@@ -457,7 +457,7 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface, 
 					oid[4] + "." + (portNumber + 3), oid[5] + "." + (portNumber + 3), oid[6] + "." + (portNumber + 3)};
 			
 			SnmpVar[] sv;
-			Object o = miniDslamUtil.queryValues(queryOID, null, 2);
+			Object o = miniDslamUtil.queryValues(queryOID, null, SNMPUtil.QUERY_TYPE_MULTI);
 			// A stop requested while the query was running ends the thread here, so no rows are
 			// added. The buttons stay disabled and the busy cursor stays on.
 			if (isThreadStop)
@@ -748,7 +748,7 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface, 
 				linkAggregationOid};
 		
 		// A subtending trunk port excludes RSTP and link aggregation.
-		Object o = miniDslamUtil.queryValues(oid, 2);
+		Object o = miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
 		// A failed pre-check query aborts the write and leaves the dialog open.
 		if ((o == null) || (o instanceof SnmpNull)) {
 			if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {

@@ -1196,7 +1196,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 				jPanel14.setVisible(true);
 				String lineProfileOIDs[] = { ".1.3.6.1.2.1.10.94.1.1.14.1.30" };
 				Object result = this.miniDslamUtil
-						.queryValues(lineProfileOIDs, null, 6);
+						.queryValues(lineProfileOIDs, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				if (result == null || result instanceof SnmpNull) {
 					// Error code 22 is reported to the user as a timeout. Any other non-zero code
 					// shows the SNMP error string. A null or SnmpNull result with code 0 falls
@@ -1247,7 +1247,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 
 				// Any result other than a table (null or SnmpNull) leaves the list as it is.
 				Object result4 = this.miniDslamUtil
-						.queryValues(trafficPolicingNewOIDs, null, 6);
+						.queryValues(trafficPolicingNewOIDs, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				SnmpVarBind[][] resArr4 = (result4 instanceof SnmpVarBind[][]) ? (SnmpVarBind[][]) result4 : null;
 
 				if (resArr4 != null && resArr4.length > 0) {
@@ -1270,7 +1270,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 
 				String pmProfileOIDs[] = { ".1.3.6.1.2.1.10.94.1.1.15.1.20" };
 				Object result2 = this.miniDslamUtil.queryValues(pmProfileOIDs,
-						null, 6);
+						null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				if (result2 == null || result2 instanceof SnmpNull) {
 					if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
@@ -1311,7 +1311,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 
 				String lineProfileOIDs[] = { ".1.3.6.1.2.1.10.48.1.10.1.2" };
 				Object result = this.miniDslamUtil
-						.queryValues(lineProfileOIDs, null, 6);
+						.queryValues(lineProfileOIDs, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				if (result == null || result instanceof SnmpNull) {
 					if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
@@ -1348,7 +1348,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 
 				String pmProfileOIDs[] = { ".1.3.6.1.2.1.10.48.1.11.1.2" };
 				Object result2 = this.miniDslamUtil.queryValues(pmProfileOIDs,
-						null, 6);
+						null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 				if (result2 == null || result2 instanceof SnmpNull) {
 					if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 						SNMPUtil
@@ -1385,7 +1385,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 			// IP traffic and next-hop profiles are queried for both board types.
 			String ipTrafficOIDs[] = { ".1.3.6.1.4.1.3646.1300.100.11.2.2.1.5" };
 			Object result3 = this.miniDslamUtil.queryValues(ipTrafficOIDs,
-					null, 6);
+					null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (result3 == null || result3 instanceof SnmpNull) {
 				if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
@@ -1421,7 +1421,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 
 			String nextHopOIDs[] = { ".1.3.6.1.4.1.3646.1300.100.6.1.1.5" };
 			Object result5 = this.miniDslamUtil.queryValues(nextHopOIDs,
-					null, 6);
+					null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (result5 == null || result5 instanceof SnmpNull) {
 				if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 					SNMPUtil
@@ -1808,7 +1808,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 							".1.3.6.1.4.1.3646.1300.100.2.1.5.1.12." + SNMPUtil.strToOid(str) };
 					// Result order matches the oids array, so every resArr index below refers to a
 					// position in that list. Reordering the array requires updating all of them.
-					Object obj = miniDslamUtil.queryValues(oids, 2);
+					Object obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 					if (obj == null || obj instanceof SnmpNull) {
 						return;
 					}
@@ -2038,7 +2038,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 							".1.3.6.1.2.1.10.48.1.10.1.15." + SNMPUtil.strToOid(str),
 							".1.3.6.1.2.1.10.48.1.10.1.16." + SNMPUtil.strToOid(str) };
 
-					Object obj = miniDslamUtil.queryValues(oids, 2);
+					Object obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 					if (obj == null || obj instanceof SnmpNull) {
 						return;
 					}
@@ -2217,7 +2217,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 							".1.3.6.1.4.1.3646.1300.100.2.1.1.1.4." + SNMPUtil.strToOid(str),
 							".1.3.6.1.4.1.3646.1300.100.2.1.1.1.5." + SNMPUtil.strToOid(str),
 							".1.3.6.1.4.1.3646.1300.100.2.1.1.1.6." + SNMPUtil.strToOid(str) };
-					Object obj = miniDslamUtil.queryValues(oids, 2);
+					Object obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 					if (obj == null || obj instanceof SnmpNull) {
 						return;
 					}
@@ -2410,7 +2410,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 
 					};
 
-					Object obj = miniDslamUtil.queryValues(oids, 2);
+					Object obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 					if (obj == null || obj instanceof SnmpNull) {
 						return;
 					}
@@ -2488,7 +2488,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 						".1.3.6.1.4.1.3646.1300.100.11.2.2.1.3." + SNMPUtil.strToOid(str),
 						".1.3.6.1.4.1.3646.1300.100.11.2.2.1.2." + SNMPUtil.strToOid(str),
 						".1.3.6.1.4.1.3646.1300.100.11.2.2.1.6." + SNMPUtil.strToOid(str) };
-				Object obj = miniDslamUtil.queryValues(oids, 2);
+				Object obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 				if (obj != null && !(obj instanceof SnmpNull)) {
 
 					SnmpVar resArr[] = (SnmpVar[]) obj;
@@ -2526,7 +2526,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 						".1.3.6.1.4.1.3646.1300.100.6.1.1.2." + SNMPUtil.strToOid(str),
 						".1.3.6.1.4.1.3646.1300.100.6.1.1.3." + SNMPUtil.strToOid(str),
 						".1.3.6.1.4.1.3646.1300.100.6.1.1.4." + SNMPUtil.strToOid(str) };
-				Object obj = miniDslamUtil.queryValues(oids, 2);
+				Object obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 				if (obj != null && !(obj instanceof SnmpNull)) {
 
 					SnmpVar resArr[] = (SnmpVar[]) obj;
@@ -2683,7 +2683,7 @@ public class VCToVLANFastProvision2_Screen extends JPanel implements
 						".1.3.6.1.4.1.3646.1300.100.16.3.1.1.2." + SNMPUtil.strToOid(str),
 
 						".1.3.6.1.4.1.3646.1300.100.16.3.1.1.4." + SNMPUtil.strToOid(str) };
-				Object obj = miniDslamUtil.queryValues(oids, 2);
+				Object obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 				if (obj != null && !(obj instanceof SnmpNull)) {
 
 					SnmpVar resArr[] = (SnmpVar[]) obj;

@@ -1080,7 +1080,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
               // get the next OID and check whether it still belongs to this PVC
               try
               {
-                SnmpVarBind[] tmp = (SnmpVarBind[])miniDslamUtil.queryValues(_oids, null, 4);
+                SnmpVarBind[] tmp = (SnmpVarBind[])miniDslamUtil.queryValues(_oids, null, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 
                 nextOid = tmp[0].getObjectID().toString();
                 tmp[0].getObjectID().toIntArray();
@@ -1224,7 +1224,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
             // the first conflicting port and PVC.
             if (checkResult == 26)
             {
-              int conflictTotal = Integer.parseInt(((SnmpVar)miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.11.3.19.0", null, 1)).toString());
+              int conflictTotal = Integer.parseInt(((SnmpVar)miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.11.3.19.0", null, SNMPUtil.QUERY_TYPE_SCALAR)).toString());
               if (conflictTotal == 0)
               {
                 JOptionPane.showMessageDialog(UIUtil.getWindow(this), "Static IP is invalid or conflicts with another PVC (active)!");
@@ -1247,7 +1247,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
                 ".1.3.6.1.4.1.3646.1300.100.11.3.21.0",
                 ".1.3.6.1.4.1.3646.1300.100.11.3.22.0"
                              };
-              SnmpVar[] conflictResult = (SnmpVar[])miniDslamUtil.queryValues(oid, null, 2);
+              SnmpVar[] conflictResult = (SnmpVar[])miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI);
 
               String oid1 = conflictResult[0].toString();
 
@@ -1367,7 +1367,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
             // get the next OID and check whether it still belongs to this PVC
             try
             {
-             SnmpVarBind[] tmp = (SnmpVarBind[])miniDslamUtil.queryValues(_oids, null, 4);
+             SnmpVarBind[] tmp = (SnmpVarBind[])miniDslamUtil.queryValues(_oids, null, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
                  nextOid = tmp[0].getObjectID().toString();
                  tmp[0].getObjectID().toIntArray();
               _oids[0] = nextOid;
@@ -1504,7 +1504,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
             {
               int conflictTotal = Integer.parseInt(
                   ((SnmpVar)miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.11.3.19.0",
-                                                      null, 1)).toString());
+                                                      null, SNMPUtil.QUERY_TYPE_SCALAR)).toString());
               if (conflictTotal == 0)
               {
                 JOptionPane.showMessageDialog(UIUtil.getWindow(this), "Static IP is invalid or conflicts with another PVC (active)!");
@@ -1527,7 +1527,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
                 ".1.3.6.1.4.1.3646.1300.100.11.3.21.0",
                 ".1.3.6.1.4.1.3646.1300.100.11.3.22.0"
                              };
-              SnmpVar[] conflictResult = (SnmpVar[])miniDslamUtil.queryValues(oid, null, 2);
+              SnmpVar[] conflictResult = (SnmpVar[])miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI);
 
               String oid1 = conflictResult[0].toString();
 
@@ -1732,7 +1732,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
            String profileName = configProperty.getProperty("TrafficPolicing").toString();
            String profileOid = new StringBuffer().append(".1.3.6.1.4.1.3646.1300.100.16.3.1.1.4.").append(SNMPUtil.strToOid(profileName)).toString();
            SnmpVar[] cellType = null;
-           Object rst = miniDslamUtil.queryValues(profileOid, 2);
+           Object rst = miniDslamUtil.queryValues(profileOid, SNMPUtil.QUERY_TYPE_MULTI);
            // Error code 22 from the last query is treated as a timeout and ends the run without
            // sending anything.
            if ((rst == null || rst instanceof SnmpNull) && miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -1756,7 +1756,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
              profileOid = new StringBuffer().append(".1.3.6.1.4.1.3646.1300.100.11.1.1.9.").append(if_Index).toString();
              // This walks every PVC of the port in that column. Each entry is checked by its first
              // varbind.
-             rst = miniDslamUtil.queryValues(profileOid, null, 6);
+             rst = miniDslamUtil.queryValues(profileOid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
              if (rst == null || rst instanceof SnmpNull)
              {
                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)

@@ -1285,14 +1285,14 @@ public class VCtoVLAN_Screen extends JPanel
         setNormalCursor();
         return;
       }
-      Object result = miniDslamUtil.queryValues(mQueryOIDList, null, 6);
+      Object result = miniDslamUtil.queryValues(mQueryOIDList, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       // This reads the card-level service type control. The physical index uses shelf 1, the
       // selected card and port 0.
       Object result1 = miniDslamUtil.queryValues(
           ".1.3.6.1.4.1.3646.1300.100.1.11.1.15." +
            IfIndex.SSPtoPhysicalIndex("1",
                                        Integer.toString(jComboBox2.
-          getSelectedIndex() + 1), "0"), null, 2);
+          getSelectedIndex() + 1), "0"), null, SNMPUtil.QUERY_TYPE_MULTI);
       // If the query fails but no error string is set, execution carries on to the casts below.
       // There, table is null, so no rows are added.
       if (result == null || result instanceof SnmpNull) {
@@ -1654,7 +1654,7 @@ public class VCtoVLAN_Screen extends JPanel
                 }
                 // Each result row holds the walked varbinds for the queried columns; only the
                 // first column is read.
-                SnmpVarBind[][] pqValues = (SnmpVarBind[][]) miniDslamUtil.queryValues(pqQueryOid, null, 6);
+                SnmpVarBind[][] pqValues = (SnmpVarBind[][]) miniDslamUtil.queryValues(pqQueryOid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (pqValues != null && pqValues.length > 0) {
                     for (int i = 0; i < pqValues.length; i++) {
                         // the entry name is encoded as characters in the OID suffix
@@ -1678,7 +1678,7 @@ public class VCtoVLAN_Screen extends JPanel
                 for (int i = 0; i < ispOids.length; i++) {
                     ispOids[i] = ispQueryOid[i];
                 }
-                SnmpVarBind[][] ispValues = (SnmpVarBind[][]) miniDslamUtil.queryValues(ispQueryOid, null, 6);
+                SnmpVarBind[][] ispValues = (SnmpVarBind[][]) miniDslamUtil.queryValues(ispQueryOid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (ispValues != null && ispValues.length > 0) {
                     for (int i = 0; i < ispValues.length; i++) {
                         ispCb.addItem(ispValues[i][0].getVariable().toString());
@@ -1768,7 +1768,7 @@ public class VCtoVLAN_Screen extends JPanel
                 // The loop advances queryOid to each returned OID, but the first hit under the
                 // prefix already returns; it ends on the first OID outside the PVC.
                 do {
-                    ipResult = (SnmpVarBind[]) miniDslamUtil.queryValues(queryOid, null, 4);
+                    ipResult = (SnmpVarBind[]) miniDslamUtil.queryValues(queryOid, null, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
                     tempStr = ipResult[0].getObjectID().toString();
                     queryOid[0] = tempStr;
 
@@ -1792,7 +1792,7 @@ public class VCtoVLAN_Screen extends JPanel
                 oids[i] = ".1.3.6.1.4.1.3646.1300.100.11.1.1.13." + ifindex + "." + vpi + "." + vci;
 
                 try {
-                    Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.1.9.1.1.4." + ifindex + "." + vpi + "." + vci, 4);
+                    Object obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.1.9.1.1.4." + ifindex + "." + vpi + "." + vci, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 
                     if (obj != null && !(obj instanceof SnmpNull)) {
                         SnmpVarBind[] snmpvarbind = (SnmpVarBind[]) obj;
@@ -1824,7 +1824,7 @@ public class VCtoVLAN_Screen extends JPanel
                         }
                     }
 
-                    obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.1.9.6.1.4." + ifindex + "." + vpi + "." + vci, 4);
+                    obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.1.9.6.1.4." + ifindex + "." + vpi + "." + vci, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 
                     if (obj != null && !(obj instanceof SnmpNull)) {
                         SnmpVarBind[] snmpvarbind = (SnmpVarBind[]) obj;
@@ -1855,7 +1855,7 @@ public class VCtoVLAN_Screen extends JPanel
                     // The MCAU check applies only when this row is the last one with "enable" in
                     // column 9, so deleting it would leave the port with none enabled.
                     if (getEnableCount() == 1 && jTable1.getValueAt(row, 9).toString().equalsIgnoreCase("enable")) {
-                        obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.5.2.1.6." + ifindex, 2);
+                        obj = miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.5.2.1.6." + ifindex, SNMPUtil.QUERY_TYPE_MULTI);
                         if (obj != null && !(obj instanceof SnmpNull)) {
                             SnmpVar[] snmpvar = (SnmpVar[]) obj;
                             // A value of "1" for the port's MCAU object is treated as enabled.
@@ -2192,7 +2192,7 @@ public class VCtoVLAN_Screen extends JPanel
                     // conflicting PVCs, and when that number is nonzero it also reports the first
                     // one.
                     if (checkPvcCode == 26) {
-                        SnmpVar sv = (SnmpVar) miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.11.3.19.0", null, 1);
+                        SnmpVar sv = (SnmpVar) miniDslamUtil.queryValues(".1.3.6.1.4.1.3646.1300.100.11.3.19.0", null, SNMPUtil.QUERY_TYPE_SCALAR);
                         int conflictpvcs = Integer.parseInt(sv.toString());
                         if (conflictpvcs == 0) {
                             JOptionPane.showMessageDialog(UIUtil.getWindow(cfgPanel), "Static IP is invalid or conflicts with another PVC (active)!");
@@ -2202,7 +2202,7 @@ public class VCtoVLAN_Screen extends JPanel
                             return;
                         } else {
                             String[] soid1 = {".1.3.6.1.4.1.3646.1300.100.11.3.20.0", ".1.3.6.1.4.1.3646.1300.100.11.3.21.0", ".1.3.6.1.4.1.3646.1300.100.11.3.22.0"};
-                            SnmpVar[] sv1 = (SnmpVar[]) miniDslamUtil.queryValues(soid1, null, 2);
+                            SnmpVar[] sv1 = (SnmpVar[]) miniDslamUtil.queryValues(soid1, null, SNMPUtil.QUERY_TYPE_MULTI);
                             // The first digit of the returned value is taken as the line-card slot
                             // and the next two as the port. For example, "112" gives LC1-12. A
                             // value shorter than three characters throws, and the catch below
@@ -2226,7 +2226,7 @@ public class VCtoVLAN_Screen extends JPanel
                     } else {
                         //Check PVC Passed
                         String[] fdboids = {".1.3.6.1.4.1.3646.1300.100.1.9.6.1.4"};
-                        Object quest_result = miniDslamUtil.queryValues(fdboids, null, 6);
+                        Object quest_result = miniDslamUtil.queryValues(fdboids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                         // A null or SnmpNull result with neither a known error code nor an error
                         // string falls through, and the add goes on without the FDB check.
                         if (quest_result == null || quest_result instanceof SnmpNull) {
@@ -2536,7 +2536,7 @@ public class VCtoVLAN_Screen extends JPanel
                   int total=0;
                   Object vObj = miniDslamUtil.queryValues(
                     ".1.3.6.1.4.1.3646.1300.100.11.3.19.0",
-                    null, 1);
+                    null, SNMPUtil.QUERY_TYPE_SCALAR);
                     total=Integer.parseInt(vObj.toString());
                     // A count of 0 still stops the configuration, only with the shorter message.
                     if(total==0){
@@ -2553,7 +2553,7 @@ public class VCtoVLAN_Screen extends JPanel
                                     ".1.3.6.1.4.1.3646.1300.100.11.3.21.0",
                                     ".1.3.6.1.4.1.3646.1300.100.11.3.22.0"
                     };
-                    SnmpVar[] snmpvalue_test_error=(SnmpVar[])miniDslamUtil.queryValues(test_error_oid_array,null,2);
+                    SnmpVar[] snmpvalue_test_error=(SnmpVar[])miniDslamUtil.queryValues(test_error_oid_array,null,SNMPUtil.QUERY_TYPE_MULTI);
                     // The first character is the line card and the next two are the port. The
                     // value must be at least 3 characters long.
                     String lineport =snmpvalue_test_error[0].toString().substring(0,1);
@@ -2583,7 +2583,7 @@ public class VCtoVLAN_Screen extends JPanel
                 String[] oid_array_1 = {
                                        ".1.3.6.1.4.1.3646.1300.100.1.9.6.1.4"};
                Object testObj = miniDslamUtil.queryValues(
-                       oid_array_1, null, 6);
+                       oid_array_1, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 // A null or SnmpNull result stops the configuration only on error code 22 or when
                 // an error string is present. Otherwise it falls through as if no FDB entries
                 // existed.
@@ -2647,7 +2647,7 @@ public class VCtoVLAN_Screen extends JPanel
        String mcau_oid = ".1.3.6.1.4.1.3646.1300.100.5.2.1.6."+slot_port;
        // -1 means MCAU status was not read, so MCAU is neither disabled nor restored later.
        int mcau_status = -1;
-      Object vobj = miniDslamUtil.queryValues(mcau_oid,null,1);
+      Object vobj = miniDslamUtil.queryValues(mcau_oid,null,SNMPUtil.QUERY_TYPE_SCALAR);
      if(vobj==null || vobj instanceof SnmpNull) {
          if (miniDslamUtil.getLastErrorCode() ==
                  SNMPUtil.TIMEOUT) {
@@ -2700,7 +2700,7 @@ public class VCtoVLAN_Screen extends JPanel
          try{
            SnmpVarBind[] vb = (SnmpVarBind[]) miniDslamUtil.queryValues(
                failed_oid_array,
-               null, 4);
+               null, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
            next_oid = vb[0].getObjectID().toString();
            vb[0].getObjectID().toIntArray();
            failed_oid_array[0] = next_oid;
@@ -2922,7 +2922,7 @@ public class VCtoVLAN_Screen extends JPanel
 							".1.3.6.1.4.1.3646.1300.100.11.2.2.1.6."
 					+ SNMPUtil.strToOid(profileIndex)};
 				SnmpVar var[] = (SnmpVar[]) miniDslamUtil.queryValues(oid,
-					2);
+					SNMPUtil.QUERY_TYPE_MULTI);
 				// The array indices follow the oid array order above: columns 4, 3, 2 and 6.
 				profilePanel.jComboBox1.setSelectedIndex(Integer
 					.parseInt(var[0].toString()));
@@ -2958,7 +2958,7 @@ public class VCtoVLAN_Screen extends JPanel
 					".1.3.6.1.4.1.3646.1300.100.6.1.1.2." + temp,
 						".1.3.6.1.4.1.3646.1300.100.6.1.1.4." + temp};
 				SnmpVar var[] = (SnmpVar[]) miniDslamUtil.queryValues(oid,
-					2);
+					SNMPUtil.QUERY_TYPE_MULTI);
 				ipAddressField1.setText(var[0].toString());
 				jSpinner1.setValue(new Integer(var[1].toString()));
 			}
@@ -3165,7 +3165,7 @@ public class VCtoVLAN_Screen extends JPanel
 			tableCols[i] = oids[i];
 		}
 		SnmpVarBind[][] binds = (SnmpVarBind[][]) miniDslamUtil.queryValues(
-			oids, null, 6);
+			oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		if (binds != null && binds.length > 0) {
 			for (int i = 0; i < binds.length; i++) {
 				// the profile name is encoded in the OID suffix, one character per sub-identifier
@@ -3190,7 +3190,7 @@ public class VCtoVLAN_Screen extends JPanel
 			tableCols2[i] = oids2[i];
 		}
 		SnmpVarBind[][] binds2 = (SnmpVarBind[][]) miniDslamUtil.
-			queryValues(oids2, null, 6);
+			queryValues(oids2, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		if (binds2 != null && binds2.length > 0) {
 			for (int i = 0; i < binds2.length; i++) {
 
@@ -3220,7 +3220,7 @@ public class VCtoVLAN_Screen extends JPanel
 				".1.3.6.1.4.1.3646.1300.100.11.1.1.14." + ifType + "."
 			+ vpi + "." + vci};
 
-		SnmpVar[] resutlt = (SnmpVar[]) miniDslamUtil.queryValues(oid, 2);
+		SnmpVar[] resutlt = (SnmpVar[]) miniDslamUtil.queryValues(oid, SNMPUtil.QUERY_TYPE_MULTI);
 
 		// The results are read by position in the oid array above, so index 0 is column 3, 1 is
 		// column 4, 2 is column 5, 3 is column 7, 4 is column 9, 6 is column 11, 7 is column 13
@@ -3276,7 +3276,7 @@ public class VCtoVLAN_Screen extends JPanel
 		do {
 			count++;
 			SnmpVarBind[] binds3 = (SnmpVarBind[]) miniDslamUtil.queryValues(
-				oids3, null, 4);
+				oids3, null, SNMPUtil.QUERY_TYPE_MULTI_NEXT);
 
 			col = binds3[0].getObjectID().toString();
 			oids3[0] = col;
@@ -3663,7 +3663,7 @@ public class VCtoVLAN_Screen extends JPanel
             SnmpVar[] datas = null;
             // The three device values are fetched once per confirm. The checks below index
             // datas[0..2], so the query must return at least three non-null entries.
-            datas = (SnmpVar[]) miniDslamUtil.queryValues(oids, 2);
+            datas = (SnmpVar[]) miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
             String count = this.jSpinner3.getValue().toString();
             String ipAddress = this.customIPAddressField.getText();
             String[] data = new String[] { ipAddress, count };

@@ -311,7 +311,7 @@ public class VLANMembership_Screen
     String oidStr = ".1.3.6.1.2.1.17.7.1.4.3.1.2";
     // An error code of 22 is treated as a timeout; any other error with a message is shown and the
     // list is left untouched.
-    Object obj = miniDslamUtil.queryValues(oidStr, null, 6);
+    Object obj = miniDslamUtil.queryValues(oidStr, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
     if (obj == null || obj instanceof SnmpNull)
     {
       if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -515,7 +515,7 @@ public class VLANMembership_Screen
         {
           return;
         }
-        Object obj = miniDslamUtil.queryValues(oids, 2);
+        Object obj = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
         if (obj == null || obj instanceof SnmpNull)
         {
           if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -797,7 +797,7 @@ public class VLANMembership_Screen
     {
       // The per-port table is walked under the interface index; each row's value is compared with
       // the selected VLAN.
-      Object obj = miniDslamUtil.queryValues(oids, null, 6);
+      Object obj = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (obj == null || obj instanceof SnmpNull)
       {
         if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)

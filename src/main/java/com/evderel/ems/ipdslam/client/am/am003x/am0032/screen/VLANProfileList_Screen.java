@@ -455,7 +455,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
             ".1.3.6.1.4.1.3646.1300.100.5.1.2.1.3."+propkValue,
             ".1.3.6.1.4.1.3646.1300.100.5.1.2.1.5."+propkValue,
             ".1.3.6.1.4.1.3646.1300.100.5.1.2.1.4."+propkValue};
-            SnmpVar[] value = (SnmpVar[])miniDslamUtil.queryValues(oids, 2);
+            SnmpVar[] value = (SnmpVar[])miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
             // Result 0 (the first OID) is not displayed. Results 1 to 4 fill the name, IP address,
             // queue and downstream rate in the same order as the OIDs above.
             profilePanel5.jTextField1.setText(value[1].toString());
@@ -755,7 +755,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 	  // string, which leaves only refresh and add enabled at the end.
 	  int queryCase=0; 	  	  
 	  try{
-		  Object obj =  miniDslamUtil.queryValues(queryOIDList1, null,6);
+		  Object obj =  miniDslamUtil.queryValues(queryOIDList1, null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		  // On a null or SnmpNull reply, code 22 is reported as a timeout and any other error text
 		  // is shown as is; with error text the method returns before the buttons below are set.
 		  if(obj == null || obj instanceof SnmpNull){
@@ -794,7 +794,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 				  SnmpVar[] varBindsval1;
 				  // One extra query per row, indexed by the profile name turned into OID form with
 				  // strToOid.
-				  varBindsval1 = (SnmpVar[])miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.3.1.22.1.1." + SNMPUtil.strToOid(varBinds[i][0].getVariable().toString()), 2 );
+				  varBindsval1 = (SnmpVar[])miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.3.1.22.1.1." + SNMPUtil.strToOid(varBinds[i][0].getVariable().toString()), SNMPUtil.QUERY_TYPE_MULTI );
 				  // Channel is "Fast" for 2 and "Interleave" for 3; any other value leaves the
 				  // column null, and then both rate columns below stay null as well.
 				  if (((SnmpInt)varBindsval1[0]).intValue() ==2){
@@ -849,7 +849,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
   public void refreshtable1(){
 	  int queryCase=0; 	  	  
 	  try{
-		  Object obj =  miniDslamUtil.queryValues(queryOIDList2, null,6);
+		  Object obj =  miniDslamUtil.queryValues(queryOIDList2, null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		  
 		  if(obj == null || obj instanceof SnmpNull){
 		  if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -927,7 +927,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
   public void refreshtable2(){
 	  int queryCase=0; 	  	  
 	  try{
-		  Object obj =  miniDslamUtil.queryValues(queryOIDList3, null,6);
+		  Object obj =  miniDslamUtil.queryValues(queryOIDList3, null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		  if(obj == null || obj instanceof SnmpNull){
 			    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 		            SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -1019,7 +1019,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
   public void refreshtable3(){
 	  int queryCase=0; 	  	  
 	  try{
-		  Object obj =  miniDslamUtil.queryValues(queryOIDList4, null,6);
+		  Object obj =  miniDslamUtil.queryValues(queryOIDList4, null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		  if(obj == null || obj instanceof SnmpNull){
 			  if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 		            SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -1084,7 +1084,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
   public void refreshtable4(){
 	  int queryCase=0; 	  	  
 	  try{
-		  Object obj =  miniDslamUtil.queryValues(queryOIDList5, null,6);
+		  Object obj =  miniDslamUtil.queryValues(queryOIDList5, null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 		  if(obj == null || obj instanceof SnmpNull){
 			  if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				  SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
@@ -1391,7 +1391,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
    	
    	// The second argument is passed unchanged to queryValues. The code then indexes the result as
    	// if it holds one entry for each of the 28 OIDs, in request order.
-   	var = (SnmpVar[]) miniDslamUtil.queryValues (profileOIDs, 2 );
+   	var = (SnmpVar[]) miniDslamUtil.queryValues (profileOIDs, SNMPUtil.QUERY_TYPE_MULTI );
        
   	   // Column 3 selects one of three radio buttons. Its action handler is invoked directly
   	   // because setSelected does not fire it, and the handler updates the panel to match. Any
@@ -1503,7 +1503,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
        
   	   // Each var entry is parsed as an integer below, so a non-numeric reply throws
   	   // NumberFormatException out of this method.
-  	   var = (SnmpVar[]) miniDslamUtil.queryValues (profileOIDs, 2 );
+  	   var = (SnmpVar[]) miniDslamUtil.queryValues (profileOIDs, SNMPUtil.QUERY_TYPE_MULTI );
   	   
   	   // A value of "0" means the threshold is off. In that case the checkbox is cleared, its
   	   // field is disabled and set to 0. Any other value enables the field and shows that number.
@@ -1711,7 +1711,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
         String[] oids = {cos, dscp, pppoe,
             tos
         };
-        SnmpVar[] sv = (SnmpVar[]) miniDslamUtil.queryValues(oids, 2);
+        SnmpVar[] sv = (SnmpVar[]) miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
         // The device values are used directly as combo box indexes, so they must lie within the
         // combo's item range or setSelectedIndex fails.
         profilePanel2.jComboBox1.setSelectedIndex(Integer.parseInt(sv[0].toString()));
@@ -1775,7 +1775,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
         String oid10 = new StringBuffer().append(BaseOID).append("4.").append(iKey).toString();
         String[] oids = {oid1, oid2, oid3, oid4, oid10
         };
-        SnmpVar[] sv = (SnmpVar[]) miniDslamUtil.queryValues(oids, 2);
+        SnmpVar[] sv = (SnmpVar[]) miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
         // sv[0] (column 1) is queried but not shown; the spinner already holds the key taken from
         // the table.
         profilePanel4.jTextField1.setText(sv[1].toString());
@@ -2014,7 +2014,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
             try {
                 String value = jTable5.getValueAt(row, 0).toString();
                 String chField = ".1.3.6.1.4.1.3646.1300.100.5.3.2.1.2";
-                Object o = miniDslamUtil.queryValues(chField, 6);
+                Object o = miniDslamUtil.queryValues(chField, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (o != null && !(o instanceof SnmpNull)) {
                     SnmpVarBind[][] uRecords = (SnmpVarBind[][]) o;
                     if (uRecords != null && uRecords.length > 0) {
@@ -2073,7 +2073,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
             String[] oids = {new StringBuffer().append(BaseOID).append("3.").append(SNMPUtil.strToOid(key)).toString()};
             try {
                 String connField = ".1.3.6.1.4.1.3646.1300.100.5.2.1.5";
-                Object o = miniDslamUtil.queryValues(connField, 6);
+                Object o = miniDslamUtil.queryValues(connField, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (o != null && !(o instanceof SnmpNull)) {
                     SnmpVarBind[][] uRecords = (SnmpVarBind[][]) o;
                     if (uRecords != null && uRecords.length > 0) {
@@ -2122,7 +2122,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
             String[] oids = {new StringBuffer().append(BaseOID).append(SNMPUtil.strToOid(key)).toString()};
             try {
                 String pvcField = ".1.3.6.1.4.1.3646.1300.100.11.1.1.8";
-                Object o = miniDslamUtil.queryValues(pvcField, 6);
+                Object o = miniDslamUtil.queryValues(pvcField, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (o != null && !(o instanceof SnmpNull)) {
                     SnmpVarBind[][] uRecords = (SnmpVarBind[][]) o;
                     if (uRecords != null && uRecords.length > 0) {
@@ -2171,7 +2171,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
             String[] oids = {new StringBuffer().append(BaseOID).append(SNMPUtil.strToOid(key)).toString()};
             try {
                 String pvcField = ".1.3.6.1.2.1.10.94.1.1.1.1.5";
-                Object o = miniDslamUtil.queryValues(pvcField, 6);
+                Object o = miniDslamUtil.queryValues(pvcField, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
                 if (o != null && !(o instanceof SnmpNull)) {
                     SnmpVarBind[][] uRecords = (SnmpVarBind[][]) o;
                     if (uRecords != null && uRecords.length > 0) {
@@ -2241,7 +2241,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
       {
         Object binds = null;
         // refuse to delete a profile that is still referenced by a line
-        binds = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.4", 6);
+        binds = miniDslamUtil.queryValues(".1.3.6.1.2.1.10.94.1.1.1.1.4", SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         if (binds == null || binds instanceof SnmpNull)
         {
           // Error code 22 is reported to the user as a time-out. Any other empty result is treated
@@ -3632,7 +3632,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
             // Errors are reported in a dialog and not thrown. Timeout (error code 22) gets a fixed
             // message; other errors show the library's last error string if there is one.
             objects = miniDslamUtil.queryValues(oids, null,
-                    6);
+                    SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if(objects == null || objects instanceof SnmpNull) {
                 if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
@@ -3721,7 +3721,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                 ".1.3.6.1.4.1.3646.1300.100.2.1.1.1.6"};
         try {
             objects = miniDslamUtil.queryValues(oids, null,
-                    6);
+                    SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if(objects == null || objects instanceof SnmpNull) {
                 if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
@@ -3783,7 +3783,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                 ".1.3.6.1.4.1.3646.1300.100.11.2.2.1.6"};
         try {
             objects = miniDslamUtil.queryValues(oids, null,
-                    6);
+                    SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if(objects == null || objects instanceof SnmpNull) {
                 if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
@@ -3841,7 +3841,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
         };
         try {
             objects = miniDslamUtil.queryValues(oids, null,
-                    6);
+                    SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if(objects == null || objects instanceof SnmpNull) {
                 if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
@@ -3913,7 +3913,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
         };
         try {
             objects = miniDslamUtil.queryValues(oids, null,
-                    6);
+                    SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if(objects == null || objects instanceof SnmpNull) {
                 if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);

@@ -2840,7 +2840,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 	public int hasMulticastServiceProfile() {
 		int result = -1;
 		String _oid = ".1.3.6.1.4.1.3646.1300.100.5.3.2.1.3";
-		Object varBind = this.miniDslamUtil.queryValues(_oid, 3);
+		Object varBind = this.miniDslamUtil.queryValues(_oid, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
 		if ((varBind == null) || (varBind instanceof SnmpNull)) {
 			// Error code 22 gets a fixed time-out message. Other errors show the utility's own
 			// text, if any.
@@ -2875,7 +2875,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 	public int hasMulticastChannelProfile() {
 		int result = -1;
 		String _oid = ".1.3.6.1.4.1.3646.1300.100.5.1.2.1.6";
-		Object varBind = this.miniDslamUtil.queryValues(_oid, 3);
+		Object varBind = this.miniDslamUtil.queryValues(_oid, SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
 		if (varBind == null || varBind instanceof SnmpNull) {
 			if (this.miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
 				SNMPUtil.showStatus(
@@ -2907,7 +2907,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
         // This is the IP traffic profile column also written first by addNewProfile2. The request
         // type 3 returns the next varbind after this OID, which may lie outside the column.
         String oidStr=".1.3.6.1.4.1.3646.1300.100.11.2.2.1.5";
-        Object rObject = miniDslamUtil.queryValues(oidStr,3);
+        Object rObject = miniDslamUtil.queryValues(oidStr,SNMPUtil.QUERY_TYPE_SCALAR_NEXT);
         if(rObject != null && ! (rObject instanceof SnmpNull))
         {
             SnmpVarBind varBind = (SnmpVarBind)rObject;
@@ -3327,7 +3327,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
             // The request type 6 returns a two-dimensional varbind array, one row per table entry
             // and one column per requested OID. Only one OID is requested, so [i][0] is that row's
             // column-30 instance.
-            Object rObject = miniDslamUtil.queryValues(OIDs,null,6);
+            Object rObject = miniDslamUtil.queryValues(OIDs,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             SnmpVarBind[][] nextobjs = null;
             
             if(rObject == null || (rObject instanceof SnmpNull))
@@ -3380,7 +3380,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 		try
 		{
 			String oid[] = new String[] {".1.3.6.1.2.1.10.94.1.1.15.1.20"};
-			Object rv = miniDslamUtil.queryValues(oid, null, 6);
+			Object rv = miniDslamUtil.queryValues(oid, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			// A failed query returns early only when there is no error string. With an error
 			// string set, execution goes on, and a null rv then does nothing because of the vbs
@@ -3437,7 +3437,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 	    	String oid[] = new String[] {".1.3.6.1.4.1.3646.1300.100.11.1.1.8"};
 
 			/////先查询是否正在使用
-	    	Object rv1 = miniDslamUtil.queryValues(oid[0], 6);
+	    	Object rv1 = miniDslamUtil.queryValues(oid[0], SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (rv1 == null || (rv1 instanceof SnmpNull))
 			{
@@ -3466,7 +3466,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 
 			String oid1[] = new String[] {".1.3.6.1.4.1.3646.1300.100.11.2.2.1.5"};
 
-			Object rv = miniDslamUtil.queryValues(oid1, null, 6);
+			Object rv = miniDslamUtil.queryValues(oid1, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (rv == null || (rv instanceof SnmpNull))
 			{
@@ -3548,7 +3548,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 	    	String oid[] = new String[] {".1.3.6.1.4.1.3646.1300.100.5.2.1.5"};
 
 			/////先查询是否正在使用
-	    	Object rv1 = miniDslamUtil.queryValues(oid[0], 6);
+	    	Object rv1 = miniDslamUtil.queryValues(oid[0], SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (rv1 == null || (rv1 instanceof SnmpNull))
 			{
@@ -3575,7 +3575,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 
 			String oid1[] = new String[] {".1.3.6.1.4.1.3646.1300.100.5.3.2.1.3"};
 
-			Object rv = miniDslamUtil.queryValues(oid1, null, 6);
+			Object rv = miniDslamUtil.queryValues(oid1, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (rv == null || (rv instanceof SnmpNull))
 			{
@@ -3657,7 +3657,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 	    	String oid[] = new String[] {".1.3.6.1.4.1.3646.1300.100.5.3.2.1.2"};
 
 			/////先查询是否正在使用
-	    	Object rv1 = miniDslamUtil.queryValues(oid[0], 6);
+	    	Object rv1 = miniDslamUtil.queryValues(oid[0], SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (rv1 == null || (rv1 instanceof SnmpNull))
 			{
@@ -3693,7 +3693,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 
 			String oid1[] = new String[] {".1.3.6.1.4.1.3646.1300.100.5.1.2.1.6", ".1.3.6.1.4.1.3646.1300.100.5.1.2.1.1"};
 
-			Object rv = miniDslamUtil.queryValues(oid1, null, 6);
+			Object rv = miniDslamUtil.queryValues(oid1, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			if (rv == null || (rv instanceof SnmpNull))
 			{

@@ -418,7 +418,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
         //snmp get
         try
         {
-            Object vectOil = miniDslamUtil.queryValues(oidList, 2);
+            Object vectOil = miniDslamUtil.queryValues(oidList, SNMPUtil.QUERY_TYPE_MULTI);
             // Error code 22 is shown as a timeout; any other failure shows the helper's last error
             // string.
             if (vectOil == null || vectOil instanceof SnmpNull)
@@ -483,7 +483,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
                     // to the final read and display.
                     break;
                 }
-                Object obj = miniDslamUtil.queryValues(oidList, 2);
+                Object obj = miniDslamUtil.queryValues(oidList, SNMPUtil.QUERY_TYPE_MULTI);
                 if (obj == null || obj instanceof SnmpNull)
                 {
                     if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -519,7 +519,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
             jProgressBar1.setValue(100);
 
             /* result display */
-            Object obj = miniDslamUtil.queryValues(oidList, 2);
+            Object obj = miniDslamUtil.queryValues(oidList, SNMPUtil.QUERY_TYPE_MULTI);
             if (obj == null || obj instanceof SnmpNull)
             {
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)

@@ -294,7 +294,7 @@ public class ugeVlanStatus_Screen extends JPanel implements CustomInterface, Run
   		String[] queryOID=new String[1];
   		queryOID[0]=".1.3.6.1.4.1.3646.1300.100.1.23.5.1.1."+portIndexName;
 
-  		Object objects=miniDslamUtil.queryValues(queryOID,2);
+  		Object objects=miniDslamUtil.queryValues(queryOID,SNMPUtil.QUERY_TYPE_MULTI);
 
   		// Error code 22 gets a timeout message; code 0 shows nothing, so an empty result stays
   		// silent.

@@ -538,7 +538,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
         try {
             // Reads the profile-name column of the line profile table. Each row's first varbind
             // becomes one combo entry.
-            Object resultObject = miniDslamUtil.queryValues(oids, null, 6);
+            Object resultObject = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
             if (resultObject == null || resultObject instanceof SnmpNull) {
                 if(miniDslamUtil.getLastErrorCode()== SNMPUtil.TIMEOUT){
@@ -686,7 +686,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
         String[] oids = {".1.3.6.1.4.1.3646.1300.100.1.11.1.2."+String.valueOf(slotIndex*100+10000), ".1.3.6.1.4.1.3646.1300.100.2.1.4.4.0"};
         int occupied = 0;
         try {
-            Object resultObject = miniDslamUtil.queryValues(oids, 2);
+            Object resultObject = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
             // Cancel can arrive while this query is in flight. Returning here leaves the UI to the
             // cancel path in setResult.
             if(isCancelAction) return;
@@ -870,7 +870,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
             String oid1 = new String(".1.3.6.1.4.1.3646.1300.100.2.1.4.4.0");
 
             try {
-                resultObject1 = miniDslamUtil.queryValues(oid1, 1);
+                resultObject1 = miniDslamUtil.queryValues(oid1, SNMPUtil.QUERY_TYPE_SCALAR);
                 if (resultObject1 == null || resultObject1 instanceof SnmpNull) {
                     isTestEnd = true;
                     if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
@@ -1000,7 +1000,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
             // Each block holds rate, loop attenuation, signal attenuation, SNR margin and Tx
             // power, matching the rows of jTable1. Indices 3-4 and 8-9 are cast to SnmpInt, and a
             // different type from the device throws ClassCastException.
-            Object resultObject = miniDslamUtil.queryValues(oids, 2);
+            Object resultObject = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
             if (resultObject == null || resultObject instanceof SnmpNull) {
                 if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",  0);
@@ -1033,7 +1033,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
                                   ".1.3.6.1.4.1.3646.1300.100.2.1.4.17.0"
                                  };
 
-                Object resultObject1 = miniDslamUtil.queryValues(oids1, 2);
+                Object resultObject1 = miniDslamUtil.queryValues(oids1, SNMPUtil.QUERY_TYPE_MULTI);
                 if (resultObject1 == null || resultObject1 instanceof SnmpNull) {
                     if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                         SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",  0);
@@ -1063,7 +1063,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
                                       ".1.3.6.1.4.1.3646.1300.100.2.1.4.19.0"
                                      };
 
-                    Object resultObject2 = miniDslamUtil.queryValues(oids2, 2);
+                    Object resultObject2 = miniDslamUtil.queryValues(oids2, SNMPUtil.QUERY_TYPE_MULTI);
                     if (resultObject2 == null || resultObject2 instanceof SnmpNull) {
                         if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",  0);
@@ -1093,7 +1093,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
                                           ".1.3.6.1.4.1.3646.1300.100.2.1.4.21.0"
                                          };
 
-                        Object resultObject3 = miniDslamUtil.queryValues(oids3, 2);
+                        Object resultObject3 = miniDslamUtil.queryValues(oids3, SNMPUtil.QUERY_TYPE_MULTI);
                         if (resultObject3 == null || resultObject3 instanceof SnmpNull) {
                             if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",  0);
@@ -1299,7 +1299,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
         String oid2 = new String(".1.3.6.1.4.1.3646.1300.100.2.1.4.5.0");
 
         try {
-            Object resultObject = miniDslamUtil.queryValues(oid2, 1);
+            Object resultObject = miniDslamUtil.queryValues(oid2, SNMPUtil.QUERY_TYPE_SCALAR);
             if (resultObject == null || resultObject instanceof SnmpNull) {
                 if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",  0);
@@ -1398,7 +1398,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
         showBtn.setEnabled(false);
 
         try {
-            Object resultObject = miniDslamUtil.queryValues(oids1, 2);
+            Object resultObject = miniDslamUtil.queryValues(oids1, SNMPUtil.QUERY_TYPE_MULTI);
             if (resultObject == null || resultObject instanceof SnmpNull) {
                 if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT){
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",  0);

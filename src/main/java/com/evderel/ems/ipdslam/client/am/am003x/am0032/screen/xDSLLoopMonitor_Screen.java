@@ -558,7 +558,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
         String port_s = null;
         try
         {
-            result = miniDslamUtil.queryValues(oids, 2);
+            result = miniDslamUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
 
             // A cancel issued while the query was pending makes this run stop silently. The cancel
             // path restores the controls.
@@ -735,7 +735,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
 
             try
             {
-                result = miniDslamUtil.queryValues(OPTION, 1);
+                result = miniDslamUtil.queryValues(OPTION, SNMPUtil.QUERY_TYPE_SCALAR);
                 if ((result == null) || (result instanceof SnmpNull))
                 {
                     isTestEnd = true;
@@ -881,7 +881,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
         SnmpVar[] snmpvar = null;
         try
         {
-            result = miniDslamUtil.queryValues(OPTIONS, 2);
+            result = miniDslamUtil.queryValues(OPTIONS, SNMPUtil.QUERY_TYPE_MULTI);
             if ((result == null) || (result instanceof SnmpNull))
             {
                 if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -921,7 +921,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
             String OPTIONS1[] = new String[2];
             OPTIONS1[0] = OPTION1;
             OPTIONS1[1] = OPTION2;
-            result = miniDslamUtil.queryValues(OPTIONS1, 2);
+            result = miniDslamUtil.queryValues(OPTIONS1, SNMPUtil.QUERY_TYPE_MULTI);
             if ((result == null) || (result instanceof SnmpNull))
             {
                 if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -1103,7 +1103,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
         SnmpVar snmpvar = null;
         try
         {
-            result = miniDslamUtil.queryValues(OPTIONS, 1);
+            result = miniDslamUtil.queryValues(OPTIONS, SNMPUtil.QUERY_TYPE_SCALAR);
             if ((result == null) || (result instanceof SnmpNull))
             {
                 if(miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
