@@ -67,7 +67,7 @@ public class FdbCheck {
     snmpUtil.setValues(
         snmpOid,
         snmpVars
-        , 2, ACTION_NAME);
+        , SNMPUtil.SET_MULTIPLE_VALUE, ACTION_NAME);
   }
 
   /**

@@ -166,7 +166,7 @@ public class PvcCheck {
 		value2[0] = new SnmpString(value);
 		value2[1] = new SnmpInt(0);
 		command = oid + ".11.3.13.0";
-		sna.setValues(new String[] { command, oid +status }, value2, 2, ACTION_NAME);
+		sna.setValues(new String[] { command, oid +status }, value2, SNMPUtil.SET_MULTIPLE_VALUE, ACTION_NAME);
 	}
 
 	public static void checkLcStc(SNMPUtil sna, int value, int lcType)
@@ -188,7 +188,7 @@ public class PvcCheck {
 		value2[0] = new SnmpInt(value);
 		value2[1] = new SnmpInt(0);
 		command = oid + ".11.3.15.0";
-		sna.setValues(new String[] { command, oid +status }, value2, 2, ACTION_NAME);
+		sna.setValues(new String[] { command, oid +status }, value2, SNMPUtil.SET_MULTIPLE_VALUE, ACTION_NAME);
 	}
 
 	public static void checkIpTraffic(SNMPUtil sna, String value,
@@ -210,7 +210,7 @@ public class PvcCheck {
 		value2[0] = new SnmpString(value);
 		value2[1] = new SnmpInt(0);
 		command = oid + ".11.3.14.0";
-		sna.setValues(new String[] { command, oid +status }, value2, 2, ACTION_NAME);
+		sna.setValues(new String[] { command, oid +status }, value2, SNMPUtil.SET_MULTIPLE_VALUE, ACTION_NAME);
 	}
 
 	public static void checkMacLimit(SNMPUtil sna, int value, int lcType)
@@ -232,7 +232,7 @@ public class PvcCheck {
 		value2[0] = new SnmpInt(value);
 		value2[1] = new SnmpInt(0);
 		command = oid + ".11.3.16.0";
-		sna.setValues(new String[] { command, oid +status }, value2, 2, ACTION_NAME);
+		sna.setValues(new String[] { command, oid +status }, value2, SNMPUtil.SET_MULTIPLE_VALUE, ACTION_NAME);
 	}
 
 	public static void checkPvc(SNMPUtil sna, int vpi, int vci, int serviceType,
@@ -281,6 +281,6 @@ public class PvcCheck {
 		String enableStr = oid + ".11.3.12.0";
 		sna.setValues(new String[] { command, vciStr, serviceTypeStr, rfc2684Str,
 				qosProfileStr, encapsulationStr, tagActionStr, ssidStr,
-				ipAccountIDStr, maxConnSessionStr, ipAddressStr, enableStr, oid +status }, value, 2, ACTION_NAME);
+				ipAccountIDStr, maxConnSessionStr, ipAddressStr, enableStr, oid +status }, value, SNMPUtil.SET_MULTIPLE_VALUE, ACTION_NAME);
 	}
 }

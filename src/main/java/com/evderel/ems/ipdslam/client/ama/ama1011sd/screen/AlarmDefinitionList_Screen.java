@@ -880,7 +880,7 @@ public class AlarmDefinitionList_Screen
     try {
       // The outcome arrives asynchronously in setResult, which re-enables the dialog buttons. Only
       // a thrown exception resets the cursor here, and it does not re-enable OK and Cancel.
-      miniDslamUtil.setValues(oids, vars, 2, "AlarmDefinition");
+      miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "AlarmDefinition");
     }
     catch (Exception e) {
       setNormalCursor();

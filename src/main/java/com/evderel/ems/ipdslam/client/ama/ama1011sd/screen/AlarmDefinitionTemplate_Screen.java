@@ -966,7 +966,7 @@ public class AlarmDefinitionTemplate_Screen
                ".1.3.6.1.4.1.3646.1300.8.2.600.1.2.1.1.7." + definitionProfile.getVenderType() + "." +
                definitionProfile.getAlarmType()
         };
-        miniDslamUtil.setValues(oids, vars, 2,
+        miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
                                 "Download Alarm Definition to NE" +
                                 definitionProfile.getAlarmName());
       }

@@ -1114,7 +1114,7 @@ public class DeviceProfileConfigurationScreen extends JPanel implements CustomIn
           }
 
           try{
-              snmpUtil.setValues(oids,values,2,"DSL Line Profile Mapping 1");
+              snmpUtil.setValues(oids,values,SNMPUtil.SET_MULTIPLE_VALUE,"DSL Line Profile Mapping 1");
           }catch(Exception  ee){}
           
           for(int i=25;i<=48;i++)
@@ -1124,7 +1124,7 @@ public class DeviceProfileConfigurationScreen extends JPanel implements CustomIn
           }
           
           try{
-              snmpUtil.setValues(oids,values,2,"DSL Line Profile Mapping 2");
+              snmpUtil.setValues(oids,values,SNMPUtil.SET_MULTIPLE_VALUE,"DSL Line Profile Mapping 2");
           }catch(Exception  ee){}
       }
       else
@@ -1141,7 +1141,7 @@ public class DeviceProfileConfigurationScreen extends JPanel implements CustomIn
           }
 
           try{
-          	  snmpUtil.setValues(oids,values,2,"DSL Line Profile Mapping");
+          	  snmpUtil.setValues(oids,values,SNMPUtil.SET_MULTIPLE_VALUE,"DSL Line Profile Mapping");
           }catch(Exception  ee){}
       }
     }

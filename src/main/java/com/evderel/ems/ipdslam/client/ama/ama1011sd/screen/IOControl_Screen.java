@@ -326,7 +326,7 @@ public class IOControl_Screen
   try {
     // The result comes back asynchronously through setResult; the cursor is reset here only when
     // the call throws.
-    miniDslamUtil.setValues(oidStr,values,2,"IO control output setting");
+    miniDslamUtil.setValues(oidStr,values,SNMPUtil.SET_MULTIPLE_VALUE,"IO control output setting");
       }catch(Exception ex){setNormalCursor();}
   }
 

@@ -1096,7 +1096,7 @@ public class ProfileManagementScreen extends JPanel {
 				vars[20] = new SnmpInt(Integer.parseInt(l2MinRateTF.getText()));
 				
 				// The 2 passed here matches the queryValues call; its meaning lies in SNMPUtil.
-				snmpUtil.setValues(oids,vars,2,"Modify Line Profile");
+				snmpUtil.setValues(oids,vars,SNMPUtil.SET_MULTIPLE_VALUE,"Modify Line Profile");
 		}catch(Exception ex){
 			ex.printStackTrace();
 			setNormalCursor();
@@ -1189,7 +1189,7 @@ public class ProfileManagementScreen extends JPanel {
 			// The 22nd column, suffix 23, always receives 4 on add, and modify never writes it.
 			vars[21] = new SnmpInt(4);
 			
-			snmpUtil.setValues(oids,vars,2,"ADD ADSL Line Profile");
+			snmpUtil.setValues(oids,vars,SNMPUtil.SET_MULTIPLE_VALUE,"ADD ADSL Line Profile");
 			// The cursor is left busy after a successful add; it is reset only on exception, and
 			// add has no reset at the end.
 			setBusyCursor();

@@ -1788,7 +1788,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 			// callback can tell a MAC profile create apart from PVC configuration.
 			isCreateMacProfile = true;
 			wait = true;
-			snmpUtil.setValues(oids, snmpvalue, 2,
+			snmpUtil.setValues(oids, snmpvalue, SNMPUtil.SET_MULTIPLE_VALUE,
 					"create mac profile");
 			waitForResponce();
 			isCreateMacProfile = false;
@@ -2117,7 +2117,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 					SnmpAskeyBits.getSnmpAskeyBits(allForbiddenPorts),
 					new SnmpInt(4) };
 
-			snmpUtil1.setValues(oids, values, 2, "Trunk vlan config");
+			snmpUtil1.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "Trunk vlan config");
 			return index;
 		} catch (Exception e) {
 			return 0;
@@ -2500,7 +2500,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
                         new SnmpInt(1)
                     };
 
-                    snmpUtil1.setValues(oids, values, 2, "modify vlan Config");
+                    snmpUtil1.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "modify vlan Config");
                     Thread t = new Thread();
 
                     // Thread.sleep is static, so this pauses the calling thread for 400 ms after
@@ -2808,7 +2808,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 						new SnmpInt( 4),
 						new SnmpGauge( cvlan),
 						new SnmpGauge( svlan) };
-				snmpUtil1.setValues(tempOID, sv, 2,"create bridge "+bridgeconfigVec.get(i));
+				snmpUtil1.setValues(tempOID, sv, SNMPUtil.SET_MULTIPLE_VALUE,"create bridge "+bridgeconfigVec.get(i));
 			}
 
 			// Ports are enabled only when the table shows them admin-up. The line port index is
@@ -2847,11 +2847,11 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 			// Order matters: status is set to 2 first, then priority and (EOA only) MAC limit are
 			// written, and finally status is set back to 1. The message names only the last bridge
 			// in the loop.
-			snmpUtil1.setValues(tempOID, sv, 2,"disable bridge status for " + bridge);
-			snmpUtil1.setValues(tempOID2, sv2, 2, "set priority for " + bridge);
+			snmpUtil1.setValues(tempOID, sv, SNMPUtil.SET_MULTIPLE_VALUE,"disable bridge status for " + bridge);
+			snmpUtil1.setValues(tempOID2, sv2, SNMPUtil.SET_MULTIPLE_VALUE, "set priority for " + bridge);
 			if (type.equals("EOA"))
-				snmpUtil1.setValues(tempOID1, sv1, 2,"set maclimit for " + bridge);
-			snmpUtil1.setValues(tempOID3, sv3, 2, "enable bridge status for "+ bridge);
+				snmpUtil1.setValues(tempOID1, sv1, SNMPUtil.SET_MULTIPLE_VALUE,"set maclimit for " + bridge);
+			snmpUtil1.setValues(tempOID3, sv3, SNMPUtil.SET_MULTIPLE_VALUE, "enable bridge status for "+ bridge);
 
 			// The IP typed in the dialog, saved in the static by the OK handler. The local
 			// variable shadows the static field.
@@ -2879,7 +2879,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 								new SnmpIpAddress(ipaddress),
 								new SnmpInt(Integer.parseInt(this.eoaconfigVec.get(i) + "")),
 								new SnmpInt(1) };
-						snmpUtil1.setValues(temp, svv, 2,"Route Setting Config/for ipoa: "+ this.eoaconfigVec.get(i));
+						snmpUtil1.setValues(temp, svv, SNMPUtil.SET_MULTIPLE_VALUE,"Route Setting Config/for ipoa: "+ this.eoaconfigVec.get(i));
 					}
 				}
 			} else {
@@ -2904,7 +2904,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 								new SnmpIpAddress(ipaddress),
 								new SnmpInt(Integer.parseInt(this.eoaconfigVec.get(i) + "")),
 								new SnmpInt(1) };
-						snmpUtil1.setValues(temp, svv, 2,"Route Setting Config/for ipoa: "+ this.eoaconfigVec.get(i));
+						snmpUtil1.setValues(temp, svv, SNMPUtil.SET_MULTIPLE_VALUE,"Route Setting Config/for ipoa: "+ this.eoaconfigVec.get(i));
 
 					}
 
@@ -2952,7 +2952,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 						new SnmpInt(1), new SnmpInt(4), new SnmpGauge(cvlan),
 						new SnmpGauge(svlan) };
 
-				snmpUtil1.setValues(oids, values, 2, "create bridge "
+				snmpUtil1.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "create bridge "
 						+ bridgeconfigVec.get(i));
 			}
 
@@ -3000,17 +3000,17 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 			// The status column is set to 2 before the priority and MAC-limit writes and back to 1
 			// after them, so those writes go to bridges that are not yet re-enabled.
 			snmpUtil1
-					.setValues(oids, values, 2, "disable bridge status for "
+					.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "disable bridge status for "
 							+ otherBridgeId);
-			snmpUtil1.setValues(oids3, values3, 2, "set priority for "
+			snmpUtil1.setValues(oids3, values3, SNMPUtil.SET_MULTIPLE_VALUE, "set priority for "
 					+ otherBridgeId);
 
 			// The MAC limit is written only for EOA ports. The priority is written for every port
 			// type.
 			if (portType.equals("EOA"))
-				snmpUtil1.setValues(oids1, values1, 2, "set maclimit for "
+				snmpUtil1.setValues(oids1, values1, SNMPUtil.SET_MULTIPLE_VALUE, "set maclimit for "
 						+ otherBridgeId);
-			snmpUtil1.setValues(oids2, values2, 2, "enable bridge status for "
+			snmpUtil1.setValues(oids2, values2, SNMPUtil.SET_MULTIPLE_VALUE, "enable bridge status for "
 					+ otherBridgeId);
 
 			String ipaddr = ipaddress;
@@ -3049,7 +3049,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 						snmpUtil1.setValues(
 								ipoaOID,
 								ipoaValue,
-								2,
+								SNMPUtil.SET_MULTIPLE_VALUE,
 								"Route Setting Config/for ipoa: "
 										+ eoaconfigVec.get(index));
 					}
@@ -3087,7 +3087,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 						snmpUtil1.setValues(
 								ipoaOID,
 								ipoaValue,
-								2,
+								SNMPUtil.SET_MULTIPLE_VALUE,
 								"Route Setting Config/for ipoa: "
 										+ eoaconfigVec.get(index));
 					}
@@ -3148,7 +3148,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 								.translate("")),
 						SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState
 								.translate(unegress)), new SnmpInt(4) };
-				snmpUtil1.setValues(vlanOid, values, 2, "create vlan config");
+				snmpUtil1.setValues(vlanOid, values, SNMPUtil.SET_MULTIPLE_VALUE, "create vlan config");
 			} else {
 				String oids[] = {
 						".1.3.6.1.4.1.3646.1300.8.1.3.8.1.2." + cvlan,
@@ -3218,7 +3218,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 								.translate(unegress)), new SnmpInt(1) };
 				System.out.println("all: egress: " + egress + ",   unegress: "
 						+ unegress);
-				snmpUtil1.setValues(oids, values, 2, "modify vlan Config");
+				snmpUtil1.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "modify vlan Config");
 			}
 		} catch (Exception e) {
 		}
@@ -3266,7 +3266,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 								.translate("")),
 						SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState
 								.translate(unegress)), new SnmpInt(4) };
-				snmpUtil1.setValues(vlanOid, values, 2, "create vlan config");
+				snmpUtil1.setValues(vlanOid, values, SNMPUtil.SET_MULTIPLE_VALUE, "create vlan config");
 			} else {
 				String oids[] = {
 						".1.3.6.1.4.1.3646.1300.8.1.3.8.1.2." + cvlan,
@@ -3323,7 +3323,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 								.translate(unegress)), new SnmpInt(1) };
 				System.out.println("egress: " + egress + ",   unegress: "
 						+ unegress);
-				snmpUtil1.setValues(oids, values, 2, "modify vlan Config");
+				snmpUtil1.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "modify vlan Config");
 			}
 		} catch (Exception e) {
 		}
@@ -3395,14 +3395,14 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 					varss[1] = new SnmpInt(1);
 					varss[2] = new SnmpInt(2);
 					varss[3] = new SnmpInt(4); 
-					snmpUtil1.setValues(vlanOids, varss, 2 , "create svlan config");
+					snmpUtil1.setValues(vlanOids, varss, SNMPUtil.SET_MULTIPLE_VALUE , "create svlan config");
 					
 					String[] vlanInInterfaceOid = { new StringBuffer().append(".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3.").append(vlan_svlan).append(".").append(vlan_cvlan).toString(),			
 							new StringBuffer().append(".1.3.6.1.4.1.3646.1300.8.1.3.20.1.4.").append(vlan_svlan).append(".").append(vlan_cvlan).toString()};
 					SnmpVar[] vlanInInterfaceVar = new SnmpVar[2];
 					vlanInInterfaceVar[0]= new SnmpGauge(newCreate);
 					vlanInInterfaceVar[1]= new SnmpInt(4);
-					snmpUtil1.setValues(vlanInInterfaceOid, vlanInInterfaceVar,2,"create virtual vlan Config");
+					snmpUtil1.setValues(vlanInInterfaceOid, vlanInInterfaceVar,SNMPUtil.SET_MULTIPLE_VALUE,"create virtual vlan Config");
 				}else{		//C-vlan exist ,just add		
 
 					// The existing entry's value is used as the VLAN index for the membership OIDs
@@ -3438,7 +3438,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 					vlanVars[1] = SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState.translate(""));
 					vlanVars[2] = SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState.translate(untagInterfaces));
 					vlanVars[3] =  new SnmpInt(1);
-					snmpUtil1.setValues(vlanOids, vlanVars, 2, "modify vlan Config");
+					snmpUtil1.setValues(vlanOids, vlanVars, SNMPUtil.SET_MULTIPLE_VALUE, "modify vlan Config");
 				}
 		     }
 		} catch (Exception ex) {
@@ -3951,7 +3951,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
                 vars[3] = new SnmpGauge(cvlanid);
                 vars[4] = new SnmpGauge(svlanid);
 
-                snmpUtil1.setValues(oids, vars, 2, "create bridge " + bridgeconfigVec.get(i));
+                snmpUtil1.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "create bridge " + bridgeconfigVec.get(i));
             }
         } catch (Exception e1) {
         }
@@ -6678,7 +6678,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
                                           ".1.3.6.1.4.1.3646.1300.8.1.26.5.1.3.1"};
             SnmpVar[] vars = new SnmpVar[] {new SnmpAskeyBits(setPPPOAMACText.getText()),
                                             new SnmpInt(4)};
-            snmpUtil.setValues(oids, vars, 2, "set pppoa mac");
+            snmpUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "set pppoa mac");
         } catch (Exception ex) {
             ex.printStackTrace();
         }

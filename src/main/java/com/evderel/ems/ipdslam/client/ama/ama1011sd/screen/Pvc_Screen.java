@@ -2091,7 +2091,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
       CONFIG_ACTION = "Delete PVC";
       wait = true;
       error = false;
-      snmpUtil.setValues(oids1, vars1, 2, CONFIG_ACTION);
+      snmpUtil.setValues(oids1, vars1, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
       if(waitForResponce()){
         return true;
       }
@@ -2171,7 +2171,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
       CONFIG_ACTION = "Delete Bridge from VLAN";
       wait = true;
       error = false;
-      snmpUtil.setValues(oids1, vars1, 2, CONFIG_ACTION);
+      snmpUtil.setValues(oids1, vars1, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
       if(waitForResponce()){
         return true;
       }
@@ -2421,7 +2421,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
       CONFIG_ACTION = "Create MAC Profile";
       wait = true;
       error = false;
-      snmpUtil.setValues(oids, vars, 2, CONFIG_ACTION);
+      snmpUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
       if(!waitForResponce()){
         return -1;
       }
@@ -2703,7 +2703,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
       CONFIG_ACTION = "Create IPOA IP";
       wait = true;
       error = false;
-      snmpUtil.setValues(oids, vars, 2, CONFIG_ACTION);
+      snmpUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
       if(waitForResponce()){
         return true;
       }
@@ -2752,7 +2752,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
         CONFIG_ACTION = "Create VLAN";
         wait = true;
         error = false;
-        snmpUtil.setValues(oids, vars, 2, CONFIG_ACTION);
+        snmpUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
         if(!waitForResponce()){
           return -1;
         }
@@ -2770,7 +2770,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
         CONFIG_ACTION = "Create sVLAN";
         wait = true;
         error = false;
-        snmpUtil.setValues(oids, vars, 2, CONFIG_ACTION);
+        snmpUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
         if(!waitForResponce()){
           return -1;
         }
@@ -2784,7 +2784,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
         CONFIG_ACTION = "Create sVLAN.cVLAN";
         wait = true;
         error = false;
-        snmpUtil.setValues(oids, vars, 2, CONFIG_ACTION);
+        snmpUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
         if(!waitForResponce()){
           return -1;
         }
@@ -2837,7 +2837,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
       CONFIG_ACTION = "Modify VLAN";
       wait = true;
       error = false;
-      snmpUtil.setValues(oids, vars1, 2, CONFIG_ACTION);
+      snmpUtil.setValues(oids, vars1, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
       if(waitForResponce()){
         return vlanId;
       }
@@ -2902,7 +2902,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
       CONFIG_ACTION = "Create IPOA IP";
       wait = true;
       error = false;
-      snmpUtil.setValues(oids, vars, 2, CONFIG_ACTION);
+      snmpUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
       if(waitForResponce()){
         return true;
       }
@@ -2948,7 +2948,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
         CONFIG_ACTION = "Create VLAN";
         wait = true;
         error = false;
-        snmpUtil.setValues(oids, vars1, 2, CONFIG_ACTION);
+        snmpUtil.setValues(oids, vars1, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
         if(!waitForResponce()){
           return false;
         }
@@ -2991,7 +2991,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
       CONFIG_ACTION = "Modify VLAN";
       wait = true;
       error = false;
-      snmpUtil.setValues(oids, vars1, 2, CONFIG_ACTION);
+      snmpUtil.setValues(oids, vars1, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
       if(waitForResponce()){
         return true;
       }
@@ -3035,7 +3035,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
       CONFIG_ACTION = "Create Bridge";
       wait = true;
       error = false;
-      snmpUtil.setValues(oids1, vars1, 2, CONFIG_ACTION);
+      snmpUtil.setValues(oids1, vars1, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
       if(!waitForResponce()){
         return false;
       }
@@ -3060,7 +3060,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
       CONFIG_ACTION = "Set Priority";
       wait = true;
       error = false;
-      snmpUtil.setValues(oids1, vars1, 2, CONFIG_ACTION);
+      snmpUtil.setValues(oids1, vars1, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
       if(!waitForResponce()){
         return false;
       }
@@ -3156,7 +3156,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
       CONFIG_ACTION = "Create PVC";
       wait = true;
       error = false;
-      snmpUtil.setValues(oids1, vars1, 2, CONFIG_ACTION);
+      snmpUtil.setValues(oids1, vars1, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
       if(waitForResponce()){
         return true;
       }
@@ -3236,7 +3236,7 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
       CONFIG_ACTION = "Add PPPOA MAC";
       wait = true;
       error = false;
-      snmpUtil.setValues(oids, vars, 2, CONFIG_ACTION);
+      snmpUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
       if(!waitForResponce()){
         return;
       }

@@ -859,7 +859,7 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
 			{
 				// The bridge-wide values go out first, before either port. If this call throws,
 				// the catch below skips both port writes.
-				miniDslamUtil.setValues(queryOIDList1, var,2, "RSTPSetting");
+				miniDslamUtil.setValues(queryOIDList1, var,SNMPUtil.SET_MULTIPLE_VALUE, "RSTPSetting");
 
 				// 3: get and set GB1 default setting
 				if(gb1State)
@@ -903,7 +903,7 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
 					gb1var[2] = new SnmpInt(gb1objvalue[2]);
 					gb1var[3] = new SnmpInt(gb1objvalue[3]);
 					gb1var[4] = new SnmpInt(gb1objvalue[4]);
-					miniDslamUtil.setValues(queryOIDList2, gb1var,2,"GB1RSTPSetting");
+					miniDslamUtil.setValues(queryOIDList2, gb1var,SNMPUtil.SET_MULTIPLE_VALUE,"GB1RSTPSetting");
 				}
 
 	 			// 4: get and set GB2 default setting
@@ -949,7 +949,7 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
 					gb2var[2] = new SnmpInt(gb2objvalue[2]);
 					gb2var[3] = new SnmpInt(gb2objvalue[3]);
 					gb2var[4] = new SnmpInt(gb2objvalue[4]);
-					miniDslamUtil.setValues(queryOIDList3, gb2var,2,"GB2RSTPSetting");
+					miniDslamUtil.setValues(queryOIDList3, gb2var,SNMPUtil.SET_MULTIPLE_VALUE,"GB2RSTPSetting");
 				}
 			}
 			catch(Exception ex)

@@ -647,7 +647,7 @@ public class SNMPProxyMgmt extends JPanel implements CustomInterface,
 				new SnmpInt(tftpport)
 				};
 		try {
-			snmpUtil.setValues(oids, value, 2, "Modify Proxy ip and tftpPort");
+			snmpUtil.setValues(oids, value, SNMPUtil.SET_MULTIPLE_VALUE, "Modify Proxy ip and tftpPort");
 		} catch (Exception ex) {
 		}
 	}

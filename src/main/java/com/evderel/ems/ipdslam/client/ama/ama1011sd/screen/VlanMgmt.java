@@ -1027,7 +1027,7 @@ public class VlanMgmt extends JPanel implements CustomInterface, ListSelectionLi
         }
 
         try {
-            snmpUtil.setValues(oids, values, 2, "DeleteVLANTask");
+            snmpUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "DeleteVLANTask");
         } catch (Exception e) {
             setNormalCursor();
         }
@@ -1058,7 +1058,7 @@ public class VlanMgmt extends JPanel implements CustomInterface, ListSelectionLi
         };
 
         try {
-            snmpUtil.setValues(oids, vlanVal, 2, "VLANConfigureTask");
+            snmpUtil.setValues(oids, vlanVal, SNMPUtil.SET_MULTIPLE_VALUE, "VLANConfigureTask");
         } catch (Exception e) {
             e.printStackTrace();
             setNormalCursor();
@@ -1079,7 +1079,7 @@ public class VlanMgmt extends JPanel implements CustomInterface, ListSelectionLi
         };
 
         try {
-            snmpUtil.setValues(oids, vlanVal, 2, "VLANConfigureTask");
+            snmpUtil.setValues(oids, vlanVal, SNMPUtil.SET_MULTIPLE_VALUE, "VLANConfigureTask");
         } catch (Exception e) {
             e.printStackTrace();
             setNormalCursor();

@@ -733,7 +733,7 @@ public class VlanPortsMgmt
         else {
           isRefresh = false;
         }
-        snmpUtil.setValues(oids, vars, 2,
+        snmpUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
                            "ConfigureVLANPortsTask" + i);
       }
       catch (Exception ex) {

@@ -1033,11 +1033,11 @@ public class VlanStaticMgmt
                 System.out.println("-----DeleteVLAN---" + key);
                 if (m == 0) {
                     snmpUtil.setParameterObject(po);
-                    snmpUtil.setValues(oids, values, 2, "DeleteVLANTask");
+                    snmpUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "DeleteVLANTask");
                 }
                 else {
                     snmpUtils[m].setParameterObject(po);
-                    snmpUtils[m].setValues(oids, values, 2, "DeleteVLANTask");
+                    snmpUtils[m].setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "DeleteVLANTask");
                 }
                 long millis=1000;
                 try {
@@ -1102,11 +1102,11 @@ public class VlanStaticMgmt
 
                 if (i == 0) {
                     snmpUtil.setParameterObject(po);
-                    snmpUtil.setValues(oids, values, 2, "VLANConfigureTask");
+                    snmpUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "VLANConfigureTask");
                 }
                 else {
                     snmpUtils[i].setParameterObject(po);
-                    snmpUtils[i].setValues(oids, values, 2, "VLANConfigureTask");
+                    snmpUtils[i].setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "VLANConfigureTask");
                 }
 
                 long millis=2000;
@@ -1214,11 +1214,11 @@ public class VlanStaticMgmt
                 System.out.println("-----modifyVLAN---" + port);
                 if (i == 0) {
                     snmpUtil.setParameterObject(po);
-                    snmpUtil.setValues(portOids, values, 2, "VLANConfigTask:modify" + " " + port);
+                    snmpUtil.setValues(portOids, values, SNMPUtil.SET_MULTIPLE_VALUE, "VLANConfigTask:modify" + " " + port);
                 }
                 else {
                     snmpUtils[i].setParameterObject(po);
-                    snmpUtils[i].setValues(portOids, values, 2, "VLANConfigureTask:modify" + " " + port);
+                    snmpUtils[i].setValues(portOids, values, SNMPUtil.SET_MULTIPLE_VALUE, "VLANConfigureTask:modify" + " " + port);
                 }
                 long millis=2000;
                  try {

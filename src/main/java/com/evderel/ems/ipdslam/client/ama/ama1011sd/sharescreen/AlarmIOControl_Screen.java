@@ -644,7 +644,7 @@ public class AlarmIOControl_Screen extends JPanel implements CustomInterface, Ru
       vars[0] = new SnmpInt(outputCB.getSelectedIndex());
       vars[1] = new SnmpInt(wdProfile1);
       vars[2] = new SnmpInt(wdAlarmStatus1);
-      miniDslamUtil.setValues(oids, vars, 2,
+      miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
                               "Alarm I/O Control Config");
     }
     catch (Exception ex) {

@@ -1247,7 +1247,7 @@ public class BridgeInfoCfg extends JPanel implements CustomInterface, ConfigResu
 		try {
 			// The result comes back through setResult, because this panel is registered as the
 			// ConfigResultListener in setupDefaultValue.
-			snmpUtil.setValues(MibString, vars, 2, "BridgeInfoConfiguration");
+			snmpUtil.setValues(MibString, vars, SNMPUtil.SET_MULTIPLE_VALUE, "BridgeInfoConfiguration");
 		} catch (Exception ex) {
 			setNormalCursor();
 		}

@@ -277,7 +277,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
             SnmpVar[] values = { new SnmpInt(4),
                     new SnmpAskeyBits("DRA_CNTRL"), new SnmpInt(2),
                     new SnmpInt(4) };
-            miniDslamUtil.setValues(oids, values, 2,
+            miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE,
                     "create rule for pvc1");
             // Each step is followed by a pause, so the device has time to apply it before the next
             // step refers to it. The rule comes first, then the subrule, then the rulemap, then
@@ -292,7 +292,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
             SnmpVar[] valuestwo = { new SnmpInt(68), new SnmpInt(1),
                     new SnmpInt(4) };
             miniDslamUtil.setValues(oidstwo, valuestwo,
-                    2, "create subrule for pvc1");
+                    SNMPUtil.SET_MULTIPLE_VALUE, "create subrule for pvc1");
             Thread.sleep(4000);
             setoid = ".1.3.6.1.4.1.3646.1300.8.1.10.10.1.4" + pvcRuleIndex
                     + ".1" + pvcIndex;
@@ -301,7 +301,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
             String[] oidsthr = { setoid, setoid1 };
             SnmpVar[] valuesthr = { new SnmpInt(1), new SnmpInt(4) };
             miniDslamUtil.setValues(oidsthr, valuesthr,
-                    2, "create rulemap for pvc1");
+                    SNMPUtil.SET_MULTIPLE_VALUE, "create rulemap for pvc1");
             Thread.sleep(4000);
 
             setoid = ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.2" + ethIndex;
@@ -313,7 +313,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
                     new SnmpAskeyBits("sendtocontrol"), new SnmpInt(2),
                     new SnmpInt(4) };
             miniDslamUtil.setValues(oids2, values2,
-                    2, "create rule for eth1");
+                    SNMPUtil.SET_MULTIPLE_VALUE, "create rule for eth1");
             Thread.sleep(4000);
             setoid = ".1.3.6.1.4.1.3646.1300.8.1.10.7.1.3" + ethIndex + subIndex;
             setoid1 = ".1.3.6.1.4.1.3646.1300.8.1.10.7.1.7" + ethIndex
@@ -324,7 +324,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
             SnmpVar[] valuestwo2 = { new SnmpInt(67), new SnmpInt(1),
                     new SnmpInt(4) };
             miniDslamUtil.setValues(oidstwo2, valuestwo2,
-                    2, "create subrule for eth1");
+                    SNMPUtil.SET_MULTIPLE_VALUE, "create subrule for eth1");
             Thread.sleep(4000);
             setoid = ".1.3.6.1.4.1.3646.1300.8.1.10.10.1.4" + ethRuleIndex
                     + ".1" + ethIndex;
@@ -333,7 +333,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
             String[] oidsfour = { setoid, setoid1 };
             SnmpVar[] valuesfour = { new SnmpInt(1), new SnmpInt(4) };
             miniDslamUtil.setValues(oidsfour, valuesfour,
-                    2, "create rulemap for eth1");
+                    SNMPUtil.SET_MULTIPLE_VALUE, "create rulemap for eth1");
             Thread.sleep(4000);
 
             // Enabling comes after both rulemaps exist and covers the pvc rule and the eth rule in
@@ -346,13 +346,13 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
             SnmpVar[] valuesfive = { new SnmpInt(1), new SnmpInt(1),
                     new SnmpInt(1), new SnmpInt(1) };
             miniDslamUtil.setValues(oidsfive, valuesfive,
-                    2, "eanble rule");
+                    SNMPUtil.SET_MULTIPLE_VALUE, "eanble rule");
             Thread.sleep(4000);
             setoid = ".1.3.6.1.4.1.3646.1300.8.1.29.1.1.12" + iaIndex;
             SnmpVar[] value = { new SnmpInt(4) };
             miniDslamUtil.setValues(new String[] { setoid },
                     value,
-                    2, "create iaprofile1");
+                    SNMPUtil.SET_MULTIPLE_VALUE, "create iaprofile1");
             Thread.sleep(4000);
             Thread.sleep(9000);
             return;
@@ -413,7 +413,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
             SnmpVar[] values = { new SnmpInt(4),
                     new SnmpAskeyBits("PIA_CTRL"), new SnmpInt(2),
                     new SnmpInt(4) };
-            miniDslamUtil.setValues(oids, values, 2,
+            miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE,
                     "create pppoe rule for pvc");
             Thread.sleep(4000);
             setoid = ".1.3.6.1.4.1.3646.1300.8.1.10.2.1.3" + pvcIndex + ethIndex;
@@ -425,7 +425,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
             SnmpVar[] values2 = { new SnmpInt(34915), new SnmpInt(1),
                     new SnmpInt(4) };
             miniDslamUtil.setValues(oids2, values2,
-                    2,
+                    SNMPUtil.SET_MULTIPLE_VALUE,
                     "create ether subrule for pvc");
             Thread.sleep(4000);
             setoid = ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.5" + pvcIndex;
@@ -433,7 +433,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
             String[] oids3 = { setoid, setoid1 };
             SnmpVar[] values3 = { new SnmpInt(1), new SnmpInt(1) };
             miniDslamUtil.setValues(oids3, values3,
-                    2, "modify pppoe rule for pvc");
+                    SNMPUtil.SET_MULTIPLE_VALUE, "modify pppoe rule for pvc");
             Thread.sleep(4000);
             setoid = ".1.3.6.1.4.1.3646.1300.8.1.10.10.1.4" + pvcRuleIndex
                     + ".1" + pvcIndex;
@@ -442,20 +442,20 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
             String[] oids4 = { setoid, setoid1 };
             SnmpVar[] values4 = { new SnmpInt(1), new SnmpInt(4) };
             miniDslamUtil.setValues(oids4, values4,
-                    2, "create pppoe rulemap for pvc");
+                    SNMPUtil.SET_MULTIPLE_VALUE, "create pppoe rulemap for pvc");
             Thread.sleep(4000);
             setoid = ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.5" + pvcIndex;
             setoid1 = ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.6" + pvcIndex;
             String[] oids5 = { setoid, setoid1 };
             SnmpVar[] values5 = { new SnmpInt(1), new SnmpInt(1) };
             miniDslamUtil.setValues(oids5, values5,
-                    2, "eanble rule");
+                    SNMPUtil.SET_MULTIPLE_VALUE, "eanble rule");
             Thread.sleep(4000);
             setoid = ".1.3.6.1.4.1.3646.1300.8.1.29.1.1.12" + iaIndex;
             String[] oidsix = { setoid };
             SnmpVar[] valuesix = { new SnmpInt(4) };
             miniDslamUtil.setValues(oidsix, valuesix,
-                    2, "create pppoe iaprofile");
+                    SNMPUtil.SET_MULTIPLE_VALUE, "create pppoe iaprofile");
             Thread.sleep(12000);
 
             return;
@@ -1221,15 +1221,15 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
                 }
                 SnmpVar[] values = { new SnmpInt(j) };
                 miniDslamUtil.setValues(oids, values,
-                        2, "DHCP PPPOE Relay setting");
+                        SNMPUtil.SET_MULTIPLE_VALUE, "DHCP PPPOE Relay setting");
                 String[] disoid = { ".1.3.6.1.4.1.3646.1300.8.1.29.8.1.0" };
                 SnmpVar[] dis = { new SnmpInt(dhcpCB.getSelectedIndex() + 1) };
                 miniDslamUtil.setValues(disoid, dis,
-                        2, "DHCP one setting");
+                        SNMPUtil.SET_MULTIPLE_VALUE, "DHCP one setting");
                 String[] pisoid = { ".1.3.6.1.4.1.3646.1300.8.1.29.4.1.0" };
                 SnmpVar[] pis = { new SnmpInt(pppoeCB.getSelectedIndex() + 1) };
                 miniDslamUtil.setValues(pisoid, pis,
-                        2, "PPPOE one setting");
+                        SNMPUtil.SET_MULTIPLE_VALUE, "PPPOE one setting");
                 return;
             } else {
                 String[] oids = {
@@ -1272,7 +1272,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
                         new SnmpString(pRemoteText.getText()),
                         new SnmpString(dRemoteText.getText()), };
                 miniDslamUtil.setValues(oids, values,
-                        2, "DHCP PPPOE setting");
+                        SNMPUtil.SET_MULTIPLE_VALUE, "DHCP PPPOE setting");
                 // Combo index 0 ("Enable") sends 1 and index 1 ("Disable") sends 2. This matches
                 // how run() reads these two objects.
                 miniDslamUtil.setValues(
@@ -1354,7 +1354,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
                     new SnmpAskeyBits(sDRA + ":" + sVpiVci + ":0:0"),
                     new SnmpAskeyBits(sPIA + ":0:0:0") };
             miniDslamUtil.setValues(oids, values,
-                    2, "Agent sub option setting");
+                    SNMPUtil.SET_MULTIPLE_VALUE, "Agent sub option setting");
             setNormalCursor();
         } catch (Exception mE) // if fail
         {
@@ -1492,7 +1492,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
                 SnmpVar[] values = { new SnmpInt(1), new SnmpInt(1),
                         new SnmpInt(5) };
                 miniDslamUtil.setValues(oids2, values,
-                        2, "create ethernet-"
+                        SNMPUtil.SET_MULTIPLE_VALUE, "create ethernet-"
                                 + bridge + " instance1");
                 Thread t1 = new Thread();
                 Thread.sleep(3000);
@@ -1530,7 +1530,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
                 SnmpVar[] values = { new SnmpInt(1), new SnmpInt(1),
                         new SnmpString("Acme Lab"), new SnmpInt(5) };
                 miniDslamUtil.setValues(oids2, values,
-                        2, "create dra client instance"
+                        SNMPUtil.SET_MULTIPLE_VALUE, "create dra client instance"
                                 + bridge);
                 String[] oids3 = {
                         ".1.3.6.1.4.1.3646.1300.8.1.29.2.1.3." + bridge
@@ -1544,7 +1544,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
                 SnmpVar[] values3 = { new SnmpInt(1), new SnmpInt(2),
                         new SnmpString("Acme Corp"), new SnmpInt(5) };
                 miniDslamUtil.setValues(oids3, values3,
-                        2, "create pppoe pia instance"
+                        SNMPUtil.SET_MULTIPLE_VALUE, "create pppoe pia instance"
                                 + bridge);
                 Thread t1 = new Thread();
                 Thread.sleep(3000);

@@ -1404,7 +1404,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,
       String[] void_oid = {".1.3.6.1.4.1.3646.1300.8.1.10.1.1.15." +
                           config_filterID};
       try {
-        miniDslamUtil.setValues(void_oid, void_rule, 2,
+        miniDslamUtil.setValues(void_oid, void_rule, SNMPUtil.SET_MULTIPLE_VALUE,
                                 "Filter Rule Delete");
       }
       catch (Exception ex) {
@@ -1635,7 +1635,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,
                                 config_filterID,
                                 ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.8." +
                                 config_filterID};
-          miniDslamUtil.setValues(filter_oid, config_rules, 2,
+          miniDslamUtil.setValues(filter_oid, config_rules, SNMPUtil.SET_MULTIPLE_VALUE,
                                   "Filter Rule Add");
         }
         else if (jComboBox4.isEnabled() == true &&
@@ -1661,7 +1661,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,
                                 config_filterID,
                                 ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.8." +
                                 config_filterID};
-          miniDslamUtil.setValues(filter_oid, config_rules, 2,
+          miniDslamUtil.setValues(filter_oid, config_rules, SNMPUtil.SET_MULTIPLE_VALUE,
                                   "Filter Rule Add");
         }
         else if (jComboBox4.isEnabled() == false &&
@@ -1687,7 +1687,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,
                                 ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.10." +
                                 config_filterID};
 
-          miniDslamUtil.setValues(filter_oid, config_rules, 2,
+          miniDslamUtil.setValues(filter_oid, config_rules, SNMPUtil.SET_MULTIPLE_VALUE,
                                   "Filter Rule Add");
         }
 
@@ -1733,7 +1733,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface,
     String[] en_oid = {".1.3.6.1.4.1.3646.1300.8.1.10.1.1.5." +
                       config_filterID};
     try {
-      miniDslamUtil.setValues(en_oid, en_rule, 2,
+      miniDslamUtil.setValues(en_oid, en_rule, SNMPUtil.SET_MULTIPLE_VALUE,
                               "Filter Rule Enable/Disable");
     }
     catch (Exception ex) {

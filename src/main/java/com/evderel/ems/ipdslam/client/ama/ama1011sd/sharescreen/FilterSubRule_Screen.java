@@ -1536,21 +1536,21 @@ public class FilterSubRule_Screen extends JPanel implements CustomInterface, Run
 					// decides which table's row column is set.
 					if(jTable1.getValueAt(index, 2).toString().equals("Ethernet")){
 
-						miniDslamUtil.setValues(oids, setValues, 2, "Filter Rule Delete");
+						miniDslamUtil.setValues(oids, setValues, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Rule Delete");
 
 					}else if(jTable1.getValueAt(index, 2).toString().equals("IP")){
 
-						miniDslamUtil.setValues(oids1, setValues, 2, "Filter Rule Delete");
+						miniDslamUtil.setValues(oids1, setValues, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Rule Delete");
 
 					}
 
 				}else if(jComboBox1.getSelectedIndex() == 1){
 
-					miniDslamUtil.setValues(oids, setValues, 2, "Filter Rule Delete");
+					miniDslamUtil.setValues(oids, setValues, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Rule Delete");
 
 				}else if(jComboBox1.getSelectedIndex() == 2){
 
-					miniDslamUtil.setValues(oids1, setValues, 2, "Filter Rule Delete");
+					miniDslamUtil.setValues(oids1, setValues, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Rule Delete");
 
 				}
 
@@ -1816,7 +1816,7 @@ public class FilterSubRule_Screen extends JPanel implements CustomInterface, Run
 
 			try {
 
-				miniDslamUtil.setValues(st_oids, snmpVars, 2, "Filter Sub Rule Add");
+				miniDslamUtil.setValues(st_oids, snmpVars, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Sub Rule Add");
 
 			} catch(Exception ex) {
 
@@ -2065,7 +2065,7 @@ public class FilterSubRule_Screen extends JPanel implements CustomInterface, Run
 
 			try {
 
-				miniDslamUtil.setValues(st_oids, snmpVars, 2, "Filter Sub Rule Add");
+				miniDslamUtil.setValues(st_oids, snmpVars, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Sub Rule Add");
 
 			} catch(Exception ex) {
 

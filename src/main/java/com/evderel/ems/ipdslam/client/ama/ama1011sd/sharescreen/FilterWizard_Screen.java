@@ -1069,7 +1069,7 @@ public void addRule()
 			// row. Columns 3, 2, 6 and 8 carry the description, action, statistics and direction.
 			SnmpVar vars[]={new SnmpInt(4),new SnmpString(descr),new SnmpInt(action),new SnmpInt(stat),new SnmpInt(direct)};
 		String oids[]={".1.3.6.1.4.1.3646.1300.8.1.10.1.1.15."+ruleID,".1.3.6.1.4.1.3646.1300.8.1.10.1.1.3."+ruleID,".1.3.6.1.4.1.3646.1300.8.1.10.1.1.2."+ruleID,".1.3.6.1.4.1.3646.1300.8.1.10.1.1.6."+ruleID,".1.3.6.1.4.1.3646.1300.8.1.10.1.1.8."+ruleID};
-	 miniDslamUtil.setValues(oids, vars, 2, "Filter Rule Add");
+	 miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Rule Add");
 		}
 		else if(jComboBox4.isEnabled()&&!jComboBox5.isEnabled())
 		{
@@ -1077,7 +1077,7 @@ public void addRule()
 			// plus one, so the shown "0" to "7" are sent as 1 to 8.
 			SnmpVar vars[]={new SnmpInt(4),new SnmpString(descr),new SnmpInt(priority),new SnmpInt(action),new SnmpInt(stat),new SnmpInt(direct)};
 			String oids[]={".1.3.6.1.4.1.3646.1300.8.1.10.1.1.15."+ruleID,".1.3.6.1.4.1.3646.1300.8.1.10.1.1.3."+ruleID,".1.3.6.1.4.1.3646.1300.8.1.10.1.1.4."+ruleID,".1.3.6.1.4.1.3646.1300.8.1.10.1.1.2."+ruleID,".1.3.6.1.4.1.3646.1300.8.1.10.1.1.6."+ruleID,".1.3.6.1.4.1.3646.1300.8.1.10.1.1.8."+ruleID};
-			 miniDslamUtil.setValues(oids, vars, 2, "Filter Rule Add");
+			 miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Rule Add");
 		}
 		else if(!jComboBox4.isEnabled()&&jComboBox5.isEnabled())
 		{
@@ -1085,7 +1085,7 @@ public void addRule()
 			// UniCast" at index 5 gives "A0:", which is the 80 and 20 bits together.
 			SnmpVar vars[]={new SnmpInt(4),new SnmpString(descr),new SnmpInt(action),new SnmpInt(stat),new SnmpInt(direct),new ProfileListBitmap(temp)};
 			String oids[]={".1.3.6.1.4.1.3646.1300.8.1.10.1.1.15."+ruleID,".1.3.6.1.4.1.3646.1300.8.1.10.1.1.3."+ruleID,".1.3.6.1.4.1.3646.1300.8.1.10.1.1.2."+ruleID,".1.3.6.1.4.1.3646.1300.8.1.10.1.1.6."+ruleID,".1.3.6.1.4.1.3646.1300.8.1.10.1.1.8."+ruleID,".1.3.6.1.4.1.3646.1300.8.1.10.1.1.10."+ruleID};
-			 miniDslamUtil.setValues(oids, vars, 2, "Filter Rule Add");
+			 miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Rule Add");
 		}
   		}
 		catch(Exception ex)
@@ -1274,7 +1274,7 @@ public void addEthernetSub()
 			  }
 		try
 		{
-    	miniDslamUtil.setValues(tem, varTem, 2, "Filter Sub Rule Add");
+    	miniDslamUtil.setValues(tem, varTem, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Sub Rule Add");
 		}
 		catch(Exception e)
 		{
@@ -1407,7 +1407,7 @@ public void addEthernetSub()
 						  }
 					try
 					{
-			    	miniDslamUtil.setValues(tem, varTem, 2, "Filter Sub Rule Add");
+			    	miniDslamUtil.setValues(tem, varTem, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Sub Rule Add");
 					}
 					catch(Exception e)
 					{
@@ -1445,7 +1445,7 @@ public void addEthernetSub()
 	  String oids[]={".1.3.6.1.4.1.3646.1300.8.1.10.10.1.5."+id+".1."+ruleID,".1.3.6.1.4.1.3646.1300.8.1.10.10.1.4."+id+".1."+ruleID};
 	  try
 	  {
-  		miniDslamUtil.setValues(oids, vars, 2, "Filter Mapping Add");
+  		miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Mapping Add");
 	  }
 	  catch(Exception e)
 	  {

@@ -522,7 +522,7 @@ public class PortPfmcScreen extends JPanel
 			{
 				// Writing 1 to each selected port's entry is the reset request; setResult then
 				// refreshes the table.
-				snmpUtil.setValues(oids, tmpvalues, 2, "BridgePerformanceReset");
+				snmpUtil.setValues(oids, tmpvalues, SNMPUtil.SET_MULTIPLE_VALUE, "BridgePerformanceReset");
 			}
 			catch (Exception e)
 			{

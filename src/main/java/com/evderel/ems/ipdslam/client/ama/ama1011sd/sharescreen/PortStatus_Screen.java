@@ -553,7 +553,7 @@ public class PortStatus_Screen extends JPanel implements CustomInterface, Runnab
 				value[i] = new SnmpInt(val);
 			}
 
-			snmpUtil.setValues(linebuffer, value, 2, "Enable/Disable port");
+			snmpUtil.setValues(linebuffer, value, SNMPUtil.SET_MULTIPLE_VALUE, "Enable/Disable port");
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(this, "Port status is not available, please refresh.", "Error", JOptionPane.ERROR_MESSAGE);
 		}

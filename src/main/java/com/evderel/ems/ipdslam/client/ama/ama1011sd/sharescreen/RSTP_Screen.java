@@ -716,7 +716,7 @@ private String[] queryOIDList2 = {
         try{
           // Each setValues call reports through setResult under its own label. The bridge set is
           // issued before the port sets, and the edge flag after its port's other values.
-          miniDslamUtil.setValues(oids1,vars, 2, "RSTPSetting");
+          miniDslamUtil.setValues(oids1,vars, SNMPUtil.SET_MULTIPLE_VALUE, "RSTPSetting");
           // The port settings are written only for a port whose last query answered. gb1State and
           // gb2State come from run(), so submitting before any query has finished skips both
           // ports.
@@ -743,7 +743,7 @@ private String[] queryOIDList2 = {
         vars =new SnmpVar[]{new SnmpInt(values2[0]),new SnmpInt(values2[1]),new SnmpInt(values2[2]),new SnmpInt(values2[4])
            };
 
-          miniDslamUtil.setValues(oids2,vars, 2, "GB1RSTPSetting");
+          miniDslamUtil.setValues(oids2,vars, SNMPUtil.SET_MULTIPLE_VALUE, "GB1RSTPSetting");
           // the edge port flag is set on its own
           miniDslamUtil.setValues(".1.3.6.1.4.1.3646.1300.8.2.4.2.1.11.1",new SnmpInt(values2[3]), "GB1Egde RSTPSetting");
 	}
@@ -769,7 +769,7 @@ private String[] queryOIDList2 = {
             vars =new SnmpVar[]{new SnmpInt(values3[0]),new SnmpInt(values3[1]),new SnmpInt(values3[2]),new SnmpInt(values3[4])
           };
  		
-		miniDslamUtil.setValues(oids2Gb2,vars, 2, "GB2RSTPSetting");
+		miniDslamUtil.setValues(oids2Gb2,vars, SNMPUtil.SET_MULTIPLE_VALUE, "GB2RSTPSetting");
                 miniDslamUtil.setValues(".1.3.6.1.4.1.3646.1300.8.2.4.2.1.11.2",new SnmpInt(values3[3]), "GB2Egde RSTPSetting");
 	}
         }catch(Exception ex){

@@ -238,7 +238,7 @@ public class RebootScreen extends JPanel implements ParameterChangeListener, Cus
         SnmpVar[] snmpVar = { new SnmpInt(2) };
         try {
 
-            snmpUtil.setValues(oidList, snmpVar, 2, "RebootConfiguration");
+            snmpUtil.setValues(oidList, snmpVar, SNMPUtil.SET_MULTIPLE_VALUE, "RebootConfiguration");
 
         } catch (Exception ex) {
             // On a local failure no result callback comes, so cursor and button are restored here.

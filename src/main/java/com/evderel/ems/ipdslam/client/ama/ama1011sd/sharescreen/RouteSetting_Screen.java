@@ -732,7 +732,7 @@ public class RouteSetting_Screen extends JPanel implements CustomInterface,
 			// is not written again.
 			Object vbs = miniDslamUtil.queryValues(Src, SNMPUtil.QUERY_TYPE_MULTI);
 			if(vbs == null ||(vbs instanceof SnmpNull))
-			miniDslamUtil.setValues(Src, Srctype, 2, "Add Rid Config");
+			miniDslamUtil.setValues(Src, Srctype, SNMPUtil.SET_MULTIPLE_VALUE, "Add Rid Config");
 
 			String gatewayIP = ".1.3.6.1.4.1.3646.1300.8.1.6.4.1.4."+vlan+".0.0.0.0.0.0.0.0";
 			String metric = ".1.3.6.1.4.1.3646.1300.8.1.6.4.1.5."+vlan+".0.0.0.0.0.0.0.0";
@@ -744,7 +744,7 @@ public class RouteSetting_Screen extends JPanel implements CustomInterface,
 			// the route index is the VLAN followed by eight zero parts.
 			SnmpVar[] value = { new SnmpIpAddress(gatewayip),new SnmpInt(-1), new SnmpInt(1)};
 			isRefreh = true;
-			miniDslamUtil.setValues(oids, value, 2, "Route Setting Config");
+			miniDslamUtil.setValues(oids, value, SNMPUtil.SET_MULTIPLE_VALUE, "Route Setting Config");
 		}catch(Exception ex){
 			ex.printStackTrace();
 			setNormalCursor();
@@ -795,7 +795,7 @@ public class RouteSetting_Screen extends JPanel implements CustomInterface,
 
 				SnmpVar[] value = { new SnmpIpAddress(gatewayip),new SnmpInt(-1), new SnmpInt(1)};
 				isRefreh = true;
-				miniDslamUtil.setValues(oids, value, 2, "Route Setting Config");
+				miniDslamUtil.setValues(oids, value, SNMPUtil.SET_MULTIPLE_VALUE, "Route Setting Config");
 				return true;
 			}else{
 				SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result","The cvlan/svlan is not exist!",0);
@@ -873,7 +873,7 @@ public class RouteSetting_Screen extends JPanel implements CustomInterface,
 			String[] oids = { gatewayIP, metric, rowStatus};
 
 			SnmpVar[] value = { new SnmpIpAddress(gatewayip),new SnmpInt(-1), new SnmpInt(1)};
-			miniDslamUtil.setValues(oids, value, 2, "Route Setting Config1");
+			miniDslamUtil.setValues(oids, value, SNMPUtil.SET_MULTIPLE_VALUE, "Route Setting Config1");
 
 			String[] problemOids = { problemFilter,problemFilter2};
 			SnmpVar[] value3 = {new SnmpUnsignedInt(min), new SnmpInt(4)};
@@ -939,7 +939,7 @@ public class RouteSetting_Screen extends JPanel implements CustomInterface,
 			String rowStatus = ".1.3.6.1.4.1.3646.1300.8.1.6.4.1.11."+index+".0.0.0.0.0.0.0.0";
 			SnmpOID[] oids  = { new SnmpOID(rowStatus)};
 			SnmpVar[] rIdType = { new SnmpInt(2)};
-			miniDslamUtil.setValues(oids, rIdType, 2, "Route Setting Configuration");
+			miniDslamUtil.setValues(oids, rIdType, SNMPUtil.SET_MULTIPLE_VALUE, "Route Setting Configuration");
 
 			// delete the rid
 			String rId = ".1.3.6.1.4.1.3646.1300.8.1.26.4.1.2."+index;

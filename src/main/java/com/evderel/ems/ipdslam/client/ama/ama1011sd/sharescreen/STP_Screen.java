@@ -851,7 +851,7 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
                         , new SnmpInt(vals1[0]), "STPStatusSetting");
             }
             // The bridge values are written every time, whether or not they changed.
-            miniDslamUtil.setValues(oids1, var, 2, "STPSetting");
+            miniDslamUtil.setValues(oids1, var, SNMPUtil.SET_MULTIPLE_VALUE, "STPSetting");
             // gb1State is true only when the last read of port 385 succeeded.
             if (gb1State) {
                 vals2[0] = eth1StatusCB.getSelectedIndex() + 1;
@@ -871,7 +871,7 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
                     miniDslamUtil.setValues(".1.3.6.1.4.1.3646.1300.8.1.3.11.1.1.385"
                             , new SnmpInt(vals2[0]), "GB1STPEnableSetting");
                 }
-                miniDslamUtil.setValues(oids2, var, 2, "GB1STPSetting");
+                miniDslamUtil.setValues(oids2, var, SNMPUtil.SET_MULTIPLE_VALUE, "GB1STPSetting");
             }
 
             if (gb2State) {
@@ -892,7 +892,7 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
                     miniDslamUtil.setValues(".1.3.6.1.4.1.3646.1300.8.1.3.11.1.1.386"
                             , new SnmpInt(vals3[0]), "GB2STPEnableSetting");
                 }
-                miniDslamUtil.setValues(oids3, var, 2, "GB2STPSetting");
+                miniDslamUtil.setValues(oids3, var, SNMPUtil.SET_MULTIPLE_VALUE, "GB2STPSetting");
             }
         } catch (Exception ex) {
             SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", ex.toString()
@@ -960,7 +960,7 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
         }
 
         try {
-            miniDslamUtil.setValues(oids1, var, 2, "STPSetting");
+            miniDslamUtil.setValues(oids1, var, SNMPUtil.SET_MULTIPLE_VALUE, "STPSetting");
             if (gb1State) {
                 // Only entries 1 and 2 get screen values; entries 0, 3 and 4 are sent as zero.
                 vals2[1] = ((Integer) priority1SP.getModel().getValue()).intValue();
@@ -972,7 +972,7 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
                 for (int i = 0; i < vals2.length; i++) {
                     var[count++] = new SnmpInt(vals2[i]);
                 }
-                miniDslamUtil.setValues(oids2, var, 2, "GB1STPSetting");
+                miniDslamUtil.setValues(oids2, var, SNMPUtil.SET_MULTIPLE_VALUE, "GB1STPSetting");
             }
 
             if (gb2State) {
@@ -985,7 +985,7 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
                 for (int i = 0; i < vals3.length; i++) {
                     var[count++] = new SnmpInt(vals3[i]);
                 }
-                miniDslamUtil.setValues(oids3, var, 2, "GB2STPSetting");
+                miniDslamUtil.setValues(oids3, var, SNMPUtil.SET_MULTIPLE_VALUE, "GB2STPSetting");
             }
         } catch (Exception ex) {
             setNormalCursor();

@@ -714,7 +714,7 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface, Paramet
     try {
       // The result comes back through setResult, which refreshes the table on success and restores
       // the cursor; the cursor is restored here only if the call throws.
-      miniDslamUtil.setValues(oids, vars, 2, "AddSnmpCommTask");
+      miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "AddSnmpCommTask");
     } catch(Exception exp){
       exp.printStackTrace();
       setNormalCursor();

@@ -540,7 +540,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
                        SnmpAskeyBits.getSnmpAskeyBits(DataConverter.getTrapSeverityBits(trapSeverityCb.getSelectedIndex())),
                        new SnmpInt(4)};
     try {
-      miniDslamUtil.setValues(oidStr, value, 2, "AddSnmpTrapHostTask");
+      miniDslamUtil.setValues(oidStr, value, SNMPUtil.SET_MULTIPLE_VALUE, "AddSnmpTrapHostTask");
     }catch(Exception e) {
       e.printStackTrace();
       setNormalCursor();
@@ -605,7 +605,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
        vars[i] = new SnmpInt(6);
     }
     try {
-      miniDslamUtil.setValues(oidArr, vars, 2, "DeleteSnmpTrapHostTask");
+      miniDslamUtil.setValues(oidArr, vars, SNMPUtil.SET_MULTIPLE_VALUE, "DeleteSnmpTrapHostTask");
     }catch(Exception e) {
       e.printStackTrace();
       setNormalCursor();

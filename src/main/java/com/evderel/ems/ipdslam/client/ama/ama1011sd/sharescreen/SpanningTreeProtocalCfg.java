@@ -927,7 +927,7 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
         if (i == cfgEth0Values.length) {
             try
             {
-                snmpUtil.setValues(cfgEth0Oids, cfgEth0Values, 2,
+                snmpUtil.setValues(cfgEth0Oids, cfgEth0Values, SNMPUtil.SET_MULTIPLE_VALUE,
                                "SpanningTreeProtocolConfigure");
             }
             catch( Exception e ){
@@ -943,7 +943,7 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
             }
             try
             {
-                snmpUtil.setValues(cfgOids, cfgValues, 2,
+                snmpUtil.setValues(cfgOids, cfgValues, SNMPUtil.SET_MULTIPLE_VALUE,
                                "SpanningTreeProtocolConfigure");
             }
             catch( Exception e){

@@ -1204,7 +1204,7 @@ public class SysGeneralInfo extends JPanel implements ParameterChangeListener, C
                 new SnmpString(vendorInfoTF.getText())
             };
             // The SET result arrives later through setResult, as registered in setupDefaultValue.
-            snmpUtil.setValues(configOidList, values, 2, "GeneralConfiguration");
+            snmpUtil.setValues(configOidList, values, SNMPUtil.SET_MULTIPLE_VALUE, "GeneralConfiguration");
         }
         catch(Exception e) {
           setNormalCursor();

@@ -521,7 +521,7 @@ public void run(){
                                    new SnmpInt(1),
                                    new SnmpInt(1)
                 };
-                miniDslamUtil.setValues(configItems, values, 2,
+                miniDslamUtil.setValues(configItems, values, SNMPUtil.SET_MULTIPLE_VALUE,
                                         "AMA1021SD TFTP start");
             }
             catch (Exception ex) {

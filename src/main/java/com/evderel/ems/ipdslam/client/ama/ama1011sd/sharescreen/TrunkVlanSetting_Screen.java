@@ -784,7 +784,7 @@ public boolean commit()
 		  // run().
 		  values[0] = new SnmpInt(vlanCb.getSelectedIndex()+1);
 		  cfgAction = "Trunk vlan mode setting";
-		  miniDslamUtil.setValues(oids, values,2,"Trunk vlan mode setting");
+		  miniDslamUtil.setValues(oids, values,SNMPUtil.SET_MULTIPLE_VALUE,"Trunk vlan mode setting");
 	  }
 	  catch(Exception ex)
 	  	{
@@ -901,7 +901,7 @@ public boolean commit()
 			values[1] = SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState.translate(untaggedP));
 			
 			cfgAction = "Trunk vlan delete";
-			miniDslamUtil.setValues(oids, values, 2,"Trunk vlan delete");
+			miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE,"Trunk vlan delete");
 			
 			
 		}
@@ -915,7 +915,7 @@ public boolean commit()
 			values[0] = SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState.translate(allbiges));
 			
 			cfgAction = "Trunk vlan delete";
-			miniDslamUtil.setValues(toids, values,2,"Trunk vlan delete");
+			miniDslamUtil.setValues(toids, values,SNMPUtil.SET_MULTIPLE_VALUE,"Trunk vlan delete");
 		}
 		
 	}
@@ -987,7 +987,7 @@ public boolean commit()
 	// cfgAction is cleared so that the result of this write falls through setResult to the refresh
 	// at the end.
 	cfgAction = "";
-	miniDslamUtil.setValues(oids, value,2,"Trunk vlan delete");
+	miniDslamUtil.setValues(oids, value,SNMPUtil.SET_MULTIPLE_VALUE,"Trunk vlan delete");
 	
 	// Once no port is left in any list, the svlan.cvlan mapping is set to 6, and then the SVLAN
 	// row.
@@ -999,7 +999,7 @@ public boolean commit()
 		val[0] = new SnmpInt(6);
 		wait = true;
 		cfgAction = "Trunk vlan delete cvlan";
-		miniDslamUtil.setValues(ids, val,2,"Trunk vlan delete cvlan");
+		miniDslamUtil.setValues(ids, val,SNMPUtil.SET_MULTIPLE_VALUE,"Trunk vlan delete cvlan");
 		// The SVLAN row is written only after the mapping removal has been confirmed; on timeout
 		// it stays.
 		if(!waitForResponce())
@@ -1010,7 +1010,7 @@ public boolean commit()
 		oids[0] = ".1.3.6.1.4.1.3646.1300.8.1.3.19.1.5." + svlan;
 		cfgAction = "Trunk vlan delete cvlan";
 		// The action label differs from cfgAction, but setResult checks only cfgAction.
-		miniDslamUtil.setValues(oids, val,2,"Trunk vlan delete");
+		miniDslamUtil.setValues(oids, val,SNMPUtil.SET_MULTIPLE_VALUE,"Trunk vlan delete");
 	}
  }
 public void jTable1_mouseClicked(MouseEvent e) {
@@ -1273,7 +1273,7 @@ void addSingleVlan() throws Exception
 		values[4] =  new SnmpInt(4);
 		
 		cfgAction = "Trunk vlan add";
-		miniDslamUtil.setValues(oids, values,2,"Trunk vlan add");
+		miniDslamUtil.setValues(oids, values,SNMPUtil.SET_MULTIPLE_VALUE,"Trunk vlan add");
 		
 	}
 	else
@@ -1337,7 +1337,7 @@ void addSingleVlan() throws Exception
 		values[3] = new SnmpInt(1);
 		
 		cfgAction = "Trunk vlan add";
-		miniDslamUtil.setValues(oids, values,2,"Trunk vlan add");
+		miniDslamUtil.setValues(oids, values,SNMPUtil.SET_MULTIPLE_VALUE,"Trunk vlan add");
 	}
 	
 }
@@ -1427,7 +1427,7 @@ void addDoubleVlan() throws Exception
 			values[4] = new SnmpInt(4);
 			wait = true;
 			cfgAction = "Trunk vlan add double vlan step1";
-			miniDslamUtil.setValues(oids,values,2,"Trunk vlan add double vlan step1");
+			miniDslamUtil.setValues(oids,values,SNMPUtil.SET_MULTIPLE_VALUE,"Trunk vlan add double vlan step1");
 			
 			if(!waitForResponce())
 			{
@@ -1457,7 +1457,7 @@ void addDoubleVlan() throws Exception
 				values[3] = new SnmpInt(4);
 				
 				cfgAction = "";
-				miniDslamUtil.setValues(oids, values,2,"Trunk vlan add double vlan step2");
+				miniDslamUtil.setValues(oids, values,SNMPUtil.SET_MULTIPLE_VALUE,"Trunk vlan add double vlan step2");
 			}
 			
 			oids = new String[2];
@@ -1470,7 +1470,7 @@ void addDoubleVlan() throws Exception
 			values[1] = new SnmpInt(4);
 			
 			cfgAction = "Trunk vlan add";
-			miniDslamUtil.setValues(oids, values,2,"Trunk vlan add");
+			miniDslamUtil.setValues(oids, values,SNMPUtil.SET_MULTIPLE_VALUE,"Trunk vlan add");
 		
 		}
 		
@@ -1521,7 +1521,7 @@ void addDoubleVlan() throws Exception
 		
 		wait = true;
 		cfgAction = "Trunk vlan add";
-		miniDslamUtil.setValues(oids,values,2,"Trunk vlan add");
+		miniDslamUtil.setValues(oids,values,SNMPUtil.SET_MULTIPLE_VALUE,"Trunk vlan add");
 		if(!waitForResponce())
 		{
 			return;
@@ -1582,7 +1582,7 @@ void modifySingleVlan() throws Exception
 			
 		values[0] = SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState.translate(result));
 		cfgAction = "Trunk vlan add";
-		miniDslamUtil.setValues(oids, values,2,"Trunk vlan add");
+		miniDslamUtil.setValues(oids, values,SNMPUtil.SET_MULTIPLE_VALUE,"Trunk vlan add");
 	}
 	else// delete current bridgeId from the untaged port list
 	{
@@ -1609,7 +1609,7 @@ void modifySingleVlan() throws Exception
 		
 		values[0] = SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState.translate(result));
 		cfgAction = "Trunk vlan add";
-		miniDslamUtil.setValues(oids, values,2,"Trunk vlan add");
+		miniDslamUtil.setValues(oids, values,SNMPUtil.SET_MULTIPLE_VALUE,"Trunk vlan add");
 	}
 }
 
@@ -1710,7 +1710,7 @@ void modifyDoubleVlan() throws Exception
   					values[0] = SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState.translate(untaggedPorts));
   					// cfgAction still holds "enable bridge" here, so setResult only clears wait
   					// and no refresh follows this write.
-  					miniDslamUtil.setValues(oids, values,2,"Trunk vlan add");
+  					miniDslamUtil.setValues(oids, values,SNMPUtil.SET_MULTIPLE_VALUE,"Trunk vlan add");
   		}
   		else
   		{
@@ -1739,7 +1739,7 @@ void modifyDoubleVlan() throws Exception
   			values[0] = SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState.translate(untaggedPorts));
   			// As above, no refresh runs after this write because cfgAction is still "enable
   			// bridge".
-  			miniDslamUtil.setValues(oids, values,2,"Trunk vlan add");
+  			miniDslamUtil.setValues(oids, values,SNMPUtil.SET_MULTIPLE_VALUE,"Trunk vlan add");
   		}
   		else
   		{

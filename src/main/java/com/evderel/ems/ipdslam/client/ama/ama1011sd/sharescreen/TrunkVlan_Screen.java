@@ -713,7 +713,7 @@ public class TrunkVlan_Screen
       String[] oid = {".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0"}; //mode:Single|double
       // The combo index 0 or 1 becomes mode 1 (single) or mode 2 (double).
       SnmpVar[] varMode = {new SnmpInt(1 + vlanModeCB.getSelectedIndex())}; //mode
-      miniDslamUtil.setValues(oid, varMode, 2, "Trunk vlan mode setting");
+      miniDslamUtil.setValues(oid, varMode, SNMPUtil.SET_MULTIPLE_VALUE, "Trunk vlan mode setting");
       // Thread.sleep is static, so this pauses the calling thread for one second before the
       // re-query.
       Thread t = new Thread();
@@ -809,7 +809,7 @@ public class TrunkVlan_Screen
       vars[4] = new SnmpInt(4); //create and go
 
       miniDslamUtil.setValues(
-          oids, vars, 2, "TestForCreateVLAN in Trunk vlan");
+          oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "TestForCreateVLAN in Trunk vlan");
     }
     catch (Exception ex) {
       ex.printStackTrace();
@@ -889,7 +889,7 @@ public class TrunkVlan_Screen
                   SnmpAskeyBits.getSnmpAskeyBits(
                   com.evderel.ems.ipdslam.client.ama.ama1011sd.screen.
                   VlanCurrentState.translate(all))};
-              miniDslamUtil.setValues(setOid, setVar, 2,
+              miniDslamUtil.setValues(setOid, setVar, SNMPUtil.SET_MULTIPLE_VALUE,
                                       "Trunk vlan config"); //setvalues end
             } //tag is untag
             else { //current is tagged
@@ -902,7 +902,7 @@ public class TrunkVlan_Screen
                   com.evderel.ems.ipdslam.client.ama.ama1011sd.screen.
                   VlanCurrentState.translate(all)),
               };
-              miniDslamUtil.setValues(setOid, setVar, 2, "Trunk vlan config");
+              miniDslamUtil.setValues(setOid, setVar, SNMPUtil.SET_MULTIPLE_VALUE, "Trunk vlan config");
             } //else ends
           } //if contains ends
         }
@@ -919,7 +919,7 @@ public class TrunkVlan_Screen
             svlanId + "." + id};
         SnmpVar[] var = new SnmpVar[] {
             new SnmpInt(6)}; //destroy
-        miniDslamUtil.setValues(oid, var, 2, "Trunk vlan config");
+        miniDslamUtil.setValues(oid, var, SNMPUtil.SET_MULTIPLE_VALUE, "Trunk vlan config");
         this.setBusyCursor();
         setBtnState(false);
       } //else ends
@@ -1091,7 +1091,7 @@ public class TrunkVlan_Screen
                 VlanCurrentState.
                 translate(untagged)),
                 new SnmpInt(4)}; //create and go
-            miniDslamUtil.setValues(oids, setVar, 2,
+            miniDslamUtil.setValues(oids, setVar, SNMPUtil.SET_MULTIPLE_VALUE,
                                     "Trunk vlan config");
           } //if returns bindings is null ends
           else { //if exists then process with xx...bridges
@@ -1158,7 +1158,7 @@ public class TrunkVlan_Screen
                 com.evderel.ems.ipdslam.client.ama.ama1011sd.screen.
                 VlanCurrentState.translate(untagged_1)),
                 new SnmpInt(1)};
-            miniDslamUtil.setValues(setOid, setVar, 2,
+            miniDslamUtil.setValues(setOid, setVar, SNMPUtil.SET_MULTIPLE_VALUE,
                                     "Trunk vlan config");
           } //else ends
         } //if colcount==3 ends
@@ -1217,7 +1217,7 @@ public class TrunkVlan_Screen
               cvlanTgCB.getSelectedItem().toString().startsWith(
               "U") ? (385 + ethCB.getSelectedIndex() + "") : "")),
               new SnmpInt(4)}; //创建
-          miniDslamUtil.setValues(oids, vars, 2,
+          miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
                                   "Trunk vlan config");
           int eth_1 = 385 + ethCB.getSelectedIndex();
           // sTg is worked out here but is not used in what follows.
@@ -1238,7 +1238,7 @@ public class TrunkVlan_Screen
           // The SVLAN row is written with fixed values 2, 1 and 2, and status 4.
           SnmpVar[] ov = {
               new SnmpInt(2), new SnmpInt(1), new SnmpInt(2), new SnmpInt(4)}; //create and go
-          miniDslamUtil.setValues(oid_svlan, ov, 2,
+          miniDslamUtil.setValues(oid_svlan, ov, SNMPUtil.SET_MULTIPLE_VALUE,
                                   "trunk Setting");
 
           String oidGg = ".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3." +
@@ -1252,7 +1252,7 @@ public class TrunkVlan_Screen
           // so it has to be written after that VLAN row exists.
           SnmpVar[] v56 = {
               new SnmpUnsignedInt(count), new SnmpInt(4)}; //create and go
-          miniDslamUtil.setValues(g12, v56, 2,
+          miniDslamUtil.setValues(g12, v56, SNMPUtil.SET_MULTIPLE_VALUE,
                                   "Trunk vlan config");
         } //else ends
       } //if ADD over
@@ -1298,7 +1298,7 @@ public class TrunkVlan_Screen
                     SnmpAskeyBits.getSnmpAskeyBits(
                     com.evderel.ems.ipdslam.client.ama.ama1011sd.screen.
                     VlanCurrentState.translate(gauge2))};
-                miniDslamUtil.setValues(testOid, testVar, 2,
+                miniDslamUtil.setValues(testOid, testVar, SNMPUtil.SET_MULTIPLE_VALUE,
                                         "Trunk vlan config");
               }
             }
@@ -1324,7 +1324,7 @@ public class TrunkVlan_Screen
                     SnmpAskeyBits.getSnmpAskeyBits(
                     com.evderel.ems.ipdslam.client.ama.ama1011sd.screen.
                     VlanCurrentState.translate(gauge2))};
-                miniDslamUtil.setValues(testOid, testVar, 2,
+                miniDslamUtil.setValues(testOid, testVar, SNMPUtil.SET_MULTIPLE_VALUE,
                                         "Trunk vlan config");
               } //if in.of>-1
               else {
@@ -1409,7 +1409,7 @@ public class TrunkVlan_Screen
                     SnmpAskeyBits.getSnmpAskeyBits(
                     com.evderel.ems.ipdslam.client.ama.ama1011sd.screen.
                     VlanCurrentState.translate(updateBridges))};
-                miniDslamUtil.setValues(setOids, setVars, 2,
+                miniDslamUtil.setValues(setOids, setVars, SNMPUtil.SET_MULTIPLE_VALUE,
                                         "Trunk vlan config");
               }
             }
@@ -1436,7 +1436,7 @@ public class TrunkVlan_Screen
                     SnmpAskeyBits.getSnmpAskeyBits(
                     com.evderel.ems.ipdslam.client.ama.ama1011sd.screen.
                     VlanCurrentState.translate(updateBridges))};
-                miniDslamUtil.setValues(setOids, setVars, 2,
+                miniDslamUtil.setValues(setOids, setVars, SNMPUtil.SET_MULTIPLE_VALUE,
                                         "Trunk vlan config");
               }
             } //else ends

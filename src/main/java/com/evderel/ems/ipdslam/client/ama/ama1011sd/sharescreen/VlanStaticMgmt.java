@@ -1134,7 +1134,7 @@ public class VlanStaticMgmt
             value[i] = new SnmpInt(6);
         }
         try {
-            snmpUtil.setValues(oid, value, 2, taskName);
+            snmpUtil.setValues(oid, value, SNMPUtil.SET_MULTIPLE_VALUE, taskName);
         }
         catch (Exception ex) {
             setNormalCursor();
@@ -1180,7 +1180,7 @@ public class VlanStaticMgmt
         try {
             snmpUtil.setValues(oids,
                                values,
-                               2,
+                               SNMPUtil.SET_MULTIPLE_VALUE,
                                taskName);
         }
         catch (Exception ex) {
@@ -1219,7 +1219,7 @@ public class VlanStaticMgmt
         try {
             snmpUtil.setValues(oids,
                                values,
-                               2,
+                               SNMPUtil.SET_MULTIPLE_VALUE,
                                taskName);
         }
         catch (Exception ex) {

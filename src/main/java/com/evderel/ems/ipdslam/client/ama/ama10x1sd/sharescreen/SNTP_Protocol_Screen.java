@@ -423,7 +423,7 @@ public class SNTP_Protocol_Screen extends JPanel
             if (!var.toString().equals(
                     "" + (jComboBox1.getSelectedIndex() + 1))) {
                 miniDslamUtil.setValues(oids2set, vbs,
-                        2, "SNTP Protocol Status");
+                        SNMPUtil.SET_MULTIPLE_VALUE, "SNTP Protocol Status");
             } else {
                 startQueryThread();
             }
@@ -494,7 +494,7 @@ public class SNTP_Protocol_Screen extends JPanel
                     ".1.3.6.1.4.1.3646.1300.8.1.11.3.1.4."+ipAddress };
 
             miniDslamUtil.setValues(oids2set, vbs,
-                    2, "Delete SNTP Protocol IP Address");
+                    SNMPUtil.SET_MULTIPLE_VALUE, "Delete SNTP Protocol IP Address");
 
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -535,7 +535,7 @@ public class SNTP_Protocol_Screen extends JPanel
                     ".1.3.6.1.4.1.3646.1300.8.1.11.3.1.4."+ipAddress };
 
             miniDslamUtil.setValues(oids2set, vbs,
-                    2, "Add SNTP Protocol IP Address");
+                    SNMPUtil.SET_MULTIPLE_VALUE, "Add SNTP Protocol IP Address");
 
         } catch (Exception e1) {
             e1.printStackTrace();

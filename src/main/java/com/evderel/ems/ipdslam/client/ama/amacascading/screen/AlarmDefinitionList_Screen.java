@@ -891,7 +891,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
             // This call does not wait for the result. The outcome arrives in setResult, which
             // re-enables the dialog buttons, restores the cursor and, on success, closes the
             // dialog and queries again.
-            this.miniDslamUtil.setValues(oids, values, 2, "AlarmDefinition");
+            this.miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "AlarmDefinition");
 		} catch (Exception e) {
             setNormalCursor();
 		}

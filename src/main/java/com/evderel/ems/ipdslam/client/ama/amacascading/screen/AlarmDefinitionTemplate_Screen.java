@@ -929,7 +929,7 @@ public class AlarmDefinitionTemplate_Screen extends JPanel
 				oids = new String[] {".1.3.6.1.4.1.3646.1300.8.2.600.1.2.1.1.5." + ad.getVenderType() + "." + ad.getAlarmType(),
 									 ".1.3.6.1.4.1.3646.1300.8.2.600.1.2.1.1.6." + ad.getVenderType() + "." + ad.getAlarmType(),
 									 ".1.3.6.1.4.1.3646.1300.8.2.600.1.2.1.1.7." + ad.getVenderType() + "." + ad.getAlarmType()};
-	    		miniDslamUtil.setValues(oids, varbind, 2, "Download Alarm Definition to NE" + ad.getAlarmName());
+	    		miniDslamUtil.setValues(oids, varbind, SNMPUtil.SET_MULTIPLE_VALUE, "Download Alarm Definition to NE" + ad.getAlarmName());
 	    }
 	    	
     	} catch (Exception e) {

@@ -1368,7 +1368,7 @@ public class DeviceProfileConfigurationScreen extends JPanel
 		            		vars[i-1] = new SnmpString(cfgProfileName); 
 		            	}
 		            	try{
-							snmpUtil.setValues(oids,vars,2,"DSL Line Profile Mapping" + " 1");
+							snmpUtil.setValues(oids,vars,SNMPUtil.SET_MULTIPLE_VALUE,"DSL Line Profile Mapping" + " 1");
 						}
 						catch(Exception ex){
 							
@@ -1379,7 +1379,7 @@ public class DeviceProfileConfigurationScreen extends JPanel
 		            		vars[j-25] = new SnmpString(cfgProfileName); 
 		            	}
 		            	try{
-							snmpUtil.setValues(oids,vars,2,"DSL Line Profile Mapping"+" 2");
+							snmpUtil.setValues(oids,vars,SNMPUtil.SET_MULTIPLE_VALUE,"DSL Line Profile Mapping"+" 2");
 						}
 						catch(Exception ex){
 							
@@ -1393,7 +1393,7 @@ public class DeviceProfileConfigurationScreen extends JPanel
 				vars[i-beginIndex] = new SnmpString(cfgProfileName); 
 			}
 			try{
-				snmpUtil.setValues(oids,vars,2,"DSL Line Profile Mapping");
+				snmpUtil.setValues(oids,vars,SNMPUtil.SET_MULTIPLE_VALUE,"DSL Line Profile Mapping");
 			}
 			catch(Exception ex){
 								

@@ -306,7 +306,7 @@ implements CustomInterface,Runnable,ConfigResultListener  {
         ioControl[0] = outputCB.getSelectedIndex();
         SnmpVar[] values = {new SnmpInt(ioControl[0])};
         try{
-            miniDslamUtil.setValues(oids, values, 2, "IO control output setting");
+            miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "IO control output setting");
         }catch(Exception e){
             // If setValues throws, setResult is never called, so the buttons stay disabled.
             setNormalCursor();

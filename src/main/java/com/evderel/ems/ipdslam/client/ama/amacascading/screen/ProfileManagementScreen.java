@@ -1151,7 +1151,7 @@ public class ProfileManagementScreen extends JPanel {
             vars[19] = new SnmpInt(Integer.parseInt(l2ExitThresholdRateTF.getText()));
             vars[20] = new SnmpInt(Integer.parseInt(l2MinRateTF.getText()));
                         
-            snmpUtil.setValues(oids, vars, 2, "Modify Line Profile");            
+            snmpUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Modify Line Profile");            
 
         } catch(Exception ex) {
             ex.printStackTrace();
@@ -1252,7 +1252,7 @@ public class ProfileManagementScreen extends JPanel {
             // The extra 22nd value is the only difference from the modify request. It is written
             // to column 23 along with the profile settings.
             vars[21] = new SnmpInt(4);                      
-            snmpUtil.setValues(oids, vars, 2, "ADD ADSL Line Profile");
+            snmpUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "ADD ADSL Line Profile");
             
             setBusyCursor();
         } catch(Exception ex) {

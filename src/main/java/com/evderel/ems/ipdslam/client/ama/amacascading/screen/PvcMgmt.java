@@ -2081,7 +2081,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 		    // handler can clear wait; otherwise waitForResponce runs until its time limit.
 		    isCreateMacProfile=true;
 			wait=true;
-			snmpUtil.setValues(oids, vs,2, "create mac profile");		
+			snmpUtil.setValues(oids, vs,SNMPUtil.SET_MULTIPLE_VALUE, "create mac profile");		
 			 
 			waitForResponce();
 			
@@ -2423,7 +2423,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 				                   SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState.translate(svlan)),
 				                   new SnmpInt(4)
 		};
-		snmpUtil1.setValues(soid, svar,2,"Trunk vlan config");	
+		snmpUtil1.setValues(soid, svar,SNMPUtil.SET_MULTIPLE_VALUE,"Trunk vlan config");	
 		
 		return indx;
 		}
@@ -2796,7 +2796,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 					vlanEntryTable[1] = SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState.translate(""));
 					vlanEntryTable[2] = value3;
 					vlanEntryTable[3] = new SnmpInt(arpValue);
-					snmpUtil1.setValues(vlanOids, vlanEntryTable, 2, "modify vlan Config");
+					snmpUtil1.setValues(vlanOids, vlanEntryTable, SNMPUtil.SET_MULTIPLE_VALUE, "modify vlan Config");
 					// sleep is static, so this pauses the current thread for 400 ms between
 					// per-VLAN SETs; the new Thread is never started.
 					Thread t = new Thread();
@@ -3097,7 +3097,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
                     new SnmpGauge(cvlan),
                     new SnmpGauge(svlan)
                 };
-                snmpUtil1.setValues(OidString, ValVar1, 2, "create bridge " + bridgeconfigVec.get(i));
+                snmpUtil1.setValues(OidString, ValVar1, SNMPUtil.SET_MULTIPLE_VALUE, "create bridge " + bridgeconfigVec.get(i));
             }
             // This range is inclusive. Ports whose admin status is not up are left alone.
             for (int i = startPortIndex; i <= endPortIndex; i++) {
@@ -3128,12 +3128,12 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
             }
             // The status column is set to 2 before priority and MAC limit and back to 1
             // afterwards; the two writes use the same OIDs.
-            snmpUtil1.setValues(oids, vars, 2, "disable bridge status for " + bridgeid);
-            snmpUtil1.setValues(EoaPriorityOID, EoaPriorityVAR, 2, "set priority for " + bridgeid);
+            snmpUtil1.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "disable bridge status for " + bridgeid);
+            snmpUtil1.setValues(EoaPriorityOID, EoaPriorityVAR, SNMPUtil.SET_MULTIPLE_VALUE, "set priority for " + bridgeid);
             if (pvcType.equals("EOA")) {
-                snmpUtil1.setValues(EoaMacLimitListOID, EoaMacLimitListVar, 2, "set maclimit for " + bridgeid);
+                snmpUtil1.setValues(EoaMacLimitListOID, EoaMacLimitListVar, SNMPUtil.SET_MULTIPLE_VALUE, "set maclimit for " + bridgeid);
             }
-            snmpUtil1.setValues(EoaDisableOID, EoaDisableVAR, 2, "enable bridge status for " + bridgeid);
+            snmpUtil1.setValues(EoaDisableOID, EoaDisableVAR, SNMPUtil.SET_MULTIPLE_VALUE, "enable bridge status for " + bridgeid);
             String v_ipaddress = PvcMgmt.ipaddress;
             if (vlanmode.equals("SINGLE")) {
                 if (pvcType.equals("IPOA")) {
@@ -3149,7 +3149,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
                             new SnmpIpAddress(v_ipaddress),
                             new SnmpInt(Integer.parseInt(eoaconfigVec.get(i) + "")),
                             new SnmpInt(1)};
-                        snmpUtil1.setValues(byRouteOIDS, byteVars, 2, "Route Setting Config/for ipoa: " + eoaconfigVec.get(i));
+                        snmpUtil1.setValues(byRouteOIDS, byteVars, SNMPUtil.SET_MULTIPLE_VALUE, "Route Setting Config/for ipoa: " + eoaconfigVec.get(i));
                     }
                 }
             } else {
@@ -3167,7 +3167,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
                             new SnmpIpAddress(v_ipaddress),
                             new SnmpInt(Integer.parseInt(eoaconfigVec.get(i) + "")),
                             new SnmpInt(1)};
-                        snmpUtil1.setValues(byRouteOIDS, byteVars, 2, "Route Setting Config/for ipoa: " + eoaconfigVec.get(i));
+                        snmpUtil1.setValues(byRouteOIDS, byteVars, SNMPUtil.SET_MULTIPLE_VALUE, "Route Setting Config/for ipoa: " + eoaconfigVec.get(i));
                     }
                 }
             }
@@ -3207,7 +3207,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
                 };
                 // Each bridge row is written as one five-varbind set: the bridge's EOA value,
                 // status 1, row create 4, then cvlan and svlan as gauges.
-                snmpUtil1.setValues(OidString, ValVar1, 2, "create bridge " + bridgeconfigVec.get(i));
+                snmpUtil1.setValues(OidString, ValVar1, SNMPUtil.SET_MULTIPLE_VALUE, "create bridge " + bridgeconfigVec.get(i));
             }
 
             // The port range is inclusive at both ends. Only ports that the table model reports as
@@ -3247,13 +3247,13 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 
             // bridgeid holds only the last bridge of the loop, so these log labels name one bridge
             // for the whole batch. It stays empty when count is 0.
-            snmpUtil1.setValues(oids, vars, 2, "disable bridge status for " + bridgeid);
-            snmpUtil1.setValues(EoaPriorityOID, EoaPriorityVAR, 2, "set priority for " + bridgeid);
+            snmpUtil1.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "disable bridge status for " + bridgeid);
+            snmpUtil1.setValues(EoaPriorityOID, EoaPriorityVAR, SNMPUtil.SET_MULTIPLE_VALUE, "set priority for " + bridgeid);
             // Only EOA PVCs get a MAC limit; other types keep the device's existing limit.
             if (pvcType.equals("EOA")) {
-                snmpUtil1.setValues(EoaMacLimitListOID, EoaMacLimitListVar, 2, "set maclimit for " + bridgeid);
+                snmpUtil1.setValues(EoaMacLimitListOID, EoaMacLimitListVar, SNMPUtil.SET_MULTIPLE_VALUE, "set maclimit for " + bridgeid);
             }
-            snmpUtil1.setValues(EoaDisableOID, EoaDisableVAR, 2, "enable bridge status for " + bridgeid);
+            snmpUtil1.setValues(EoaDisableOID, EoaDisableVAR, SNMPUtil.SET_MULTIPLE_VALUE, "enable bridge status for " + bridgeid);
 
             String v_ipaddress = PvcMgmt.ipaddress;
             if (vlanmode.equals("SINGLE")) {
@@ -3272,7 +3272,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
                             new SnmpIpAddress(v_ipaddress),
                             new SnmpInt(Integer.parseInt(eoaconfigVec.get(i) + "")),
                             new SnmpInt(1)};
-                        snmpUtil1.setValues(byRouteOIDS, byteVars, 2, "Route Setting Config/for ipoa: " + eoaconfigVec.get(i));
+                        snmpUtil1.setValues(byRouteOIDS, byteVars, SNMPUtil.SET_MULTIPLE_VALUE, "Route Setting Config/for ipoa: " + eoaconfigVec.get(i));
                     }
                 }
             } else {
@@ -3291,7 +3291,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
                             new SnmpIpAddress(v_ipaddress),
                             new SnmpInt(Integer.parseInt(eoaconfigVec.get(i) + "")),
                             new SnmpInt(1)};
-                        snmpUtil1.setValues(byRouteOIDS, byteVars, 2, "Route Setting Config/for ipoa: " + eoaconfigVec.get(i));
+                        snmpUtil1.setValues(byRouteOIDS, byteVars, SNMPUtil.SET_MULTIPLE_VALUE, "Route Setting Config/for ipoa: " + eoaconfigVec.get(i));
                     }
                 }
             }
@@ -3351,7 +3351,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
                     SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState.translate(unegressbridge)),
                     new SnmpInt(4)
                 };
-                snmpUtil1.setValues(vlanconfigmodOID, modRowStatus, 2, "create vlan config");
+                snmpUtil1.setValues(vlanconfigmodOID, modRowStatus, SNMPUtil.SET_MULTIPLE_VALUE, "create vlan config");
 
             } else {
                 String vlanconfigsetOID[] = {
@@ -3415,7 +3415,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
                     new SnmpInt(1)
                 };
                 System.out.println("all: egress: " + egressSplit + ",   unegress: " + unegressSplit);
-                snmpUtil1.setValues(vlanconfigmodOID1, modRowStatus1, 2, "modify vlan Config");
+                snmpUtil1.setValues(vlanconfigmodOID1, modRowStatus1, SNMPUtil.SET_MULTIPLE_VALUE, "modify vlan Config");
             }
         } catch (Exception exception) {
         }
@@ -3496,7 +3496,7 @@ private void setVlanTagInSingle() {
 					    translate(vlanEthPorts)), //VlanCAddEth
                                        new SnmpInt(4) //vlaRowStatus
                                    };
-			snmpUtil1.setValues(oidStr, values, 2, "create vlan config");
+			snmpUtil1.setValues(oidStr, values, SNMPUtil.SET_MULTIPLE_VALUE, "create vlan config");
         } else { // Modify to cvlan
                 oidStr = new String[]
                          {
@@ -3577,7 +3577,7 @@ private void setVlanTagInSingle() {
 					new SnmpInt(1)};                  //vlaRowStatus
 
                 System.out.println("egress: " + vlanxDSLports + ",   unegress: "+vlanEthPorts);
-				snmpUtil1.setValues(oidStr, Values, 2, "modify vlan Config");
+				snmpUtil1.setValues(oidStr, Values, SNMPUtil.SET_MULTIPLE_VALUE, "modify vlan Config");
 			}
     }catch (Exception e) {}
 }
@@ -3633,7 +3633,7 @@ private void setVlanTagInSingle() {
                                    new SnmpInt(2),
                                    new SnmpInt(4) //RowStatus  CreateAndGo
                 };
-                snmpUtil1.setValues(oidStr, values, 2,
+                snmpUtil1.setValues(oidStr, values, SNMPUtil.SET_MULTIPLE_VALUE,
                           "create svlan config");
                 // create virtual vlan
                 oidStr = new String[] {".1.3.6.1.4.1.3646.1300.8.1.3.20.1.3."
@@ -3646,7 +3646,7 @@ private void setVlanTagInSingle() {
                                    new SnmpGauge(vlanIndex),
                                    new SnmpInt(4)
                                    };
-                snmpUtil1.setValues(oidStr, Values, 2,
+                snmpUtil1.setValues(oidStr, Values, SNMPUtil.SET_MULTIPLE_VALUE,
                           "create virtual vlan Config");
             } else {//已存在
 				// An existing row is expected to hold an SnmpGauge; any other type throws, and the
@@ -3698,7 +3698,7 @@ private void setVlanTagInSingle() {
 					        VlanCurrentState.translate(vlanEthPorts)), //VlanCAddEth
                         new SnmpInt(1)}; //vlaRowStatus
 
-				snmpUtil1.setValues(oidStr, Values, 2,
+				snmpUtil1.setValues(oidStr, Values, SNMPUtil.SET_MULTIPLE_VALUE,
                           "modify vlan Config");
 
             }
@@ -4272,7 +4272,7 @@ private void setVlanTagInSingle() {
                 vars[3] = new SnmpGauge(cvlanid);
                 vars[4] = new SnmpGauge(svlanid);
                 
-                snmpUtil1.setValues(oids, vars, 2, "create bridge " + bridgeconfigVec.get(i));
+                snmpUtil1.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "create bridge " + bridgeconfigVec.get(i));
             }
         } catch (Exception e1) {
         }
@@ -4859,7 +4859,7 @@ private void setVlanTagInSingle() {
                              ".1.3.6.1.4.1.3646.1300.8.1.26.5.1.3.1"};
             SnmpVar[] values = {new SnmpAskeyBits(setPPPOAMACText.getText()),
                                 new SnmpInt(4)};
-            snmpUtil.setValues(oids, values, 2, "set pppoa mac");
+            snmpUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "set pppoa mac");
         } catch (Exception ex) {
             ex.printStackTrace();
         }

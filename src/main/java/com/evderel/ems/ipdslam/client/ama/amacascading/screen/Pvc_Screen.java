@@ -2277,7 +2277,7 @@ public class Pvc_Screen
       CONFIG_ACTION = "Delete PVC";
       this.wait = true;
       error = false;
-      snmpUtil.setValues(oids, vals, 2, "Delete PVC");
+      snmpUtil.setValues(oids, vals, SNMPUtil.SET_MULTIPLE_VALUE, "Delete PVC");
       if (this.waitForResponce()) {
         return true;
       }
@@ -2367,7 +2367,7 @@ public class Pvc_Screen
       CONFIG_ACTION = "Delete Bridge from VLAN";
       this.wait = true;
       error = false;
-      snmpUtil.setValues(oids, queryVbs, 2, "Delete Bridge from VLAN");
+      snmpUtil.setValues(oids, queryVbs, SNMPUtil.SET_MULTIPLE_VALUE, "Delete Bridge from VLAN");
       if (this.waitForResponce()) {
         return true;
       }
@@ -2595,7 +2595,7 @@ public class Pvc_Screen
       CONFIG_ACTION = "Create MAC Profile";
       this.wait = true;
       error = false;
-      snmpUtil.setValues(oids, vs, 2, "Create MAC Profile");
+      snmpUtil.setValues(oids, vs, SNMPUtil.SET_MULTIPLE_VALUE, "Create MAC Profile");
       if (!this.waitForResponce()) {
         return -1;
       }
@@ -2920,7 +2920,7 @@ public class Pvc_Screen
       CONFIG_ACTION = "Create IPOA IP";
       this.wait = true;
       error = false;
-      snmpUtil.setValues(oids, vb, 2, "Create IPOA IP");
+      snmpUtil.setValues(oids, vb, SNMPUtil.SET_MULTIPLE_VALUE, "Create IPOA IP");
       if (this.waitForResponce()) {
         return true;
       }
@@ -2975,7 +2975,7 @@ public class Pvc_Screen
         CONFIG_ACTION = "Create VLAN";
         this.wait = true;
         error = false;
-        snmpUtil.setValues(oids, vb, 2, "Create VLAN");
+        snmpUtil.setValues(oids, vb, SNMPUtil.SET_MULTIPLE_VALUE, "Create VLAN");
         if (!this.waitForResponce()) {
           return -1;
         }
@@ -2994,7 +2994,7 @@ public class Pvc_Screen
         CONFIG_ACTION = "Create sVLAN";
         this.wait = true;
         error = false;
-        snmpUtil.setValues(oids, vb, 2, "Create sVLAN");
+        snmpUtil.setValues(oids, vb, SNMPUtil.SET_MULTIPLE_VALUE, "Create sVLAN");
         if (!this.waitForResponce()) {
           return -1;
         }
@@ -3013,7 +3013,7 @@ public class Pvc_Screen
         CONFIG_ACTION = "Create sVLAN.cVLAN";
         this.wait = true;
         error = false;
-        snmpUtil.setValues(oids, vb, 2, "Create sVLAN.cVLAN");
+        snmpUtil.setValues(oids, vb, SNMPUtil.SET_MULTIPLE_VALUE, "Create sVLAN.cVLAN");
         if (!this.waitForResponce()) {
           return -1;
         }
@@ -3077,7 +3077,7 @@ public class Pvc_Screen
       CONFIG_ACTION = "Modify VLAN";
       this.wait = true;
       error = false;
-      snmpUtil.setValues(oids, queryVbs, 2, "Modify VLAN");
+      snmpUtil.setValues(oids, queryVbs, SNMPUtil.SET_MULTIPLE_VALUE, "Modify VLAN");
       if (this.waitForResponce()) {
         return vlanId;
       }
@@ -3155,7 +3155,7 @@ public class Pvc_Screen
       CONFIG_ACTION = "Create IPOA IP";
       this.wait = true;
       error = false;
-      snmpUtil.setValues(oids, vb, 2, "Create IPOA IP");
+      snmpUtil.setValues(oids, vb, SNMPUtil.SET_MULTIPLE_VALUE, "Create IPOA IP");
       if (this.waitForResponce()) {
         return true;
       }
@@ -3199,7 +3199,7 @@ public class Pvc_Screen
         CONFIG_ACTION = "Create VLAN";
         this.wait = true;
         error = false;
-        snmpUtil.setValues(oids, vb, 2, "Create VLAN");
+        snmpUtil.setValues(oids, vb, SNMPUtil.SET_MULTIPLE_VALUE, "Create VLAN");
         if (!this.waitForResponce()) {
           return false;
         }
@@ -3254,7 +3254,7 @@ public class Pvc_Screen
       CONFIG_ACTION = "Modify VLAN";
       this.wait = true;
       error = false;
-      snmpUtil.setValues(oids, vb, 2, "Modify VLAN");
+      snmpUtil.setValues(oids, vb, SNMPUtil.SET_MULTIPLE_VALUE, "Modify VLAN");
       if (this.waitForResponce()) {
         return true;
       }
@@ -3304,7 +3304,7 @@ public class Pvc_Screen
       CONFIG_ACTION = "Create Bridge";
       this.wait = true;
       error = false;
-      snmpUtil.setValues(oida, vs, 2, "Create Bridge");
+      snmpUtil.setValues(oida, vs, SNMPUtil.SET_MULTIPLE_VALUE, "Create Bridge");
       if (!this.waitForResponce()) {
         return false;
       }
@@ -3335,7 +3335,7 @@ public class Pvc_Screen
       CONFIG_ACTION = "Set Priority";
       this.wait = true;
       error = false;
-      snmpUtil.setValues(oida, vs, 2, "Set Priority");
+      snmpUtil.setValues(oida, vs, SNMPUtil.SET_MULTIPLE_VALUE, "Set Priority");
       if (!this.waitForResponce()) {
         return false;
       }
@@ -3465,7 +3465,7 @@ public class Pvc_Screen
       CONFIG_ACTION = "Create PVC";
       this.wait = true;
       error = false;
-      snmpUtil.setValues(oida, vs, 2, "Create PVC");
+      snmpUtil.setValues(oida, vs, SNMPUtil.SET_MULTIPLE_VALUE, "Create PVC");
       if (this.waitForResponce()) {
         return true;
       }
@@ -3535,7 +3535,7 @@ public class Pvc_Screen
       CONFIG_ACTION = "Add PPPOA MAC";
       this.wait = true;
       error = false;
-      snmpUtil.setValues(oid, vs, 2, "Add PPPOA MAC");
+      snmpUtil.setValues(oid, vs, SNMPUtil.SET_MULTIPLE_VALUE, "Add PPPOA MAC");
       if (!this.waitForResponce()) {
         return;
       }

@@ -785,7 +785,7 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
         {
             // The bridge values are written first. Any exception thrown from here on restores only
             // the cursor, so the buttons stay disabled.
-            miniDslamUtil.setValues(setOIDList, data, 2, "RSTPSetting");
+            miniDslamUtil.setValues(setOIDList, data, SNMPUtil.SET_MULTIPLE_VALUE, "RSTPSetting");
 
             // The port settings are sent only when the last query found the port (gb1State), so a
             // port the device did not answer for is never written. Each of the three writes is a
@@ -829,7 +829,7 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
                 data1[3] = new SnmpInt(gb1Values[3]);
                 data1[4] = new SnmpInt(gb1Values[4]);
 
-                miniDslamUtil.setValues(gb1OIDList, data1, 2, "GB1RSTPSetting");
+                miniDslamUtil.setValues(gb1OIDList, data1, SNMPUtil.SET_MULTIPLE_VALUE, "GB1RSTPSetting");
             }
 
             if (gb2State)
@@ -870,7 +870,7 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
                 data2[3] = new SnmpInt(gb2Values[3]);
                 data2[4] = new SnmpInt(gb2Values[4]);
 
-                miniDslamUtil.setValues(gb2OIDList, data2, 2, "GB2RSTPSetting");
+                miniDslamUtil.setValues(gb2OIDList, data2, SNMPUtil.SET_MULTIPLE_VALUE, "GB2RSTPSetting");
             }
         }
         catch (Exception e)

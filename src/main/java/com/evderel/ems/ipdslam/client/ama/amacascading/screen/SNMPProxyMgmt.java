@@ -831,7 +831,7 @@ public class SNMPProxyMgmt extends JPanel implements CustomInterface, ListSelect
         vars[0] = new SnmpIpAddress(ipaddress);
         vars[1] = new SnmpInt(tftpport);
         try {
-            snmpUtil.setValues(oids, vars, 2, "Modify Proxy ip and tftpPort");
+            snmpUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Modify Proxy ip and tftpPort");
         } catch (Exception ex) {
         }
     }

@@ -1214,7 +1214,7 @@ public class VlanMgmt extends JPanel implements CustomInterface,
                   // The set runs as a task and its outcome arrives through setResult. That method
                   // restores the cursor and reloads the table, so the cursor is only reset here
                   // when the call itself throws.
-                  snmpUtil.setValues(oidGrp, valueGrp, 2,
+                  snmpUtil.setValues(oidGrp, valueGrp, SNMPUtil.SET_MULTIPLE_VALUE,
                               "DeleteVLANTask"); //$NON-NLS-1$
             } catch (Exception e) {
                   setNormalCursor();
@@ -1253,7 +1253,7 @@ public class VlanMgmt extends JPanel implements CustomInterface,
                                     .translate(bridges[2])), new SnmpInt(4), };
 
             try {
-                  snmpUtil.setValues(oidGrp, valueGrp, 2,
+                  snmpUtil.setValues(oidGrp, valueGrp, SNMPUtil.SET_MULTIPLE_VALUE,
                               "VLANConfigureTask"); //$NON-NLS-1$
             } catch (Exception e) {
                   e.printStackTrace();
@@ -1281,7 +1281,7 @@ public class VlanMgmt extends JPanel implements CustomInterface,
                                     .translate(bridges[2])), new SnmpInt(1), };
 
             try {
-                  snmpUtil.setValues(oidGrp, valueGrp, 2,
+                  snmpUtil.setValues(oidGrp, valueGrp, SNMPUtil.SET_MULTIPLE_VALUE,
                               "VLANConfigureTask"); //$NON-NLS-1$
             } catch (Exception e) {
                   e.printStackTrace();

@@ -1290,12 +1290,12 @@ public class VlanStaticMgmt
                 if (i == 0) {
 
                     snmpUtil.setParameterObject(po);
-                    snmpUtil.setValues(oids, vals, 2, "DeleteVLANTask");
+                    snmpUtil.setValues(oids, vals, SNMPUtil.SET_MULTIPLE_VALUE, "DeleteVLANTask");
 
                 } else {
 
                     snmpUtils[i].setParameterObject(po);
-                    snmpUtils[i].setValues(oids, vals, 2, "DeleteVLANTask");
+                    snmpUtils[i].setValues(oids, vals, SNMPUtil.SET_MULTIPLE_VALUE, "DeleteVLANTask");
                 }
 
                 // Thread.sleep is static, so the new Thread object plays no part. The calling
@@ -1379,13 +1379,13 @@ public class VlanStaticMgmt
                 if (i == 0) {
 
                     snmpUtil.setParameterObject(po);
-                    snmpUtil.setValues(oids, vals, 2,
+                    snmpUtil.setValues(oids, vals, SNMPUtil.SET_MULTIPLE_VALUE,
                                        "VLANConfigureTask");
 
                 } else {
 
                     snmpUtils[i].setParameterObject(po);
-                    snmpUtils[i].setValues(oids, vals, 2, "VLANConfigureTask");
+                    snmpUtils[i].setValues(oids, vals, SNMPUtil.SET_MULTIPLE_VALUE, "VLANConfigureTask");
                 }
 
                 long s = 2000;
@@ -1489,11 +1489,11 @@ public class VlanStaticMgmt
 
                     snmpUtil.setParameterObject(po);
                     // The task label carries the port, so each port's result can be told apart.
-                    snmpUtil.setValues(portOids, vals, 2, "VLANConfigTask:modify " + port);
+                    snmpUtil.setValues(portOids, vals, SNMPUtil.SET_MULTIPLE_VALUE, "VLANConfigTask:modify " + port);
 
                 } else {
                     snmpUtils[i].setParameterObject(po);
-                    snmpUtils[i].setValues(portOids, vals, 2, "VLANConfigureTask" +
+                    snmpUtils[i].setValues(portOids, vals, SNMPUtil.SET_MULTIPLE_VALUE, "VLANConfigureTask" +
                                            ":" +
                                            "modify " +
                                            port);

@@ -603,7 +603,7 @@ public class AlarmIOControl_Screen extends JPanel implements CustomInterface,Run
                 values[2] = new SnmpInt(setAlarm);
 
                 // The outcome arrives asynchronously through setResult.
-                miniDslamUtil.setValues(oids, values, 2,
+                miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE,
                                         "Alarm I/O Control Config");
 
             }

@@ -1118,7 +1118,7 @@ public class BridgeInfoCfg
         try {
         	//Do the snmp set operation 
             this.snmpUtil.setValues(bridgeIndex, mySnmpVArray,
-                                     2,
+                                     SNMPUtil.SET_MULTIPLE_VALUE,
                                      "BridgeInfoConfiguration");
         } catch (Exception ex) {
             setNormalCursor();

@@ -210,7 +210,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
             new SnmpInt(2),
             new SnmpInt(4),
             };
-          miniDslamUtil.setValues(oids,val,2,"create rule for pvc1");
+          miniDslamUtil.setValues(oids,val,SNMPUtil.SET_MULTIPLE_VALUE,"create rule for pvc1");
           th.sleep(4000);
 
           String oids1[]={".1.3.6.1.4.1.3646.1300.8.1.10.7.1.3"+pvcIndex+subruleIndex, //sattype
@@ -223,7 +223,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
             new SnmpInt(4),
           };
 
-       miniDslamUtil.setValues(oids1,val1,2,"create subrule for pvc1");
+       miniDslamUtil.setValues(oids1,val1,SNMPUtil.SET_MULTIPLE_VALUE,"create subrule for pvc1");
        th.sleep(4000);
 
        String oids2[]={".1.3.6.1.4.1.3646.1300.8.1.10.10.1.4"+optionName1+".1"+pvcIndex,
@@ -233,7 +233,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
          new SnmpInt(1),
          new SnmpInt(4),
       };
-     this.miniDslamUtil.setValues(oids2,val2,2,"create rulemap for pvc1");
+     this.miniDslamUtil.setValues(oids2,val2,SNMPUtil.SET_MULTIPLE_VALUE,"create rulemap for pvc1");
      th.sleep(4000);
 
      String oids3[]={".1.3.6.1.4.1.3646.1300.8.1.10.1.1.2"+ethIndex, //status
@@ -247,7 +247,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
        new SnmpInt(2),
        new SnmpInt(4),
      };
-     this.miniDslamUtil.setValues(oids3,val3,2,"create rule for eth1");
+     this.miniDslamUtil.setValues(oids3,val3,SNMPUtil.SET_MULTIPLE_VALUE,"create rule for eth1");
      th.sleep(4000);
 
      String oids4[]={".1.3.6.1.4.1.3646.1300.8.1.10.7.1.3"+ethIndex+subruleIndex,   //sattype
@@ -259,7 +259,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
        new SnmpInt(1),
        new SnmpInt(4),
      };
-     this.miniDslamUtil.setValues(oids4,val4,2,"create subrule for eth1");
+     this.miniDslamUtil.setValues(oids4,val4,SNMPUtil.SET_MULTIPLE_VALUE,"create subrule for eth1");
      th.sleep(4000);
 
      String oids5[]={".1.3.6.1.4.1.3646.1300.8.1.10.10.1.4"+optionName2+".1"+ethIndex,
@@ -270,7 +270,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
          new SnmpInt(1),
          new SnmpInt(4),
      };
-     this.miniDslamUtil.setValues(oids5,val5,2,"create rulemap for eth1");
+     this.miniDslamUtil.setValues(oids5,val5,SNMPUtil.SET_MULTIPLE_VALUE,"create rulemap for eth1");
      th.sleep(4000);
 
      String oids6[]={".1.3.6.1.4.1.3646.1300.8.1.10.1.1.5"+pvcIndex,    //activation
@@ -284,7 +284,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
        new SnmpInt(1),
        new SnmpInt(1),
      };
-     this.miniDslamUtil.setValues(oids6,val6,2,"eanble rule");
+     this.miniDslamUtil.setValues(oids6,val6,SNMPUtil.SET_MULTIPLE_VALUE,"eanble rule");
      th.sleep(4000);
 
      String oids7[]={
@@ -292,7 +292,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
      SnmpVar val7[]={
      new SnmpInt(4),
      };
-     this.miniDslamUtil.setValues(oids7,val7,2,"create iaprofile1");
+     this.miniDslamUtil.setValues(oids7,val7,SNMPUtil.SET_MULTIPLE_VALUE,"create iaprofile1");
      // The two sleeps wait a total of 13 seconds before the PPPoE chain starts.
      th.sleep(4000);
      th.sleep(9000);
@@ -353,7 +353,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
          new SnmpInt(2),
          new SnmpInt(4),
          };
-       miniDslamUtil.setValues(oids,val,2,"create pppoe rule for pvc");
+       miniDslamUtil.setValues(oids,val,SNMPUtil.SET_MULTIPLE_VALUE,"create pppoe rule for pvc");
        th.sleep(4000);
 
        String oids1[]={".1.3.6.1.4.1.3646.1300.8.1.10.2.1.3"+pvcIndex+ethIndex,  //sattype
@@ -366,7 +366,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
          new SnmpInt(4),
        };
 
-      this.miniDslamUtil.setValues(oids1,val1,2,"create ether subrule for pvc");
+      this.miniDslamUtil.setValues(oids1,val1,SNMPUtil.SET_MULTIPLE_VALUE,"create ether subrule for pvc");
       th.sleep(4000);
 
       String oids2[]={".1.3.6.1.4.1.3646.1300.8.1.10.1.1.5"+pvcIndex,  //activation
@@ -376,7 +376,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
         new SnmpInt(1),
         new SnmpInt(1),
       };
-      this.miniDslamUtil.setValues(oids2,val2,2,"modify pppoe rule for pvc");
+      this.miniDslamUtil.setValues(oids2,val2,SNMPUtil.SET_MULTIPLE_VALUE,"modify pppoe rule for pvc");
       th.sleep(4000);
 
       String oids3[]={".1.3.6.1.4.1.3646.1300.8.1.10.10.1.4"+".4294967294"+".1"+pvcIndex,
@@ -386,7 +386,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
           new SnmpInt(1),
           new SnmpInt(4),
         };
-        this.miniDslamUtil.setValues(oids3,val3,2,"create pppoe rulemap for pvc");
+        this.miniDslamUtil.setValues(oids3,val3,SNMPUtil.SET_MULTIPLE_VALUE,"create pppoe rulemap for pvc");
         th.sleep(4000);
 
         String oids4[]={".1.3.6.1.4.1.3646.1300.8.1.10.1.1.5"+pvcIndex,  //activation
@@ -396,7 +396,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
         new SnmpInt(1),
         new SnmpInt(1),
       };
-      this.miniDslamUtil.setValues(oids4,val4,2,"eanble rule");
+      this.miniDslamUtil.setValues(oids4,val4,SNMPUtil.SET_MULTIPLE_VALUE,"eanble rule");
       th.sleep(4000);
 
       String oids5[]={
@@ -404,7 +404,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
       SnmpVar val5[]={
       new SnmpInt(4),
       };
-      this.miniDslamUtil.setValues(oids5,val5,2,"create pppoe iaprofile");
+      this.miniDslamUtil.setValues(oids5,val5,SNMPUtil.SET_MULTIPLE_VALUE,"create pppoe iaprofile");
       th.sleep(12000);
     }catch(Exception e){}
   }
@@ -1081,18 +1081,18 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
              SnmpVar val4[]={
            new SnmpInt(setvalue2),
           };
-           miniDslamUtil.setValues(oids4,val4,2,"DHCP PPPOE Relay setting");
+           miniDslamUtil.setValues(oids4,val4,SNMPUtil.SET_MULTIPLE_VALUE,"DHCP PPPOE Relay setting");
 
            String oids6[]={".1.3.6.1.4.1.3646.1300.8.1.29.8.1.0"} ;
            SnmpVar val6[]={
            new SnmpInt(dhcpCB.getSelectedIndex()+1),
           };
-           miniDslamUtil.setValues(oids6,val6,2,"DHCP one setting");
+           miniDslamUtil.setValues(oids6,val6,SNMPUtil.SET_MULTIPLE_VALUE,"DHCP one setting");
            String oids7[]={".1.3.6.1.4.1.3646.1300.8.1.29.4.1.0"} ;
            SnmpVar val7[]={
            new SnmpInt(pppoeCB.getSelectedIndex()+1),
           };
-           miniDslamUtil.setValues(oids7,val7,2,"PPPOE one setting");
+           miniDslamUtil.setValues(oids7,val7,SNMPUtil.SET_MULTIPLE_VALUE,"PPPOE one setting");
            return;
       }
     else{
@@ -1128,7 +1128,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
       new SnmpString(pRemoteText.getText()),
       new SnmpString(dRemoteText.getText()),
      };
-      miniDslamUtil.setValues(oids,val,2,"DHCP PPPOE setting");
+      miniDslamUtil.setValues(oids,val,SNMPUtil.SET_MULTIPLE_VALUE,"DHCP PPPOE setting");
 
     miniDslamUtil.setValues(".1.3.6.1.4.1.3646.1300.8.1.29.8.1.0",new SnmpInt(dhcpCB.getSelectedIndex()+1),"DHCP one setting");
 
@@ -1215,7 +1215,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
             new SnmpAskeyBits(binary5+":"+vpivcivalue+":"+0+":"+0),
             new SnmpAskeyBits(binary6+":"+0+":"+0+":"+0)
         };
-       miniDslamUtil.setValues(oids3,val3,2,"Agent sub option setting");
+       miniDslamUtil.setValues(oids3,val3,SNMPUtil.SET_MULTIPLE_VALUE,"Agent sub option setting");
 
        setNormalCursor();
  }  catch(Exception ee){
@@ -1337,7 +1337,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
             // The last value written to the created/row-status column is 5 here, while the start*
             // methods write 4 to theirs.
             SnmpVar val1[]={new SnmpInt(1),new SnmpInt(1),new SnmpInt(5)};
-            miniDslamUtil.setValues(oids1,val1,2,"create ethernet-"+bridgeindex+" instance"+1);
+            miniDslamUtil.setValues(oids1,val1,SNMPUtil.SET_MULTIPLE_VALUE,"create ethernet-"+bridgeindex+" instance"+1);
             Thread th=new Thread();
             th.sleep(3000);
           }
@@ -1360,13 +1360,13 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
                                   ".1.3.6.1.4.1.3646.1300.8.1.29.5.1.8."+bridgeindex+".4097",
                                   ".1.3.6.1.4.1.3646.1300.8.1.29.5.1.18."+bridgeindex+".4097"};
               SnmpVar vall1[]={new SnmpInt(1),new SnmpInt(1),new SnmpString("Conexant Noida"),new SnmpInt(5)};
-            miniDslamUtil.setValues(oids111,vall1,2,"create dra client instance"+bridgeindex);
+            miniDslamUtil.setValues(oids111,vall1,SNMPUtil.SET_MULTIPLE_VALUE,"create dra client instance"+bridgeindex);
             String oids1[]={".1.3.6.1.4.1.3646.1300.8.1.29.2.1.3."+bridgeindex+".4097",
             ".1.3.6.1.4.1.3646.1300.8.1.29.2.1.4."+bridgeindex+".4097",
             ".1.3.6.1.4.1.3646.1300.8.1.29.2.1.8."+bridgeindex+".4097",
             ".1.3.6.1.4.1.3646.1300.8.1.29.2.1.17."+bridgeindex+".4097",};
             SnmpVar val1[]={new SnmpInt(1),new SnmpInt(2),new SnmpString("Conexant System"),new SnmpInt(5)};
-            miniDslamUtil.setValues(oids1,val1,2,"create pppoe pia instance"+bridgeindex);
+            miniDslamUtil.setValues(oids1,val1,SNMPUtil.SET_MULTIPLE_VALUE,"create pppoe pia instance"+bridgeindex);
            Thread th=new Thread();
            th.sleep(3000);
           }

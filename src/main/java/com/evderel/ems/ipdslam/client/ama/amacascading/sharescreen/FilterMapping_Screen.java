@@ -488,7 +488,7 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface, Run
         oid[0] = ".1.3.6.1.4.1.3646.1300.8.1.10.10.1.5." + oid_index + ".1." + jComboBox_Str;
         oid[1] = ".1.3.6.1.4.1.3646.1300.8.1.10.10.1.4." + oid_index + ".1." + jComboBox_Str;
         try {
-            miniDslamUtil.setValues(oid, value, 2, "Filter Mapping Add");
+            miniDslamUtil.setValues(oid, value, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Mapping Add");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -529,7 +529,7 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface, Run
 
             try {
                 // If setValues throws, only the cursor is restored and the buttons stay disabled.
-                miniDslamUtil.setValues(oid, value, 2, "Filter Mapping Delete");
+                miniDslamUtil.setValues(oid, value, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Mapping Delete");
             } catch (Exception e) {
                 setNormalCursor();
             }

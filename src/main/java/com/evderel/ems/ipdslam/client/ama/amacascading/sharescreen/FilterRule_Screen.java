@@ -1261,7 +1261,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface, Runnab
                     String[] oids  = {".1.3.6.1.4.1.3646.1300.8.1.10.1.1.15."+idnum};
                     String infoText = "Filter Rule Delete";
                     try {
-                        miniDslamUtil.setValues(oids,own,2,infoText);
+                        miniDslamUtil.setValues(oids,own,SNMPUtil.SET_MULTIPLE_VALUE,infoText);
                     }
                     catch (Exception e) {
                         setNormalCursor();
@@ -1431,7 +1431,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface, Runnab
                             ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.6." +setCan,
                             ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.8." +setCan
                         };
-                    miniDslamUtil.setValues(addoids,own,2,"Filter Rule Add");
+                    miniDslamUtil.setValues(addoids,own,SNMPUtil.SET_MULTIPLE_VALUE,"Filter Rule Add");
                     }
                     else if(jComboBox4.isEnabled() && !jComboBox5.isEnabled()){
                         SnmpVar[] own = {
@@ -1450,7 +1450,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface, Runnab
                             ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.6." + setCan,
                             ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.8."+setCan
                         };
-                        miniDslamUtil.setValues(addoids,own,2,"Filter Rule Add");
+                        miniDslamUtil.setValues(addoids,own,SNMPUtil.SET_MULTIPLE_VALUE,"Filter Rule Add");
                     }
                     else if(!jComboBox4.isEnabled() && jComboBox5.isEnabled()){
                         SnmpVar[] own = {
@@ -1469,7 +1469,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface, Runnab
                             ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.8." + setCan,
                             ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.10." +setCan
                         };
-                        miniDslamUtil.setValues(addoids,own,2,"Filter Rule Add");
+                        miniDslamUtil.setValues(addoids,own,SNMPUtil.SET_MULTIPLE_VALUE,"Filter Rule Add");
                     }
                 }
                 catch (Exception e) {
@@ -1508,7 +1508,7 @@ public class FilterRule_Screen extends JPanel implements CustomInterface, Runnab
         String infoText = "Filter Rule Enable/Disable";
         String[] oids = {".1.3.6.1.4.1.3646.1300.8.1.10.1.1.5."+sIdRule};
         try {
-            miniDslamUtil.setValues(oids,own,2,infoText);
+            miniDslamUtil.setValues(oids,own,SNMPUtil.SET_MULTIPLE_VALUE,infoText);
         }
         catch (Exception ee) {
             setNormalCursor();

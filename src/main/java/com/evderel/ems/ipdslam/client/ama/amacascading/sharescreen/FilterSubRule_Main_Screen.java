@@ -471,7 +471,7 @@ public class FilterSubRule_Main_Screen
 	    	CONFIG_ACTION = "Disable Filter Rule";
     		wait = true;
     		error = false;
-    		miniDslamUtil.setValues(oids, results, 2, CONFIG_ACTION);
+    		miniDslamUtil.setValues(oids, results, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
     		if(waitForResponce() == true)
     		{
 				return true;
@@ -505,7 +505,7 @@ public class FilterSubRule_Main_Screen
 	    	CONFIG_ACTION = "Enable Filter Rule";
     		wait = true;
     		error = false;
-    		miniDslamUtil.setValues(oids, results, 2, CONFIG_ACTION);
+    		miniDslamUtil.setValues(oids, results, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
     		if(waitForResponce() == true)
     		{
 				return true;
@@ -633,7 +633,7 @@ public class FilterSubRule_Main_Screen
 			error = false;
 			// The set is asynchronous. Completion is seen only through waitForResponce, which
 			// setResult drives.
-			miniDslamUtil.setValues(results_oids, results_values, 2, CONFIG_ACTION);
+			miniDslamUtil.setValues(results_oids, results_values, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
 			if(waitForResponce() == false)
 			{				
 				if(ruleState == 1)
@@ -747,7 +747,7 @@ public class FilterSubRule_Main_Screen
 			CONFIG_ACTION = "Add Filter Sub Rule";
 			wait = true;
 			error = false;
-			miniDslamUtil.setValues(results_oids, results_values, 2, CONFIG_ACTION);
+			miniDslamUtil.setValues(results_oids, results_values, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
 			if(waitForResponce() == false)
 			{				
 				if(ruleState == 1)
@@ -848,7 +848,7 @@ public class FilterSubRule_Main_Screen
 			CONFIG_ACTION = "Add Filter Sub Rule";
 			wait = true;
 			error = false;
-			miniDslamUtil.setValues(results_oids, results_values, 2, CONFIG_ACTION);
+			miniDslamUtil.setValues(results_oids, results_values, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
 			if(waitForResponce() == false)
 			{				
 				if(ruleState == 1)
@@ -963,7 +963,7 @@ public class FilterSubRule_Main_Screen
 			CONFIG_ACTION = "Add Filter Sub Rule";
 			wait = true;
 			error = false;
-			miniDslamUtil.setValues(results_oids, results_values, 2, CONFIG_ACTION);
+			miniDslamUtil.setValues(results_oids, results_values, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
 			if(waitForResponce() == false)
 			{				
 				if(ruleState == 1)
@@ -1058,7 +1058,7 @@ public class FilterSubRule_Main_Screen
 			CONFIG_ACTION = "Add Filter Sub Rule";
 			wait = true;
 			error = false;
-			miniDslamUtil.setValues(results_oids, results_values, 2, CONFIG_ACTION);
+			miniDslamUtil.setValues(results_oids, results_values, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
 			if(waitForResponce() == false)
 			{				
 				if(ruleState == 1)
@@ -1153,7 +1153,7 @@ public class FilterSubRule_Main_Screen
 			CONFIG_ACTION = "Add Filter Sub Rule";
 			wait = true;
 			error = false;
-			miniDslamUtil.setValues(results_oids, results_values, 2, CONFIG_ACTION);
+			miniDslamUtil.setValues(results_oids, results_values, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
 			if(waitForResponce() == false)
 			{				
 				if(ruleState == 1)
@@ -1226,7 +1226,7 @@ public class FilterSubRule_Main_Screen
 			CONFIG_ACTION = "Add Filter Sub Rule";
 			wait = true;
 			error = false;
-			miniDslamUtil.setValues(results_oids, results_values, 2, CONFIG_ACTION);
+			miniDslamUtil.setValues(results_oids, results_values, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
 			if(waitForResponce() == false)
 			{				
 				if(ruleState == 1)
@@ -2707,7 +2707,7 @@ public class FilterSubRule_Main_Screen
 	    	CONFIG_ACTION = "Delete Filter Sub Rule";
     		wait = true;
     		error = false;
-    		miniDslamUtil.setValues(oids, results, 2, CONFIG_ACTION);
+    		miniDslamUtil.setValues(oids, results, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
     		if(waitForResponce() == false)
     		{				
 				if(ruleState == 1)

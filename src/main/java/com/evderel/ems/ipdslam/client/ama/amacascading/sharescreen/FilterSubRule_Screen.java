@@ -1564,20 +1564,20 @@ public class FilterSubRule_Screen
                 // write.
                 if(jTable1.getValueAt(selRow,2).toString().equals("Ethernet"))
                 {
-                  miniDslamUtil.setValues(oids,action,2,"Filter Rule Delete");
+                  miniDslamUtil.setValues(oids,action,SNMPUtil.SET_MULTIPLE_VALUE,"Filter Rule Delete");
                 }
                 else if(jTable1.getValueAt(selRow,2).toString().equals("IP"))
                 {
-                  miniDslamUtil.setValues(oids1,action,2,"Filter Rule Delete");
+                  miniDslamUtil.setValues(oids1,action,SNMPUtil.SET_MULTIPLE_VALUE,"Filter Rule Delete");
                 }
             }
             else if (jComboBox1.getSelectedIndex() == 1)
             {
-                miniDslamUtil.setValues(oids,action,2,"Filter Rule Delete");
+                miniDslamUtil.setValues(oids,action,SNMPUtil.SET_MULTIPLE_VALUE,"Filter Rule Delete");
             }
           else if (jComboBox1.getSelectedIndex() == 2)
             {
-                 miniDslamUtil.setValues(oids1,action,2,"Filter Rule Delete");
+                 miniDslamUtil.setValues(oids1,action,SNMPUtil.SET_MULTIPLE_VALUE,"Filter Rule Delete");
             }
            
           }
@@ -1823,7 +1823,7 @@ public class FilterSubRule_Screen
           }
           try
           {
-           miniDslamUtil.setValues(oids2,action2,2,"Filter Sub Rule Add");
+           miniDslamUtil.setValues(oids2,action2,SNMPUtil.SET_MULTIPLE_VALUE,"Filter Sub Rule Add");
           }
          
           catch(Exception e)
@@ -2048,7 +2048,7 @@ public class FilterSubRule_Screen
           }
           try
           {
-           miniDslamUtil.setValues(oids2,action2,2,"Filter Sub Rule Add");
+           miniDslamUtil.setValues(oids2,action2,SNMPUtil.SET_MULTIPLE_VALUE,"Filter Sub Rule Add");
           }
          
           catch(Exception e)

@@ -1215,7 +1215,7 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface,Runna
                                  ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.6." + ruleID,
                                  ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.8." + ruleID
                                 };
-                miniDslamUtil.setValues(oid5, var5, 2, "Filter Rule Add");
+                miniDslamUtil.setValues(oid5, var5, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Rule Add");
             } else if (jComboBox4.isEnabled() && !jComboBox5.isEnabled()) {
                 SnmpVar[] var5 = {new SnmpInt(4),
                                   new SnmpString(ruleDescription),
@@ -1233,7 +1233,7 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface,Runna
 
 
                 };
-                miniDslamUtil.setValues(oid5, var5, 2, "Filter Rule Add");
+                miniDslamUtil.setValues(oid5, var5, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Rule Add");
             } else if (!jComboBox4.isEnabled() && jComboBox5.isEnabled()) {
                   SnmpVar[] var5 = {new SnmpInt(4),
                                     new SnmpString(ruleDescription),
@@ -1251,7 +1251,7 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface,Runna
                         ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.8." + ruleID,
                         ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.10." + ruleID};
 
-                miniDslamUtil.setValues(oid5, var5, 2, "Filter Rule Add");
+                miniDslamUtil.setValues(oid5, var5, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Rule Add");
             }
             } catch (Exception e) {
                 setNormalCursor();
@@ -1436,7 +1436,7 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface,Runna
         }
 
         try {
-            miniDslamUtil.setValues(oidd, vardd, 2, "Filter Sub Rule Add");
+            miniDslamUtil.setValues(oidd, vardd, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Sub Rule Add");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1574,7 +1574,7 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface,Runna
            vardd[a] = (SnmpVar) k[a];
        }
        try {
-           miniDslamUtil.setValues(oidd, vardd, 2, "Filter Sub Rule Add");
+           miniDslamUtil.setValues(oidd, vardd, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Sub Rule Add");
        } catch (Exception e) {
            e.printStackTrace();
        }
@@ -1609,7 +1609,7 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface,Runna
         String[] oid5 = {".1.3.6.1.4.1.3646.1300.8.1.10.10.1.5." + applyPort + ".1." + ruleID, ".1.3.6.1.4.1.3646.1300.8.1.10.10.1.4." + applyPort + ".1." + ruleID};
 
         try {
-            miniDslamUtil.setValues(oid5, var5, 2, "Filter Mapping Add");
+            miniDslamUtil.setValues(oid5, var5, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Mapping Add");
     }catch (Exception e) {
             e.printStackTrace();
     }

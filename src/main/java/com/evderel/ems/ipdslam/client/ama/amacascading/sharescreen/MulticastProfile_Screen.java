@@ -514,7 +514,7 @@ public class MulticastProfile_Screen
       // Success is not handled here. setResult receives the outcome and either re-enables the
       // buttons or starts a fresh query. Only a thrown exception restores the cursor and buttons
       // in this method.
-      miniDslamUtil.setValues(OID, varValues, 2,
+      miniDslamUtil.setValues(OID, varValues, SNMPUtil.SET_MULTIPLE_VALUE,
                               "Delete Multicast Profile");
     }
     catch (Exception ex) {
@@ -610,7 +610,7 @@ public class MulticastProfile_Screen
         new SnmpIpAddress(customIPAddressField7.getText()),
         new SnmpIpAddress(customIPAddressField8.getText())};
     try {
-      miniDslamUtil.setValues(OID, varValues, 2,
+      miniDslamUtil.setValues(OID, varValues, SNMPUtil.SET_MULTIPLE_VALUE,
                               "Modify Multicast Profile");
     }
     catch (Exception ex) {
@@ -700,7 +700,7 @@ public class MulticastProfile_Screen
         new SnmpIpAddress(customIPAddressField8.getText())
     };
     try {
-      miniDslamUtil.setValues(OID, varValues, 2,
+      miniDslamUtil.setValues(OID, varValues, SNMPUtil.SET_MULTIPLE_VALUE,
                               "Add Multicast Profile");
     }
     catch (Exception ex) {

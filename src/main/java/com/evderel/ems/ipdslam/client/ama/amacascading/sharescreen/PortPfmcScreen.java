@@ -630,7 +630,7 @@ public class PortPfmcScreen extends JPanel implements CustomInterface, ListSelec
 			try {
 				// Only the error path restores the cursor here. On success, setResult restores it
 				// when the result arrives.
-				snmpUtil.setValues(oids, values, 2, "BridgePerformanceReset");
+				snmpUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "BridgePerformanceReset");
 			} catch (Exception E) {
 				setNormalCursor();
 			}

@@ -535,7 +535,7 @@ public class PortStatus_Screen extends JPanel implements CustomInterface, Runnab
 
             snmpUtil.setValues(multipleoids,
                                values,
-                               2,
+                               SNMPUtil.SET_MULTIPLE_VALUE,
                                "Enable/Disable port");
         }
         catch(Exception ex) {

@@ -970,7 +970,7 @@ public class RSTP_Screen
     // last query, as recorded by gb1State and gb2State.
     try {
       //set rstp status first
-      miniDslamUtil.setValues(qOIDList1, var_rstpStatus, 2, "RSTPSetting");
+      miniDslamUtil.setValues(qOIDList1, var_rstpStatus, SNMPUtil.SET_MULTIPLE_VALUE, "RSTPSetting");
 
       //set gb1 parameters
       if (gb1State == true) {
@@ -1003,7 +1003,7 @@ public class RSTP_Screen
             new SnmpInt(rstpPortStatus_gb1[0]), new SnmpInt(rstpPortStatus_gb1[1]),
             new SnmpInt(rstpPortStatus_gb1[2]), new SnmpInt(rstpPortStatus_gb1[4])};
 
-        miniDslamUtil.setValues(queryOIDList2_1, var_rstpStatus, 2,
+        miniDslamUtil.setValues(queryOIDList2_1, var_rstpStatus, SNMPUtil.SET_MULTIPLE_VALUE,
                                 "GB1RSTPSetting");
 
         //special operation handling gb1 edgeport
@@ -1043,7 +1043,7 @@ public class RSTP_Screen
             new SnmpInt(rstpPortStatus_gb2[2]), new SnmpInt(rstpPortStatus_gb2[4])};
 
         //set gb2 port parameters
-        miniDslamUtil.setValues(queryOIDList2_2, var_rstpStatus, 2,
+        miniDslamUtil.setValues(queryOIDList2_2, var_rstpStatus, SNMPUtil.SET_MULTIPLE_VALUE,
                                 "GB2RSTPSetting");
 
         //special operation handling gb2 edgeport

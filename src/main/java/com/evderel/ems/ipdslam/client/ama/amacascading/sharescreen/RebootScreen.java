@@ -293,7 +293,7 @@ public class RebootScreen extends JPanel implements ParameterChangeListener,
 		// result report.
 		SnmpVar[] varbinds = new SnmpVar[] { new SnmpInt(2) };
 		try {
-			snmpUtil.setValues(oidList, varbinds, 2,
+			snmpUtil.setValues(oidList, varbinds, SNMPUtil.SET_MULTIPLE_VALUE,
 					"RebootConfiguration");
 		} catch (Exception ex) {
 			// On a send failure no setResult arrives, so the cursor and button are restored here

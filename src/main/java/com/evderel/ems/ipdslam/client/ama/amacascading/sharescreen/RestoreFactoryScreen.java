@@ -268,7 +268,7 @@ public class RestoreFactoryScreen extends JPanel implements
 		snmpVars[0] = new SnmpInt(1);
 		snmpVars[1] = new SnmpInt(2);
 		try{
-			miniDslamUtil.setValues(oidList,snmpVars,2,
+			miniDslamUtil.setValues(oidList,snmpVars,SNMPUtil.SET_MULTIPLE_VALUE,
 					         "RestoreFactoryConfiguration");
 
 		}catch(Exception ex)

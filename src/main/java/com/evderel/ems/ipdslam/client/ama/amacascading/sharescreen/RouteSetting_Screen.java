@@ -774,7 +774,7 @@ public class RouteSetting_Screen
             SnmpVar[] si = new SnmpVar[1];
             si[0] = new SnmpInt(4);
             // This must go out before the gateway row below, which uses the same index.
-            miniDslamUtil.setValues(oidStr,si,2,"Add Rid Config");
+            miniDslamUtil.setValues(oidStr,si,SNMPUtil.SET_MULTIPLE_VALUE,"Add Rid Config");
 
             String[] oids = new String[3];
             SnmpVar[] snmpVars = new SnmpVar[3];
@@ -786,7 +786,7 @@ public class RouteSetting_Screen
             oids[2] = ".1.3.6.1.4.1.3646.1300.8.1.6.4.1.11."+vlanid+".0.0.0.0.0.0.0.0";
             snmpVars[2] = new SnmpInt(1);
 
-            miniDslamUtil.setValues(oids,snmpVars,2,"Route Setting Config");
+            miniDslamUtil.setValues(oids,snmpVars,SNMPUtil.SET_MULTIPLE_VALUE,"Route Setting Config");
         }
         catch(Exception exc)
         {
@@ -849,7 +849,7 @@ public class RouteSetting_Screen
                 oids[2] = ".1.3.6.1.4.1.3646.1300.8.1.6.4.1.11."+rid+".0.0.0.0.0.0.0.0";
                 snmpVars[2] = new SnmpInt(1);
 
-                miniDslamUtil.setValues(oids,snmpVars,2,"Route Setting Config");
+                miniDslamUtil.setValues(oids,snmpVars,SNMPUtil.SET_MULTIPLE_VALUE,"Route Setting Config");
                 return true;
             }
             else
@@ -946,7 +946,7 @@ public class RouteSetting_Screen
 
             // Only the gateway values are sent. The VLAN and pair arrays built above are not
             // passed to any call.
-            miniDslamUtil.setValues(oidsStr,siVal,2,"Route Setting Config1");
+            miniDslamUtil.setValues(oidsStr,siVal,SNMPUtil.SET_MULTIPLE_VALUE,"Route Setting Config1");
 
             String[] oidstr1 = new String[2];
             oidstr1[0] = oid1; oidstr1[1] = oid2;
@@ -1032,7 +1032,7 @@ public class RouteSetting_Screen
                 snmpoids[0] = new SnmpOID(oidName);
                 SnmpVar[] vars = new SnmpVar[1];
                 vars[0] = new SnmpInt(2);
-                miniDslamUtil.setValues(snmpoids,vars,2,"Route Setting Configuration");
+                miniDslamUtil.setValues(snmpoids,vars,SNMPUtil.SET_MULTIPLE_VALUE,"Route Setting Configuration");
                 String oidstr1 = ".1.3.6.1.4.1.3646.1300.8.1.26.4.1.2."+rid;
                 SnmpInt var1 = new SnmpInt(6);
                 miniDslamUtil.setValues(oidstr1,var1,"delete rid Configuration");

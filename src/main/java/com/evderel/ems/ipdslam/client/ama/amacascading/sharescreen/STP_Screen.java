@@ -937,7 +937,7 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
             }
 
             // Bridge parameters are written on every submit, even if nothing changed.
-            miniDslamUtil.setValues(oids, settings, 2, "STPSetting");
+            miniDslamUtil.setValues(oids, settings, SNMPUtil.SET_MULTIPLE_VALUE, "STPSetting");
 
             // Port settings are written only for ports whose query succeeded in run(). Otherwise
             // the write to a missing port index would fail.
@@ -952,7 +952,7 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
                 if (value1[0] != oldEth1) {
                     miniDslamUtil.setValues(".1.3.6.1.4.1.3646.1300.8.1.3.11.1.1.385", new SnmpInt(value1[0]), "GB1STPEnableSetting");
                 }
-                miniDslamUtil.setValues(oids1, settings, 2, "GB1STPSetting");
+                miniDslamUtil.setValues(oids1, settings, SNMPUtil.SET_MULTIPLE_VALUE, "GB1STPSetting");
 
             }
 
@@ -965,7 +965,7 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
                 if (value2[0] != oldEth2) {
                     miniDslamUtil.setValues(".1.3.6.1.4.1.3646.1300.8.1.3.11.1.1.386", new SnmpInt(value2[0]), "GB2STPEnableSetting");
                 }
-                miniDslamUtil.setValues(oids2, settings, 2, "GB2STPSetting");
+                miniDslamUtil.setValues(oids2, settings, SNMPUtil.SET_MULTIPLE_VALUE, "GB2STPSetting");
             }
 
         } catch (Exception e) {
@@ -1027,21 +1027,21 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
         SnmpVar[] settings = { new SnmpInt(value[0]), new SnmpInt(value[1]), new SnmpInt(value[2]), new SnmpInt(value[3]), new SnmpInt(value[4]), new SnmpInt(value[5]) };
 
         try {
-            miniDslamUtil.setValues(oids, settings, 2, "STPSetting");
+            miniDslamUtil.setValues(oids, settings, SNMPUtil.SET_MULTIPLE_VALUE, "STPSetting");
 
             if (gb1State) {
                 value1[1] = ((Integer) this.priority1SP.getModel().getValue()).intValue();
                 value1[2] = ((Integer) this.pathcost1SP.getModel().getValue()).intValue();
                 // Indexes 0, 3 and 4 are never assigned, so they are sent as 0.
                 settings = new SnmpVar[] { new SnmpInt(value1[0]), new SnmpInt(value1[1]), new SnmpInt(value1[2]), new SnmpInt(value1[3]), new SnmpInt(value1[4]) };
-                miniDslamUtil.setValues(oids1, settings, 2, "GB1STPSetting");
+                miniDslamUtil.setValues(oids1, settings, SNMPUtil.SET_MULTIPLE_VALUE, "GB1STPSetting");
             }
 
             if (gb2State) {
                 value2[1] = ((Integer) this.priority2SP.getModel().getValue()).intValue();
                 value2[2] = ((Integer) this.pathcost2SP.getModel().getValue()).intValue();
                 settings = new SnmpVar[] { new SnmpInt(value2[0]), new SnmpInt(value2[1]), new SnmpInt(value2[2]), new SnmpInt(value2[3]), new SnmpInt(value2[4]) };
-                miniDslamUtil.setValues(oids2, settings, 2, "GB2STPSetting");
+                miniDslamUtil.setValues(oids2, settings, SNMPUtil.SET_MULTIPLE_VALUE, "GB2STPSetting");
             }
 
         } catch (Exception e) {

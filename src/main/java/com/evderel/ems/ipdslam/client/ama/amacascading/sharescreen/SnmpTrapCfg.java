@@ -618,7 +618,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface,
 						.getTrapSeverityBits(trapSeverityCb.getSelectedIndex())),
 				new SnmpInt(4) };
 		try {
-			miniDslamUtil.setValues(as, asnmpvar, 2, "AddSnmpTrapHostTask");
+			miniDslamUtil.setValues(as, asnmpvar, SNMPUtil.SET_MULTIPLE_VALUE, "AddSnmpTrapHostTask");
 		}
 		catch (Exception exception) {
 			exception.printStackTrace();
@@ -688,7 +688,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface,
 			asnmpvar[i] = new SnmpInt(6);
 		}
 		try {
-			miniDslamUtil.setValues(as, asnmpvar, 2, "DeleteSnmpTrapHostTask");
+			miniDslamUtil.setValues(as, asnmpvar, SNMPUtil.SET_MULTIPLE_VALUE, "DeleteSnmpTrapHostTask");
 		}
 		catch (Exception exception) {
 			exception.printStackTrace();

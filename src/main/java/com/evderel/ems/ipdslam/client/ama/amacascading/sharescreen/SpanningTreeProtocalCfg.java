@@ -785,7 +785,7 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
         // trimmed to count entries, so no null OID or value is passed to setValues.
         if (count == values.length) {
             try {
-                snmpUtil.setValues(oids, values, 2, "SpanningTreeProtocolConfigure");
+                snmpUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "SpanningTreeProtocolConfigure");
             } catch (Exception e) {
                 setNormalCursor();
             }
@@ -797,7 +797,7 @@ public class SpanningTreeProtocalCfg extends JPanel implements CustomInterface, 
                 newVlues[i] = values[i];
             }
             try {
-                snmpUtil.setValues(newOids, newVlues, 2, "SpanningTreeProtocolConfigure");
+                snmpUtil.setValues(newOids, newVlues, SNMPUtil.SET_MULTIPLE_VALUE, "SpanningTreeProtocolConfigure");
             } catch (Exception e) {
                 setNormalCursor();
             }

@@ -1456,7 +1456,7 @@ public class SysGeneralInfo extends JPanel
 			values[2] = new SnmpString(locationTF.getText());
 			values[3] = new SnmpString(vendorInfoTF.getText());
 
-			snmpUtil.setValues(configOidList, values, 2, "GeneralConfiguration");
+			snmpUtil.setValues(configOidList, values, SNMPUtil.SET_MULTIPLE_VALUE, "GeneralConfiguration");
 		} catch (Exception ex) {
 			setNormalCursor();
 		}

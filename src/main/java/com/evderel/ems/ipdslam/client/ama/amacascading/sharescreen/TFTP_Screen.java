@@ -486,7 +486,7 @@ public class TFTP_Screen extends JPanel implements CustomInterface,Runnable, Con
 			    	new SnmpInt(1)
 					};
 	    	// The result arrives asynchronously through setResult(), not as a return value.
-	    	miniDslamUtil.setValues(oids,vbs,2,"AMA1021SD TFTP start");
+	    	miniDslamUtil.setValues(oids,vbs,SNMPUtil.SET_MULTIPLE_VALUE,"AMA1021SD TFTP start");
 	    	
        } catch (Exception e) {
     	 e.printStackTrace();

@@ -679,7 +679,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
                 data[0] = new SnmpInt(vlanCb.getSelectedIndex()+1);
 
                 cfgAction = "Trunk vlan mode setting";
-                miniDslamUtil.setValues(oids,data,2,cfgAction);
+                miniDslamUtil.setValues(oids,data,SNMPUtil.SET_MULTIPLE_VALUE,cfgAction);
 
         }catch(Exception ex){
             ex.printStackTrace();
@@ -790,7 +790,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
                 vlanData[0]=SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState.translate(part));
                 vlanData[1]=SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState.translate(unTag));
                 cfgAction = "Trunk vlan delete";
-                miniDslamUtil.setValues(oids,vlanData,2,cfgAction);
+                miniDslamUtil.setValues(oids,vlanData,SNMPUtil.SET_MULTIPLE_VALUE,cfgAction);
             }
             else{
                 System.out.println("Tag: all:"+part+"||||,un: ");
@@ -802,7 +802,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
                 SnmpVar[] vlanData = new SnmpVar[1];
                 vlanData[0]=SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState.translate(part));
                 cfgAction = "Trunk vlan delete";
-                miniDslamUtil.setValues(oids,vlanData,2,cfgAction);               
+                miniDslamUtil.setValues(oids,vlanData,SNMPUtil.SET_MULTIPLE_VALUE,cfgAction);               
             }           
 
         }
@@ -825,14 +825,14 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
         delData[0] = new SnmpInt(6);
         wait=true;
         cfgAction = "Trunk vlan delete cvlan";
-        miniDslamUtil.setValues(delOids,delData,2,cfgAction);
+        miniDslamUtil.setValues(delOids,delData,SNMPUtil.SET_MULTIPLE_VALUE,cfgAction);
         if(!waitForResponce())
             return;
 
         delOids = new String[1];
         delOids[0] =".1.3.6.1.4.1.3646.1300.8.1.3.19.1.5."+svlan;
         cfgAction = "Trunk vlan delete";
-        miniDslamUtil.setValues(delOids,delData,2,cfgAction);
+        miniDslamUtil.setValues(delOids,delData,SNMPUtil.SET_MULTIPLE_VALUE,cfgAction);
     }
     
     public void jTable1_mouseClicked(MouseEvent e) {
@@ -1087,7 +1087,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
             vlanData[4]= new SnmpInt(4);
 
             cfgAction = "Trunk vlan add";
-            miniDslamUtil.setValues(queryOids,vlanData,2,cfgAction);
+            miniDslamUtil.setValues(queryOids,vlanData,SNMPUtil.SET_MULTIPLE_VALUE,cfgAction);
         }
         else{
             // vlan exist
@@ -1155,7 +1155,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
             datas2[3]= new SnmpInt(1);
 
             cfgAction = "Trunk vlan add";
-            miniDslamUtil.setValues(oids,datas2,2,cfgAction);
+            miniDslamUtil.setValues(oids,datas2,SNMPUtil.SET_MULTIPLE_VALUE,cfgAction);
         }
     }
 
@@ -1229,7 +1229,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
         // id. A timeout stops the sequence, leaving the earlier rows in place.
         wait=true;
         cfgAction = "Trunk vlan add double vlan step1";
-        miniDslamUtil.setValues(stepOneOids,data,2,cfgAction);
+        miniDslamUtil.setValues(stepOneOids,data,SNMPUtil.SET_MULTIPLE_VALUE,cfgAction);
         if(!waitForResponce())
             return;
 
@@ -1251,7 +1251,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
 
         wait = true;
         cfgAction = "Trunk vlan add double vlan step2";
-        miniDslamUtil.setValues(stepTwoOids,stepTwoData,2,cfgAction);
+        miniDslamUtil.setValues(stepTwoOids,stepTwoData,SNMPUtil.SET_MULTIPLE_VALUE,cfgAction);
         if(!waitForResponce())
             return;
 
@@ -1265,7 +1265,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
         twoData[0]= new SnmpUnsignedInt(currentId);
         twoData[1] =new SnmpInt(4);
         cfgAction = "Trunk vlan add";
-        miniDslamUtil.setValues(stepThreeOids,twoData,2,cfgAction);
+        miniDslamUtil.setValues(stepThreeOids,twoData,SNMPUtil.SET_MULTIPLE_VALUE,cfgAction);
     }
 
     void modifySingleVlan() throws Exception{
@@ -1304,7 +1304,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
             }
             vlanData[0]=SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState.translate(part));
             cfgAction = "Trunk vlan add";
-            miniDslamUtil.setValues(oids,vlanData,2,cfgAction);
+            miniDslamUtil.setValues(oids,vlanData,SNMPUtil.SET_MULTIPLE_VALUE,cfgAction);
         }
         else {
             // If the port is already tagged, nothing is written and the table is only refreshed.
@@ -1328,7 +1328,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
             }
             vlanData[0]=SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState.translate(part));
             cfgAction = "Trunk vlan add";
-            miniDslamUtil.setValues(oids,vlanData,2,cfgAction);
+            miniDslamUtil.setValues(oids,vlanData,SNMPUtil.SET_MULTIPLE_VALUE,cfgAction);
         }
 
     }
@@ -1423,7 +1423,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
               part = unTag+","+e;
             }
             vlanData[0]=SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState.translate(part));
-            miniDslamUtil.setValues(oids,vlanData,2,"Trunk vlan add");
+            miniDslamUtil.setValues(oids,vlanData,SNMPUtil.SET_MULTIPLE_VALUE,"Trunk vlan add");
         }
         else {
             if(unTag.indexOf(e)<=-1){
@@ -1445,7 +1445,7 @@ public class TrunkVlanSetting_Screen extends JPanel implements CustomInterface,R
                     part=begin+end;
             }
             vlanData[0]=SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState.translate(part));
-            miniDslamUtil.setValues(oids,vlanData,2,"Trunk vlan add");
+            miniDslamUtil.setValues(oids,vlanData,SNMPUtil.SET_MULTIPLE_VALUE,"Trunk vlan add");
         }
 
     }

@@ -812,7 +812,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 			oids[0] = ".1.3.6.1.4.1.3646.1300.8.1.6.2.30.0";
 			SnmpVar vars[] = new SnmpVar[1];
 			vars[0] = new SnmpInt(vlanModeCB.getSelectedIndex() + 1);
-			miniDslamUtil.setValues(oids, vars, 2,
+			miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
 					"Trunk vlan mode setting");
 
 			new Thread();
@@ -898,7 +898,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 							.translate("")),
 					SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState
 							.translate("")), new SnmpInt(4) };// creat and go
-			miniDslamUtil.setValues(oids, vars, 2,
+			miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
 					"TestForCreateVLAN in Trunk vlan");
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -994,7 +994,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 											.translate(VlanBridges2));
 
 							miniDslamUtil.setValues(oids, vars,
-									2, "Trunk vlan config");
+									SNMPUtil.SET_MULTIPLE_VALUE, "Trunk vlan config");
 						} else// tagged
 						{
 							System.out.println("Tag: all:" + tmpAll
@@ -1012,7 +1012,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 									.getSnmpAskeyBits(VlanCurrentState
 											.translate(tmpAll));
 							miniDslamUtil.setValues(oids, vars,
-									2, "Trunk vlan config");
+									SNMPUtil.SET_MULTIPLE_VALUE, "Trunk vlan config");
 						}// end else
 
 					}
@@ -1034,7 +1034,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 						+ vlanid.intValue() + "." + value;
 				SnmpVar vars[] = new SnmpVar[1];
 				vars[0] = new SnmpInt(6);
-				miniDslamUtil.setValues(oid, vars, 2,
+				miniDslamUtil.setValues(oid, vars, SNMPUtil.SET_MULTIPLE_VALUE,
 						"Trunk vlan config");
 				setBusyCursor();
 				setBtnState(false);
@@ -1250,7 +1250,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 						vars[3] = new SnmpInt(1);// active
 
 						miniDslamUtil.setValues(oids, vars,
-								2, "Trunk vlan config");
+								SNMPUtil.SET_MULTIPLE_VALUE, "Trunk vlan config");
 					} else {
 						String eth1 = 385 + ethCB.getSelectedIndex() + "";
 						String eth2 = "";
@@ -1287,7 +1287,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 										.translate(eth2));
 						vars[4] = new SnmpInt(4);// create and go
 						miniDslamUtil.setValues(oids, vars,
-								2, "Trunk vlan config");
+								SNMPUtil.SET_MULTIPLE_VALUE, "Trunk vlan config");
 					}
 
 				} else
@@ -1356,7 +1356,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 					vars[3] = SnmpAskeyBits
 							.getSnmpAskeyBits(VlanCurrentState.translate(eth2));
 					vars[4] = new SnmpInt(4);// create and go
-					miniDslamUtil.setValues(oids, vars, 2,
+					miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
 							"Trunk vlan config");
 
 					// The .3.19 row is indexed by the SVLAN. The .3.20 row is indexed by
@@ -1376,7 +1376,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 					vars[2] = new SnmpInt(2);
 					vars[3] = new SnmpInt(4);// row state (create&go)
 
-					miniDslamUtil.setValues(oids, vars, 2,
+					miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
 							"trunk Setting");
 
 					oids = new String[2];
@@ -1389,7 +1389,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 					vars[0] = new SnmpUnsignedInt(minVlan);
 					vars[1] = new SnmpInt(4);// row state (create&go)
 
-					miniDslamUtil.setValues(oids, vars, 2,
+					miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
 							"Trunk vlan config");
 
 				}//else
@@ -1437,7 +1437,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 									.getSnmpAskeyBits(VlanCurrentState
 											.translate(unbridges));
 							miniDslamUtil.setValues(oids, vars,
-									2, "Trunk vlan config");
+									SNMPUtil.SET_MULTIPLE_VALUE, "Trunk vlan config");
 						}// unstart
 						else
 						// tagged
@@ -1462,7 +1462,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 										.getSnmpAskeyBits(VlanCurrentState
 												.translate(tmpUn));
 								miniDslamUtil.setValues(oids, vars,
-										2,
+										SNMPUtil.SET_MULTIPLE_VALUE,
 										"Trunk vlan config");
 							}// end if index>-1
 							else {
@@ -1568,7 +1568,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 										.getSnmpAskeyBits(VlanCurrentState
 												.translate(unbridges));
 								miniDslamUtil.setValues(oids, vars,
-										2,
+										SNMPUtil.SET_MULTIPLE_VALUE,
 										"Trunk vlan config");
 
 							}// if index -1
@@ -1595,7 +1595,7 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 										.getSnmpAskeyBits(VlanCurrentState
 												.translate(tmpUn));
 								miniDslamUtil.setValues(oids, vars,
-										2,
+										SNMPUtil.SET_MULTIPLE_VALUE,
 										"Trunk vlan config");
 							}// end if index>-1
 						}// end else

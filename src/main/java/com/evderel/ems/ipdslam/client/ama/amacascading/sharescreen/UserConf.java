@@ -531,7 +531,7 @@ public class UserConf extends JPanel implements ParameterChangeListener,ConfigRe
             conf.busyCursor();
             try
             {
-              conf.snmpUtil.setValues(oids,vars,2," User&Password_Configuration");
+              conf.snmpUtil.setValues(oids,vars,SNMPUtil.SET_MULTIPLE_VALUE," User&Password_Configuration");
             }catch(Exception ex){
               conf.normalCursor();
             }

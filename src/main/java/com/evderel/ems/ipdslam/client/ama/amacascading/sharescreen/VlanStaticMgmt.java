@@ -1256,7 +1256,7 @@ public class VlanStaticMgmt
         }
 
         try {
-            snmpUtil.setValues(oids, vals, 2,
+            snmpUtil.setValues(oids, vals, SNMPUtil.SET_MULTIPLE_VALUE,
                                "DeleteVLANTask");
         } catch (Exception e) {
             setNormalCursor();
@@ -1316,7 +1316,7 @@ public class VlanStaticMgmt
                 new SnmpInt(4)};
 
         try {
-            snmpUtil.setValues(oids, vals, 2,
+            snmpUtil.setValues(oids, vals, SNMPUtil.SET_MULTIPLE_VALUE,
                                "VLANConfigureTask");
         } catch (Exception e) {
             e.printStackTrace();
@@ -1363,7 +1363,7 @@ public class VlanStaticMgmt
                 new SnmpInt(1)};
 
         try {
-            snmpUtil.setValues(oids, vals, 2,
+            snmpUtil.setValues(oids, vals, SNMPUtil.SET_MULTIPLE_VALUE,
                                "VLANConfigureTask");
         } catch (Exception e) {
             e.printStackTrace();

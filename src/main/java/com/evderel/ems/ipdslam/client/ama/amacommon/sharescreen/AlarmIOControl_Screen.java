@@ -384,7 +384,7 @@ public class AlarmIOControl_Screen extends JPanel
           varbinds[2] = new SnmpInt(maskCB.getSelectedIndex());
 
 
-          miniDslamUtil.setValues(oids,varbinds,2,"Alarm I/O Control Config");
+          miniDslamUtil.setValues(oids,varbinds,SNMPUtil.SET_MULTIPLE_VALUE,"Alarm I/O Control Config");
 
         }catch(Exception ex){
             ex.printStackTrace();

@@ -1322,7 +1322,7 @@ public class BridgeInfoCfg extends javax.swing.JPanel implements
             new SnmpInt(this.fullBridgingOfBridgeCB.getSelectedIndex() + 1)
         };
         try {
-            this.snmpUtil.setValues(oidsArr, vt, 2, "BridgeInfoConfiguration");
+            this.snmpUtil.setValues(oidsArr, vt, SNMPUtil.SET_MULTIPLE_VALUE, "BridgeInfoConfiguration");
         } catch (Exception e) {
             // A failure while sending only restores the cursor; a config result normally arrives
             // through setResult.

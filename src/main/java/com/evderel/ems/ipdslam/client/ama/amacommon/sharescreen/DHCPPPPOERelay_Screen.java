@@ -790,7 +790,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface, Ru
 				new SnmpInt(pppoeCB.getSelectedIndex()+1),
 				new SnmpInt(dhcpCB.getSelectedIndex()+1)
 				};
-				miniDslamUtil.setValues(oids, values, 2, "DHCP PPPOE Relay setting");
+				miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "DHCP PPPOE Relay setting");
 			}
 			else
 			{
@@ -829,7 +829,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface, Ru
 				new SnmpInt(pppoeCB.getSelectedIndex()+1),
 				new SnmpInt(dhcpCB.getSelectedIndex()+1)
 				};
-				miniDslamUtil.setValues(oids, values, 2, "DHCP PPPOE Relay setting");
+				miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "DHCP PPPOE Relay setting");
 			}
 		}
 		catch(Exception ex)

@@ -527,7 +527,7 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface,
 				".1.3.6.1.4.1.4900.1.2.10.10.10.1.5." + type + ".1." + rule,
 				".1.3.6.1.4.1.4900.1.2.10.10.10.1.4." + type + ".1." + rule };
 		try {
-			miniDslamUtil.setValues(allElements, snmpVars, 2,
+			miniDslamUtil.setValues(allElements, snmpVars, SNMPUtil.SET_MULTIPLE_VALUE,
 					"Filter Mapping Add");
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -576,7 +576,7 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface,
 			String[] allElements = { ".1.3.6.1.4.1.4900.1.2.10.10.10.1.5."
 					+ type + ".1." + rule };
 			try {
-				miniDslamUtil.setValues(allElements, snmpVars, 2,
+				miniDslamUtil.setValues(allElements, snmpVars, SNMPUtil.SET_MULTIPLE_VALUE,
 						"Filter Mapping Delete");
 			} catch (Exception ex) {
 				// On a send failure only the cursor is restored here. Buttons are re-enabled by

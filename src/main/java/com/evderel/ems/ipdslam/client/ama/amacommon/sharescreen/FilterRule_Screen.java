@@ -1061,7 +1061,7 @@ public void stopQueryThread(){
 			String[] sv = new String[1];
 			sv[0] = ".1.3.6.1.4.1.4900.1.2.10.10.1.1.12." + s;
 			try {
-				miniDslamUtil.setValues(sv, si, 2, "Filter Rule Delete");
+				miniDslamUtil.setValues(sv, si, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Rule Delete");
 			}catch(Exception e) {
 				setNormalCursor();
 			}
@@ -1257,7 +1257,7 @@ public void stopQueryThread(){
     		sv[4] = ".1.3.6.1.4.1.4900.1.2.10.10.1.1.8." + id;
     		// This set writes the row status column twice, once with 4 and once with 1.
     		sv[5] = ".1.3.6.1.4.1.4900.1.2.10.10.1.1.12." + id;
-    		miniDslamUtil.setValues(sv, si, 2, "Filter Rule Add");
+    		miniDslamUtil.setValues(sv, si, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Rule Add");
     	}else if(jComboBox4.isEnabled() && !jComboBox5.isEnabled()) {
     	    SnmpVar[] si = new SnmpVar[6];
             si[0] = new SnmpInt(4);
@@ -1273,7 +1273,7 @@ public void stopQueryThread(){
             sv[3] = ".1.3.6.1.4.1.4900.1.2.10.10.1.1.2." + id;
             sv[4] = ".1.3.6.1.4.1.4900.1.2.10.10.1.1.6." + id;
             sv[5] = ".1.3.6.1.4.1.4900.1.2.10.10.1.1.8." + id;
-            miniDslamUtil.setValues(sv, si, 2, "Filter Rule Add");
+            miniDslamUtil.setValues(sv, si, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Rule Add");
     	}else if(!jComboBox4.isEnabled() && jComboBox5.isEnabled()) {
     	    SnmpVar[] si = new SnmpVar[6];
             si[0] = new SnmpInt(4);
@@ -1289,7 +1289,7 @@ public void stopQueryThread(){
             sv[3] = ".1.3.6.1.4.1.4900.1.2.10.10.1.1.6." + id;
             sv[4] = ".1.3.6.1.4.1.4900.1.2.10.10.1.1.8." + id;
             sv[5] = ".1.3.6.1.4.1.4900.1.2.10.10.1.1.10." + id;
-            miniDslamUtil.setValues(sv, si, 2, "Filter Rule Add");
+            miniDslamUtil.setValues(sv, si, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Rule Add");
     	}
 	}catch(Exception e) {
 		setNormalCursor();
@@ -1335,7 +1335,7 @@ public void stopQueryThread(){
     String[] sv = new String[1];
     sv[0] = ".1.3.6.1.4.1.4900.1.2.10.10.1.1.5." + s;
 	try {
-	    miniDslamUtil.setValues(sv, ss, 2, "Enable Filter Rule");
+	    miniDslamUtil.setValues(sv, ss, SNMPUtil.SET_MULTIPLE_VALUE, "Enable Filter Rule");
 	}catch(Exception ex) {
 	    setNormalCursor();
 	}

@@ -1542,7 +1542,7 @@ public class FilterSubRule_Screen extends JPanel implements
     try {
       // The outcome arrives asynchronously in setResult, which re-enables the buttons and runs the
       // query again.
-      miniDslamUtil.setValues(oids, vars, 2, "Filter Sub Rule Add");
+      miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Sub Rule Add");
     }
     catch (Exception ex) {
       ex.printStackTrace();
@@ -1764,7 +1764,7 @@ public class FilterSubRule_Screen extends JPanel implements
       vars[i] = (SnmpVar) vecArray1[i];
     }
     try {
-      miniDslamUtil.setValues(oids, vars, 2, "Filter Sub Rule Add");
+      miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Sub Rule Add");
     }
     catch (Exception ex) {
       ex.printStackTrace();
@@ -1823,18 +1823,18 @@ public class FilterSubRule_Screen extends JPanel implements
         if (jComboBox1.getSelectedIndex() == 0) {
           row = jTable1.getSelectedRow();
           if ( (jTable1.getValueAt(row, 2).toString()).equals("Ethernet")) {
-            miniDslamUtil.setValues(oidEth, var, 2,
+            miniDslamUtil.setValues(oidEth, var, SNMPUtil.SET_MULTIPLE_VALUE,
                                     "Filter Rule Delete");
           }
           else if ( (jTable1.getValueAt(row, 2).toString()).equals("IP")) {
-            miniDslamUtil.setValues(oidIp, var, 2, "Filter Rule Delete");
+            miniDslamUtil.setValues(oidIp, var, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Rule Delete");
           }
         }
         else if (jComboBox1.getSelectedIndex() == 1) {
-          miniDslamUtil.setValues(oidEth, var, 2, "Filter Rule Delete");
+          miniDslamUtil.setValues(oidEth, var, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Rule Delete");
         }
         else if (jComboBox1.getSelectedIndex() == 2) {
-          miniDslamUtil.setValues(oidIp, var, 2, "Filter Rule Delete");
+          miniDslamUtil.setValues(oidIp, var, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Rule Delete");
         }
 
       }

@@ -1038,7 +1038,7 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface, Runn
         String[] oids = {".1.3.6.1.4.1.4900.1.2.10.10.1.1.5." + ruleID};
 
         try {
-            miniDslamUtil.setValues(oids, value, 2, "Enable Filter Rule");
+            miniDslamUtil.setValues(oids, value, SNMPUtil.SET_MULTIPLE_VALUE, "Enable Filter Rule");
         } catch (Exception ex) {
             setNormalCursor();
         }
@@ -1175,7 +1175,7 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface, Runn
                         ".1.3.6.1.4.1.4900.1.2.10.10.1.1.2." + ruleID,
                         ".1.3.6.1.4.1.4900.1.2.10.10.1.1.6." + ruleID,
                         ".1.3.6.1.4.1.4900.1.2.10.10.1.1.8." + ruleID};
-                miniDslamUtil.setValues(oids, value, 2, "Filter Rule Add");
+                miniDslamUtil.setValues(oids, value, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Rule Add");
             } else if (jComboBox4.isEnabled() == true && jComboBox5.isEnabled() == false) {
                 SnmpInt snmpVaule1 = new SnmpInt(4);
                 SnmpString snmpVaule2 = new SnmpString(desc);
@@ -1191,7 +1191,7 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface, Runn
                         ".1.3.6.1.4.1.4900.1.2.10.10.1.1.2." + ruleID,
                         ".1.3.6.1.4.1.4900.1.2.10.10.1.1.6." + ruleID,
                         ".1.3.6.1.4.1.4900.1.2.10.10.1.1.8." + ruleID};
-                miniDslamUtil.setValues(oids, value, 2, "Filter Rule Add");
+                miniDslamUtil.setValues(oids, value, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Rule Add");
             } else if (jComboBox4.isEnabled() == false && jComboBox5.isEnabled() == true) {
                 SnmpInt snmpVaule1 = new SnmpInt(4);
                 SnmpString snmpVaule2 = new SnmpString(desc);
@@ -1207,7 +1207,7 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface, Runn
                         ".1.3.6.1.4.1.4900.1.2.10.10.1.1.6." + ruleID,
                         ".1.3.6.1.4.1.4900.1.2.10.10.1.1.8." + ruleID,
                         ".1.3.6.1.4.1.4900.1.2.10.10.1.1.10." + ruleID};
-                miniDslamUtil.setValues(oids, value, 2, "Filter Rule Add");
+                miniDslamUtil.setValues(oids, value, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Rule Add");
             }
         } catch (Exception ex) {
             setNormalCursor();
@@ -1392,7 +1392,7 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface, Runn
             smiv[i] = (SnmpVar) smiValue.toArray()[i];
         }
         try {
-            miniDslamUtil.setValues(oidArray, smiv, 2, "Filter Sub Rule Add");
+            miniDslamUtil.setValues(oidArray, smiv, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Sub Rule Add");
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1515,7 +1515,7 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface, Runn
             smiv[i] = (SnmpVar) smiValue.toArray()[i];
         }
         try {
-            miniDslamUtil.setValues(oidArray, smiv, 2, "Filter Sub Rule Add");
+            miniDslamUtil.setValues(oidArray, smiv, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Sub Rule Add");
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1555,7 +1555,7 @@ public class FilterWizard_Screen extends JPanel implements CustomInterface, Runn
                 ".1.3.6.1.4.1.4900.1.2.10.10.10.1.5." + sysifindex + ".1." + ruleID,
                 ".1.3.6.1.4.1.4900.1.2.10.10.10.1.4." + sysifindex + ".1." + ruleID};
         try {
-            miniDslamUtil.setValues(oids, value, 2, "Filter Mapping Add");
+            miniDslamUtil.setValues(oids, value, SNMPUtil.SET_MULTIPLE_VALUE, "Filter Mapping Add");
         } catch (Exception ex) {
             ex.printStackTrace();
         }

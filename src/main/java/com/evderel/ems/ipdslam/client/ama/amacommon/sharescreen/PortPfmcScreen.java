@@ -557,7 +557,7 @@ public class PortPfmcScreen extends JPanel implements CustomInterface, ListSelec
 			}
 			this.setBusyCursor();
 			try {
-				snmpUtil.setValues(oidList, varList, 2,
+				snmpUtil.setValues(oidList, varList, SNMPUtil.SET_MULTIPLE_VALUE,
 						"BridgePerformanceReset");
 
 			} catch (Exception e) {

@@ -877,7 +877,7 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
       // The global scalars are written first, then each port row only if the last query read that
       // port (gb1State/gb2State). A port that did not answer the query is never written, even
       // though its controls still hold values.
-      miniDslamUtil.setValues(strGlobal, valuesGlobal, 2, "RSTPSetting");
+      miniDslamUtil.setValues(strGlobal, valuesGlobal, SNMPUtil.SET_MULTIPLE_VALUE, "RSTPSetting");
       // The port fields are sent as 1 or 0, while the administrative status above is sent as 1 or
       // 2. Each field keeps its own encoding.
       if (gb1State)
@@ -915,7 +915,7 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
             new SnmpInt(valueGB1[2]),
             new SnmpInt(valueGB1[3]),
             new SnmpInt(valueGB1[4])};
-        miniDslamUtil.setValues(strGB1, valuesGB1, 2, "GB1RSTPSetting");
+        miniDslamUtil.setValues(strGB1, valuesGB1, SNMPUtil.SET_MULTIPLE_VALUE, "GB1RSTPSetting");
       }
       if (gb2State)
       {
@@ -952,7 +952,7 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
             new SnmpInt(valueGB2[2]),
             new SnmpInt(valueGB2[3]),
             new SnmpInt(valueGB2[4])};
-        miniDslamUtil.setValues(strGB2, valuesGB2, 2, "GB2RSTPSetting");
+        miniDslamUtil.setValues(strGB2, valuesGB2, SNMPUtil.SET_MULTIPLE_VALUE, "GB2RSTPSetting");
       }
     }
     catch (Exception ex)

@@ -243,7 +243,7 @@ public class RebootScreen extends JPanel implements ParameterChangeListener, Cus
         new SnmpInt(2)};
 
     try {
-      snmpUtil.setValues(oidList, value, 2,
+      snmpUtil.setValues(oidList, value, SNMPUtil.SET_MULTIPLE_VALUE,
                          "RebootConfiguration");
     }
     catch (Exception ex) {

@@ -237,7 +237,7 @@ public class RestoreFactoryScreen extends JPanel implements ParameterChangeListe
     };
 
     try {
-      miniDslamUtil.setValues(oidList, value, 2,
+      miniDslamUtil.setValues(oidList, value, SNMPUtil.SET_MULTIPLE_VALUE,
                               "RestoreFactoryConfiguration");
     }
     catch (Exception ex) {

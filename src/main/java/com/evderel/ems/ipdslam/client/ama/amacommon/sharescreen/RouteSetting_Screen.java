@@ -550,7 +550,7 @@ public class RouteSetting_Screen extends JPanel implements CustomInterface, Runn
         new SnmpIpAddress(gatewayIPStr),
         new SnmpInt(1),
       }; 
-      miniDslamUtil.setValues(oidArray, varArray, 2,"Route Setting Config");
+      miniDslamUtil.setValues(oidArray, varArray, SNMPUtil.SET_MULTIPLE_VALUE,"Route Setting Config");
     }
     catch(Exception ee)
     {

@@ -881,7 +881,7 @@ public class STP_Screen extends JPanel implements  CustomInterface,Runnable,Conf
         try {
         	// The bridge set always goes first. The port sets are sent only for ports whose last
         	// query succeeded.
-        	miniDslamUtil.setValues(stpOIDList, stpVars, 2,"STPSetting");
+        	miniDslamUtil.setValues(stpOIDList, stpVars, SNMPUtil.SET_MULTIPLE_VALUE,"STPSetting");
             if(gb1State){
     			// Only the priority and path cost slots are filled from the spinners. Every other
     			// slot is sent with the value it already holds in its array.
@@ -893,7 +893,7 @@ public class STP_Screen extends JPanel implements  CustomInterface,Runnable,Conf
     	        stpVars1[2] = new SnmpInt(gb1IntFiledValueList[2]);
     	        stpVars1[3] = new SnmpInt(gb1IntFiledValueList[3]);
     	        stpVars1[4] = new SnmpInt(gb1IntFiledValueList[4]);
-            	miniDslamUtil.setValues(gb1, stpVars1, 2,"GB1STPSetting");
+            	miniDslamUtil.setValues(gb1, stpVars1, SNMPUtil.SET_MULTIPLE_VALUE,"GB1STPSetting");
             }
             if(gb2State){
     			gb2IntFiledValueList[1] = ((Integer)priority2SP.getModel().getValue());
@@ -904,7 +904,7 @@ public class STP_Screen extends JPanel implements  CustomInterface,Runnable,Conf
     	        stpVars2[2] = new SnmpInt(gb2IntFiledValueList[2]);
     	        stpVars2[3] = new SnmpInt(gb2IntFiledValueList[3]);
     	        stpVars2[4] = new SnmpInt(gb2IntFiledValueList[4]);
-    			miniDslamUtil.setValues(gb2, stpVars2, 2,"GB2STPSetting");
+    			miniDslamUtil.setValues(gb2, stpVars2, SNMPUtil.SET_MULTIPLE_VALUE,"GB2STPSetting");
             }		
         }catch (Exception e){
         	setNormalCursor();

@@ -495,7 +495,7 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface,Paramete
         // sends 2. The second column is set to 4 in the same request.
         SnmpVar value[] = {new SnmpInt(accessCb.getSelectedIndex() + 1), new SnmpInt(4)};
         try {
-            miniDslamUtil.setValues(varOid, value, 2, "AddSnmpCommTask");
+            miniDslamUtil.setValues(varOid, value, SNMPUtil.SET_MULTIPLE_VALUE, "AddSnmpCommTask");
         } catch (Exception execption) {
             execption.printStackTrace();
             setNormalCursor();

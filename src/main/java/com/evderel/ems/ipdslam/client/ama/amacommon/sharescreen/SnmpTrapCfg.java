@@ -565,7 +565,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
     try {
       miniDslamUtil.setValues(oids,
                             vars,
-                            2,
+                            SNMPUtil.SET_MULTIPLE_VALUE,
                             "AddSnmpTrapHostTask");
     } catch(Exception e) {
       e.printStackTrace();
@@ -627,7 +627,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
       vars[i] = new SnmpInt(6);//the last mib-> delete entry.
     }
     try {
-      miniDslamUtil.setValues(oids,vars,2,"DeleteSnmpTrapHostTask");
+      miniDslamUtil.setValues(oids,vars,SNMPUtil.SET_MULTIPLE_VALUE,"DeleteSnmpTrapHostTask");
     } catch(Exception e) {
       e.printStackTrace();
       this.setNormalCursor();

@@ -873,7 +873,7 @@ public class SpanningTreeProtocalCfg
                     try {
                             // The result arrives later through setResult. The catch only resets
                             // the cursor and shows no message.
-                            this.snmpUtil.setValues(oid, value, 2, "SpanningTreeProtocolConfigure");
+                            this.snmpUtil.setValues(oid, value, SNMPUtil.SET_MULTIPLE_VALUE, "SpanningTreeProtocolConfigure");
                         }
                     catch (Exception e)
                         {
@@ -889,7 +889,7 @@ public class SpanningTreeProtocalCfg
                                valuetemp[i]=value[i];
                        }
                    try{
-                     this.snmpUtil.setValues(oidtemp, valuetemp, 2, "SpanningTreeProtocolConfigure");
+                     this.snmpUtil.setValues(oidtemp, valuetemp, SNMPUtil.SET_MULTIPLE_VALUE, "SpanningTreeProtocolConfigure");
                    }
                     catch (Exception e)
                     {

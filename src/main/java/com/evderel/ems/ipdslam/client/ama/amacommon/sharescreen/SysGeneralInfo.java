@@ -776,7 +776,7 @@ public class SysGeneralInfo extends JPanel implements ParameterChangeListener, C
             // The result arrives asynchronously through setResult, because this panel is the
             // ConfigResultListener of snmpUtil. An exception here only restores the cursor and
             // shows no message.
-            snmpUtil.setValues(configOidList, table, 2, "GeneralConfiguration");
+            snmpUtil.setValues(configOidList, table, SNMPUtil.SET_MULTIPLE_VALUE, "GeneralConfiguration");
         } catch(Exception e) {
             setNormalCursor();
         }

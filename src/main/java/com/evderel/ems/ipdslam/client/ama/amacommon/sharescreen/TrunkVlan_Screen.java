@@ -787,7 +787,7 @@ public class TrunkVlan_Screen
 			// inverse of the read in run.
 			SnmpVar[] var={new SnmpInt(vlanModeCB.getSelectedIndex()+1)};
 			
-			miniDslamUtil.setValues(mode, var,2, "Trunk vlan mode setting");
+			miniDslamUtil.setValues(mode, var,SNMPUtil.SET_MULTIPLE_VALUE, "Trunk vlan mode setting");
 			
 		}catch(Exception ex){
 			
@@ -895,7 +895,7 @@ public class TrunkVlan_Screen
 							new SnmpVar[] {
 								SnmpAskeyBits
 									.getSnmpAskeyBits(VlanCurrentState.translate(delBr))};
-						miniDslamUtil.setValues(oids, var, 2, "Trunk vlan config");
+						miniDslamUtil.setValues(oids, var, SNMPUtil.SET_MULTIPLE_VALUE, "Trunk vlan config");
 					}
 				}
 
@@ -918,7 +918,7 @@ public class TrunkVlan_Screen
 				// Value 6 is written to the row-status column of the double VLAN table to remove
 				// the entry indexed by CVLAN.SVLAN; okBtn writes 5 to create one.
 				SnmpVar[] var = new SnmpVar[] { new SnmpInt(6)};
-				miniDslamUtil.setValues(oids, var, 2, "Trunk vlan config");
+				miniDslamUtil.setValues(oids, var, SNMPUtil.SET_MULTIPLE_VALUE, "Trunk vlan config");
 				this.setBusyCursor();
 				this.setBtnState(false);
 			}
@@ -1083,7 +1083,7 @@ public class TrunkVlan_Screen
 								SnmpAskeyBits
 									.getSnmpAskeyBits(VlanCurrentState.translate(b2))
 									};
-						miniDslamUtil.setValues(oids, var,2,  "Trunk vlan config");
+						miniDslamUtil.setValues(oids, var,SNMPUtil.SET_MULTIPLE_VALUE,  "Trunk vlan config");
 						
 					}
 
@@ -1102,7 +1102,7 @@ public class TrunkVlan_Screen
 					// Creates the CVLAN.SVLAN row by writing 5 to its row-status column; the
 					// chosen port and tag settings are not sent here.
 					SnmpVar[] var = new SnmpVar[] { new SnmpInt(5)};
-					miniDslamUtil.setValues(oids, var, 2, "Trunk vlan config");
+					miniDslamUtil.setValues(oids, var, SNMPUtil.SET_MULTIPLE_VALUE, "Trunk vlan config");
 				}
 
 			}
@@ -1155,7 +1155,7 @@ public class TrunkVlan_Screen
 											.getSnmpAskeyBits(
 												VlanCurrentState
 													.translate(modBr))};
-								miniDslamUtil.setValues(oids, var,2, "Trunk vlan config");
+								miniDslamUtil.setValues(oids, var,SNMPUtil.SET_MULTIPLE_VALUE, "Trunk vlan config");
 								
 							}
 						}
@@ -1183,7 +1183,7 @@ public class TrunkVlan_Screen
 											.getSnmpAskeyBits(
 												VlanCurrentState
 													.translate(delBr))};
-								miniDslamUtil.setValues(oids, var,2, "Trunk vlan config");
+								miniDslamUtil.setValues(oids, var,SNMPUtil.SET_MULTIPLE_VALUE, "Trunk vlan config");
 								
 							}
 						}

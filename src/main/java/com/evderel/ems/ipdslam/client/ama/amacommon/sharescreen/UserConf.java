@@ -716,7 +716,7 @@ public static class AddUserUI extends JDialog implements ActionListener {
 
 								// All three bindings go out in one set call; on failure only the
 								// cursor is reset here, and the result arrives in setResult.
-								this$UserConf.snmpUtil.setValues(oids,Vars,2," User&Password_Configuration");
+								this$UserConf.snmpUtil.setValues(oids,Vars,SNMPUtil.SET_MULTIPLE_VALUE," User&Password_Configuration");
 
 							}catch(Exception exp){
 								this$UserConf.normalCursor();

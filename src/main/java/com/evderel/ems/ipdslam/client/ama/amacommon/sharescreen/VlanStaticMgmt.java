@@ -1037,7 +1037,7 @@ public class VlanStaticMgmt extends JPanel implements CustomInterface,
       value[j] = new SnmpInt(6);
     }
     try {
-      snmpUtil.setValues(oidStr, value, 2, "DeleteVLANTask");
+      snmpUtil.setValues(oidStr, value, SNMPUtil.SET_MULTIPLE_VALUE, "DeleteVLANTask");
     } catch (Exception e) {
       this.setNormalCursor();
     }
@@ -1071,7 +1071,7 @@ public class VlanStaticMgmt extends JPanel implements CustomInterface,
     var[3] = SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState.translate(str[2]));
     var[4] = new SnmpInt(4);
     try {
-      snmpUtil.setValues(oids, var, 2, "VLANConfigureTask");
+      snmpUtil.setValues(oids, var, SNMPUtil.SET_MULTIPLE_VALUE, "VLANConfigureTask");
     } catch (Exception e) {
       e.printStackTrace();
       this.setNormalCursor();
@@ -1097,7 +1097,7 @@ public class VlanStaticMgmt extends JPanel implements CustomInterface,
     var[2] = SnmpAskeyBits.getSnmpAskeyBits(VlanCurrentState.translate(str[2]));
     var[3] = new SnmpInt(1);
     try {
-      snmpUtil.setValues(oids, var, 2, "VLANConfigureTask");
+      snmpUtil.setValues(oids, var, SNMPUtil.SET_MULTIPLE_VALUE, "VLANConfigureTask");
     } catch (Exception e) {
       e.printStackTrace();
       this.setNormalCursor();

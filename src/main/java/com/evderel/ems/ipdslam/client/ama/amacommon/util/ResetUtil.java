@@ -70,7 +70,7 @@ public class ResetUtil implements ConfigResultListener {
       String sysOID = IPDSLAMConstants.DeviceTypeConstants.getSysOID(
           Integer.parseInt(props.getProperty("DEVICE_TYPE")));
       snmpUtil.setValues(new String[] { sysOID + ".1.12.1.1.1." + ifIndex },
-          new SnmpVar[] { new SnmpInt(4) }, 2, title);
+          new SnmpVar[] { new SnmpInt(4) }, SNMPUtil.SET_MULTIPLE_VALUE, title);
     } catch (Exception ex) {
       ex.printStackTrace();
     }

@@ -2589,7 +2589,7 @@ public ADSLProfileList_Screen(Applet applet) {
 			        // CONFIG_ACTION is set before setValues, so code that reads it for this
 			        // request sees a delete.
 			        CONFIG_ACTION = "DELETE PROFILE";
-			        miniDslamUtil.setValues(oid,snmpvar, 2,
+			        miniDslamUtil.setValues(oid,snmpvar, SNMPUtil.SET_MULTIPLE_VALUE,
 			                                "Traffic Policing Profile Delete");
 			      }catch(Exception ex){
 			    	  setNormalCursor();
@@ -2636,7 +2636,7 @@ public ADSLProfileList_Screen(Applet applet) {
 						  }
 					  }
 			        CONFIG_ACTION = "DELETE PROFILE";
-			        miniDslamUtil.setValues(oid,snmpvar, 2,
+			        miniDslamUtil.setValues(oid,snmpvar, SNMPUtil.SET_MULTIPLE_VALUE,
 			                                "Profile Delete");
 			      }catch(Exception ex){
 			    	  setNormalCursor();
@@ -2686,7 +2686,7 @@ public ADSLProfileList_Screen(Applet applet) {
 
 				      }
 			        CONFIG_ACTION = "DELETE PROFILE";
-			        miniDslamUtil.setValues(oid,snmpvar, 2,
+			        miniDslamUtil.setValues(oid,snmpvar, SNMPUtil.SET_MULTIPLE_VALUE,
 			                                "Profile Delete");
 			      }catch(Exception ex){
 			    	  setNormalCursor();
@@ -2736,7 +2736,7 @@ public ADSLProfileList_Screen(Applet applet) {
 		            return;
 		      }
 	        CONFIG_ACTION = "DELETE PROFILE";
-	        miniDslamUtil.setValues(oid,snmpvar, 2,
+	        miniDslamUtil.setValues(oid,snmpvar, SNMPUtil.SET_MULTIPLE_VALUE,
 	                                "Profile Delete");
 	      }catch(Exception ex){
 	    	  setNormalCursor();
@@ -2785,7 +2785,7 @@ public ADSLProfileList_Screen(Applet applet) {
 		            return;
 		      }
 	        CONFIG_ACTION = "DELETE PROFILE";
-	        miniDslamUtil.setValues(oid,snmpvar, 2,
+	        miniDslamUtil.setValues(oid,snmpvar, SNMPUtil.SET_MULTIPLE_VALUE,
 	                                "Profile Delete");
 	      }catch(Exception ex){
 	    	  setNormalCursor();
@@ -2839,7 +2839,7 @@ public ADSLProfileList_Screen(Applet applet) {
 		            return;
 		      }
 	        CONFIG_ACTION = "DELETE PROFILE";
-	        miniDslamUtil.setValues(oid,snmpvar, 2,
+	        miniDslamUtil.setValues(oid,snmpvar, SNMPUtil.SET_MULTIPLE_VALUE,
 	                                "Line Profile Delete");
 	      }catch(Exception ex){
 	    	  setNormalCursor();
@@ -2934,7 +2934,7 @@ public ADSLProfileList_Screen(Applet applet) {
 		// dialog is still hidden below.
 		try
 		{
-			miniDslamUtil.setValues(strOid, snvb, 2,
+			miniDslamUtil.setValues(strOid, snvb, SNMPUtil.SET_MULTIPLE_VALUE,
 			        "Profile Configuration");
 		}
 		catch (Exception e)
@@ -3014,7 +3014,7 @@ public ADSLProfileList_Screen(Applet applet) {
 
 		try
 		{
-			miniDslamUtil.setValues(strOid, snvb, 2,
+			miniDslamUtil.setValues(strOid, snvb, SNMPUtil.SET_MULTIPLE_VALUE,
 			        "Profile Configuration");
 		}
 		catch (Exception e)
@@ -3086,7 +3086,7 @@ public ADSLProfileList_Screen(Applet applet) {
 
 		try
 		{
-			miniDslamUtil.setValues(strOid, snvb, 2,
+			miniDslamUtil.setValues(strOid, snvb, SNMPUtil.SET_MULTIPLE_VALUE,
 			        "Profile Configuration");
 		}
 		catch (Exception e)
@@ -3152,7 +3152,7 @@ public ADSLProfileList_Screen(Applet applet) {
 
 		try
 		{
-			miniDslamUtil.setValues(strOid, snvb, 2,
+			miniDslamUtil.setValues(strOid, snvb, SNMPUtil.SET_MULTIPLE_VALUE,
 			        "Profile Configuration");
 		}
 		catch (Exception e)
@@ -3376,7 +3376,7 @@ public ADSLProfileList_Screen(Applet applet) {
 		try
 		{
 			// The 2 and the title are passed the same way in every add method here.
-			miniDslamUtil.setValues(strOid, snvb, 2,
+			miniDslamUtil.setValues(strOid, snvb, SNMPUtil.SET_MULTIPLE_VALUE,
 			        "Profile Configuration");
 		}
 		catch (Exception e)
@@ -3784,7 +3784,7 @@ public ADSLProfileList_Screen(Applet applet) {
 		{
 			// Any exception only restores the cursor; the dialog is still hidden and v2 reset
 			// below, so a failed set is not reported here.
-			miniDslamUtil.setValues(oids, values, 2, "Line Profile Add");
+			miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "Line Profile Add");
 
 		}
 		catch (Exception ex)
@@ -3854,7 +3854,7 @@ public ADSLProfileList_Screen(Applet applet) {
             setBusyCursor();
             setBtnState(false);
             // This set only runs once the PVC check above has passed or was not needed.
-            miniDslamUtil.setValues(objIDs,varBinds, 2, "Profile Configuration");
+            miniDslamUtil.setValues(objIDs,varBinds, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
             
         }catch(Exception e) {
             setNormalCursor();
@@ -3889,7 +3889,7 @@ public ADSLProfileList_Screen(Applet applet) {
             "."+"1.3.6.1.4.1.3646.1300.7.5.1.2.1.6."+rowIndex};
             
         try {   
-            miniDslamUtil.setValues(objIDs,varBinds, 2, "Profile Configuration");
+            miniDslamUtil.setValues(objIDs,varBinds, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
             
         }catch(Exception e) {
             setNormalCursor();
@@ -3917,7 +3917,7 @@ public ADSLProfileList_Screen(Applet applet) {
             ".1.3.6.1.4.1.3646.1300.7.5.3.2.1.3."+SNMPUtil.strToOid(rowIndex)};
             
         try {   
-            miniDslamUtil.setValues(objIDs,varBinds, 2, "Profile Configuration");
+            miniDslamUtil.setValues(objIDs,varBinds, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
             
         }catch(Exception e) {
             setNormalCursor();
@@ -3950,7 +3950,7 @@ public ADSLProfileList_Screen(Applet applet) {
             ".1.3.6.1.4.1.3646.1300.7.11.2.2.1.5."+SNMPUtil.strToOid(rowIndex)};
             
         try {   
-            miniDslamUtil.setValues(objIDs,varBinds, 2, "Profile Configuration");
+            miniDslamUtil.setValues(objIDs,varBinds, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
             
         }catch(Exception e) {
             setNormalCursor();
@@ -4043,7 +4043,7 @@ public ADSLProfileList_Screen(Applet applet) {
         // The SNMP set is requested with the action label "Profile Configuration" and the argument
         // 2. Any exception here restores only the cursor.
         try {   
-            miniDslamUtil.setValues(objIDs,varBinds, 2, "Profile Configuration");
+            miniDslamUtil.setValues(objIDs,varBinds, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
             
         }catch(Exception e) {
             setNormalCursor();
@@ -4367,7 +4367,7 @@ public ADSLProfileList_Screen(Applet applet) {
 	        // If setValues throws, only the cursor is restored. The dialog is still hidden and
 	        // modifying is still reset below, because these lines run on both paths.
 	        try {
-	        	miniDslamUtil.setValues(snmpOids, avar, 2, "Profile Configuration");
+	        	miniDslamUtil.setValues(snmpOids, avar, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
 	        } catch (Exception e) {
 	    	   setNormalCursor();
 	        }

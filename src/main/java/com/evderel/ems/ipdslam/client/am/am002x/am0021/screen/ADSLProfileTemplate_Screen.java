@@ -4129,7 +4129,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
                     wait = true;
                     error = false;
                     // The label ends with i so that each request in a batch can be told apart.
-                    miniDslamUtil.setValues(varbindsOID, varbindsValue, 2,
+                    miniDslamUtil.setValues(varbindsOID, varbindsValue, SNMPUtil.SET_MULTIPLE_VALUE,
                                             "New Line Profile Add" + String.valueOf(i));
                     // The first failed profile stops the loop. Profiles already sent before it
                     // stay on the device, and the ones after it are not attempted.
@@ -4221,7 +4221,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
                         varbindsValue[q] = (SnmpVar)writeVector.get(q);
                     wait = true;
                     error = false;
-                    miniDslamUtil.setValues(varbindsOID, varbindsValue, 2,
+                    miniDslamUtil.setValues(varbindsOID, varbindsValue, SNMPUtil.SET_MULTIPLE_VALUE,
                                             "New PM Profile Add" + String.valueOf(i));
                     // As in addNewProfile0, the first failure aborts the remaining selected
                     // profiles.
@@ -4286,7 +4286,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
                 // The result of each request is not awaited here, so the requests for all profiles
                 // are issued back to back. An exception stops the remaining profiles and is only
                 // printed.
-                miniDslamUtil.setValues(varbindsOID, varbindsValue, 2,
+                miniDslamUtil.setValues(varbindsOID, varbindsValue, SNMPUtil.SET_MULTIPLE_VALUE,
                                         "New IP Profile Add" + String.valueOf(i));
             }
         }catch(Exception exceptione) {
@@ -4337,7 +4337,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
                 varbindsValue[1] = new ProfileListBitmap(profileTemplate.getProfileBitMap());   //Multicast Profile Bit Map
                 varbindsValue[2] = new SnmpInt(1);
 
-                miniDslamUtil.setValues(varbindsOID, varbindsValue, 2,
+                miniDslamUtil.setValues(varbindsOID, varbindsValue, SNMPUtil.SET_MULTIPLE_VALUE,
                                         "New Multicast Service Profile Add" + String.valueOf(i));
             }
         }catch(Exception exceptione) {
@@ -4404,7 +4404,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
                         varbindsValue[q] = (SnmpVar)writeVector.get(q);
                     wait = true;
                     error = false;
-                    miniDslamUtil.setValues(varbindsOID, varbindsValue, 2,
+                    miniDslamUtil.setValues(varbindsOID, varbindsValue, SNMPUtil.SET_MULTIPLE_VALUE,
                                             "New Traffic Policing Profile Add" + String.valueOf(i));
                     // A false result from the wait ends the download and leaves the progress bar
                     // at the last successful position.
@@ -4454,7 +4454,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 						".1.3.6.1.4.1.3646.1300.7.5.1.2.1.6."+profile.getProfileID()
 				};
 				// count numbers the requests from 1 in the label, so replies can be told apart.
-				miniDslamUtil.setValues(oids,values,2,"New Multicast Profile Add"+count);
+				miniDslamUtil.setValues(oids,values,SNMPUtil.SET_MULTIPLE_VALUE,"New Multicast Profile Add"+count);
 			}
 		} catch (Exception e1) {
 			e1.printStackTrace();
@@ -4528,7 +4528,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 						// an earlier row cannot decide this row's outcome.
 						wait = true;
 						error = false;
-						miniDslamUtil.setValues(oids2,values,2,"Old Line Profile Delete"+(i+1));
+						miniDslamUtil.setValues(oids2,values,SNMPUtil.SET_MULTIPLE_VALUE,"Old Line Profile Delete"+(i+1));
 						// A failed wait aborts the whole pass and returns null, not the partial
 						// list. Callers must treat null differently from an empty list.
 						if (!waitForResponce())
@@ -4596,7 +4596,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 						String[] oids2 = {profileIndex[i][0].getObjectID().toString()};
 						wait = true;
 						error = false;
-						miniDslamUtil.setValues(oids2,values,2, "Old PM Profile Delete"+(i+1));
+						miniDslamUtil.setValues(oids2,values,SNMPUtil.SET_MULTIPLE_VALUE, "Old PM Profile Delete"+(i+1));
 						if (!waitForResponce())
 							return null;
 					}
@@ -4633,7 +4633,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 				for (int i = 0; i < profileIndex.length; i++) {					
 					SnmpVar[] values = {new SnmpInt(6)};
 					String[] oids2 = {profileIndex[i][0].getObjectID().toString()};
-					miniDslamUtil.setValues(oids2,values,2,"Old IP Profile Delete"+(i+1));
+					miniDslamUtil.setValues(oids2,values,SNMPUtil.SET_MULTIPLE_VALUE,"Old IP Profile Delete"+(i+1));
 				}	
 			}
 		} catch (Exception e1) {
@@ -4665,7 +4665,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 				for (int i = 0; i < profileIndex.length; i++) {					
 					SnmpVar[] values = {new SnmpInt(6)};
 					String[] oids2 = {profileIndex[i][0].getObjectID().toString()};
-					miniDslamUtil.setValues(oids2,values,2,"Old Multicast Service Profile Delete"+(i+1));
+					miniDslamUtil.setValues(oids2,values,SNMPUtil.SET_MULTIPLE_VALUE,"Old Multicast Service Profile Delete"+(i+1));
 				}
 			}
 		} catch (Exception e1) {
@@ -4727,7 +4727,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 							String[] oids2 = {profileIndex[i][0].getObjectID().toString()};
 							wait = true;
 							error = false;
-							miniDslamUtil.setValues(oids2,values,2,"Old IP Profile Delete"+(i+1));
+							miniDslamUtil.setValues(oids2,values,SNMPUtil.SET_MULTIPLE_VALUE,"Old IP Profile Delete"+(i+1));
 							if (!waitForResponce())
 								return null;
 						}
@@ -4764,7 +4764,7 @@ public void refreshdlg1() { //XDSL PM Threshold Profile //Enable/Disable
 				for (int i = 0; i < profileIndex.length; i++) {					
 					SnmpVar[] values = {new SnmpInt(6)};
 					String[] oids2 = {profileIndex[i][0].getObjectID().toString()};
-					miniDslamUtil.setValues(oids2,values,2,"Old Multicast Profile Delete"+(i+1));
+					miniDslamUtil.setValues(oids2,values,SNMPUtil.SET_MULTIPLE_VALUE,"Old Multicast Profile Delete"+(i+1));
 				}
 			}
 		} catch (Exception e1) {

@@ -314,7 +314,7 @@ public class ARPProxySetting_Screen extends JPanel implements CustomInterface, R
         };
         try
         {
-          miniDslamUtil.setValues(oid, objs, 2, "ARP Proxry Setting");
+          miniDslamUtil.setValues(oid, objs, SNMPUtil.SET_MULTIPLE_VALUE, "ARP Proxry Setting");
         }
         catch (Exception ex)
         {

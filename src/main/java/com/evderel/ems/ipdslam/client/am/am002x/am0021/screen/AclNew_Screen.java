@@ -434,7 +434,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface, Runnable,C
 			if(checkResult!=-1)return;
 			setBtnState(false);
 			setBusyCursor();
-			miniDslamUtil.setValues(oids, values, 2, "Permit ACL");//permit acl
+			miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "Permit ACL");//permit acl
 		} catch (Exception ex) {
 			CONFIG_ACTION = "";
 			ex.printStackTrace();
@@ -463,7 +463,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface, Runnable,C
 		try {
 			setBtnState(false);
 			setBusyCursor();
-			miniDslamUtil.setValues(oids, values, 2, "Deny ACL");
+			miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "Deny ACL");
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -490,7 +490,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface, Runnable,C
 		try {
 			setBtnState(false);
 			setBusyCursor();
-			miniDslamUtil.setValues(oids, values, 2, "Delete ACL");
+			miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "Delete ACL");
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

@@ -1122,7 +1122,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 			// This is asynchronous: the result arrives in setResult, which re-enables the OK and
 			// Cancel buttons. Only an exception thrown here restores the cursor at this point, and
 			// the buttons stay disabled in that case.
-			miniDslamUtil.setValues( oid, value, 2, "AlarmDefinition" );
+			miniDslamUtil.setValues( oid, value, SNMPUtil.SET_MULTIPLE_VALUE, "AlarmDefinition" );
 		}
 		catch ( Exception e )
 		{

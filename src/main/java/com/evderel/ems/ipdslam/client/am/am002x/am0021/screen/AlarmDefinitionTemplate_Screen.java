@@ -1195,7 +1195,7 @@ public class AlarmDefinitionTemplate_Screen
         // error from another thread before waitForResponce first looks at them.
         wait = true;
         error = false;
-        miniDslamUtil.setValues(oid, values, 2,
+        miniDslamUtil.setValues(oid, values, SNMPUtil.SET_MULTIPLE_VALUE,
                         "Download Alarm Definition to NE" + alarmDefinition.getAlarmName());
         // On the first failure or timeout the remaining templates are not sent. Templates already
         // sent stay applied.

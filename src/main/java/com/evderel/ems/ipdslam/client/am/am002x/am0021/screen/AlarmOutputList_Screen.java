@@ -666,7 +666,7 @@ public class AlarmOutputList_Screen extends JPanel implements CustomInterface, R
         try{
             // The result arrives later through setResult, which re-enables the buttons and
             // refreshes the table. Here only the cursor is reset if the call throws.
-            miniDslamUtil.setValues(oidList, svbList, 2, "Alarm Output Settings");
+            miniDslamUtil.setValues(oidList, svbList, SNMPUtil.SET_MULTIPLE_VALUE, "Alarm Output Settings");
         }catch(Exception e){
             setNormalCursor();
         }

@@ -594,7 +594,7 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
             // above.
             if (rows.length > 0) {
                 try {
-                    miniDslamUtil.setValues(oids, vars, 2, "Bridge Filtering Database Delete");
+                    miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Bridge Filtering Database Delete");
                 }
                 catch (Exception ex) {
                     setNormalCursor();

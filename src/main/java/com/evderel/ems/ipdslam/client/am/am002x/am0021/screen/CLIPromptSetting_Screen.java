@@ -280,7 +280,7 @@ public class CLIPromptSetting_Screen extends JPanel implements CustomInterface, 
 
         // If setValues throws, the buttons are re-enabled, the cursor restored and the error shown.
         try {
-            miniDslamUtil.setValues(oids, values, 2, "CLI Prompt Setting");
+            miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "CLI Prompt Setting");
         } catch(Exception ex) {
             setBtnState(true);
             setNormalCursor();

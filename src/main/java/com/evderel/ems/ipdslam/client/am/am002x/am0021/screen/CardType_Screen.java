@@ -287,7 +287,7 @@ public class CardType_Screen extends JPanel implements CustomInterface, Runnable
     setBusyCursor();
     setBtnState(false);
     try {
-      miniDslamUtil.setValues(new String[] { oid }, new SnmpVar[] { var }, 2, "Set Card Board Type");
+      miniDslamUtil.setValues(new String[] { oid }, new SnmpVar[] { var }, SNMPUtil.SET_MULTIPLE_VALUE, "Set Card Board Type");
     } catch (Exception ex) {
       ex.printStackTrace();
       setBtnState(true);

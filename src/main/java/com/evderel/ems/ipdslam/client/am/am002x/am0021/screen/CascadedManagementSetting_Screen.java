@@ -563,7 +563,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
         	       };
 
         try {
-            miniDslamUtil.setValues(oids,values,2, "Cascaded Management Setting");
+            miniDslamUtil.setValues(oids,values,SNMPUtil.SET_MULTIPLE_VALUE, "Cascaded Management Setting");
         } catch (Exception ex) {
             ex.printStackTrace();
             setBtnState(true);

@@ -238,7 +238,7 @@ public class CosMapping_Screen extends JPanel implements CustomInterface, Runnab
     setBusyCursor();
     setBtnState(false);
     try {
-      miniDslamUtil.setValues(getOids(), vars, 2, "CoS Mapping Setting");
+      miniDslamUtil.setValues(getOids(), vars, SNMPUtil.SET_MULTIPLE_VALUE, "CoS Mapping Setting");
     } catch (Exception ex) {
       ex.printStackTrace();
       setBtnState(true);

@@ -688,7 +688,7 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface,Runna
     	{
 			// The outcome arrives asynchronously in setResult, which restores the buttons and
 			// cursor. If the call throws, they are restored here and the error shown.
-			miniDslamUtil.setValues(oid, value, 2, "DHCP Option82 modify");
+			miniDslamUtil.setValues(oid, value, SNMPUtil.SET_MULTIPLE_VALUE, "DHCP Option82 modify");
 		} catch(Exception e) {
 			e.printStackTrace();
 			setBtnState(true);

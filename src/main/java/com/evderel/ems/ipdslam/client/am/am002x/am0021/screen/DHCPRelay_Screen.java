@@ -535,7 +535,7 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface,Runnable
 
       try
       {
-        miniDslamUtil.setValues(id, snmpvar,2, "DHCP Relay Delete");
+        miniDslamUtil.setValues(id, snmpvar,SNMPUtil.SET_MULTIPLE_VALUE, "DHCP Relay Delete");
       }
       catch (Exception ex)
       {
@@ -668,7 +668,7 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface,Runnable
 
     try
     {
-      miniDslamUtil.setValues(id, snmpvar,2, "DHCP Relay Add");
+      miniDslamUtil.setValues(id, snmpvar,SNMPUtil.SET_MULTIPLE_VALUE, "DHCP Relay Add");
     }
     catch (Exception ex)
     {

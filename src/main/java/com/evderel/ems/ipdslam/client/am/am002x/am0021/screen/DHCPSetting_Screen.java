@@ -459,7 +459,7 @@ public class DHCPSetting_Screen extends JPanel implements CustomInterface,
         configVar = getConfigVar(inputIps);
         try {
             miniDslamUtil.setValues(configOIDs, configVar,
-                    2, "DHCP Setting");
+                    SNMPUtil.SET_MULTIPLE_VALUE, "DHCP Setting");
         } catch (Exception ve) {
             SNMPUtil.showStatus(UIUtil.getFrame(DHCPSetting_Screen.this),
                     "Configuration Result", ve.toString(), 0);

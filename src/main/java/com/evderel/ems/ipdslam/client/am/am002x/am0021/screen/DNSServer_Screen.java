@@ -386,7 +386,7 @@ public void config(){
   SnmpVar[] vars1 = getConfigVar(values);
   try {
     // This call does not wait for the device. The buttons stay disabled until setResult runs.
-    this.miniDslamUtil.setValues(oids1,vars1,2,"DNSServerSetting");
+    this.miniDslamUtil.setValues(oids1,vars1,SNMPUtil.SET_MULTIPLE_VALUE,"DNSServerSetting");
   }
   catch (Exception e) {
     setBtnState(true);

@@ -367,7 +367,7 @@ public class DSLMulticastChannelFastProvision_Screen extends JPanel implements C
     setBusyCursor();
     setBtnState(false);
     try {
-      miniDslamUtil.setValues(oids, vars, 2, "Multicast Channel Fast Provision");
+      miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Multicast Channel Fast Provision");
     } catch (Exception ex) {
       ex.printStackTrace();
       setBtnState(true);

@@ -460,7 +460,7 @@ public class FileSystemList_Screen extends JPanel implements CustomInterface, Ru
     };
     
     try {
-      miniDslamUtil.setValues(oids,vals,1,"Delete File");
+      miniDslamUtil.setValues(oids,vals,SNMPUtil.SET_SCALAR_VALUE,"Delete File");
     }
     catch (Exception exp) {
       setNormalCursor();
@@ -670,7 +670,7 @@ public class FileSystemList_Screen extends JPanel implements CustomInterface, Ru
         try {
           if (jCheckBox1.isSelected()) {
             str="Master opCodeA";
-            miniDslamUtil.setValues(oids,valsForMasterA,2,"File Copy A1");
+            miniDslamUtil.setValues(oids,valsForMasterA,SNMPUtil.SET_MULTIPLE_VALUE,"File Copy A1");
             for (int i=1;i<=30;i++) {
               try {
                 Thread.currentThread().sleep(1000);
@@ -685,7 +685,7 @@ public class FileSystemList_Screen extends JPanel implements CustomInterface, Ru
           
           if (jCheckBox2.isSelected()) {
             str="Master opCodeB";
-            miniDslamUtil.setValues(oids,valsForMasterB,2,"File Copy B1");
+            miniDslamUtil.setValues(oids,valsForMasterB,SNMPUtil.SET_MULTIPLE_VALUE,"File Copy B1");
             // Progress carries on from where the previous copy left it, so the bar fills across
             // all ticked targets.
             int val=jProgressBar1.getValue();
@@ -702,7 +702,7 @@ public class FileSystemList_Screen extends JPanel implements CustomInterface, Ru
           
           if (jCheckBox3.isSelected()) {
             str="Standby opCodeA";
-            miniDslamUtil.setValues(oids,valsForStandbyA,2,"File Copy A2");
+            miniDslamUtil.setValues(oids,valsForStandbyA,SNMPUtil.SET_MULTIPLE_VALUE,"File Copy A2");
             int val=jProgressBar1.getValue();
             for (int i=1;i<=30;i++) {
               try {
@@ -717,7 +717,7 @@ public class FileSystemList_Screen extends JPanel implements CustomInterface, Ru
           
           if (jCheckBox4.isSelected()) {
             str="Standby opCodeB";
-            miniDslamUtil.setValues(oids,valsForStandbyB,2,"File Copy B2");
+            miniDslamUtil.setValues(oids,valsForStandbyB,SNMPUtil.SET_MULTIPLE_VALUE,"File Copy B2");
             int val=jProgressBar1.getValue();
             for (int i=1;i<=30;i++) {
               try {

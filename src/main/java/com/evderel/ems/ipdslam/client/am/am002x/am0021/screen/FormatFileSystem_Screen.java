@@ -229,7 +229,7 @@ public void formatBtn_actionPerformed(ActionEvent e) {
 	SnmpVar var[] = { new SnmpInt(value) };
 	try{
 	// If the send throws, the catch restores the cursor and the button and shows the error.
-	miniDslamUtil.setValues(oid, var, 2,"Format File System");
+	miniDslamUtil.setValues(oid, var, SNMPUtil.SET_MULTIPLE_VALUE,"Format File System");
 	}catch(Exception ex){
 		setNormalCursor();
 		setBtnState(true);

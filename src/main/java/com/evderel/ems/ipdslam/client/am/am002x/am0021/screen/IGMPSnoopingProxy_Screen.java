@@ -550,7 +550,7 @@ public class IGMPSnoopingProxy_Screen extends JPanel implements CustomInterface,
         };
         try {
             // The result arrives later through setResult; the buttons stay disabled until then.
-            miniDslamUtil.setValues(queryOIDList, ipArr, 2,
+            miniDslamUtil.setValues(queryOIDList, ipArr, SNMPUtil.SET_MULTIPLE_VALUE,
                                     "MACandIGMPConfiguration");
         } catch (Exception e) {
             // The error is shown and the buttons and cursor are reset if setValues throws.

@@ -632,7 +632,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements
 					}
 				}
 				// The outcome is reported later through setResult(), which also reloads the table.
-				miniDslamUtil.setValues(desOids, desValues, 2,
+				miniDslamUtil.setValues(desOids, desValues, SNMPUtil.SET_MULTIPLE_VALUE,
 						"Next-hop Information Delete");
 			} catch (Exception ex) {
 				this.setNormalCursor();
@@ -806,7 +806,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements
 					".1.3.6.1.4.1.3646.1300.7.6.1.1.5."
 							+ SNMPUtil.strToOid(ispName) };
 			try {
-				miniDslamUtil.setValues(desOids, desValues, 2,
+				miniDslamUtil.setValues(desOids, desValues, SNMPUtil.SET_MULTIPLE_VALUE,
 						"Next-hop Information Add");
 			} catch (Exception ex) {
 				this.setNormalCursor();

@@ -534,7 +534,7 @@ implements CustomInterface, Runnable, ConfigResultListener {
 			// The outcome arrives asynchronously in setResult, which is registered as the
 			// ConfigResultListener in jbInit. On an exception only the cursor is reset, so the
 			// buttons stay disabled.
-			this.miniDslamUtil.setValues(configOIDList, var, 2,"InbandOutbandIPConfiguration");
+			this.miniDslamUtil.setValues(configOIDList, var, SNMPUtil.SET_MULTIPLE_VALUE,"InbandOutbandIPConfiguration");
 		} catch (Exception e) {
 			setNormalCursor();
 		}

@@ -747,7 +747,7 @@ public class LACPSetting_Screen extends JPanel implements CustomInterface,
 		// again and the cursor is reset.
 		try {
 
-			miniDslamUtil.setValues(STR_OID, var, 2,
+			miniDslamUtil.setValues(STR_OID, var, SNMPUtil.SET_MULTIPLE_VALUE,
 					"LACP Setting");
 		} catch (Exception exc) {
 			exc.printStackTrace();

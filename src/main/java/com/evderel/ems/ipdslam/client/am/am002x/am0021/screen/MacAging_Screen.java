@@ -348,7 +348,7 @@ public class MacAging_Screen extends JPanel implements CustomInterface,
 		try {
 			// The call returns before the set finishes. Buttons and cursor are restored in
 			// setResult, or here with the error shown if the call throws.
-			miniDslamUtil.setValues(queryOIDList, bindings, 2,
+			miniDslamUtil.setValues(queryOIDList, bindings, SNMPUtil.SET_MULTIPLE_VALUE,
 					"MACandIGMPConfiguration");
 		} catch (Exception ex) {
 			SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", ex.toString(), JOptionPane.ERROR_MESSAGE);

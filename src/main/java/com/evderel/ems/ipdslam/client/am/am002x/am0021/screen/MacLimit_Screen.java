@@ -590,7 +590,7 @@ public class MacLimit_Screen  extends JPanel implements CustomInterface, Runnabl
           setBtnState(false);
           // The write result is handled asynchronously in setResult. The buttons stay disabled
           // until setResult re-enables them on failure or the refresh started there finishes.
-          miniDslamUtil.setValues(oids, snmpVal,2, "MAC Limit Modify");
+          miniDslamUtil.setValues(oids, snmpVal,SNMPUtil.SET_MULTIPLE_VALUE, "MAC Limit Modify");
             
         }catch( Exception ex){
           setNormalCursor();

@@ -490,7 +490,7 @@ public class ManualVlanSetting_Screen extends JPanel implements CustomInterface,
         SnmpVar[] value = new SnmpVar[]{sv};
         String[] oid = new String[]{".1.3.6.1.4.1.3646.1300.7.1.23.4.1.2.22"};
         try {
-            miniDslamUtil.setValues(oid, value, 2, "Manual VLAN Setting");
+            miniDslamUtil.setValues(oid, value, SNMPUtil.SET_MULTIPLE_VALUE, "Manual VLAN Setting");
         } catch (Exception exc) {
             exc.printStackTrace();
             refreshBtn.setEnabled(true);

@@ -1089,7 +1089,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface,R
 		        ".1.3.6.1.4.1.3646.1300.7.5.2.1.6."+ifIndex
 		    };
 		    try {
-		      miniDslamUtil.setValues(oids,vars,2,"Multicast Channel Delete");
+		      miniDslamUtil.setValues(oids,vars,SNMPUtil.SET_MULTIPLE_VALUE,"Multicast Channel Delete");
 		    }
 		    catch (Exception ex) {
 		    	setNormalCursor();
@@ -1309,7 +1309,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface,R
   			setBtnState(false);
   			// The result arrives later through setResult(), which re-enables the buttons and
   			// starts a refresh.
-  			miniDslamUtil.setValues(oids,vars,2,"Multicast Channel Add");
+  			miniDslamUtil.setValues(oids,vars,SNMPUtil.SET_MULTIPLE_VALUE,"Multicast Channel Add");
 		} 
 		catch (Exception ex) {
 			ex.printStackTrace();
@@ -1472,7 +1472,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface,R
         	
         	setBusyCursor();
       		setBtnState(false);
-      		miniDslamUtil.setValues(oids,vars,2,"Multicast Channel Configuration");
+      		miniDslamUtil.setValues(oids,vars,SNMPUtil.SET_MULTIPLE_VALUE,"Multicast Channel Configuration");
        } 
        catch (Exception ex) {
        	ex.printStackTrace();
@@ -1654,7 +1654,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface,R
   		".1.3.6.1.4.1.3646.1300.7.1.15.1.4.0"
       };
     try {
-      miniDslamUtil.setValues(oids, vars, 2,"OAMTest");
+      miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,"OAMTest");
     }
     catch (Exception ex) {
       oamDlg.setCursor(UIUtil.getNormalCursor());

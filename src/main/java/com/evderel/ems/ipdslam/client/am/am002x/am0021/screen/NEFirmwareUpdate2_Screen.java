@@ -822,7 +822,7 @@ public class NEFirmwareUpdate2_Screen extends JPanel implements CustomInterface,
             // The call does not block on the device. The outcome comes back through setResult,
             // which restores the cursor and hides the dialog. On an exception here the cursor is
             // restored in the catch block instead.
-            miniDslamUtil.setValues(oids, values, 2, "BootPartitionConfiguration");
+            miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "BootPartitionConfiguration");
         }
         catch( Exception ex )
         {

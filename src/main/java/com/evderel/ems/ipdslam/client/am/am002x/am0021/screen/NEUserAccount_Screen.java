@@ -643,7 +643,7 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
     try{     
 	    // The outcome arrives later through setResult(). A successful set starts a new query, and
 	    // the table is refilled from it.
-	    miniDslamUtil.setValues(oids, vbs, 2,
+	    miniDslamUtil.setValues(oids, vbs, SNMPUtil.SET_MULTIPLE_VALUE,
 		    "AddNEUserAccount");
     } catch(Exception e) {
 	    e.printStackTrace();
@@ -743,7 +743,7 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
    			.append(SNMPUtil.strToOid(userName)).toString();
     
     try{              
-	    miniDslamUtil.setValues(oids, vbs, 2,
+	    miniDslamUtil.setValues(oids, vbs, SNMPUtil.SET_MULTIPLE_VALUE,
 		    "ModifyNEUserAccount");
 
     } catch(Exception e) {
@@ -785,7 +785,7 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
 
       }
       try{              
-		miniDslamUtil.setValues(oids, vbs, 2,
+		miniDslamUtil.setValues(oids, vbs, SNMPUtil.SET_MULTIPLE_VALUE,
 			"deleteNEUserAccount");
 
       } catch(Exception e) {

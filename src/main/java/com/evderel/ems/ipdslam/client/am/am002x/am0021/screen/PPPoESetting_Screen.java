@@ -284,7 +284,7 @@ public class PPPoESetting_Screen
 			return ;
 		}
 		try {
-			miniDslamUtil.setValues(oids, vars, 2, "PPPoESetting");
+			miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "PPPoESetting");
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			setBtnState(true);

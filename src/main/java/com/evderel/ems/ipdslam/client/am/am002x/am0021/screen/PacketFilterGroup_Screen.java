@@ -1267,7 +1267,7 @@ public class PacketFilterGroup_Screen
             // The final argument labels this operation. The outcome arrives asynchronously through
             // setResult, because this screen registered itself as the ConfigResultListener in
             // jbInit.
-            miniDslamUtil.setValues(allOIDs, vars, 2, "Config Packet Filter Group");
+            miniDslamUtil.setValues(allOIDs, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Config Packet Filter Group");
         } catch (Exception e) {
             setBtnState(true);
             setNormalCursor();

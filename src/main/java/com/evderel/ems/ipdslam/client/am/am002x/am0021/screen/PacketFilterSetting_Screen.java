@@ -1115,7 +1115,7 @@ public class PacketFilterSetting_Screen extends JPanel implements
 				new SnmpInt(fullyCb_Action.getSelectedIndex() + 1),
 				new SnmpInt(fullyRb_Enable.isSelected()?1:2) };
 		try{
-			miniDslamUtil.setValues(oids, vars, 2,
+			miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
 					"Config Packet Filter Setting");
 		}catch (Exception e) {
 			SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", e.toString(), 0);

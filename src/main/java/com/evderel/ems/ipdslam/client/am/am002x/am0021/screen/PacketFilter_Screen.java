@@ -379,7 +379,7 @@ public class PacketFilter_Screen extends JPanel implements CustomInterface,Runna
        {
          // The result arrives later through setResult; only an exception thrown here restores the
          // buttons at once.
-         miniDslamUtil.setValues(oids,vars,2,"Packet Filter Setting");
+         miniDslamUtil.setValues(oids,vars,SNMPUtil.SET_MULTIPLE_VALUE,"Packet Filter Setting");
        }catch(Exception e)
        {
          // No result event will follow a thrown request, so buttons and cursor are restored here.

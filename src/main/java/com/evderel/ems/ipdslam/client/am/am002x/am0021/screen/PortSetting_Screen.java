@@ -1573,7 +1573,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
     			setBusyCursor();
     			// The task name is how setResult tells a port-setting result apart from a port
     			// reset.
-    			miniDslamUtil.setValues( oids, oidValue, 2, "PortSettingConfiguration" );
+    			miniDslamUtil.setValues( oids, oidValue, SNMPUtil.SET_MULTIPLE_VALUE, "PortSettingConfiguration" );
         	
     		} 
     		
@@ -1675,7 +1675,7 @@ public class PortSetting_Screen extends JPanel implements CustomInterface, Runna
     			// the task name "PortResetConfiguration".
     			oidValue[ 0 ] 		= new SnmpInt(4);
         	
-    			miniDslamUtil.setValues( oids, oidValue, 2, "PortResetConfiguration" );
+    			miniDslamUtil.setValues( oids, oidValue, SNMPUtil.SET_MULTIPLE_VALUE, "PortResetConfiguration" );
         	
     		}
     		

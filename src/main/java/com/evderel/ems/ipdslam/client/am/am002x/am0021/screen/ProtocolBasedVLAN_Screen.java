@@ -860,7 +860,7 @@ public class ProtocolBasedVLAN_Screen
     snmpvars[2] = new SnmpInt(OprationState);
 
     try {
-      miniDslamUtil.setValues(putJoid, snmpvars, 2,
+      miniDslamUtil.setValues(putJoid, snmpvars, SNMPUtil.SET_MULTIPLE_VALUE,
                               "Add&Modify Protocol Based VLAN");
     }
     catch (Exception ex) {
@@ -948,7 +948,7 @@ public class ProtocolBasedVLAN_Screen
         ".1.3.6.1.4.1.3646.1300.7.1.27.2.1.4." + EthType};
     snmpvars[0] = new SnmpInt(6);
     try {
-      miniDslamUtil.setValues(putJoid, snmpvars, 2,
+      miniDslamUtil.setValues(putJoid, snmpvars, SNMPUtil.SET_MULTIPLE_VALUE,
                               "Delete Protocol Based VLAN");
     }
     catch (Exception ex) {

@@ -817,7 +817,7 @@ public class RSTPSetting_Screen extends JPanel implements CustomInterface, Runna
     try {
       // Runs asynchronously, and setResult() gets the outcome. The buttons stay disabled until
       // then.
-      miniDslamUtil.setValues(oids, vals, 2, "RSTPSetting");
+      miniDslamUtil.setValues(oids, vals, SNMPUtil.SET_MULTIPLE_VALUE, "RSTPSetting");
     } catch (Exception e) {
       // On an exception only the cursor is restored. The buttons are turned back on only by
       // setResult().

@@ -295,7 +295,7 @@ public class RedundancyControl_Screen extends JPanel implements CustomInterface,
 				new SnmpInt(Integer.parseInt(jSpinner1.getValue().toString()))
 			};
         try {
-        	miniDslamUtil.setValues(oid,var,2,"Redundancy Control Config"); 
+        	miniDslamUtil.setValues(oid,var,SNMPUtil.SET_MULTIPLE_VALUE,"Redundancy Control Config"); 
         } catch (Exception e) {
 			e.printStackTrace();
 			setBtnState(true);
@@ -318,7 +318,7 @@ public class RedundancyControl_Screen extends JPanel implements CustomInterface,
 				new SnmpInt(1)
 			};
         try {
-        	miniDslamUtil.setValues(oid,var,2,"Redundancy Control Sync Now"); 
+        	miniDslamUtil.setValues(oid,var,SNMPUtil.SET_MULTIPLE_VALUE,"Redundancy Control Sync Now"); 
         } catch (Exception e) {
 			e.printStackTrace();
 			sync=false;

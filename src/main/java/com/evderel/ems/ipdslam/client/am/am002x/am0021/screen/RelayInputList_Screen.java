@@ -627,7 +627,7 @@ public class RelayInputList_Screen extends JPanel implements CustomInterface,Run
         varNames[2] = ".1.3.6.1.4.1.3646.1300.7.12.1.5.1.4" + objectIndex;
 
         try {
-            miniDslamUtil.setValues(varNames,varValues,2,"Alarm Input Settings");
+            miniDslamUtil.setValues(varNames,varValues,SNMPUtil.SET_MULTIPLE_VALUE,"Alarm Input Settings");
         }
         catch(Exception ex) {
             setNormalCursor();

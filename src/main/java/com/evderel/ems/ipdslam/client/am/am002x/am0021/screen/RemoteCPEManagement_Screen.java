@@ -246,7 +246,7 @@ public class RemoteCPEManagement_Screen extends JPanel implements CustomInterfac
 		{
 			// The result arrives asynchronously through setResult, which then re-queries the
 			// device. The final setBtnState(true) here runs without waiting for that result.
-			miniDslamUtil.setValues(oids,vars,2,"RemoteCPEManagementSetting");
+			miniDslamUtil.setValues(oids,vars,SNMPUtil.SET_MULTIPLE_VALUE,"RemoteCPEManagementSetting");
 			
 		} 
 		catch (Exception e) 

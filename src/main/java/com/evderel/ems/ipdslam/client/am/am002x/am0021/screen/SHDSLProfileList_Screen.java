@@ -422,7 +422,7 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
         // If setValues throws, only the cursor is reset; the buttons stay disabled because
         // setResult never runs. The dialog is hidden in either case.
         try{
-        	miniDslamUtil.setValues(oids, setSnmpVar, 2,"SHDSL Line Profile Add");
+        	miniDslamUtil.setValues(oids, setSnmpVar, SNMPUtil.SET_MULTIPLE_VALUE,"SHDSL Line Profile Add");
         }catch(Exception exp){
             setNormalCursor();
         }
@@ -508,7 +508,7 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
         setSnmpVar[10] = new SnmpInt(1);
 
         try{
-        	miniDslamUtil.setValues(oids, setSnmpVar, 2,"SHDSL Line Profile Modify");
+        	miniDslamUtil.setValues(oids, setSnmpVar, SNMPUtil.SET_MULTIPLE_VALUE,"SHDSL Line Profile Modify");
         }catch(Exception exp){
             setNormalCursor();
         }
@@ -588,7 +588,7 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
         setSnmpVar[7] = new SnmpInt(1);
 
         try{
-        	miniDslamUtil.setValues(oids, setSnmpVar, 2,"SHDSL PM Threshold Profile Add");
+        	miniDslamUtil.setValues(oids, setSnmpVar, SNMPUtil.SET_MULTIPLE_VALUE,"SHDSL PM Threshold Profile Add");
         }catch(Exception exp){
             setNormalCursor();
         }
@@ -630,7 +630,7 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
         setSnmpVar[7] = new SnmpInt(1);
 
         try{
-        	miniDslamUtil.setValues(oids, setSnmpVar, 2,"SHDSL PM Threshold Profile Modify");
+        	miniDslamUtil.setValues(oids, setSnmpVar, SNMPUtil.SET_MULTIPLE_VALUE,"SHDSL PM Threshold Profile Modify");
         }catch(Exception exp){
             setNormalCursor();
         }
@@ -1099,7 +1099,7 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
                 }
 
                 CONFIG_ACTION = "DELETE PROFILE";
-                miniDslamUtil.setValues(oids, setSnmpVar, 2,"Profile Delete");
+                miniDslamUtil.setValues(oids, setSnmpVar, SNMPUtil.SET_MULTIPLE_VALUE,"Profile Delete");
             }catch(Exception exp){
                 setNormalCursor();
             }
@@ -1166,7 +1166,7 @@ public class SHDSLProfileList_Screen extends JPanel implements CustomInterface, 
                 }
 
                 CONFIG_ACTION = "DELETE PROFILE";
-                miniDslamUtil.setValues(oids, setSnmpVar, 2,"Profile Delete");
+                miniDslamUtil.setValues(oids, setSnmpVar, SNMPUtil.SET_MULTIPLE_VALUE,"Profile Delete");
             }catch(Exception exp){
                 setNormalCursor();
             }

@@ -1554,7 +1554,7 @@ public class SHDSLProfileTemplate_Screen
                             wait = true;
                             error = false;
                             miniDslamUtil.setValues(vOid, vars,
-                                    2,
+                                    SNMPUtil.SET_MULTIPLE_VALUE,
                                     "Old Line Profile Delete" + (i + 1));
                             // A failed or timed-out delete stops the whole pass and returns null,
                             // not the partial list. Callers must tell null apart from an empty
@@ -1651,7 +1651,7 @@ public class SHDSLProfileTemplate_Screen
                             wait = true;
                             error = false;
                             miniDslamUtil.setValues(vOid, vars,
-                                    2,
+                                    SNMPUtil.SET_MULTIPLE_VALUE,
                                     "Old PM Profile Delete" + (i + 1));
                             if (!waitForResponce()) {
                               return null;
@@ -1792,7 +1792,7 @@ public class SHDSLProfileTemplate_Screen
 			               error = false;
 			               miniDslamUtil.setValues(vOid,
 			            		   vars,
-			            		   2,
+			            		   SNMPUtil.SET_MULTIPLE_VALUE,
 			            		   "New SHDSL Line Profile Add"+progress);
 			             // Each profile is sent in its own request, and the loop waits for its
 			             // result before sending the next. The first failure aborts the download
@@ -1861,7 +1861,7 @@ public class SHDSLProfileTemplate_Screen
                  	          error=false;
                  		      miniDslamUtil.setValues(vOid,
                  		                              vars,
-                                                           2,
+                                                           SNMPUtil.SET_MULTIPLE_VALUE,
                                                            "New SHDSL PM Profile Add"+progress);
                        if (!waitForResponce()) {
                          return false;

@@ -545,7 +545,7 @@ public class SecuredHosts_Screen
     String [] rootOid = {".1.3.6.1.4.1.3646.1300.7.1.24.1.0"};
     try
     {
-      miniDslamUtil.setValues(rootOid,vs,2,
+      miniDslamUtil.setValues(rootOid,vs,SNMPUtil.SET_MULTIPLE_VALUE,
                               "Change Secured Hosts Administrative State");
     }catch(Exception ex){
       setNormalCursor();
@@ -656,7 +656,7 @@ public class SecuredHosts_Screen
 
     try
     {
-      miniDslamUtil.setValues(columnOid,vs,2,
+      miniDslamUtil.setValues(columnOid,vs,SNMPUtil.SET_MULTIPLE_VALUE,
                               "Secured Hosts Modify");
     }catch(Exception ex){
       setNormalCursor();

@@ -602,7 +602,7 @@ public class SnmpCommunityCfg extends javax.swing.JPanel implements CustomInterf
         try {
             // The result comes back asynchronously through setResult, which restores the buttons
             // and reloads the table.
-            miniDslamUtil.setValues(varOID, comVar, 2, "SnmpCommunityConfiguration");
+            miniDslamUtil.setValues(varOID, comVar, SNMPUtil.SET_MULTIPLE_VALUE, "SnmpCommunityConfiguration");
         }
 	catch(Exception e) {
 	    e.printStackTrace();
@@ -645,7 +645,7 @@ public class SnmpCommunityCfg extends javax.swing.JPanel implements CustomInterf
         String[] varOID = new String[1];
         varOID[0] = ".1.3.6.1.4.1.3646.1300.7.1.7.1.1.2." + SNMPUtil.strToOid(name);
         try {
-            miniDslamUtil.setValues(varOID, comVar, 2, "SnmpCommunityConfiguration");
+            miniDslamUtil.setValues(varOID, comVar, SNMPUtil.SET_MULTIPLE_VALUE, "SnmpCommunityConfiguration");
         }
 	catch(Exception e) {
 	    e.printStackTrace();
@@ -754,7 +754,7 @@ public class SnmpCommunityCfg extends javax.swing.JPanel implements CustomInterf
             }
             
             try {
-                miniDslamUtil.setValues(varOID, comVar, 2, "SnmpCommunityConfiguration");
+                miniDslamUtil.setValues(varOID, comVar, SNMPUtil.SET_MULTIPLE_VALUE, "SnmpCommunityConfiguration");
             }
 	    catch(Exception e) {
 		e.printStackTrace();

@@ -617,7 +617,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, Runnable, Co
 			try {
 				// This call returns before the device answers; the buttons stay disabled until
 				// setResult re-enables them. If it throws, only Refresh is turned back on.
-				miniDslamUtil.setValues(mib, var, 2, "SnmpCommunityConfiguration");
+				miniDslamUtil.setValues(mib, var, SNMPUtil.SET_MULTIPLE_VALUE, "SnmpCommunityConfiguration");
 			} catch (Exception e) {
 				e.printStackTrace();
 				refreshBtn.setEnabled(true);
@@ -648,7 +648,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, Runnable, Co
 		String[] mib = { ".1.3.6.1.4.1.3646.1300.7.1.6.1.1.2." + ipaddress };
 
 		try {
-			miniDslamUtil.setValues(mib, var, 2, "SnmpCommunityConfiguration");
+			miniDslamUtil.setValues(mib, var, SNMPUtil.SET_MULTIPLE_VALUE, "SnmpCommunityConfiguration");
 		} catch (Exception e) {
 			e.printStackTrace();
 			refreshBtn.setEnabled(true);
@@ -684,7 +684,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, Runnable, Co
 			}
 
 			try {
-				miniDslamUtil.setValues(mib, var, 2, "SnmpCommunityConfiguration");
+				miniDslamUtil.setValues(mib, var, SNMPUtil.SET_MULTIPLE_VALUE, "SnmpCommunityConfiguration");
 			} catch (Exception e) {
 				e.printStackTrace();
 				refreshBtn.setEnabled(true);

@@ -623,7 +623,7 @@ public class StaticFdb_Screen extends JPanel
       // When no rows are selected nothing is sent, and the buttons and cursor are restored.
       if(value.length>0){
         try{
-          miniDslamUtil.setValues(oid,value,2,"Static Filtering Database Delete");
+          miniDslamUtil.setValues(oid,value,SNMPUtil.SET_MULTIPLE_VALUE,"Static Filtering Database Delete");
         }
         catch(Exception ex){
           setNormalCursor();
@@ -689,7 +689,7 @@ public class StaticFdb_Screen extends JPanel
       setBusyCursor();
       setBtnState(false);
       clearScreen();
-      miniDslamUtil.setValues(oids,var,2,"Static Filtering Database Add");
+      miniDslamUtil.setValues(oids,var,SNMPUtil.SET_MULTIPLE_VALUE,"Static Filtering Database Add");
     }
     catch(Exception ex){
       setNormalCursor();

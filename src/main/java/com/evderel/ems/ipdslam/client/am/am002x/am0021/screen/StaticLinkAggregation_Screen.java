@@ -321,7 +321,7 @@ public class StaticLinkAggregation_Screen
         SnmpVar[] values = {new SnmpInt(iState)};
 
         try {
-            miniDslamUtil.setValues(oids, values, 2,"StaticLinkAggregation");
+            miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE,"StaticLinkAggregation");
         }
         catch (Exception e) {
             // If setValues throws, the error is shown and the buttons and cursor are restored.

@@ -1045,7 +1045,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface,
                 // outcome.
                 wait = true;
                 error = false;
-                miniDslamUtil.setValues(oids, values, 2,
+                miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE,
                         "New Traffic Policing Profile Add" + i);
                 if (!waitForResponce())
                     return false;
@@ -1125,7 +1125,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface,
                
                 wait = true;
                 error = false;
-                miniDslamUtil.setValues(oids, values, 2,
+                miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE,
                         "New SHDSL Line Profile Add" + i);
                 if (!waitForResponce())
                     return false;
@@ -1190,7 +1190,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface,
                                 + SNMPUtil.strToOid(name), };
                 wait = true;
                 error = false;
-                miniDslamUtil.setValues(oids, values, 2,
+                miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE,
                         "New SHDSL PM Profile Add" + i);
                 if (!waitForResponce())
                     return false;
@@ -1305,7 +1305,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface,
                                 + template.getAlarmType(), };
                 wait = true;
                 error = false;
-                miniDslamUtil.setValues(oids, values, 2,
+                miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE,
                         "Download Alarm Definition to NE" + i);
                 if (!waitForResponce())
                     return false;
@@ -1490,7 +1490,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface,
                                 + SNMPUtil.strToOid(template.getProfileName()) };
                 wait = true;
                 error = false;
-                miniDslamUtil.setValues(oids, values, 2,
+                miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE,
                         "New Line Profile Add" + i);
                 if (!waitForResponce())
                     return false;
@@ -1573,7 +1573,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface,
                                 + SNMPUtil.strToOid(template.getProfileName()) };
                 wait = true;
                 error = false;
-                miniDslamUtil.setValues(oids, values, 2,
+                miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE,
                         "New PM Profile Add" + i);
                 if (!waitForResponce())
                     return false;
@@ -1631,7 +1631,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface,
                                 + SNMPUtil.strToOid(template.getProfileName()) };
                 wait = true;
                 error = false;
-                miniDslamUtil.setValues(oids, values, 2,
+                miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE,
                         "New IP Profile Add" + i);
                 if (!waitForResponce())
                     return false;
@@ -1684,7 +1684,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface,
                 };
                 wait = true;
                 error = false;
-                miniDslamUtil.setValues(oids, values, 2,
+                miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE,
                         "New Multicast Service Profile Add" + i);
                 if (!waitForResponce())
                     return false;
@@ -1734,7 +1734,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface,
 										".1.3.6.1.4.1.3646.1300.7.5.1.2.1.6."	+ template.getProfileID()};
 				wait = true;
 				error = false;
-				miniDslamUtil.setValues(oids, values, 2,
+				miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE,
 						"New Multicast Profile Add" + i);
 				if (!waitForResponce())
 					return false;

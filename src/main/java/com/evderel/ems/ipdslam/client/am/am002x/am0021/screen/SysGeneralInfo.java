@@ -423,7 +423,7 @@ public class SysGeneralInfo extends JPanel implements CustomInterface,Runnable, 
    SnmpVar[] snmpVars = new SnmpVar[]{new SnmpString(contactTF.getText()), new SnmpString(nameTF.getText()), new SnmpString(locationTF.getText())};
    try
    {
-       miniDslamUtil.setValues(configOidList, snmpVars, 2, "GeneralConfiguration");
+       miniDslamUtil.setValues(configOidList, snmpVars, SNMPUtil.SET_MULTIPLE_VALUE, "GeneralConfiguration");
    }
    catch(Exception e)
    {

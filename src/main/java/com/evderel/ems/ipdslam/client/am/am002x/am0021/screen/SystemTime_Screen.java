@@ -506,7 +506,7 @@ public class SystemTime_Screen extends JPanel implements CustomInterface,
 		try {
 			// The outcome comes back asynchronously through setResult. Exceptions thrown here are
 			// ignored.
-			miniDslamUtil.setValues(oids, varss, 2, "System Time Modify");
+			miniDslamUtil.setValues(oids, varss, SNMPUtil.SET_MULTIPLE_VALUE, "System Time Modify");
 		} catch (Exception ex) {			
 		}
 	}

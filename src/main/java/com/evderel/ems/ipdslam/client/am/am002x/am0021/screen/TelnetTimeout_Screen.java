@@ -299,7 +299,7 @@ public class TelnetTimeout_Screen extends JPanel
 	
 		
 		try {			
-			miniDslamUtil.setValues(a_mf,a_value,2,"Telnet Time-out Setting");
+			miniDslamUtil.setValues(a_mf,a_value,SNMPUtil.SET_MULTIPLE_VALUE,"Telnet Time-out Setting");
 		}
 		catch (Exception e1) {
 			e1.printStackTrace();

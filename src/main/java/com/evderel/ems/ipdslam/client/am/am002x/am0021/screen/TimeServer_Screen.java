@@ -384,7 +384,7 @@ public class TimeServer_Screen extends JPanel implements CustomInterface, Runnab
         String[] oids = getConfigOIDs(values);
         SnmpVar[] snmpvar = getConfigVar(values);
         try {
-            miniDslamUtil.setValues(oids, snmpvar, 2, "TimeServerSetting");
+            miniDslamUtil.setValues(oids, snmpvar, SNMPUtil.SET_MULTIPLE_VALUE, "TimeServerSetting");
         } catch (Exception e) {
             setBtnState(true);
             setNormalCursor();

@@ -614,7 +614,7 @@ public class TrunkPortSetting_Screen extends JPanel
     {
       // The outcome is delivered to setResult, not returned here. Only a thrown exception restores
       // the cursor at this point.
-      miniDslamUtil.setValues(oids, vars, 2, "Trunk Port Setting");
+      miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Trunk Port Setting");
     }
     catch(Exception ex) {
       setNormalCursor();

@@ -1149,7 +1149,7 @@ public class VCToVLANFastProvisionList extends JPanel
                                 VCToVLANFastProvisionList.this.CONFIG_ACTION =
                                         "Check PVC";
 
-                                miniDslamUtil.setValues(oidp, vb, 1, "VC to VLAN Configuration");
+                                miniDslamUtil.setValues(oidp, vb, SNMPUtil.SET_SCALAR_VALUE, "VC to VLAN Configuration");
 
                                 // If removing an entry fails or times out, the whole PVC is
                                 // abandoned here and the buttons are re-enabled.
@@ -1361,7 +1361,7 @@ public class VCToVLANFastProvisionList extends JPanel
                 wait = true;
                 error = false;
                 CONFIG_ACTION = "Check PVC";
-                miniDslamUtil.setValues(oids, vblist, 2,
+                miniDslamUtil.setValues(oids, vblist, SNMPUtil.SET_MULTIPLE_VALUE,
                                         "FastProvisionPVCConfiguration");
                 if (!waitForResponce())
                 {
@@ -1484,7 +1484,7 @@ public class VCToVLANFastProvisionList extends JPanel
                                 this.wait = true;
                                 this.error = false;
                                 this.CONFIG_ACTION = "Check PVC";
-                                miniDslamUtil.setValues(oidp, vb, 1, "VC to VLAN Configuration");
+                                miniDslamUtil.setValues(oidp, vb, SNMPUtil.SET_SCALAR_VALUE, "VC to VLAN Configuration");
                                 if (!waitForResponce())
                                 {
                                     jCheckBox1.setEnabled(true);
@@ -1683,7 +1683,7 @@ public class VCToVLANFastProvisionList extends JPanel
                 wait = true;
                 error = false;
                 CONFIG_ACTION = "Check PVC";
-                miniDslamUtil.setValues(oids, vblist, 2,
+                miniDslamUtil.setValues(oids, vblist, SNMPUtil.SET_MULTIPLE_VALUE,
                                         "FastProvisionPVCConfiguration");
                 if (!waitForResponce())
                 {
@@ -1735,7 +1735,7 @@ public class VCToVLANFastProvisionList extends JPanel
                 this.wait = true;
                 this.error = false;
                 this.CONFIG_ACTION = "Check PVC";
-                miniDslamUtil.setValues(oidp1, vb, 2, "FastProvisionPVCConfiguration");
+                miniDslamUtil.setValues(oidp1, vb, SNMPUtil.SET_MULTIPLE_VALUE, "FastProvisionPVCConfiguration");
                 if (!waitForResponce())
                 {
                     jCheckBox1.setEnabled(true);
@@ -1778,7 +1778,7 @@ public class VCToVLANFastProvisionList extends JPanel
 
             // The reply to this set request is what moves provisioning on to the next row. If this
             // write fails before it is sent, the run stops with no reply to continue it.
-            miniDslamUtil.setValues(oidp, vb, 2,
+            miniDslamUtil.setValues(oidp, vb, SNMPUtil.SET_MULTIPLE_VALUE,
                                     "FastProvisionPVCConfiguration");
         }catch (Exception e)
         {
@@ -1824,7 +1824,7 @@ public class VCToVLANFastProvisionList extends JPanel
                 vblist[1] = new SnmpString(configProperty.getProperty("SHDSLLineProfile"));
                 vblist[2] = new SnmpString(configProperty.getProperty("SHDSLPMProfile"));
 
-                miniDslamUtil.setValues(oids,vblist,2,"FastProvisionPortSettingConfiguration");
+                miniDslamUtil.setValues(oids,vblist,SNMPUtil.SET_MULTIPLE_VALUE,"FastProvisionPortSettingConfiguration");
                 return;
 
             } else
@@ -1926,7 +1926,7 @@ public class VCToVLANFastProvisionList extends JPanel
                     }
                 }
 
-                miniDslamUtil.setValues(oids, vblist, 2,"FastProvisionPortSettingConfiguration");
+                miniDslamUtil.setValues(oids, vblist, SNMPUtil.SET_MULTIPLE_VALUE,"FastProvisionPortSettingConfiguration");
             }
         }catch (Exception e)
         {

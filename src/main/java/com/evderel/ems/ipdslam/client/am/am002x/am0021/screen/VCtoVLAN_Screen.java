@@ -1681,7 +1681,7 @@ public class VCtoVLAN_Screen extends JPanel implements CustomInterface, Runnable
            }
            // The request is sent once, on the last pass, after every row's entry is filled.
            if (i == rows.length - 1)
-           miniDslamUtil.setValues(oids, value,2,"VC to VLAN Delete");          
+           miniDslamUtil.setValues(oids, value,SNMPUtil.SET_MULTIPLE_VALUE,"VC to VLAN Delete");          
         }
         catch (Exception ex) {
           setNormalCursor();
@@ -2165,7 +2165,7 @@ if(actionType == 1){
 			CONFIG_ACTION = "Check PVC";
 			// A single set request creates the whole row, so all twelve columns go to the device
 			// together.
-			miniDslamUtil.setValues(object, value, 2,"Vc to VLAN Add");
+			miniDslamUtil.setValues(object, value, SNMPUtil.SET_MULTIPLE_VALUE,"Vc to VLAN Add");
 			
 			if(!waitForResponce()) {
 				okCfgBtn.setEnabled(true);
@@ -2202,7 +2202,7 @@ if(actionType == 1){
 				wait = true;
 				error = false;
 				CONFIG_ACTION = "Check PVC";
-				miniDslamUtil.setValues(object2, value2, 2,"Vc to VLAN Add");
+				miniDslamUtil.setValues(object2, value2, SNMPUtil.SET_MULTIPLE_VALUE,"Vc to VLAN Add");
 				
 				if(!waitForResponce()) {
 					okCfgBtn.setEnabled(true);
@@ -2226,7 +2226,7 @@ if(actionType == 1){
 			};
 			SnmpVar[] value3 = { new SnmpInt(ipMode),
 			};
-			miniDslamUtil.setValues(object3, value3, 2,
+			miniDslamUtil.setValues(object3, value3, SNMPUtil.SET_MULTIPLE_VALUE,
 					"Vc to VLAN Add");
 
 		} catch (Exception e) {
@@ -2637,7 +2637,7 @@ if(actionType == 1){
           this.error = false;
           this.CONFIG_ACTION = "Check PVC";
 
-          this.miniDslamUtil.setValues(oids, vars, 1, "VC to VLAN Configuration");
+          this.miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_SCALAR_VALUE, "VC to VLAN Configuration");
 
           boolean ret_val = waitForResponce();
           if (!ret_val)
@@ -2672,7 +2672,7 @@ if(actionType == 1){
       this.error = false;
       this.CONFIG_ACTION = "Check PVC";
 
-      this.miniDslamUtil.setValues(oid, snmpVar, 2, "VC to VLAN Configuration");
+      this.miniDslamUtil.setValues(oid, snmpVar, SNMPUtil.SET_MULTIPLE_VALUE, "VC to VLAN Configuration");
 
       boolean ret_val = waitForResponce();
       if (!ret_val)
@@ -2711,7 +2711,7 @@ if(actionType == 1){
         this.wait = true;
         this.error = false;
         this.CONFIG_ACTION = "Check PVC";
-        this.miniDslamUtil.setValues(fdb_oids, fdb_var, 2, "Vc to VLAN Add");
+        this.miniDslamUtil.setValues(fdb_oids, fdb_var, SNMPUtil.SET_MULTIPLE_VALUE, "Vc to VLAN Add");
 
         boolean ret_val = waitForResponce();
         if (!ret_val)
@@ -2741,7 +2741,7 @@ if(actionType == 1){
 
       if (mcu_admin_state == -1)
       {
-        this.miniDslamUtil.setValues(set_oid, set_var, 2, "VC to VLAN Configuration");
+        this.miniDslamUtil.setValues(set_oid, set_var, SNMPUtil.SET_MULTIPLE_VALUE, "VC to VLAN Configuration");
 
       }
       else
@@ -2749,7 +2749,7 @@ if(actionType == 1){
         this.wait = true;
         this.error = false;
         this.CONFIG_ACTION = "Check PVC";
-        this.miniDslamUtil.setValues(set_oid, set_var, 2, "VC to VLAN Configuration");
+        this.miniDslamUtil.setValues(set_oid, set_var, SNMPUtil.SET_MULTIPLE_VALUE, "VC to VLAN Configuration");
 
         boolean ret_val = waitForResponce();
         if (!ret_val)
@@ -2960,7 +2960,7 @@ if(actionType == 1){
  String[] oids = {".1.3.6.1.4.1.3646.1300.7.1.15.1.1.0", ".1.3.6.1.4.1.3646.1300.7.1.15.1.2.0",
    ".1.3.6.1.4.1.3646.1300.7.1.15.1.3.0", ".1.3.6.1.4.1.3646.1300.7.1.15.1.4.0"};
  try {
-   miniDslamUtil.setValues(oids, vars, 2, "OAMTest");
+   miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "OAMTest");
  } catch (Exception e) {
   oamDlg.setCursor(UIUtil.getNormalCursor());
  }

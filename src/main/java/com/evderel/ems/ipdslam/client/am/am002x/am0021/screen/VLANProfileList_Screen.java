@@ -1984,7 +1984,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
               // The action name is recorded before the set is issued, so the result listener can
               // tell which operation finished.
               CONFIG_ACTION = "DELETE PROFILE";
-              miniDslamUtil.setValues(oids,temp,2,"Profile Delete");
+              miniDslamUtil.setValues(oids,temp,SNMPUtil.SET_MULTIPLE_VALUE,"Profile Delete");
           }
               catch(Exception ex){
                    setNormalCursor();
@@ -2045,7 +2045,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                         }
                       }
                     CONFIG_ACTION = "DELETE PROFILE";
-                    miniDslamUtil.setValues(oids,temp,2,"Profile Delete");
+                    miniDslamUtil.setValues(oids,temp,SNMPUtil.SET_MULTIPLE_VALUE,"Profile Delete");
                  }catch(Exception ex){
                      setNormalCursor();
                      return;
@@ -2102,7 +2102,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                        }
 
                      CONFIG_ACTION = "DELETE PROFILE";
-                     miniDslamUtil.setValues(oids,temp,2,"Profile Delete");
+                     miniDslamUtil.setValues(oids,temp,SNMPUtil.SET_MULTIPLE_VALUE,"Profile Delete");
                   }catch(Exception ex){
                       setNormalCursor();
                       return;
@@ -2156,7 +2156,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                           }
                         }
                       CONFIG_ACTION = "DELETE PROFILE";
-                      miniDslamUtil.setValues(oids,temp,2,"Profile Delete");
+                      miniDslamUtil.setValues(oids,temp,SNMPUtil.SET_MULTIPLE_VALUE,"Profile Delete");
                    }catch(Exception ex){
                        setNormalCursor();
                        return;
@@ -2838,7 +2838,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
     // If sending throws, only the cursor is restored. The dialog below is hidden in either case,
     // and the busy state set earlier is not otherwise undone here.
     try {
-      this.miniDslamUtil.setValues(sets, vals, 2, "Line Profile Add");
+      this.miniDslamUtil.setValues(sets, vals, SNMPUtil.SET_MULTIPLE_VALUE, "Line Profile Add");
     }
     catch (Exception ex) {
       setNormalCursor();
@@ -2891,7 +2891,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
         ".1.3.6.1.4.1.3646.1300.7.5.1.2.1.6." + index};
       // On failure only the cursor is reset, and the dialog is closed regardless.
       try {
-        this.miniDslamUtil.setValues(sets, vals, 2, "Profile Configuration");
+        this.miniDslamUtil.setValues(sets, vals, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
       }
       catch (Exception ex) {
         setNormalCursor();
@@ -2936,7 +2936,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
       ".1.3.6.1.4.1.3646.1300.7.5.3.2.1.3." + SNMPUtil.strToOid(profileName)
     };
     try {
-      this.miniDslamUtil.setValues(sets, vals, 2, "Profile Configuration");
+      this.miniDslamUtil.setValues(sets, vals, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
     }
     catch (Exception ex) {
       setNormalCursor();
@@ -3007,7 +3007,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
             // returns leave the screen usable.
             setBusyCursor();
             setBtnState(false);
-            miniDslamUtil.setValues(oid, var, 2, "Profile Configuration");
+            miniDslamUtil.setValues(oid, var, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
         } catch (Exception e) {
             // On any exception only the cursor is restored; buttons stay disabled and the dialog
             // is still hidden below.
@@ -3120,7 +3120,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
         oid[11] = ".1.3.6.1.2.1.10.94.1.1.15.1.15." + SNMPUtil.strToOid(modName);
         oid[12] = ".1.3.6.1.2.1.10.94.1.1.15.1.20." + SNMPUtil.strToOid(modName);
         try {
-            miniDslamUtil.setValues(oid, var, 2, "Profile Configuration");
+            miniDslamUtil.setValues(oid, var, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
         } catch (Exception e) {
             setNormalCursor();
         }
@@ -3364,7 +3364,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
         // A failed set only resets the cursor; buttons stay disabled and the dialog is hidden
         // anyway at the next step.
         try {
-            miniDslamUtil.setValues(oids0, vars0, 2, "Profile Configuration");
+            miniDslamUtil.setValues(oids0, vars0, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
         } catch (Exception exe) {
             setNormalCursor();
         }

@@ -3352,7 +3352,7 @@ public class VLANProfileTemplate_Screen
                 };
                 // Requests are fired one per template without waiting for a response. The label
                 // carries the 1-based position so results can be told apart in the listener.
-                miniDslamUtil.setValues(oids, varList, 2, "New Line Profile Add" + index);
+                miniDslamUtil.setValues(oids, varList, SNMPUtil.SET_MULTIPLE_VALUE, "New Line Profile Add" + index);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -3407,7 +3407,7 @@ public class VLANProfileTemplate_Screen
                 };
                 // Requests are fired without waiting, one per stored PM template, with a 1-based
                 // position suffix in the label.
-                miniDslamUtil.setValues(oids, varList, 2, "New PM Profile Add" + index);
+                miniDslamUtil.setValues(oids, varList, SNMPUtil.SET_MULTIPLE_VALUE, "New PM Profile Add" + index);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -3455,7 +3455,7 @@ public class VLANProfileTemplate_Screen
                 // clear it as soon as the response arrives.
                 wait = true;
                 error = false;
-                miniDslamUtil.setValues(oids, varList, 2, "" + "New IP Profile Add" + index);
+                miniDslamUtil.setValues(oids, varList, SNMPUtil.SET_MULTIPLE_VALUE, "" + "New IP Profile Add" + index);
                 // Each row is sent only after the previous set has been answered. wait and error
                 // are reset just before the call so that waitForResponce sees only this row's
                 // outcome. A false result stops the remaining rows and makes the whole method
@@ -3504,7 +3504,7 @@ public class VLANProfileTemplate_Screen
                 };
                 wait = true;
                 error = false;
-                miniDslamUtil.setValues(oids, varList, 2, "" + "New Multicast Service Profile Add" + index);
+                miniDslamUtil.setValues(oids, varList, SNMPUtil.SET_MULTIPLE_VALUE, "" + "New Multicast Service Profile Add" + index);
                 if (!waitForResponce()) {
                     return false;
                 }
@@ -3554,7 +3554,7 @@ public class VLANProfileTemplate_Screen
                 };
                 wait = true;
                 error = false;
-                miniDslamUtil.setValues(oids, varList, 2, "" + "New Multicast Profile Add" + index);
+                miniDslamUtil.setValues(oids, varList, SNMPUtil.SET_MULTIPLE_VALUE, "" + "New Multicast Profile Add" + index);
                 if (!waitForResponce()) {
                     return false;
                 }
@@ -3594,7 +3594,7 @@ public class VLANProfileTemplate_Screen
                     // The OID returned by the walk already carries the row index, so it is written
                     // back as-is to destroy that row.
                     String oids0[] = {snmpVarBind[i][0].getObjectID().toString()};
-                    miniDslamUtil.setValues(oids0, varList, 2, "Old Line Profile Delete" + (i + 1));
+                    miniDslamUtil.setValues(oids0, varList, SNMPUtil.SET_MULTIPLE_VALUE, "Old Line Profile Delete" + (i + 1));
                 }
             }
         } catch (Exception e) {
@@ -3641,7 +3641,7 @@ public class VLANProfileTemplate_Screen
 						String[] targetOIDs1 = { vars[i][0].getObjectID().toString()};
 						// The row's own OID is the set target, and the label is numbered from 1 so
 						// each request can be told apart.
-						miniDslamUtil.setValues(targetOIDs1, values, 2, "Old PM Profile Delete"+(i+1));				
+						miniDslamUtil.setValues(targetOIDs1, values, SNMPUtil.SET_MULTIPLE_VALUE, "Old PM Profile Delete"+(i+1));				
 					}		
 				}
 			}
@@ -3729,7 +3729,7 @@ public class VLANProfileTemplate_Screen
 							// Both flags are reset before every set, so a result left over from an
 							// earlier row cannot satisfy this wait.
 							wait = true;error=false;
-							miniDslamUtil.setValues(targetOIDs1, values, 2, "Old IP Profile Delete"+(i+1));	
+							miniDslamUtil.setValues(targetOIDs1, values, SNMPUtil.SET_MULTIPLE_VALUE, "Old IP Profile Delete"+(i+1));	
 			            	if(!waitForResponce()){
 			            		return null;
 			            	}
@@ -3811,7 +3811,7 @@ public class VLANProfileTemplate_Screen
 							String[] targetOIDs1 = { vars[i][0].getObjectID().toString()};
 							wait = true;
 							error = false;
-							miniDslamUtil.setValues(targetOIDs1, values, 2, "Old Multicast Service Profile Delete"+(i+1));	
+							miniDslamUtil.setValues(targetOIDs1, values, SNMPUtil.SET_MULTIPLE_VALUE, "Old Multicast Service Profile Delete"+(i+1));	
 			            	if(!waitForResponce()){
 			            		return null;
 			            	}
@@ -3895,7 +3895,7 @@ public class VLANProfileTemplate_Screen
 							String[] targetOIDs1 = { vars[i][0].getObjectID().toString()};
 							wait = true;
 							error = false;
-							miniDslamUtil.setValues(targetOIDs1, values, 2, "Old Multicast Profile Delete"+(i+1));	
+							miniDslamUtil.setValues(targetOIDs1, values, SNMPUtil.SET_MULTIPLE_VALUE, "Old Multicast Profile Delete"+(i+1));	
 			            	if(!waitForResponce()){
 			            		return null;
 			            	}

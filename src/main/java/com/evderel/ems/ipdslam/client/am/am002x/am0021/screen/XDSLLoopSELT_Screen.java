@@ -630,7 +630,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 
 			SnmpVar[] setValues = { new SnmpInt(Integer.parseInt(ifIndex)), new SnmpInt(1) };
 
-			miniDslamUtil.setValues(configOidList, setValues, 2, "ADSLLoopSELT");
+			miniDslamUtil.setValues(configOidList, setValues, SNMPUtil.SET_MULTIPLE_VALUE, "ADSLLoopSELT");
 
 			// Polls every 2 s until the status leaves "1", for at most the 60 s below; an interrupt
 			// from stopQueryThread also ends the loop.

@@ -788,7 +788,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
                     ".1.3.6.1.4.1.3646.1300.7.2.1.4.3.0"};
 
             try {
-                miniDslamUtil.setValues(queryOids, queryVars, 2, "ADSLLoopDiagnosis");
+                miniDslamUtil.setValues(queryOids, queryVars, SNMPUtil.SET_MULTIPLE_VALUE, "ADSLLoopDiagnosis");
 
                 int second = 0;
                 int timeout = 150;
@@ -845,7 +845,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
             
             try {
                 isCancelAction = true;
-                miniDslamUtil.setValues(queryOids, queryVars, 2, "ADSLLoopDiagnosis");
+                miniDslamUtil.setValues(queryOids, queryVars, SNMPUtil.SET_MULTIPLE_VALUE, "ADSLLoopDiagnosis");
             }
             catch (Exception ex0) {
                 ex0.printStackTrace();
@@ -1041,7 +1041,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
 
         try {
             isCancelAction = true;
-            miniDslamUtil.setValues(queryOids, queryVars, 2, "ADSLLoopDiagnosis");
+            miniDslamUtil.setValues(queryOids, queryVars, SNMPUtil.SET_MULTIPLE_VALUE, "ADSLLoopDiagnosis");
             return true;
         }
         catch (Exception ex) {

@@ -2371,7 +2371,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
                 }
 
                 CONFIG_ACTION = "DELETE PROFILE";
-                miniDslamUtil.setValues(oid, var, 2, "Traffic Policing Profile Delete");
+                miniDslamUtil.setValues(oid, var, SNMPUtil.SET_MULTIPLE_VALUE, "Traffic Policing Profile Delete");
 
             } catch (Exception ex){
                 setNormalCursor();
@@ -2429,7 +2429,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 
               }
                 CONFIG_ACTION = "DELETE PROFILE";
-                miniDslamUtil.setValues(oid, var, 2, "Profile Delete");
+                miniDslamUtil.setValues(oid, var, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
 
             } catch (Exception ex) {
                 setNormalCursor();
@@ -2481,7 +2481,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 
                 }
                 CONFIG_ACTION = "DELETE PROFILE";
-                miniDslamUtil.setValues(oid, var, 2, "Profile Delete");
+                miniDslamUtil.setValues(oid, var, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
             } catch (Exception ex) {
                 setNormalCursor();
                 return;
@@ -2534,7 +2534,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
                     }
                 }
                 CONFIG_ACTION = "DELETE PROFILE";
-                miniDslamUtil.setValues(oid, var, 2, "Profile Delete");
+                miniDslamUtil.setValues(oid, var, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
             } catch (Exception ex) {
                 setNormalCursor();
                 return;
@@ -2588,7 +2588,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
                 }
 
                 CONFIG_ACTION = "DELETE PROFILE";
-                miniDslamUtil.setValues(oid, var, 2, "Profile Delete");
+                miniDslamUtil.setValues(oid, var, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
             } catch (Exception ex) {
                 setNormalCursor();
                 return;
@@ -2644,7 +2644,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
                 // This is set only after the in-use check passes, so a refused delete leaves the
                 // previous action value unchanged.
                 CONFIG_ACTION = "DELETE PROFILE";
-                miniDslamUtil.setValues(oid, var, 2, "Line Profile Delete");
+                miniDslamUtil.setValues(oid, var, SNMPUtil.SET_MULTIPLE_VALUE, "Line Profile Delete");
 
 
             } catch (Exception ex) {
@@ -2724,7 +2724,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
         try{
             // All seven columns go out in one setValues call; the trailing 1 is written last,
             // after the other columns of the row are set.
-            miniDslamUtil.setValues(oid, val, 2, "Profile Configuration");
+            miniDslamUtil.setValues(oid, val, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
         }catch(Exception e){
             setNormalCursor();
         }
@@ -2791,7 +2791,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
             ".1.3.6.1.4.1.3646.1300.101.5.1.2.1.6." + id
         };
         try{
-            miniDslamUtil.setValues(oid, val, 2, "Profile Configuration");
+            miniDslamUtil.setValues(oid, val, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
         }catch(Exception e){
             setNormalCursor();
         }
@@ -2855,7 +2855,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
             
         };
         try{
-            miniDslamUtil.setValues(oid, val, 2, "Profile Configuration");
+            miniDslamUtil.setValues(oid, val, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
         }catch(Exception e){
             setNormalCursor();
         }
@@ -2918,7 +2918,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
         };
         
         try{
-            miniDslamUtil.setValues(oid, val, 2, "Profile Configuration");
+            miniDslamUtil.setValues(oid, val, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
         }catch(Exception e){
             setNormalCursor();
         }
@@ -3094,7 +3094,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
         // On an exception only the cursor is restored; the dialog is still hidden below whether or
         // not the set succeeded.
         try{
-            miniDslamUtil.setValues(oid, val, 2, "Profile Configuration");
+            miniDslamUtil.setValues(oid, val, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
         }catch(Exception e){
             setNormalCursor();
         }
@@ -3435,7 +3435,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 		}
 
 		try{
-			miniDslamUtil.setValues(oids,values,2,"Line Profile Add");	
+			miniDslamUtil.setValues(oids,values,SNMPUtil.SET_MULTIPLE_VALUE,"Line Profile Add");	
 		}catch(Exception e){
 			setNormalCursor();
 		}
@@ -3481,7 +3481,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 			// The normal cursor is restored here only when setValues throws. Otherwise it stays
 			// busy and the buttons stay disabled until the result arrives through this class's
 			// ConfigResultListener role.
-			miniDslamUtil.setValues(oid,vars,2,"Profile Configuration");
+			miniDslamUtil.setValues(oid,vars,SNMPUtil.SET_MULTIPLE_VALUE,"Profile Configuration");
 		}catch (Exception exception){setNormalCursor();}
 
 		// The dialog closes whether or not the set was sent.
@@ -3514,7 +3514,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 			".1.3.6.1.4.1.3646.1300.101.5.1.2.1.6."+pid
 		};
 		try{
-			miniDslamUtil.setValues(oid,vars,2,"Profile Configuration");
+			miniDslamUtil.setValues(oid,vars,SNMPUtil.SET_MULTIPLE_VALUE,"Profile Configuration");
 		}catch (Exception exception){setNormalCursor();}
 
 		profileDlg4.setVisible(false);
@@ -3541,7 +3541,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 		};
 
 		try{
-			miniDslamUtil.setValues(oid,vars,2,"Profile Configuration");
+			miniDslamUtil.setValues(oid,vars,SNMPUtil.SET_MULTIPLE_VALUE,"Profile Configuration");
 		}catch (Exception exception){setNormalCursor();}
 
 		// This resets the panel for its next use, whatever the outcome of the set.
@@ -3571,7 +3571,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 			".1.3.6.1.4.1.3646.1300.101.11.2.2.1.5."+SNMPUtil.strToOid(pid)
 		};
 		try{
-			miniDslamUtil.setValues(oid,vars,2,"Profile Configuration");
+			miniDslamUtil.setValues(oid,vars,SNMPUtil.SET_MULTIPLE_VALUE,"Profile Configuration");
 		}catch (Exception exception){setNormalCursor();}
 
 		profileDlg2.setVisible(false);
@@ -3635,7 +3635,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 			".1.3.6.1.2.1.10.94.1.1.15.1.20."+SNMPUtil.strToOid(netMgmRowStatus)
 		};
 		try{
-			miniDslamUtil.setValues(oid,vars,2,"Profile Configuration");
+			miniDslamUtil.setValues(oid,vars,SNMPUtil.SET_MULTIPLE_VALUE,"Profile Configuration");
 		}catch (Exception exception){setNormalCursor();}
 
 		profileDlg1.setVisible(false);
@@ -3929,7 +3929,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 		try {
 			// The whole profile goes out in one setValues call with the given label; a thrown
 			// exception only resets the cursor, and the dialog is still hidden below.
-			miniDslamUtil.setValues(OIDS, values, 2, "Profile Configuration");
+			miniDslamUtil.setValues(OIDS, values, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
 		} catch (Exception e) {
 			setNormalCursor();
 		}

@@ -3708,7 +3708,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
                     // to this request; the set is sent only after they are cleared.
                     wait = true;
                     error = false;
-                    miniDslamUtil.setValues(oids, vr, 2, "New Line Profile Add" + indexLDebug);
+                    miniDslamUtil.setValues(oids, vr, SNMPUtil.SET_MULTIPLE_VALUE, "New Line Profile Add" + indexLDebug);
 
                     // One failed or unanswered set stops the whole loop and returns false, so
                     // profiles later in the list are not sent.
@@ -3784,7 +3784,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
                     error = false;
                     // The last argument tags the request with the template's list position so each
                     // set can be told apart.
-                    miniDslamUtil.setValues(oids, vr, 2, "New PM Profile Add" + indexPDebug);
+                    miniDslamUtil.setValues(oids, vr, SNMPUtil.SET_MULTIPLE_VALUE, "New PM Profile Add" + indexPDebug);
 
                     if (!waitForResponce()) {
                         return false;
@@ -3832,7 +3832,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
                 };
                 // The loop does not reset wait or call waitForResponce, so sets go out back to
                 // back and one failure does not stop the rest.
-                miniDslamUtil.setValues(oids, vr, 2, "New IP Profile Add" + indexIPDebug);
+                miniDslamUtil.setValues(oids, vr, SNMPUtil.SET_MULTIPLE_VALUE, "New IP Profile Add" + indexIPDebug);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -3869,7 +3869,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
                 };
                 // Exceptions stop the loop and are only printed; templates sent before the error
                 // stay on the device.
-                miniDslamUtil.setValues(oids, vr, 2, "New Multicast Service Profile Add" + indexIPDebug);
+                miniDslamUtil.setValues(oids, vr, SNMPUtil.SET_MULTIPLE_VALUE, "New Multicast Service Profile Add" + indexIPDebug);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -3926,7 +3926,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
           // result.
           this.wait = true;
           this.error = false;
-          this.miniDslamUtil.setValues(sOids, values, 2,
+          this.miniDslamUtil.setValues(sOids, values, SNMPUtil.SET_MULTIPLE_VALUE,
                                        "New Traffic Policing Profile Add" + count);
           // Stop at the first failed write, so later templates are not written after a failure.
           if (!waitForResponce()) {
@@ -3987,7 +3987,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
         mail.getProfileID()
         };
 
-        this.miniDslamUtil.setValues(sOids, values, 2,
+        this.miniDslamUtil.setValues(sOids, values, SNMPUtil.SET_MULTIPLE_VALUE,
                                      "New Multicast Profile Add" + count);
 
       }
@@ -4084,7 +4084,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
             oids1[0] = res[i][0].getObjectID().toString();
             this.wait = true;
             this.error = false;
-            this.miniDslamUtil.setValues(oids1, values, 2,
+            this.miniDslamUtil.setValues(oids1, values, SNMPUtil.SET_MULTIPLE_VALUE,
                                          "Old Line Profile Delete" + (i + 1));
             // The first failed delete aborts with null, which callers can tell apart from an empty
             // result.
@@ -4180,7 +4180,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
             this.wait = true;
             this.error = false;
 
-            this.miniDslamUtil.setValues(oids1, values, 2,
+            this.miniDslamUtil.setValues(oids1, values, SNMPUtil.SET_MULTIPLE_VALUE,
                                          "Old PM Profile Delete" + (i + 1));
             if (!waitForResponce()) {
               return null;
@@ -4234,7 +4234,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
 
           String oids1[] = new String[1];
           oids1[0] = res[i][0].getObjectID().toString();
-          this.miniDslamUtil.setValues(oids1, values, 2,
+          this.miniDslamUtil.setValues(oids1, values, SNMPUtil.SET_MULTIPLE_VALUE,
                                        "Old IP Profile Delete" + (i + 1));
 
         }
@@ -4277,7 +4277,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
 
           String oids1[] = new String[1];
           oids1[0] = res[i][0].getObjectID().toString();
-          this.miniDslamUtil.setValues(oids1, values, 2,
+          this.miniDslamUtil.setValues(oids1, values, SNMPUtil.SET_MULTIPLE_VALUE,
                                        "Old Multicast Service Profile Delete" +
                                        (i + 1));
 
@@ -4367,7 +4367,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
             oids1[0] = res[i][0].getObjectID().toString();
             this.wait = true;
             this.error = false;
-            this.miniDslamUtil.setValues(oids1, values, 2,
+            this.miniDslamUtil.setValues(oids1, values, SNMPUtil.SET_MULTIPLE_VALUE,
                                          "Old IP Profile Delete" + (i + 1));
             if (!waitForResponce()) {
               return null;
@@ -4423,7 +4423,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements
 
           String oids1[] = new String[1];
           oids1[0] = res[i][0].getObjectID().toString();
-          this.miniDslamUtil.setValues(oids1, values, 2,
+          this.miniDslamUtil.setValues(oids1, values, SNMPUtil.SET_MULTIPLE_VALUE,
                                        "Old Multicast Profile Delete" +
                                        (i + 1));
 

@@ -838,7 +838,7 @@ public class ARPBroadcastList_Screen extends JPanel implements CustomInterface,R
         {
             // The result of the set arrives later through setResult, which re-queries the table
             // only on success.
-            miniDslamUtil.setValues(oids,value,2,"ARP Broadcast Control list");
+            miniDslamUtil.setValues(oids,value,SNMPUtil.SET_MULTIPLE_VALUE,"ARP Broadcast Control list");
         }catch(Exception e1)
         {
             okBtn.setEnabled(true);

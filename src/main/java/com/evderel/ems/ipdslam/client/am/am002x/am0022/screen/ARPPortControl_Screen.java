@@ -746,7 +746,7 @@ public class ARPPortControl_Screen
     try{
     // The result comes back asynchronously through setResult, which refreshes the table on
     // success.
-    miniDslamUtil.setValues(oid,s,2,"ARP Port Control list");
+    miniDslamUtil.setValues(oid,s,SNMPUtil.SET_MULTIPLE_VALUE,"ARP Port Control list");
     }
     catch(Exception ex1){
       okBtn.setEnabled(true);

@@ -497,7 +497,7 @@ public class AclNew_Screen
             // Buttons stay off until setResult handles the reply to this set.
             this.setBtnState(false);
             this.setBusyCursor();
-            miniDslamUtil.setValues(new String[] {oid}, vars, 2, "Permit ACL");
+            miniDslamUtil.setValues(new String[] {oid}, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Permit ACL");
         } catch(Exception exc) {
             CONFIG_ACTION = "";
             exc.printStackTrace();
@@ -535,7 +535,7 @@ public class AclNew_Screen
         try {
             this.setBtnState(false);
             this.setBusyCursor();
-            miniDslamUtil.setValues(new String[] {oid}, vars, 2, "Deny ACL");
+            miniDslamUtil.setValues(new String[] {oid}, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Deny ACL");
         } catch(Exception exc) {
             exc.printStackTrace();
         }
@@ -572,7 +572,7 @@ public class AclNew_Screen
         try {
             this.setBtnState(false);
             this.setBusyCursor();
-            miniDslamUtil.setValues(new String[] {oid}, vars, 2, "Delete ACL");
+            miniDslamUtil.setValues(new String[] {oid}, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Delete ACL");
         } catch(Exception exc) {
             exc.printStackTrace();
         }

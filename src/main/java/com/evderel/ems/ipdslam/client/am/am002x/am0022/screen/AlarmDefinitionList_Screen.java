@@ -1276,7 +1276,7 @@ public class AlarmDefinitionList_Screen extends JPanel
     {
       // The result comes back through setResult. That call re-enables OK/Cancel and, on success,
       // hides the dialog and re-queries.
-      miniDslamUtil.setValues(alarmDefinitionOID, snmpvalues, 2,
+      miniDslamUtil.setValues(alarmDefinitionOID, snmpvalues, SNMPUtil.SET_MULTIPLE_VALUE,
                               "AlarmDefinition");
     }
     catch (Exception ex)

@@ -978,7 +978,7 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
                 // another thread as soon as the request goes out.
                 wait = true;
                 error = false;
-                miniDslamUtil.setValues(oids,snmpVarBind, 2,"Download Alarm Definition to NE"+alarm.getAlarmName());
+                miniDslamUtil.setValues(oids,snmpVarBind, SNMPUtil.SET_MULTIPLE_VALUE,"Download Alarm Definition to NE"+alarm.getAlarmName());
                 boolean isOk = waitForResponce();
                 if (!isOk) {
                     return;

@@ -719,7 +719,7 @@ public class AlarmOutputList_Screen  extends JPanel implements CustomInterface, 
 		
 		try {
 			this.miniDslamUtil.setValues(oidList, values, 
-					                      2, "Alarm Output Settings");
+					                      SNMPUtil.SET_MULTIPLE_VALUE, "Alarm Output Settings");
 			
 		}catch(Exception ex)
 		{

@@ -548,7 +548,7 @@ public class BridgeFilteringDatabase_Screen extends JPanel implements CustomInte
             // busy state.
             if (oids.length > 0) {
                 try {
-                    miniDslamUtil.setValues(oids, setValue, 2, "Bridge Filtering Database Delete");
+                    miniDslamUtil.setValues(oids, setValue, SNMPUtil.SET_MULTIPLE_VALUE, "Bridge Filtering Database Delete");
                 } catch (Exception ex) {
                     this.setNormalCursor();
                 }

@@ -630,7 +630,7 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface ,Runn
 		try{
 			// The result arrives later through setResult(), which re-enables the buttons and, on
 			// success, queries again.
-			miniDslamUtil.setValues(oids,vars,2,"DHCP Option82 modify");
+			miniDslamUtil.setValues(oids,vars,SNMPUtil.SET_MULTIPLE_VALUE,"DHCP Option82 modify");
 		}catch(Exception e){
 			e.printStackTrace();
 			setBtnState(true);

@@ -941,7 +941,7 @@ public class DHCPPortControl_Screen extends JPanel implements
 
       try {
         // The outcome arrives later through setResult, which refreshes the table on success.
-        miniDslamUtil.setValues(oids, snmpVar, 2, "DHCP Port Control list");
+        miniDslamUtil.setValues(oids, snmpVar, SNMPUtil.SET_MULTIPLE_VALUE, "DHCP Port Control list");
 
       }
       catch (Exception ex) {

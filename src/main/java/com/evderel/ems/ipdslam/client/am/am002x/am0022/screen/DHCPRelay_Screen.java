@@ -522,7 +522,7 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface,
 		SnmpVar[] values2 = { new SnmpInt(6) };
 		String[] oids2 = { ".1.3.6.1.4.1.3646.1300.101.7.3.1.4." + row, };
 		try {
-			miniDslamUtil.setValues(oids2, values2, 2, "DHCP Relay Delete");
+			miniDslamUtil.setValues(oids2, values2, SNMPUtil.SET_MULTIPLE_VALUE, "DHCP Relay Delete");
 		} catch (Exception ex) {
 			setNormalCursor();
 		}
@@ -572,7 +572,7 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface,
 		String[] oids2 = { ".1.3.6.1.4.1.3646.1300.101.7.3.1.2." + ip,
 				".1.3.6.1.4.1.3646.1300.101.7.3.1.4." + ip, };
 		try {
-			miniDslamUtil.setValues(oids2, values2, 2, "DHCP Relay Add");
+			miniDslamUtil.setValues(oids2, values2, SNMPUtil.SET_MULTIPLE_VALUE, "DHCP Relay Add");
 		} catch (Exception ex1) {
 			setNormalCursor();
 		}

@@ -410,7 +410,7 @@ public class DHCPSetting_Screen extends JPanel implements CustomInterface, Runna
     try
     {
       miniDslamUtil.setValues(setOID,setValue,
-                               2, "DHCP Setting");
+                               SNMPUtil.SET_MULTIPLE_VALUE, "DHCP Setting");
     }
     catch (Exception ex)
     {

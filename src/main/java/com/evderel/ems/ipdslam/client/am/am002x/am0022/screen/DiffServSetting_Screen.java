@@ -252,7 +252,7 @@ public class DiffServSetting_Screen extends JPanel implements CustomInterface, R
     setBusyCursor();
     setBtnState(false);
     try {
-      miniDslamUtil.setValues(getOids(), vars, 2, "DiffServ Setting");
+      miniDslamUtil.setValues(getOids(), vars, SNMPUtil.SET_MULTIPLE_VALUE, "DiffServ Setting");
     } catch (Exception ex) {
       ex.printStackTrace();
       setBtnState(true);

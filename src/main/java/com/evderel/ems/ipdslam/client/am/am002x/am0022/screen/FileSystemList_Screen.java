@@ -841,7 +841,7 @@ public class FileSystemList_Screen
 
                                 if(jCheckBox1.isSelected()){
                                     infor="Master opCodeA";
-                                    miniDslamUtil.setValues(oids,varsA1, 2, "File Copy A1");
+                                    miniDslamUtil.setValues(oids,varsA1, SNMPUtil.SET_MULTIPLE_VALUE, "File Copy A1");
                                     // Waits 30 seconds before checking the result, advancing the
                                     // bar 1..30. An interrupt ends the wait early, and the result
                                     // is then checked at once.
@@ -861,7 +861,7 @@ public class FileSystemList_Screen
 
                                 if(jCheckBox2.isSelected()){
                                     infor="Master opCodeB";
-                                    miniDslamUtil.setValues(oids, varsB1, 2, "File Copy B1");
+                                    miniDslamUtil.setValues(oids, varsB1, SNMPUtil.SET_MULTIPLE_VALUE, "File Copy B1");
                                     // The bar continues from where the previous copy left it. For
                                     // example, after one copy it runs from 31 to 60.
                                     int bar=jProgressBar1.getValue();
@@ -878,7 +878,7 @@ public class FileSystemList_Screen
 
                                 if(jCheckBox3.isSelected()){
                                     infor="Standby opCodeA";
-                                    miniDslamUtil.setValues(oids, varsA2, 2, "File Copy A2");
+                                    miniDslamUtil.setValues(oids, varsA2, SNMPUtil.SET_MULTIPLE_VALUE, "File Copy A2");
                                     int bar=jProgressBar1.getValue();
                                     for (int i=1; i<=30; i++){
                                         try{
@@ -893,7 +893,7 @@ public class FileSystemList_Screen
 
                                 if(jCheckBox4.isSelected()){
                                     infor="Standby opCodeB";
-                                    miniDslamUtil.setValues(oids, varsB2, 2, "File Copy B2");
+                                    miniDslamUtil.setValues(oids, varsB2, SNMPUtil.SET_MULTIPLE_VALUE, "File Copy B2");
                                     int bar=jProgressBar1.getValue();
                                     for (int i=1; i<=30; i++){
                                         try{

@@ -247,7 +247,7 @@ public class FormatFileSystem_Screen extends JPanel implements CustomInterface, 
 		try {
 			// The reply arrives asynchronously through setResult, which re-enables the button and
 			// restores the cursor.
-			miniDslamUtil.setValues(oids, values, 2,
+			miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE,
 					"Format File System");
 		} catch (Exception ex) {
 			ex.printStackTrace();

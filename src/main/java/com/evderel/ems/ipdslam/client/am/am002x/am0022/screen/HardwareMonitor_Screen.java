@@ -709,7 +709,7 @@ public class HardwareMonitor_Screen extends JPanel implements
         values[0] = new SnmpInt(Integer.parseInt(this.jSpinner1.getValue() + "")); // Temperature High Threshold
         values[1] = new SnmpInt(Integer.parseInt(this.jSpinner2.getValue() + "")); // Temperature Low Threshold
         try {
-            this.miniDslamUtil.setValues(oids, values, 2, "Hardware Monitor Modify Threshold");
+            this.miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "Hardware Monitor Modify Threshold");
 
         } catch (Exception ex) {
             // On a send failure, the buttons are enabled again.

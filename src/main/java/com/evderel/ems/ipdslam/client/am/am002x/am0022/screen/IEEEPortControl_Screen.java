@@ -632,7 +632,7 @@ public class IEEEPortControl_Screen extends JPanel implements CustomInterface, R
 		try {
 			// The result arrives later through setResult; on success that callback starts a new
 			// query.
-			miniDslamUtil.setValues(oid, vbs, 2,"IEEE Port Control");
+			miniDslamUtil.setValues(oid, vbs, SNMPUtil.SET_MULTIPLE_VALUE,"IEEE Port Control");
 		} catch (Exception ex) {
 			okBtn.setEnabled(true);
 			cancelBtn.setEnabled(true);

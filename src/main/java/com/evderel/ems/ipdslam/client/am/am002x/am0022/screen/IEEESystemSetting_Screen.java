@@ -611,7 +611,7 @@ public class IEEESystemSetting_Screen extends JPanel implements CustomInterface 
         // The result is not returned here. It is delivered to setResult through the listener
         // registered in jbInit.
         try {
-            miniDslamUtil.setValues( queryOIDList , vars , 2 , "SystemSetting" );
+            miniDslamUtil.setValues( queryOIDList , vars , SNMPUtil.SET_MULTIPLE_VALUE , "SystemSetting" );
         }catch ( Exception e ){
             e.printStackTrace();
             setBtnState(true);

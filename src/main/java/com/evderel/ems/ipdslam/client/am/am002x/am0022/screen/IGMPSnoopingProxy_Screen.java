@@ -588,7 +588,7 @@ public class IGMPSnoopingProxy_Screen  extends JPanel implements CustomInterface
         // The outcome arrives later through setResult. An exception here restores the cursor and
         // buttons and reports the error.
         try {
-            miniDslamUtil.setValues(queryOIDList, data, 2, "MACandIGMPConfiguration");
+            miniDslamUtil.setValues(queryOIDList, data, SNMPUtil.SET_MULTIPLE_VALUE, "MACandIGMPConfiguration");
         } catch (Exception e) {
                 e.printStackTrace() ;
                 setBtnState(true) ;

@@ -533,7 +533,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements CustomInterfac
                 }
                 // Completion is reported through setResult, which re-enables the buttons and
                 // refreshes the table.
-                miniDslamUtil.setValues(delOidList, values, 2, "Next-hop Information Delete");
+                miniDslamUtil.setValues(delOidList, values, SNMPUtil.SET_MULTIPLE_VALUE, "Next-hop Information Delete");
             } catch (Exception ex) {
                 setNormalCursor();
             }
@@ -627,7 +627,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements CustomInterfac
 
             };
             try {
-                miniDslamUtil.setValues(setOidList, values, 2, "Next-hop Information Add");
+                miniDslamUtil.setValues(setOidList, values, SNMPUtil.SET_MULTIPLE_VALUE, "Next-hop Information Add");
             } catch (Exception ex) {
                 setNormalCursor();
             }

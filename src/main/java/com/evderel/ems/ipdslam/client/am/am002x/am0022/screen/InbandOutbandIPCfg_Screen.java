@@ -457,7 +457,7 @@ public class InbandOutbandIPCfg_Screen extends JPanel
         configValues[4] = new SnmpIpAddress(strValue[4]);
         configValues[5] = new SnmpIpAddress(strValue[5]);
         try {
-            miniDslamUtil.setValues(configOIDList, configValues, 2, "InbandOutbandIPConfiguration");
+            miniDslamUtil.setValues(configOIDList, configValues, SNMPUtil.SET_MULTIPLE_VALUE, "InbandOutbandIPConfiguration");
         } catch (Exception e) {
             setNormalCursor();
         }

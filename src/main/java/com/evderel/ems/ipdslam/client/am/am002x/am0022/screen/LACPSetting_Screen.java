@@ -865,7 +865,7 @@ Runnable, ConfigResultListener {
         // The result arrives later through setResult, which re-enables the buttons. If setValues
         // throws, an error is shown, the buttons are enabled again and the cursor is reset.
         try {
-            miniDslamUtil.setValues(oids, values,2,"LACP Setting");
+            miniDslamUtil.setValues(oids, values,SNMPUtil.SET_MULTIPLE_VALUE,"LACP Setting");
         } catch(Exception e) {
             e.printStackTrace();
             setBtnState(true);

@@ -290,7 +290,7 @@ public class MacAging_Screen extends JPanel implements CustomInterface, Runnable
 
         setvar[0] = new SnmpInt(aging_time);
         try {
-            miniDslamUtil.setValues(queryOIDList, setvar, 2, "MACandIGMPConfiguration");
+            miniDslamUtil.setValues(queryOIDList, setvar, SNMPUtil.SET_MULTIPLE_VALUE, "MACandIGMPConfiguration");
         } catch(Exception e) {
             SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", e.toString(), JOptionPane.ERROR_MESSAGE);
             setBtnState(true);

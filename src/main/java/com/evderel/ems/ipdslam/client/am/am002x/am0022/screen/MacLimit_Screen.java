@@ -602,7 +602,7 @@ public class MacLimit_Screen extends JPanel implements CustomInterface, Runnable
             setBtnState(false);
 
             // The outcome arrives later in setResult; the busy cursor set above is reset there.
-            miniDslamUtil.setValues(oids, varBinds, 2, "MAC Limit Modify");
+            miniDslamUtil.setValues(oids, varBinds, SNMPUtil.SET_MULTIPLE_VALUE, "MAC Limit Modify");
         } catch (Exception ex) {
             setNormalCursor();
         }

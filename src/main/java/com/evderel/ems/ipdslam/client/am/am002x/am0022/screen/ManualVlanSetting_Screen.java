@@ -529,7 +529,7 @@ public class ManualVlanSetting_Screen extends JPanel implements CustomInterface,
     // On an exception no result arrives, so Refresh comes back as on a failed result and the
     // cursor is restored.
     try {
-      miniDslamUtil.setValues(oids, dataVars, 2,
+      miniDslamUtil.setValues(oids, dataVars, SNMPUtil.SET_MULTIPLE_VALUE,
                               "Subtending Port VLAN Setting");
     }
     catch (Exception ee) {

@@ -954,7 +954,7 @@ public MulticastChannel_Screen() {
             SnmpVar[]  snmpVar = new SnmpVar[] {new SnmpInt(6)};
             String[] oid = new String[]{".1.3.6.1.4.1.3646.1300.101.5.2.1.6." + ifIndex};
                 try {
-                    miniDslamUtil.setValues(oid, snmpVar,2,"Multicast Channel Delete");
+                    miniDslamUtil.setValues(oid, snmpVar,SNMPUtil.SET_MULTIPLE_VALUE,"Multicast Channel Delete");
                 } catch (Exception e) {this.setNormalCursor();}
         }
     }
@@ -1093,7 +1093,7 @@ public MulticastChannel_Screen() {
                                 }
                                 this.setBusyCursor();
                                 this.setBtnState(false);
-                                miniDslamUtil.setValues(oid, snmpVar,2,"Multicast Channel Add");
+                                miniDslamUtil.setValues(oid, snmpVar,SNMPUtil.SET_MULTIPLE_VALUE,"Multicast Channel Add");
                         } catch (Exception e) {e.printStackTrace();refreshBtn.setEnabled(true);this.setNormalCursor();}
                         cfgDlg.setVisible(false);
                         // The filter combos are moved to the slot and port just used without
@@ -1200,7 +1200,7 @@ public MulticastChannel_Screen() {
                                 }
                     this.setBusyCursor();
                     this.setBtnState(false);
-                    miniDslamUtil.setValues(oid, snmpVar,2,"Multicast Channel Configuration");
+                    miniDslamUtil.setValues(oid, snmpVar,SNMPUtil.SET_MULTIPLE_VALUE,"Multicast Channel Configuration");
                     } catch (Exception e) {this.setNormalCursor();}
             }
             cfgDlg.setVisible(false);
@@ -1335,7 +1335,7 @@ public MulticastChannel_Screen() {
         String[] oid = new String[]{".1.3.6.1.4.1.3646.1300.101.1.15.1.1.0", ".1.3.6.1.4.1.3646.1300.101.1.15.1.2.0",
                                     ".1.3.6.1.4.1.3646.1300.101.1.15.1.3.0", ".1.3.6.1.4.1.3646.1300.101.1.15.1.4.0"};
             try {
-                    miniDslamUtil.setValues(oid, snmpVar,2,"OAMTest");
+                    miniDslamUtil.setValues(oid, snmpVar,SNMPUtil.SET_MULTIPLE_VALUE,"OAMTest");
             } catch (Exception e) {
                 oamDlg.setCursor(UIUtil.getNormalCursor());
             }

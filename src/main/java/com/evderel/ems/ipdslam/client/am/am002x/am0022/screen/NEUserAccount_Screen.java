@@ -631,7 +631,7 @@ public class NEUserAccount_Screen extends JPanel
 		try {
 			miniDslamUtil.setValues(oidList,
 									fieldvalues,
-									2,
+									SNMPUtil.SET_MULTIPLE_VALUE,
 									"AddNEUserAccount");
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -734,7 +734,7 @@ public class NEUserAccount_Screen extends JPanel
 		try {
 			miniDslamUtil.setValues(oidList,
 									fieldvalues,
-									2,
+									SNMPUtil.SET_MULTIPLE_VALUE,
 									"ModifyNEUserAccount");
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -786,7 +786,7 @@ public class NEUserAccount_Screen extends JPanel
 		try {
 			miniDslamUtil.setValues(oidList,
 					fieldvalues,
-					2,
+					SNMPUtil.SET_MULTIPLE_VALUE,
 					"deleteNEUserAccount");
 		} catch (Exception ex) {
 			ex.printStackTrace();

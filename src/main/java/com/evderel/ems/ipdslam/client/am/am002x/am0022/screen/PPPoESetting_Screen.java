@@ -303,7 +303,7 @@ public class PPPoESetting_Screen extends
         SnmpVar[] values = new SnmpVar[] { new SnmpInt(i) };
         try
         {
-			miniDslamUtil.setValues(oids, values, 2,"PPPoESetting");
+			miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE,"PPPoESetting");
         }
         catch (Exception e)
         {

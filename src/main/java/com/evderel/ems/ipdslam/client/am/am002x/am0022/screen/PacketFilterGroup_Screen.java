@@ -1224,7 +1224,7 @@ public class PacketFilterGroup_Screen extends JPanel implements
 			{
 				// The buttons are re-enabled in setResult. If setValues throws, the buttons and
 				// cursor are restored here and the error is shown.
-				miniDslamUtil.setValues(oid, value, 2,
+				miniDslamUtil.setValues(oid, value, SNMPUtil.SET_MULTIPLE_VALUE,
 						"Config Packet Filter Group");
 			} catch (Exception e)
 			{

@@ -1279,7 +1279,7 @@ public class PacketFilterSetting_Screen extends JPanel implements
 		// If setValues throws, the error is shown and the buttons and cursor are restored here.
 		try 
 		{
-			miniDslamUtil.setValues(oids, varBinds, 2,
+			miniDslamUtil.setValues(oids, varBinds, SNMPUtil.SET_MULTIPLE_VALUE,
 					"Config Packet Filter Setting");
 		} 
 		catch (Exception e) 

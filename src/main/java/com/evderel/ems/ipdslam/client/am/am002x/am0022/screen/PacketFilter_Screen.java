@@ -309,7 +309,7 @@ public class PacketFilter_Screen extends JPanel implements CustomInterface,Runna
 		
 		try{
 			  
-		  miniDslamUtil.setValues(oids,vars,2,"Packet Filter Setting");
+		  miniDslamUtil.setValues(oids,vars,SNMPUtil.SET_MULTIPLE_VALUE,"Packet Filter Setting");
 		}
 		catch(Exception e){
 		  setBtnState(true);

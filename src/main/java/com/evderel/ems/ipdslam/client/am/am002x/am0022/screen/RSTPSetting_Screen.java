@@ -1861,7 +1861,7 @@ public class RSTPSetting_Screen
     try {
       // The outcome arrives asynchronously through setResult, which restores the buttons. If
       // setValues throws, only the cursor is reset here and the buttons stay disabled.
-      miniDslamUtil.setValues(oidArray1, snmpVarArray1, 2,
+      miniDslamUtil.setValues(oidArray1, snmpVarArray1, SNMPUtil.SET_MULTIPLE_VALUE,
                               "RSTPSetting");
     }
     catch (Exception e) {

@@ -388,7 +388,7 @@ public class RedundancyControl_Screen
         {
             // The buttons remain disabled until setResult() runs. If setValues throws, the
             // buttons and cursor are restored here.
-            this.miniDslamUtil.setValues(oidArr, valVars, 2,
+            this.miniDslamUtil.setValues(oidArr, valVars, SNMPUtil.SET_MULTIPLE_VALUE,
                                              "Redundancy Control Config");
         }
         catch (Exception ex)
@@ -419,7 +419,7 @@ public class RedundancyControl_Screen
 
         try
         {
-            this.miniDslamUtil.setValues(oidArr, valVars, 2,
+            this.miniDslamUtil.setValues(oidArr, valVars, SNMPUtil.SET_MULTIPLE_VALUE,
                                              "Redundancy Control Sync Now");
         }
         catch (Exception ex)

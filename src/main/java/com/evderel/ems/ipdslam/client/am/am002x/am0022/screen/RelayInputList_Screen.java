@@ -656,7 +656,7 @@ public class RelayInputList_Screen extends JPanel implements CustomInterface,Run
 		{ 
 			// The outcome is delivered asynchronously to setResult. Only the cursor is reset here
 			// when the call itself throws.
-			miniDslamUtil.setValues(oids,value,2,"Alarm Input Settings");
+			miniDslamUtil.setValues(oids,value,SNMPUtil.SET_MULTIPLE_VALUE,"Alarm Input Settings");
 		}
 		catch(Exception e)
 		{

@@ -252,7 +252,7 @@ public class RemoteCPEManagement_Screen extends JPanel
         {
             // On an exception, setBtnState(true) below still re-enables the buttons, but the
             // cursor reset happens only in this catch. On success the cursor stays busy.
-            this.miniDslamUtil.setValues(oids, vars, 2, "RemoteCPEManagementSetting");
+            this.miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "RemoteCPEManagementSetting");
         }
         catch (Exception exception1)
         {

@@ -481,7 +481,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
                 new SnmpInt(staus),
                 new SnmpInt(1), };
         try {
-            miniDslamUtil.setValues(oids, vars, 2,
+            miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
                     "SHDSL Line Profile Add");
         } catch (Exception ex) {
             setNormalCursor();
@@ -578,7 +578,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
                 new SnmpInt(staus),
                 new SnmpInt(1), };
         try {
-            miniDslamUtil.setValues(oids, vars, 2,
+            miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
                     "SHDSL Line Profile Modify");
         } catch (Exception ex) {
             setNormalCursor();
@@ -660,7 +660,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
                 new SnmpGauge(Integer.parseInt(profilePanel1.jSpinner5
                         .getValue().toString())), new SnmpInt(1), };
         try {
-            miniDslamUtil.setValues(oids, vars, 2,
+            miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
                     "SHDSL PM Threshold Profile Add");
         } catch (Exception ex) {
             setNormalCursor();
@@ -704,7 +704,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
                 new SnmpGauge(Integer.parseInt(profilePanel1.jSpinner5
                         .getValue().toString())), new SnmpInt(1), };
         try {
-            miniDslamUtil.setValues(oids, vars, 2,
+            miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
                     "SHDSL PM Threshold Profile Modify");
         } catch (Exception ex) {
             setNormalCursor();
@@ -1199,7 +1199,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
                 // setResult reads this flag to show the success message for the delete, then
                 // clears it.
                 CONFIG_ACTION = "DELETE PROFILE";
-                miniDslamUtil.setValues(oids, vars, 2,
+                miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
                         "Profile Delete");
             } catch (Exception ex) {
                 setNormalCursor();
@@ -1268,7 +1268,7 @@ public class SHDSLProfileList_Screen extends JPanel implements
                     }
                 }
                 CONFIG_ACTION = "DELETE PROFILE";
-                miniDslamUtil.setValues(oids, vars, 2,
+                miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
                         "Profile Delete");
             } catch (Exception ex) {
                 setNormalCursor();

@@ -1503,7 +1503,7 @@ public class SHDSLProfileTemplate_Screen
               value[i][0].getObjectID().toString()};
           wait = true;
           error = false;
-          miniDslamUtil.setValues(oids2, values, 2,"Old Line Profile Delete"+(i+1));
+          miniDslamUtil.setValues(oids2, values, SNMPUtil.SET_MULTIPLE_VALUE,"Old Line Profile Delete"+(i+1));
           if (!waitForResponce()) {
             return null;
           }
@@ -1581,7 +1581,7 @@ public class SHDSLProfileTemplate_Screen
               value[i][0].getObjectID().toString()};
           wait = true;
           error = false;
-          miniDslamUtil.setValues(oids2, values, 2,"Old PM Profile Delete"+(i+1));
+          miniDslamUtil.setValues(oids2, values, SNMPUtil.SET_MULTIPLE_VALUE,"Old PM Profile Delete"+(i+1));
           if (!waitForResponce()) {
             return null;
           }
@@ -1712,7 +1712,7 @@ public class SHDSLProfileTemplate_Screen
           };
           wait = true;
           error = false;
-          miniDslamUtil.setValues(oids, values, 2,
+          miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE,
                                   "New SHDSL Line Profile Add" + jj);
           if (!waitForResponce()) {
             return false;
@@ -1771,7 +1771,7 @@ public class SHDSLProfileTemplate_Screen
           };
           wait = true;
           error = false;
-          miniDslamUtil.setValues(oids, values, 2,
+          miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE,
                                   "New SHDSL PM Profile Add" + jj);
           if (!waitForResponce()) {
             return false;

@@ -268,7 +268,7 @@ public class SchedulingSetting_Screen extends JPanel implements CustomInterface,
     setBusyCursor();
     setBtnState(false);
     try {
-      miniDslamUtil.setValues(getOids(), vars, 2, "Scheduling Setting");
+      miniDslamUtil.setValues(getOids(), vars, SNMPUtil.SET_MULTIPLE_VALUE, "Scheduling Setting");
     } catch (Exception ex) {
       ex.printStackTrace();
       setBtnState(true);

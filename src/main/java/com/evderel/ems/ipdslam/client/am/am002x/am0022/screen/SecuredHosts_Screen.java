@@ -536,7 +536,7 @@ public class SecuredHosts_Screen extends JPanel implements CustomInterface,Runna
         try{
             // The result arrives asynchronously through setResult(), which refreshes the screen on
             // success.
-            miniDslamUtil.setValues(setOid, snmpVar, 2, "Change Secured Hosts Administrative State");
+            miniDslamUtil.setValues(setOid, snmpVar, SNMPUtil.SET_MULTIPLE_VALUE, "Change Secured Hosts Administrative State");
         }catch (Exception exception){
             setNormalCursor();
         }
@@ -639,7 +639,7 @@ public class SecuredHosts_Screen extends JPanel implements CustomInterface,Runna
             ".1.3.6.1.4.1.3646.1300.101.1.24.2.1.3."+i,
             ".1.3.6.1.4.1.3646.1300.101.1.24.2.1.4."+i};
         try{
-            miniDslamUtil.setValues(setOid, snmpVar, 2, "Secured Hosts Modify");
+            miniDslamUtil.setValues(setOid, snmpVar, SNMPUtil.SET_MULTIPLE_VALUE, "Secured Hosts Modify");
         }catch (Exception exception){
             setNormalCursor();
         }

@@ -505,7 +505,7 @@ public class SnmpCommunityCfg
 		try {
 			// Success or failure arrives later through setResult. On an exception only Refresh is
 			// re-enabled, and the dialog is hidden either way.
-			miniDslamUtil.setValues(oids, values, 2, "SnmpCommunityConfiguration");
+			miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "SnmpCommunityConfiguration");
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -538,7 +538,7 @@ public class SnmpCommunityCfg
 		// read-only in modify mode.
 		oids[0] = ".1.3.6.1.4.1.3646.1300.101.1.7.1.1.2." + SNMPUtil.strToOid(community);
 		try {
-			miniDslamUtil.setValues(oids, values, 2, "SnmpCommunityConfiguration");
+			miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "SnmpCommunityConfiguration");
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -620,7 +620,7 @@ public class SnmpCommunityCfg
 					oids[r] = ".1.3.6.1.4.1.3646.1300.101.1.7.1.1.3." + SNMPUtil.strToOid(community);
 				}
 				try {
-					miniDslamUtil.setValues(oids, values, 2, "SnmpCommunityConfiguration");
+					miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "SnmpCommunityConfiguration");
 				}
 				catch (Exception e) {
 					e.printStackTrace();

@@ -577,7 +577,7 @@ public class SnmpTrapCfg extends JPanel
         try {
             // The outcome arrives later through setResult. On success that triggers a fresh query;
             // on failure it restores the buttons.
-            miniDslamUtil.setValues(addOID, newVarArray, 2, "SnmpCommunityConfiguration");
+            miniDslamUtil.setValues(addOID, newVarArray, SNMPUtil.SET_MULTIPLE_VALUE, "SnmpCommunityConfiguration");
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -604,7 +604,7 @@ public class SnmpTrapCfg extends JPanel
                          (new StringBuffer()).append(".1.3.6.1.4.1.3646.1300.101.1.6.1.1.2.").append(trapIp).toString(),
                      };
         try {
-            miniDslamUtil.setValues(addOID, newVarArray, 2, "SnmpCommunityConfiguration");
+            miniDslamUtil.setValues(addOID, newVarArray, SNMPUtil.SET_MULTIPLE_VALUE, "SnmpCommunityConfiguration");
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -637,7 +637,7 @@ public class SnmpTrapCfg extends JPanel
                 deleteOID[i] = (new StringBuffer()).append(".1.3.6.1.4.1.3646.1300.101.1.6.1.1.4.").append(trapIp).toString();
             }
             try {
-                miniDslamUtil.setValues(deleteOID, newVarArray, 2, "SnmpCommunityConfiguration");
+                miniDslamUtil.setValues(deleteOID, newVarArray, SNMPUtil.SET_MULTIPLE_VALUE, "SnmpCommunityConfiguration");
             }
             catch (Exception e) {
                 e.printStackTrace();

@@ -594,7 +594,7 @@ public class StaticFdb_Screen extends JPanel implements CustomInterface, Runnabl
 						+ Integer.parseInt(mac[3], 16) + "." + Integer.parseInt(mac[4], 16) + "." + Integer.parseInt(mac[5], 16);
 
 				try {
-					miniDslamUtil.setValues(new String[] { oid[i] }, new SnmpVar[] { var[i] }, 2, "Static Filtering Database Delete");
+					miniDslamUtil.setValues(new String[] { oid[i] }, new SnmpVar[] { var[i] }, SNMPUtil.SET_MULTIPLE_VALUE, "Static Filtering Database Delete");
 				} catch (Exception exc) {
 					setNormalCursor();
 				}
@@ -665,7 +665,7 @@ public class StaticFdb_Screen extends JPanel implements CustomInterface, Runnabl
 						// The table is cleared here and refilled by the query thread once
 						// setResult reports success.
 						clearScreen();
-						miniDslamUtil.setValues(oid, var, 2, "Static Filtering Database Add");
+						miniDslamUtil.setValues(oid, var, SNMPUtil.SET_MULTIPLE_VALUE, "Static Filtering Database Add");
 						break;	
 					}
 					else

@@ -327,7 +327,7 @@ public class StaticLinkAggregation_Screen
         SnmpVar[] oneValue = { new SnmpInt(newValue) };
 
         try {
-            miniDslamUtil.setValues(oneSubtree, oneValue, 2, "StaticLinkAggregation");
+            miniDslamUtil.setValues(oneSubtree, oneValue, SNMPUtil.SET_MULTIPLE_VALUE, "StaticLinkAggregation");
         }
         catch (Exception ex) {
             setBtnState(true);

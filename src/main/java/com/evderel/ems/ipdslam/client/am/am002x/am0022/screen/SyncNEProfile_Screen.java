@@ -984,7 +984,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface, Run
 				// quickly is not lost and an error from the previous set does not carry over.
 				wait = true;
 				error = false;
-				miniDslamUtil.setValues(attribName, varNames, 2, "New Traffic Policing Profile Add" + i);
+				miniDslamUtil.setValues(attribName, varNames, SNMPUtil.SET_MULTIPLE_VALUE, "New Traffic Policing Profile Add" + i);
 
 				if (!waitForResponce()) {
 					return false;
@@ -1044,7 +1044,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface, Run
 																									
 				wait = true;
 				error = false;
-				miniDslamUtil.setValues(attribName, varNames, 2, "New SHDSL Line Profile Add" + i);
+				miniDslamUtil.setValues(attribName, varNames, SNMPUtil.SET_MULTIPLE_VALUE, "New SHDSL Line Profile Add" + i);
 				if (!waitForResponce()) {
 					return false;
 				}
@@ -1096,7 +1096,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface, Run
 				};
 				wait = true;
 				error = false;
-				miniDslamUtil.setValues(attribName, varNames, 2, "New SHDSL PM Profile Add" + i);
+				miniDslamUtil.setValues(attribName, varNames, SNMPUtil.SET_MULTIPLE_VALUE, "New SHDSL PM Profile Add" + i);
 				if (!waitForResponce()) {
 					return false;
 				}
@@ -1199,7 +1199,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface, Run
 
 				wait = true;
 				error = false;
-				miniDslamUtil.setValues(attribName, varNames, 2, "Download Alarm Definition to NE" + i);
+				miniDslamUtil.setValues(attribName, varNames, SNMPUtil.SET_MULTIPLE_VALUE, "Download Alarm Definition to NE" + i);
 				if (!waitForResponce()) {
 					return false;
 				}
@@ -1379,7 +1379,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface, Run
 
 				wait = true;
 				error = false;
-				miniDslamUtil.setValues(oid, varNames, 2, "New Line Profile Add" + i);
+				miniDslamUtil.setValues(oid, varNames, SNMPUtil.SET_MULTIPLE_VALUE, "New Line Profile Add" + i);
 				if (!waitForResponce()) {
 					return false;
 				}
@@ -1457,7 +1457,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface, Run
 
 				wait = true;
 				error = false;
-				miniDslamUtil.setValues(oid, varNames, 2, "New PM Profile Add" + i);
+				miniDslamUtil.setValues(oid, varNames, SNMPUtil.SET_MULTIPLE_VALUE, "New PM Profile Add" + i);
 
 				if (!waitForResponce()) {
 					return false;
@@ -1510,7 +1510,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface, Run
 
 				wait = true;
 				error = false;
-				miniDslamUtil.setValues(oid, varNames, 2, "New IP Profile Add" + i);
+				miniDslamUtil.setValues(oid, varNames, SNMPUtil.SET_MULTIPLE_VALUE, "New IP Profile Add" + i);
 				if (!waitForResponce()) {
 					return false;
 				}
@@ -1553,7 +1553,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface, Run
 				
 				wait = true;
 				error = false;
-				miniDslamUtil.setValues(oid, varNames, 2, "New Multicast Service Profile Add" + i);
+				miniDslamUtil.setValues(oid, varNames, SNMPUtil.SET_MULTIPLE_VALUE, "New Multicast Service Profile Add" + i);
 				if (!waitForResponce()) {
 					return false;
 				}
@@ -1603,7 +1603,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface, Run
 
 				wait = true;
 				error = false;
-				miniDslamUtil.setValues(oid, varNames, 2, "New Multicast Profile Add" + i);
+				miniDslamUtil.setValues(oid, varNames, SNMPUtil.SET_MULTIPLE_VALUE, "New Multicast Profile Add" + i);
 				if (!waitForResponce()) {
 					return false;
 				}

@@ -603,7 +603,7 @@ public class SysGeneralInfo extends JPanel implements CustomInterface, Runnable,
 
         // Configure values; the result arrives in setResult
         try {
-            miniDslamUtil.setValues(configOidList, values, 2, "GeneralConfiguration");
+            miniDslamUtil.setValues(configOidList, values, SNMPUtil.SET_MULTIPLE_VALUE, "GeneralConfiguration");
         } catch(Exception e) {
             // On an exception the cursor is restored but the buttons stay disabled, because
             // setResult is not reached.

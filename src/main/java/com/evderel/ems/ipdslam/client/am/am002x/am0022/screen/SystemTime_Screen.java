@@ -528,7 +528,7 @@ public class SystemTime_Screen extends JPanel
     };
 
     try {
-      miniDslamUtil.setValues(cfgOIDList, vbs, 2, 
+      miniDslamUtil.setValues(cfgOIDList, vbs, SNMPUtil.SET_MULTIPLE_VALUE, 
                               "System Time Modify");
     } 
     catch (Exception e) {

@@ -416,7 +416,7 @@ ConfigResultListener
         {
           // The call returns before the result is known; buttons and cursor are restored in
           // setResult, or here only if the call throws.
-          miniDslamUtil.setValues(oids, vars, 2,
+          miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
                                   "TimeServerSetting");
         }
         catch(Exception ex)

@@ -566,7 +566,7 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface,R
                                       ".1.3.6.1.4.1.3646.1300.101.1.23.2.1.1." + String.valueOf(port),
                                       ".1.3.6.1.4.1.3646.1300.101.1.23.2.1.2." + String.valueOf(port)};
         try{
-            miniDslamUtil.setValues(oids, snmpvar,2,"Trunk Port Setting");
+            miniDslamUtil.setValues(oids, snmpvar,SNMPUtil.SET_MULTIPLE_VALUE,"Trunk Port Setting");
         }catch(Exception exc){
             setNormalCursor();
         }

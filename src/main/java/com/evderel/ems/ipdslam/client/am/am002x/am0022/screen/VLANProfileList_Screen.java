@@ -1874,7 +1874,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 				// Records the action before setValues so the config result callback can tell which
 				// operation completed.
 				CONFIG_ACTION = "DELETE PROFILE";
-				miniDslamUtil.setValues(values, vars, 2, "Profile Delete");
+				miniDslamUtil.setValues(values, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
 			} catch (Exception ex) {
 				setNormalCursor();
 			}
@@ -1932,7 +1932,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 					}
 				}
 				CONFIG_ACTION = "DELETE PROFILE";
-				miniDslamUtil.setValues(values, vars, 2, "Profile Delete");
+				miniDslamUtil.setValues(values, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
 			} catch (Exception e) {
 				setNormalCursor();
 			}
@@ -1990,7 +1990,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 					}
 				}
 				CONFIG_ACTION = "DELETE PROFILE";
-				miniDslamUtil.setValues(oids, vars, 2, "Profile Delete");
+				miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
 			} catch (Exception e) {
 				setNormalCursor();
 			}
@@ -2049,7 +2049,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 				}
 
 				CONFIG_ACTION = "DELETE PROFILE";
-				miniDslamUtil.setValues(values, vars, 2, "Profile Delete");
+				miniDslamUtil.setValues(values, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
 			} catch (Exception occur) {
 				setNormalCursor();
 			}
@@ -2110,7 +2110,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 	    		// The action is recorded before the set so the result callback can tell a delete
 	    		// apart from the add requests.
 	    		CONFIG_ACTION = "DELETE PROFILE";
-				miniDslamUtil.setValues(oids, values, 2, "Line Profile Delete");
+				miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "Line Profile Delete");
 			 }catch(Exception e){
 				 setNormalCursor();
 			 }
@@ -2191,7 +2191,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 				         ".1.3.6.1.4.1.3646.1300.101.5.1.2.1.4."+index,
 				         ".1.3.6.1.4.1.3646.1300.101.5.1.2.1.6."+index};
 		try{
-    		miniDslamUtil.setValues(oids,values, 2, "Profile Configuration");
+    		miniDslamUtil.setValues(oids,values, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
 		}catch(Exception e){
 			setNormalCursor();
 		}
@@ -2269,7 +2269,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 		String[] oids = {".1.3.6.1.4.1.3646.1300.101.5.3.2.1.2."+SNMPUtil.strToOid(name),
 				         ".1.3.6.1.4.1.3646.1300.101.5.3.2.1.3."+SNMPUtil.strToOid(name)};
 		try{
-    		miniDslamUtil.setValues(oids,values, 2, "Profile Configuration");
+    		miniDslamUtil.setValues(oids,values, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
 		}catch(Exception e){
 			setNormalCursor();
 		}
@@ -2331,7 +2331,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 				         ".1.3.6.1.4.1.3646.1300.101.11.2.2.1.2."+SNMPUtil.strToOid(name),
 				         ".1.3.6.1.4.1.3646.1300.101.11.2.2.1.6."+SNMPUtil.strToOid(name)};
 		try{
-    		miniDslamUtil.setValues(oids,values, 2, "Profile Configuration");
+    		miniDslamUtil.setValues(oids,values, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
 		}catch(Exception e){
 			setNormalCursor();
 		}
@@ -2444,7 +2444,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 			// If setValues throws, only the cursor is reset; the buttons stay disabled and the
 			// dialog still closes.
 			try{
-	    		miniDslamUtil.setValues(oids,values, 2, "Profile Configuration");
+	    		miniDslamUtil.setValues(oids,values, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
 			}catch(Exception e){
 				setNormalCursor();
 			}
@@ -2722,7 +2722,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
         // set succeeded.
         try
         {
-            miniDslamUtil.setValues(oids, ps, 2, "Line Profile Add");
+            miniDslamUtil.setValues(oids, ps, SNMPUtil.SET_MULTIPLE_VALUE, "Line Profile Add");
         }
         catch(Exception e)
         { setNormalCursor(); }
@@ -2802,7 +2802,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 
 						try
 						{
-							miniDslamUtil.setValues(oids1, values1, 2,"Profile Configuration");
+							miniDslamUtil.setValues(oids1, values1, SNMPUtil.SET_MULTIPLE_VALUE,"Profile Configuration");
 						}
 						catch(Exception e)
 						{ setNormalCursor(); }
@@ -2845,7 +2845,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 
 				try
 				{
-					miniDslamUtil.setValues(oids3, values3, 2, "Profile Configuration");
+					miniDslamUtil.setValues(oids3, values3, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
 				}
 				catch(Exception e)
 				{ setNormalCursor(); }
@@ -2933,7 +2933,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 			
 			this.setBusyCursor();
 			this.setBtnState(false);
-			miniDslamUtil.setValues(oids, varnames, 2, "Profile Configuration");
+			miniDslamUtil.setValues(oids, varnames, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
                                          
    		}catch(Exception e)  
    		{
@@ -3012,7 +3012,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 		
 		try {
 				  
-			miniDslamUtil.setValues(oids, varnames, 2, "Profile Configuration");
+			miniDslamUtil.setValues(oids, varnames, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
                                            	
 		} catch (Exception e) {
 			this.setNormalCursor();
@@ -3284,7 +3284,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
             // All OIDs go out in one setValues call with the value 2 and a label for the
             // operation. If it throws, only the cursor is restored here. The dialog is hidden
             // below in either case.
-            miniDslamUtil.setValues(dsl7Oid, setValue,2, "Profile Configuration");
+            miniDslamUtil.setValues(dsl7Oid, setValue,SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
         }
 		catch(Exception e)
 		{

@@ -3160,7 +3160,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 
                 // The counter i starts at 1 and only makes each request label distinct; no
                 // response is awaited here, unlike the later add methods.
-                miniDslamUtil.setValues(oids, values, 2, "New Line Profile Add" + i);
+                miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "New Line Profile Add" + i);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -3223,7 +3223,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
                 oids[11] = ".1.3.6.1.2.1.10.94.1.1.15.1.15." + SNMPUtil.strToOid(pmProfileTemplate.getProfileName());
                 oids[12] = ".1.3.6.1.2.1.10.94.1.1.15.1.20." + SNMPUtil.strToOid(pmProfileTemplate.getProfileName());
 
-                miniDslamUtil.setValues(oids, values, 2, "New PM Profile Add" + i);
+                miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "New PM Profile Add" + i);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -3268,7 +3268,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
                     // result of this request; a stale true error would fail the next profile.
                     this.wait = true;
                     this.error = false;
-                    miniDslamUtil.setValues(oids, values, 2, "New IP Profile Add" + i);
+                    miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "New IP Profile Add" + i);
                     if (!waitForResponce()) {
                         return false;
                     } else {
@@ -3316,7 +3316,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
                     oids[1] = ".1.3.6.1.4.1.3646.1300.101.5.3.2.1.3." + SNMPUtil.strToOid(multicastServiceProfileTemplate.getProfileName());
                     this.wait = true;
                     this.error = false;
-                    miniDslamUtil.setValues(oids, values, 2, "New Multicast Service Profile Add" + i);
+                    miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "New Multicast Service Profile Add" + i);
                     if (!waitForResponce()) {
                         return false;
                     } else {
@@ -3368,7 +3368,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
                     oids[4] = ".1.3.6.1.4.1.3646.1300.101.5.1.2.1.6." + multicastProfileTemplate.getProfileID();
                     this.wait = true;
                     this.error = false;
-                    miniDslamUtil.setValues(oids, values, 2, "New Multicast Profile Add" + i);
+                    miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "New Multicast Profile Add" + i);
                     if (!waitForResponce()) {
                         return false;
                     } else {
@@ -3419,7 +3419,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
                     // index, so writing 6 to exactly that instance removes that profile; only
                     // column 30 was queried, so index 0 is the only entry used.
                     oids = new String[] { result[i][0].getObjectID().toString() };
-                    miniDslamUtil.setValues(oids, values, 2, "Old Line Profile Delete" + (i + 1));
+                    miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "Old Line Profile Delete" + (i + 1));
                 }
             }
         } catch (Exception e) {
@@ -3457,7 +3457,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
           profile[x][0].getObjectID().toString() };
         // Each row is destroyed by setting its own row-status instance to 6; no reply is awaited
         // here, unlike the other delete passes.
-        miniDslamUtil.setValues( oid, value, 2, "Old PM Profile Delete" + (x+1)  );
+        miniDslamUtil.setValues( oid, value, SNMPUtil.SET_MULTIPLE_VALUE, "Old PM Profile Delete" + (x+1)  );
         }
 
     } catch ( Exception e ) {
@@ -3528,7 +3528,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
         // Both flags are reset before each SET so that waitForResponce sees only the result of
         // this request; the response listener is expected to clear wait and set error.
         wait = true; error = false;
-        miniDslamUtil.setValues( oid, value, 2, "Old IP Profile Delete" + (x+1) );
+        miniDslamUtil.setValues( oid, value, SNMPUtil.SET_MULTIPLE_VALUE, "Old IP Profile Delete" + (x+1) );
         // Stops at the first failed destroy, leaving later rows untouched and discarding the kept
         // names collected so far.
         if (!waitForResponce()) return null;
@@ -3601,7 +3601,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
         oid = new String[] {
           profile[x][0].getObjectID().toString() };
         wait = true; error = false;
-        miniDslamUtil.setValues( oid, value, 2, "Old Multicast Service Profile Delete" + (x+1) );
+        miniDslamUtil.setValues( oid, value, SNMPUtil.SET_MULTIPLE_VALUE, "Old Multicast Service Profile Delete" + (x+1) );
         if (!waitForResponce()) return null;
         }
       }
@@ -3678,7 +3678,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
         oid = new String[] {
           profile[x][0].getObjectID().toString() };
         wait = true; error = false;
-        miniDslamUtil.setValues( oid, value, 2, "Old Multicast Profile Delete" + (x+1) );
+        miniDslamUtil.setValues( oid, value, SNMPUtil.SET_MULTIPLE_VALUE, "Old Multicast Profile Delete" + (x+1) );
         if (!waitForResponce()) return null;
         }
       }

@@ -417,7 +417,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 
 			// This write triggers the test. Any failure reaches setResult() through the listener
 			// rather than this call.
-			miniDslamUtil.setValues(configOidList,snmpvar1,2,"ADSLLoopSELT");
+			miniDslamUtil.setValues(configOidList,snmpvar1,SNMPUtil.SET_MULTIPLE_VALUE,"ADSLLoopSELT");
 
 			// poll ADSLLoopSELTStatus
 			boolean inProgress = true;

@@ -743,7 +743,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
             // result arrives later through setResult, not from this call.
             vars = new SnmpVar[] { new SnmpInt(interfaceID), new SnmpString(profile),new SnmpInt(1)};
             try {
-                miniDslamUtil.setValues(OIDs,vars, 2, "ADSLLoopDiagnosis");
+                miniDslamUtil.setValues(OIDs,vars, SNMPUtil.SET_MULTIPLE_VALUE, "ADSLLoopDiagnosis");
                 int proceedingPercent=0;
                 // The loop waits at most 150 one-second ticks and advances the bar one step per
                 // tick, so tick 75 shows 50%. It ends early once setResultMethod sets isTestEnd.
@@ -788,7 +788,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
             OIDs = new String[]{".1.3.6.1.4.1.3646.1300.101.2.1.4.3.0"};
             try{
                 isCancelAction=true;
-                miniDslamUtil.setValues(OIDs,vars, 2, "ADSLLoopDiagnosis");
+                miniDslamUtil.setValues(OIDs,vars, SNMPUtil.SET_MULTIPLE_VALUE, "ADSLLoopDiagnosis");
 
             }catch(Exception e){
                 e.printStackTrace();
@@ -1014,7 +1014,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
         String[] OIDs ={".1.3.6.1.4.1.3646.1300.101.2.1.4.3.0"};
         try {
             isCancelAction=true;
-            miniDslamUtil.setValues(OIDs,vars, 2, "ADSLLoopDiagnosis");
+            miniDslamUtil.setValues(OIDs,vars, SNMPUtil.SET_MULTIPLE_VALUE, "ADSLLoopDiagnosis");
             return true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -756,7 +756,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
             try {
 				// The SET result comes back asynchronously through setResult, which starts
 				// SetResultThread to poll the status; this loop only drives the progress bar.
-				miniDslamUtil.setValues(oids, val, 2, "Start ADSLLoopMonitor");
+				miniDslamUtil.setValues(oids, val, SNMPUtil.SET_MULTIPLE_VALUE, "Start ADSLLoopMonitor");
 				
 				int count = 0;
                 int totalSeconds = 15; // seconds totalTime
@@ -1009,7 +1009,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
         	// The flag must be set before setValues, because the result may arrive through
         	// setResult before the call returns.
         	this.isCancelAction=true;
-        	miniDslamUtil.setValues(oids, val, 2, "Cancel ADSLLoopMonitor");
+        	miniDslamUtil.setValues(oids, val, SNMPUtil.SET_MULTIPLE_VALUE, "Cancel ADSLLoopMonitor");
         }catch(Exception e){
             	e.printStackTrace();
             	isSuccess=false;

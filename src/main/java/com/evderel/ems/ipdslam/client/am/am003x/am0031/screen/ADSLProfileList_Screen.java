@@ -2480,7 +2480,7 @@ if(retVar[8].toString().equals("0")) {
                 // The outcome of this set is reported asynchronously through the
                 // ConfigResultListener callbacks; CONFIG_ACTION is set just before so that handler
                 // can tell which kind of operation finished.
-                miniDslamUtil.setValues(argument, action, 2, "Traffic Policing Profile Delete");
+                miniDslamUtil.setValues(argument, action, SNMPUtil.SET_MULTIPLE_VALUE, "Traffic Policing Profile Delete");
             } catch (Exception ex) {
                 setNormalCursor();
             }
@@ -2530,7 +2530,7 @@ if(retVar[8].toString().equals("0")) {
 
                 CONFIG_ACTION = "DELETE PROFILE";
 
-                miniDslamUtil.setValues(argument, action, 2, "Profile Delete");
+                miniDslamUtil.setValues(argument, action, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
             } catch (Exception ex) {
                 setNormalCursor();
             }
@@ -2579,7 +2579,7 @@ if(retVar[8].toString().equals("0")) {
 
                 CONFIG_ACTION = "DELETE PROFILE";
 
-                miniDslamUtil.setValues(argument, action, 2, "Profile Delete");
+                miniDslamUtil.setValues(argument, action, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
             } catch (Exception ex) {
                 setNormalCursor();
             }
@@ -2632,7 +2632,7 @@ if(retVar[8].toString().equals("0")) {
                     }
                 }
                 CONFIG_ACTION = "DELETE PROFILE";
-                miniDslamUtil.setValues(argument, action, 2, "Profile Delete");
+                miniDslamUtil.setValues(argument, action, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
             } catch (Exception ex) {
                 setNormalCursor();
             }
@@ -2684,7 +2684,7 @@ if(retVar[8].toString().equals("0")) {
                     }
                 }
                 CONFIG_ACTION = "DELETE PROFILE";
-                miniDslamUtil.setValues(argument, action, 2, "Profile Delete");
+                miniDslamUtil.setValues(argument, action, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
             } catch (Exception ex) {
                 setNormalCursor();
             }
@@ -2735,7 +2735,7 @@ if(retVar[8].toString().equals("0")) {
                     }
                 }
                 CONFIG_ACTION = "DELETE PROFILE";
-                miniDslamUtil.setValues(argument, action, 2, "Line Profile Delete");
+                miniDslamUtil.setValues(argument, action, SNMPUtil.SET_MULTIPLE_VALUE, "Line Profile Delete");
             } catch (Exception ex) {
                 setNormalCursor();
             }
@@ -2819,7 +2819,7 @@ if(retVar[8].toString().equals("0")) {
     };
 
     try{
-      miniDslamUtil.setValues(oids, valuesVar, 2, "Profile Configuration");
+      miniDslamUtil.setValues(oids, valuesVar, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
     }
     catch(Exception exc)
     {
@@ -2886,7 +2886,7 @@ if(retVar[8].toString().equals("0")) {
     };
 
     try{
-      miniDslamUtil.setValues(oids, valuesVar, 2, "Profile Configuration");
+      miniDslamUtil.setValues(oids, valuesVar, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
     }
     catch(Exception exc)
     {
@@ -2938,7 +2938,7 @@ if(retVar[8].toString().equals("0")) {
         ".1.3.6.1.4.1.3646.1300.6.5.3.2.1.3." + SNMPUtil.strToOid(serviceName),
     };
     try{
-      miniDslamUtil.setValues(oids, valuesVar, 2, "Profile Configuration");
+      miniDslamUtil.setValues(oids, valuesVar, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
     }
     catch(Exception exc)
     {
@@ -2992,7 +2992,7 @@ if(retVar[8].toString().equals("0")) {
         ".1.3.6.1.4.1.3646.1300.6.11.2.2.1.2." + SNMPUtil.strToOid(profileName),
     };
     try{
-      miniDslamUtil.setValues(oids, valuesVar, 2, "Profile Configuration");
+      miniDslamUtil.setValues(oids, valuesVar, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
     }
     catch(Exception exc)
     {
@@ -3103,7 +3103,7 @@ if(retVar[8].toString().equals("0")) {
     };
 
     try{
-      miniDslamUtil.setValues(oids, valuesVar, 2, "Profile Configuration");
+      miniDslamUtil.setValues(oids, valuesVar, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
     }
     catch(Exception exc)
     {
@@ -3410,7 +3410,7 @@ if(retVar[8].toString().equals("0")) {
       bdAddVar[37] = new SnmpGauge(profilePanel0.jSpinner2.getValue().hashCode() * 1000);
     }
     try {
-      (miniDslamUtil).setValues(bdAddOid, bdAddVar, 2, "Line Profile Add");
+      (miniDslamUtil).setValues(bdAddOid, bdAddVar, SNMPUtil.SET_MULTIPLE_VALUE, "Line Profile Add");
     } catch (Exception ex) {
       setNormalCursor();
     }
@@ -3487,7 +3487,7 @@ if(retVar[8].toString().equals("0")) {
 			}
 			setBusyCursor();
 			setBtnState(false);
-			miniDslamUtil.setValues(oids, vars, 2,
+			miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
 					"Profile Configuration");
 		} catch (Exception e) {
 			setNormalCursor();
@@ -3526,7 +3526,7 @@ if(retVar[8].toString().equals("0")) {
 				s + "5." + servidx, s + "4." + servidx, s + "6." + servidx };
 
 		try {
-			miniDslamUtil.setValues(oids, vars, 2,
+			miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
 					"Profile Configuration");
 		} catch (Exception e) {
 			setNormalCursor();
@@ -3565,7 +3565,7 @@ if(retVar[8].toString().equals("0")) {
 				".1.3.6.1.4.1.3646.1300.6.5.3.2.1.3." + SNMPUtil.strToOid(name) };
 
 		try {
-			miniDslamUtil.setValues(oids, vars, 2,
+			miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
 					"Profile Configuration");
 		} catch (Exception e) {
 			setNormalCursor();
@@ -3606,7 +3606,7 @@ if(retVar[8].toString().equals("0")) {
 		};
 
 		try {
-			miniDslamUtil.setValues(oids, vars, 2,
+			miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
 					"Profile Configuration");
 		} catch (Exception e) {
 			setNormalCursor();
@@ -3726,7 +3726,7 @@ if(retVar[8].toString().equals("0")) {
 		};
 
 		try {
-			miniDslamUtil.setValues(oids, vars, 2,
+			miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
 					"Profile Configuration");
 		} catch (Exception e) {
 			setNormalCursor();
@@ -4066,7 +4066,7 @@ if(retVar[8].toString().equals("0")) {
 		{
 			// A thrown exception only restores the cursor. The code below still runs, so the
 			// dialog closes even when the set fails.
-			miniDslamUtil.setValues(attrs, values, 2, "Profile Configuration");
+			miniDslamUtil.setValues(attrs, values, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
 		}
 		catch (Exception e)
 		{

@@ -3544,7 +3544,7 @@ public class ADSLProfileTemplate_Screen
 
                 // The set for each profile is sent and awaited before the next one starts, so
                 // profiles go to the device one at a time in stored order.
-                miniDslamUtil.setValues(oid, values, 2, "New Line Profile Add" + value);
+                miniDslamUtil.setValues(oid, values, SNMPUtil.SET_MULTIPLE_VALUE, "New Line Profile Add" + value);
                 // The first failed or unanswered set ends the whole download with false. Profiles
                 // already sent earlier in the loop stay on the device.
                 if(!waitForResponce())
@@ -3628,7 +3628,7 @@ public class ADSLProfileTemplate_Screen
                 wait = true;
                 error = false;
 
-                miniDslamUtil.setValues(oid, values, 2, "New PM Profile Add" + value);
+                miniDslamUtil.setValues(oid, values, SNMPUtil.SET_MULTIPLE_VALUE, "New PM Profile Add" + value);
                 // Stops at the first failed PM profile. Earlier profiles in this run are not
                 // rolled back.
                 if(!waitForResponce())
@@ -3681,7 +3681,7 @@ public class ADSLProfileTemplate_Screen
                     ".1.3.6.1.4.1.3646.1300.6.11.2.2.1.2." + SNMPUtil.strToOid(profileTemplate.getProfileName()),
                 };
                 
-                miniDslamUtil.setValues(oid, values, 2, "New IP Profile Add"+value);
+                miniDslamUtil.setValues(oid, values, SNMPUtil.SET_MULTIPLE_VALUE, "New IP Profile Add"+value);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -3723,7 +3723,7 @@ public class ADSLProfileTemplate_Screen
                   ".1.3.6.1.4.1.3646.1300.6.5.3.2.1.3." + SNMPUtil.strToOid(profileTemplate.getProfileName())
               };
               
-              miniDslamUtil.setValues(oid, values, 2, "New Multicast Service Profile Add"+value);
+              miniDslamUtil.setValues(oid, values, SNMPUtil.SET_MULTIPLE_VALUE, "New Multicast Service Profile Add"+value);
           }            
       } catch (Exception e) {
           e.printStackTrace();
@@ -3777,7 +3777,7 @@ public boolean addNewProfile5(Vector profileVector) {
             wait = true;
             error = false;
 
-            miniDslamUtil.setValues(oid, values, 2, "New Traffic Policing Profile Add" + value);
+            miniDslamUtil.setValues(oid, values, SNMPUtil.SET_MULTIPLE_VALUE, "New Traffic Policing Profile Add" + value);
             // Stops at the first failure. Profiles sent earlier in this loop remain on the device.
             if(!waitForResponce())
                 return false;
@@ -3828,7 +3828,7 @@ public boolean addNewProfile5(Vector profileVector) {
 		        	}; 	
 				
 				// The count suffix makes each request label distinct, starting at 1.
-				miniDslamUtil.setValues(atmOID,atmObject,2,"New Multicast Profile Add" + count);
+				miniDslamUtil.setValues(atmOID,atmObject,SNMPUtil.SET_MULTIPLE_VALUE,"New Multicast Profile Add" + count);
 			}
     	}
 		catch(Exception ex)
@@ -3915,7 +3915,7 @@ public boolean addNewProfile5(Vector profileVector) {
 						// this request only. Any failure stops the loop and returns null, which
 						// callers can tell apart from an empty result.
 						wait = true;error = false;
-						miniDslamUtil.setValues(atmOID1,atmObject,2,"Old Line Profile Delete" + (i+1));
+						miniDslamUtil.setValues(atmOID1,atmObject,SNMPUtil.SET_MULTIPLE_VALUE,"Old Line Profile Delete" + (i+1));
 
 						if(!waitForResponce())
 							return null;
@@ -3991,7 +3991,7 @@ public boolean addNewProfile5(Vector profileVector) {
 						String[] atmOID1= {(snmpResponse[i][0].getObjectID()).toString()};
 
 						wait = true;error = false;
-						miniDslamUtil.setValues(atmOID1,atmObject,2,"Old PM Profile Delete" + (i+1));
+						miniDslamUtil.setValues(atmOID1,atmObject,SNMPUtil.SET_MULTIPLE_VALUE,"Old PM Profile Delete" + (i+1));
 
 						if(!waitForResponce())
 							return null;
@@ -4039,7 +4039,7 @@ public boolean addNewProfile5(Vector profileVector) {
 					SnmpVar[] atmObject ={new SnmpInt(6)};
 					String[] atmOID1= {(snmpResponse[i][0].getObjectID()).toString()};
 
-					miniDslamUtil.setValues(atmOID1,atmObject,2,"Old IP Profile Delete" + (i+1));
+					miniDslamUtil.setValues(atmOID1,atmObject,SNMPUtil.SET_MULTIPLE_VALUE,"Old IP Profile Delete" + (i+1));
 				}
 			}
 		}
@@ -4079,7 +4079,7 @@ public boolean addNewProfile5(Vector profileVector) {
 					SnmpVar[] atmObject ={new SnmpInt(6)};
 					String[] atmOID1= {(snmpResponse[i][0].getObjectID()).toString()};
 
-					miniDslamUtil.setValues(atmOID1,atmObject,2, "Old Multicast Service Profile Delete" + (i+1));
+					miniDslamUtil.setValues(atmOID1,atmObject,SNMPUtil.SET_MULTIPLE_VALUE, "Old Multicast Service Profile Delete" + (i+1));
 				}
 			}
 		}
@@ -4151,7 +4151,7 @@ public boolean addNewProfile5(Vector profileVector) {
 						String[] atmOID1= {(snmpResponse[i][0].getObjectID()).toString()};
 
 						wait = true;error = false;
-						miniDslamUtil.setValues(atmOID1,atmObject,2,"Old IP Profile Delete" + (i+1));
+						miniDslamUtil.setValues(atmOID1,atmObject,SNMPUtil.SET_MULTIPLE_VALUE,"Old IP Profile Delete" + (i+1));
 
 						if(!waitForResponce())
 							return null;
@@ -4196,7 +4196,7 @@ public boolean addNewProfile5(Vector profileVector) {
 					SnmpVar[] atmObject ={new SnmpInt(6)};
 					String[] atmOID1= {(snmpResponse[i][0].getObjectID()).toString()};
 
-					miniDslamUtil.setValues(atmOID1,atmObject,2,"Old Multicast Profile Delete" + (i+1));
+					miniDslamUtil.setValues(atmOID1,atmObject,SNMPUtil.SET_MULTIPLE_VALUE,"Old Multicast Profile Delete" + (i+1));
 				}
 			}
 		}

@@ -367,7 +367,7 @@ public class ARPProxySetting_Screen extends JPanel implements CustomInterface,
 		    ".1.3.6.1.4.1.3646.1300.6.17.2.2.0" };
 
 		try {
-			miniDslamUtil.setValues(setOID, setValue, 2,
+			miniDslamUtil.setValues(setOID, setValue, SNMPUtil.SET_MULTIPLE_VALUE,
 			    "ARP Proxry Setting");
 		}
 		catch (Exception exception) {

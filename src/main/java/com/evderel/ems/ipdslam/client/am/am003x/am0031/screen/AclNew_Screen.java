@@ -544,7 +544,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface, Runnable,
 
       this.setBtnState(false);
       setBusyCursor();
-      miniDslamUtil.setValues(oids, param, 2, "Permit ACL");
+      miniDslamUtil.setValues(oids, param, SNMPUtil.SET_MULTIPLE_VALUE, "Permit ACL");
 
     }
     catch (Exception exc) {
@@ -578,7 +578,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface, Runnable,
     try {
       this.setBtnState(false);
       setBusyCursor();
-      miniDslamUtil.setValues(oids, param, 2, "Deny ACL");
+      miniDslamUtil.setValues(oids, param, SNMPUtil.SET_MULTIPLE_VALUE, "Deny ACL");
 
     }
     catch (Exception exc) {
@@ -611,7 +611,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface, Runnable,
     try {
       this.setBtnState(false);
       setBusyCursor();
-      miniDslamUtil.setValues(oids, param, 2, "Delete ACL");
+      miniDslamUtil.setValues(oids, param, SNMPUtil.SET_MULTIPLE_VALUE, "Delete ACL");
 
     }
     catch (Exception exc) {

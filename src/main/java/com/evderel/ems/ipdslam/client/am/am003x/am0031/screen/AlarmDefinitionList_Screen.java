@@ -968,7 +968,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 		try {
 			// The result arrives asynchronously through setResult. Only an exception thrown here
 			// restores the cursor at once; the dialog buttons stay disabled until setResult runs.
-			miniDslamUtil.setValues(queryOID, setValue, 2, "AlarmDefinition");
+			miniDslamUtil.setValues(queryOID, setValue, SNMPUtil.SET_MULTIPLE_VALUE, "AlarmDefinition");
 		} catch (Exception e) {
 			setNormalCursor();
 		}

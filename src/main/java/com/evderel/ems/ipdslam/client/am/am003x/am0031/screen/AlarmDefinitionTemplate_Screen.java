@@ -1007,7 +1007,7 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
                 // the listener when the answer arrives.
                 wait=true;
                 error=false;
-                miniDslamUtil.setValues(strOid,vars,2,"Download Alarm Definition to NE"+t.getAlarmName()); 
+                miniDslamUtil.setValues(strOid,vars,SNMPUtil.SET_MULTIPLE_VALUE,"Download Alarm Definition to NE"+t.getAlarmName()); 
                 if(!waitForResponce()){
                 	error=true;
                 	break;

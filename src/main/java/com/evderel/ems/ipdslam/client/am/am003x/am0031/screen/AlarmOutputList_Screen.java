@@ -577,7 +577,7 @@ public class AlarmOutputList_Screen extends JPanel implements CustomInterface, R
       miniDslamUtil.setValues(
               supplementalOIDArray,
               snmpVar,
-              2,
+              SNMPUtil.SET_MULTIPLE_VALUE,
               "Alarm Output Settings");
     } catch(Exception err) {
       setNormalCursor();

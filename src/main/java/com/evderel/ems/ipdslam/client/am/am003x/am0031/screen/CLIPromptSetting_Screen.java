@@ -307,7 +307,7 @@ public class CLIPromptSetting_Screen
     // On success the buttons stay disabled and the busy cursor stays on until setResult runs; if
     // setValues throws, they are restored and the error shown.
     try {
-      miniDslamUtil.setValues(oids, vars, 2,
+      miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
                               "CLI Prompt Setting");
     }
     catch (Exception e) {

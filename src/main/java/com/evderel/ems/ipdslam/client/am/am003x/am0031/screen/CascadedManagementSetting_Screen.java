@@ -809,7 +809,7 @@ public class CascadedManagementSetting_Screen extends JPanel implements
 							.toString())),
 					new SnmpInt(jRadioButton5.isSelected() ? 1 : 2), };
 			try {
-				miniDslamUtil.setValues(oidsZ, svbs, 2,
+				miniDslamUtil.setValues(oidsZ, svbs, SNMPUtil.SET_MULTIPLE_VALUE,
 						"Cascaded Management Setting");
 			} catch (Exception e) {
 				// If setValues throws, the buttons and cursor are reset and the error shown.

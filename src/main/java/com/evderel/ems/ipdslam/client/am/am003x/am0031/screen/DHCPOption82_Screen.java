@@ -677,7 +677,7 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface,
 		try {
 			// The set reports its result asynchronously through setResult. A thrown exception
 			// restores the buttons and cursor here and shows the error.
-			miniDslamUtil.setValues(oids, value, 2, caption);
+			miniDslamUtil.setValues(oids, value, SNMPUtil.SET_MULTIPLE_VALUE, caption);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			setBtnState(true);

@@ -490,7 +490,7 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface, Runnabl
 			String delOIDList  = new StringBuffer().append(".1.3.6.1.4.1.3646.1300.6.7.3.1.2.")
 			.append(ipaddress).toString();
 			try {					
-				miniDslamUtil.setValues(new String[]{delOIDList}, varList, 2, "DHCP Relay Delete");
+				miniDslamUtil.setValues(new String[]{delOIDList}, varList, SNMPUtil.SET_MULTIPLE_VALUE, "DHCP Relay Delete");
 			}
 			catch (Exception e) {
 				setNormalCursor();
@@ -605,7 +605,7 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface, Runnabl
 
 		try {					
 			// The OID is built from the field text as typed, not from the normalized IP above.
-			miniDslamUtil.setValues(setOIDList, varList, 2, "DHCP Relay Add");
+			miniDslamUtil.setValues(setOIDList, varList, SNMPUtil.SET_MULTIPLE_VALUE, "DHCP Relay Add");
 		}
 		catch (Exception e) {
 			setNormalCursor();

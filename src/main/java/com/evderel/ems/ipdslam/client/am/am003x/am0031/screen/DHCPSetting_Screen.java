@@ -382,7 +382,7 @@ public class DHCPSetting_Screen extends JPanel implements CustomInterface,Runnab
     String [] OIDs = getConfigOIDs(sValueList);
     SnmpVar [] vars = getConfigVar(sValueList);
     try {
-      miniDslamUtil.setValues(OIDs, vars, 2, "DHCP Setting");
+      miniDslamUtil.setValues(OIDs, vars, SNMPUtil.SET_MULTIPLE_VALUE, "DHCP Setting");
     }
     catch (Exception ex) {
       SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", ex.toString(), 0);

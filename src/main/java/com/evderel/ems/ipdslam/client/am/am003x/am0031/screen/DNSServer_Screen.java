@@ -410,7 +410,7 @@ public class DNSServer_Screen extends JPanel implements CustomInterface,Runnable
                     // The result comes back asynchronously through setResult. The buttons and
                     // cursor are restored here only if the call throws.
                     miniDslamUtil.setValues(configOids, configVar,
-                                            2, "DNSServerSetting");
+                                            SNMPUtil.SET_MULTIPLE_VALUE, "DNSServerSetting");
             } catch (Exception e) {
                     setBtnState(true);
                     setNormalCursor();

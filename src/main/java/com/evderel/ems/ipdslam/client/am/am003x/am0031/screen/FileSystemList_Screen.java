@@ -440,7 +440,7 @@ public class FileSystemList_Screen extends JPanel implements CustomInterface, Ru
         SnmpVar var = new SnmpInt(1);
         SnmpVar[] var_list = new SnmpVar[]{var};
         try {
-            miniDslamUtil.setValues(oid, var_list, 2, "Delete File");
+            miniDslamUtil.setValues(oid, var_list, SNMPUtil.SET_MULTIPLE_VALUE, "Delete File");
         } catch (Exception ex) {
             setNormalCursor();
         }
@@ -586,7 +586,7 @@ public class FileSystemList_Screen extends JPanel implements CustomInterface, Ru
                 };
                 try {
                     if (jCheckBox1.isSelected()) {
-                        miniDslamUtil.setValues(netStatusOID, netStatusVar1, 2, "File Copy A");
+                        miniDslamUtil.setValues(netStatusOID, netStatusVar1, SNMPUtil.SET_MULTIPLE_VALUE, "File Copy A");
                         for (int i = 1; i <= 30; i++) {
                             try {
                                 // Interrupting the thread ends the wait early but still continues
@@ -636,7 +636,7 @@ public class FileSystemList_Screen extends JPanel implements CustomInterface, Ru
                         }
                     }
                     if (jCheckBox2.isSelected()) {
-                        miniDslamUtil.setValues(netStatusOID, netStatusVar2, 2, "File Copy B");
+                        miniDslamUtil.setValues(netStatusOID, netStatusVar2, SNMPUtil.SET_MULTIPLE_VALUE, "File Copy B");
                         // The B loop continues from the bar's current value, so after a full A
                         // copy it runs from 31 to 60 rather than restarting at 1.
                         int max = jProgressBar1.getValue();

@@ -219,7 +219,7 @@ public class FormatFileSystem_Screen extends JPanel implements CustomInterface, 
         String oid[] = {".1.3.6.1.4.1.3646.1300.6.1.16.6.1.0"};
         SnmpVar snmpVar[] = {new SnmpInt(value)};
         try {
-            miniDslamUtil.setValues(oid, snmpVar, 2, "Format File System");
+            miniDslamUtil.setValues(oid, snmpVar, SNMPUtil.SET_MULTIPLE_VALUE, "Format File System");
         } catch (Exception ex) {
             setNormalCursor();
             setBtnState(true);

@@ -650,7 +650,7 @@ public class HardwareMonitor_Screen extends JPanel implements CustomInterface, R
 		value[0] = new SnmpInt(Integer.parseInt(jSpinner1.getValue() + ""));
 		value[1] = new SnmpInt(Integer.parseInt(jSpinner2.getValue() + ""));
 		try {
-			miniDslamUtil.setValues(oid, value, 2,
+			miniDslamUtil.setValues(oid, value, SNMPUtil.SET_MULTIPLE_VALUE,
 					"Hardware Monitor Modify Threshold");
 		} catch (Exception ex) {
 			setBtnState(true);

@@ -627,7 +627,7 @@ public class IGMPSnoopingProxy_Screen extends JPanel implements CustomInterface,
 			// The write is reported back through setResult(), because this screen registered
 			// itself as the ConfigResultListener in jbInit(). The buttons stay disabled until that
 			// callback arrives.
-			miniDslamUtil.setValues(queryOIDList,vars,2,"MACandIGMPConfiguration");
+			miniDslamUtil.setValues(queryOIDList,vars,SNMPUtil.SET_MULTIPLE_VALUE,"MACandIGMPConfiguration");
 		}
 		catch(Exception e)
 		{

@@ -560,7 +560,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel
 
                 // The result of this set comes back through setResult, which re-enables the
                 // buttons and reloads the table.
-                miniDslamUtil.setValues(oids, var, 2,
+                miniDslamUtil.setValues(oids, var, SNMPUtil.SET_MULTIPLE_VALUE,
                         "Next-hop Information Delete");
             } catch (Exception e) {
                 setNormalCursor();
@@ -720,7 +720,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel
             oids[3] = ".1.3.6.1.4.1.3646.1300.6.6.1.1.5." + SNMPUtil.strToOid(name);
 
             try {
-                miniDslamUtil.setValues(oids, var, 2,
+                miniDslamUtil.setValues(oids, var, SNMPUtil.SET_MULTIPLE_VALUE,
                         "Next-hop Information Add");
             } catch (Exception e) {
                 setNormalCursor();

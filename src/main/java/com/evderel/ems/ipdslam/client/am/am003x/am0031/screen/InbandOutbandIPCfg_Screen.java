@@ -504,7 +504,7 @@ public class InbandOutbandIPCfg_Screen extends JPanel implements CustomInterface
      try
      {
         // On success, buttons and cursor are restored later by setResult, not here.
-        miniDslamUtil.setValues(configOIDList, newResult, 2, "InbandOutbandIPConfiguration");
+        miniDslamUtil.setValues(configOIDList, newResult, SNMPUtil.SET_MULTIPLE_VALUE, "InbandOutbandIPConfiguration");
      }
      catch(Exception e)
      {

@@ -678,7 +678,7 @@ public class LACPSetting_Screen extends JPanel implements CustomInterface, Runna
          {
             // The outcome arrives through setResult(). A thrown exception shows an error and
             // restores the buttons and the cursor here.
-            miniDslamUtil.setValues( fixedOIDs, inputs, 2, "LACP Setting" );
+            miniDslamUtil.setValues( fixedOIDs, inputs, SNMPUtil.SET_MULTIPLE_VALUE, "LACP Setting" );
 
         }
          catch( Exception e )

@@ -603,7 +603,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
 					if(FdbCheck.checkResult(UIUtil.getWindow(this), result) == -1) {	
 						setBtnState(false);
 		  		  setBusyCursor();
-		  			miniDslamUtil.setValues(userOids, vars, 2, "Modify Spoofed Action Permit");
+		  			miniDslamUtil.setValues(userOids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Modify Spoofed Action Permit");
 					}	
   		} catch (Exception e1) {
 				CONFIG_ACTION="";
@@ -629,7 +629,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
   		String[] userOids = {".1.3.6.1.4.1.3646.1300.6.1.9.3.1.2"+macAddress+"."+ifIndex};
   		SnmpVar[] vars = {new SnmpInt(2)};
 			try {
-				miniDslamUtil.setValues(userOids, vars, 2, "Modify Spoofed Action Deny");
+				miniDslamUtil.setValues(userOids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Modify Spoofed Action Deny");
 			} catch (Exception e1) {
 				e1.printStackTrace();
 			} 

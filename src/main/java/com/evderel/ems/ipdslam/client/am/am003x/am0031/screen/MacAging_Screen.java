@@ -344,7 +344,7 @@ public class MacAging_Screen extends JPanel implements CustomInterface, Runnable
         try {
             // The write completes asynchronously and reports back through setResult. Buttons stay
             // disabled until then.
-            miniDslamUtil.setValues(queryOIDList, value, 2, "MACandIGMPConfiguration");
+            miniDslamUtil.setValues(queryOIDList, value, SNMPUtil.SET_MULTIPLE_VALUE, "MACandIGMPConfiguration");
         }catch (Exception x) {
             // When the write throws, the error is shown, the buttons are re-enabled and the cursor is reset.
             SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", x.toString(), JOptionPane.ERROR_MESSAGE);

@@ -654,7 +654,7 @@ public class MacLimit_Screen  extends JPanel implements  CustomInterface, Runnab
 		    setBusyCursor(); 
 		    setBtnState(false);
 		    // Asynchronous. setResult restores the cursor and refreshes the table on success.
-		    miniDslamUtil.setValues(varStr,obj_1,2,"MAC Limit Modify");
+		    miniDslamUtil.setValues(varStr,obj_1,SNMPUtil.SET_MULTIPLE_VALUE,"MAC Limit Modify");
 		} catch (Exception ex) {
 	        setNormalCursor();
 	    }

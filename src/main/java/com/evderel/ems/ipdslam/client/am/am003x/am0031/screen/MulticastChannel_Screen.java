@@ -1003,7 +1003,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 		SnmpVar[] var = { new SnmpInt(6) };
 		String[] oids = { ".1.3.6.1.4.1.3646.1300.6.5.2.1.6." + ifIndex };
 		try {
-			miniDslamUtil.setValues(oids, var, 2, "Multicast Channel Delete");
+			miniDslamUtil.setValues(oids, var, SNMPUtil.SET_MULTIPLE_VALUE, "Multicast Channel Delete");
 		} catch (Exception e) {
 			setNormalCursor();
 		}
@@ -1199,7 +1199,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 				setBtnState(false);
 				// The outcome arrives in setResult, which re-enables buttons and re-queries. This
 				// method does not wait for it.
-				miniDslamUtil.setValues(oids, var1, 2, "Multicast Channel Add");
+				miniDslamUtil.setValues(oids, var1, SNMPUtil.SET_MULTIPLE_VALUE, "Multicast Channel Add");
 			} catch (Exception e) {
 				e.printStackTrace();
 				refreshBtn.setEnabled(true);
@@ -1358,7 +1358,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 
 				setBusyCursor();
 				setBtnState(false);
-				miniDslamUtil.setValues(oids, var1, 2, "Multicast Channel Configuration");
+				miniDslamUtil.setValues(oids, var1, SNMPUtil.SET_MULTIPLE_VALUE, "Multicast Channel Configuration");
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1528,7 +1528,7 @@ public class MulticastChannel_Screen extends JPanel implements CustomInterface, 
 				".1.3.6.1.4.1.3646.1300.6.1.15.1.4.0" //TestSegmentORend 
 		};
 		try {
-			miniDslamUtil.setValues(oids, var1, 2, "OAMTest");
+			miniDslamUtil.setValues(oids, var1, SNMPUtil.SET_MULTIPLE_VALUE, "OAMTest");
 		} catch (Exception e) {
 			oamDlg.setCursor(UIUtil.getNormalCursor());
 		}

@@ -332,7 +332,7 @@ public class NEBootPartition_Screen extends JPanel implements CustomInterface,
         {
             // The result arrives asynchronously through setResult, which re-enables the buttons
             // and restores the cursor.
-            miniDslamUtil.setValues(OIDList, snmpVars, 2,
+            miniDslamUtil.setValues(OIDList, snmpVars, SNMPUtil.SET_MULTIPLE_VALUE,
                     "NE Boot Partition");
         } catch (Exception e)
         {

@@ -643,7 +643,7 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
 		try {
 			// The result arrives asynchronously in setResult. Here only a thrown exception is
 			// handled, and the dialog is hidden in both cases.
-			miniDslamUtil.setValues(oids, varb, 2,"AddNEUserAccount");
+			miniDslamUtil.setValues(oids, varb, SNMPUtil.SET_MULTIPLE_VALUE,"AddNEUserAccount");
 		} catch (Exception e) {
 		e.printStackTrace();
 		refreshBtn.setEnabled(true);
@@ -753,7 +753,7 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
 							  ".1.3.6.1.4.1.3646.1300.6.1.19.1.2."+SNMPUtil.strToOid(username)};
 
 			try {
-				miniDslamUtil.setValues(oids, varb, 2,"ModifyNEUserAccount");
+				miniDslamUtil.setValues(oids, varb, SNMPUtil.SET_MULTIPLE_VALUE,"ModifyNEUserAccount");
 			} catch (Exception e) {
 				e.printStackTrace();
 				refreshBtn.setEnabled(true);
@@ -800,7 +800,7 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
 			}
 
 			try {
-				miniDslamUtil.setValues(oids, varb, 2,"deleteNEUserAccount");
+				miniDslamUtil.setValues(oids, varb, SNMPUtil.SET_MULTIPLE_VALUE,"deleteNEUserAccount");
 			} catch (Exception e) {
 				e.printStackTrace();
 				refreshBtn.setEnabled(true);

@@ -340,7 +340,7 @@ public class PPPoESetting_Screen extends JPanel implements CustomInterface,
 		try {
 			// On success the buttons and cursor stay busy until setResult is called with the
 			// outcome.
-			miniDslamUtil.setValues(oids, vars, 2, "PPPoESetting");
+			miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "PPPoESetting");
 		}
 		catch (Exception e) {
 			setBtnState(true);

@@ -968,7 +968,7 @@ public class PacketFilterGroup_Screen extends JPanel implements CustomInterface,
         // otherwise the buttons are re-enabled through setResult.
         try
         {
-            miniDslamUtil.setValues(oids, snmpvar, 2, "Config Packet Filter Group");
+            miniDslamUtil.setValues(oids, snmpvar, SNMPUtil.SET_MULTIPLE_VALUE, "Config Packet Filter Group");
         }
         catch(Exception exception)
         {

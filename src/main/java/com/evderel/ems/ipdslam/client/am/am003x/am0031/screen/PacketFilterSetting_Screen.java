@@ -1067,7 +1067,7 @@ setNormalCursor();
     // the buttons are re-enabled later by setResult(), which receives the outcome through the
     // ConfigResultListener.
     try {
-      miniDslamUtil.setValues(oids, vars, 2, "Config Packet Filter Setting");
+      miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Config Packet Filter Setting");
     } catch (Exception e) {
       SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", e.toString(), JOptionPane.ERROR_MESSAGE);
       setBtnState(true);

@@ -325,7 +325,7 @@ public class PacketFilter_Screen extends JPanel implements CustomInterface,
 		}
 		SnmpVar[] config = new SnmpVar[] { new SnmpInt(value) };
 		try {
-			miniDslamUtil.setValues(oids, config, 2,
+			miniDslamUtil.setValues(oids, config, SNMPUtil.SET_MULTIPLE_VALUE,
 							"Packet Filter Setting");
 		} catch (Exception e1) {
 			setBtnState(true);

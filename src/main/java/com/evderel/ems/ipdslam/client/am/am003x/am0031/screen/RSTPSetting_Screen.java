@@ -1150,7 +1150,7 @@ public class RSTPSetting_Screen extends JPanel implements CustomInterface, Runna
             {
                 // The result arrives asynchronously in setResult, which re-enables the buttons. If
                 // setValues throws, the buttons stay disabled here.
-                miniDslamUtil.setValues(oids, vbs, 2, "RSTPSetting");
+                miniDslamUtil.setValues(oids, vbs, SNMPUtil.SET_MULTIPLE_VALUE, "RSTPSetting");
             }
             catch (Exception e)
             {

@@ -709,7 +709,7 @@ public class RelayInputList_Screen extends JPanel implements CustomInterface,Run
 
 		try
 		{
-			miniDslamUtil.setValues(oid,value,2,
+			miniDslamUtil.setValues(oid,value,SNMPUtil.SET_MULTIPLE_VALUE,
 					"Alarm Input Settings");
 		} catch (Exception f)
 		{

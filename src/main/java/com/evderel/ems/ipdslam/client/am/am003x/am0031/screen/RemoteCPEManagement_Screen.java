@@ -218,7 +218,7 @@ public class RemoteCPEManagement_Screen extends JPanel implements CustomInterfac
 
     try {
       // On an exception the error is shown and the buttons and cursor are restored.
-      miniDslamUtil.setValues(oids, vars, 2, "RemoteCPEManagementSetting");
+      miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "RemoteCPEManagementSetting");
     } catch (Exception e)   {
       e.printStackTrace();
       SNMPUtil.showStatus(UIUtil.getFrame(this),

@@ -1406,7 +1406,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
 						// Both flags are set before sending so a quick setResult cannot be lost.
 						wait = true;
 						error = false;
-						miniDslamUtil.setValues(oid, vars, 2, "Old Line Profile Delete" + (i+1));
+						miniDslamUtil.setValues(oid, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Old Line Profile Delete" + (i+1));
 						if (!waitForResponce()) {
 							return null;
 						}
@@ -1477,7 +1477,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
 						String[] oid = {temp[i][0].getObjectID().toString()};
 						wait = true;
 						error = false;
-						miniDslamUtil.setValues(oid, vars, 2, "Old PM Profile Delete" + (i+1));
+						miniDslamUtil.setValues(oid, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Old PM Profile Delete" + (i+1));
 						if (!waitForResponce()) {
 							return null;
 						}
@@ -1592,7 +1592,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
 					error = false;
 					// counterOfFinish counts every stored template visited, not only downloaded
 					// ones; it feeds the task label and the progress value.
-					miniDslamUtil.setValues(oid, vars, 2, "New SHDSL Line Profile Add" + counterOfFinish);
+					miniDslamUtil.setValues(oid, vars, SNMPUtil.SET_MULTIPLE_VALUE, "New SHDSL Line Profile Add" + counterOfFinish);
 					if (!waitForResponce()) {
 						return false;
 					}
@@ -1645,7 +1645,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
 					};
 					wait = true;
 					error = false;
-					miniDslamUtil.setValues(oid, vars, 2, "New SHDSL PM Profile Add" + i);
+					miniDslamUtil.setValues(oid, vars, SNMPUtil.SET_MULTIPLE_VALUE, "New SHDSL PM Profile Add" + i);
 					if (!waitForResponce()) {
 						return false;
 					}

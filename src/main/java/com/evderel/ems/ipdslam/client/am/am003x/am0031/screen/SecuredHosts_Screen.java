@@ -592,7 +592,7 @@ public class SecuredHosts_Screen extends JPanel
         	// is handled locally, by restoring the cursor.
         	miniDslamUtil.setValues(OIDs,
                     newOID,
-                    2,
+                    SNMPUtil.SET_MULTIPLE_VALUE,
                     "Change Secured Hosts Administrative State" );
         }
         catch (Exception ex) {
@@ -721,7 +721,7 @@ public class SecuredHosts_Screen extends JPanel
         	// on success.
         	miniDslamUtil.setValues(OIDs,
                     newOID,
-                    2,
+                    SNMPUtil.SET_MULTIPLE_VALUE,
                     "Secured Hosts Modify" );
         }
         catch (Exception ex) {

@@ -529,7 +529,7 @@ public class SnmpCommunityCfg
     setOids[2] = oid;
 
     try {
-      miniDslamUtil.setValues(setOids, setVar, 2,
+      miniDslamUtil.setValues(setOids, setVar, SNMPUtil.SET_MULTIPLE_VALUE,
                               "SnmpCommunityConfiguration");
     }
     catch (Exception e) {
@@ -569,7 +569,7 @@ public class SnmpCommunityCfg
     String[] setOids = new String[1];
     setOids[0] = oid;
     try {
-      miniDslamUtil.setValues(setOids, setVar , 2,
+      miniDslamUtil.setValues(setOids, setVar , SNMPUtil.SET_MULTIPLE_VALUE,
                               "SnmpCommunityConfiguration");
     }
     catch (Exception e) {
@@ -685,7 +685,7 @@ public class SnmpCommunityCfg
         setOids[i] = oid;
       }
       try {
-        miniDslamUtil.setValues(setOids, setVar, 2,
+        miniDslamUtil.setValues(setOids, setVar, SNMPUtil.SET_MULTIPLE_VALUE,
                                 "SnmpCommunityConfiguration");
       }
       catch (Exception e) {

@@ -695,7 +695,7 @@ public class SnmpTrapCfg
         {
             // The result arrives later through setResult, which re-enables the buttons and, on
             // success, restarts the query so the table shows the new row.
-            miniDslamUtil.setValues(oidname, snmpTrapCommunity, 2, "SnmpCommunityConfiguration");
+            miniDslamUtil.setValues(oidname, snmpTrapCommunity, SNMPUtil.SET_MULTIPLE_VALUE, "SnmpCommunityConfiguration");
         }
         catch (Exception e)
         {
@@ -726,7 +726,7 @@ public class SnmpTrapCfg
 
         try
         {
-            miniDslamUtil.setValues(oidname, snmpTrapCommunity, 2, "SnmpCommunityConfiguration");
+            miniDslamUtil.setValues(oidname, snmpTrapCommunity, SNMPUtil.SET_MULTIPLE_VALUE, "SnmpCommunityConfiguration");
         }
         catch (Exception e)
         {
@@ -763,7 +763,7 @@ public class SnmpTrapCfg
 
             try
             {
-                miniDslamUtil.setValues(oidname, snmpTrapCommunity, 2, "SnmpCommunityConfiguration");
+                miniDslamUtil.setValues(oidname, snmpTrapCommunity, SNMPUtil.SET_MULTIPLE_VALUE, "SnmpCommunityConfiguration");
             }
             catch (Exception e)
             {

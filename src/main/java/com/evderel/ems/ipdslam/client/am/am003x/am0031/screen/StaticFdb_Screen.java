@@ -689,7 +689,7 @@ class StaticFdb_Screen extends JPanel implements CustomInterface, Runnable, Conf
             Integer.parseInt(macv[5], 16);
       }
       try {
-        miniDslamUtil.setValues(oids, newVbs, 2,
+        miniDslamUtil.setValues(oids, newVbs, SNMPUtil.SET_MULTIPLE_VALUE,
                                 "Static Filtering Database Delete");
       }
       catch (Exception ex) {
@@ -762,7 +762,7 @@ class StaticFdb_Screen extends JPanel implements CustomInterface, Runnable, Conf
       clearScreen();
       // The table is cleared now and refilled by setResult, which starts the query thread on
       // success.
-      miniDslamUtil.setValues(oids, newVbs, 2,
+      miniDslamUtil.setValues(oids, newVbs, SNMPUtil.SET_MULTIPLE_VALUE,
                               "Static Filtering Database Add");
     }
     catch (Exception ex) {

@@ -300,7 +300,7 @@ public class StaticLinkAggregation_Screen extends JPanel
         };
 
         try {
-            miniDslamUtil.setValues(oids, setValues, 2,
+            miniDslamUtil.setValues(oids, setValues, SNMPUtil.SET_MULTIPLE_VALUE,
                                     "StaticLinkAggregation");
         } catch (Exception e) {
             // The buttons and cursor are restored here only if the send throws; otherwise

@@ -885,7 +885,7 @@ public class SyncNEProfile_Screen
         wait = true;
         error = false;
 
-        miniDslamUtil.setValues(svbs, vars, 2, "New Traffic Policing Profile Add"+n);
+        miniDslamUtil.setValues(svbs, vars, SNMPUtil.SET_MULTIPLE_VALUE, "New Traffic Policing Profile Add"+n);
         if (waitForResponce() == false)
           return false;
         jProgressBar1.setValue(jProgressBar1.getValue()+1);
@@ -942,7 +942,7 @@ public class SyncNEProfile_Screen
         };
         wait = true;
         error = false;
-        miniDslamUtil.setValues(svbs, vars, 2, "New SHDSL Line Profile Add"+n);
+        miniDslamUtil.setValues(svbs, vars, SNMPUtil.SET_MULTIPLE_VALUE, "New SHDSL Line Profile Add"+n);
         if (waitForResponce() == false)
           return false;
         jProgressBar1.setValue(jProgressBar1.getValue()+1);
@@ -993,7 +993,7 @@ public class SyncNEProfile_Screen
         };
         wait = true;
         error = false;
-        miniDslamUtil.setValues(svbs, vars, 2, "New SHDSL PM Profile Add"+n);
+        miniDslamUtil.setValues(svbs, vars, SNMPUtil.SET_MULTIPLE_VALUE, "New SHDSL PM Profile Add"+n);
         if (waitForResponce() == false)
           return false;
         jProgressBar1.setValue(jProgressBar1.getValue()+1);
@@ -1076,7 +1076,7 @@ public class SyncNEProfile_Screen
         };
         wait = true;
         error = false;
-        miniDslamUtil.setValues(svbs, vars, 2, "Download Alarm Definition to NE"+n);
+        miniDslamUtil.setValues(svbs, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Download Alarm Definition to NE"+n);
         if (waitForResponce() == false)
           return false;
         jProgressBar1.setValue(jProgressBar1.getValue()+1);
@@ -1192,7 +1192,7 @@ public class SyncNEProfile_Screen
         };
         wait = true;
         error = false;
-        miniDslamUtil.setValues(svbs, vars, 2, "New Line Profile Add"+n);
+        miniDslamUtil.setValues(svbs, vars, SNMPUtil.SET_MULTIPLE_VALUE, "New Line Profile Add"+n);
         if (waitForResponce() == false)
           return false;
         jProgressBar1.setValue(jProgressBar1.getValue()+1);
@@ -1252,7 +1252,7 @@ public class SyncNEProfile_Screen
         };
         wait = true;
         error = false;
-        miniDslamUtil.setValues(svbs, vars, 2, "New PM Profile Add"+n);
+        miniDslamUtil.setValues(svbs, vars, SNMPUtil.SET_MULTIPLE_VALUE, "New PM Profile Add"+n);
         if (waitForResponce() == false)
           return false;
         jProgressBar1.setValue(jProgressBar1.getValue()+1);
@@ -1296,7 +1296,7 @@ public class SyncNEProfile_Screen
         };
         wait = true;
         error = false;
-        miniDslamUtil.setValues(svbs, vars, 2, "New IP Profile Add"+n);
+        miniDslamUtil.setValues(svbs, vars, SNMPUtil.SET_MULTIPLE_VALUE, "New IP Profile Add"+n);
         if (waitForResponce() == false)
           return false;
         jProgressBar1.setValue(jProgressBar1.getValue()+1);
@@ -1336,7 +1336,7 @@ public class SyncNEProfile_Screen
         };
         wait = true;
         error = false;
-        miniDslamUtil.setValues(svbs, vars, 2, "New Multicast Service Profile Add"+n);
+        miniDslamUtil.setValues(svbs, vars, SNMPUtil.SET_MULTIPLE_VALUE, "New Multicast Service Profile Add"+n);
         if (waitForResponce() == false)
           return false;
         jProgressBar1.setValue(jProgressBar1.getValue()+1);
@@ -1380,7 +1380,7 @@ public class SyncNEProfile_Screen
         };
         wait = true;
         error = false;
-        miniDslamUtil.setValues(svbs, vars, 2, "New Multicast Profile Add"+n);
+        miniDslamUtil.setValues(svbs, vars, SNMPUtil.SET_MULTIPLE_VALUE, "New Multicast Profile Add"+n);
         if (waitForResponce() == false)
           return false;
           jProgressBar1.setValue(jProgressBar1.getValue()+1);

@@ -474,7 +474,7 @@ public class SysGeneralInfo extends JPanel implements CustomInterface, Runnable,
             										};
             try
             {
-					miniDslamUtil.setValues(configOidList, configValues, 2, "GeneralConfiguration");
+					miniDslamUtil.setValues(configOidList, configValues, SNMPUtil.SET_MULTIPLE_VALUE, "GeneralConfiguration");
             }
             catch(Exception ex)
             {

@@ -518,7 +518,7 @@ public class SystemTime_Screen
         oid[0] = ".1.3.6.1.4.1.3646.1300.6.1.2.1.0";
         oid[1] = ".1.3.6.1.4.1.3646.1300.6.1.2.2.0";
         try {
-            miniDslamUtil.setValues(oid,value,2,"System Time Modify");
+            miniDslamUtil.setValues(oid,value,SNMPUtil.SET_MULTIPLE_VALUE,"System Time Modify");
         }
         catch (Exception ex) {
         }

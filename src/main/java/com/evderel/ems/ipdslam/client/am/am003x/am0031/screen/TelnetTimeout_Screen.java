@@ -302,7 +302,7 @@ public void setBtnState(boolean state){
     SnmpInt snmpInt=new SnmpInt(Integer.parseInt(jSpinner1.getValue().toString()));
     SnmpVar[] vars={snmpInt};
     try {
-      miniDslamUtil.setValues(oids, vars, 2,
+      miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
                                       "Telnet Time-out Setting");
     } catch (Exception ex) {
         ex.printStackTrace();

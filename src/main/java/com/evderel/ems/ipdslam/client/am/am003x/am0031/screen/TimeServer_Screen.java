@@ -489,7 +489,7 @@ public class TimeServer_Screen
       // The set runs asynchronously and reports back through setResult(). Only an exception thrown
       // here re-enables the buttons directly.
       miniDslamUtil.setValues(oidList, valueList,
-                              2,
+                              SNMPUtil.SET_MULTIPLE_VALUE,
                               "TimeServerSetting");
     }
     catch (Exception e)

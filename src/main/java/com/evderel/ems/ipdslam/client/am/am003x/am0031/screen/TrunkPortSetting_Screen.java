@@ -600,7 +600,7 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface, 
     {
       // The result arrives asynchronously through setResult, which re-enables the buttons and, on
       // success, hides the dialog and re-queries.
-      miniDslamUtil.setValues(oids, newValueArr, 2, "Trunk Port Setting");
+      miniDslamUtil.setValues(oids, newValueArr, SNMPUtil.SET_MULTIPLE_VALUE, "Trunk Port Setting");
     }
     catch(Exception e)
     {

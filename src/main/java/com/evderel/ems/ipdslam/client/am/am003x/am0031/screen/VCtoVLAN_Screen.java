@@ -1907,7 +1907,7 @@ public class VCtoVLAN_Screen
                     // The set is sent once, on the last pass, after every row's checks pass.
                     if (i == _values.length - 1)
                     miniDslamUtil.setValues(oids, _values,
-                                            2,
+                                            SNMPUtil.SET_MULTIPLE_VALUE,
                                             "VC to VLAN Delete");
 
                 } catch (Exception ex) {
@@ -2351,7 +2351,7 @@ public class VCtoVLAN_Screen
             error = false;
             CONFIG_ACTION = "Check PVC";
             // All twelve template columns go out in a single SET call.
-            miniDslamUtil.setValues(oidstrVCtemplate, datavarsVCtemplate, 2, "Vc to VLAN Add");
+            miniDslamUtil.setValues(oidstrVCtemplate, datavarsVCtemplate, SNMPUtil.SET_MULTIPLE_VALUE, "Vc to VLAN Add");
             if (!waitForResponce()) {
                 okCfgBtn.setEnabled(true);
                 cancelBtn.setEnabled(true);
@@ -2381,7 +2381,7 @@ public class VCtoVLAN_Screen
                 wait = true;
                 error = false;
                 CONFIG_ACTION = "Check PVC";
-                miniDslamUtil.setValues(oidstrb, rowValues, 2, "Vc to VLAN Add");
+                miniDslamUtil.setValues(oidstrb, rowValues, SNMPUtil.SET_MULTIPLE_VALUE, "Vc to VLAN Add");
                 if (!waitForResponce()) {
                     okCfgBtn.setEnabled(true);
                     cancelBtn.setEnabled(true);
@@ -2402,7 +2402,7 @@ public class VCtoVLAN_Screen
 
             SnmpVar[] datavarsVlan = {
                     new SnmpInt(vcMode)};
-            miniDslamUtil.setValues(oidstrVlan, datavarsVlan, 2, "Vc to VLAN Add");
+            miniDslamUtil.setValues(oidstrVlan, datavarsVlan, SNMPUtil.SET_MULTIPLE_VALUE, "Vc to VLAN Add");
         } catch (Exception ex) {
             okCfgBtn.setEnabled(true);
             cancelBtn.setEnabled(true);
@@ -2745,7 +2745,7 @@ public class VCtoVLAN_Screen
                    wait = true;
                    error = false;
                    CONFIG_ACTION = "Check PVC";
-                   miniDslamUtil.setValues(cp,vbd, 1, "VC to VLAN Configuration");
+                   miniDslamUtil.setValues(cp,vbd, SNMPUtil.SET_SCALAR_VALUE, "VC to VLAN Configuration");
                    if(waitForResponce() == false) {
                          okCfgBtn.setEnabled(true);
                          cancelBtn.setEnabled(true);
@@ -2774,7 +2774,7 @@ public class VCtoVLAN_Screen
             error = false;
             CONFIG_ACTION = "Check PVC";
             // A failure here is only printed. The policy entries below are still written after it.
-            miniDslamUtil.setValues(PVC, vc, 2, "VC to VLAN Configuration");
+            miniDslamUtil.setValues(PVC, vc, SNMPUtil.SET_MULTIPLE_VALUE, "VC to VLAN Configuration");
             if(waitForResponce() == false){
                  okCfgBtn.setEnabled(true);
                  cancelBtn.setEnabled(true);
@@ -2803,7 +2803,7 @@ public class VCtoVLAN_Screen
             wait = true;
             error = false;
             CONFIG_ACTION = "Check PVC";
-            miniDslamUtil.setValues(add,vb,2,"Vc to VLAN Add");
+            miniDslamUtil.setValues(add,vb,SNMPUtil.SET_MULTIPLE_VALUE,"Vc to VLAN Add");
             if(waitForResponce() == false){
                 okCfgBtn.setEnabled(true);
                 cancelBtn.setEnabled(true);
@@ -2826,12 +2826,12 @@ public class VCtoVLAN_Screen
             // Otherwise the code waits, so that MCAU is only restored after the action has been
             // applied.
             if(mcauState == -1)
-               miniDslamUtil.setValues(vlanaddtype,vb,2,"VC to VLAN Configuration");
+               miniDslamUtil.setValues(vlanaddtype,vb,SNMPUtil.SET_MULTIPLE_VALUE,"VC to VLAN Configuration");
             else{
                  wait = true;
                 error = false;
                 CONFIG_ACTION = "Check PVC";
-                miniDslamUtil.setValues(vlanaddtype,vb,2,"VC to VLAN Configuration");
+                miniDslamUtil.setValues(vlanaddtype,vb,SNMPUtil.SET_MULTIPLE_VALUE,"VC to VLAN Configuration");
                 if(waitForResponce() == false){
                     okCfgBtn.setEnabled(true);
                     cancelBtn.setEnabled(true);
@@ -3069,7 +3069,7 @@ public class VCtoVLAN_Screen
       ".1.3.6.1.4.1.3646.1300.6.1.15.1.4.0"
     };
     try{
-      miniDslamUtil.setValues(testname, testvalues, 2, "OAMTest");
+      miniDslamUtil.setValues(testname, testvalues, SNMPUtil.SET_MULTIPLE_VALUE, "OAMTest");
     }catch(Exception ae){
       oamDlg.setCursor(UIUtil.getNormalCursor());
     }

@@ -2142,7 +2142,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 				// The action name is recorded before the set is sent, so it is in place when the
 				// result comes back.
 				CONFIG_ACTION = "DELETE PROFILE";
-				miniDslamUtil.setValues(varNames, values, 2, "Profile Delete");
+				miniDslamUtil.setValues(varNames, values, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
 			} catch (Exception ex) {
 				setNormalCursor();
 			}
@@ -2192,7 +2192,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 					return;
 				}
 				CONFIG_ACTION = "DELETE PROFILE";
-				miniDslamUtil.setValues(varNames, values, 2, "Profile Delete");
+				miniDslamUtil.setValues(varNames, values, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
 			} catch (Exception e) {
 				setNormalCursor();
 			}
@@ -2241,7 +2241,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 					return;
 				}
 				CONFIG_ACTION = "DELETE PROFILE";
-				miniDslamUtil.setValues(varNames, values, 2, "Profile Delete");
+				miniDslamUtil.setValues(varNames, values, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
 			} catch (Exception e) {
 				setNormalCursor();
 			}
@@ -2289,7 +2289,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 					return;
 				}
 				CONFIG_ACTION = "DELETE PROFILE";
-				miniDslamUtil.setValues(varNames, values, 2, "Profile Delete");
+				miniDslamUtil.setValues(varNames, values, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
 			} catch (Exception e) {
 				setNormalCursor();
 			}
@@ -2368,7 +2368,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
               // Set before the request goes out, so the field already names this action when the
               // configuration result comes back.
               CONFIG_ACTION = "DELETE PROFILE";
-              miniDslamUtil.setValues(keys, snmpVars, 2, "Line Profile Delete");
+              miniDslamUtil.setValues(keys, snmpVars, SNMPUtil.SET_MULTIPLE_VALUE, "Line Profile Delete");
 
             return;
         } catch (Exception e) {
@@ -2475,7 +2475,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 	    		'.' + "1.3.6.1.4.1.3646.1300.6.5.1.2.1.6" + '.' + id};
 
 	    try {
-	        miniDslamUtil.setValues(keys, snmpVars, 2,
+	        miniDslamUtil.setValues(keys, snmpVars, SNMPUtil.SET_MULTIPLE_VALUE,
 	                                "Profile Configuration");
 	    } catch (Exception e) {
 	        setNormalCursor();
@@ -2572,7 +2572,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 	    		'.' + "1.3.6.1.4.1.3646.1300.6.5.3.2.1.3" + '.' + SNMPUtil.strToOid(name)};
 	    
 	    try {
-	        miniDslamUtil.setValues(keys, snmpVars, 2,
+	        miniDslamUtil.setValues(keys, snmpVars, SNMPUtil.SET_MULTIPLE_VALUE,
 	                                "Profile Configuration");
 	    } catch (Exception e) {
 	        setNormalCursor();
@@ -2638,7 +2638,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 	    		'.' + "1.3.6.1.4.1.3646.1300.6.11.2.2.1.6" + '.' + SNMPUtil.strToOid(name)};
 
 	    try {
-	        miniDslamUtil.setValues(keys, snmpVars, 2,
+	        miniDslamUtil.setValues(keys, snmpVars, SNMPUtil.SET_MULTIPLE_VALUE,
 	                                "Profile Configuration");
 	    } catch (Exception e) {
 	        setNormalCursor();
@@ -2727,7 +2727,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 	        '.' + "1.3.6.1.2.1.10.94.1.1.15.1.20" + '.' + SNMPUtil.strToOid(name)};
 
 	    try {
-	        miniDslamUtil.setValues(keys, snmpVars, 2,
+	        miniDslamUtil.setValues(keys, snmpVars, SNMPUtil.SET_MULTIPLE_VALUE,
 	                                "Profile Configuration");
 	    } catch (Exception e) {
 	        setNormalCursor();
@@ -3029,7 +3029,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
         // Whether or not setValues throws, the dialog is hidden next. The catch only restores the
         // cursor.
         try {
-            miniDslamUtil.setValues(profileStr, profileVar, 2, "Line Profile Add");
+            miniDslamUtil.setValues(profileStr, profileVar, SNMPUtil.SET_MULTIPLE_VALUE, "Line Profile Add");
         } catch (Exception ex) {
             setNormalCursor();
         }
@@ -3092,7 +3092,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
         };
 
         try {
-            miniDslamUtil.setValues(tvStr, tvVar, 2, "Profile Configuration");
+            miniDslamUtil.setValues(tvStr, tvVar, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
         } catch (Exception ex) {
             setNormalCursor();
         }
@@ -3130,7 +3130,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
             ".1.3.6.1.4.1.3646.1300.6.5.3.2.1.3." + SNMPUtil.strToOid(profileName),};
 
         try {
-            miniDslamUtil.setValues(itf6TVCStr, itf6TVCVar, 2, "Profile Configuration");
+            miniDslamUtil.setValues(itf6TVCStr, itf6TVCVar, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
         } catch (Exception ex) {
             setNormalCursor();
         }
@@ -3197,7 +3197,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
       // leaves the screen usable.
       setBusyCursor();
       setBtnState(false);
-      miniDslamUtil.setValues(oids, values, 2, "Profile Configuration");
+      miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
     } catch (Exception e) {
       setNormalCursor();
     }
@@ -3303,7 +3303,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
             ".1.3.6.1.2.1.10.94.1.1.15.1.20." + SNMPUtil.strToOid(row_data1)
     };
     try {
-      miniDslamUtil.setValues(oids, values, 2, "Profile Configuration");
+      miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
     } catch (Exception e) {
       setNormalCursor();
     }
@@ -3576,7 +3576,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
         // If setValues throws, only the cursor is reset. The dialog is hidden below in either
         // case.
         try {
-            miniDslamUtil.setValues(oid, var, 2, "Profile Configuration");             
+            miniDslamUtil.setValues(oid, var, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");             
         }
         catch (Exception e) {
             this.setNormalCursor();

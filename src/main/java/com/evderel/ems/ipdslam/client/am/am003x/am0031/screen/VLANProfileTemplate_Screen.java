@@ -2926,7 +2926,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 				// Each profile is sent as its own request and no response is awaited, so the loop
 				// moves straight on to the next profile. An exception stops the remaining profiles
 				// and is only printed; the method gives no result to the caller.
-				miniDslamUtil.setValues(oids, values, 2, "New Line Profile Add" + count);
+				miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "New Line Profile Add" + count);
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -2984,7 +2984,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 					".1.3.6.1.2.1.10.94.1.1.15.1.15." + SNMPUtil.strToOid(currProfile.getProfileName()), //15Min Threshold ATUR ES
 					".1.3.6.1.2.1.10.94.1.1.15.1.20." + SNMPUtil.strToOid(currProfile.getProfileName()), //Row status
 				};
-				miniDslamUtil.setValues(oids, values, 2, "New PM Profile Add" + count);
+				miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "New PM Profile Add" + count);
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -3034,7 +3034,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 					// templates are not sent.
 					wait = true;
 					error = false;
-					miniDslamUtil.setValues(oids, values, 2, "New IP Profile Add" + count);
+					miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "New IP Profile Add" + count);
 					if (!waitForResponce()) {
 						return false;
 					} else {
@@ -3084,7 +3084,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 					};
 					wait = true;
 					error = false;
-					miniDslamUtil.setValues(oids, values, 2, "New Multicast Service Profile Add" + count);
+					miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "New Multicast Service Profile Add" + count);
 					if (!waitForResponce()) {
 						return false;
 					} else {
@@ -3139,7 +3139,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 					};
 					wait = true;
 					error = false;
-					miniDslamUtil.setValues(oids, values, 2, "New Multicast Profile Add" + count);
+					miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "New Multicast Profile Add" + count);
 					if (!waitForResponce()) {
 						return false;
 					} else {
@@ -3200,7 +3200,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 					oids = new String[]{
 						queryResult[i][0].getObjectID().toString(),
 					};
-					miniDslamUtil.setValues(oids, varibles, 2, "Old Line Profile Delete" + (i + 1));
+					miniDslamUtil.setValues(oids, varibles, SNMPUtil.SET_MULTIPLE_VALUE, "Old Line Profile Delete" + (i + 1));
 				}
 			}
 		} catch (Exception ex) {
@@ -3237,7 +3237,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
           oids = new String[] { vbs[i][0].getObjectID().toString() };
           // Every row found is given the same integer value. No reference check is made here,
           // unlike the other deleteOldProfile methods.
-          this.miniDslamUtil.setValues(oids, vars, 2, "Old PM Profile Delete"+(i+1));
+          this.miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Old PM Profile Delete"+(i+1));
 
         }
 
@@ -3310,7 +3310,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
             // request's outcome. The configuration result listener is expected to clear them.
             this.wait = true;
             this.error = false;
-            this.miniDslamUtil.setValues(oids, vars, 2, "Old IP Profile Delete"+(i+1));
+            this.miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Old IP Profile Delete"+(i+1));
             // A failed or unanswered set stops the whole sweep and returns null, not a partial
             // list. Callers must handle null separately from an empty Vector.
             if(!waitForResponce()) return null;
@@ -3381,7 +3381,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
             oids = new String[] { vbs[i][0].getObjectID().toString() };
             this.wait = true;
             this.error = false;
-            this.miniDslamUtil.setValues(oids, vars, 2, "Old Multicast Service Profile Delete"+(i+1));
+            this.miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Old Multicast Service Profile Delete"+(i+1));
             if(!waitForResponce()) return null;
           }
         }
@@ -3457,7 +3457,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
             oids = new String[] { vbs[i][0].getObjectID().toString() };
             this.wait = true;
             this.error = false;
-            this.miniDslamUtil.setValues(oids, vars, 2, "Old Multicast Profile Delete"+(i+1));
+            this.miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Old Multicast Profile Delete"+(i+1));
             // As in the other sweeps, a null return means a set failed and the sweep stopped
             // partway.
             if(!waitForResponce()) return null;

@@ -403,7 +403,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface,Runna
               varsConfig[1] = (SnmpVar)new SnmpInt(1);
               // Starting the test triggers setResult(), which clears the screen. Any text shown
               // before this point is therefore lost.
-              miniDslamUtil.setValues(configOidList,varsConfig,2,"ADSLLoopSELT");
+              miniDslamUtil.setValues(configOidList,varsConfig,SNMPUtil.SET_MULTIPLE_VALUE,"ADSLLoopSELT");
               // poll the test status until it is no longer "on process"
               boolean state=true;
               int progressCounter = 0;

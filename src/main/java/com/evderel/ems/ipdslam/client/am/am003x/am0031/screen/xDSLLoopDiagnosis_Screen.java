@@ -976,7 +976,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 						".1.3.6.1.4.1.3646.1300.6.2.1.4.3.0" };
 
 				try {
-					miniDslamUtil.setValues(parmOIDs, parm, 2,
+					miniDslamUtil.setValues(parmOIDs, parm, SNMPUtil.SET_MULTIPLE_VALUE,
 							"ADSLLoopDiagnosis");
 					// Waits at most 150 seconds in 1-second steps while updating the bar. The loop
 					// ends early once isTestEnd is set by the result thread or by stopQueryThread.
@@ -1043,7 +1043,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 					// This must be true before setValues: the result callback reads it to choose
 					// between the cancel handling and the polling thread.
 					isCancelAction = true;
-					miniDslamUtil.setValues(oids, objs, 2,
+					miniDslamUtil.setValues(oids, objs, SNMPUtil.SET_MULTIPLE_VALUE,
 							"ADSLLoopDiagnosis");
 				} catch (Exception ex) {
 					ex.printStackTrace();
@@ -1263,7 +1263,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
 
 		try {
 			isCancelAction = true;
-			miniDslamUtil.setValues(oids, objs, 2,
+			miniDslamUtil.setValues(oids, objs, SNMPUtil.SET_MULTIPLE_VALUE,
 					"ADSLLoopDiagnosis");
 		} catch (Exception ex) {
 			ex.printStackTrace();

@@ -699,7 +699,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements
 						".1.3.6.1.4.1.3646.1300.6.2.1.14.2.0" };
 
 				try {
-					miniDslamUtil.setValues(sOIDArray, sSnmpArray, 2,"Start ADSLLoopMonitor");
+					miniDslamUtil.setValues(sOIDArray, sSnmpArray, SNMPUtil.SET_MULTIPLE_VALUE,"Start ADSLLoopMonitor");
 					int j = 0;
 					/** added ProgressBar */
 					int k = 15;
@@ -915,7 +915,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements
 		String sOIDArray1[] = { ".1.3.6.1.4.1.3646.1300.6.2.1.14.2.0" };
 		try {
 			isCancelAction = true;
-			miniDslamUtil.setValues(sOIDArray1, sSnmpArray1, 2,"Cancel ADSLLoopMonitor");
+			miniDslamUtil.setValues(sOIDArray1, sSnmpArray1, SNMPUtil.SET_MULTIPLE_VALUE,"Cancel ADSLLoopMonitor");
 			return true;
 		} catch (Exception ex) {
 			ex.printStackTrace();

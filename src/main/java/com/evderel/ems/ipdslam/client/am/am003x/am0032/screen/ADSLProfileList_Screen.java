@@ -2373,7 +2373,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
                 }
 
                 CONFIG_ACTION = "DELETE PROFILE";
-                miniDslamUtil.setValues(oid, var, 2, "Traffic Policing Profile Delete");
+                miniDslamUtil.setValues(oid, var, SNMPUtil.SET_MULTIPLE_VALUE, "Traffic Policing Profile Delete");
 
             } catch (Exception ex){
                 setNormalCursor();
@@ -2431,7 +2431,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 
               }
                 CONFIG_ACTION = "DELETE PROFILE";
-                miniDslamUtil.setValues(oid, var, 2, "Profile Delete");
+                miniDslamUtil.setValues(oid, var, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
 
             } catch (Exception ex) {
                 setNormalCursor();
@@ -2483,7 +2483,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 
                 }
                 CONFIG_ACTION = "DELETE PROFILE";
-                miniDslamUtil.setValues(oid, var, 2, "Profile Delete");
+                miniDslamUtil.setValues(oid, var, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
             } catch (Exception ex) {
                 setNormalCursor();
                 return;
@@ -2536,7 +2536,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
                     }
                 }
                 CONFIG_ACTION = "DELETE PROFILE";
-                miniDslamUtil.setValues(oid, var, 2, "Profile Delete");
+                miniDslamUtil.setValues(oid, var, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
             } catch (Exception ex) {
                 setNormalCursor();
                 return;
@@ -2590,7 +2590,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
                 }
 
                 CONFIG_ACTION = "DELETE PROFILE";
-                miniDslamUtil.setValues(oid, var, 2, "Profile Delete");
+                miniDslamUtil.setValues(oid, var, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
             } catch (Exception ex) {
                 setNormalCursor();
                 return;
@@ -2646,7 +2646,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
                 // This is set only after the in-use check passes, so a refused delete leaves the
                 // previous action value unchanged.
                 CONFIG_ACTION = "DELETE PROFILE";
-                miniDslamUtil.setValues(oid, var, 2, "Line Profile Delete");
+                miniDslamUtil.setValues(oid, var, SNMPUtil.SET_MULTIPLE_VALUE, "Line Profile Delete");
 
 
             } catch (Exception ex) {
@@ -2726,7 +2726,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
         try{
             // All seven columns go out in one setValues call; the trailing 1 is written last,
             // after the other columns of the row are set.
-            miniDslamUtil.setValues(oid, val, 2, "Profile Configuration");
+            miniDslamUtil.setValues(oid, val, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
         }catch(Exception e){
             setNormalCursor();
         }
@@ -2793,7 +2793,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
             ".1.3.6.1.4.1.3646.1300.100.5.1.2.1.6." + id
         };
         try{
-            miniDslamUtil.setValues(oid, val, 2, "Profile Configuration");
+            miniDslamUtil.setValues(oid, val, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
         }catch(Exception e){
             setNormalCursor();
         }
@@ -2857,7 +2857,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
             
         };
         try{
-            miniDslamUtil.setValues(oid, val, 2, "Profile Configuration");
+            miniDslamUtil.setValues(oid, val, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
         }catch(Exception e){
             setNormalCursor();
         }
@@ -2920,7 +2920,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
         };
         
         try{
-            miniDslamUtil.setValues(oid, val, 2, "Profile Configuration");
+            miniDslamUtil.setValues(oid, val, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
         }catch(Exception e){
             setNormalCursor();
         }
@@ -3096,7 +3096,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
         // On an exception only the cursor is restored; the dialog is still hidden below whether or
         // not the set succeeded.
         try{
-            miniDslamUtil.setValues(oid, val, 2, "Profile Configuration");
+            miniDslamUtil.setValues(oid, val, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
         }catch(Exception e){
             setNormalCursor();
         }
@@ -3437,7 +3437,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 		}
 
 		try{
-			miniDslamUtil.setValues(oids,values,2,"Line Profile Add");	
+			miniDslamUtil.setValues(oids,values,SNMPUtil.SET_MULTIPLE_VALUE,"Line Profile Add");	
 		}catch(Exception e){
 			setNormalCursor();
 		}
@@ -3483,7 +3483,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 			// The normal cursor is restored here only when setValues throws. Otherwise it stays
 			// busy and the buttons stay disabled until the result arrives through this class's
 			// ConfigResultListener role.
-			miniDslamUtil.setValues(oid,vars,2,"Profile Configuration");
+			miniDslamUtil.setValues(oid,vars,SNMPUtil.SET_MULTIPLE_VALUE,"Profile Configuration");
 		}catch (Exception exception){setNormalCursor();}
 
 		// The dialog closes whether or not the set was sent.
@@ -3516,7 +3516,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 			".1.3.6.1.4.1.3646.1300.100.5.1.2.1.6."+pid
 		};
 		try{
-			miniDslamUtil.setValues(oid,vars,2,"Profile Configuration");
+			miniDslamUtil.setValues(oid,vars,SNMPUtil.SET_MULTIPLE_VALUE,"Profile Configuration");
 		}catch (Exception exception){setNormalCursor();}
 
 		profileDlg4.setVisible(false);
@@ -3543,7 +3543,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 		};
 
 		try{
-			miniDslamUtil.setValues(oid,vars,2,"Profile Configuration");
+			miniDslamUtil.setValues(oid,vars,SNMPUtil.SET_MULTIPLE_VALUE,"Profile Configuration");
 		}catch (Exception exception){setNormalCursor();}
 
 		// This resets the panel for its next use, whatever the outcome of the set.
@@ -3573,7 +3573,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 			".1.3.6.1.4.1.3646.1300.100.11.2.2.1.5."+SNMPUtil.strToOid(pid)
 		};
 		try{
-			miniDslamUtil.setValues(oid,vars,2,"Profile Configuration");
+			miniDslamUtil.setValues(oid,vars,SNMPUtil.SET_MULTIPLE_VALUE,"Profile Configuration");
 		}catch (Exception exception){setNormalCursor();}
 
 		profileDlg2.setVisible(false);
@@ -3637,7 +3637,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 			".1.3.6.1.2.1.10.94.1.1.15.1.20."+SNMPUtil.strToOid(netMgmRowStatus)
 		};
 		try{
-			miniDslamUtil.setValues(oid,vars,2,"Profile Configuration");
+			miniDslamUtil.setValues(oid,vars,SNMPUtil.SET_MULTIPLE_VALUE,"Profile Configuration");
 		}catch (Exception exception){setNormalCursor();}
 
 		profileDlg1.setVisible(false);
@@ -3931,7 +3931,7 @@ public class ADSLProfileList_Screen extends JPanel implements CustomInterface, R
 		try {
 			// The whole profile goes out in one setValues call with the given label; a thrown
 			// exception only resets the cursor, and the dialog is still hidden below.
-			miniDslamUtil.setValues(OIDS, values, 2, "Profile Configuration");
+			miniDslamUtil.setValues(OIDS, values, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
 		} catch (Exception e) {
 			setNormalCursor();
 		}

@@ -3877,7 +3877,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
                     // carry into the next.
                     wait = true;
                     error = false;
-                    miniDslamUtil.setValues(oid_array, vb, 2, "New Line Profile Add"+count);
+                    miniDslamUtil.setValues(oid_array, vb, SNMPUtil.SET_MULTIPLE_VALUE, "New Line Profile Add"+count);
                     if(!waitForResponce()) return false;
                     // The bar is advanced only after a successful reply.
                     jProgressBar1.setValue(count);
@@ -3940,7 +3940,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
                 	};
                     wait = true;
                     error = false;
-                    miniDslamUtil.setValues(oid_array, vb, 2, "New PM Profile Add"+count);
+                    miniDslamUtil.setValues(oid_array, vb, SNMPUtil.SET_MULTIPLE_VALUE, "New PM Profile Add"+count);
                     if(!waitForResponce()) return false;
                     jProgressBar1.setValue(count);
                 }
@@ -3980,7 +3980,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
                 		,".1.3.6.1.4.1.3646.1300.100.11.2.2.1.3." + SNMPUtil.strToOid(pt.getProfileName())
                 		,".1.3.6.1.4.1.3646.1300.100.11.2.2.1.2." + SNMPUtil.strToOid(pt.getProfileName())
                 };
-                miniDslamUtil.setValues(oid_array, vb, 2, "New IP Profile Add"+count);
+                miniDslamUtil.setValues(oid_array, vb, SNMPUtil.SET_MULTIPLE_VALUE, "New IP Profile Add"+count);
             }
     	}catch(Exception ex){
     		ex.printStackTrace();
@@ -4012,7 +4012,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
                 		,".1.3.6.1.4.1.3646.1300.100.5.3.2.1.2." + SNMPUtil.strToOid(pt.getProfileName())
                 		,".1.3.6.1.4.1.3646.1300.100.5.3.2.1.3." + SNMPUtil.strToOid(pt.getProfileName())
                 };
-                miniDslamUtil.setValues(oid_array, vb, 2, "New Multicast Service Profile Add"+count);
+                miniDslamUtil.setValues(oid_array, vb, SNMPUtil.SET_MULTIPLE_VALUE, "New Multicast Service Profile Add"+count);
             }
     	}catch(Exception ex){
     		ex.printStackTrace();
@@ -4082,7 +4082,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 		        	wait = true;
 					error = false;		        	
 					
-					miniDslamUtil.setValues(oid, vals,2,"New Traffic Policing Profile Add" + i);
+					miniDslamUtil.setValues(oid, vals,SNMPUtil.SET_MULTIPLE_VALUE,"New Traffic Policing Profile Add" + i);
 					// The first request that fails stops the loop, and later profiles are not
 					// sent.
 					if (!waitForResponce()) return false;
@@ -4144,7 +4144,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 		        	
 		        	// No wait follows this call, so the sets are issued back to back without
 		        	// checking each result.
-		        	miniDslamUtil.setValues(oid,vals,2,"New Multicast Profile Add" + i);
+		        	miniDslamUtil.setValues(oid,vals,SNMPUtil.SET_MULTIPLE_VALUE,"New Multicast Profile Add" + i);
 		        	
 				}
 			
@@ -4250,7 +4250,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 					wait = true;
 					error = false;
 					
-					miniDslamUtil.setValues(lineOid1, vals,2,"Old Line Profile Delete" + (i+1));
+					miniDslamUtil.setValues(lineOid1, vals,SNMPUtil.SET_MULTIPLE_VALUE,"Old Line Profile Delete" + (i+1));
 					
 					// Null tells the caller a delete failed. Rows not yet visited stay on the
 					// device.
@@ -4358,7 +4358,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 					wait = true;
 					error = false;
 					
-					miniDslamUtil.setValues(lineOid1, vals,2,"Old PM Profile Delete" + (i+1));
+					miniDslamUtil.setValues(lineOid1, vals,SNMPUtil.SET_MULTIPLE_VALUE,"Old PM Profile Delete" + (i+1));
 					
 					// Null means a delete failed, and the remaining rows are left as they are.
 					if (!waitForResponce()) return null;
@@ -4413,7 +4413,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 		            			atmIPTemplateArr[i][0].getObjectID().toString(),
 							};
 							
-							miniDslamUtil.setValues(atmIPTemplateOid, vals,2,"Old IP Profile Delete" + (i+1));
+							miniDslamUtil.setValues(atmIPTemplateOid, vals,SNMPUtil.SET_MULTIPLE_VALUE,"Old IP Profile Delete" + (i+1));
 						}
 					}
 				
@@ -4457,7 +4457,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 		            			atmMultiTemplate[i][0].getObjectID().toString(),
 							};
 							
-							miniDslamUtil.setValues(atmMulticastOid, vals,2,"Old Multicast Service Profile Delete" + (i+1));
+							miniDslamUtil.setValues(atmMulticastOid, vals,SNMPUtil.SET_MULTIPLE_VALUE,"Old Multicast Service Profile Delete" + (i+1));
 						}
 					}
 			} catch(Exception se){se.printStackTrace();}
@@ -4499,7 +4499,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 		            			atmMulticastTemplate[i][0].getObjectID().toString(),
 							};
 							
-							miniDslamUtil.setValues(atmMulticastOid, vals,2,"Old Multicast Profile Delete" + (i+1));
+							miniDslamUtil.setValues(atmMulticastOid, vals,SNMPUtil.SET_MULTIPLE_VALUE,"Old Multicast Profile Delete" + (i+1));
 						}
 					}
             
@@ -4597,7 +4597,7 @@ public class ADSLProfileTemplate_Screen extends JPanel implements CustomInterfac
 					wait = true;
 					error = false;
 					
-					miniDslamUtil.setValues(trafficOid1, vals,2,"Old IP Profile Delete" + (i+1));
+					miniDslamUtil.setValues(trafficOid1, vals,SNMPUtil.SET_MULTIPLE_VALUE,"Old IP Profile Delete" + (i+1));
 					
 					// Null tells the caller a delete failed, and the rows after it are not
 					// processed.

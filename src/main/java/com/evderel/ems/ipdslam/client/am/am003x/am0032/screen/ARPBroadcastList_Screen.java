@@ -730,7 +730,7 @@ public class ARPBroadcastList_Screen extends JPanel implements
 				".1.3.6.1.4.1.3646.1300.100.17.3.2.1.6.1."+t_OID_vlan};
 		try {
 			// 2: set request
-			miniDslamUtil.setValues(oids,vars,2,"ARP Broadcast Control list");
+			miniDslamUtil.setValues(oids,vars,SNMPUtil.SET_MULTIPLE_VALUE,"ARP Broadcast Control list");
 		} catch (Exception e1) {
 			okBtn.setEnabled(true);
 			cancelBtn.setEnabled(true);

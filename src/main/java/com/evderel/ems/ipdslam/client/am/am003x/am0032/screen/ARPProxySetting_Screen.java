@@ -322,7 +322,7 @@ public class ARPProxySetting_Screen extends JPanel
                                       ".1.3.6.1.4.1.3646.1300.100.17.2.1.0"
                                       };
         try {
-            miniDslamUtil.setValues(oids, values, 2, "ARP Proxry Setting");
+            miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "ARP Proxry Setting");
         } catch (Exception ex) {
             setBtnState(true);
             setNormalCursor();

@@ -468,7 +468,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface,Runnable,Co
       // enables them again after the set.
       setBtnState(false);
       setBusyCursor();
-      miniDslamUtil.setValues(oids, values,2,"Permit ACL");
+      miniDslamUtil.setValues(oids, values,SNMPUtil.SET_MULTIPLE_VALUE,"Permit ACL");
     } catch (Exception ex) {
       CONFIG_ACTION = "";
       ex.printStackTrace();
@@ -497,7 +497,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface,Runnable,Co
     try {
       setBtnState(false);
       setBusyCursor();
-      miniDslamUtil.setValues(oids, values,2,"Deny ACL");
+      miniDslamUtil.setValues(oids, values,SNMPUtil.SET_MULTIPLE_VALUE,"Deny ACL");
     } catch (Exception ex) {
       ex.printStackTrace();
     }
@@ -525,7 +525,7 @@ public class AclNew_Screen extends JPanel implements CustomInterface,Runnable,Co
     try {
       setBtnState(false);
       setBusyCursor();
-      miniDslamUtil.setValues(oids, values,2,"Delete ACL");
+      miniDslamUtil.setValues(oids, values,SNMPUtil.SET_MULTIPLE_VALUE,"Delete ACL");
     } catch (Exception ex) {
       ex.printStackTrace();
     }

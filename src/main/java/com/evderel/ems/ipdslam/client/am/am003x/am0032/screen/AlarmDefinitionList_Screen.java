@@ -997,7 +997,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
         {
             // The result comes back asynchronously through setResult. This is why the buttons stay
             // disabled here instead of being re-enabled.
-            miniDslamUtil.setValues(oidArray,varBind,2,"AlarmDefinition");
+            miniDslamUtil.setValues(oidArray,varBind,SNMPUtil.SET_MULTIPLE_VALUE,"AlarmDefinition");
         }
         catch (Exception e)
         {

@@ -1111,7 +1111,7 @@ public class AlarmDefinitionTemplate_Screen extends JPanel  implements CustomInt
                 this.wait = true;
                 this.error=false;
                 miniDslamUtil.setValues(oid, vb,
-                                  2,
+                                  SNMPUtil.SET_MULTIPLE_VALUE,
                                   "Download Alarm Definition to NE" + def.getAlarmName());
                 // On a failure or a timeout, the rest of the templates are not sent, and the
                 // caller reports no success.

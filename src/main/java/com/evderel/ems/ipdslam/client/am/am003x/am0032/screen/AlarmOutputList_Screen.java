@@ -667,7 +667,7 @@ public class AlarmOutputList_Screen extends JPanel implements CustomInterface,Ru
         ".1.3.6.1.4.1.3646.1300.100.12.1.6.1.4"+idStr
     };
     try {
-      this.miniDslamUtil.setValues(oidList, value, 2,
+      this.miniDslamUtil.setValues(oidList, value, SNMPUtil.SET_MULTIPLE_VALUE,
                                    "Alarm Output Settings");
     }
     catch (Exception ex) {

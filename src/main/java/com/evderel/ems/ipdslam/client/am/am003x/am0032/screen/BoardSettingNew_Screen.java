@@ -1159,7 +1159,7 @@ setBusyCursor();
               setBusyCursor();
               jButton1.setEnabled(false);
               jButton2.setEnabled(false);
-              miniDslamUtil.setValues(oids, snmpVars, 2, "Board Setting");
+              miniDslamUtil.setValues(oids, snmpVars, SNMPUtil.SET_MULTIPLE_VALUE, "Board Setting");
           }
           catch(Exception ex)
           {
@@ -1203,7 +1203,7 @@ setBusyCursor();
                                    ".1.3.6.1.4.1.3646.1300.100.1.11.1.18."+selectedCardSlot};
       try
       {
-          miniDslamUtil.setValues(oids, snmpVars, 2, "Board Setting");    
+          miniDslamUtil.setValues(oids, snmpVars, SNMPUtil.SET_MULTIPLE_VALUE, "Board Setting");    
       }
       catch(Exception e1)
       {

@@ -428,7 +428,7 @@ public class CascadedManagementSetting_Screen
 		// When the set is accepted, buttons and cursor are reset later in setResult; here the
 		// buttons and cursor are reset and the error shown when an exception is thrown.
 		try {
-			miniDslamUtil.setValues(param, vars, 2, "Cascaded Management Setting");
+			miniDslamUtil.setValues(param, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Cascaded Management Setting");
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			setBtnState(true);

@@ -711,7 +711,7 @@ public class CascadedRemoteNE_Screen extends JPanel implements CustomInterface, 
         {
             // The same OIDs are used for add and modify; the row is created or updated by the
             // device from the index, with no separate row-status create written here.
-            miniDslamUtil.setValues(NECascadedRemoteApDefaultGatewayIpTabOid, data, 2, "Cascaded Remote NE Modify");
+            miniDslamUtil.setValues(NECascadedRemoteApDefaultGatewayIpTabOid, data, SNMPUtil.SET_MULTIPLE_VALUE, "Cascaded Remote NE Modify");
         }
         catch(Exception ex)
         {
@@ -802,7 +802,7 @@ public class CascadedRemoteNE_Screen extends JPanel implements CustomInterface, 
 
         try
         {
-            miniDslamUtil.setValues(NECascadedRemoteApDefaultGatewayIpTabOid, data, 2, "Cascaded Remote NE Delete");
+            miniDslamUtil.setValues(NECascadedRemoteApDefaultGatewayIpTabOid, data, SNMPUtil.SET_MULTIPLE_VALUE, "Cascaded Remote NE Delete");
         }
         catch(Exception ex)
         {

@@ -808,7 +808,7 @@ public class DHCPBroadcastList_Screen extends JPanel implements CustomInterface,
     try {
       // The outcome is reported asynchronously through setResult. On success, setResult re-queries
       // the table.
-      miniDslamUtil.setValues(oids1,valuesnmp,2,"DHCP Broadcast Control list");
+      miniDslamUtil.setValues(oids1,valuesnmp,SNMPUtil.SET_MULTIPLE_VALUE,"DHCP Broadcast Control list");
     }catch(Exception e1){
       okBtn.setEnabled(true);
       cancelBtn.setEnabled(true);

@@ -589,7 +589,7 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface, Runn
     try {
     	// The result arrives later through setResult. The controls stay disabled until then,
     	// unless the call throws.
-    	miniDslamUtil.setValues(varName, setValue, 2, "AgentIDmodify");
+    	miniDslamUtil.setValues(varName, setValue, SNMPUtil.SET_MULTIPLE_VALUE, "AgentIDmodify");
     }
     catch (Exception ex1) {
       ex1.printStackTrace();

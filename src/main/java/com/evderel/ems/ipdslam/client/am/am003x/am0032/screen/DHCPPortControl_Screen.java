@@ -644,7 +644,7 @@ public class DHCPPortControl_Screen extends JPanel implements CustomInterface,Ru
                 ".1.3.6.1.4.1.3646.1300.100.7.5.2.1.6.2"+"."+sPorttoIntPort
                 };
         try{
-            miniDslamUtil.setValues(setOid,setrateLimit,2,"DHCP Port Control list");
+            miniDslamUtil.setValues(setOid,setrateLimit,SNMPUtil.SET_MULTIPLE_VALUE,"DHCP Port Control list");
         }catch(Exception ex){
             okBtn.setEnabled(true);
             cancelBtn.setEnabled(true);

@@ -509,7 +509,7 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface, Runnabl
 			// On failure only the cursor is reset. The buttons stay disabled unless setResult is
 			// called.
 			try{
-				miniDslamUtil.setValues(oids, snmpVar, 2, "DHCP Relay Delete");
+				miniDslamUtil.setValues(oids, snmpVar, SNMPUtil.SET_MULTIPLE_VALUE, "DHCP Relay Delete");
 			}catch(Exception e1){
 				setNormalCursor();
 			}
@@ -568,7 +568,7 @@ public class DHCPRelay_Screen extends JPanel implements CustomInterface, Runnabl
 				new StringBuffer().append(".1.3.6.1.4.1.3646.1300.100.7.3.1.4.").append(serverIp).toString()
 				};
 		try{
-			miniDslamUtil.setValues(oids, snmpVar, 2, "DHCP Relay Add");
+			miniDslamUtil.setValues(oids, snmpVar, SNMPUtil.SET_MULTIPLE_VALUE, "DHCP Relay Add");
 		}catch(Exception e1){
 			setNormalCursor();
 		}	

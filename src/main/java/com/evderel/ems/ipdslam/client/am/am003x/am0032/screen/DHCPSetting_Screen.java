@@ -405,7 +405,7 @@ public class DHCPSetting_Screen extends JPanel implements
 			// The last argument is the label passed with the set request. If setValues throws,
 			// setResult is never reached, so the buttons and cursor are restored here and the
 			// error shown.
-			this.miniDslamUtil.setValues(oids, vars, 2, "DHCP Setting");
+			this.miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "DHCP Setting");
 		} catch (Exception ex) {
 			this.setBtnState(true);
 			this.setNormalCursor();

@@ -371,7 +371,7 @@ public SnmpVar[] getConfigVar(String[] valueList)
     {
       // This runs asynchronously. The buttons and cursor are restored in setResult, or in the
       // catch below if the call throws.
-      miniDslamUtil.setValues( setOID, var, 2, "DNSServerSetting" );
+      miniDslamUtil.setValues( setOID, var, SNMPUtil.SET_MULTIPLE_VALUE, "DNSServerSetting" );
     }
     catch  (Exception e)
     {

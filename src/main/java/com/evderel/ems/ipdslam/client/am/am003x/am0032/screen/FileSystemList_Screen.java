@@ -568,7 +568,7 @@ public class FileSystemList_Screen
             new SnmpInt(1)};
 
         try {
-            miniDslamUtil.setValues(deleteOid, varArray, 2, "Delete File");
+            miniDslamUtil.setValues(deleteOid, varArray, SNMPUtil.SET_MULTIPLE_VALUE, "Delete File");
         }
         catch (Exception ex) {
             setNormalCursor();
@@ -718,7 +718,7 @@ public class FileSystemList_Screen
 
                 try {
                     if (jCheckBox1.isSelected() == true) {
-                        miniDslamUtil.setValues(deleteOid, varArrayA,2,"File Copy A");
+                        miniDslamUtil.setValues(deleteOid, varArrayA,SNMPUtil.SET_MULTIPLE_VALUE,"File Copy A");
                         // The device is not polled during the copy. The code waits a fixed 30
                         // seconds before reading the status, and an interrupt cuts the wait short.
                         for (int i = 1; i <= 30; i++) {
@@ -766,7 +766,7 @@ public class FileSystemList_Screen
 
                     }
                     if (jCheckBox2.isSelected() == true) {
-                        miniDslamUtil.setValues(deleteOid, varArrayB,2, "File Copy B");
+                        miniDslamUtil.setValues(deleteOid, varArrayB,SNMPUtil.SET_MULTIPLE_VALUE, "File Copy B");
                         // The second copy's progress continues from where the first stopped, so
                         // with both destinations selected the bar runs from 31 to 60.
                         int iValue = jProgressBar1.getValue();

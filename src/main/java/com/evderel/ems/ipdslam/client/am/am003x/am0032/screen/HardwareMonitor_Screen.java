@@ -879,7 +879,7 @@ public class HardwareMonitor_Screen extends JPanel implements CustomInterface, R
         try
         {
 
-            miniDslamUtil.setValues(objectID, snmpVariable, 2, "Hardware Monitor Modify Threshold");
+            miniDslamUtil.setValues(objectID, snmpVariable, SNMPUtil.SET_MULTIPLE_VALUE, "Hardware Monitor Modify Threshold");
         }
         catch(Exception exception)
         {

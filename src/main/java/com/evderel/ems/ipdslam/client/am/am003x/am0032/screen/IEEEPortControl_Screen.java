@@ -530,7 +530,7 @@ public class IEEEPortControl_Screen extends JPanel implements CustomInterface, R
     try {
       // The result of this write arrives asynchronously in setResult. The dialog is hidden
       // straight away whether or not the write succeeds.
-      miniDslamUtil.setValues(oids, svl, 2, "IEEE Port Control");
+      miniDslamUtil.setValues(oids, svl, SNMPUtil.SET_MULTIPLE_VALUE, "IEEE Port Control");
     }catch(Exception exception) {
       okBtn.setEnabled(true);
       cancelBtn.setEnabled(true);

@@ -481,7 +481,7 @@ public class IEEESystemSetting_Screen
 				try
 				{
 					// The buttons disabled above are re-enabled in setResult.
-					miniDslamUtil.setValues(queryOIDList, vb, 2, "SystemSetting");
+					miniDslamUtil.setValues(queryOIDList, vb, SNMPUtil.SET_MULTIPLE_VALUE, "SystemSetting");
 				}
 				catch (Exception e)
 				{

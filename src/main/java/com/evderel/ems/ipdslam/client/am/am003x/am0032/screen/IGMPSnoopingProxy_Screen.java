@@ -648,7 +648,7 @@ public class IGMPSnoopingProxy_Screen extends JPanel implements CustomInterface,
         try
         {
             miniDslamUtil.setValues(queryOIDList, varBinds,
-                                    2,
+                                    SNMPUtil.SET_MULTIPLE_VALUE,
                                     "MACandIGMPConfiguration");
         }
         catch (Exception e)

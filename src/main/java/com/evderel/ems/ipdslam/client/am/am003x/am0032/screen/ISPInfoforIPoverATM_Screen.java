@@ -561,7 +561,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements CustomInterfac
         		 return;
         	 }
         	miniDslamUtil.setValues(oids, values,
-                                    2,
+                                    SNMPUtil.SET_MULTIPLE_VALUE,
                                     "Next-hop Information Delete");
             }
         	catch (Exception ex) {
@@ -688,7 +688,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements CustomInterfac
             };
            try {
                 miniDslamUtil.setValues(oids, values,
-                                        2,
+                                        SNMPUtil.SET_MULTIPLE_VALUE,
                                         "Next-hop Information Add");
             }
             catch (Exception ex){

@@ -575,7 +575,7 @@ public class InbandOutbandIPCfg_Screen extends JPanel
     {
       // Buttons stay disabled here; the result arrives through setResult, which re-enables them.
       this.miniDslamUtil.setValues(this.configOIDList, valueArray, 
-        2, "InbandOutbandIPConfiguration");
+        SNMPUtil.SET_MULTIPLE_VALUE, "InbandOutbandIPConfiguration");
     }
     catch (Exception e) {
       setNormalCursor();

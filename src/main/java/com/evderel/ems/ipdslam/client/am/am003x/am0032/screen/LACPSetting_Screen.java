@@ -1057,7 +1057,7 @@ public class LACPSetting_Screen extends JPanel implements CustomInterface, Runna
 			// The result arrives asynchronously through setResult, which re-enables the buttons
 			// and resets the cursor. A thrown exception shows an error and re-enables the buttons
 			// and resets the cursor here.
-			miniDslamUtil.setValues(oids, snmpValue, 2, "LACP Setting");
+			miniDslamUtil.setValues(oids, snmpValue, SNMPUtil.SET_MULTIPLE_VALUE, "LACP Setting");
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();

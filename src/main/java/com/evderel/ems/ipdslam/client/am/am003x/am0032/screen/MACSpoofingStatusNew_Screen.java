@@ -694,7 +694,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
                         MACSpoofingStatusNew_Screen.this), result) == -1) {
                     setBtnState(false);
                     setBusyCursor();
-                    miniDslamUtil.setValues(oids, values, 2, "Modify Spoofed Action Permit");
+                    miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "Modify Spoofed Action Permit");
                 }
             }catch (Exception ex) {
                 CONFIG_ACTION = "";
@@ -727,7 +727,7 @@ public class MACSpoofingStatusNew_Screen extends JPanel implements CustomInterfa
             SnmpVar[] values = new SnmpVar[] {new
                                                        SnmpInt(2)};
             try {
-            	miniDslamUtil.setValues(oids, values, 2, "Modify Spoofed Action Deny");
+            	miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "Modify Spoofed Action Deny");
             }catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -305,7 +305,7 @@ public class MacAging_Screen extends JPanel implements CustomInterface, Runnable
       try {
           // Nonblocking; buttons and cursor are restored in setResult unless the call throws.
           miniDslamUtil.setValues(queryOIDList, vars,
-          2, "MACandIGMPConfiguration");
+          SNMPUtil.SET_MULTIPLE_VALUE, "MACandIGMPConfiguration");
       }catch(Exception e) {
          // If the request cannot be sent, the error is shown and the buttons and cursor restored.
          SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", e.toString(), 0);

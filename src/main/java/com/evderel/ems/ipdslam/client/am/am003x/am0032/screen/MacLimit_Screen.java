@@ -631,7 +631,7 @@ public class MacLimit_Screen extends JPanel implements CustomInterface,Runnable,
             setBtnState(false);
             // The result arrives in setResult with CONFIG_ACTION already cleared, so it is handled
             // as the MAC limit set.
-            miniDslamUtil.setValues(sysUpOID,value,2,"MAC Limit Modify");
+            miniDslamUtil.setValues(sysUpOID,value,SNMPUtil.SET_MULTIPLE_VALUE,"MAC Limit Modify");
         }
         catch(Exception se)
         {

@@ -532,7 +532,7 @@ public class ManualVlanSetting_Screen
     java.lang.String[] oids = new String[]{vlanMebershipOid};
     try
     {
-      miniDslamUtil.setValues(oids,vars,2,"Subtending Port VLAN Setting");
+      miniDslamUtil.setValues(oids,vars,SNMPUtil.SET_MULTIPLE_VALUE,"Subtending Port VLAN Setting");
     }catch(Exception ex)
     {
       ex.printStackTrace();

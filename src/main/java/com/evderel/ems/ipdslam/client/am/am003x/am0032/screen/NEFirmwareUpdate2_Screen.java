@@ -1045,7 +1045,7 @@ public class NEFirmwareUpdate2_Screen extends JPanel implements CustomInterface,
 			vars[0] = new SnmpInt((jComboBox3.getSelectedIndex()) + 1);
 			// The result arrives later through setResult, which restores the cursor on success.
 			// Only a thrown exception restores it here.
-			miniDslamUtil.setValues(oids, vars, 2, "BootPartitionConfiguration");
+			miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "BootPartitionConfiguration");
 		}
 		catch (Exception ex)
 		{

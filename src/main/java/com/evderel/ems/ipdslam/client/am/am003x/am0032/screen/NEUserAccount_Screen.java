@@ -601,7 +601,7 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
 		
 		try
 		{
-            miniDslamUtil.setValues(oids, vars, 2, myType);
+            miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, myType);
     	}
    	    catch(Exception e)
    	    {
@@ -689,7 +689,7 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
 			
 		try
 		{
-            miniDslamUtil.setValues(oids, vars, 2, myType);
+            miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, myType);
     	}
    	    catch(Exception e)
    	    {
@@ -737,7 +737,7 @@ public class NEUserAccount_Screen extends JPanel implements CustomInterface, Run
 			
 			try
 			{
-	            miniDslamUtil.setValues(oids, vars, 2, "deleteNEUserAccount");
+	            miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "deleteNEUserAccount");
             }
             catch(Exception e)
             {

@@ -281,7 +281,7 @@ public class PPPoESetting_Screen extends JPanel implements CustomInterface,Runna
 	SnmpVar[] vars = new SnmpVar[1];
 	vars[0] = new SnmpInt(value);
 	try{
-		miniDslamUtil.setValues(oids, vars, 2,"PPPoESetting");
+		miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,"PPPoESetting");
 	}catch(Exception e){
 		e.printStackTrace();
 		SNMPUtil.showStatus(UIUtil.getFrame(this),"Configuration Result",e.toString(),0);

@@ -889,7 +889,7 @@ public class PacketFilterGroup_Screen extends JPanel implements CustomInterface,
         vars[5] = new SnmpInt(dsgRb_Enable.isSelected() ? 1 : 2);
 
         try {
-            miniDslamUtil.setValues(oid, vars, 2, "Config Packet Filter Group");
+            miniDslamUtil.setValues(oid, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Config Packet Filter Group");
         }
         catch(Exception ex) {
             setBtnState(true);

@@ -1137,7 +1137,7 @@ public class PacketFilterSetting_Screen extends JPanel implements CustomInterfac
 		try {
 	        // If setValues throws, the error is shown and the buttons and cursor are restored here.
 	        // On success the buttons re-enable through setResult().
-	        miniDslamUtil.setValues(ss, vars, 2, "Config Packet Filter Setting");
+	        miniDslamUtil.setValues(ss, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Config Packet Filter Setting");
 		} catch (Exception e) {
 			SNMPUtil.showStatus(UIUtil.getFrame(this), "Configuration Result", e.toString(), 0);
 			setBtnState(true);

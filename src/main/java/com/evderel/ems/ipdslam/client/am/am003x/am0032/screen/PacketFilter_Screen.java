@@ -345,7 +345,7 @@ public class PacketFilter_Screen extends JPanel implements CustomInterface, Runn
         try {
             
             miniDslamUtil.setValues(
-                oids, values, 2, "Packet Filter Setting");
+                oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "Packet Filter Setting");
         }
         catch(Exception ex) {
             

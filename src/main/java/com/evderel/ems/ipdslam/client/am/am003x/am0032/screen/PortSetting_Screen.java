@@ -1361,7 +1361,7 @@ public class PortSetting_Screen
             setBusyCursor();
             // setValues reports back asynchronously through setResult, which restores the cursor;
             // the busy cursor is set only once the request is about to go out.
-            miniDslamUtil.setValues(oid, values, 2, "PortSettingConfiguration");
+            miniDslamUtil.setValues(oid, values, SNMPUtil.SET_MULTIPLE_VALUE, "PortSettingConfiguration");
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -1440,7 +1440,7 @@ public class PortSetting_Screen
             // The value 4 is written to the port's control column as the reset command; the result
             // comes back in setResult under the task name "PortResetConfiguration".
             values[0] = new SnmpInt(4);
-            miniDslamUtil.setValues(oid, values, 2, "PortResetConfiguration");
+            miniDslamUtil.setValues(oid, values, SNMPUtil.SET_MULTIPLE_VALUE, "PortResetConfiguration");
         }
         catch (Exception ex) {
             ex.printStackTrace();

@@ -1362,7 +1362,7 @@ jPanel10.add(jComboBox3, new GridBagConstraints(1, 5, 3, 1, 1.0, 0.0
 		try {
 			// The outcome arrives asynchronously through setResult, which re-enables the buttons.
 			// Only the cursor is reset when this call throws.
-			miniDslamUtil.setValues(rstpOIDs, newValues, 2, "RSTPSetting");
+			miniDslamUtil.setValues(rstpOIDs, newValues, SNMPUtil.SET_MULTIPLE_VALUE, "RSTPSetting");
 		} catch (Exception ex) {
 			setNormalCursor();
 		}

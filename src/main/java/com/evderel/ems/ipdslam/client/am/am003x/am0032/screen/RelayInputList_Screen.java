@@ -633,7 +633,7 @@ public class RelayInputList_Screen
     try {
       // The result arrives later through setResult(). If setValues throws, only the cursor is
       // reset, and the OK and Cancel buttons stay disabled.
-      miniDslamUtil.setValues(commitOID, snmpVars, 2,
+      miniDslamUtil.setValues(commitOID, snmpVars, SNMPUtil.SET_MULTIPLE_VALUE,
                               "Alarm Input Settings");
     } catch (Exception ex) {
       setNormalCursor();

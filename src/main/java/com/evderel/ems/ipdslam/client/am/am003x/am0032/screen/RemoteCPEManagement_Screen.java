@@ -230,7 +230,7 @@ public class RemoteCPEManagement_Screen extends JPanel implements
         try {
             // The buttons stay disabled until setResult re-enables them. If this call throws, the
             // error is shown and the buttons and cursor are restored.
-            miniDslamUtil.setValues(oids, snmpvars, 2,
+            miniDslamUtil.setValues(oids, snmpvars, SNMPUtil.SET_MULTIPLE_VALUE,
                     "RemoteCPEManagementSetting");
         } catch (Exception e) {
             e.printStackTrace();

@@ -565,7 +565,7 @@ public class SHDSLFirmwareUpgrade extends JPanel implements CustomInterface, Run
 				String[] commitID = { "".concat(".1.3.6.1.4.1.3646.1300.100.1.11.1.16.").concat(slot) };
 
 				try {
-					miniDslamUtil.setValues(commitID, value, 2, "SHDSLFirmwareUpgrade");
+					miniDslamUtil.setValues(commitID, value, SNMPUtil.SET_MULTIPLE_VALUE, "SHDSLFirmwareUpgrade");
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}

@@ -1576,7 +1576,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
     		            // error from another thread, and waitForResponce reads both flags.
     		            wait = true;
     		    		error = false;
-    		            miniDslamUtil.setValues(deleteOID,value,2,"Old Line Profile Delete"+(resultProfileRowState_i+1));
+    		            miniDslamUtil.setValues(deleteOID,value,SNMPUtil.SET_MULTIPLE_VALUE,"Old Line Profile Delete"+(resultProfileRowState_i+1));
     		            // A failed or timed-out delete returns null, not a partial list. This lets
     		            // the caller tell an aborted run apart from one that found nothing.
     		            if(!waitForResponce()) return null;
@@ -1670,7 +1670,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
     		            // error from another thread, and waitForResponce reads both flags.
     		            wait = true;
     		    		error = false;
-    		            miniDslamUtil.setValues(deleteOID,value,2,"Old PM Profile Delete"+(resultProfileRowState_i+1));
+    		            miniDslamUtil.setValues(deleteOID,value,SNMPUtil.SET_MULTIPLE_VALUE,"Old PM Profile Delete"+(resultProfileRowState_i+1));
     		            // A failed or timed-out delete returns null, not a partial list.
     		            if(!waitForResponce()) return null;
     	            }
@@ -1815,7 +1815,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
 					error = false;
 					// The value and OID arrays are paired by position. Reordering one array
 					// without the other writes values into the wrong columns.
-					miniDslamUtil.setValues(queryOIDList1,queryValue,2,"New SHDSL Line Profile Add" + (profileIndex));
+					miniDslamUtil.setValues(queryOIDList1,queryValue,SNMPUtil.SET_MULTIPLE_VALUE,"New SHDSL Line Profile Add" + (profileIndex));
 					// Stops at the first failed or timed-out profile. Profiles already sent stay
 					// on the device.
 					if(!waitForResponce()) return false;
@@ -1873,7 +1873,7 @@ public class SHDSLProfileTemplate_Screen extends JPanel implements CustomInterfa
 					queryOIDList1[7] = ".1.3.6.1.2.1.10.48.1.11.1.9" + "." + SNMPUtil.strToOid(newProfileID);
 					wait = true;
 					error = false;
-					miniDslamUtil.setValues(queryOIDList1,queryValue1,2,"New SHDSL PM Profile Add" + (profileIndex));
+					miniDslamUtil.setValues(queryOIDList1,queryValue1,SNMPUtil.SET_MULTIPLE_VALUE,"New SHDSL PM Profile Add" + (profileIndex));
 					// Stops at the first failure. Earlier profiles remain on the device.
 					if(!waitForResponce()) return false;
 					jProgressBar1.setValue(profileIndex);

@@ -562,7 +562,7 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface, Runnabl
                                     ".1.3.6.1.4.1.3646.1300.100.1.7.1.1.2." + SNMPUtil.strToOid(community),
                                     ".1.3.6.1.4.1.3646.1300.100.1.7.1.1.3." + SNMPUtil.strToOid(community)};
         try {
-            miniDslamUtil.setValues(oid, values, 2, "SnmpCommunityConfiguration");
+            miniDslamUtil.setValues(oid, values, SNMPUtil.SET_MULTIPLE_VALUE, "SnmpCommunityConfiguration");
         }
         catch(Exception e) {
             e.printStackTrace();
@@ -599,7 +599,7 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface, Runnabl
         SnmpVar values[] = {new SnmpInt(permission)};
         String oid[] = new String[]{".1.3.6.1.4.1.3646.1300.100.1.7.1.1.2." + SNMPUtil.strToOid(community)};
         try {
-            miniDslamUtil.setValues(oid, values, 2, "SnmpCommunityConfiguration");
+            miniDslamUtil.setValues(oid, values, SNMPUtil.SET_MULTIPLE_VALUE, "SnmpCommunityConfiguration");
         }
         catch(Exception e) {
             e.printStackTrace();
@@ -709,7 +709,7 @@ public class SnmpCommunityCfg extends JPanel implements CustomInterface, Runnabl
                     oidList[k] = ".1.3.6.1.4.1.3646.1300.100.1.7.1.1.3." + SNMPUtil.strToOid(community);
                 }
                 try {
-                    miniDslamUtil.setValues(oidList, values, 2, "SnmpCommunityConfiguration");
+                    miniDslamUtil.setValues(oidList, values, SNMPUtil.SET_MULTIPLE_VALUE, "SnmpCommunityConfiguration");
                 }
                 catch(Exception e) {
                     e.printStackTrace();

@@ -537,7 +537,7 @@ public class SnmpTrapCfg
 		try {
 			// The outcome arrives later through setResult. Only a thrown exception restores
 			// Refresh and the cursor here.
-			miniDslamUtil.setValues(oids,values,2,
+			miniDslamUtil.setValues(oids,values,SNMPUtil.SET_MULTIPLE_VALUE,
 											"SnmpCommunityConfiguration");
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -566,7 +566,7 @@ public class SnmpTrapCfg
 		oids[0] = new StringBuffer().append(".1.3.6.1.4.1.3646.1300.100.1.6.1.1.2").append(".").append(ip).toString();
 
 		try {
-			miniDslamUtil.setValues(oids,values,2,
+			miniDslamUtil.setValues(oids,values,SNMPUtil.SET_MULTIPLE_VALUE,
 											"SnmpCommunityConfiguration");
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -601,7 +601,7 @@ public class SnmpTrapCfg
 			}
 
 			try {
-				miniDslamUtil.setValues(oids,values,2,
+				miniDslamUtil.setValues(oids,values,SNMPUtil.SET_MULTIPLE_VALUE,
 												"SnmpCommunityConfiguration");
 			} catch (Exception ex) {
 				ex.printStackTrace();

@@ -706,7 +706,7 @@ public class StaticFdb_Screen extends JPanel implements CustomInterface,
                 try
                 {
                     miniDslamUtil.setValues(fdbOids,
-                        fdbvalue, 2, "Static Filtering Database Delete");
+                        fdbvalue, SNMPUtil.SET_MULTIPLE_VALUE, "Static Filtering Database Delete");
                 }
                 catch (Exception ex)
                 {
@@ -793,7 +793,7 @@ public class StaticFdb_Screen extends JPanel implements CustomInterface,
             setBusyCursor();
             setBtnState(false);
             clearScreen();
-          miniDslamUtil.setValues(oids, value, 1,"Static Filtering Database Add");
+          miniDslamUtil.setValues(oids, value, SNMPUtil.SET_SCALAR_VALUE,"Static Filtering Database Add");
         }
         catch (Exception ex)
         {

@@ -338,7 +338,7 @@ public class StaticLinkAggregation_Screen
     {
       // The reply arrives through setResult, which restores the buttons and cursor; only a thrown
       // exception restores them here.
-      miniDslamUtil.setValues(oids,vars, 2, "StaticLinkAggregation");
+      miniDslamUtil.setValues(oids,vars, SNMPUtil.SET_MULTIPLE_VALUE, "StaticLinkAggregation");
     }
     catch (Exception ex)
     {

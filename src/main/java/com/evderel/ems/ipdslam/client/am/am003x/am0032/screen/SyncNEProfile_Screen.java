@@ -962,7 +962,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface , Ru
 				// would otherwise be overwritten.
 				wait = true;
 				error=false; // reset the failure flag for this request
-				miniDslamUtil.setValues(OID,values,2,"New Traffic Policing Profile Add"+tmp);
+				miniDslamUtil.setValues(OID,values,SNMPUtil.SET_MULTIPLE_VALUE,"New Traffic Policing Profile Add"+tmp);
 			    if(!waitForResponce()) 
 						return false; 
 			    // Advances the bar by one per template sent. Its maximum, from
@@ -1022,7 +1022,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface , Ru
 	
 				wait = true;
 				error=false; // reset the failure flag for this request
-				miniDslamUtil.setValues(OID,values,2,"New SHDSL Line Profile Add"+tmp);
+				miniDslamUtil.setValues(OID,values,SNMPUtil.SET_MULTIPLE_VALUE,"New SHDSL Line Profile Add"+tmp);
 			    if(!waitForResponce()) 
 						return false; 
 			    jProgressBar1.setValue(jProgressBar1.getValue()+1);
@@ -1074,7 +1074,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface , Ru
 	
 				wait = true;
 				error=false; // reset the failure flag for this request
-				miniDslamUtil.setValues(OID,values,2,"New SHDSL PM Profile Add"+tmp);
+				miniDslamUtil.setValues(OID,values,SNMPUtil.SET_MULTIPLE_VALUE,"New SHDSL PM Profile Add"+tmp);
 			    if(!waitForResponce()) 
 						return false; 
 			    jProgressBar1.setValue(jProgressBar1.getValue()+1);
@@ -1151,7 +1151,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface , Ru
 						".1.3.6.1.4.1.3646.1300.100.12.1.2.1.1.7."+template.getVenderType()+"."+template.getAlarmType()};
 				wait = true;
 				error=false; // reset the failure flag for this request
-				miniDslamUtil.setValues(OID,values,2,"Download Alarm Definition to NE"+tmp);
+				miniDslamUtil.setValues(OID,values,SNMPUtil.SET_MULTIPLE_VALUE,"Download Alarm Definition to NE"+tmp);
 			    if(!waitForResponce()) 
 						return false; 
 			    jProgressBar1.setValue(jProgressBar1.getValue()+1);
@@ -1268,7 +1268,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface , Ru
 
 				wait = true;
 				error=false; // reset the failure flag for this request
-				miniDslamUtil.setValues(OID,values,2,"New Line Profile Add"+tmp);
+				miniDslamUtil.setValues(OID,values,SNMPUtil.SET_MULTIPLE_VALUE,"New Line Profile Add"+tmp);
 			    if(!waitForResponce()) 
 						return false; 
 			    jProgressBar1.setValue(jProgressBar1.getValue()+1);
@@ -1329,7 +1329,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface , Ru
 				
 					wait = true;
 					error=false; // reset the failure flag for this request
-					miniDslamUtil.setValues(OID,values,2,"New PM Profile Add"+tmp);
+					miniDslamUtil.setValues(OID,values,SNMPUtil.SET_MULTIPLE_VALUE,"New PM Profile Add"+tmp);
 				    if(!waitForResponce()) 
 							return false; 
 				    jProgressBar1.setValue(jProgressBar1.getValue()+1);
@@ -1377,7 +1377,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface , Ru
 					
 					wait = true;
 					error=false; // reset the failure flag for this request
-					miniDslamUtil.setValues(OID,values,2,"New IP Profile Add"+tmp);
+					miniDslamUtil.setValues(OID,values,SNMPUtil.SET_MULTIPLE_VALUE,"New IP Profile Add"+tmp);
 				    if(!waitForResponce()) 
 							return false; 
 				    jProgressBar1.setValue(jProgressBar1.getValue()+1);
@@ -1418,7 +1418,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface , Ru
 				
 				wait = true;
 				error=false; // reset the failure flag for this request
-				miniDslamUtil.setValues(OID,values,2,"New Multicast Service Profile Add"+tmp);
+				miniDslamUtil.setValues(OID,values,SNMPUtil.SET_MULTIPLE_VALUE,"New Multicast Service Profile Add"+tmp);
 			    if(!waitForResponce()) 
 						return false; 
 			    jProgressBar1.setValue(jProgressBar1.getValue()+1);
@@ -1466,7 +1466,7 @@ public class SyncNEProfile_Screen extends JPanel implements CustomInterface , Ru
 				
 				wait = true;
 				error=false; // reset the failure flag for this request
-				miniDslamUtil.setValues(OID,values,2,"New Multicast Profile Add"+tmp);
+				miniDslamUtil.setValues(OID,values,SNMPUtil.SET_MULTIPLE_VALUE,"New Multicast Profile Add"+tmp);
 			    if(!waitForResponce()) 
 						return false; 
 			    jProgressBar1.setValue(jProgressBar1.getValue()+1);

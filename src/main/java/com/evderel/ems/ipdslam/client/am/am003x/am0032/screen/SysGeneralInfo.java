@@ -466,7 +466,7 @@ public class SysGeneralInfo
         try{
             // The result arrives asynchronously through setResult(), which restores the buttons.
             // On an exception here only the cursor is reset, so the buttons stay disabled.
-            miniDslamUtil.setValues(configOidList, svar, 2, "GeneralConfiguration" );
+            miniDslamUtil.setValues(configOidList, svar, SNMPUtil.SET_MULTIPLE_VALUE, "GeneralConfiguration" );
         } catch ( Exception e ) { 
             setNormalCursor();
         }

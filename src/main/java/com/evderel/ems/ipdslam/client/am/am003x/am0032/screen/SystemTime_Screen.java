@@ -614,7 +614,7 @@ public class SystemTime_Screen extends JPanel implements CustomInterface,
 
     try {
       // Failures thrown here are ignored, and result errors arrive through setResult.
-      miniDslamUtil.setValues(vbList, smvList, 2, "System Time Modify");
+      miniDslamUtil.setValues(vbList, smvList, SNMPUtil.SET_MULTIPLE_VALUE, "System Time Modify");
     } catch (Exception e) {}
   }
 

@@ -261,7 +261,7 @@ public class TelnetTimeout_Screen extends JPanel
       SnmpVar[] vars = {new SnmpInt(Integer.parseInt(jSpinner1.getValue().toString()))};
       try
       {
-          miniDslamUtil.setValues(oid,vars,2,"Telnet Time-out Setting");
+          miniDslamUtil.setValues(oid,vars,SNMPUtil.SET_MULTIPLE_VALUE,"Telnet Time-out Setting");
       }
       catch(Exception ee)
       {

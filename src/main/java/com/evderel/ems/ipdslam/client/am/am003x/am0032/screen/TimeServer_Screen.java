@@ -358,7 +358,7 @@ public class TimeServer_Screen extends JPanel implements CustomInterface, Runnab
 		String[] configOIDs = getConfigOIDs(inputValues);
 		SnmpVar[] setValue = getConfigVar(inputValues);
 		try {
-			miniDslamUtil.setValues(configOIDs, setValue, 2,"TimeServerSetting");
+			miniDslamUtil.setValues(configOIDs, setValue, SNMPUtil.SET_MULTIPLE_VALUE,"TimeServerSetting");
 		} catch (Exception e) {
 			setBtnState(true);
 			setNormalCursor();

@@ -650,7 +650,7 @@ public class TrunkPortSetting_Screen extends JPanel implements CustomInterface, 
 		try {
 			// The result arrives later through setResult. If setValues throws, only the cursor is
 			// reset, and OK and Cancel stay disabled.
-			miniDslamUtil.setValues(oid, snmpVar, 2, "Trunk Port Setting");
+			miniDslamUtil.setValues(oid, snmpVar, SNMPUtil.SET_MULTIPLE_VALUE, "Trunk Port Setting");
 		} catch (Exception ex) {
 			setNormalCursor();
 		}

@@ -1099,7 +1099,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
                   wait = true;
                   error = false;
                   CONFIG_ACTION = "Check PVC";
-                  miniDslamUtil.setValues(deleteFlagOID,value,1,"VC to VLAN Configuration"); //$NON-NLS-1$
+                  miniDslamUtil.setValues(deleteFlagOID,value,SNMPUtil.SET_SCALAR_VALUE,"VC to VLAN Configuration"); //$NON-NLS-1$
                   if (!waitForResponce())
                   {
                     jCheckBox1.setEnabled(true);
@@ -1292,7 +1292,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
           CONFIG_ACTION = "Check PVC";
           // The PVC columns are set here, and the result is still tagged "Check PVC", so the
           // method waits for it before adding the static IP entry.
-          miniDslamUtil.setValues(oids, values, 2, "FastProvisionPVCConfiguration"); //$NON-NLS-1$
+          miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "FastProvisionPVCConfiguration"); //$NON-NLS-1$
           if (!waitForResponce())
           {
             jCheckBox1.setEnabled(true);
@@ -1381,7 +1381,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
                 wait = true;
                 error = false;
                 CONFIG_ACTION = "Check PVC";
-                miniDslamUtil.setValues(deleteFlagOID,value,1,"VC to VLAN Configuration"); //$NON-NLS-1$
+                miniDslamUtil.setValues(deleteFlagOID,value,SNMPUtil.SET_SCALAR_VALUE,"VC to VLAN Configuration"); //$NON-NLS-1$
                 if (!waitForResponce())
                 {
                   jCheckBox1.setEnabled(true);
@@ -1569,7 +1569,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
           wait = true;
           error = false;
           CONFIG_ACTION = "Check PVC";
-          miniDslamUtil.setValues(oids, values, 2, "FastProvisionPVCConfiguration"); //$NON-NLS-1$
+          miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "FastProvisionPVCConfiguration"); //$NON-NLS-1$
           if (!waitForResponce())
           {
             jCheckBox1.setEnabled(true);
@@ -1629,7 +1629,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
         wait = true;
         error = false;
         CONFIG_ACTION = "Check PVC";
-        miniDslamUtil.setValues(oids2, values_, 2, "FastProvisionPVCConfiguration"); //$NON-NLS-1$
+        miniDslamUtil.setValues(oids2, values_, SNMPUtil.SET_MULTIPLE_VALUE, "FastProvisionPVCConfiguration"); //$NON-NLS-1$
         if (!waitForResponce())
         {
           jCheckBox1.setEnabled(true);
@@ -1667,7 +1667,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
           new SnmpInt(rowState)
         };
 
-        miniDslamUtil.setValues(oids3, value, 2, "FastProvisionPVCConfiguration"); //$NON-NLS-1$
+        miniDslamUtil.setValues(oids3, value, SNMPUtil.SET_MULTIPLE_VALUE, "FastProvisionPVCConfiguration"); //$NON-NLS-1$
     }
     catch (Exception e2)
     {
@@ -1795,7 +1795,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
                    return;
                  }
                }
-               miniDslamUtil.setValues(oids, value, 2, "FastProvisionPortSettingConfiguration"); //$NON-NLS-1$
+               miniDslamUtil.setValues(oids, value, SNMPUtil.SET_MULTIPLE_VALUE, "FastProvisionPortSettingConfiguration"); //$NON-NLS-1$
                // Settings were already sent in this path, so the method returns to avoid sending
                // them twice.
                return;
@@ -1803,7 +1803,7 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
            }
          }
          }
-      miniDslamUtil.setValues(oids, value, 2, "FastProvisionPortSettingConfiguration"); //$NON-NLS-1$
+      miniDslamUtil.setValues(oids, value, SNMPUtil.SET_MULTIPLE_VALUE, "FastProvisionPortSettingConfiguration"); //$NON-NLS-1$
     }
     catch (Exception e)
     {

@@ -1884,7 +1884,7 @@ public class VCtoVLAN_Screen extends JPanel
 
                     // The request is sent once, on the last pass, after every row's entry is filled.
                     if (i == values.length - 1)
-                    miniDslamUtil.setValues(oids, values, 2, "VC to VLAN Delete");
+                    miniDslamUtil.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "VC to VLAN Delete");
                 } catch (Exception ex) {
                     setNormalCursor();
                 }
@@ -2287,7 +2287,7 @@ public class VCtoVLAN_Screen extends JPanel
                 // All eleven columns are sent in one set request, and the row is written only
                 // after every check has passed. Host entries come later because they are indexed
                 // under this PVC.
-                miniDslamUtil.setValues(soids, svb2, 2, "Vc to VLAN Add");
+                miniDslamUtil.setValues(soids, svb2, SNMPUtil.SET_MULTIPLE_VALUE, "Vc to VLAN Add");
                 if (!waitForResponce()) {
                     okCfgBtn.setEnabled(true);
                     cancelBtn.setEnabled(true);
@@ -2320,7 +2320,7 @@ public class VCtoVLAN_Screen extends JPanel
                     wait = true;
                     error = false;
                     CONFIG_ACTION = "Check PVC";
-                    miniDslamUtil.setValues(hostSoids, shostVb, 2, "Vc to VLAN Add");
+                    miniDslamUtil.setValues(hostSoids, shostVb, SNMPUtil.SET_MULTIPLE_VALUE, "Vc to VLAN Add");
                     if (!waitForResponce()) {
                         okCfgBtn.setEnabled(true);
                         cancelBtn.setEnabled(true);
@@ -2344,7 +2344,7 @@ public class VCtoVLAN_Screen extends JPanel
                 SnmpVar svb[] = new SnmpVar[1];
                 svb[0] = new SnmpInt(priority);
 
-                miniDslamUtil.setValues(soid0, svb, 2, "Vc to VLAN Add");
+                miniDslamUtil.setValues(soid0, svb, SNMPUtil.SET_MULTIPLE_VALUE, "Vc to VLAN Add");
             } catch (Exception ex) {
                 okCfgBtn.setEnabled(true);
                 cancelBtn.setEnabled(true);
@@ -2719,7 +2719,7 @@ public class VCtoVLAN_Screen extends JPanel
              wait = true;
              error = false;
              CONFIG_ACTION="Check PVC";
-             miniDslamUtil.setValues(change_array, value_array, 1,"VC to VLAN Configuration");
+             miniDslamUtil.setValues(change_array, value_array, SNMPUtil.SET_SCALAR_VALUE,"VC to VLAN Configuration");
              if(!waitForResponce()){
                restoreMcau(mcau_oid, mcau_status);
                okCfgBtn.setEnabled(true);
@@ -2747,7 +2747,7 @@ public class VCtoVLAN_Screen extends JPanel
             error = false;
             CONFIG_ACTION = "Check PVC";
             // Writes all 11 PVC columns in one request.
-            miniDslamUtil.setValues(oid_array, snmpvar_array, 2,
+            miniDslamUtil.setValues(oid_array, snmpvar_array, SNMPUtil.SET_MULTIPLE_VALUE,
                                     "VC to VLAN Configuration");
             if (!waitForResponce()) {
                 restoreMcau(mcau_oid, mcau_status);
@@ -2790,7 +2790,7 @@ public class VCtoVLAN_Screen extends JPanel
                 wait = true;
                 error = false;
                 CONFIG_ACTION = "Check PVC";
-                miniDslamUtil.setValues(oidArray, valueArray, 2,
+                miniDslamUtil.setValues(oidArray, valueArray, SNMPUtil.SET_MULTIPLE_VALUE,
                                         "Vc to VLAN Add");
                 if (!waitForResponce()) {
                     restoreMcau(mcau_oid, mcau_status);
@@ -2816,12 +2816,12 @@ public class VCtoVLAN_Screen extends JPanel
           // Without an MCAU status the mode is written without waiting for the response, and
           // nothing is restored afterwards.
           if(mcau_status==-1){
-            miniDslamUtil.setValues(oidArray,valueArray,2,"VC to VLAN Configuration");
+            miniDslamUtil.setValues(oidArray,valueArray,SNMPUtil.SET_MULTIPLE_VALUE,"VC to VLAN Configuration");
           }else{
              wait = true;
               error = false;
               CONFIG_ACTION = "Check PVC";
-              miniDslamUtil.setValues(oidArray,valueArray,2,"VC to VLAN Configuration");
+              miniDslamUtil.setValues(oidArray,valueArray,SNMPUtil.SET_MULTIPLE_VALUE,"VC to VLAN Configuration");
               if (!waitForResponce()) {
                   restoreMcau(mcau_oid, mcau_status);
                   okCfgBtn.setEnabled(true);
@@ -3054,7 +3054,7 @@ public class VCtoVLAN_Screen extends JPanel
 		};
 
 		try {
-			miniDslamUtil.setValues(oids, setVar, 2,
+			miniDslamUtil.setValues(oids, setVar, SNMPUtil.SET_MULTIPLE_VALUE,
 				"OAMTest");
 		} catch (Exception ex) {
 			oamDlg.setCursor(UIUtil.getNormalCursor());

@@ -2051,7 +2051,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                 // Set before the request so the config result callback can tell which action the
                 // reply belongs to.
                 CONFIG_ACTION = "DELETE PROFILE";
-                miniDslamUtil.setValues(oids, sv, 2, "Profile Delete");
+                miniDslamUtil.setValues(oids, sv, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
 
             } catch (Exception ex) {
                 setNormalCursor();
@@ -2100,7 +2100,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                     return;
                 }
                 CONFIG_ACTION = "DELETE PROFILE";
-                miniDslamUtil.setValues(oids, sv, 2, "Profile Delete");
+                miniDslamUtil.setValues(oids, sv, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
 
             } catch (Exception ex) {
                 setNormalCursor();
@@ -2149,7 +2149,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                     return;
                 }
                 CONFIG_ACTION = "DELETE PROFILE";
-                miniDslamUtil.setValues(oids, sv, 2, "Profile Delete");
+                miniDslamUtil.setValues(oids, sv, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
 
             } catch (Exception ex) {
                 setNormalCursor();
@@ -2197,7 +2197,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                     return;
                 }
                 CONFIG_ACTION = "DELETE PROFILE";
-                miniDslamUtil.setValues(oids, sv, 2, "Profile Delete");
+                miniDslamUtil.setValues(oids, sv, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Delete");
 
             } catch (Exception ex) {
                 setNormalCursor();
@@ -2286,7 +2286,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 
         // Set before the request so the result listener sees the delete tag and not a stale one.
         CONFIG_ACTION = "DELETE PROFILE";
-        miniDslamUtil.setValues(oids, var, 2, "Line Profile Delete");
+        miniDslamUtil.setValues(oids, var, SNMPUtil.SET_MULTIPLE_VALUE, "Line Profile Delete");
       }
       catch (Exception ex)
       {
@@ -2402,7 +2402,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
      };
      try
      {
-       miniDslamUtil.setValues(oids, var, 2, "Profile Configuration");
+       miniDslamUtil.setValues(oids, var, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
      }
      catch (Exception expt)
      {
@@ -2519,7 +2519,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
       };
       try
       {
-        miniDslamUtil.setValues(oids, var, 2, "Profile Configuration");
+        miniDslamUtil.setValues(oids, var, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
       }
       catch (Exception expt)
       {
@@ -2612,7 +2612,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
     };
     try
     {
-        miniDslamUtil.setValues(oids, var, 2,"Profile Configuration");
+        miniDslamUtil.setValues(oids, var, SNMPUtil.SET_MULTIPLE_VALUE,"Profile Configuration");
     }
     catch (Exception expt)
     {
@@ -2773,7 +2773,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
     };
     try
     {
-        miniDslamUtil.setValues(oids, var, 2,"Profile Configuration");
+        miniDslamUtil.setValues(oids, var, SNMPUtil.SET_MULTIPLE_VALUE,"Profile Configuration");
     }
     catch (Exception expt)
     {
@@ -3038,7 +3038,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 		// On an exception only the cursor is reset. The dialog below is hidden on both success and
 		// failure.
 		try {
-			miniDslamUtil.setValues( oidLineDis, valueLineDis , 2 , "Line Profile Add");
+			miniDslamUtil.setValues( oidLineDis, valueLineDis , SNMPUtil.SET_MULTIPLE_VALUE , "Line Profile Add");
 		} catch ( Exception e ) {
 			setNormalCursor();
 		}
@@ -3120,7 +3120,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 			};
 			
 			try {
-				miniDslamUtil.setValues(vOID, vValue, 2 , "Profile Configuration");
+				miniDslamUtil.setValues(vOID, vValue, SNMPUtil.SET_MULTIPLE_VALUE , "Profile Configuration");
 			} catch ( Exception e ) {
 				setNormalCursor();
 			}
@@ -3160,7 +3160,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 		};
 		
 		try {
-			miniDslamUtil.setValues(vOID, vValue, 2 , "Profile Configuration");
+			miniDslamUtil.setValues(vOID, vValue, SNMPUtil.SET_MULTIPLE_VALUE , "Profile Configuration");
 		} catch ( Exception e ) {
 			setNormalCursor();
 		}
@@ -3240,7 +3240,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 			// leave the UI state unchanged.
 			this.setBusyCursor();
 			this.setBtnState(false);		
-			this.miniDslamUtil.setValues(oids, values,2, "Profile Configuration");
+			this.miniDslamUtil.setValues(oids, values,SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
 
 			
 		} catch( Exception ex ) {
@@ -3352,7 +3352,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 			};
 		  // On failure only the cursor is reset; the buttons set disabled above stay disabled.
 		  try { 
-			  this.miniDslamUtil.setValues(oids, values,2, "Profile Configuration");
+			  this.miniDslamUtil.setValues(oids, values,SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
 		  } catch( Exception ex ) {
 			  this.setNormalCursor();
 		  } 
@@ -3530,7 +3530,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 
 		// The 2 and the label are passed through to setValues unchanged.
 		try {
-			this.miniDslamUtil.setValues(objOid, objValue, 2, "Profile Configuration");
+			this.miniDslamUtil.setValues(objOid, objValue, SNMPUtil.SET_MULTIPLE_VALUE, "Profile Configuration");
 		} catch (Exception e) {
 			setNormalCursor();
 		}

@@ -3040,7 +3040,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
                 // The counter in the label gives each request a distinct name, for example "New
                 // Line Profile Add3" for the third template. This loop does not wait for a reply
                 // before sending the next template.
-                miniDslamUtil.setValues(OIDs, vals, 2,"New Line Profile Add"+count_profile);
+                miniDslamUtil.setValues(OIDs, vals, SNMPUtil.SET_MULTIPLE_VALUE,"New Line Profile Add"+count_profile);
                 
             }//End while
             
@@ -3115,7 +3115,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
                     ".1.3.6.1.2.1.10.94.1.1.15.1.15."+SNMPUtil.strToOid(template.getProfileName()),
                     ".1.3.6.1.2.1.10.94.1.1.15.1.20."+SNMPUtil.strToOid(template.getProfileName())
                 };
-                miniDslamUtil.setValues(OIDs, vals, 2,"New PM Profile Add"+count_profile);
+                miniDslamUtil.setValues(OIDs, vals, SNMPUtil.SET_MULTIPLE_VALUE,"New PM Profile Add"+count_profile);
                 
             }//End while
         }
@@ -3174,7 +3174,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
                     };
                     wait = true;
                     error = false;
-                    miniDslamUtil.setValues(OIDs, vals, 2,"New IP Profile Add"+count_profile);
+                    miniDslamUtil.setValues(OIDs, vals, SNMPUtil.SET_MULTIPLE_VALUE,"New IP Profile Add"+count_profile);
                     // This stops at the first failed reply. Profiles already sent stay on the
                     // device and are not rolled back.
                     if(!waitForResponce())
@@ -3231,7 +3231,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 
                     wait = true;
                     error = false;
-                    miniDslamUtil.setValues(OIDs, vals, 2,"New Multicast Service Profile Add"+count_profile);
+                    miniDslamUtil.setValues(OIDs, vals, SNMPUtil.SET_MULTIPLE_VALUE,"New Multicast Service Profile Add"+count_profile);
                     if(!waitForResponce())
                       return false;
                     
@@ -3296,7 +3296,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
                     };
                     wait = true;
                     error = false;
-                    miniDslamUtil.setValues(OIDs, vals, 2,"New Multicast Profile Add"+count_profile);
+                    miniDslamUtil.setValues(OIDs, vals, SNMPUtil.SET_MULTIPLE_VALUE,"New Multicast Profile Add"+count_profile);
                     if(!waitForResponce())
                       return false;
                     
@@ -3361,7 +3361,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
                         nextobjs[i][0].getObjectID().toString()
                     };
 
-                    miniDslamUtil.setValues(rowOIDs, vals, 2,"Old Line Profile Delete"+(i+1));
+                    miniDslamUtil.setValues(rowOIDs, vals, SNMPUtil.SET_MULTIPLE_VALUE,"Old Line Profile Delete"+(i+1));
                 }
             }            
         }
@@ -3412,7 +3412,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 				{
 					SnmpVar vars[] = new SnmpVar[] {new SnmpInt(6)};
 					String oid1[] = new String[] {vbs[i][0].getObjectID().toString()};
-					miniDslamUtil.setValues(oid1, vars, 2, "Old PM Profile Delete" + (i + 1));
+					miniDslamUtil.setValues(oid1, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Old PM Profile Delete" + (i + 1));
 				}
 			}
 		}
@@ -3515,7 +3515,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 				 		wait = true;
 						error = false;
 
-						miniDslamUtil.setValues(oid2, vars, 2, "Old IP Profile Delete" + (i + 1));
+						miniDslamUtil.setValues(oid2, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Old IP Profile Delete" + (i + 1));
 
 						// Stops at the first failed delete. Rows already deleted stay deleted.
 						if(!waitForResponce())
@@ -3624,7 +3624,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 				 		wait = true;
 						error = false;
 
-						miniDslamUtil.setValues(oid2, vars, 2, "Old Multicast Service Profile Delete" + (i + 1));
+						miniDslamUtil.setValues(oid2, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Old Multicast Service Profile Delete" + (i + 1));
 
 						if(!waitForResponce())
 						{
@@ -3735,7 +3735,7 @@ public class VLANProfileTemplate_Screen extends JPanel implements CustomInterfac
 				 		wait = true;
 						error = false;
 
-						miniDslamUtil.setValues(oid2, vars, 2, "Old Multicast Profile Delete" + (i + 1));
+						miniDslamUtil.setValues(oid2, vars, SNMPUtil.SET_MULTIPLE_VALUE, "Old Multicast Profile Delete" + (i + 1));
 
 						if(!waitForResponce())
 						{

@@ -461,7 +461,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
             String ifIndex = IfIndex.SSPtoIfIndex("1", jComboBox2.getSelectedIndex() + 1 + "",
                 jComboBox3.getSelectedIndex() + 1 + "");
             SnmpVar conVal[] = { new SnmpInt(Integer.parseInt(ifIndex)), new SnmpInt(1) };
-            miniDslamUtil.setValues(configOidList, conVal, 2, "ADSLLoopSELT");
+            miniDslamUtil.setValues(configOidList, conVal, SNMPUtil.SET_MULTIPLE_VALUE, "ADSLLoopSELT");
 
             // The bar is scaled against 60 seconds, and the loop stops on a status change, an
             // interrupt, a failed query or once that time has passed. On the 31st poll the bar

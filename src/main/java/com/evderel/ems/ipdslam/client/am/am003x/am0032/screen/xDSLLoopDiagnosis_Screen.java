@@ -748,7 +748,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
                                   ".1.3.6.1.4.1.3646.1300.100.2.1.4.3.0"
                                 };
             try {
-                miniDslamUtil.setValues(oidstest, var, 2, "ADSLLoopDiagnosis");
+                miniDslamUtil.setValues(oidstest, var, SNMPUtil.SET_MULTIPLE_VALUE, "ADSLLoopDiagnosis");
 
                 int waitTime = 0;
                 //wait up to 150s for the result
@@ -791,7 +791,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
                              };
             try {
                 isCancelAction = true;
-                miniDslamUtil.setValues(oids1, var, 2, "ADSLLoopDiagnosis");
+                miniDslamUtil.setValues(oids1, var, SNMPUtil.SET_MULTIPLE_VALUE, "ADSLLoopDiagnosis");
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -972,7 +972,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
                         };
         try {
             isCancelAction = true;
-            miniDslamUtil.setValues(oids, var, 2, "ADSLLoopDiagnosis");
+            miniDslamUtil.setValues(oids, var, SNMPUtil.SET_MULTIPLE_VALUE, "ADSLLoopDiagnosis");
         } catch (Exception e) {
             e.printStackTrace();
             return false;

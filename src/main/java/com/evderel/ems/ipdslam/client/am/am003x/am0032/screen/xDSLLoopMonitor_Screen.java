@@ -626,7 +626,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
                     ".1.3.6.1.4.1.3646.1300.100.2.1.14.1.0", ".1.3.6.1.4.1.3646.1300.100.2.1.14.2.0" };
 
             try {
-                miniDslamUtil.setValues(startOids, values, 2, "Start ADSLLoopMonitor");
+                miniDslamUtil.setValues(startOids, values, SNMPUtil.SET_MULTIPLE_VALUE, "Start ADSLLoopMonitor");
                 int sleepSec = 0;
                 int maxSec = 15, second = 0;
                 Object pollResult = null;
@@ -862,7 +862,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
         try
         {
             isCancelAction = true;
-            miniDslamUtil.setValues(OPTIONS, value, 2,"Cancel ADSLLoopMonitor");
+            miniDslamUtil.setValues(OPTIONS, value, SNMPUtil.SET_MULTIPLE_VALUE,"Cancel ADSLLoopMonitor");
             return true;
         }
         catch (Exception e)
