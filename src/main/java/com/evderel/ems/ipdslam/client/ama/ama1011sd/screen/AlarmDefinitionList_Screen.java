@@ -152,23 +152,23 @@ public class AlarmDefinitionList_Screen
       "DSL PM module",
       "GE module"};
   private int[] shelfModelIntList = {
-      458759};
+      IPDSLAMConstants.ModuleConstants.am0021Chassis};
   private int[] moduleModelIntList = {
-      458763,
-      458765,
-      458762,
-      458769,
-      458772};
+      IPDSLAMConstants.ModuleConstants.am0021AdslModule,
+      IPDSLAMConstants.ModuleConstants.am0021FanModule,
+      IPDSLAMConstants.ModuleConstants.am0021CpuModule,
+      IPDSLAMConstants.ModuleConstants.am0021AlarmRelayModule,
+      IPDSLAMConstants.ModuleConstants.am0021ShdslModule};
   private int[] portModelIntList = {
-      458767,
-      458768,
-      458770,
-      458776,
-      458773};
+      IPDSLAMConstants.ModuleConstants.am0021AdslPort,
+      IPDSLAMConstants.ModuleConstants.am0021GePort,
+      IPDSLAMConstants.ModuleConstants.am0021AlarmRelayPort,
+      IPDSLAMConstants.ModuleConstants.am0021AlarmRelayOutPort,
+      IPDSLAMConstants.ModuleConstants.am0021ShdslPort};
   private String[][] rows = null;
   private int classIndex = 0;
   private int modelIndex = 1;
-  private int currentVendorType = 458763;
+  private int currentVendorType = IPDSLAMConstants.ModuleConstants.am0021AdslModule;
   private int currentDefType = 0;
   JButton commitBtn = new JButton();
   JButton syncBtn = new JButton();

@@ -134,13 +134,13 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
     JButton refreshBtn = new JButton();
     private String[] classList = {"Module", "Port", "Shelf"};
     private String[] shelfModelList = {"Sensor module", "DSL module", "DSL PM module", "GE module"};
-    private int[] shelfModelIntList = {458759};
-    private int[] moduleModelIntList = {458763, 458765, 458762, 458769, 458772};
-    private int[] portModelIntList = {458767, 458768, 458770, 458776, 458773};
+    private int[] shelfModelIntList = {IPDSLAMConstants.ModuleConstants.am0021Chassis};
+    private int[] moduleModelIntList = {IPDSLAMConstants.ModuleConstants.am0021AdslModule, IPDSLAMConstants.ModuleConstants.am0021FanModule, IPDSLAMConstants.ModuleConstants.am0021CpuModule, IPDSLAMConstants.ModuleConstants.am0021AlarmRelayModule, IPDSLAMConstants.ModuleConstants.am0021ShdslModule};
+    private int[] portModelIntList = {IPDSLAMConstants.ModuleConstants.am0021AdslPort, IPDSLAMConstants.ModuleConstants.am0021GePort, IPDSLAMConstants.ModuleConstants.am0021AlarmRelayPort, IPDSLAMConstants.ModuleConstants.am0021AlarmRelayOutPort, IPDSLAMConstants.ModuleConstants.am0021ShdslPort};
     private String[][] rows = null;
     private int classIndex = 0;
     private int modelIndex = 0;
-    private int currentVendorType = 458763;
+    private int currentVendorType = IPDSLAMConstants.ModuleConstants.am0021AdslModule;
     private int currentDefType = 0;
     JButton commitBtn = new JButton();
 	JButton syncBtn = new JButton();

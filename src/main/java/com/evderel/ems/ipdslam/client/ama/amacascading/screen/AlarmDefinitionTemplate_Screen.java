@@ -162,27 +162,27 @@ public class AlarmDefinitionTemplate_Screen extends JPanel
      * box.
      */
     private int[] shelfModelIntList = {
-	458759};
+	IPDSLAMConstants.ModuleConstants.am0021Chassis};
 
     private int[] moduleModelIntList = {
-	458763, // sensor module
-	458765, // DSL module
-	458762, // DSL PM module
-	458769, // GE module
-	458772
+	IPDSLAMConstants.ModuleConstants.am0021AdslModule, // sensor module
+	IPDSLAMConstants.ModuleConstants.am0021FanModule, // DSL module
+	IPDSLAMConstants.ModuleConstants.am0021CpuModule, // DSL PM module
+	IPDSLAMConstants.ModuleConstants.am0021AlarmRelayModule, // GE module
+	IPDSLAMConstants.ModuleConstants.am0021ShdslModule
     };
 
     private int[] portModelIntList = {
-	458767, // ADSL port
-	458768, // GE port
-	458770, // AlarmIn
-	458776, // AlarmOut
-	458773  // SHDSL port
+	IPDSLAMConstants.ModuleConstants.am0021AdslPort, // ADSL port
+	IPDSLAMConstants.ModuleConstants.am0021GePort, // GE port
+	IPDSLAMConstants.ModuleConstants.am0021AlarmRelayPort, // AlarmIn
+	IPDSLAMConstants.ModuleConstants.am0021AlarmRelayOutPort, // AlarmOut
+	IPDSLAMConstants.ModuleConstants.am0021ShdslPort  // SHDSL port
     };
     private String[][] rows = null;
     private int classIndex  = 0;
     private int modelIndex  = 0;
-    private int currentVendorType = 458763;
+    private int currentVendorType = IPDSLAMConstants.ModuleConstants.am0021AdslModule;
     private int currentDefType = 0;
     JRadioButton jRadioButton7 = new JRadioButton();
     GridBagLayout gridBagLayout4 = new GridBagLayout();

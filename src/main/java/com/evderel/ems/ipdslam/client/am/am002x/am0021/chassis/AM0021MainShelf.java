@@ -458,15 +458,15 @@ public class AM0021MainShelf extends JPanel implements CustomRunInterface,Runnab
                     // online. An online type of 1 clears the blank card's image. Any other online
                     // type shows its LEDs on the blank card.
                     if(alarm.getPlannedVenderType()==1) {
-                        if(alarm.getOnlineVenderType()==458763) { 
+                        if(alarm.getOnlineVenderType()==IPDSLAMConstants.ModuleConstants.am0021AdslModule) { 
 
                             blankCard[slotIndex-1].updateLedStatus(alarm);
                             removeLineCard(slotIndex);
-                        } else if(alarm.getOnlineVenderType()==458777) { 
+                        } else if(alarm.getOnlineVenderType()==IPDSLAMConstants.ModuleConstants.am0021Adsl_AnnexB_Module) { 
 
                             blankCard[slotIndex-1].updateLedStatus(alarm);
                             removeLineCard(slotIndex);
-                        } else if(alarm.getOnlineVenderType()==458772) { 
+                        } else if(alarm.getOnlineVenderType()==IPDSLAMConstants.ModuleConstants.am0021ShdslModule) { 
 
                             blankCard[slotIndex-1].updateLedStatus(alarm);
                             removeLineCard(slotIndex);
@@ -478,19 +478,19 @@ public class AM0021MainShelf extends JPanel implements CustomRunInterface,Runnab
                             blankCard[slotIndex-1].updateLedStatus(alarm);
                             removeLineCard(slotIndex);
                         }
-                    } else if(alarm.getPlannedVenderType()==458763) {
+                    } else if(alarm.getPlannedVenderType()==IPDSLAMConstants.ModuleConstants.am0021AdslModule) {
                         blankCard[slotIndex-1].setVisible(false);
                         lineCard[slotIndex-1].setBackgroundATUC();
                         lineCard[slotIndex-1].setVisible(true);
                         lineCard[slotIndex-1].updateLedStatus(alarm);
                     } 
-                    else if(alarm.getPlannedVenderType()==458777) {
+                    else if(alarm.getPlannedVenderType()==IPDSLAMConstants.ModuleConstants.am0021Adsl_AnnexB_Module) {
                         blankCard[slotIndex-1].setVisible(false);
                         lineCard[slotIndex-1].setBackgroundATUC_B();
                         lineCard[slotIndex-1].setVisible(true);
                         lineCard[slotIndex-1].updateLedStatus(alarm);
                     } 
-                    else if(alarm.getPlannedVenderType()==458772) {
+                    else if(alarm.getPlannedVenderType()==IPDSLAMConstants.ModuleConstants.am0021ShdslModule) {
                         blankCard[slotIndex-1].setVisible(false);
                         lineCard[slotIndex-1].setBackgroundSTUC();
                         lineCard[slotIndex-1].setVisible(true);
@@ -504,7 +504,7 @@ public class AM0021MainShelf extends JPanel implements CustomRunInterface,Runnab
                     // The network slot follows the same rule: planned type 1 always shows the
                     // blank card and hides both real variants.
                     if(alarm.getPlannedVenderType()==1) {
-                        if(alarm.getOnlineVenderType()==458762) { 
+                        if(alarm.getOnlineVenderType()==IPDSLAMConstants.ModuleConstants.am0021CpuModule) { 
 
                             blankNetworkCard[0].updateLedStatus(alarm);
                             blankNetworkCard[0].setVisible(true);
@@ -514,7 +514,7 @@ public class AM0021MainShelf extends JPanel implements CustomRunInterface,Runnab
                             netWorkCardBCM56500[0].setVisible(false);
                             
                         } 
-                        else if(alarm.getOnlineVenderType()==458774) { 
+                        else if(alarm.getOnlineVenderType()==IPDSLAMConstants.ModuleConstants.am00214GECpuModule) { 
 
                             blankNetworkCard[0].updateLedStatus(alarm);
                             blankNetworkCard[0].setVisible(true);
@@ -542,12 +542,12 @@ public class AM0021MainShelf extends JPanel implements CustomRunInterface,Runnab
                     	
                     	// The planned type chooses which of the two network card variants is shown
                     	// in the shared bounds.
-                    	if(alarm.getPlannedVenderType()==458762){
+                    	if(alarm.getPlannedVenderType()==IPDSLAMConstants.ModuleConstants.am0021CpuModule){
 		                        blankNetworkCard[0].setVisible(false);
 		                        netWorkCard[0].setVisible(true);
 		                        netWorkCard[0].updateLedStatus(alarm);
                     	}
-                    	else if(alarm.getPlannedVenderType()==458774){
+                    	else if(alarm.getPlannedVenderType()==IPDSLAMConstants.ModuleConstants.am00214GECpuModule){
     	                        blankNetworkCard[0].setVisible(false);
     	                        
     	                        // network card bcm56500
@@ -559,9 +559,9 @@ public class AM0021MainShelf extends JPanel implements CustomRunInterface,Runnab
                 else 
                 { 
                 	// Both network card variants have GE ports (458768): the shown variant takes them.
-                	if(alarm.getPlannedVenderType()==458768 && !netWorkCardBCM56500[0].isVisible())
+                	if(alarm.getPlannedVenderType()==IPDSLAMConstants.ModuleConstants.am0021GePort && !netWorkCardBCM56500[0].isVisible())
                 		netWorkCard[0].updateLedStatus(alarm);
-                	else if(alarm.getPlannedVenderType()==458768){
+                	else if(alarm.getPlannedVenderType()==IPDSLAMConstants.ModuleConstants.am0021GePort){
                 		 // network card bcm56500
                 		netWorkCardBCM56500[0].updateLedStatus(alarm);
                 	}
@@ -570,7 +570,7 @@ public class AM0021MainShelf extends JPanel implements CustomRunInterface,Runnab
 
                 if(alarm.getPortIndex()==0) {
                     if(alarm.getPlannedVenderType()==1) {
-                        if(alarm.getOnlineVenderType()==458762) { 
+                        if(alarm.getOnlineVenderType()==IPDSLAMConstants.ModuleConstants.am0021CpuModule) { 
 
                             blankNetworkCard[1].updateLedStatus(alarm);
                             blankNetworkCard[1].setVisible(true);
@@ -580,7 +580,7 @@ public class AM0021MainShelf extends JPanel implements CustomRunInterface,Runnab
                             netWorkCardBCM56500[1].setVisible(false);
                             
                         } 
-                        else if(alarm.getOnlineVenderType()==458774) { 
+                        else if(alarm.getOnlineVenderType()==IPDSLAMConstants.ModuleConstants.am00214GECpuModule) { 
 
                             blankNetworkCard[1].updateLedStatus(alarm);
                             blankNetworkCard[1].setVisible(true);
@@ -607,12 +607,12 @@ public class AM0021MainShelf extends JPanel implements CustomRunInterface,Runnab
                     }
                     else 
                     { 
-                    	if(alarm.getPlannedVenderType()==458762){
+                    	if(alarm.getPlannedVenderType()==IPDSLAMConstants.ModuleConstants.am0021CpuModule){
                             blankNetworkCard[1].setVisible(false);
                             netWorkCard[1].setVisible(true);
                             netWorkCard[1].updateLedStatus(alarm);
                     	}
-                    	else if(alarm.getPlannedVenderType()==458774){
+                    	else if(alarm.getPlannedVenderType()==IPDSLAMConstants.ModuleConstants.am00214GECpuModule){
                             blankNetworkCard[1].setVisible(false);
     	                        
     	                        // network card bcm56500
@@ -624,9 +624,9 @@ public class AM0021MainShelf extends JPanel implements CustomRunInterface,Runnab
                 else 
                 { 
                 	// Both network card variants have GE ports (458768): the shown variant takes them.
-                	if(alarm.getPlannedVenderType()==458768 && !netWorkCardBCM56500[1].isVisible())
+                	if(alarm.getPlannedVenderType()==IPDSLAMConstants.ModuleConstants.am0021GePort && !netWorkCardBCM56500[1].isVisible())
                 		netWorkCard[1].updateLedStatus(alarm);
-                	else if(alarm.getPlannedVenderType()==458768){
+                	else if(alarm.getPlannedVenderType()==IPDSLAMConstants.ModuleConstants.am0021GePort){
                 		 // network card bcm56500
                 		netWorkCardBCM56500[1].updateLedStatus(alarm);
                 	}

@@ -377,19 +377,19 @@ public class LineBoardCard extends JPanel implements CustomRunInterface
 					// online types show image 2, and anything else shows image 1.
 					if(alarm.getPlannedVenderType() == 1)
 					{
-						if(alarm.getOnlineVenderType() == 458763)
+						if(alarm.getOnlineVenderType() == IPDSLAMConstants.ModuleConstants.am0021AdslModule)
 						{
 							cardAlarm.setVisible(true);
 							cardAlarm.setImageName(cardAlarm.getImageName2());
 						}
 						
-						else if( alarm.getOnlineVenderType() == 458777)
+						else if( alarm.getOnlineVenderType() == IPDSLAMConstants.ModuleConstants.am0021Adsl_AnnexB_Module)
 						{
 							cardAlarm.setVisible(true);
 							cardAlarm.setImageName(cardAlarm.getImageName2());
 						}
 						
-						else if(alarm.getOnlineVenderType() == 458772)
+						else if(alarm.getOnlineVenderType() == IPDSLAMConstants.ModuleConstants.am0021ShdslModule)
 						{
 							cardAlarm.setVisible(true);
 							cardAlarm.setImageName(cardAlarm.getImageName2());
@@ -400,7 +400,7 @@ public class LineBoardCard extends JPanel implements CustomRunInterface
 							cardAlarm.setImageName(cardAlarm.getImageName1());
 						} 
 					}	
-					else if( (alarm.getPlannedVenderType() == 458763) ||  (alarm.getPlannedVenderType() == 458777) ||  (alarm.getPlannedVenderType() == 458772))
+					else if( (alarm.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0021AdslModule) ||  (alarm.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0021Adsl_AnnexB_Module) ||  (alarm.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0021ShdslModule))
 					{
 						// An online type of 1 against a planned card type shows image 1, and a
 						// different online type shows image 2. Only a matching type lets the
@@ -450,7 +450,7 @@ public class LineBoardCard extends JPanel implements CustomRunInterface
 					// types match. In every other case all three are hidden. A missing property
 					// hides its label. For tag, any value other than "true" still shows the label,
 					// using the second image.
-					if((alarm.getPlannedVenderType() == 458763) &&  (alarm.getPlannedVenderType() == alarm.getOnlineVenderType()))
+					if((alarm.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0021AdslModule) &&  (alarm.getPlannedVenderType() == alarm.getOnlineVenderType()))
 					{
 						if(alarm.getUserProperty("tag") == null)
 						{
@@ -488,7 +488,7 @@ public class LineBoardCard extends JPanel implements CustomRunInterface
 						else 
 							vtpLabel.setVisible(false);
 					}
-					else if((alarm.getPlannedVenderType() == 458777) &&  (alarm.getPlannedVenderType() == alarm.getOnlineVenderType()))
+					else if((alarm.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0021Adsl_AnnexB_Module) &&  (alarm.getPlannedVenderType() == alarm.getOnlineVenderType()))
 					{
 						if(alarm.getUserProperty("tag") == null)
 						{
@@ -526,7 +526,7 @@ public class LineBoardCard extends JPanel implements CustomRunInterface
 						else 
 							vtpLabel.setVisible(false);
 					}
-					else if((alarm.getPlannedVenderType() == 458772) &&  (alarm.getPlannedVenderType() == alarm.getOnlineVenderType()))
+					else if((alarm.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0021ShdslModule) &&  (alarm.getPlannedVenderType() == alarm.getOnlineVenderType()))
 					{
 						if(alarm.getUserProperty("tag") == null)
 						{
@@ -571,7 +571,7 @@ public class LineBoardCard extends JPanel implements CustomRunInterface
 						vtpLabel.setVisible(false);
 					}
 				}
-				else if( (alarm.getPlannedVenderType() == 458767) ||  (alarm.getPlannedVenderType() == 458778) ||  (alarm.getPlannedVenderType() == 458773))
+				else if( (alarm.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0021AdslPort) ||  (alarm.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0021Adsl_AnnexB_Port) ||  (alarm.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0021ShdslPort))
 				{
 					if(alarm.getPlannedVenderType() != alarm.getOnlineVenderType())
 					{

@@ -167,28 +167,28 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 												   "DAS-4672 ADSL AnnexB Port"
 								 				 };
 
-	private int[] shelfModelIntList = new int[]{ 458759 };
+	private int[] shelfModelIntList = new int[]{ IPDSLAMConstants.ModuleConstants.am0021Chassis };
 
-	private int[] moduleModelIntList = new int[]{ 458763,
-												  458765,
-												  458762,
-												  458769,
-												  458772,
-												  458777
+	private int[] moduleModelIntList = new int[]{ IPDSLAMConstants.ModuleConstants.am0021AdslModule,
+												  IPDSLAMConstants.ModuleConstants.am0021FanModule,
+												  IPDSLAMConstants.ModuleConstants.am0021CpuModule,
+												  IPDSLAMConstants.ModuleConstants.am0021AlarmRelayModule,
+												  IPDSLAMConstants.ModuleConstants.am0021ShdslModule,
+												  IPDSLAMConstants.ModuleConstants.am0021Adsl_AnnexB_Module
 												};
 
-	private int[] portModelIntList = new int[]{ 458767,
-												458768,
-												458770,
-												458776,
-												458773,
-												458778
+	private int[] portModelIntList = new int[]{ IPDSLAMConstants.ModuleConstants.am0021AdslPort,
+												IPDSLAMConstants.ModuleConstants.am0021GePort,
+												IPDSLAMConstants.ModuleConstants.am0021AlarmRelayPort,
+												IPDSLAMConstants.ModuleConstants.am0021AlarmRelayOutPort,
+												IPDSLAMConstants.ModuleConstants.am0021ShdslPort,
+												IPDSLAMConstants.ModuleConstants.am0021Adsl_AnnexB_Port
 								 			  };
 
 	private String[][] rows = null;
 	private int classIndex = 0;
 	private int modelIndex = 0;
-	private int currentVendorType = 458763;
+	private int currentVendorType = IPDSLAMConstants.ModuleConstants.am0021AdslModule;
 	private int currentDefType = 0;
 	JButton commitBtn = new JButton();
 	JButton syncBtn = new JButton();
@@ -623,11 +623,11 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 			// before.
 			if ( cardNum >= 1 && cardNum <= 14 )
 			{
-                if ( key_vendor == 458763 )
+                if ( key_vendor == IPDSLAMConstants.ModuleConstants.am0021AdslModule )
                     modelIndex = 0;
-                else if ( key_vendor == 458772 )
+                else if ( key_vendor == IPDSLAMConstants.ModuleConstants.am0021ShdslModule )
                     modelIndex = 4;
-                else if( key_vendor == 458777 )
+                else if( key_vendor == IPDSLAMConstants.ModuleConstants.am0021Adsl_AnnexB_Module )
                     modelIndex = 5;
                 else
                     modelIndex = 0;
@@ -656,11 +656,11 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 			}
 			if ( cardNum >= 1 && cardNum <= 14 )
 			{
-				if ( key_vendor == 458763 )
+				if ( key_vendor == IPDSLAMConstants.ModuleConstants.am0021AdslModule )
                     modelIndex = 0;
-                else if ( key_vendor == 458772 )
+                else if ( key_vendor == IPDSLAMConstants.ModuleConstants.am0021ShdslModule )
                     modelIndex = 4;
-                else if( key_vendor == 458777 )
+                else if( key_vendor == IPDSLAMConstants.ModuleConstants.am0021Adsl_AnnexB_Module )
                     modelIndex = 5;
                 else
                     modelIndex = 0;

@@ -172,11 +172,11 @@ public class AlarmDefinitionTemplate_Screen
    * The int arrays run parallel to the matching name arrays. Position i in a name list is vendor
    * type i in its int list.
    */
-  private int[] shelfModelIntList = new int[] {458759};
+  private int[] shelfModelIntList = new int[] {IPDSLAMConstants.ModuleConstants.am0021Chassis};
   private int[] moduleModelIntList = new int[] {
-      458763, 458765, 458762, 458769, 458772, 458777};
+      IPDSLAMConstants.ModuleConstants.am0021AdslModule, IPDSLAMConstants.ModuleConstants.am0021FanModule, IPDSLAMConstants.ModuleConstants.am0021CpuModule, IPDSLAMConstants.ModuleConstants.am0021AlarmRelayModule, IPDSLAMConstants.ModuleConstants.am0021ShdslModule, IPDSLAMConstants.ModuleConstants.am0021Adsl_AnnexB_Module};
   private int[] portModelIntList = new int[] {
-      458767, 458768, 458770, 458776, 458773, 458778};
+      IPDSLAMConstants.ModuleConstants.am0021AdslPort, IPDSLAMConstants.ModuleConstants.am0021GePort, IPDSLAMConstants.ModuleConstants.am0021AlarmRelayPort, IPDSLAMConstants.ModuleConstants.am0021AlarmRelayOutPort, IPDSLAMConstants.ModuleConstants.am0021ShdslPort, IPDSLAMConstants.ModuleConstants.am0021Adsl_AnnexB_Port};
   private String[][] rows = null;
 
   //Working Variables
@@ -185,7 +185,7 @@ public class AlarmDefinitionTemplate_Screen
   /**
    * Overwritten by run() from classIndex and modelIndex before the value is used for storage keys.
    */
-  private int currentVendorType = 458763;
+  private int currentVendorType = IPDSLAMConstants.ModuleConstants.am0021AdslModule;
   /**
    * Alarm type of the definition last opened in the dialog. It is the last part of the storage key
    * in modifyDefinition.
@@ -657,13 +657,13 @@ public class AlarmDefinitionTemplate_Screen
       // to index 0. Slots 23, 21/22 and 24 are fixed below. Any other slot keeps the modelIndex it
       // already had.
       if (cardNo >= 1 && cardNo <= 14) {
-        if (vendorType == 458763) {
+        if (vendorType == IPDSLAMConstants.ModuleConstants.am0021AdslModule) {
           modelIndex = 0;
         } //ADSL Annexa
-        else if (vendorType == 458772) {
+        else if (vendorType == IPDSLAMConstants.ModuleConstants.am0021ShdslModule) {
           modelIndex = 4;
         } // SHDSLx48 Board
-        else if (vendorType == 458777) {
+        else if (vendorType == IPDSLAMConstants.ModuleConstants.am0021Adsl_AnnexB_Module) {
           modelIndex = 5;
         } // ADSL AnnexB Board
         else {
@@ -690,13 +690,13 @@ public class AlarmDefinitionTemplate_Screen
       // Same slot rules as for modules, but with port-model positions. Slot 23 has no port entry
       // here.
       if (cardNo >= 1 && cardNo <= 14) {
-        if (vendorType == 458763) {
+        if (vendorType == IPDSLAMConstants.ModuleConstants.am0021AdslModule) {
           modelIndex = 0;
         } //ADSL Annexa
-        else if (vendorType == 458772) {
+        else if (vendorType == IPDSLAMConstants.ModuleConstants.am0021ShdslModule) {
           modelIndex = 4;
         } // SHDSLx48 Board
-        else if (vendorType == 458777) {
+        else if (vendorType == IPDSLAMConstants.ModuleConstants.am0021Adsl_AnnexB_Module) {
           modelIndex = 5;
         } // ADSL AnnexB Board
         else {

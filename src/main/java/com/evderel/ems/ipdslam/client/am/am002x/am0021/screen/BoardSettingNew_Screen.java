@@ -1068,11 +1068,11 @@ setBusyCursor();
           // as 1.
           int boardType = 1;
           if(jComboBox2.getSelectedIndex()==1)
-              boardType = 458763;
+              boardType = IPDSLAMConstants.ModuleConstants.am0021AdslModule;
           else if(jComboBox2.getSelectedIndex()==2)
-              boardType = 458772;
+              boardType = IPDSLAMConstants.ModuleConstants.am0021ShdslModule;
           else if(jComboBox2.getSelectedIndex()==3)
-              boardType = 458777;
+              boardType = IPDSLAMConstants.ModuleConstants.am0021Adsl_AnnexB_Module;
           
           int taggedMode = 0;
           if (jRadioButton7.isSelected())
@@ -1189,7 +1189,7 @@ setBusyCursor();
       // Index 1 maps to the value below. Any other index sends 1.
       int boardType = 1;
       if(jComboBox1.getSelectedIndex()==1)
-          boardType = 458762;
+          boardType = IPDSLAMConstants.ModuleConstants.am0021CpuModule;
       
       int taggedMode=0;
       if (jRadioButton1.isSelected())

@@ -167,7 +167,7 @@ public class CardType_Screen extends JPanel implements CustomInterface, Runnable
       return new int[] { IPDSLAMConstants.ModuleConstants.noEntity, IPDSLAMConstants.ModuleConstants.am0031CpuModule,
           IPDSLAMConstants.ModuleConstants.am0031AdslModule, IPDSLAMConstants.ModuleConstants.am0031ShdslModule,
           IPDSLAMConstants.ModuleConstants.am0031Adsl_AnnexB_Module };
-    int base = "11".equals(type) ? 478759 : "12".equals(type) ? 468759 : 458759;
+    int base = "11".equals(type) ? IPDSLAMConstants.ModuleConstants.am0022Chassis : "12".equals(type) ? IPDSLAMConstants.ModuleConstants.am0032Chassis : IPDSLAMConstants.ModuleConstants.am0021Chassis;
     return new int[] { IPDSLAMConstants.ModuleConstants.noEntity, base + 3, base + 4, base + 13, base + 18 };
   }
 

@@ -419,7 +419,7 @@ public class DSLBitsAllocation_Screen extends JPanel implements CustomInterface,
         Object obj=null;
         boolean isReportErr=false;
         // only this card vendor type is queried for the bits allocation table
-        if(cardPlannedVenderType==458763)
+        if(cardPlannedVenderType==IPDSLAMConstants.ModuleConstants.am0021AdslModule)
         {
             String[] tmpOIDs=new String[]{queryOIDList[0]+"."+ifIndexStr,queryOIDList[1]+"."+ifIndexStr};
             try
@@ -507,7 +507,7 @@ public class DSLBitsAllocation_Screen extends JPanel implements CustomInterface,
             
         }
         else if(cardPlannedVenderType==1
-        || cardPlannedVenderType==458772
+        || cardPlannedVenderType==IPDSLAMConstants.ModuleConstants.am0021ShdslModule
         )
         {
             JOptionPane.showConfirmDialog(

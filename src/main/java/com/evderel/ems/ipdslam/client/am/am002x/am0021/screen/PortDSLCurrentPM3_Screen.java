@@ -477,10 +477,10 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 
         // The same vendor codes are tested in run(). Adding a code here without the matching
         // branch there leaves an empty table.
-        if (cardPlannedVenderType == 458763 || cardPlannedVenderType == 458777) {
+        if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021AdslModule || cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021Adsl_AnnexB_Module) {
             setTable1();
 
-        } else if (cardPlannedVenderType == 458772) {
+        } else if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021ShdslModule) {
             setTable2();
 
         } else if (cardPlannedVenderType == 1) {
@@ -800,7 +800,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
         Object result2 = null;
         Object result3 = null;
 
-        if (cardPlannedVenderType == 458763 || cardPlannedVenderType == 458777) {
+        if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021AdslModule || cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021Adsl_AnnexB_Module) {
             String ifIndex = IfIndex.SSPtoIfIndex("1", cardIndex + "", portIndex + "");
             try {
                 String[] checkOids = new String[adslOidListATUC.length];
@@ -1000,7 +1000,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
         // The SHDSL result holds 34 values. Indices 0..16 use the ".1.2.1" suffix and fill the
         // STUC table; indices 17..33 use ".2.1.1" and fill the STUR table. Each half is split 6
         // current 15 min, 6 current 1 day and 5 previous 1 day, matching shdslOidList.
-        if (cardPlannedVenderType == 458772) {
+        if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021ShdslModule) {
             try {
                 String ifIndex = IfIndex.SSPtoIfIndex("1", cardIndex + "", portIndex + "");
 

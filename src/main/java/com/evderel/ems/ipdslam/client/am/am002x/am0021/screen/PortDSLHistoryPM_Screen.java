@@ -240,9 +240,9 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
 	 * (7 columns) layout. Any other value, including the invalid marker 1, clears the columns.
 	 */
 	public void setTableHeader() {
-		if( cardPlannedVenderType == 458763)
+		if( cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021AdslModule)
 			setTable1();
-		else if ( cardPlannedVenderType == 458772)
+		else if ( cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021ShdslModule)
 			setTable2();
 		else
 			setTable3();
@@ -413,7 +413,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
   public void run() {
 		
 		// ADSL card
-		if( cardPlannedVenderType == 458763 ) {
+		if( cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021AdslModule ) {
 			try{
 				String oids[] = new String[oidList1.length];
 				String portIndexs = IfIndex.SSPtoIfIndex("1",""+cardIndex,""+portIndex);
@@ -517,7 +517,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
 		}
 		
 		// SHDSL card
-		else if( cardPlannedVenderType == 458772 ) {
+		else if( cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021ShdslModule ) {
 			try{
 				String oids[] = new String[oidList2.length];
 				String portIndexs = IfIndex.SSPtoIfIndex("1",""+cardIndex,""+portIndex);
@@ -659,7 +659,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
 	
 	void graphBtn_actionPerformed(ActionEvent e) {
 		// ADSL card
-		if( cardPlannedVenderType == 458763 ) {
+		if( cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021AdslModule ) {
 			JDialog	cd;	// Chart dialog
 			xDSLHistoryPerfChart_Screen	chart;	// The statistics chart screen
 
@@ -715,7 +715,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
 		}
 		
 		// SHDSL card
-		if( cardPlannedVenderType == 458772 ) {
+		if( cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021ShdslModule ) {
 			JDialog	cd;	// Chart dialog
 			xDSLHistoryPerfChart_Screen2	chart;	// The statistics chart screen
 			

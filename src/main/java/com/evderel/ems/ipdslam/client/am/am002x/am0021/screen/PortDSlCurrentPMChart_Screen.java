@@ -64,6 +64,7 @@ import org.jfree.chart.plot.XYPlot;
 import org.jfree.data.time.Millisecond;
 import org.jfree.data.time.TimeSeries;
 import org.jfree.data.time.TimeSeriesCollection;
+import com.evderel.ems.ipdslam.clientserver.common.util.IPDSLAMConstants;
 
 public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable, CustomInterface, PropertyChangeListener
 {
@@ -705,7 +706,7 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable, Cu
    clearScreen();
    // Only ADSL (458763) gets the eight-series chart, and no entity (1) gets an empty chart. For
    // any other type the existing chart is left in place.
-   if( cardPlannedVenderType == 458763) // ADSL
+   if( cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021AdslModule) // ADSL
       setChartPanel1();
    else if ( cardPlannedVenderType == 1 ) // No entity
       setChartPanel3();
@@ -1038,7 +1039,7 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable, Cu
 
     // Both OIDs of the current interval list are queried together. QueryAdapter reads result[0] as
     // the Rx total and result[1] as the Tx total.
-    if ( cardPlannedVenderType == 458763)
+    if ( cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021AdslModule)
     {
       for (i = 0; i < oidList1.length; i++)
       {
@@ -1046,7 +1047,7 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable, Cu
       }
       query.addOIDList(oids, ALL);
     }
-    else if( cardPlannedVenderType == 458772 ) // is not ADSL entity
+    else if( cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021ShdslModule ) // is not ADSL entity
     {
       JOptionPane.showConfirmDialog(UIUtil.getFrame(this),
                                     new StringBuffer().append("Entity type of ").append(jComboBox2.getSelectedItem()).append(" is SHDSL!").toString(),
@@ -1099,7 +1100,7 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable, Cu
             ".0.0.0.0.0.0.0.0.0.0.0.0.0.0.0.0.0.0.0.0.0.0.0.0.0.0").toString());
       }
 
-    if ( cardPlannedVenderType == 458763 ) // ADSL
+    if ( cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021AdslModule ) // ADSL
     {
       setTextVec = new Vector();
 

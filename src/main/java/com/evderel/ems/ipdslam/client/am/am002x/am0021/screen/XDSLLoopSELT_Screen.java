@@ -541,8 +541,8 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 
 			// Both the planned and the online type must equal this value. Any other card type is
 			// refused with the ADSL-only message.
-			if (cardPlannedVenderType != 458763
-					|| cardOnlineVenderType != 458763) {
+			if (cardPlannedVenderType != IPDSLAMConstants.ModuleConstants.am0021AdslModule
+					|| cardOnlineVenderType != IPDSLAMConstants.ModuleConstants.am0021AdslModule) {
 
 				jTextField1.setText("Wrong Entity Type");
 

@@ -695,7 +695,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
             setNormalCursor();
             return;
         }
-        else if (cardPlannedVenderType != 458763 || cardOnlineVenderType != 458763) {
+        else if (cardPlannedVenderType != IPDSLAMConstants.ModuleConstants.am0021AdslModule || cardOnlineVenderType != IPDSLAMConstants.ModuleConstants.am0021AdslModule) {
             isTestEnd = true;
             jTextField1.setText("Wrong Entity Type");
             jTextArea1.setText("Entity type of " + jComboBox2.getSelectedItem()

@@ -551,7 +551,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
 			return;
 		}
 		// only the ADSL line card vendor type is supported
-		else if(cardPlannedVenderType == 458763 && cardOnlineVenderType == 458763)
+		else if(cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021AdslModule && cardOnlineVenderType == IPDSLAMConstants.ModuleConstants.am0021AdslModule)
 		{
 			interfaceID = getInterfaceID();
 			cardType = jComboBox2.getSelectedIndex() + 1;

@@ -65,6 +65,7 @@ import org.jfree.data.category.CategoryDataset;
 import org.jfree.data.time.Millisecond;
 import org.jfree.data.time.TimeSeries;
 import org.jfree.data.time.TimeSeriesCollection;
+import com.evderel.ems.ipdslam.clientserver.common.util.IPDSLAMConstants;
 
 public class xDSLPortPerfChart_Screen extends JPanel implements Runnable,
 		CustomInterface, PropertyChangeListener {
@@ -844,9 +845,9 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable,
 	 */
 	public void setChartPanelHeader() {
 		clearScreen();
-		if (cardPlannedVenderType == 458763) {
+		if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021AdslModule) {
 			setChartPanel1();
-		} else if (cardPlannedVenderType == 458772) {
+		} else if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021ShdslModule) {
 			setChartPanel2();
 		} else if (cardPlannedVenderType == 1) {
 			setChartPanel3();
@@ -1210,14 +1211,14 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable,
 		String ifIndex = IfIndex.SSPtoIfIndex("" + slot, "" + iCard, ""
 				+ iPort);
 
-		if (cardPlannedVenderType == 458763) {
+		if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021AdslModule) {
 
 			for (int i = 0; i < oidList1.length; i++) {
 				oidList.add(oidList1[i].toString() + ifIndex);
 			}
 			query.addOIDList(oidList, ALL);
 		}
-		if (cardPlannedVenderType == 458772) {
+		if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021ShdslModule) {
 			for (int i = 0; i < oidList2.length; i++) {
 				// With eight entries, indices 0 to 3 get ".1.2.1" and indices 4 to 7 get ".2.1.1".
 				if (i < oidList2.length / 2) {
@@ -1269,7 +1270,7 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable,
 			tmp.add(remoteOID);
 		}
 
-		if (cardPlannedVenderType == 458763) {
+		if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021AdslModule) {
 			setTextVec = new Vector();
 			if (jCheckBox1.isSelected()) {
 				tmp.add(oidList1[0] + ifIndex);
@@ -1322,7 +1323,7 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable,
 		}
 		// For this card type, the first four entries take the ".1.2.1" suffix and the last four
 		// take ".2.1.1". This is the same split that setQueryOids makes at half the list length.
-		if (cardPlannedVenderType == 458772) {
+		if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021ShdslModule) {
 			setTextVec = new Vector();
 			if (jCheckBox1.isSelected()) {
 				tmp.add(oidList2[0] + ifIndex + ".1.2.1");

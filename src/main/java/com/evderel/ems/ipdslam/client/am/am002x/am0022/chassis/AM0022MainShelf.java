@@ -512,12 +512,12 @@ public class AM0022MainShelf extends javax.swing.JPanel implements CustomRunInte
 		    // Online type 1 also clears the blank card's image instead of updating its LEDs.
 		    if(event.getPlannedVenderType() == 1) {
 			
-			if(event.getOnlineVenderType() == 478763) {
+			if(event.getOnlineVenderType() == IPDSLAMConstants.ModuleConstants.am0022AdslModule) {
 			    
 			    blankCard[index-1].updateLedStatus(event);
 			    removeLineCard(index);
 			}
-			else if(event.getOnlineVenderType() == 478772) {
+			else if(event.getOnlineVenderType() == IPDSLAMConstants.ModuleConstants.am0022ShdslModule) {
 			    
 			    blankCard[index-1].updateLedStatus(event);
 			    removeLineCard(index);
@@ -530,7 +530,7 @@ public class AM0022MainShelf extends javax.swing.JPanel implements CustomRunInte
 			    blankCard[index-1].updateLedStatus(event);
 			    removeLineCard(index);
 			}
-		    } else if(event.getPlannedVenderType() == 478763) {
+		    } else if(event.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0022AdslModule) {
 			
 			// The planned type chooses the line card background. The blank card is hidden before
 			// the line card is shown, so only one of the two is visible in the slot.
@@ -539,7 +539,7 @@ public class AM0022MainShelf extends javax.swing.JPanel implements CustomRunInte
 			lineCard[index-1].setVisible(true);
 			lineCard[index-1].updateLedStatus(event);
 			
-		    } else if(event.getPlannedVenderType() == 478772) {
+		    } else if(event.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0022ShdslModule) {
 			
 			blankCard[index-1].setVisible(false);
 			lineCard[index-1].setBackgroundSTUC();
@@ -559,7 +559,7 @@ public class AM0022MainShelf extends javax.swing.JPanel implements CustomRunInte
 		    
 		    if(event.getPlannedVenderType() == 1) {
 			
-			if(event.getOnlineVenderType() == 478774) {
+			if(event.getOnlineVenderType() == IPDSLAMConstants.ModuleConstants.am0022CpuModuleX4GE) {
 			    
 			    blankNetworkCard[0].updateLedStatus(event);
 			    blankNetworkCard[0].setVisible(true);
@@ -579,7 +579,7 @@ public class AM0022MainShelf extends javax.swing.JPanel implements CustomRunInte
 			    networkCard[0].setVisible(false);
 			    networkCardBCM56500[0].setVisible(false);
 			}
-		    } else if(event.getPlannedVenderType() == 478774) {
+		    } else if(event.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0022CpuModuleX4GE) {
 			
 			blankNetworkCard[0].setVisible(false);
 			networkCard[0].setVisible(true);
@@ -587,10 +587,10 @@ public class AM0022MainShelf extends javax.swing.JPanel implements CustomRunInte
 		    }
 		    
 		} else {
-		    if(event.getPlannedVenderType() == 478774){
+		    if(event.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0022CpuModuleX4GE){
                         networkCard[0].updateLedStatus(event);
                     }
-                    else if(event.getPlannedVenderType() == 478768){
+                    else if(event.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0022GePort){
                         networkCardBCM56500[0].updateLedStatus(event);
                     }
                 }
@@ -600,7 +600,7 @@ public class AM0022MainShelf extends javax.swing.JPanel implements CustomRunInte
 		    
 		    if(event.getPlannedVenderType() == 1) {
 			
-			if(event.getOnlineVenderType() == 478774) {
+			if(event.getOnlineVenderType() == IPDSLAMConstants.ModuleConstants.am0022CpuModuleX4GE) {
 			    
 			    blankNetworkCard[1].updateLedStatus(event);
 			    blankNetworkCard[1].setVisible(true);
@@ -618,7 +618,7 @@ public class AM0022MainShelf extends javax.swing.JPanel implements CustomRunInte
 			    networkCard[1].setVisible(false);
                             networkCardBCM56500[1].setVisible(false);
 			}
-		    } else if(event.getPlannedVenderType() == 478774) {
+		    } else if(event.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0022CpuModuleX4GE) {
 			
 			blankNetworkCard[1].setVisible(false);
 			networkCard[1].setVisible(true);
@@ -626,10 +626,10 @@ public class AM0022MainShelf extends javax.swing.JPanel implements CustomRunInte
 		    }
 		    
 		} else {
-                    if(event.getPlannedVenderType() == 478774){
+                    if(event.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0022CpuModuleX4GE){
                         networkCard[1].updateLedStatus(event);
                     }
-                    else if(event.getPlannedVenderType() == 478768){
+                    else if(event.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0022GePort){
                         networkCardBCM56500[1].updateLedStatus(event);                    
                     }
                 }

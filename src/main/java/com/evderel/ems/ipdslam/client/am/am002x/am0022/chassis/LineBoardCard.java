@@ -377,13 +377,13 @@ public class LineBoardCard extends JPanel implements CustomRunInterface
 					// online types show image 2, and anything else shows image 1.
 					if(alarm.getPlannedVenderType() == 1)
 					{
-						if(alarm.getOnlineVenderType() == 478763)
+						if(alarm.getOnlineVenderType() == IPDSLAMConstants.ModuleConstants.am0022AdslModule)
 						{
 							cardAlarm.setVisible(true);
 							cardAlarm.setImageName(cardAlarm.getImageName2());
 						}
 						
-						else if(alarm.getOnlineVenderType() == 478772)
+						else if(alarm.getOnlineVenderType() == IPDSLAMConstants.ModuleConstants.am0022ShdslModule)
 						{
 							cardAlarm.setVisible(true);
 							cardAlarm.setImageName(cardAlarm.getImageName2());
@@ -394,7 +394,7 @@ public class LineBoardCard extends JPanel implements CustomRunInterface
 							cardAlarm.setImageName(cardAlarm.getImageName1());
 						} 
 					}	
-					else if( (alarm.getPlannedVenderType() == 478763) ||  (alarm.getPlannedVenderType() == 478772))
+					else if( (alarm.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0022AdslModule) ||  (alarm.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0022ShdslModule))
 					{
 						// An online type of 1 against a planned card type shows image 1, and a
 						// different online type shows image 2. Only a matching type lets the
@@ -444,7 +444,7 @@ public class LineBoardCard extends JPanel implements CustomRunInterface
 					// types match. In every other case all three are hidden. A missing property
 					// hides its label. For tag, any value other than "true" still shows the label,
 					// using the second image.
-					if((alarm.getPlannedVenderType() == 478763) &&  (alarm.getPlannedVenderType() == alarm.getOnlineVenderType()))
+					if((alarm.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0022AdslModule) &&  (alarm.getPlannedVenderType() == alarm.getOnlineVenderType()))
 					{
 						if(alarm.getUserProperty("tag") == null)
 						{
@@ -482,7 +482,7 @@ public class LineBoardCard extends JPanel implements CustomRunInterface
 						else 
 							vtpLabel.setVisible(false);
 					}
-					else if((alarm.getPlannedVenderType() == 478772) &&  (alarm.getPlannedVenderType() == alarm.getOnlineVenderType()))
+					else if((alarm.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0022ShdslModule) &&  (alarm.getPlannedVenderType() == alarm.getOnlineVenderType()))
 					{
 						if(alarm.getUserProperty("tag") == null)
 						{
@@ -527,7 +527,7 @@ public class LineBoardCard extends JPanel implements CustomRunInterface
 						vtpLabel.setVisible(false);
 					}
 				}
-				else if( (alarm.getPlannedVenderType() == 478767) ||  (alarm.getPlannedVenderType() == 478773))
+				else if( (alarm.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0022AdslPort) ||  (alarm.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0022ShdslPort))
 				{
 					if(alarm.getPlannedVenderType() != alarm.getOnlineVenderType())
 					{

@@ -407,7 +407,7 @@ public class NetworkCard extends JPanel
         			//Show Card state Light
         			if (dslamAlarm.getPlannedVenderType() == 1)
                     {
-    				   	if (dslamAlarm.getOnlineVenderType() == 478774)
+    				   	if (dslamAlarm.getOnlineVenderType() == IPDSLAMConstants.ModuleConstants.am0022CpuModuleX4GE)
     				   	{
     				   	    cardAlarm.setVisible(true);
                             cardAlarm.setImageName(cardAlarm.getImageName2());
@@ -418,7 +418,7 @@ public class NetworkCard extends JPanel
                             cardAlarm.setImageName(cardAlarm.getImageName1());
                         }
                     }
-        			else if(dslamAlarm.getPlannedVenderType() == 478774)
+        			else if(dslamAlarm.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0022CpuModuleX4GE)
         			{
         				if(dslamAlarm.getOnlineVenderType() == 1)
         				{
@@ -487,7 +487,7 @@ public class NetworkCard extends JPanel
         			// The tag light is shown only when planned and online types agree on 478774; a
         			// missing tag hides it, "true" in any case shows the first image, any other
         			// value shows the second.
-        			if (dslamAlarm.getPlannedVenderType() == 478774
+        			if (dslamAlarm.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0022CpuModuleX4GE
         				&& dslamAlarm.getPlannedVenderType() == dslamAlarm.getOnlineVenderType())
         			{	    						    						
         				if( dslamAlarm.getUserProperty("tag") == null )

@@ -204,15 +204,15 @@ public class AlarmDefinitionList_Screen extends JPanel
    */
   private int[] shelfModelIntList = new int[]
       {
-      478759
+      IPDSLAMConstants.ModuleConstants.am0022Chassis
   };
   private int[] moduleModelIntList = new int[]
       {
-      478763, 478765, 478774, 478769, 478772
+      IPDSLAMConstants.ModuleConstants.am0022AdslModule, IPDSLAMConstants.ModuleConstants.am0022FanModule, IPDSLAMConstants.ModuleConstants.am0022CpuModuleX4GE, IPDSLAMConstants.ModuleConstants.am0022AlarmRelayModule, IPDSLAMConstants.ModuleConstants.am0022ShdslModule
   };
   private int[] portModelIntList = new int[]
       {
-      478767, 478768, 478770, 478776, 478773
+      IPDSLAMConstants.ModuleConstants.am0022AdslPort, IPDSLAMConstants.ModuleConstants.am0022GePort, IPDSLAMConstants.ModuleConstants.am0022AlarmRelayPort, IPDSLAMConstants.ModuleConstants.am0022RelayOutPort, IPDSLAMConstants.ModuleConstants.am0022ShdslPort
   };
 
   /**
@@ -225,7 +225,7 @@ public class AlarmDefinitionList_Screen extends JPanel
   /**
    * Vendor type of the listed model, used as the first index in modifyDefinition's OIDs.
    */
-  private int currentVendorType = 478763;
+  private int currentVendorType = IPDSLAMConstants.ModuleConstants.am0022AdslModule;
   /**
    * Alarm id of the definition last opened in the dialog.
    */
@@ -740,11 +740,11 @@ public class AlarmDefinitionList_Screen extends JPanel
       // Any other vendor type falls back to the first.
       if (iCardIndex >= 1 && iCardIndex <= 14)
       { //lc 1~14
-        if (vendor_type == 478763)
+        if (vendor_type == IPDSLAMConstants.ModuleConstants.am0022AdslModule)
         {
           modelIndex = 0;
         }
-        else if (vendor_type == 478772)
+        else if (vendor_type == IPDSLAMConstants.ModuleConstants.am0022ShdslModule)
         {
           modelIndex = 4;
         }
@@ -777,11 +777,11 @@ public class AlarmDefinitionList_Screen extends JPanel
       }
       if (iCardIndex >= 1 && iCardIndex <= 14)
       { //lc 1~14
-        if (vendor_type == 478763)
+        if (vendor_type == IPDSLAMConstants.ModuleConstants.am0022AdslModule)
         {
           modelIndex = 0;
         }
-        else if (vendor_type == 478772)
+        else if (vendor_type == IPDSLAMConstants.ModuleConstants.am0022ShdslModule)
         {
           modelIndex = 4;
         }

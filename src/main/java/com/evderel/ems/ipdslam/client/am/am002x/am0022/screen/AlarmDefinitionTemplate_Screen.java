@@ -142,13 +142,13 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
                                         "AM0022 SHDSLx48 Board"};
     private String[] portModelList = {"AM0022 ADSL Port","AM0022 GE Port","AM0022 AlarmIn Port","AM0022 AlarmOut Port",
                                        "AM0022 SHDSL Port"};
-    private int[] shelfModelIntList = {478759};
-    private int[] moduleModelIntList = {478763,478765,478774,478769,478772};
-    private int[] portModelIntList = {478767,478768,478770,478776,478773};
+    private int[] shelfModelIntList = {IPDSLAMConstants.ModuleConstants.am0022Chassis};
+    private int[] moduleModelIntList = {IPDSLAMConstants.ModuleConstants.am0022AdslModule,IPDSLAMConstants.ModuleConstants.am0022FanModule,IPDSLAMConstants.ModuleConstants.am0022CpuModuleX4GE,IPDSLAMConstants.ModuleConstants.am0022AlarmRelayModule,IPDSLAMConstants.ModuleConstants.am0022ShdslModule};
+    private int[] portModelIntList = {IPDSLAMConstants.ModuleConstants.am0022AdslPort,IPDSLAMConstants.ModuleConstants.am0022GePort,IPDSLAMConstants.ModuleConstants.am0022AlarmRelayPort,IPDSLAMConstants.ModuleConstants.am0022RelayOutPort,IPDSLAMConstants.ModuleConstants.am0022ShdslPort};
     private String rows[][] = null;
     private int classIndex = 0;
     private int modelIndex = 0;
-    private int currentVendorType = 478763;
+    private int currentVendorType = IPDSLAMConstants.ModuleConstants.am0022AdslModule;
     private int currentDefType = 0;
     JRadioButton jRadioButton7 = new JRadioButton();
     static Class objectClass;
@@ -578,9 +578,9 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
             }
             if (card == 1 || card == 2 || card == 3 || card ==4 || card == 5 || card == 6 || card ==7 || card == 8 ||
                 card == 9 || card == 10 || card==11 || card==12 || card==13 || card==14) {
-                if (model==478763) {
+                if (model==IPDSLAMConstants.ModuleConstants.am0022AdslModule) {
                     modelIndex = 0;
-                } else if (model==478772) {
+                } else if (model==IPDSLAMConstants.ModuleConstants.am0022ShdslModule) {
                     modelIndex = 4;
                 } else modelIndex = 0;
             }
@@ -596,9 +596,9 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
             }
             if (card == 1 || card == 2 || card == 3 || card ==4 || card == 5 || card == 6 || card ==7 || card == 8 ||
                 card == 9 || card == 10 || card==11 || card==12 || card==13 || card==14) {
-                if (model==478763) {
+                if (model==IPDSLAMConstants.ModuleConstants.am0022AdslModule) {
                     modelIndex = 0;
-                } else if (model==478772) {
+                } else if (model==IPDSLAMConstants.ModuleConstants.am0022ShdslModule) {
                     modelIndex = 4;
                 } else modelIndex = 0;
             }

@@ -1068,9 +1068,9 @@ setBusyCursor();
           // as 1.
           int boardType = 1;
           if(jComboBox2.getSelectedIndex()==1)
-              boardType = 478763;
+              boardType = IPDSLAMConstants.ModuleConstants.am0022AdslModule;
           else if(jComboBox2.getSelectedIndex()==2)
-              boardType = 478772;
+              boardType = IPDSLAMConstants.ModuleConstants.am0022ShdslModule;
           
           int taggedMode = 0;
           if (jRadioButton7.isSelected())
@@ -1190,7 +1190,7 @@ setBusyCursor();
       // Index 1 maps to the value below. Any other index sends 1.
       int boardType = 1;
       if(jComboBox1.getSelectedIndex()==1)
-          boardType = 478774;
+          boardType = IPDSLAMConstants.ModuleConstants.am0022CpuModuleX4GE;
       
       int taggedMode=0;
       if (jRadioButton1.isSelected())

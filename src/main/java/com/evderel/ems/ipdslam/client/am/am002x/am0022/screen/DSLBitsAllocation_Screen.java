@@ -418,7 +418,7 @@ public class DSLBitsAllocation_Screen extends JPanel implements CustomInterface,
         Object obj=null;
         boolean isReportErr=false;
         // only this card vendor type is queried for the bits allocation table
-        if(cardPlannedVenderType==478763)
+        if(cardPlannedVenderType==IPDSLAMConstants.ModuleConstants.am0022AdslModule)
         {
             String[] tmpOIDs=new String[]{queryOIDList[0]+"."+ifIndexStr,queryOIDList[1]+"."+ifIndexStr};
             try
@@ -499,7 +499,7 @@ public class DSLBitsAllocation_Screen extends JPanel implements CustomInterface,
             
         }
         else if(cardPlannedVenderType==1
-        || cardPlannedVenderType==478772
+        || cardPlannedVenderType==IPDSLAMConstants.ModuleConstants.am0022ShdslModule
         )
         {
             JOptionPane.showConfirmDialog(

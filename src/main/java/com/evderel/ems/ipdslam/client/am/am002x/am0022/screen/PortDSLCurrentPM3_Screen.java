@@ -435,9 +435,9 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 
     // 478763 selects the ADSL layout and 478772 the SHDSL layout, the same values run() checks;
     // any other value keeps the rows cleared and does not change the titles.
-    if(cardPlannedVenderType==478763)
+    if(cardPlannedVenderType==IPDSLAMConstants.ModuleConstants.am0022AdslModule)
       setTable1();
-    else if(cardPlannedVenderType==478772)
+    else if(cardPlannedVenderType==IPDSLAMConstants.ModuleConstants.am0022ShdslModule)
       setTable2();
     else if(cardPlannedVenderType==1)
       setTable3();
@@ -726,7 +726,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
   }
   
   public void run() {
-	  if(cardPlannedVenderType==478763){
+	  if(cardPlannedVenderType==IPDSLAMConstants.ModuleConstants.am0022AdslModule){
 	  String indexCard = ""+cardIndex;
 	  String ifIndex="";
 	  
@@ -902,7 +902,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 	  		return;
 	  	}
 	}
-	if(cardPlannedVenderType==478772){
+	if(cardPlannedVenderType==IPDSLAMConstants.ModuleConstants.am0022ShdslModule){
 		  try {
 			  	// SHDSL queries every OID twice: the first 22 with suffix ".1.2.1" fill the STUC
 			  	// table (jTable1), the next 22 with ".2.1.1" fill the STUR table (jTable2), 44

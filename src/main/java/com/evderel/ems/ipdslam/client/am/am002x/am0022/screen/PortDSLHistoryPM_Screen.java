@@ -240,9 +240,9 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
 	 * (7 columns) layout. Any other value, including the invalid marker 1, clears the columns.
 	 */
 	public void setTableHeader() {
-		if( cardPlannedVenderType == 478763)
+		if( cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0022AdslModule)
 			setTable1();
-		else if ( cardPlannedVenderType == 478772)
+		else if ( cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0022ShdslModule)
 			setTable2();
 		else
 			setTable3();
@@ -414,7 +414,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
   public void run() {
 		
 		// ADSL card
-		if( cardPlannedVenderType == 478763 ) {
+		if( cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0022AdslModule ) {
 			try{
 				String oids[] = new String[oidList1.length];
 				String portIndexs = IfIndex.SSPtoIfIndex("1",""+cardIndex,""+portIndex);
@@ -518,7 +518,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
 		}
 		
 		// SHDSL card
-		else if( cardPlannedVenderType == 478772 ) {
+		else if( cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0022ShdslModule ) {
 			try{
 				String oids[] = new String[oidList2.length];
 				String portIndexs = IfIndex.SSPtoIfIndex("1",""+cardIndex,""+portIndex);
@@ -660,7 +660,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
 	
 	void graphBtn_actionPerformed(ActionEvent e) {
 		// ADSL card
-		if( cardPlannedVenderType == 478763 ) {
+		if( cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0022AdslModule ) {
 			JDialog	cd;	// Chart dialog
 			xDSLHistoryPerfChart_Screen	chart;	// The statistics chart screen
 
@@ -716,7 +716,7 @@ public class PortDSLHistoryPM_Screen extends JPanel implements Runnable, CustomI
 		}
 		
 		// SHDSL card
-		if( cardPlannedVenderType == 478772 ) {
+		if( cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0022ShdslModule ) {
 			JDialog	cd;	// Chart dialog
 			xDSLHistoryPerfChart_Screen2	chart;	// The statistics chart screen
 			

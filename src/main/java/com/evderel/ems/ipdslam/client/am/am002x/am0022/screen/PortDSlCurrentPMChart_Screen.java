@@ -62,6 +62,7 @@ import org.jfree.chart.axis.NumberAxis;
 import org.jfree.data.time.Millisecond;
 import org.jfree.data.time.TimeSeries;
 import org.jfree.data.time.TimeSeriesCollection;
+import com.evderel.ems.ipdslam.clientserver.common.util.IPDSLAMConstants;
 
 public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable,
         CustomInterface, PropertyChangeListener {
@@ -686,7 +687,7 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable,
     public void setChartPanelHeader() {
         clearScreen();
         // 478763: ADSL card, 1: no valid card
-        if (cardPlannedVenderType == 478763) {
+        if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0022AdslModule) {
             setChartPanel1();
         } else if (cardPlannedVenderType == 1) {
             setChartPanel3();
@@ -932,13 +933,13 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable,
         j = slotIdx;
         String ifIndex = IfIndex.SSPtoIfIndex("1", j + "", i + "");
         // 478763: ADSL card, 478772: SHDSL card, 1: no valid card
-        if (cardPlannedVenderType == 478763) {
+        if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0022AdslModule) {
             for (int k = 0; k < oidList1.length; k++) {
                 oids.add("" + oidList1[k].toString() + ifIndex);
             }
             query.addOIDList(oids, ALL);
 
-        } else if (cardPlannedVenderType == 478772) {
+        } else if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0022ShdslModule) {
             JOptionPane.showConfirmDialog(UIUtil.getFrame(this),
                     "Entity type" + " of " + jComboBox2.getSelectedItem() +
                     " is SHDSL!", "SHDSL Entity", JOptionPane.DEFAULT_OPTION,
@@ -979,7 +980,7 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable,
 
         // The Rx OID (index 0) is added before the Tx OID (index 1); updateDataSet's two-result
         // branch assumes this order.
-        if (cardPlannedVenderType == 478763) {
+        if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0022AdslModule) {
             setTextVec = new Vector();
             if (jCheckBox4.isSelected() || jCheckBox3.isSelected() ||
                 jCheckBox5.isSelected() || jCheckBox6.isSelected()) {

@@ -360,7 +360,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
 	        return;
 	    }
 	    // 478763 is the only card type this test supports
-	    else if (!((cardPlannedVenderType == 478763) && (cardOnlineVenderType == 478763)))
+	    else if (!((cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0022AdslModule) && (cardOnlineVenderType == IPDSLAMConstants.ModuleConstants.am0022AdslModule)))
 	    {
 	    	jTextField1.setText("Wrong Entity Type");
 	        jTextArea1.setText("Entity type of "+jComboBox2.getSelectedItem()+" is wrong! "+

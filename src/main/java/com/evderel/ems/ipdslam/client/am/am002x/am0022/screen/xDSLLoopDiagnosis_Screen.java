@@ -674,7 +674,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements CustomInterface,
         // does not find exactly one card, so it is reported as "No Entity".
         if(this.cardPlannedVenderType!=1 && this.cardOnlineVenderType!=1){
         // 478763 is the vendor type of an ADSL line card
-        if(this.cardPlannedVenderType==478763 && this.cardOnlineVenderType==478763){
+        if(this.cardPlannedVenderType==IPDSLAMConstants.ModuleConstants.am0022AdslModule && this.cardOnlineVenderType==IPDSLAMConstants.ModuleConstants.am0022AdslModule){
         String[] OIDs = {};
         SnmpVar[] vars = {};
         boolean isAvailable=true;

@@ -652,7 +652,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
             return;
         } 
        
-        else if(this.cardPlannedVenderType!=478763|| this.cardOnlineVenderType!=478763 ){
+        else if(this.cardPlannedVenderType!=IPDSLAMConstants.ModuleConstants.am0022AdslModule|| this.cardOnlineVenderType!=IPDSLAMConstants.ModuleConstants.am0022AdslModule ){
         	isTestEnd = true;
             jTextField1.setText("Wrong Entity Type");
             jTextArea1.setText("Entity type of " + jComboBox2.getSelectedItem() + " is wrong! "+

@@ -64,6 +64,7 @@ import org.jfree.data.category.CategoryDataset;
 import org.jfree.data.time.Millisecond;
 import org.jfree.data.time.TimeSeries;
 import org.jfree.data.time.TimeSeriesCollection;
+import com.evderel.ems.ipdslam.clientserver.common.util.IPDSLAMConstants;
 
 public class xDSLPortPerfChart_Screen extends JPanel implements Runnable,
 		CustomInterface, PropertyChangeListener {
@@ -908,9 +909,9 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable,
 	 */
 	public void setChartPanelHeader() {
 		clearScreen();
-			if (cardPlannedVenderType == 478763)
+			if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0022AdslModule)
 					setChartPanel1();
-			else if (cardPlannedVenderType == 478772) 
+			else if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0022ShdslModule) 
 					setChartPanel2();	
 			else if (cardPlannedVenderType == 1) 
 				setChartPanel3();
@@ -1220,12 +1221,12 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable,
 		// The ifIndex comes from the selected slot and port, both 1-based, and is appended to
 		// every column OID.
 		String ifIndex = IfIndex.SSPtoIfIndex("1", slotSSP+ "", portSSP + "");
-		if (cardPlannedVenderType == 478763) {
+		if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0022AdslModule) {
 			for (int i = 0; i < oidList1.length; i++)
 				oidVec.add(oidList1[i].toString() + ifIndex);
 			query.addOIDList(oidVec, 3);
 		}
-		if (cardPlannedVenderType == 478772) {
+		if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0022ShdslModule) {
 			for (int i = 0; i < oidList2.length; i++) {
 				// The first half of oidList2 (indices 0-3 of 8) gets ".1.2.1" and the second half
 				// gets ".2.1.1".
@@ -1273,7 +1274,7 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable,
 		}
 		// The checks run in box order 1..8, and that order sets each selection's position in the
 		// response. Reordering them would desynchronise the bindings from the series.
-		if (cardPlannedVenderType == 478763) {
+		if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0022AdslModule) {
 			// Replaced rather than cleared so that it holds only this run's field numbers.
 			setTextVec = new Vector();
 			if (jCheckBox1.isSelected()) {
@@ -1328,7 +1329,7 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable,
 
 		// For this card type, boxes 1-4 get the ".1.2.1" suffix and boxes 5-8 get ".2.1.1". This
 		// matches the two halves built in setQueryOids.
-		if (cardPlannedVenderType == 478772) {
+		if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0022ShdslModule) {
 			setTextVec = new Vector();
 			if (jCheckBox1.isSelected()) {
 				oidVec.add(oidList2[0].toString() + ifIndex + ".1.2.1");

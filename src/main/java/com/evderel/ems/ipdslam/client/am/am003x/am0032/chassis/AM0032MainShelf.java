@@ -403,11 +403,11 @@ if(var2!=null) {
 						// visible. Online type 1 clears its image; every other online type shows
 						// the alarm on the blank card.
 						if(alarm.getPlannedVenderType() == 1){
-							if(alarm.getOnlineVenderType() == 468763){
+							if(alarm.getOnlineVenderType() == IPDSLAMConstants.ModuleConstants.am0032AdslModule){
 						    	blankCard[slotIndex-1].updateLedStatus(alarm);
 						    	removeLineCard(slotIndex);
 							}
-							else if(alarm.getOnlineVenderType() == 468772){
+							else if(alarm.getOnlineVenderType() == IPDSLAMConstants.ModuleConstants.am0032ShdslModule){
 						    	blankCard[slotIndex-1].updateLedStatus(alarm);
 						    	removeLineCard(slotIndex);
 							}
@@ -420,7 +420,7 @@ if(var2!=null) {
 						    	removeLineCard(slotIndex);
 							}
 						}
-						else if(alarm.getPlannedVenderType() == 468763){
+						else if(alarm.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0032AdslModule){
 							// Planed Card
 							blankCard[slotIndex-1].setVisible(false);
 							// The background has to be chosen before the card is shown, so the
@@ -429,7 +429,7 @@ if(var2!=null) {
 							lineCard[slotIndex-1].setVisible(true);
 							lineCard[slotIndex-1].updateLedStatus(alarm);
 						}
-						else if(alarm.getPlannedVenderType() == 468772){
+						else if(alarm.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0032ShdslModule){
 							// Planed Card
 							blankCard[slotIndex-1].setVisible(false);
 							lineCard[slotIndex-1].setBackgroundSTUC(); // if planed card, set backgroundImage
@@ -444,7 +444,7 @@ if(var2!=null) {
 				else if(alarm.getSlotIndex() == 5){
 					if(alarm.getPortIndex() == 0){
 						if(alarm.getPlannedVenderType() == 1){
-							if(alarm.getOnlineVenderType() == 468774){
+							if(alarm.getOnlineVenderType() == IPDSLAMConstants.ModuleConstants.am0032CpuModuleX4GE){
 						    	blankNetworkCard.updateLedStatus(alarm);
 						    	blankNetworkCard.setVisible(true);
 						    	networkCard.setVisible(false);
@@ -459,7 +459,7 @@ if(var2!=null) {
 						    	networkCard.setVisible(false);
 							}
 						}
-						else if(alarm.getPlannedVenderType() == 468774){
+						else if(alarm.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0032CpuModuleX4GE){
 							// Planed Card
 							blankNetworkCard.setVisible(false);
 							networkCard.setVisible(true);

@@ -125,10 +125,10 @@ public class BlankLineCard extends JPanel implements CustomRunInterface {
 	  public void updateLedStatus(DslamAlarm dslamAlarms){
 		if (dslamAlarms.getPortIndex() == 0) {
 			if (dslamAlarms.getPlannedVenderType() == 1) {
-				if (dslamAlarms.getOnlineVenderType() == 468763) {
+				if (dslamAlarms.getOnlineVenderType() == IPDSLAMConstants.ModuleConstants.am0032AdslModule) {
 					cardAlarm.setImageName(cardAlarm.getImageName2());
 					cardAlarm.setVisible(true);
-				} else if (dslamAlarms.getOnlineVenderType() == 468772) {
+				} else if (dslamAlarms.getOnlineVenderType() == IPDSLAMConstants.ModuleConstants.am0032ShdslModule) {
 					cardAlarm.setImageName(cardAlarm.getImageName2());
 					cardAlarm.setVisible(true);
 				} else if (dslamAlarms.getOnlineVenderType() == 1) {					

@@ -128,14 +128,14 @@ public class BlankNetworkCard extends JPanel implements CustomRunInterface {
 
 		if (dslamAlarms.getSlotIndex() == 5 && dslamAlarms.getPortIndex() == 0) {
 			if (dslamAlarms.getPlannedVenderType() == 1) {
-				if (dslamAlarms.getOnlineVenderType() == 468774) {
+				if (dslamAlarms.getOnlineVenderType() == IPDSLAMConstants.ModuleConstants.am0032CpuModuleX4GE) {
 					cardAlarm.setVisible(true);
 					cardAlarm.setImageName(cardAlarm.getImageName2());
 				} else {
 					cardAlarm.setVisible(true);
 					cardAlarm.setImageName(cardAlarm.getImageName1());
 				}
-			} else if (dslamAlarms.getPlannedVenderType() == 468774) {
+			} else if (dslamAlarms.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0032CpuModuleX4GE) {
 				if (dslamAlarms.getOnlineVenderType() == 1) {					
 					cardAlarm.setVisible(true);
 					cardAlarm.setImageName(cardAlarm.getImageName1());

@@ -314,10 +314,10 @@ public class LineBoardCard extends JPanel implements CustomRunInterface  {
             	// no card is present. Any other online value that is not one of the two known
             	// types shows the missing-card icon.
             	if (alarm.getPlannedVenderType()==1){
-            		if (alarm.getOnlineVenderType()==468763){
+            		if (alarm.getOnlineVenderType()==IPDSLAMConstants.ModuleConstants.am0032AdslModule){
             			cardAlarm.setVisible(true);
             			cardAlarm.setImageName(cardAlarm.getImageName2());//mismatch card
-            		}else if (alarm.getOnlineVenderType()==468772){
+            		}else if (alarm.getOnlineVenderType()==IPDSLAMConstants.ModuleConstants.am0032ShdslModule){
             			cardAlarm.setVisible(true);
             			cardAlarm.setImageName(cardAlarm.getImageName2());
             		} else if (alarm.getOnlineVenderType()==1){
@@ -327,8 +327,8 @@ public class LineBoardCard extends JPanel implements CustomRunInterface  {
 	                	cardAlarm.setImageName(cardAlarm.getImageName1());//miss card
             		}
             	}
-            	else if(alarm.getPlannedVenderType()==468763||
-            			alarm.getPlannedVenderType()==468772){
+            	else if(alarm.getPlannedVenderType()==IPDSLAMConstants.ModuleConstants.am0032AdslModule||
+            			alarm.getPlannedVenderType()==IPDSLAMConstants.ModuleConstants.am0032ShdslModule){
             		if(alarm.getOnlineVenderType()==1){
                     	cardAlarm.setVisible(true);
                     	cardAlarm.setImageName(cardAlarm.getImageName1());//miss card
@@ -353,9 +353,9 @@ public class LineBoardCard extends JPanel implements CustomRunInterface  {
             		}// ok
             	}
             	//tag, vcm & vtp
-            	if((alarm.getPlannedVenderType()==468763
+            	if((alarm.getPlannedVenderType()==IPDSLAMConstants.ModuleConstants.am0032AdslModule
             			&&alarm.getPlannedVenderType()==alarm.getOnlineVenderType())
-            			||(alarm.getPlannedVenderType()==468772
+            			||(alarm.getPlannedVenderType()==IPDSLAMConstants.ModuleConstants.am0032ShdslModule
     	            			&&alarm.getPlannedVenderType()==alarm.getOnlineVenderType())){
             		// Tag/UTG, VCM and VTP
             		if (alarm.getUserProperty("tag") == null){
@@ -394,8 +394,8 @@ public class LineBoardCard extends JPanel implements CustomRunInterface  {
             	// For these planned types, this step leaves the LED unchanged. For any other
             	// planned type, the port is first reset to 7, and the branch below then sets it
             	// again.
-            	if (alarm.getPlannedVenderType()==468763
-            			||alarm.getPlannedVenderType()==468773){
+            	if (alarm.getPlannedVenderType()==IPDSLAMConstants.ModuleConstants.am0032AdslModule
+            			||alarm.getPlannedVenderType()==IPDSLAMConstants.ModuleConstants.am0032ShdslPort){
             		
             	}
             	else{

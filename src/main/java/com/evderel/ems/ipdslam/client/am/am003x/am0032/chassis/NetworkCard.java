@@ -321,14 +321,14 @@ public class NetworkCard extends JPanel implements CustomRunInterface {
                     // miss or mismatch icon. Any other planned type that is neither 1 nor 468774
                     // leaves the icon as it was.
                     if (alarm.getPlannedVenderType() == 1) {
-                        if (alarm.getOnlineVenderType() == 468774) {
+                        if (alarm.getOnlineVenderType() == IPDSLAMConstants.ModuleConstants.am0032CpuModuleX4GE) {
                             cardAlarm.setVisible(true);
                             cardAlarm.setImageName(cardAlarm.getImageName2());
                         } else {
                             cardAlarm.setVisible(true);
                             cardAlarm.setImageName(cardAlarm.getImageName1());
                         }
-                    } else if (alarm.getPlannedVenderType() == 468774) {
+                    } else if (alarm.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0032CpuModuleX4GE) {
                         if (alarm.getOnlineVenderType() == 1) {
                             cardAlarm.setVisible(true);
                             cardAlarm.setImageName(cardAlarm.getImageName1());
@@ -356,7 +356,7 @@ public class NetworkCard extends JPanel implements CustomRunInterface {
                     // The tag icon is shown only for a matched 468774 card. A missing "tag"
                     // property hides it, "true" in any case shows image 1, and any other text
                     // shows image 2.
-                    if (alarm.getPlannedVenderType() == 468774 && alarm.getPlannedVenderType() == alarm.getOnlineVenderType()) {
+                    if (alarm.getPlannedVenderType() == IPDSLAMConstants.ModuleConstants.am0032CpuModuleX4GE && alarm.getPlannedVenderType() == alarm.getOnlineVenderType()) {
                         if (alarm.getUserProperty("tag") == null) {
                             tagLabel.setVisible(false);
                         } else if (alarm.getUserProperty("tag").equalsIgnoreCase("true")) {

@@ -196,7 +196,7 @@ public class PowerCard
             }
 
             /*The power Leds follow the bits 0x01, 0x10 and 0x20 of the alarm list*/
-            if (alarm.getOnlineVenderType() == 468764) {
+            if (alarm.getOnlineVenderType() == IPDSLAMConstants.ModuleConstants.am0032PowerModule) {
 
                 // The bits are tested in order 0x01, 0x10, 0x20, so a lower bit wins. For example,
                 // an alarm list of 0x21 takes the first branch and never reaches the 0x20 case.
@@ -230,7 +230,7 @@ public class PowerCard
             //updating the cardAlarm image
             if (alarm.getPlannedVenderType() == 1) {
                 imagePanel1.setBackgroundImage(null);
-                if (alarm.getOnlineVenderType() == 468764) {
+                if (alarm.getOnlineVenderType() == IPDSLAMConstants.ModuleConstants.am0032PowerModule) {
                     cardAlarm.setVisible(true);
                     cardAlarm.setImageName(cardAlarm.getImageName2());
                 }

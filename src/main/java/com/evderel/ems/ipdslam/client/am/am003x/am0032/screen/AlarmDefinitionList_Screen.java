@@ -150,13 +150,13 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
      * Each code list is parallel to the name list of the same class, so their order and length
      * must match.
      */
-    private int shelfModelIntList[] = {468759};
-    private int moduleModelIntList[] = {468763,468765,468774,468764,468769,468772};
-    private int portModelIntList[] = {468767,468768,468770,468776,468773};
+    private int shelfModelIntList[] = {IPDSLAMConstants.ModuleConstants.am0032Chassis};
+    private int moduleModelIntList[] = {IPDSLAMConstants.ModuleConstants.am0032AdslModule,IPDSLAMConstants.ModuleConstants.am0032FanModule,IPDSLAMConstants.ModuleConstants.am0032CpuModuleX4GE,IPDSLAMConstants.ModuleConstants.am0032PowerModule,IPDSLAMConstants.ModuleConstants.am0032AlarmRelayModule,IPDSLAMConstants.ModuleConstants.am0032ShdslModule};
+    private int portModelIntList[] = {IPDSLAMConstants.ModuleConstants.am0032AdslPort,IPDSLAMConstants.ModuleConstants.am0032GePort,IPDSLAMConstants.ModuleConstants.am0032AlarmRelayPort,IPDSLAMConstants.ModuleConstants.am0032RelayOutPort,IPDSLAMConstants.ModuleConstants.am0032ShdslPort};
     private String[][] rows = null;
     private int classIndex = 0;    
     private int modelIndex = 0;
-    private int currentVendorType = 468763;
+    private int currentVendorType = IPDSLAMConstants.ModuleConstants.am0032AdslModule;
     private int currentDefType = 0;
     JButton commitBtn = new JButton();
     JButton syncBtn = new JButton();
@@ -589,11 +589,11 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
             // previous value.
             if(cardIdx>=1&&cardIdx<=4)
             {
-                if(type == 468763)
+                if(type == IPDSLAMConstants.ModuleConstants.am0032AdslModule)
                 {
                     modelIndex=0;
                 }
-                else if(type == 468772)
+                else if(type == IPDSLAMConstants.ModuleConstants.am0032ShdslModule)
                 {
                     modelIndex=5;
                 }
@@ -622,11 +622,11 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
             // Card 5 and card 9 ports map to fixed models.
             if(cardIdx>=1&&cardIdx<=4)
             {
-                if(type == 468763)
+                if(type == IPDSLAMConstants.ModuleConstants.am0032AdslModule)
                 {
                     modelIndex=0;
                 }
-                else if(type == 468772)
+                else if(type == IPDSLAMConstants.ModuleConstants.am0032ShdslModule)
                 {
                     modelIndex=4;
                 }

@@ -158,21 +158,21 @@ public class AlarmDefinitionTemplate_Screen extends JPanel  implements CustomInt
      * Each int list is parallel to the name list above it, so the same index gives a model's name
      * and its vendor type.
      */
-    private int []shelfModelIntList={468759};
+    private int []shelfModelIntList={IPDSLAMConstants.ModuleConstants.am0032Chassis};
     private int[] moduleModelIntList = {
-        468763,
-        468765,
-        468774,
-        468764,
-        468769,
-        468772
+        IPDSLAMConstants.ModuleConstants.am0032AdslModule,
+        IPDSLAMConstants.ModuleConstants.am0032FanModule,
+        IPDSLAMConstants.ModuleConstants.am0032CpuModuleX4GE,
+        IPDSLAMConstants.ModuleConstants.am0032PowerModule,
+        IPDSLAMConstants.ModuleConstants.am0032AlarmRelayModule,
+        IPDSLAMConstants.ModuleConstants.am0032ShdslModule
     };
     private int[] portModelIntList = {
-        468767,
-        468768,
-        468770,
-        468776,
-        468773
+        IPDSLAMConstants.ModuleConstants.am0032AdslPort,
+        IPDSLAMConstants.ModuleConstants.am0032GePort,
+        IPDSLAMConstants.ModuleConstants.am0032AlarmRelayPort,
+        IPDSLAMConstants.ModuleConstants.am0032RelayOutPort,
+        IPDSLAMConstants.ModuleConstants.am0032ShdslPort
     };
     private String rows[][] = null;
 
@@ -586,9 +586,9 @@ public class AlarmDefinitionTemplate_Screen extends JPanel  implements CustomInt
             // Slots 1 to 4 pick the board type from the planned vendor type: 468763 maps to ADSL
             // and 468772 maps to SHDSL, and anything else falls back to ADSL.
             if(card>=1 && card<=4){
-                if(vendor == 468763)
+                if(vendor == IPDSLAMConstants.ModuleConstants.am0032AdslModule)
                     modelIndex = 0;
-                else if(vendor == 468772)
+                else if(vendor == IPDSLAMConstants.ModuleConstants.am0032ShdslModule)
                     modelIndex = 5;
                 else
                     modelIndex = 0;
@@ -617,9 +617,9 @@ public class AlarmDefinitionTemplate_Screen extends JPanel  implements CustomInt
             // The port model follows the board in slots 1 to 4 the same way. Cards that are not
             // listed keep the earlier modelIndex.
             if(card>=1 && card<=4){
-                if(vendor == 468763)
+                if(vendor == IPDSLAMConstants.ModuleConstants.am0032AdslModule)
                     modelIndex = 0;//ADSL Port
-                else if(vendor == 468772)
+                else if(vendor == IPDSLAMConstants.ModuleConstants.am0032ShdslModule)
                     modelIndex = 4;//SHDSL Port
                 else
                     modelIndex = 0;

@@ -1067,9 +1067,9 @@ setBusyCursor();
           // as 1.
           int boardType = 1;
           if(jComboBox2.getSelectedIndex()==1)
-              boardType = 468763;
+              boardType = IPDSLAMConstants.ModuleConstants.am0032AdslModule;
           else if(jComboBox2.getSelectedIndex()==2)
-              boardType = 468772;
+              boardType = IPDSLAMConstants.ModuleConstants.am0032ShdslModule;
           
           int taggedMode = 0;
           if (jRadioButton7.isSelected())
@@ -1189,7 +1189,7 @@ setBusyCursor();
       // Index 1 maps to the value below. Any other index sends 1.
       int boardType = 1;
       if(jComboBox1.getSelectedIndex()==1)
-          boardType = 468774;
+          boardType = IPDSLAMConstants.ModuleConstants.am0032CpuModuleX4GE;
       
       int taggedMode=0;
       if (jRadioButton1.isSelected())

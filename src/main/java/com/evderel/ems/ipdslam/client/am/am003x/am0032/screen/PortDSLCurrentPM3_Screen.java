@@ -402,11 +402,11 @@ public class PortDSLCurrentPM3_Screen
 		// and SHDSL would append rows to the previous set.
 		clearScreen();
 		
-		if(cardPlannedVenderType == 468763)
+		if(cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032AdslModule)
 		{
 			setTable1();
 		}
-		else if(cardPlannedVenderType == 468772)
+		else if(cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032ShdslModule)
 		{
 			setTable2();
 		}
@@ -825,7 +825,7 @@ public class PortDSLCurrentPM3_Screen
 		String oidsAturAr[];
 		Object resultAtur;
 
-		if(cardPlannedVenderType == 468763)
+		if(cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032AdslModule)
 		{
 			String cardIfIndex=IfIndex.SSPtoIfIndex("1", cardIndex+"", portIndex+"");
 			try
@@ -1063,7 +1063,7 @@ public class PortDSLCurrentPM3_Screen
 			}
 		}
 
-		if(cardPlannedVenderType == 468772)
+		if(cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032ShdslModule)
 		{
 			try
 			{

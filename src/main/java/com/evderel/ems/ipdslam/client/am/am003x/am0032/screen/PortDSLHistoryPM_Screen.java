@@ -203,8 +203,8 @@ public class PortDSLHistoryPM_Screen
 	public void setTableHeader(){
 		// The column layout follows the card's planned vendor type; any other value, including the
 		// failure value 0x1, leaves the table with no columns.
-		if(cardPlannedVenderType == 468763) setTable1();
-		else if(cardPlannedVenderType == 468772) setTable2();
+		if(cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032AdslModule) setTable1();
+		else if(cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032ShdslModule) setTable2();
 		else setTable3();
 	}
 	public void setTable1(){
@@ -367,7 +367,7 @@ public class PortDSLHistoryPM_Screen
 	}
 	
 	public void run(){
-		if(cardPlannedVenderType == 468763){
+		if(cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032AdslModule){
 			try{
 				String[] oidList = new String[oidList1.length];
 				String adslIfIndex = IfIndex.SSPtoIfIndex("1", cardIndex+"", portIndex+"");
@@ -473,7 +473,7 @@ public class PortDSLHistoryPM_Screen
 				return;
 			}
 		}
-		else if(cardPlannedVenderType == 468772){
+		else if(cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032ShdslModule){
 			try{
 				String[] oidList = new String[oidList2.length];
 				String shdslIfIndex = IfIndex.SSPtoIfIndex("1", cardIndex+"", portIndex+"");
@@ -603,7 +603,7 @@ public class PortDSLHistoryPM_Screen
 	}
 	
 	void graphBtn_actionPerformed(ActionEvent e) {
-		if(cardPlannedVenderType == 468763){
+		if(cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032AdslModule){
 			try{
 				DateFormat df = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM);
 				Vector alltabledata = ((DefaultTableModel)jTable1.getModel()).getDataVector();
@@ -650,7 +650,7 @@ public class PortDSLHistoryPM_Screen
 		}
 		// Separate if rather than else-if; the two vendor values exclude each other, so only one
 		// branch ever runs.
-		if(cardPlannedVenderType == 468772){
+		if(cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032ShdslModule){
 			try{
 				DateFormat df = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM);
 				Vector alltabledata = ((DefaultTableModel)jTable1.getModel()).getDataVector();

@@ -63,6 +63,7 @@ import org.jfree.data.time.Millisecond;
 import org.jfree.data.time.TimeSeries;
 import org.jfree.data.time.TimeSeriesCollection;
 import com.evderel.ems.ipdslam.client.am.am002x.am0022.screen.Card;
+import com.evderel.ems.ipdslam.clientserver.common.util.IPDSLAMConstants;
 
 public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable,
         CustomInterface, PropertyChangeListener {
@@ -687,7 +688,7 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable,
     public void setChartPanelHeader() {
         clearScreen();
         // 468763: ADSL card, 1: no valid card
-        if (cardPlannedVenderType == 468763) {
+        if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032AdslModule) {
             setChartPanel1();
         } else if (cardPlannedVenderType == 1) {
             setChartPanel3();
@@ -933,13 +934,13 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable,
         j = slotIdx;
         String ifIndex = IfIndex.SSPtoIfIndex("1", j + "", i + "");
         // 468763: ADSL card, 468772: SHDSL card, 1: no valid card
-        if (cardPlannedVenderType == 468763) {
+        if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032AdslModule) {
             for (int k = 0; k < oidList1.length; k++) {
                 oids.add("" + oidList1[k].toString() + ifIndex);
             }
             query.addOIDList(oids, ALL);
 
-        } else if (cardPlannedVenderType == 468772) {
+        } else if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032ShdslModule) {
             JOptionPane.showConfirmDialog(UIUtil.getFrame(this),
                     "Entity type" + " of " + jComboBox2.getSelectedItem() +
                     " is SHDSL!", "SHDSL Entity", JOptionPane.DEFAULT_OPTION,
@@ -980,7 +981,7 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable,
 
         // The Rx OID (index 0) is added before the Tx OID (index 1); updateDataSet's two-result
         // branch assumes this order.
-        if (cardPlannedVenderType == 468763) {
+        if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032AdslModule) {
             setTextVec = new Vector();
             if (jCheckBox4.isSelected() || jCheckBox3.isSelected() ||
                 jCheckBox5.isSelected() || jCheckBox6.isSelected()) {

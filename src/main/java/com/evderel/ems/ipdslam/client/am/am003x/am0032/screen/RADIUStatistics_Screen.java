@@ -405,7 +405,7 @@ public class RADIUStatistics_Screen extends JPanel  implements CustomInterface,R
                                                   ,""+(this.portCb.getSelectedIndex()+1));
             boolean isTimeOut = false;
 
-        	if(cardPlannedVenderType == 468763){
+        	if(cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032AdslModule){
         		queryOIDList = new String[]
                     {
                     this.queryOIDList[0]+"."+ifIndex
@@ -475,7 +475,7 @@ public class RADIUStatistics_Screen extends JPanel  implements CustomInterface,R
         		}
         	}
         	if(cardPlannedVenderType == 1 
-        			|| cardPlannedVenderType == 468772){
+        			|| cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032ShdslModule){
             	JOptionPane.showConfirmDialog(UIUtil.getFrame(this), "Entity type of " +slotCb.getSelectedItem() + " is invalid!", "No Entity", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
             	refreshBtn.setEnabled(true);
             	setNormalCursor();

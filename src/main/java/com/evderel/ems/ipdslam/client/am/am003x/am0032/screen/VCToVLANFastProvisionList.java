@@ -590,13 +590,13 @@ public class VCToVLANFastProvisionList extends JPanel implements ConfigResultLis
     String cardType = "";
     if (lineType ==0) //ADSL
     {
-      planedVenderType = 468763;
+      planedVenderType = IPDSLAMConstants.ModuleConstants.am0032AdslModule;
       cardType = "ADSL Card";
 
     }
     else //SHDSL
     {
-      planedVenderType = 468772;
+      planedVenderType = IPDSLAMConstants.ModuleConstants.am0032ShdslModule;
       cardType = "SHDSL Card";
     }
 

@@ -403,8 +403,8 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface, Runn
             setNormalCursor();
             return;
         }
-        else if (cardPlannedVenderType != 468763
-            || cardOnlineVenderType != 468763)
+        else if (cardPlannedVenderType != IPDSLAMConstants.ModuleConstants.am0032AdslModule
+            || cardOnlineVenderType != IPDSLAMConstants.ModuleConstants.am0032AdslModule)
         {
             jTextField1.setText("Wrong Entity Type");
             jTextArea1.setText("Entity type of " + jComboBox2.getSelectedItem() + " is wrong! "

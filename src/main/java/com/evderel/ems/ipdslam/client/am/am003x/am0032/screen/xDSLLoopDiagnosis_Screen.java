@@ -661,7 +661,7 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
             setNormalCursor();
             return;
         }
-        else if((cardPlannedVenderType == 468763) && (cardOnlineVenderType == 468763))
+        else if((cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032AdslModule) && (cardOnlineVenderType == IPDSLAMConstants.ModuleConstants.am0032AdslModule))
         {
             //right to go on....
         }

@@ -532,7 +532,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
             setFailedBtnState();
             setNormalCursor();
             return;
-        } else if (!(cardPlannedVenderType == 468763 && cardOnlineVenderType == 468763)) {
+        } else if (!(cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032AdslModule && cardOnlineVenderType == IPDSLAMConstants.ModuleConstants.am0032AdslModule)) {
             isTestEnd = true;
             jTextField1.setText("Wrong Entity Type");
             jTextArea1.setText(

@@ -64,6 +64,7 @@ import org.jfree.data.category.CategoryDataset;
 import org.jfree.data.time.Millisecond;
 import org.jfree.data.time.TimeSeries;
 import org.jfree.data.time.TimeSeriesCollection;
+import com.evderel.ems.ipdslam.clientserver.common.util.IPDSLAMConstants;
 
 public class xDSLPortPerfChart_Screen extends JPanel implements Runnable, CustomInterface, PropertyChangeListener{
 	  Properties props;
@@ -744,11 +745,11 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable, Custom
 		clearScreen();
 		// The planned vendor types 468763 and 468772 choose between the ADSL and SHDSL layouts;
 		// any other code keeps the previous chart, and 1 shows the empty generic chart.
-		if (cardPlannedVenderType == 468763)
+		if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032AdslModule)
 		{
 			setChartPanel1();
 		}
-		else if (cardPlannedVenderType == 468772)
+		else if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032ShdslModule)
 		{
 			setChartPanel2();
 		}
@@ -1096,7 +1097,7 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable, Custom
 				 								String.valueOf(slotIdx),
 				 								String.valueOf(portIdx));
 
-				if (cardPlannedVenderType == 468763)
+				if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032AdslModule)
 				{
 					// All eight OIDs are queried in one go; QueryAdapter reads results 0 to 7 by
 					// position into jTextField1 to jTextField8, so the list order has to match the
@@ -1107,7 +1108,7 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable, Custom
 					}
 					query.addOIDList(oidVector, ALL);
 				}
-				if (cardPlannedVenderType == 468772)
+				if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032ShdslModule)
 				{
 					for (int idx = 0; idx < oidList2.length; idx++)
 					{
@@ -1165,7 +1166,7 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable, Custom
 					// single-entry check in startpolling both depend on it being first.
 					oidVector.add(".1.3.6.1.4.1.3646.1300.100.1.26.1.1.5." +props.getProperty("REMOTE_ID") +".0.0.0.0.0.0.0.0.0.0.0.0.0.0.0.0.0.0.0.0.0.0.0.0.0.0");
 				}
-				if (cardPlannedVenderType == 468763)
+				if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032AdslModule)
 				{
 					setTextVec=new Vector();
 					if (jCheckBox1.isSelected())
@@ -1229,7 +1230,7 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable, Custom
 					}
 
 				}
-				if (cardPlannedVenderType == 468772)
+				if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032ShdslModule)
 				{
 					setTextVec=new Vector();
 					if (jCheckBox1.isSelected())
@@ -1454,11 +1455,11 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable, Custom
 			stoppolling();
 			 // Stopping rebuilds the chart, so the plotted history of the finished run is
 			 // discarded.
-			 if (cardPlannedVenderType == 468763)
+			 if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032AdslModule)
 			    {
 			      setChartPanel1();
 			    }
-			    else if (cardPlannedVenderType == 468772)
+			    else if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032ShdslModule)
 			    {
 			      setChartPanel2();
 			    }
