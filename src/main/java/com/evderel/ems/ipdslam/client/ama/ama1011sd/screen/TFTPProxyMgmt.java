@@ -191,7 +191,7 @@ public class TFTPProxyMgmt extends JPanel
             public void run() {
           // Error code 22 is reported as a timeout with its own message; other errors show the
           // utility's own text.
-          if( errorCode == 22 ) {
+          if( errorCode == SNMPUtil.TIMEOUT ) {
             SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result",
                                 "Time out. Maybe device is unreachable or SNMP community is read only.",0);
           }

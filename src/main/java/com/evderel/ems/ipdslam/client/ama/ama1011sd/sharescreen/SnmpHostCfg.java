@@ -782,7 +782,7 @@ public class SnmpHostCfg extends JPanel implements CustomInterface, ParameterCha
 						// error string.
 						SwingUtilities.invokeLater(new Runnable() {
 							public void run() {
-								if (errocode == 22) {
+								if (errocode == SNMPUtil.TIMEOUT) {
 									SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1), "Query Result", "Time out. Maybe device is unreachable " + 
 										"or SNMP community is read only.", 0);
 								} else {

@@ -540,7 +540,7 @@ public class TFTPProxyMgmt extends JPanel implements CustomInterface, ListSelect
 						public void run() {
 							// Error code 22 is reported as a timeout; any other error shows the SNMP
 							// library's message.
-							if (errorCode == 22) {
+							if (errorCode == SNMPUtil.TIMEOUT) {
 								SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result",
 										"Time out. Maybe device is unreachable or SNMP community is read only.",
 										JOptionPane.ERROR_MESSAGE);

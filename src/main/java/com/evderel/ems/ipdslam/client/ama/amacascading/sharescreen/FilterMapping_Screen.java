@@ -244,7 +244,7 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface, Run
                 final String errorString = miniDslamUtil.getLastErrorString();
                 SwingUtilities.invokeLater(new Runnable() {
                     public void run() {
-                        if (errorCode == 22) {
+                        if (errorCode == SNMPUtil.TIMEOUT) {
                             SNMPUtil.showStatus(UIUtil.getFrame(FilterMapping_Screen.this), "Query Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                         }

@@ -31,7 +31,7 @@ class RefreshThread extends Thread {
       int errorCode = panel.snmpUtil.getLastErrorCode();
       // On a timeout or a missing entry only Refresh is enabled again; Poll and Reset stay
       // disabled.
-      if (errorCode == 22) { // timeout
+      if (errorCode == SNMPUtil.TIMEOUT) { // timeout
         SNMPUtil.showStatus(UIUtil.getWindow(panel.jPanel1), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",
                             JOptionPane.ERROR_MESSAGE);
@@ -40,7 +40,7 @@ class RefreshThread extends Thread {
           panel.stoppolling();
         }
       }
-      else if (errorCode == 2) { // entry does not exist
+      else if (errorCode == SNMPUtil.NOSUCHVARIABLE) { // entry does not exist
         SNMPUtil.showStatus(UIUtil.getWindow(panel.jPanel1), "Query Result",
                             ( (Port) (panel.portIdxCmb.getSelectedItem())).
                             toString() + " not created!",

@@ -1242,7 +1242,7 @@ public class SnmpHostCfg
               public void run()
               {
                 // 22: the query timed out
-                if (errorCode == 22)
+                if (errorCode == SNMPUtil.TIMEOUT)
                 {
                   SNMPUtil.showStatus(UIUtil.getWindow(owner.jPanel1),
                                       "Query Result",

@@ -265,7 +265,7 @@ public class FilterMapping_Screen extends JPanel implements CustomInterface,
 				final String errorString = miniDslamUtil.getLastErrorString();
 				SwingUtilities.invokeLater(new Runnable() {
 					public void run() {
-						if (errorCode == 22) {
+						if (errorCode == SNMPUtil.TIMEOUT) {
 							SNMPUtil
 									.showStatus(
 											UIUtil.getFrame(FilterMapping_Screen.this),

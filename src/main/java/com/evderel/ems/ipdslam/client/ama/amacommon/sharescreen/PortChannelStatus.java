@@ -896,7 +896,7 @@ public class PortChannelStatus extends JPanel implements CustomInterface, Parame
 			if (obj == null) {
 				int err = snmpUtil.getLastErrorCode();
 				// 22: request timed out
-				if (err == 22) {
+				if (err == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(UIUtil.getWindow(Top), "QUERY Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
 							JOptionPane.ERROR_MESSAGE);
 				}

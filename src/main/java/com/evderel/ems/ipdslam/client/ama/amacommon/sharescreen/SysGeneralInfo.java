@@ -996,7 +996,7 @@ public class SysGeneralInfo extends JPanel implements ParameterChangeListener, C
             // re-enabled so the user can retry.
             if (obj == null || obj instanceof SnmpNull) {
                 int state = snmpUtil.getLastErrorCode();
-                if (state == 22)
+                if (state == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getWindow(Top), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
                 else
                     SNMPUtil.showStatus(UIUtil.getWindow(Top), "Query Result", snmpUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);

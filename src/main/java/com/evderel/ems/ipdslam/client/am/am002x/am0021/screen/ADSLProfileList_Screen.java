@@ -981,7 +981,7 @@ public ADSLProfileList_Screen(Applet applet) {
                 int errorCode=this.miniDslamUtil.getLastErrorCode();
                 // Error code 22 is reported as a timeout. Any other code shows the utility's last
                 // error string, if there is one.
-                if (errorCode ==22) {
+                if (errorCode ==SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(
                     this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only." ,
                     0);
@@ -1084,7 +1084,7 @@ public ADSLProfileList_Screen(Applet applet) {
             Object result = this.miniDslamUtil.queryValues(this.queryOIDList2, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (result == null || ( result instanceof SnmpNull)) {
                 int errorCode=this.miniDslamUtil.getLastErrorCode();
-                if (errorCode ==22) {
+                if (errorCode ==SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(
                     this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only." ,
                     0);
@@ -1159,7 +1159,7 @@ public ADSLProfileList_Screen(Applet applet) {
             Object result = this.miniDslamUtil.queryValues(this.queryOIDList3, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (result == null || ( result instanceof SnmpNull)) {
                 int errorCode=this.miniDslamUtil.getLastErrorCode();
-                if (errorCode ==22) {
+                if (errorCode ==SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(
                     this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only." ,
                     0);
@@ -1252,7 +1252,7 @@ public ADSLProfileList_Screen(Applet applet) {
             Object result = this.miniDslamUtil.queryValues(this.queryOIDList4, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (result == null || ( result instanceof SnmpNull)) {
                 int errorCode=this.miniDslamUtil.getLastErrorCode();
-                if (errorCode ==22) {
+                if (errorCode ==SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(
                     this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only." ,
                     0);
@@ -1317,7 +1317,7 @@ public ADSLProfileList_Screen(Applet applet) {
             Object result = this.miniDslamUtil.queryValues(this.queryOIDList6, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
             if (result == null || ( result instanceof SnmpNull)) {
                 int errorCode=this.miniDslamUtil.getLastErrorCode();
-                if (errorCode ==22) {
+                if (errorCode ==SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getFrame(
                     this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only." ,
                     0);

@@ -227,7 +227,7 @@ public class PPPoESetting_Screen
 			if ( ( results == null ) || (results instanceof SnmpNull)) {
 				long status = miniDslamUtil.getLastErrorCode() ;
 				// 22: request timed out
-				if (status == 22) {
+				if (status == SNMPUtil.TIMEOUT) {
 					SNMPUtil.showStatus(
 							UIUtil.getFrame(this),
 							"Query Result",

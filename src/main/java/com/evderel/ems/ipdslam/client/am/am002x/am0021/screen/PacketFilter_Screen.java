@@ -267,7 +267,7 @@ public class PacketFilter_Screen extends JPanel implements CustomInterface,Runna
                 int errorCode = miniDslamUtil.getLastErrorCode();
                 // Error code 22 gets the fixed time-out message, any other code the helper's own
                 // error text.
-                if(errorCode == 22)
+                if(errorCode == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame(PacketFilter_Screen.this), "Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
                 }

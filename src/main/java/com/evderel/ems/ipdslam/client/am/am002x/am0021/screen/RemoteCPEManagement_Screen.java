@@ -277,7 +277,7 @@ public class RemoteCPEManagement_Screen extends JPanel implements CustomInterfac
 			if(objectReturn == null || objectReturn instanceof SnmpNull)
 			{
 				int errorCode = miniDslamUtil.getLastErrorCode();
-				if(errorCode == 22)
+				if(errorCode == SNMPUtil.TIMEOUT)
 				{
 					SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
 				}

@@ -716,14 +716,14 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
     	        if(obj == null) {
         	        int errCode = miniDslamUtil.getLastErrorCode();
                     {
-                        if(errCode == 22) {
+                        if(errCode == SNMPUtil.TIMEOUT) {
                             Window window = UIUtil.getWindow(jPanel1);
                             miniDslamUtil.showStatus(window,"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",JOptionPane.ERROR_MESSAGE);
                             refreshBtn.setEnabled(true);
                             if(polling)
                                 stoppolling();
                         }else
-                            if(errCode == 2)
+                            if(errCode == SNMPUtil.NOSUCHVARIABLE)
                                 miniDslamUtil.showStatus(UIUtil.getWindow(jPanel1),"Query Result",portIdxCmb.getSelectedItem().toString()+" not created!", JOptionPane.ERROR_MESSAGE);
                             else {
                                 miniDslamUtil.showStatus(UIUtil.getWindow(jPanel1),"Query Result",miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);

@@ -291,7 +291,7 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface, Ru
 			int err = miniDslamUtil.getLastErrorCode();
 			// Error code 22 is reported as a timeout. Any other error is shown only when an error
 			// string is available.
-			if (err == 22) {
+			if (err == SNMPUtil.TIMEOUT) {
 				SNMPUtil
 						.showStatus(
 								UIUtil.getFrame(this),
@@ -471,7 +471,7 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface, Ru
 				o = miniDslamUtil.queryValues(s, SNMPUtil.QUERY_TYPE_MULTI);
 				if (o == null || o instanceof SnmpNull) {
 					int t = miniDslamUtil.getLastErrorCode();
-					if (t == 22) {
+					if (t == SNMPUtil.TIMEOUT) {
 						SNMPUtil
 								.showStatus(
 										UIUtil.getFrame(this),
@@ -741,7 +741,7 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface, Ru
 				Object[][] data = null;
 				if (result == null || result instanceof SnmpNull) {
 					int i = miniDslamUtil.getLastErrorCode();
-					if (i == 22) {
+					if (i == SNMPUtil.TIMEOUT) {
 						SNMPUtil
 								.showStatus(
 										UIUtil.getFrame(this),

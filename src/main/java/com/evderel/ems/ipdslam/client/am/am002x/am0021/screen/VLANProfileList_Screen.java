@@ -3463,7 +3463,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 				// Error code 22 gets a fixed timeout message; any other error shows the library's
 				// own text.
 				int error = miniDslamUtil.getLastErrorCode();
-				if( error == 22)
+				if( error == SNMPUtil.TIMEOUT)
 				{
 					SNMPUtil.showStatus(UIUtil.getFrame( this ), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0 );
 					
@@ -3576,7 +3576,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 			{
 				
 				int error = miniDslamUtil.getLastErrorCode();
-				if( error == 22)
+				if( error == SNMPUtil.TIMEOUT)
 				{
 					SNMPUtil.showStatus(UIUtil.getFrame( this ), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0 );
 					
@@ -3666,7 +3666,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 			{
 				
 				int error = miniDslamUtil.getLastErrorCode();
-				if( error == 22)
+				if( error == SNMPUtil.TIMEOUT)
 				{
 					SNMPUtil.showStatus(UIUtil.getFrame( this ), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0 );
 					
@@ -3751,7 +3751,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 			{
 				
 				int error = miniDslamUtil.getLastErrorCode();
-				if( error == 22)
+				if( error == SNMPUtil.TIMEOUT)
 				{
 					SNMPUtil.showStatus(UIUtil.getFrame( this ), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0 );
 					
@@ -3865,7 +3865,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 			{
 				
 				int error = miniDslamUtil.getLastErrorCode();
-				if( error == 22)
+				if( error == SNMPUtil.TIMEOUT)
 				{
 					SNMPUtil.showStatus(UIUtil.getFrame( this ), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0 );
 					

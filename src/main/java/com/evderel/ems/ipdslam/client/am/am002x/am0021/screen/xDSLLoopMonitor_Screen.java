@@ -573,7 +573,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
 					int errorCode = miniDslamUtil.getLastErrorCode();
 					// Error code 22 is reported as a timeout; any other code shows the utility's
 					// own error string.
-					if ( errorCode == 22 )
+					if ( errorCode == SNMPUtil.TIMEOUT )
 					{
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
 					}
@@ -759,7 +759,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
 				{
 					isTestEnd = true;
 					int errorCode = miniDslamUtil.getLastErrorCode();
-					if ( errorCode == 22 )
+					if ( errorCode == SNMPUtil.TIMEOUT )
 					{
 						SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
 					}
@@ -894,7 +894,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
 			if ((result1 == null) || (result1 instanceof SnmpNull) )
 			{
 				int errorCode = miniDslamUtil.getLastErrorCode();
-				if ( errorCode == 22 )
+				if ( errorCode == SNMPUtil.TIMEOUT )
 				{
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result","Time out. Maybe device is unreachable. if not, please try it again.",0);
 				}
@@ -937,7 +937,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
 			if ((result3 == null) || (result3 instanceof SnmpNull) )
 			{
 				int errorCode = miniDslamUtil.getLastErrorCode();
-				if ( errorCode == 22 )
+				if ( errorCode == SNMPUtil.TIMEOUT )
 				{
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result","Time out. Maybe device is unreachable. if not, please try it again.",0);
 				}
@@ -1118,7 +1118,7 @@ public class xDSLLoopMonitor_Screen extends JPanel implements CustomInterface, R
 			if ((result1 == null) || (result1 instanceof SnmpNull) )
 			{
 				int errorCode = miniDslamUtil.getLastErrorCode();
-				if ( errorCode == 22 )
+				if ( errorCode == SNMPUtil.TIMEOUT )
 				{
 					SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
 				}

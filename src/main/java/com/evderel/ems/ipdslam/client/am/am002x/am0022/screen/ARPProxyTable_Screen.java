@@ -240,7 +240,7 @@ public class ARPProxyTable_Screen extends JPanel implements CustomInterface, Run
 			// timeout, any other code with the utility's own message.
 			if (data == null || data instanceof SnmpNull) {
 				int errorCode = this.miniDslamUtil.getLastErrorCode();
-				if (errorCode == 22) {
+				if (errorCode == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getWindow(this),
@@ -276,7 +276,7 @@ public class ARPProxyTable_Screen extends JPanel implements CustomInterface, Run
 					SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 			if (data == null || data instanceof SnmpNull) {
 				int errorCode = this.miniDslamUtil.getLastErrorCode();
-				if (errorCode == 22) {
+				if (errorCode == SNMPUtil.TIMEOUT) {
 					SNMPUtil
 							.showStatus(
 									UIUtil.getWindow(this),

@@ -293,7 +293,7 @@ public class AdslARPProxyTable_Screen extends JPanel
             // message.
             if (obj == null || obj instanceof SnmpNull) {
                 int errCode = miniDslamUtil.getLastErrorCode();
-                if (errCode == 22) {
+                if (errCode == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getWindow(this),
                             "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -326,7 +326,7 @@ public class AdslARPProxyTable_Screen extends JPanel
             // A null result with error code 0 shows no message and simply leaves the table empty.
             if (obj == null || obj instanceof SnmpNull) {
                 int errorCode = miniDslamUtil.getLastErrorCode();
-                if (errorCode == 22) {
+                if (errorCode == SNMPUtil.TIMEOUT) {
                     SNMPUtil.showStatus(UIUtil.getWindow(this),
                             "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",

@@ -246,7 +246,7 @@ public class DHCPBroadcastSetting_Screen extends JPanel implements CustomInterfa
             if (obj == null || obj instanceof SnmpNull) {
                 int errorCode = miniDslamUtil.getLastErrorCode();
                 // 22: request timed out
-                if (errorCode == 22)
+                if (errorCode == SNMPUtil.TIMEOUT)
                     SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
                             "Time out. Maybe device is unreachable or SNMP community is read only.",
                             JOptionPane.ERROR_MESSAGE);

@@ -1467,7 +1467,7 @@ public class SHDSLProfileTemplate_Screen
       obj = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (obj == null || obj instanceof SnmpNull) {
         int conditionID = miniDslamUtil.getLastErrorCode();
-        if (conditionID == 22) {
+        if (conditionID == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",
                               0);
@@ -1547,7 +1547,7 @@ public class SHDSLProfileTemplate_Screen
       obj = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
       if (obj == null || obj instanceof SnmpNull) {
         int conditionID = miniDslamUtil.getLastErrorCode();
-        if (conditionID == 22) {
+        if (conditionID == SNMPUtil.TIMEOUT) {
           SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                               "Time out. Maybe device is unreachable or SNMP community is read only.",
                               0);

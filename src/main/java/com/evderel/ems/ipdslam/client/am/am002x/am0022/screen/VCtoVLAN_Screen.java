@@ -1813,7 +1813,7 @@ public class VCtoVLAN_Screen extends JPanel
                         int errorCode = miniDslamUtil.getLastErrorCode();
                         // Error code 22 is reported as a timeout. On that path only refreshBtn is
                         // re-enabled, unlike the other early returns.
-                        if (errorCode == 22) {
+                        if (errorCode == SNMPUtil.TIMEOUT) {
                             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only."
                                     , 0);
@@ -1841,7 +1841,7 @@ public class VCtoVLAN_Screen extends JPanel
                         }
                     } else {
                         int errorCode = miniDslamUtil.getLastErrorCode();
-                        if (errorCode == 22) {
+                        if (errorCode == SNMPUtil.TIMEOUT) {
                             SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only."
                                     , 0);
@@ -1870,7 +1870,7 @@ public class VCtoVLAN_Screen extends JPanel
                             }
                         } else {
                             int errorCode = miniDslamUtil.getLastErrorCode();
-                            if (errorCode == 22) {
+                            if (errorCode == SNMPUtil.TIMEOUT) {
                                 SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only."
                                         , 0);

@@ -347,7 +347,7 @@ public class PortDSLCurrentPM_Screen extends JPanel implements Runnable ,CustomI
        // code shows the helper's error text.
        if(o==null || o instanceof SnmpNull){
            int errorCode = miniDslamUtil.getLastErrorCode();
-           if(errorCode == 22){
+           if(errorCode == SNMPUtil.TIMEOUT){
                SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result"
                , "Time out. Maybe device is unreachable or SNMP community is read only."
                , 0);

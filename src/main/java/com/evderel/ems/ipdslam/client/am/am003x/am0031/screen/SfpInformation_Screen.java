@@ -284,7 +284,7 @@ public class SfpInformation_Screen
           public void run() {
             // Error code 22 is reported as a timeout; any other failure shows the helper's last error
             // string if it has one.
-            if (errorCode == 22) {
+            if (errorCode == SNMPUtil.TIMEOUT) {
               SNMPUtil.showStatus(UIUtil.getFrame(SfpInformation_Screen.this), "Query Result",
                                   "Time out. Maybe device is unreachable or SNMP community is read only.",
                                   JOptionPane.ERROR_MESSAGE);

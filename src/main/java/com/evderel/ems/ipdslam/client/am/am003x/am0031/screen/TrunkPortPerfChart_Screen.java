@@ -742,7 +742,7 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
             if (value == null) {
                 int errorCode = miniDslamUtil.getLastErrorCode();
                 {
-                    if (errorCode == 22) {
+                    if (errorCode == SNMPUtil.TIMEOUT) {
                         //show modal message here
                         SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                         refreshBtn
@@ -751,7 +751,7 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
                         {
                           stoppolling();
                         }
-                    } else if (errorCode == 2) {
+                    } else if (errorCode == SNMPUtil.NOSUCHVARIABLE) {
                       //show modal message here
                     SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result", portIdxCmb.getSelectedItem().toString() + " not created!", 0);
                     } else {

@@ -263,7 +263,7 @@ public class VLANMembership_Screen extends JPanel implements CustomInterface,Run
         Object tmp = miniDslamUtil.queryValues(oid,null,SNMPUtil.QUERY_TYPE_MULTI_ROWS);
         if(tmp == null || tmp instanceof SnmpNull) {
             int tmperror = miniDslamUtil.getLastErrorCode() ;
-            if(tmperror == 22) {
+            if(tmperror == SNMPUtil.TIMEOUT) {
                 SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result",
                                     "Time out. Maybe device is unreachable or SNMP community is read only.",0);
             } else {

@@ -369,7 +369,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface,Runna
                 int lastErrorCode = miniDslamUtil.getLastErrorCode();
                 // Error code 22 is shown as a timeout. Any other code shows the utility's own
                 // error text.
-                if(lastErrorCode == 22)
+                if(lastErrorCode == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
                 }
@@ -425,7 +425,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface,Runna
                 if(result == null || result instanceof SnmpNull)
                 {
                     int lastErrorCode = miniDslamUtil.getLastErrorCode();
-                    if(lastErrorCode == 22)
+                    if(lastErrorCode == SNMPUtil.TIMEOUT)
                     {
                         SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
                     }
@@ -456,7 +456,7 @@ public class XDSLLoopSELT_Screen extends JPanel implements CustomInterface,Runna
               if(result == null || result instanceof SnmpNull)
               {
                   int lastErrorCode = miniDslamUtil.getLastErrorCode();
-                  if(lastErrorCode == 22)
+                  if(lastErrorCode == SNMPUtil.TIMEOUT)
                   {
                       SNMPUtil.showStatus(UIUtil.getFrame(this),"Query Result","Time out. Maybe device is unreachable or SNMP community is read only.",0);
                   }

@@ -411,7 +411,7 @@ public class IGMPSnoopingProxy_Screen extends JPanel implements CustomInterface,
             {
                 int errorCode = miniDslamUtil.getLastErrorCode();
                 // 22 : time out
-                if (errorCode == 22)
+                if (errorCode == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
                                         "Time out. Maybe device is unreachable or SNMP community is read only.",

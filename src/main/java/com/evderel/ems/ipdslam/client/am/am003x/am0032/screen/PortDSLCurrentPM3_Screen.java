@@ -888,7 +888,7 @@ public class PortDSLCurrentPM3_Screen
 						// Only this error code gets the fixed time-out text. Other failures are
 						// shown only when the utility reports a non-zero error index; otherwise
 						// nothing is shown.
-						if(errorCode == 22)
+						if(errorCode == SNMPUtil.TIMEOUT)
 						{
 							SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
 												JOptionPane.ERROR_MESSAGE);
@@ -1105,7 +1105,7 @@ public class PortDSLCurrentPM3_Screen
 				{
 					int errorCode = miniDslamUtil.getLastErrorCode();
 
-					if(errorCode == 22)
+					if(errorCode == SNMPUtil.TIMEOUT)
 					{
 						SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
 											JOptionPane.ERROR_MESSAGE);

@@ -670,13 +670,13 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
                         if (obj == null) {
                             int errorCode = miniDslamUtil.getLastErrorCode();
                             {
-                                if (errorCode == 22) {
+                                if (errorCode == SNMPUtil.TIMEOUT) {
                                     SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
                                     refreshBtn.setEnabled(true);
                                     if (polling) {
                                         stoppolling();
                                     }
-                                } else if (errorCode == 2) {
+                                } else if (errorCode == SNMPUtil.NOSUCHVARIABLE) {
                                     // the selected port does not exist on the device
                                     SNMPUtil.showStatus(UIUtil.getWindow(jPanel1), "Query Result", portIdxCmb.getSelectedItem().toString() + " not created!", 0);
                                 } else {
