@@ -37,6 +37,7 @@ import javax.swing.JTree;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
+import com.evderel.ems.ipdslam.clientserver.common.util.IPDSLAMConstants;
 
 /**
  * Inventory management: the spare cards in storage (InventoryInstorageManagement, keyed by serial
@@ -307,17 +308,17 @@ public class Inventory_Screen extends JPanel
             {
                 IPDSLAMDevice device = (IPDSLAMDevice) devices.get(i);
                 int type = device.getDeviceType();
-                if (type != 1 && type != 2 && type != 11 && type != 12)
+                if (type != IPDSLAMConstants.DeviceTypeConstants.AM0021 && type != IPDSLAMConstants.DeviceTypeConstants.AM0031 && type != IPDSLAMConstants.DeviceTypeConstants.AM0022 && type != IPDSLAMConstants.DeviceTypeConstants.AM0032)
                 {
                     continue;
                 }
                 DefaultMutableTreeNode deviceNode = new DefaultMutableTreeNode(device);
-                int lineSlots = (type == 1 || type == 11) ? 14 : 4;
+                int lineSlots = (type == IPDSLAMConstants.DeviceTypeConstants.AM0021 || type == IPDSLAMConstants.DeviceTypeConstants.AM0022) ? 14 : 4;
                 for (int slot = 1; slot <= lineSlots; slot++)
                 {
                     deviceNode.add(new DefaultMutableTreeNode(new SlotItem(slot, "Line Slot " + slot)));
                 }
-                if (type == 1 || type == 11)
+                if (type == IPDSLAMConstants.DeviceTypeConstants.AM0021 || type == IPDSLAMConstants.DeviceTypeConstants.AM0022)
                 {
                     deviceNode.add(new DefaultMutableTreeNode(new SlotItem(21, "Network Slot 1")));
                     deviceNode.add(new DefaultMutableTreeNode(new SlotItem(22, "Network Slot 2")));

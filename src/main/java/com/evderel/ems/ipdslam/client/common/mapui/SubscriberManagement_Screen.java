@@ -1017,10 +1017,10 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
             ve2 = tapi.getObjects("IPDSLAMDevice", p);
             for(int i=0; i<ve2.size(); i++){
                 IPDSLAMDevice mdev = (IPDSLAMDevice)ve2.get(i);
-                if((mdev.getDeviceType() == 2) ||
-                    (mdev.getDeviceType() == 1) ||
-                    (mdev.getDeviceType() == 12)||
-                    (mdev.getDeviceType() == 11)) {
+                if((mdev.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0031) ||
+                    (mdev.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0021) ||
+                    (mdev.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0032)||
+                    (mdev.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0022)) {
                     allIP.add(mdev.getIpAddress());
                 }
             }
@@ -1046,10 +1046,10 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
             ve2 = tapi.getObjects("IPDSLAMDevice", p); 
             for(int i=0; i<ve2.size(); i++){
                 IPDSLAMDevice mdev = (IPDSLAMDevice)ve2.get(i);
-                if((mdev.getDeviceType() == 2) ||
-                    (mdev.getDeviceType() == 1) ||
-                    (mdev.getDeviceType() == 12)||
-                    (mdev.getDeviceType() == 11)) {
+                if((mdev.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0031) ||
+                    (mdev.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0021) ||
+                    (mdev.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0032)||
+                    (mdev.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0022)) {
                     allIP.add(mdev.getIpAddress());
                 }
             }
@@ -1225,15 +1225,15 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
                         // Device types 2 and 12 map shelf/slot/port to an interface index with one
                         // IfIndex class, and types 1 and 11 use the other one. Any other type
                         // leaves priIfIndex empty.
-                        if(deviceType == 2){
+                        if(deviceType == IPDSLAMConstants.DeviceTypeConstants.AM0031){
                             priIfIndex = IfIndex.SSPtoIfIndex(subscri.getSubShelf(), subscri.getSubSlot(), subscri.getSubPort());
-                        }else if(deviceType == 1){
+                        }else if(deviceType == IPDSLAMConstants.DeviceTypeConstants.AM0021){
                             priIfIndex = com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.IfIndex.SSPtoIfIndex(subscri.getSubShelf(), 
                                   subscri.getSubSlot(), subscri.getSubPort());  
-                        }else if(deviceType == 12){
+                        }else if(deviceType == IPDSLAMConstants.DeviceTypeConstants.AM0032){
                             priIfIndex = IfIndex.SSPtoIfIndex(subscri.getSubShelf(), subscri.getSubSlot(), subscri.getSubPort());
                             
-                        }else if(deviceType == 11){
+                        }else if(deviceType == IPDSLAMConstants.DeviceTypeConstants.AM0022){
                             priIfIndex = com.evderel.ems.ipdslam.client.am.am002x.am0021.screen.IfIndex.SSPtoIfIndex(subscri.getSubShelf(), 
                                   subscri.getSubSlot(), subscri.getSubPort());                               
                         }                        

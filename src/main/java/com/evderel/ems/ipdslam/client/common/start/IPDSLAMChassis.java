@@ -311,7 +311,7 @@ public class IPDSLAMChassis extends JFrame implements NmsFrame,ChassisInterface,
             logger.debug("root NE Name: " + rootNeName);
             // Types 1, 2, 11 and 12 are the AM00XX roots. They match DAS-4672, DAS-4192, AM0022
             // and AM0032 in initRemoteProperties.
-            if(rootType!=1&&rootType!=2&&rootType!=11&&rootType!=12){
+            if(rootType!=IPDSLAMConstants.DeviceTypeConstants.AM0021&&rootType!=IPDSLAMConstants.DeviceTypeConstants.AM0031&&rootType!=IPDSLAMConstants.DeviceTypeConstants.AM0022&&rootType!=IPDSLAMConstants.DeviceTypeConstants.AM0032){
                 logger.debug("return 2: Root NE is not AM00XX Device");
                 return;
             }
@@ -420,10 +420,10 @@ public class IPDSLAMChassis extends JFrame implements NmsFrame,ChassisInterface,
         .append(paramManagedObject.getDeviceType()).toString());
         
         //获取当前选择设备的相关信息
-        if(paramManagedObject.getDeviceType() == 1 ||
-        paramManagedObject.getDeviceType() == 2 ||
-        paramManagedObject.getDeviceType() == 11 ||
-        paramManagedObject.getDeviceType() == 12){
+        if(paramManagedObject.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0021 ||
+        paramManagedObject.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0031 ||
+        paramManagedObject.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0022 ||
+        paramManagedObject.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0032){
             getDeviceList(paramManagedObject);
         }
         setTitle(new StringBuffer().append("IP DSLAM Manager ( Current Device: ")

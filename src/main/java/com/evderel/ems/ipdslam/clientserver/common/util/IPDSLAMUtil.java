@@ -512,7 +512,7 @@ public class IPDSLAMUtil
 		try
 		{
 			int objType = device.getDeviceType();
-		    if(objType == 1) // D4000 Device
+		    if(objType == IPDSLAMConstants.DeviceTypeConstants.AM0021) // D4000 Device
 		    {
 		    	// Only shelf 1 is mapped; alarms from other shelves keep the device name and their
 		    	// type is not changed.
@@ -577,7 +577,7 @@ public class IPDSLAMUtil
 			    	}
 		    	}
 		    }
-		    else if(objType == 2) // D2000 Device
+		    else if(objType == IPDSLAMConstants.DeviceTypeConstants.AM0031) // D2000 Device
 		    {
 		    	if(alarm.getShelfIndex() == 1) // D2000 Shelf
 		    	{
@@ -641,7 +641,7 @@ public class IPDSLAMUtil
 			    	}     	
 		    	}
 		    }
-		    else if(objType == 11) // SP4000 Device
+		    else if(objType == IPDSLAMConstants.DeviceTypeConstants.AM0022) // SP4000 Device
 		    {
 		    	if(alarm.getShelfIndex() == 1) // SP4000 Shelf
 		    	{
@@ -700,7 +700,7 @@ public class IPDSLAMUtil
 			    	}
 		    	}
 		    }
-		    else if(objType == 12) // SP2000 Device
+		    else if(objType == IPDSLAMConstants.DeviceTypeConstants.AM0032) // SP2000 Device
 		    {
 		    	if(alarm.getShelfIndex() == 1) // SP2000 Shelf
 		    	{

@@ -9,6 +9,7 @@ import com.evderel.ems.ipdslam.client.common.util.SnmpMACAddress;
 import java.awt.Component;
 
 import javax.swing.JOptionPane;
+import com.evderel.ems.ipdslam.clientserver.common.util.IPDSLAMConstants;
 
 /**
  * SNMP steps for an FDB check: write the candidate entry, read back a result code, and turn that
@@ -33,19 +34,19 @@ public class FdbCheck {
     // ".1.9.5".
     String oidPrefix = "";
 
-    if(deviceType == 12)
+    if(deviceType == IPDSLAMConstants.DeviceTypeConstants.AM0032)
     {
       oidPrefix =".1.3.6.1.4.1.3646.1300.100";
     } else
-     if(deviceType == 11)
+     if(deviceType == IPDSLAMConstants.DeviceTypeConstants.AM0022)
      {
        oidPrefix =".1.3.6.1.4.1.3646.1300.101";
      }else
-     if(deviceType == 2)
+     if(deviceType == IPDSLAMConstants.DeviceTypeConstants.AM0031)
      {
        oidPrefix =".1.3.6.1.4.1.3646.1300.6";
      }else
-     if(deviceType == 1)
+     if(deviceType == IPDSLAMConstants.DeviceTypeConstants.AM0021)
      {
        oidPrefix =".1.3.6.1.4.1.3646.1300.7";
      }
@@ -75,19 +76,19 @@ public class FdbCheck {
    */
   public static int getCheckResult(SNMPUtil snmpUtil, int deviceType) {
     String oidPrefix = "";
-    if(deviceType == 12)
+    if(deviceType == IPDSLAMConstants.DeviceTypeConstants.AM0032)
     {
       oidPrefix =".1.3.6.1.4.1.3646.1300.100";
     } else
-     if(deviceType == 11)
+     if(deviceType == IPDSLAMConstants.DeviceTypeConstants.AM0022)
      {
        oidPrefix =".1.3.6.1.4.1.3646.1300.101";
      }else
-     if(deviceType == 2)
+     if(deviceType == IPDSLAMConstants.DeviceTypeConstants.AM0031)
      {
        oidPrefix =".1.3.6.1.4.1.3646.1300.6";
      }else
-     if(deviceType == 1)
+     if(deviceType == IPDSLAMConstants.DeviceTypeConstants.AM0021)
      {
        oidPrefix =".1.3.6.1.4.1.3646.1300.7";
      }

@@ -11,6 +11,7 @@ import java.awt.Component;
 import java.util.Vector;
 
 import javax.swing.JOptionPane;
+import com.evderel.ems.ipdslam.clientserver.common.util.IPDSLAMConstants;
 
 public class PvcCheck {
 	public static final String ACTION_NAME = "Check PVC";
@@ -18,13 +19,13 @@ public class PvcCheck {
 		String oidPrefix = "";
 		String command = "";
 		// the line card type selects the MIB branch to query
-		if (lcType == 12) {
+		if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0032) {
 			oidPrefix = ".1.3.6.1.4.1.3646.1300.100";
-		} else if (lcType == 11) {
+		} else if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0022) {
 			oidPrefix = ".1.3.6.1.4.1.3646.1300.101";
-		} else if (lcType == 2) {
+		} else if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0031) {
 			oidPrefix = ".1.3.6.1.4.1.3646.1300.6";
-		} else if (lcType == 1) {
+		} else if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0021) {
 			oidPrefix = ".1.3.6.1.4.1.3646.1300.7";
 		}
 		command = oidPrefix + ".11.3.18.0";
@@ -152,13 +153,13 @@ public class PvcCheck {
 		String oid = "";
 		String command = "";
 		String status = ".11.3.17.0";
-		if (lcType == 12) {
+		if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0032) {
 			oid = ".1.3.6.1.4.1.3646.1300.100";
-		} else if (lcType == 11) {
+		} else if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0022) {
 			oid = ".1.3.6.1.4.1.3646.1300.101";
-		} else if (lcType == 2) {
+		} else if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0031) {
 			oid = ".1.3.6.1.4.1.3646.1300.6";
-		} else if (lcType == 1) {
+		} else if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0021) {
 			oid = ".1.3.6.1.4.1.3646.1300.7";
 		}
 
@@ -174,13 +175,13 @@ public class PvcCheck {
 		String oid = "";
 		String command = "";
 		String status = ".11.3.17.0";
-		if (lcType == 12) {
+		if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0032) {
 			oid = ".1.3.6.1.4.1.3646.1300.100";
-		} else if (lcType == 11) {
+		} else if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0022) {
 			oid = ".1.3.6.1.4.1.3646.1300.101";
-		} else if (lcType == 2) {
+		} else if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0031) {
 			oid = ".1.3.6.1.4.1.3646.1300.6";
-		} else if (lcType == 1) {
+		} else if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0021) {
 			oid = ".1.3.6.1.4.1.3646.1300.7";
 		}
 
@@ -196,13 +197,13 @@ public class PvcCheck {
 		String oid = "";
 		String command = "";
 		String status = ".11.3.17.0";
-		if (lcType == 12) {
+		if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0032) {
 			oid = ".1.3.6.1.4.1.3646.1300.100";
-		} else if (lcType == 11) {
+		} else if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0022) {
 			oid = ".1.3.6.1.4.1.3646.1300.101";
-		} else if (lcType == 2) {
+		} else if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0031) {
 			oid = ".1.3.6.1.4.1.3646.1300.6";
-		} else if (lcType == 1) {
+		} else if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0021) {
 			oid = ".1.3.6.1.4.1.3646.1300.7";
 		}
 
@@ -218,13 +219,13 @@ public class PvcCheck {
 		String oid = "";
 		String command = "";
 		String status = ".11.3.17.0";
-		if (lcType == 12) {
+		if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0032) {
 			oid = ".1.3.6.1.4.1.3646.1300.100";
-		} else if (lcType == 11) {
+		} else if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0022) {
 			oid = ".1.3.6.1.4.1.3646.1300.101";
-		} else if (lcType == 2) {
+		} else if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0031) {
 			oid = ".1.3.6.1.4.1.3646.1300.6";
-		} else if (lcType == 1) {
+		} else if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0021) {
 			oid = ".1.3.6.1.4.1.3646.1300.7";
 		}
 
@@ -242,13 +243,13 @@ public class PvcCheck {
 		String oid = "";
 		String command = "";
 		String status = ".11.3.17.0";
-		if (lcType == 12) {
+		if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0032) {
 			oid = ".1.3.6.1.4.1.3646.1300.100";
-		} else if (lcType == 11) {
+		} else if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0022) {
 			oid = ".1.3.6.1.4.1.3646.1300.101";
-		} else if (lcType == 2) {
+		} else if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0031) {
 			oid = ".1.3.6.1.4.1.3646.1300.6";
-		} else if (lcType == 1) {
+		} else if (lcType == IPDSLAMConstants.DeviceTypeConstants.AM0021) {
 			oid = ".1.3.6.1.4.1.3646.1300.7";
 		}
 

@@ -2,6 +2,7 @@ package com.evderel.ems.ipdslam.client.am.amcommon.util;
 
 import com.adventnet.snmp.snmp2.SnmpVar;
 import com.evderel.ems.ipdslam.client.common.util.SNMPUtil;
+import com.evderel.ems.ipdslam.clientserver.common.util.IPDSLAMConstants;
 
 public class TaggedCheck {
 	
@@ -43,13 +44,13 @@ public class TaggedCheck {
 		Object result = null;
 		String oid ="";
 		
-		if(lcType == 12){
+		if(lcType == IPDSLAMConstants.DeviceTypeConstants.AM0032){
 			oid = ".1.3.6.1.4.1.3646.1300.100.1.11.1.19.10500";		
-		}else if(lcType == 11){
+		}else if(lcType == IPDSLAMConstants.DeviceTypeConstants.AM0022){
 			oid = ".1.3.6.1.4.1.3646.1300.101.1.11.1.19."+cardRole0022(sna);			
-		}else if(lcType == 2){
+		}else if(lcType == IPDSLAMConstants.DeviceTypeConstants.AM0031){
 			oid = ".1.3.6.1.4.1.3646.1300.6.1.11.1.19.10500";
-		}else if(lcType == 1){
+		}else if(lcType == IPDSLAMConstants.DeviceTypeConstants.AM0021){
 			oid = ".1.3.6.1.4.1.3646.1300.7.1.11.1.19."+cardRole0021(sna);
 		}
 			

@@ -380,13 +380,13 @@ public class AM0021MainShelf extends JPanel implements CustomRunInterface,Runnab
         String OID = "";
         // The OID base depends on the parent device type. Only types 12, 11, 2 and 1 are mapped;
         // any other type leaves the prefix empty and the query starts at ".1.26...".
-        if (parent.getDeviceType()==12) {
+        if (parent.getDeviceType()==IPDSLAMConstants.DeviceTypeConstants.AM0032) {
             OID =".1.3.6.1.4.1.3646.1300.100";
-        } else if (parent.getDeviceType() == 11) {
+        } else if (parent.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0022) {
             OID =".1.3.6.1.4.1.3646.1300.101";
-        } else if (parent.getDeviceType() == 2) {
+        } else if (parent.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0031) {
             OID =".1.3.6.1.4.1.3646.1300.6";
-        } else if (parent.getDeviceType() == 1) {
+        } else if (parent.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0021) {
             OID =".1.3.6.1.4.1.3646.1300.7";
         }
         // For example, type 12 with REMOTE_ID "3" gives ".1.3.6.1.4.1.3646.1300.100.1.26.4.1.7.3".

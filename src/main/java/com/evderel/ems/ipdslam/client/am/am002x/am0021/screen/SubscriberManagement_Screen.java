@@ -743,7 +743,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
                 IPDSLAMDevice ne = (IPDSLAMDevice) list.get(j);
                 // Only devices whose device type equals 2 are offered. addSSP applies the same
                 // filter to the NE selected in this list.
-                if (ne.getDeviceType() == 2) {
+                if (ne.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0031) {
                     neCB.addItem(ne.getDisplayName());
                 }
             }
@@ -779,7 +779,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
             Vector list = topoapi.getObjects("IPDSLAMDevice", props);
             for (int j = 0; j < list.size(); j++) {
                 IPDSLAMDevice ne = (IPDSLAMDevice) list.get(j);
-                if (ne.getDeviceType() == 2 && ne.getDisplayName().equals(neCB.getSelectedItem())) {
+                if (ne.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0031 && ne.getDisplayName().equals(neCB.getSelectedItem())) {
                     String type = ne.getType().toString();
                     // A DAS-4192 offers slots 1..4 and a DAS-4672 offers slots 1..14. Only the
                     // NE selected in neCB appends its shelf, slots and 48 ports.

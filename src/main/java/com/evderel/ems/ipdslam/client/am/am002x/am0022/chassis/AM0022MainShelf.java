@@ -417,16 +417,16 @@ public class AM0022MainShelf extends javax.swing.JPanel implements CustomRunInte
 	st.setSnmpVersion(1);
 	
 	String objId = "";
-	if(node.getDeviceType()== 12 ) {
+	if(node.getDeviceType()== IPDSLAMConstants.DeviceTypeConstants.AM0032 ) {
 	    objId = ".1.3.6.1.4.1.3646.1300.100";
 	}
-        else if(node.getDeviceType()== 11 ) {
+        else if(node.getDeviceType()== IPDSLAMConstants.DeviceTypeConstants.AM0022 ) {
 	    objId = ".1.3.6.1.4.1.3646.1300.101";
 	}
-	else if(node.getDeviceType()== 2 ) {
+	else if(node.getDeviceType()== IPDSLAMConstants.DeviceTypeConstants.AM0031 ) {
 	    objId = ".1.3.6.1.4.1.3646.1300.6";
 	}
-	else if(node.getDeviceType()== 1 ) {
+	else if(node.getDeviceType()== IPDSLAMConstants.DeviceTypeConstants.AM0021 ) {
 	    objId = ".1.3.6.1.4.1.3646.1300.7";
 	}
 	

@@ -784,7 +784,7 @@ public class SubscriberManagement_Screen
              int deviceType=obj.getDeviceType();
            // Only devices of type 2 are offered, and addSSP applies the same test to the NE
            // selected in this list.
-           if(deviceType==2){
+           if(deviceType==IPDSLAMConstants.DeviceTypeConstants.AM0031){
            neCB.addItem(obj.getDisplayName());
            }
           }
@@ -826,7 +826,7 @@ public class SubscriberManagement_Screen
         for(int i=0;i<results.size();i++){
               obj =  (IPDSLAMDevice)results.get(i);
               int deviceType=obj.getDeviceType();
-            if(deviceType==2&&obj.getDisplayName().equals(neCB.getSelectedItem())){
+            if(deviceType==IPDSLAMConstants.DeviceTypeConstants.AM0031&&obj.getDisplayName().equals(neCB.getSelectedItem())){
            String type=obj.getType().toString();
            if(type.equals("DAS-4192")){
             for(int j=1;j<=4;j++){

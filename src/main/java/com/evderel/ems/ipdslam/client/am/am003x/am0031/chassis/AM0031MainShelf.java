@@ -392,16 +392,16 @@ public class AM0031MainShelf extends JPanel implements CustomRunInterface,
         
 		String remoteNeSlfAdrsTbl = "";
 		
-		if(neDevice.getDeviceType() == 12){
+		if(neDevice.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0032){
 			remoteNeSlfAdrsTbl = ".1.3.6.1.4.1.3646.1300.100";
 		}
-		else if(neDevice.getDeviceType() == 11){
+		else if(neDevice.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0022){
 			remoteNeSlfAdrsTbl = ".1.3.6.1.4.1.3646.1300.101";
 		}
-		else if(neDevice.getDeviceType() == 2){
+		else if(neDevice.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0031){
 			remoteNeSlfAdrsTbl = ".1.3.6.1.4.1.3646.1300.6";
 		}
-		else if(neDevice.getDeviceType() == 1){
+		else if(neDevice.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0021){
 			remoteNeSlfAdrsTbl = ".1.3.6.1.4.1.3646.1300.7";
 		}
 		

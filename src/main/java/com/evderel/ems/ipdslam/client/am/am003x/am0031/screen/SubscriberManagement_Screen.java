@@ -606,7 +606,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
             for (int i = 0; i < vNEobj.size(); i++)
             {
                 IPDSLAMDevice NEobj = (IPDSLAMDevice)vNEobj.get(i);
-                if ( (NEobj.getDeviceType() == 2) || (NEobj.getDeviceType() == 1))
+                if ( (NEobj.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0031) || (NEobj.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0021))
                     objects.add(NEobj.getIpAddress());
             }
         }
@@ -635,7 +635,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
             for (int i = 0; i < vNEobj.size(); i++)
             {
                 IPDSLAMDevice NEobj = (IPDSLAMDevice)vNEobj.get(i);
-                if ( (NEobj.getDeviceType() == 2) || (NEobj.getDeviceType() == 1))
+                if ( (NEobj.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0031) || (NEobj.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0021))
                     objects.add(NEobj.getIpAddress());
             }
         }
@@ -1092,7 +1092,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
             for (int i = 0; i < vNEobj.size(); i++)
             {
                 IPDSLAMDevice NEobj = (IPDSLAMDevice)vNEobj.get(i);
-                if ( (NEobj.getDeviceType() == 2) || (NEobj.getDeviceType() == 1))
+                if ( (NEobj.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0031) || (NEobj.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0021))
                 {
                     neCB.addItem(NEobj.getDisplayName());
                 }
@@ -1116,7 +1116,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
             for (int i = 0; i < vNEobj.size(); i++)
             {
                 IPDSLAMDevice NEobj = (IPDSLAMDevice)vNEobj.get(i);
-                if ( (NEobj.getDeviceType() == 2) || (NEobj.getDeviceType() == 1))
+                if ( (NEobj.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0031) || (NEobj.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0021))
                 {
                     jTextField7.addItem(NEobj.getDisplayName());
                 }
@@ -1159,11 +1159,11 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
             for (int i = 0; i < vNEobj.size(); i++)
             {
                 IPDSLAMDevice dev = (IPDSLAMDevice)vNEobj.get(i);
-                if ((dev.getDeviceType() == 2) || (dev.getDeviceType() == 1))
+                if ((dev.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0031) || (dev.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0021))
                     vListed.add(dev);
             }
             IPDSLAMDevice NEobj = (IPDSLAMDevice)vListed.get(neCB.getSelectedIndex());
-            if ((NEobj.getDeviceType() == 2) || (NEobj.getDeviceType() == 1))
+            if ((NEobj.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0031) || (NEobj.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0021))
             {
                 String type = NEobj.getType().toString();
                 // The slot count depends on the device type, 4 or 14. Any other type gets no slots
@@ -1203,11 +1203,11 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
             for (int i = 0; i < vNEobj.size(); i++)
             {
                 IPDSLAMDevice dev = (IPDSLAMDevice)vNEobj.get(i);
-                if ((dev.getDeviceType() == 2) || (dev.getDeviceType() == 1))
+                if ((dev.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0031) || (dev.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0021))
                     vListed.add(dev);
             }
             IPDSLAMDevice NEobj = (IPDSLAMDevice)vListed.get(jTextField7.getSelectedIndex());
-            if ((NEobj.getDeviceType() == 2) || (NEobj.getDeviceType() == 1))
+            if ((NEobj.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0031) || (NEobj.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0021))
             {
                 String type = NEobj.getType().toString();
                 if (type.equals("DAS-4192"))

@@ -316,13 +316,13 @@ public class AM0032MainShelf extends JPanel implements CustomRunInterface,Runnab
 			String s="";
 			// The device type picks the OID prefix. Types other than 12, 11, 2 and 1 leave s
 			// empty, and the query then starts at ".1.26.4.1.7.".
-			if(device.getDeviceType()==12)
+			if(device.getDeviceType()==IPDSLAMConstants.DeviceTypeConstants.AM0032)
 			    s=".1.3.6.1.4.1.3646.1300.100";
-			else if(device.getDeviceType()==11)
+			else if(device.getDeviceType()==IPDSLAMConstants.DeviceTypeConstants.AM0022)
 			    s=".1.3.6.1.4.1.3646.1300.101";
-			else if(device.getDeviceType()==2)
+			else if(device.getDeviceType()==IPDSLAMConstants.DeviceTypeConstants.AM0031)
 			    s=".1.3.6.1.4.1.3646.1300.6";
-			else if(device.getDeviceType()==1)
+			else if(device.getDeviceType()==IPDSLAMConstants.DeviceTypeConstants.AM0021)
 			    s=".1.3.6.1.4.1.3646.1300.7";
 			// The OID is prefix + ".1.26.4.1.7." + REMOTE_ID, e.g. REMOTE_ID "3" ends in
 			// ".1.26.4.1.7.3".

@@ -42,6 +42,7 @@ import javax.swing.border.Border;
 import javax.swing.border.TitledBorder;
 import javax.swing.filechooser.FileFilter;
 import javax.swing.table.DefaultTableModel;
+import com.evderel.ems.ipdslam.clientserver.common.util.IPDSLAMConstants;
 
 /**
  * Panel for pushing a firmware file to the devices of one model under a chosen location; run()
@@ -183,12 +184,12 @@ public class NEFirmwareUpdate_Screen extends JPanel implements CustomInterface, 
 
             // Any other type code leaves both the model combo and deviceType unchanged, so the
             // table is filtered by whatever type was set before.
-            if (device.getDeviceType() == 3)
+            if (device.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AMA1011)
             {
                 jComboBox2.setSelectedIndex(0);
                 deviceType = 3;
             }
-            else if (device.getDeviceType() == 12)
+            else if (device.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0032)
             {
                 jComboBox2.setSelectedIndex(1);
                 deviceType = 12;

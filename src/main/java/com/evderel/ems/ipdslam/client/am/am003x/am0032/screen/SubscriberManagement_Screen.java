@@ -571,8 +571,8 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
 			{
 			    ipdslamdevice = (IPDSLAMDevice)vector.get(i);		
                 // Only devices of type 12 or 1 are listed or queried anywhere on this screen.
-                if(ipdslamdevice.getDeviceType() == 12 
-                		|| ipdslamdevice.getDeviceType() == 1)
+                if(ipdslamdevice.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0032 
+                		|| ipdslamdevice.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0021)
                 {
             		ip.add(ipdslamdevice.getIpAddress());
                 }
@@ -599,8 +599,8 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
 			for(int i = 0; i < vector.size(); i++)
 			{
 			    ipdslamdevice = (IPDSLAMDevice)vector.get(i);		
-                if(ipdslamdevice.getDeviceType() == 12 
-                		|| ipdslamdevice.getDeviceType() == 1)
+                if(ipdslamdevice.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0032 
+                		|| ipdslamdevice.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0021)
                 {
             		ip.add(ipdslamdevice.getIpAddress());
                 }
@@ -1069,8 +1069,8 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
 			for(int i = 0; i < vector.size(); i++)
 			{
 			    ipdslamdevice = (IPDSLAMDevice)vector.get(i);				
-			    if(ipdslamdevice.getDeviceType() == 12 
-			    		|| ipdslamdevice.getDeviceType() == 1)
+			    if(ipdslamdevice.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0032 
+			    		|| ipdslamdevice.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0021)
                 {
 			    	neCB.addItem(ipdslamdevice.getDisplayName());
                 }
@@ -1093,8 +1093,8 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
 			for(int i = 0; i < vector.size(); i++)
 			{
 			    ipdslamdevice = (IPDSLAMDevice)vector.get(i);				
-			    if(ipdslamdevice.getDeviceType() == 12 
-			    		|| ipdslamdevice.getDeviceType() == 1)
+			    if(ipdslamdevice.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0032 
+			    		|| ipdslamdevice.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0021)
                 {
 			    	jTextField7.addItem(ipdslamdevice.getDisplayName());
                 }
@@ -1132,13 +1132,13 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
 			for (int i = 0; i < vector.size(); i++)
 			{
 				IPDSLAMDevice device = (IPDSLAMDevice)vector.get(i);
-				if(device.getDeviceType() == 12 
-						|| device.getDeviceType() == 1)
+				if(device.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0032 
+						|| device.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0021)
 					listed.add(device);
 			}
 			ipdslamdevice = (IPDSLAMDevice)listed.get(neCB.getSelectedIndex());
-			if(ipdslamdevice.getDeviceType() == 12 
-					|| ipdslamdevice.getDeviceType() == 1)
+			if(ipdslamdevice.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0032 
+					|| ipdslamdevice.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0021)
             {	
 		    	// The slot count depends on the device type string: AM0032 gets 1–4 and DAS-4672
 		    	// gets 1–14. Any other type gets no slots, but it still gets shelf 1 and ports
@@ -1180,13 +1180,13 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
 			for (int i = 0; i < vector.size(); i++)
 			{
 				IPDSLAMDevice device = (IPDSLAMDevice)vector.get(i);
-				if(device.getDeviceType() == 12 
-						|| device.getDeviceType() == 1)
+				if(device.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0032 
+						|| device.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0021)
 					listed.add(device);
 			}
 			ipdslamdevice = (IPDSLAMDevice)listed.get(jTextField7.getSelectedIndex());
-			if(ipdslamdevice.getDeviceType() == 12 
-					|| ipdslamdevice.getDeviceType() == 1)
+			if(ipdslamdevice.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0032 
+					|| ipdslamdevice.getDeviceType() == IPDSLAMConstants.DeviceTypeConstants.AM0021)
             {	
 		    	String displayname = ipdslamdevice.getType().toString();
 		    	if (displayname.equals("AM0032"))
