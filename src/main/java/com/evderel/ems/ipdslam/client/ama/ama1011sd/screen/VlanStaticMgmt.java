@@ -1041,8 +1041,7 @@ public class VlanStaticMgmt
                 }
                 long millis=1000;
                 try {
-                     Thread t = new Thread();
-                     t.sleep(millis);
+                     Thread.sleep(millis);
                  } catch(InterruptedException e) {
                      e.printStackTrace();
                  }
@@ -1111,8 +1110,7 @@ public class VlanStaticMgmt
 
                 long millis=2000;
                  try {
-                      Thread t = new Thread();
-                     t.sleep(millis);
+                      Thread.sleep(millis);
                  } catch(InterruptedException e) {
                      e.printStackTrace();
                  }
@@ -1222,8 +1220,7 @@ public class VlanStaticMgmt
                 }
                 long millis=2000;
                  try {
-                     Thread t = new Thread();
-                     t.sleep(millis);
+                     Thread.sleep(millis);
                  } catch(InterruptedException e) {
                      e.printStackTrace();
                  }

@@ -716,11 +716,9 @@ public class ADSL2DELTTestScreen extends JPanel implements ParameterChangeListen
                 String linePortNameOid = ".1.3.6.1.4.1.3646.1300.8.2.7.2.1.2." + port;
                 snmpUtil.addGroupAttribute(linePortNameOid, new SnmpString("DELT"));
 
-                // sleep is static, so this pauses the calling thread for one second; it does not
+                // This pauses the calling thread for one second; it does not
                 // separate the grouped writes, which are sent together by setValues.
-                Thread t = new Thread();
-
-                t.sleep(1000);
+                Thread.sleep(1000);
 
             } catch (Exception e) {
             }

@@ -409,10 +409,9 @@ public class LimitMACScreen extends JPanel implements ParameterChangeListener,
 		}
 
 		try {
-			// Thread.sleep is static, so this pauses the calling thread (the event thread when
+			// This pauses the calling thread (the event thread when
 			// triggered by a button) for 800 ms before re-reading.
-			Thread t = new Thread();
-			t.sleep(800);
+			Thread.sleep(800);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}

@@ -474,11 +474,10 @@ public class RouteSetting_Screen extends JPanel implements CustomInterface,
 			setNormalCursor();
 		} else {
 			try {
-				Thread t = new Thread();
-				t.sleep(500);
+				Thread.sleep(500);
 			} catch (Exception ex) {
 			}
-			// The sleep (the static Thread.sleep, called through an instance) gives the device 500
+			// The sleep gives the device 500
 			// ms before the table is read again, and only after an add or delete that got as far
 			// as its set request.
 			if(isRefreh)

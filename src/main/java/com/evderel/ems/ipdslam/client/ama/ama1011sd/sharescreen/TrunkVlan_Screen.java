@@ -714,10 +714,9 @@ public class TrunkVlan_Screen
       // The combo index 0 or 1 becomes mode 1 (single) or mode 2 (double).
       SnmpVar[] varMode = {new SnmpInt(1 + vlanModeCB.getSelectedIndex())}; //mode
       miniDslamUtil.setValues(oid, varMode, SNMPUtil.SET_MULTIPLE_VALUE, "Trunk vlan mode setting");
-      // Thread.sleep is static, so this pauses the calling thread for one second before the
+      // This pauses the calling thread for one second before the
       // re-query.
-      Thread t = new Thread();
-      t.sleep(1000);
+      Thread.sleep(1000);
       this.startQueryThread();
     }
     catch (Exception e1) {
@@ -923,8 +922,7 @@ public class TrunkVlan_Screen
         this.setBusyCursor();
         setBtnState(false);
       } //else ends
-      Thread t = new Thread();
-      t.sleep(1000);
+      Thread.sleep(1000);
       this.startQueryThread();
     }
     catch (Exception ex) {
@@ -1396,7 +1394,6 @@ public class TrunkVlan_Screen
             if (cvlanTgCB.getSelectedItem().toString().startsWith("U")) {
               if (valueBridges.indexOf(currentTag) < 0) { //no current tag,so add it
                 String updateBridges = "";
-                int bi = valueBridges.indexOf(currentTag);
                 if (valueBridges.equals("")) {
                   updateBridges = currentTag;
                 }
@@ -1443,8 +1440,7 @@ public class TrunkVlan_Screen
           }
 
           /*sync data*/
-          Thread t = new Thread();
-          t.sleep(1000);
+          Thread.sleep(1000);
           this.startQueryThread();
         }
       } //for modify over

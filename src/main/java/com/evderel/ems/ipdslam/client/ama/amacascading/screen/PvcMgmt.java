@@ -2158,7 +2158,6 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 		   cvlan=Integer.parseInt(""+batCVLANSP.getValue());
 		   svlan=Integer.parseInt(""+batSVLANSP.getValue());
 		   vlantag=batVLANTagCB.getSelectedIndex();
-		   int  muxIndex=batMuxCB.getSelectedIndex();
 		   macLimit=Integer.parseInt(""+batEOAMACLSP.getValue());
 		   ipoaip =batIPOAIPText.getText();
 		   ipaddress=ipoaip;
@@ -2797,10 +2796,8 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 					vlanEntryTable[2] = value3;
 					vlanEntryTable[3] = new SnmpInt(arpValue);
 					snmpUtil1.setValues(vlanOids, vlanEntryTable, SNMPUtil.SET_MULTIPLE_VALUE, "modify vlan Config");
-					// sleep is static, so this pauses the current thread for 400 ms between
-					// per-VLAN SETs; the new Thread is never started.
-					Thread t = new Thread();
-					t.sleep(400);
+					// This pauses the current thread for 400 ms between per-VLAN SETs.
+					Thread.sleep(400);
 	    	 }
 	    }
     	} catch(Exception e){

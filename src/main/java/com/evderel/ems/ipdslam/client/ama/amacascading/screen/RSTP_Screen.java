@@ -915,13 +915,11 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
         else
         {
             // Success re-reads the device, so the screen shows what the device accepted.
-            // Thread.sleep is static, so this pauses the calling thread for 1000 ms and not the
-            // new Thread object.
+            // This pauses the calling thread for 1000 ms.
             try
             {
                 // wait a moment before reading the new values back
-                Thread t = new Thread();
-                t.sleep(1000);
+                Thread.sleep(1000);
                 startQueryThread();
             }
             catch (Exception io)

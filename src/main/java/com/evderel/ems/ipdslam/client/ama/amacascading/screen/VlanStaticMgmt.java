@@ -1298,12 +1298,10 @@ public class VlanStaticMgmt
                     snmpUtils[i].setValues(oids, vals, SNMPUtil.SET_MULTIPLE_VALUE, "DeleteVLANTask");
                 }
 
-                // Thread.sleep is static, so the new Thread object plays no part. The calling
-                // thread, here the event thread, is blocked.
+                // The calling thread, here the event thread, is blocked.
                 long s = 1000;
                 try {
-                    Thread t = new Thread();
-                    t.sleep(s);
+                    Thread.sleep(s);
                 } catch (InterruptedException ex) {
                     ex.printStackTrace();
                 }
@@ -1390,8 +1388,7 @@ public class VlanStaticMgmt
 
                 long s = 2000;
                 try {
-                    Thread t = new Thread();
-                    t.sleep(s);
+                    Thread.sleep(s);
                 } catch (InterruptedException ex) {
                     ex.printStackTrace();
                 }
@@ -1502,8 +1499,7 @@ public class VlanStaticMgmt
 
                  long s = 2000;
                 try {
-                    Thread t = new Thread();
-                    t.sleep(s);
+                    Thread.sleep(s);
                 } catch (InterruptedException ex) {
                     ex.printStackTrace();
                 }

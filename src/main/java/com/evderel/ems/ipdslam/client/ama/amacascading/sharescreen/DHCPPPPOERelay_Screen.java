@@ -1338,8 +1338,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
             // methods write 4 to theirs.
             SnmpVar val1[]={new SnmpInt(1),new SnmpInt(1),new SnmpInt(5)};
             miniDslamUtil.setValues(oids1,val1,SNMPUtil.SET_MULTIPLE_VALUE,"create ethernet-"+bridgeindex+" instance"+1);
-            Thread th=new Thread();
-            th.sleep(3000);
+            Thread.sleep(3000);
           }
           else{
                 String oids[]={".1.3.6.1.4.1.3646.1300.8.1.29.2.1.4."+bridgeindex+".4097",
@@ -1367,8 +1366,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
             ".1.3.6.1.4.1.3646.1300.8.1.29.2.1.17."+bridgeindex+".4097",};
             SnmpVar val1[]={new SnmpInt(1),new SnmpInt(2),new SnmpString("Conexant System"),new SnmpInt(5)};
             miniDslamUtil.setValues(oids1,val1,SNMPUtil.SET_MULTIPLE_VALUE,"create pppoe pia instance"+bridgeindex);
-           Thread th=new Thread();
-           th.sleep(3000);
+           Thread.sleep(3000);
           }
         } catch(Exception e)
         {

@@ -342,8 +342,7 @@ public class LimitMACScreen extends JPanel implements ParameterChangeListener,
 
 		// Gives the device a short pause before the value is read back.
 		try {
-			Thread t = new Thread();
-			t.sleep(800);
+			Thread.sleep(800);
 		} catch (InterruptedException ie) {
 			ie.printStackTrace();
 		}

@@ -525,10 +525,8 @@ public class RouteSetting_Screen
         {
             try
             {
-                // Thread.sleep is static, so this pauses the calling thread and the new Thread
-                // object is never started.
-                Thread tt = new Thread();
-                tt.sleep(500);
+                // This pauses the calling thread.
+                Thread.sleep(500);
             }
             catch(Exception ex){}
             startQueryThread();

@@ -368,10 +368,8 @@ public class LimitMACScreen extends JPanel implements ParameterChangeListener, C
         }
 
         try {
-            // sleep is static, so the new Thread is never used and the current thread blocks for
-            // 0x320 ms (800 ms) before reading back.
-            Thread t = new Thread();
-            t.sleep(0x320);
+            // The current thread blocks for 0x320 ms (800 ms) before reading back.
+            Thread.sleep(0x320);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
