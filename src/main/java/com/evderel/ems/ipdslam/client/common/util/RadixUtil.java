@@ -29,7 +29,6 @@ public class RadixUtil {
 	}
 
 	public static void main(String[] args) {
-		RadixUtil mm=new RadixUtil();
 		byte [] x={(byte)0xff,(byte)0xff,0,2};
 		System.out.println(byteToHexString((byte)0xff));
 		System.out.println(byteArrayToString(x));

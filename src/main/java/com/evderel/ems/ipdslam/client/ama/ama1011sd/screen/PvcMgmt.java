@@ -1851,7 +1851,6 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 				int svlan = Integer.parseInt(batSVLANSP.getValue() + "");
 
 				int vlanTagIndex = batVLANTagCB.getSelectedIndex();
-				batMuxCB.getSelectedIndex();
 
 				int macLimit = Integer.parseInt(batEOAMACLSP.getValue() + "");
 

@@ -269,7 +269,6 @@ public class AMAEntryQueryThread extends Thread
   {
     boolean more = false;
 
-    String identity = null;
     int dlen = -1;
     byte[] data = null;
 
@@ -401,7 +400,6 @@ public class AMAEntryQueryThread extends Thread
     boolean isSuccess = true;
     boolean more = false;
 
-    String identity = null;
     int dlen = -1;
     byte[] data = null;
 

@@ -1198,7 +1198,6 @@ public class ADSLLineInformation extends JPanel implements CustomInterface, List
                 this.thisThread.stop();
             }
 
-            this.thisThread = null;
             this.thisThread = new Thread(this);
 
             this.thisThread.start();

@@ -1093,7 +1093,7 @@ public final class PortPfmcMonitor
             // The cast assumes every polled value is an SnmpCounter; a response carrying any other
             // variable type throws ClassCastException here and the rest of this response is
             // dropped.
-            SnmpCounter suv = (SnmpCounter) (Object) varbind.getVariable();
+            SnmpCounter suv = (SnmpCounter) varbind.getVariable();
             if(firstpolling){
               prevaluemapping.addElement(suv);
               if(debug){

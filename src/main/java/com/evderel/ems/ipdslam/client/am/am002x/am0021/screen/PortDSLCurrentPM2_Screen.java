@@ -720,10 +720,10 @@ public class PortDSLCurrentPM2_Screen
      * table's header once, at construction time.
      */
     static class RowHeaderRenderer extends JLabel implements ListCellRenderer {
-        private final PortDSLCurrentPM2_Screen adtee;
+        private final PortDSLCurrentPM2_Screen screen;
 
-        RowHeaderRenderer(PortDSLCurrentPM2_Screen adt,JTable table) {
-          adtee = adt;
+        RowHeaderRenderer(PortDSLCurrentPM2_Screen screen,JTable table) {
+          this.screen = screen;
           JTableHeader header = table.getTableHeader();
           setOpaque(true);
           setBorder(UIManager.getBorder("TableHeader.cellBorder"));

@@ -300,7 +300,6 @@ public class IfIndex {
      * input makes charAt throw.
      */
     public static String PhysicalIndextoIfIndex(String i) {
-        String nlfn = "";
         i = i.substring(1); // drop the shelf digit
 
         if (i.charAt(0) == '0') {

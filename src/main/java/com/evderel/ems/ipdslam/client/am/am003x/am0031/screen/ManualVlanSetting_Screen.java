@@ -281,7 +281,6 @@ public class ManualVlanSetting_Screen extends JPanel
 	    String vlanList = ",";
 		char[] chars = vlanListValue.toCharArray();
 		
-		int iii = 0;
 		// Each character carries eight VLAN flags, most significant bit first.
 		for (int i = 0; i < chars.length; i ++) {
 
