@@ -1,0 +1,25 @@
+package com.evderel.ems.ipdslam.client.ama.ama1011sd.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards commit button key presses to the screen; the field is final, so the target cannot
+ * change after construction.
+ */
+class EthernetConfigrationScreen_commitBtn_keyAdapter extends KeyAdapter
+{
+
+  EthernetConfigrationScreen_commitBtn_keyAdapter(EthernetConfigrationScreen screen)
+  {
+    super();
+    this.screen = screen;
+  }
+
+  public void keyPressed(KeyEvent e)
+  {
+    screen.commitBtn_keyPressed(e);
+  }
+
+  private final EthernetConfigrationScreen screen;
+}
