@@ -598,11 +598,11 @@ public class ADSLLinePfmc extends JPanel implements CustomInterface, ParameterCh
 	 * match the column headers.
 	 */
 	static class RowHeaderRenderer extends JLabel implements ListCellRenderer {
-		private final ADSLLinePfmc this$0;
+		private final ADSLLinePfmc screen;
 
-		RowHeaderRenderer(ADSLLinePfmc this$0, JTable table) {
+		RowHeaderRenderer(ADSLLinePfmc screen, JTable table) {
 			JTableHeader header = table.getTableHeader();
-			this.this$0 = this$0;
+			this.screen = screen;
 			setOpaque(true);
 			setBorder(UIManager.getBorder("TableHeader.cellBorder"));
 			setHorizontalAlignment(CENTER);

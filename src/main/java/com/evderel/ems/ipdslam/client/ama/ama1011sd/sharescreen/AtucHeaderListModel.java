@@ -9,10 +9,10 @@ import javax.swing.AbstractListModel;
 class AtucHeaderListModel extends AbstractListModel {
 	String headers[];
 
-	private final ADSLLinePfmc this$0;
+	private final ADSLLinePfmc screen;
 
-	AtucHeaderListModel(ADSLLinePfmc this$0) {
-		this.this$0 = this$0;
+	AtucHeaderListModel(ADSLLinePfmc screen) {
+		this.screen = screen;
 		headers = (new String[] { "Time Elapsed (sec)", "LOFs (sec)", "LOSs (sec)", "LOLs (sec)", "LPRs (sec)", "ESs (sec)", "INITS",
 				"FastR", "Failed FastR", "SESL", "UASL", "FecsL", "InitsFailed" });
 	}

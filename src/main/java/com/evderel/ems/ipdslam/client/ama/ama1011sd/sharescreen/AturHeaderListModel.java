@@ -9,10 +9,10 @@ import javax.swing.AbstractListModel;
 class AturHeaderListModel extends AbstractListModel {
 	String headers[];
 
-	private final ADSLLinePfmc this$0;
+	private final ADSLLinePfmc screen;
 
-	AturHeaderListModel(ADSLLinePfmc this$0) {
-		this.this$0 = this$0;
+	AturHeaderListModel(ADSLLinePfmc screen) {
+		this.screen = screen;
 		headers = (new String[] { "Time Elapsed (sec)", "LOFs (sec)", "LOSs (sec)", "LPRs (sec)", "ESs (sec)", "SESL", "UASL", "FecsL" });
 	}
 

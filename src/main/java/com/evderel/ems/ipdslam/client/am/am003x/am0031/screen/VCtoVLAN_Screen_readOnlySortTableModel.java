@@ -3,9 +3,9 @@ package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
 import com.evderel.ems.ipdslam.client.common.sorttable.SortTableModel;
 
 class VCtoVLAN_Screen_readOnlySortTableModel extends SortTableModel {
-  VCtoVLAN_Screen_readOnlySortTableModel(VCtoVLAN_Screen aThis$0, Object[] columnNames, int i) {
+  VCtoVLAN_Screen_readOnlySortTableModel(VCtoVLAN_Screen screen, Object[] columnNames, int i) {
     super(columnNames, i);
-    screen = aThis$0;
+    this.screen = screen;
   }
 
   /**

@@ -3,9 +3,9 @@ package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
 import javax.swing.table.DefaultTableModel;
 
 class VCtoVLAN_Screen_readOnlyTableModel extends DefaultTableModel {
-  VCtoVLAN_Screen_readOnlyTableModel(VCtoVLAN_Screen aThis$0, Object[] columnNames, int i) {
+  VCtoVLAN_Screen_readOnlyTableModel(VCtoVLAN_Screen screen, Object[] columnNames, int i) {
     super(columnNames, i);
-    screen = aThis$0;
+    this.screen = screen;
   }
 
   /**

@@ -4,8 +4,8 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 class VLANProfileList_Screen_profilePanel3Table_focusGainedAdapter extends FocusAdapter {
-  VLANProfileList_Screen_profilePanel3Table_focusGainedAdapter(VLANProfileList_Screen aThis$0) {
-    screen = aThis$0;
+  VLANProfileList_Screen_profilePanel3Table_focusGainedAdapter(VLANProfileList_Screen screen) {
+    this.screen = screen;
   }
 
   /**

@@ -3,9 +3,9 @@ package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
 import com.evderel.ems.ipdslam.client.common.sorttable.SortTableModel;
 
 class VLANProfileList_Screen_readOnlySortTableModel extends SortTableModel {
-  VLANProfileList_Screen_readOnlySortTableModel(VLANProfileList_Screen aThis$0, Object[] columnNames, int i) {
+  VLANProfileList_Screen_readOnlySortTableModel(VLANProfileList_Screen screen, Object[] columnNames, int i) {
     super(columnNames, i);
-    screen = aThis$0;
+    this.screen = screen;
   }
 
   /**

@@ -3,8 +3,8 @@ package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
 import javax.swing.table.DefaultTableModel;
 
 class VLANProfileList_Screen_readOnlyTableModel extends DefaultTableModel {
-  VLANProfileList_Screen_readOnlyTableModel(VLANProfileList_Screen aThis$0) {
-    screen = aThis$0;
+  VLANProfileList_Screen_readOnlyTableModel(VLANProfileList_Screen screen) {
+    this.screen = screen;
   }
 
   /**
