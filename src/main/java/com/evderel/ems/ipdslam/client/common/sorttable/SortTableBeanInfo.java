@@ -12,9 +12,7 @@ import java.beans.SimpleBeanInfo;
  */
 public class SortTableBeanInfo extends SimpleBeanInfo {
 //    JavaBean description data
-    Class beanClass = sortTableClass != null ? sortTableClass : (sortTableClass = classForName( "com.evderel.ems.ipdslam.client.common.sorttable.SortTable" ));
-
-    static Class sortTableClass;
+    Class beanClass = SortTable.class;
 
     public PropertyDescriptor[] getPropertyDescriptors() {
         PropertyDescriptor[] dd = new PropertyDescriptor[0];
@@ -58,16 +56,5 @@ public class SortTableBeanInfo extends SimpleBeanInfo {
         BeanInfo[] bia = new BeanInfo[1];
         bia[0] = superBeanInfo;
         return bia;
-    }
-    
-    /*
-     * Loads a class by name, rethrowing a missing class as an error.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 }

@@ -9,6 +9,7 @@ import com.evderel.ems.ipdslam.client.common.sharescreen.ReleaseDialog;
 import com.evderel.ems.ipdslam.client.common.util.CustomInterface;
 import com.evderel.ems.ipdslam.client.common.util.UIUtil;
 
+import java.applet.Applet;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.lang.reflect.Constructor;
@@ -66,9 +67,7 @@ public class AMA1011MenuAction {
 			// Instantiate the screen class through its (Applet) constructor
 			customUIClass = Class.forName(className);
 			Class[] cls0 = new Class[1];
-			// The Applet Class object is looked up on first use and cached in the static
-			// appletClass field, then reused.
-			cls0[0] = appletClass == null ? (appletClass = classForName("java.applet.Applet")) : appletClass;
+			cls0[0] = Applet.class;
 			// Only a public constructor with exactly one java.applet.Applet parameter is found; a
 			// screen without one throws NoSuchMethodException, which the catch below turns into a
 			// null return.
@@ -956,21 +955,4 @@ System.out.println("add new page");
 			 }
 		 }
 	}
-
-	/**
-	 * Loads a class by name, turning a checked ClassNotFoundException into a NoClassDefFoundError
-	 * so callers need not catch it; used for the cached Applet type.
-	 */
-	static Class classForName(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException ex) {
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
-	}
-
-	/**
-	 * Cache for the java.applet.Applet Class object, filled on first use by createCustomUI.
-	 */
-	static Class appletClass;
 }

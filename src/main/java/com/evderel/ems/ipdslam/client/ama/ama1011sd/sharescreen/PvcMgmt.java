@@ -90,7 +90,7 @@ public final class PvcMgmt
 	ConfigResultListener {
 	private static final Logger logger;
 	static {
-		logger = AskeyLogger.getLogger(classForName("com.evderel.ems.ipdslam.client.ama.ama1011sd.sharescreen.PvcMgmt").getName());
+		logger = AskeyLogger.getLogger(PvcMgmt.class.getName());
 	}
 
 	private Applet applet = null;
@@ -4059,14 +4059,6 @@ public final class PvcMgmt
 
 	public void batchPanelVciFld_keyTyped(KeyEvent keyevent) {
 		Consume(keyevent);
-	}
-
-	static Class classForName(String x0) {
-		try {
-			return Class.forName(x0);
-		} catch (ClassNotFoundException x1) {
-			throw new NoClassDefFoundError(x1.getMessage());
-		}
 	}
 }
 

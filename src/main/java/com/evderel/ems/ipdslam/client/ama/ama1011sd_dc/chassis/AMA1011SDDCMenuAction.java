@@ -9,6 +9,7 @@ import com.evderel.ems.ipdslam.client.common.sharescreen.ReleaseDialog;
 import com.evderel.ems.ipdslam.client.common.util.CustomInterface;
 import com.evderel.ems.ipdslam.client.common.util.UIUtil;
 
+import java.applet.Applet;
 import java.awt.Component;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
@@ -54,7 +55,7 @@ public class AMA1011SDDCMenuAction {
 		Component com = null;
 		try {
 			Class cls = Class.forName(className);
-			Object obj = cls.getConstructor(new Class[]{classForName("java.applet.Applet")}).newInstance(new Object[]{chassis.applet});
+			Object obj = cls.getConstructor(new Class[]{Applet.class}).newInstance(new Object[]{chassis.applet});
 			if(obj instanceof JPanel){
 				com = (Component)obj;
 				// The outgoing page gets its destroy call before it is removed, and only when it
@@ -115,22 +116,6 @@ public class AMA1011SDDCMenuAction {
 		};
 		t.start();
 	}
-	
-	/**
-	 * Turns the checked ClassNotFoundException into NoClassDefFoundError, so callers need no
-	 * throws clause. createCustomUI's catch for Exception does not catch this error.
-	 */
-	static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 	
   /**
    * Handles the whole-system menu. Commands are matched by exact text with separate if statements

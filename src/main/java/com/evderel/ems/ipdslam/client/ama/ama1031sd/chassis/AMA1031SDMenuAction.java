@@ -9,6 +9,7 @@ import com.evderel.ems.ipdslam.client.common.sharescreen.ReleaseDialog;
 import com.evderel.ems.ipdslam.client.common.util.CustomInterface;
 import com.evderel.ems.ipdslam.client.common.util.UIUtil;
 
+import java.applet.Applet;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.util.Properties;
@@ -65,7 +66,7 @@ public class AMA1031SDMenuAction {
 			// The class is loaded by name and must declare a public constructor taking exactly one
 			// java.applet.Applet; a constructor taking a subclass or extra arguments is not found
 			// and the screen is not shown.
-			Object o = c.getConstructor(new Class[] { (appletClass == null ? (appletClass = classForName("java.applet.Applet")) : appletClass) }).newInstance(
+			Object o = c.getConstructor(new Class[] { Applet.class }).newInstance(
 					new Object[] { chassis.applet });
 			// Only a JPanel replaces the content area; the method returns non-null only in this
 			// branch, so callers update the title label only for panel screens.
@@ -870,25 +871,6 @@ public class AMA1031SDMenuAction {
 					menuAction.chassis.JLabel1.setText("Line Port Performance Management > ADSL Port Performance");
 				}
 			}
-		}
-	}
-
-	/**
-	 * Cached Class object for java.applet.Applet, filled on the first createCustomUI call and
-	 * reused after that.
-	 */
-	static Class appletClass;
-
-	/**
-	 * Turns the checked ClassNotFoundException into a NoClassDefFoundError, so callers need no try
-	 * block; createCustomUI still catches it, since it catches Exception only if this error is
-	 * wrapped, otherwise the error propagates.
-	 */
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
 		}
 	}
 }

@@ -9,6 +9,7 @@ import com.evderel.ems.ipdslam.client.common.sharescreen.ReleaseDialog;
 import com.evderel.ems.ipdslam.client.common.util.CustomInterface;
 import com.evderel.ems.ipdslam.client.common.util.UIUtil;
 
+import java.applet.Applet;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.lang.reflect.Constructor;
@@ -28,7 +29,6 @@ public class AMA1031SDDCMenuAction {
     public AMA1031SDDCMenuAction.SystemMenuAction systemMenuAction = null;
     public AMA1031SDDCMenuAction.LinePortMenuAction linePortMenuAction = null;
     public AMA1031SDDCMenuAction.WANPortMenuAction wanPortMenuAction = null;
-    static Class appletClass;
 
     public AMA1031SDDCMenuAction(AMA1031SDDCChassis chassis) {
         this.chassis = chassis;
@@ -56,9 +56,8 @@ public class AMA1031SDDCMenuAction {
         try {
             Class screenClass = Class.forName(className);
             // The constructor lookup needs an exact match, so every screen class must declare a
-            // public constructor taking exactly one java.applet.Applet. The Applet class object is
-            // looked up once and then kept in the static field.
-            Constructor constructor = screenClass.getConstructor(new Class[]{appletClass == null ? (appletClass = classForName("java.applet.Applet")) : appletClass});
+            // public constructor taking exactly one java.applet.Applet.
+            Constructor constructor = screenClass.getConstructor(new Class[]{Applet.class});
             // The chassis applet is the single constructor argument. A screen with no such
             // constructor throws NoSuchMethodException, which the catch below swallows, so the
             // menu item then does nothing visible.
@@ -129,20 +128,6 @@ public class AMA1031SDDCMenuAction {
                 frame.setVisible(true);
             }
         }).start();
-    }
-
-    /**
-     * Turns the checked ClassNotFoundException into NoClassDefFoundError. The caching expression
-     * in createCustomUI can then run inside an argument list without a throws clause, and the
-     * error is still caught there as an Exception? No: NoClassDefFoundError is an Error, so the
-     * catch in createCustomUI does not stop it.
-     */
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
     /**

@@ -9,6 +9,7 @@ import com.evderel.ems.ipdslam.client.common.sharescreen.ReleaseDialog;
 import com.evderel.ems.ipdslam.client.common.util.CustomInterface;
 import com.evderel.ems.ipdslam.client.common.util.UIUtil;
 
+import java.applet.Applet;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.util.Properties;
@@ -62,7 +63,7 @@ public class AMA1041SDDCMenuAction
 		{
 			Class panelClass=Class.forName(panelClassName);
 			// screens are built through their (Applet) constructor
-			Object customObject = panelClass.getConstructor(new Class[]{this.appletClass==null?(this.appletClass=classForName("java.applet.Applet")):this.appletClass}).newInstance(new Object[]{chassis.applet});
+			Object customObject = panelClass.getConstructor(new Class[]{Applet.class}).newInstance(new Object[]{chassis.applet});
 
 			if(customObject instanceof JPanel)
 			{
@@ -136,24 +137,6 @@ public class AMA1041SDDCMenuAction
 					}
 				}.start();
 
-	  }
-	  
-	  static Class appletClass = null;
-	  
-	  /**
-	   * Turns the checked ClassNotFoundException into NoClassDefFoundError. That is an Error, not
-	   * an Exception, so the catch in createCustomUI does not stop it and it reaches the caller.
-	   */
-	  static Class classForName(String name)
-	  {
-			try
-			{
-				return Class.forName(name);
-			}
-			catch(ClassNotFoundException e)
-			{
-				throw new NoClassDefFoundError(e.getMessage());
-			}
 	  }
 
 	/**

@@ -147,10 +147,6 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 	JRadioButton jRadioButton7 = new JRadioButton();
 	GridBagLayout gridBagLayout4 = new GridBagLayout();
 
-	// Cached class references, resolved lazily through classForName
-	static Class objectClass;
-	static Class booleanClass;
-
     public AlarmDefinitionList_Screen() {
         try {
             jbInit();
@@ -423,7 +419,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 
 		// The same renderer is used for every cell whose column class resolves to Object, which in
 		// a DefaultTableModel is all of them.
-		table.setDefaultRenderer(objectClass == null ? (objectClass = classForName("java.lang.Object")) : objectClass, new AlarmDefinitionCellRender());
+		table.setDefaultRenderer(Object.class, new AlarmDefinitionCellRender());
         table.setModel(new DefaultTableModel() {
                            public boolean isCellEditable(int row, int column) {
                                return false;
@@ -447,7 +443,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 
     void initCfgTable(JTable table) {
 
-        table.setDefaultRenderer(objectClass == null ? (objectClass = classForName("java.lang.Object")) : objectClass, new AlarmDefinitionCellRender());
+        table.setDefaultRenderer(Object.class, new AlarmDefinitionCellRender());
 		String[] columnNames = {"", "Name", "Description", "Severity"};
         table.setModel(new DefaultTableModel() {
                            public boolean isCellEditable(int row, int column) {
@@ -464,7 +460,7 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 						         // Returning Boolean for column 0 makes the table render and edit
 						         // that column as a checkbox. The rows added for it must hold
 						         // Boolean values.
-						         return booleanClass == null ? (booleanClass = classForName("java.lang.Boolean")) : booleanClass;
+						         return Boolean.class;
 
 						      }
 						      return super.getColumnClass(columnIndex);
@@ -1440,13 +1436,4 @@ public class AlarmDefinitionList_Screen extends JPanel implements CustomInterfac
 		}
 
     }
-
-	// Resolves a class by name, reporting a missing class as NoClassDefFoundError
-	static Class classForName(String clsName) {
-		try {
-			return Class.forName(clsName);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 }

@@ -8,6 +8,7 @@ import com.evderel.ems.ipdslam.client.common.sharescreen.ReleaseDialog;
 import com.evderel.ems.ipdslam.client.common.util.CustomInterface;
 import com.evderel.ems.ipdslam.client.common.util.UIUtil;
 
+import java.applet.Applet;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
@@ -30,11 +31,6 @@ public class AM0021MenuAction extends AbstractAction {
 	 * it, so no action may fire after destroy().
 	 */
 	AM0021Chassis		chassis	= null;
-	/**
-	 * Cached Class for java.applet.Applet, looked up on first use by createCustomUI. It is the
-	 * single parameter type every screen constructor must accept.
-	 */
-	static Class		appletClass;
 
 	public AM0021MenuAction(AM0021Chassis panel) {
 		super();
@@ -618,7 +614,7 @@ public class AM0021MenuAction extends AbstractAction {
 			// Any other signature throws NoSuchMethodException, which the catch below reports, and
 			// the method then returns null.
 			Object pn =
-					cls.getConstructor(new Class[] { appletClass == null ? (appletClass = classForName("java.applet.Applet")) : appletClass }).newInstance(
+					cls.getConstructor(new Class[] { Applet.class }).newInstance(
 							new Object[] { chassis.applet });
 			// Switches to the second tab, index 1, for every screen type, including frames and
 			// dialogs, before the screen is shown.
@@ -677,16 +673,5 @@ public class AM0021MenuAction extends AbstractAction {
 		}
 		// Non-null only when the screen is a JPanel that was placed in jPanel3.
 		return comp;
-	}
-	/**
-	 * Wraps Class.forName so that a missing class surfaces as the unchecked NoClassDefFoundError.
-	 * This lets the lookup sit inside the constructor-parameter expression.
-	 */
-	static Class classForName(String clazname) {
-		try {
-			return Class.forName(clazname);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

@@ -445,10 +445,7 @@ public class AlarmDefinitionTemplate_Screen
         "Description"
     };
     //Customized Render
-    table.setDefaultRenderer( (objectClass == null) ?
-                             (objectClass =
-                              classForName("java.lang.Object")) : objectClass,
-                             new AlarmDefinitionCellRender());
+    table.setDefaultRenderer(Object.class, new AlarmDefinitionCellRender());
 
     // The list is read only. Changes go through the dialog only.
     table.setModel(new DefaultTableModel() {
@@ -472,10 +469,7 @@ public class AlarmDefinitionTemplate_Screen
 
   void initCfgTable(JTable table) {
     //Customized Render
-    table.setDefaultRenderer( (objectClass == null) ?
-                             (objectClass =
-                              classForName("java.lang.Object")) : objectClass,
-                             new AlarmDefinitionCellRender());
+    table.setDefaultRenderer(Object.class, new AlarmDefinitionCellRender());
 
     String[] columnNames = {
         "",
@@ -497,8 +491,7 @@ public class AlarmDefinitionTemplate_Screen
 
       public Class getColumnClass(int columnIndex) {
         // Column 0 reports Boolean so JTable draws and edits it as a check box.
-        return (columnIndex == 0) ? (booleanClass == null) ?
-            (booleanClass = classForName("java.lang.Boolean")) : booleanClass
+        return (columnIndex == 0) ? Boolean.class
             : super.getColumnClass(columnIndex);
       }
 
@@ -1480,23 +1473,4 @@ public class AlarmDefinitionTemplate_Screen
       cancelBtn.doClick();
     }
   }
-
-  /**
-   * A missing core class is turned into an Error, since the class names passed here are always
-   * present.
-   */
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
-  /**
-   * Filled lazily on first use and then shared by both table setups.
-   */
-  static Class objectClass;
-  static Class booleanClass;
 }

@@ -10,6 +10,7 @@ import com.evderel.ems.ipdslam.client.common.sharescreen.ReleaseDialog;
 import com.evderel.ems.ipdslam.client.common.util.CustomInterface;
 import com.evderel.ems.ipdslam.client.common.util.UIUtil;
 
+import java.applet.Applet;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
@@ -839,11 +840,6 @@ else if(cmd.equals("IGMP Proxy")) {
 				}
 			}.start();
 	}
-/**
- * Cached `java.applet.Applet` class, looked up once on first use and shared by all instances. The
- * lookup is not synchronized, but Swing calls it from the event thread.
- */
-static Class appletClass;
     /**
      * Loads the named screen class by reflection and shows it according to its type. A JPanel
      * replaces the current page in the chassis content area, a JFrame is shown on top, and a
@@ -859,7 +855,7 @@ static Class appletClass;
         	// throws ClassNotFoundException, which the catch below turns into a null result.
         	Class c = Class.forName(clasName);
         	// screens are built through their (Applet) constructor
-        	Object o = c.getConstructor((AM0022MenuAction.appletClass == null)?(AM0022MenuAction.appletClass=AM0022MenuAction.classForName("java.applet.Applet")):AM0022MenuAction.appletClass).newInstance(chassis.applet);
+        	Object o = c.getConstructor(Applet.class).newInstance(chassis.applet);
         	// Switches the chassis to its second tab, which holds the content panel. This runs for
         	// frames and dialogs too, and before the type check, so the tab changes even when
         	// nothing is placed in it.
@@ -937,19 +933,5 @@ static Class appletClass;
     }
 
     private void jbInit() throws Exception {
-    }
-
-    /**
-     * Class lookup helper for the cached Applet type. A missing class is rethrown as
-     * NoClassDefFoundError, which is an Error and not an Exception. It therefore escapes the
-     * `catch(Exception)` in `createCustomUI`.
-     */
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
     }
 }

@@ -151,8 +151,6 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
     private int currentVendorType = IPDSLAMConstants.ModuleConstants.am0022AdslModule;
     private int currentDefType = 0;
     JRadioButton jRadioButton7 = new JRadioButton();
-    static Class objectClass;
-    static Class booleanClass;
 
     public AlarmDefinitionTemplate_Screen() {
         try {
@@ -404,11 +402,7 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
 
     void initTable(JTable jTable1) {
         String[] columnNames = {"Name","Severity","Reporting","Suppressed By","Description"};
-        // objectClass is loaded lazily and cached in a static field shared by both tables.
-        jTable1.setDefaultRenderer(objectClass == null
-                           ? (objectClass = loadClass("java.lang.Object"))
-                           : objectClass
-                            , new AlarmDefinitionCellRender());
+        jTable1.setDefaultRenderer(Object.class, new AlarmDefinitionCellRender());
         jTable1.setModel(new DefaultTableModel() {
               public boolean isCellEditable(int row, int column) {
                  return false;
@@ -430,10 +424,7 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
      * kept in the model but shrunk to zero width.
      */
     void initCfgTable(JTable jTable2) {
-        jTable2.setDefaultRenderer(objectClass == null
-                           ? (objectClass = loadClass("java.lang.Object"))
-                           : objectClass
-                            , new AlarmDefinitionCellRender());
+        jTable2.setDefaultRenderer(Object.class, new AlarmDefinitionCellRender());
         String[] columnNames = {"","Name","Description","Severity"};
         jTable2.setModel(new DefaultTableModel() {
               public boolean isCellEditable(int row, int column) {
@@ -442,9 +433,7 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
               }
 
                  public Class getColumnClass(int column) {
-                     if(column == 0) return booleanClass == null
-                                         ? (booleanClass = loadClass("java.lang.Boolean"))
-                                         : booleanClass;
+                     if(column == 0) return Boolean.class;
                      else return super.getColumnClass(column);
                  }
         });
@@ -1217,14 +1206,6 @@ public class AlarmDefinitionTemplate_Screen extends JPanel implements CustomInte
         if (e.getKeyCode() == KeyEvent.VK_ENTER) {
             if (cancelBtn.isEnabled())
                 cancelBtn.doClick();
-        }
-    }
-
-    static Class loadClass(String str) {
-        try {
-            return Class.forName(str);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
         }
     }
 

@@ -748,45 +748,29 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable,
 	}
 
 	private TimeSeriesCollection createDataSet1() {
-		series1 = new TimeSeries("ATUC.LOSs",
-				millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond"))
-						: millisecondClass);
+		series1 = new TimeSeries("ATUC.LOSs", Millisecond.class);
 		// Caps each series at 160000 points; beyond that the oldest points are dropped.
 		series1.setMaximumItemCount(160000);
 
-		series2 = new TimeSeries("ATUC.ESs",
-				millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond"))
-						: millisecondClass);
+		series2 = new TimeSeries("ATUC.ESs", Millisecond.class);
 		series2.setMaximumItemCount(160000);
 
-		series3 = new TimeSeries("ATUC.SESs",
-				millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond"))
-						: millisecondClass);
+		series3 = new TimeSeries("ATUC.SESs", Millisecond.class);
 		series3.setMaximumItemCount(160000);
 
-		series4 = new TimeSeries("ATUC.UASs",
-				millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond"))
-						: millisecondClass);
+		series4 = new TimeSeries("ATUC.UASs", Millisecond.class);
 		series4.setMaximumItemCount(160000);
 
-		series5 = new TimeSeries("ATUR.LOSs",
-				millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond"))
-						: millisecondClass);
+		series5 = new TimeSeries("ATUR.LOSs", Millisecond.class);
 		series5.setMaximumItemCount(160000);
 
-		series6 = new TimeSeries("ATUR.ESs",
-				millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond"))
-						: millisecondClass);
+		series6 = new TimeSeries("ATUR.ESs", Millisecond.class);
 		series6.setMaximumItemCount(160000);
 
-		series7 = new TimeSeries("ATUR.SESs",
-				millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond"))
-						: millisecondClass);
+		series7 = new TimeSeries("ATUR.SESs", Millisecond.class);
 		series7.setMaximumItemCount(160000);
 
-		series8 = new TimeSeries("ATUR.UASs",
-				millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond"))
-						: millisecondClass);
+		series8 = new TimeSeries("ATUR.UASs", Millisecond.class);
 		series8.setMaximumItemCount(160000);
 
 		TimeSeriesCollection dataset = new TimeSeriesCollection();
@@ -804,44 +788,28 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable,
 	private TimeSeriesCollection createDataSet2() {
 		// The same eight series slots are reused with SHDSL names. series1..8 always correspond to
 		// checkboxes 1..8.
-		series1 = new TimeSeries("STUC.ESs",
-				millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond"))
-						: millisecondClass);
+		series1 = new TimeSeries("STUC.ESs", Millisecond.class);
 		series1.setMaximumItemCount(160000);
 
-		series2 = new TimeSeries("STUC.SESs",
-				millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond"))
-						: millisecondClass);
+		series2 = new TimeSeries("STUC.SESs", Millisecond.class);
 		series2.setMaximumItemCount(160000);
 
-		series3 = new TimeSeries("STUC.UASs",
-				millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond"))
-						: millisecondClass);
+		series3 = new TimeSeries("STUC.UASs", Millisecond.class);
 		series3.setMaximumItemCount(160000);
 
-		series4 = new TimeSeries("STUC.LOSWs",
-				millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond"))
-						: millisecondClass);
+		series4 = new TimeSeries("STUC.LOSWs", Millisecond.class);
 		series4.setMaximumItemCount(160000);
 
-		series5 = new TimeSeries("STUR.ESs",
-				millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond"))
-						: millisecondClass);
+		series5 = new TimeSeries("STUR.ESs", Millisecond.class);
 		series5.setMaximumItemCount(160000);
 
-		series6 = new TimeSeries("STUR.SESs",
-				millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond"))
-						: millisecondClass);
+		series6 = new TimeSeries("STUR.SESs", Millisecond.class);
 		series6.setMaximumItemCount(160000);
 
-		series7 = new TimeSeries("STUR.UASs",
-				millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond"))
-						: millisecondClass);
+		series7 = new TimeSeries("STUR.UASs", Millisecond.class);
 		series7.setMaximumItemCount(160000);
 
-		series8 = new TimeSeries("STUR.LOSWs",
-				millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond"))
-						: millisecondClass);
+		series8 = new TimeSeries("STUR.LOSWs", Millisecond.class);
 		series8.setMaximumItemCount(160000);
 
 		TimeSeriesCollection dataset = new TimeSeriesCollection();
@@ -1653,20 +1621,6 @@ public class xDSLPortPerfChart_Screen extends JPanel implements Runnable,
 				}
 			}
 			adaptee.setNormalCursor();
-		}
-	}
-
-	static Class millisecondClass;
-
-	/**
-	 * Turns the checked ClassNotFoundException into an error, so it can be used inside field
-	 * expressions.
-	 */
-	static Class classForName(String s) {
-		try {
-			return Class.forName(s);
-		} catch (ClassNotFoundException classnotfoundexception) {
-			throw new NoClassDefFoundError(classnotfoundexception.getMessage());
 		}
 	}
 

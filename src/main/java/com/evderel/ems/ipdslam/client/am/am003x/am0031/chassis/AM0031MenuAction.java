@@ -10,6 +10,7 @@ import com.evderel.ems.ipdslam.client.common.sharescreen.ReleaseDialog;
 import com.evderel.ems.ipdslam.client.common.util.CustomInterface;
 import com.evderel.ems.ipdslam.client.common.util.UIUtil;
 
+import java.applet.Applet;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.lang.reflect.Constructor;
@@ -579,10 +580,9 @@ public class AM0031MenuAction extends AbstractAction {
         Component rtn = null;
         try {
             Class cls= Class.forName(cname);
-            // The Applet class is looked up once and cached in appletClass. A screen with no
-            // public constructor of exactly this parameter type fails here with
+            // A screen with no public constructor of exactly this parameter type fails here with
             // NoSuchMethodException.
-            Constructor csr = cls.getConstructor(appletClass==null ? (appletClass=loadClass("java.applet.Applet")) : appletClass);
+            Constructor csr = cls.getConstructor(Applet.class);
             // The chassis applet is the only constructor argument.
             Object obj=csr.newInstance(this.chassis.applet);
             // Tab 1 is selected as soon as construction succeeds, whatever kind of screen was
@@ -643,20 +643,4 @@ public class AM0031MenuAction extends AbstractAction {
         }
         return rtn;
     }
-    /**
-     * Turns the checked ClassNotFoundException into NoClassDefFoundError, so the lookup can sit
-     * inside an expression.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException x) {
-            throw new NoClassDefFoundError(x.getMessage());
-        }
-    }   
-    /**
-     * Filled lazily by createCustomUI on its first call. There is no locking, so concurrent first
-     * calls may each load the class; the result is the same either way.
-     */
-    static Class appletClass;
 }

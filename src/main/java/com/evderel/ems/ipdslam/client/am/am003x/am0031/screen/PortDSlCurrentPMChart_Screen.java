@@ -544,59 +544,35 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable, Cu
           // dropped once that limit is reached.
           series1 = new TimeSeries(
                   "RxCells/Total",
-                  millisecondClass == null
-                  ? (millisecondClass =
-                     classForName("org.jfree.data.time.Millisecond"))
-                  : millisecondClass);
+                  Millisecond.class);
           series1.setMaximumItemCount(160000);
           series2 = new TimeSeries(
                   "RxCells/Delta",
-                  millisecondClass == null
-                  ? (millisecondClass =
-                     classForName("org.jfree.data.time.Millisecond"))
-                  : millisecondClass);
+                  Millisecond.class);
           series2.setMaximumItemCount(160000);
           series3 = new TimeSeries(
                   "RxRate/Avg",
-                  millisecondClass == null
-                  ? (millisecondClass =
-                     classForName("org.jfree.data.time.Millisecond"))
-                  : millisecondClass);
+                  Millisecond.class);
           series3.setMaximumItemCount(160000);
           series4 = new TimeSeries(
                   "RxRate/Each",
-                  millisecondClass == null
-                  ? (millisecondClass =
-                     classForName("org.jfree.data.time.Millisecond"))
-                  : millisecondClass);
+                  Millisecond.class);
           series4.setMaximumItemCount(160000);
           series5 = new TimeSeries(
                   "TxCells/Total",
-                  millisecondClass == null
-                  ? (millisecondClass =
-                     classForName("org.jfree.data.time.Millisecond"))
-                  : millisecondClass);
+                  Millisecond.class);
           series5.setMaximumItemCount(160000);
           series6 = new TimeSeries(
                   "TxCells/Delta",
-                  millisecondClass == null
-                  ? (millisecondClass =
-                     classForName("org.jfree.data.time.Millisecond"))
-                  : millisecondClass);
+                  Millisecond.class);
           series6.setMaximumItemCount(160000);
           series7 = new TimeSeries(
                   "TxRate/Avg",
-                  millisecondClass == null
-                  ? (millisecondClass =
-                     classForName("org.jfree.data.time.Millisecond"))
-                  : millisecondClass);
+                  Millisecond.class);
           series7.setMaximumItemCount(160000);
           series8 = new TimeSeries(
                   "TxRate/Each",
-                  millisecondClass == null
-                  ? (millisecondClass =
-                     classForName("org.jfree.data.time.Millisecond"))
-                  : millisecondClass);
+                  Millisecond.class);
           series8.setMaximumItemCount(160000);
 
           final TimeSeriesCollection dataset = new TimeSeriesCollection();
@@ -1314,22 +1290,5 @@ public class PortDSlCurrentPMChart_Screen extends JPanel implements Runnable, Cu
 
         }
     }
-
-    /**
-    * Loads a class by name, rethrowing a missing class as NoClassDefFoundError
-    */
-   static Class millisecondClass;
-   /**
-    * This is used to fetch the Millisecond class once and cache it in millisecondClass for all
-    * series.
-    */
-   static Class classForName(String name) {
-       try {
-           return Class.forName(name);
-       }
-       catch (ClassNotFoundException e) {
-           throw new NoClassDefFoundError(e.getMessage());
-       }
-   }
 
 }

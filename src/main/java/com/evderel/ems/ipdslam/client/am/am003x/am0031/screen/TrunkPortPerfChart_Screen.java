@@ -187,7 +187,6 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
 
     private String[] pollOids;
     private Vector fieldArray = new Vector();
-    static Class millisecondClass;
 
 
     public TrunkPortPerfChart_Screen()
@@ -539,19 +538,18 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
     }
     private void createOutDataset()
     {
-        // The Millisecond class is looked up once and cached in the static field. Every series
-        // shares it as its time period type.
-        outOTS = new TimeSeries("Octs", millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond")) : millisecondClass);
+        // Every series uses Millisecond as its time period type.
+        outOTS = new TimeSeries("Octs", Millisecond.class);
         // Each series keeps at most 120000 points, and the oldest are dropped beyond that. At the
         // 1 s minimum interval that is about 33 hours.
         outOTS.setMaximumItemCount(120000);
-        outUTS = new TimeSeries("Unicats Packets", millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond")) : millisecondClass);
+        outUTS = new TimeSeries("Unicats Packets", Millisecond.class);
         outUTS.setMaximumItemCount(120000);
-        outMTS = new TimeSeries("Multicast Packets", millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond")) : millisecondClass);
+        outMTS = new TimeSeries("Multicast Packets", Millisecond.class);
         outMTS.setMaximumItemCount(120000);
-        outBTS = new TimeSeries("Broadcast Packets", millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond")) : millisecondClass);
+        outBTS = new TimeSeries("Broadcast Packets", Millisecond.class);
         outBTS.setMaximumItemCount(120000);
-        outDTS = new TimeSeries("Discarded Packets", millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond")) : millisecondClass);
+        outDTS = new TimeSeries("Discarded Packets", Millisecond.class);
         outDTS.setMaximumItemCount(120000);
 
         // Octets and packet series go in separate collections. The charts can then put packets on
@@ -567,15 +565,15 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
     }
 
     private void createInDataset() {
-        inOTS = new TimeSeries("Octs", millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond")) : millisecondClass);
+        inOTS = new TimeSeries("Octs", Millisecond.class);
         inOTS.setMaximumItemCount(120000);
-        inUTS = new TimeSeries("Unicats Packets", millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond")) : millisecondClass);
+        inUTS = new TimeSeries("Unicats Packets", Millisecond.class);
         inUTS.setMaximumItemCount(120000);
-        inMTS = new TimeSeries("Multicast Packets", millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond")) : millisecondClass);
+        inMTS = new TimeSeries("Multicast Packets", Millisecond.class);
         inMTS.setMaximumItemCount(120000);
-        inBTS = new TimeSeries("Broadcast Packets", millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond")) : millisecondClass);
+        inBTS = new TimeSeries("Broadcast Packets", Millisecond.class);
         inBTS.setMaximumItemCount(120000);
-        inDTS = new TimeSeries("Discarded Packets", millisecondClass == null ? (millisecondClass = classForName("org.jfree.data.time.Millisecond")) : millisecondClass);
+        inDTS = new TimeSeries("Discarded Packets", Millisecond.class);
         inDTS.setMaximumItemCount(120000);
 
         inoctsdataset = new TimeSeriesCollection();
@@ -1208,21 +1206,6 @@ public final class TrunkPortPerfChart_Screen extends JPanel implements CustomInt
 	   if(keyEvent.getKeyCode()==KeyEvent.VK_ENTER&&pollBtn.isEnabled()){
 	    pollBtn.doClick();
 	    }
-    }
-    /**
-     * Turns the checked ClassNotFoundException into an Error. Static initialisation of the series
-     * then needs no throws clause.
-     */
-    static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
     }
 
 }
