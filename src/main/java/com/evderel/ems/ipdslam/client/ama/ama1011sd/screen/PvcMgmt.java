@@ -1979,11 +1979,10 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 			Vector temp_vlaneoaV = this.vlaneoaV;
 			// wait pvc config finished
 			int waitTime = (vlanend - vlanstart + 1);
-			Thread th = new Thread();
 			// Waits for the batch PVC configuration to finish before VLAN and MAC limit settings
 			// are applied: 1300 ms per port plus 5000 ms. For example, ports 1 to 48 give
-			// 48*1300+5000 = 67400 ms. sleep is static, so it blocks the calling thread, not th.
-			th.sleep(waitTime * 1300 + 5000);
+			// 48*1300+5000 = 67400 ms. It blocks the calling thread.
+			Thread.sleep(waitTime * 1300 + 5000);
 
 			Vector allpvc = new Vector();
 			for (int a = 0; a < temp_vlanbridgeV.size(); a++) {
@@ -2001,7 +2000,7 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
 				eoaconfigVec = (Vector) temp_vlaneoaV.get(i);
 				setMACLimitandPriorityForBatch(vlantype, vlanstart + i,
 						vlanstart + i);
-				th.sleep(1200);
+				Thread.sleep(1200);
 			}
 
 			// The VLAN tag is applied both before and after the per-port MAC limit and priority
@@ -2500,11 +2499,9 @@ userStorageAPI = ClientAPIUtil.getUserStorageAPI();
                     };
 
                     snmpUtil1.setValues(oids, values, SNMPUtil.SET_MULTIPLE_VALUE, "modify vlan Config");
-                    Thread t = new Thread();
-
-                    // Thread.sleep is static, so this pauses the calling thread for 400 ms after
+                    // This pauses the calling thread for 400 ms after
                     // each VLAN write before the next VLAN is handled.
-                    t.sleep(400);
+                    Thread.sleep(400);
                 }
 
             }

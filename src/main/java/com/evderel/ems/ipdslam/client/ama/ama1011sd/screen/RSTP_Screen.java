@@ -991,9 +991,7 @@ public class RSTP_Screen extends JPanel implements CustomInterface, Runnable, Co
 			// shows what the device actually stored.
 			try
 			{
-				// The new Thread object is never started. The pause comes from the static
-				// Thread.sleep, which runs on the thread that delivered this result.
-				new Thread();
+				// The pause runs on the thread that delivered this result.
 				Thread.sleep(1000);
 				startQueryThread();
 			}

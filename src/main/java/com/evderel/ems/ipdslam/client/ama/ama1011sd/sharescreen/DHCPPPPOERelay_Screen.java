@@ -258,7 +258,6 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
 
     public void startDHCP() {
         try {
-            Thread t1 = new Thread();
             String setoid = "";
             String setoid1 = "";
             String pvcIndex = ".3";
@@ -361,7 +360,6 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
     }
 
     public void createDHCPDRAClient() {
-        Thread t1 = new Thread();
         try {
             Thread.sleep(10);
             String vlanindex = "4097";
@@ -395,7 +393,6 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
      */
     public void startPPPOE() {
         try {
-            Thread t1 = new Thread();
             String pvcRuleIndex = ".4294967294";
             String pvcIndex = ".5";
             String ethIndex = ".5";
@@ -465,7 +462,6 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
 
     public void createPPPOEDRAClient() {
         try {
-            Thread t1 = new Thread();
             String setoid = "";
             String setoid1 = "";
             setoid = ".1.3.6.1.4.1.3646.1300.8.1.29.2.1.3.1." + "4097";
@@ -880,7 +876,6 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
             } else {
                 // Waits before re-querying, so the read shows the values just set.
                 try {
-                    Thread t1 = new Thread();
                     Thread.sleep(4000);
                 } catch (Exception e) {
                 }
@@ -1494,7 +1489,6 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
                 miniDslamUtil.setValues(oids2, values,
                         SNMPUtil.SET_MULTIPLE_VALUE, "create ethernet-"
                                 + bridge + " instance1");
-                Thread t1 = new Thread();
                 Thread.sleep(3000);
                 return;
             } else {
@@ -1546,7 +1540,6 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
                 miniDslamUtil.setValues(oids3, values3,
                         SNMPUtil.SET_MULTIPLE_VALUE, "create pppoe pia instance"
                                 + bridge);
-                Thread t1 = new Thread();
                 Thread.sleep(3000);
             }
         } catch (Exception e) {

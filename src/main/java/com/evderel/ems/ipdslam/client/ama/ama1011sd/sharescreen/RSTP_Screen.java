@@ -806,10 +806,8 @@ private String[] queryOIDList2 = {
        return;
       refreshflag = false;
       try{
-          Thread t1 = new Thread();
-          // sleep is static, so this pauses the thread that delivers the result for one second
-          // before re-reading. t1 is never started.
-          t1.sleep(1000);
+          // This pauses the thread that delivers the result for one second before re-reading.
+          Thread.sleep(1000);
       }catch(Exception e){
       }
      startQueryThread();

@@ -1017,10 +1017,8 @@ public class STP_Screen extends JPanel implements CustomInterface, Runnable, Con
                 return;
             refreshFlag = false;
             try {
-                Thread thread = null;
-                // sleep is static, so calling it through a null reference still pauses the current
-                // thread for one second and throws no NullPointerException.
-                thread.sleep(1000);
+                // Pauses the current thread for one second.
+                Thread.sleep(1000);
             } catch (Exception ex) {
             }
             startQueryThread();

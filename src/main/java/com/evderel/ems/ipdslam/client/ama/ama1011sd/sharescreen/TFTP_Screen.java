@@ -545,27 +545,24 @@ public void run(){
        jProgressBar1.setMaximum(480);
        jProgressBar1.setMinimum(0);
        jProgressBar1.setValue(0);
-       // sleep is static, so this Thread object only serves as the receiver for the calls below.
-       Thread t=new Thread();
 
       int count=0;
       for (int i=count;i<480;i++)
          {
           jProgressBar1.setValue(jProgressBar1.getValue()+1);
-          t.sleep(1000);
+          Thread.sleep(1000);
 
 		String result=RESULT;
 		if(!result.equals("")){
 			if(result.equals("Successful"))
 			{
 				// wait while the device writes the image to flash
-				Thread t1=new Thread();
 				// After a success, a fixed 270 seconds is added for the flash write. The bar can
 				// pass its 480 maximum, where it is clamped, because those seconds add to the ones
 				// already counted.
 				for (int a=0;a<270;a++){
 					jProgressBar1.setValue(jProgressBar1.getValue()+1);
-					t1.sleep(1000);
+					Thread.sleep(1000);
 				}
 				desTF.setText("Write to Flash complete!");
 				if (JOptionPane.showConfirmDialog(this, "Image Upgrade Success!! Are you sure to reboot the device?",

@@ -2283,8 +2283,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
                // sleep, 1300 ms per port plus 5000 ms, gives the batch time to finish before the
                // VLAN settings are written.
                int ProfileInt = endPort - startPort+1;
-	           Thread th = new Thread();
-	           th.sleep((ProfileInt)*1300+5000);
+	           Thread.sleep((ProfileInt)*1300+5000);
 		           
 			    Vector snmpvB = new Vector();
 			    for(int i=0;i<vlanbridgeV.size();i++){
@@ -2300,7 +2299,7 @@ BorderFactory.createBevelBorder(BevelBorder.LOWERED,Color.white,Color.white,new 
 			    	bridgeconfigVec = (Vector)vlanbridgeV.get(i);
 			        eoaconfigVec    = (Vector)vlaneoaV.get(i);
 			    	setMACLimitandPriorityForBatch(epiEOAType,startPort+i,startPort+i);
-			    	th.sleep(1200);
+			    	Thread.sleep(1200);
 			    }
 			    // The VLAN tag is written both before and after the per-port MAC limit and
 			    // priority pass.

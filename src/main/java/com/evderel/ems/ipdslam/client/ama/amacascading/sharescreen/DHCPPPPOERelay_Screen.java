@@ -190,7 +190,6 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
     public void startDHCP() {
 
         try{
-          Thread th=new Thread();
           String pvcIndex=".3";
           String ethIndex=".2";
           String subruleIndex=".2";
@@ -211,7 +210,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
             new SnmpInt(4),
             };
           miniDslamUtil.setValues(oids,val,SNMPUtil.SET_MULTIPLE_VALUE,"create rule for pvc1");
-          th.sleep(4000);
+          Thread.sleep(4000);
 
           String oids1[]={".1.3.6.1.4.1.3646.1300.8.1.10.7.1.3"+pvcIndex+subruleIndex, //sattype
            ".1.3.6.1.4.1.3646.1300.8.1.10.7.1.7"+pvcIndex+subruleIndex,               //ageent name
@@ -224,7 +223,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
           };
 
        miniDslamUtil.setValues(oids1,val1,SNMPUtil.SET_MULTIPLE_VALUE,"create subrule for pvc1");
-       th.sleep(4000);
+       Thread.sleep(4000);
 
        String oids2[]={".1.3.6.1.4.1.3646.1300.8.1.10.10.1.4"+optionName1+".1"+pvcIndex,
        ".1.3.6.1.4.1.3646.1300.8.1.10.10.1.5"+optionName1+".1"+pvcIndex,
@@ -234,7 +233,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
          new SnmpInt(4),
       };
      this.miniDslamUtil.setValues(oids2,val2,SNMPUtil.SET_MULTIPLE_VALUE,"create rulemap for pvc1");
-     th.sleep(4000);
+     Thread.sleep(4000);
 
      String oids3[]={".1.3.6.1.4.1.3646.1300.8.1.10.1.1.2"+ethIndex, //status
      ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.3"+ethIndex,                 //name
@@ -248,7 +247,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
        new SnmpInt(4),
      };
      this.miniDslamUtil.setValues(oids3,val3,SNMPUtil.SET_MULTIPLE_VALUE,"create rule for eth1");
-     th.sleep(4000);
+     Thread.sleep(4000);
 
      String oids4[]={".1.3.6.1.4.1.3646.1300.8.1.10.7.1.3"+ethIndex+subruleIndex,   //sattype
      ".1.3.6.1.4.1.3646.1300.8.1.10.7.1.7"+ethIndex+subruleIndex,                   //ageent name
@@ -260,7 +259,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
        new SnmpInt(4),
      };
      this.miniDslamUtil.setValues(oids4,val4,SNMPUtil.SET_MULTIPLE_VALUE,"create subrule for eth1");
-     th.sleep(4000);
+     Thread.sleep(4000);
 
      String oids5[]={".1.3.6.1.4.1.3646.1300.8.1.10.10.1.4"+optionName2+".1"+ethIndex,
       ".1.3.6.1.4.1.3646.1300.8.1.10.10.1.5"+optionName2+".1"+ethIndex,
@@ -271,7 +270,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
          new SnmpInt(4),
      };
      this.miniDslamUtil.setValues(oids5,val5,SNMPUtil.SET_MULTIPLE_VALUE,"create rulemap for eth1");
-     th.sleep(4000);
+     Thread.sleep(4000);
 
      String oids6[]={".1.3.6.1.4.1.3646.1300.8.1.10.1.1.5"+pvcIndex,    //activation
      ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.6"+pvcIndex,                    //applied
@@ -285,7 +284,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
        new SnmpInt(1),
      };
      this.miniDslamUtil.setValues(oids6,val6,SNMPUtil.SET_MULTIPLE_VALUE,"eanble rule");
-     th.sleep(4000);
+     Thread.sleep(4000);
 
      String oids7[]={
      ".1.3.6.1.4.1.3646.1300.8.1.29.1.1.12"+statusIndex,};             //created
@@ -294,8 +293,8 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
      };
      this.miniDslamUtil.setValues(oids7,val7,SNMPUtil.SET_MULTIPLE_VALUE,"create iaprofile1");
      // The two sleeps wait a total of 13 seconds before the PPPoE chain starts.
-     th.sleep(4000);
-     th.sleep(9000);
+     Thread.sleep(4000);
+     Thread.sleep(9000);
      }catch(Exception ee){}
   }
 
@@ -304,9 +303,8 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
    * passed to setValues.
    */
   public void createDHCPDRAClient() {
-  Thread th=new Thread();
   try{
-      th.sleep(10);
+      Thread.sleep(10);
       String oids[]={".1.3.6.1.4.1.3646.1300.8.1.29.5.1.3.1.4097",//draclient drastate
       ".1.3.6.1.4.1.3646.1300.8.1.29.5.1.4.1.4097",                                                 //draclientpiatype
       ".1.3.6.1.4.1.3646.1300.8.1.29.5.1.8.1.4097",                                                 //draclientcircuitid
@@ -329,7 +327,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
       ".1.3.6.1.4.1.3646.1300.8.1.29.5.1.4.386.4097",                                                 //draclientpiatype
       ".1.3.6.1.4.1.3646.1300.8.1.29.5.1.18.386.4097",};                                             //created
       this.miniDslamUtil.setValues(".1.3.6.1.4.1.3646.1300.8.1.3.8.1.17.1",new SnmpInt(1),"enable vlan drastatus1");
-      th.sleep(6000);
+      Thread.sleep(6000);
   }catch(Exception ee){}
   }
   /**
@@ -338,7 +336,6 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
    */
   public void startPPPOE() {
     try{
-        Thread th=new Thread();
         String pvcIndex=".5";
         String ethIndex=".5";
         String profileIndex=".2";
@@ -354,7 +351,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
          new SnmpInt(4),
          };
        miniDslamUtil.setValues(oids,val,SNMPUtil.SET_MULTIPLE_VALUE,"create pppoe rule for pvc");
-       th.sleep(4000);
+       Thread.sleep(4000);
 
        String oids1[]={".1.3.6.1.4.1.3646.1300.8.1.10.2.1.3"+pvcIndex+ethIndex,  //sattype
        ".1.3.6.1.4.1.3646.1300.8.1.10.2.1.19"+pvcIndex+ethIndex,                 //ageent port
@@ -367,7 +364,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
        };
 
       this.miniDslamUtil.setValues(oids1,val1,SNMPUtil.SET_MULTIPLE_VALUE,"create ether subrule for pvc");
-      th.sleep(4000);
+      Thread.sleep(4000);
 
       String oids2[]={".1.3.6.1.4.1.3646.1300.8.1.10.1.1.5"+pvcIndex,  //activation
       ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.6"+pvcIndex,                  //applied
@@ -377,7 +374,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
         new SnmpInt(1),
       };
       this.miniDslamUtil.setValues(oids2,val2,SNMPUtil.SET_MULTIPLE_VALUE,"modify pppoe rule for pvc");
-      th.sleep(4000);
+      Thread.sleep(4000);
 
       String oids3[]={".1.3.6.1.4.1.3646.1300.8.1.10.10.1.4"+".4294967294"+".1"+pvcIndex,
       ".1.3.6.1.4.1.3646.1300.8.1.10.10.1.5"+".4294967294"+".1"+pvcIndex,
@@ -387,7 +384,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
           new SnmpInt(4),
         };
         this.miniDslamUtil.setValues(oids3,val3,SNMPUtil.SET_MULTIPLE_VALUE,"create pppoe rulemap for pvc");
-        th.sleep(4000);
+        Thread.sleep(4000);
 
         String oids4[]={".1.3.6.1.4.1.3646.1300.8.1.10.1.1.5"+pvcIndex,  //activation
       ".1.3.6.1.4.1.3646.1300.8.1.10.1.1.6"+pvcIndex,                  //applied
@@ -397,7 +394,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
         new SnmpInt(1),
       };
       this.miniDslamUtil.setValues(oids4,val4,SNMPUtil.SET_MULTIPLE_VALUE,"eanble rule");
-      th.sleep(4000);
+      Thread.sleep(4000);
 
       String oids5[]={
       ".1.3.6.1.4.1.3646.1300.8.1.29.1.1.12"+profileIndex,};             //created
@@ -405,7 +402,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
       new SnmpInt(4),
       };
       this.miniDslamUtil.setValues(oids5,val5,SNMPUtil.SET_MULTIPLE_VALUE,"create pppoe iaprofile");
-      th.sleep(12000);
+      Thread.sleep(12000);
     }catch(Exception e){}
   }
    /**
@@ -414,7 +411,6 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
     */
    public void createPPPOEDRAClient() {
     try{
-      Thread th=new Thread();
       String oids[]={".1.3.6.1.4.1.3646.1300.8.1.29.2.1.3.1.4097",//draclient drastate
       ".1.3.6.1.4.1.3646.1300.8.1.29.2.1.4.1.4097",              //draclientpiatype
       ".1.3.6.1.4.1.3646.1300.8.1.29.2.1.8.1.4097",              //draclientvendorsrc
@@ -426,7 +422,7 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
         new SnmpInt(4),
       };
       this.miniDslamUtil.setValues(".1.3.6.1.4.1.3646.1300.8.1.3.8.1.18.1",new SnmpInt(1),"enable vlan pppoestatus");
-      th.sleep(6000);
+      Thread.sleep(6000);
     }catch(Exception e){}
   }
   /**
@@ -829,10 +825,8 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
           }
          else{
               // This sleep blocks the thread that delivers the result before a fresh query starts.
-              Thread th=null;
             try {
-                 th = new Thread();
-                 th.sleep(4000);
+                 Thread.sleep(4000);
             }
             catch (Exception ex) {
             }
@@ -1065,7 +1059,6 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
        setBtnState(false);
       try{
           int selectedid=pvcCB.getSelectedIndex();
-          Thread th=null;
           String selectedbr=bridgeVec.get(selectedid)+"";
           // Indexes 0 and 1 are the Ethernet ports. For them only the DHCP-side client type is
           // written, taken from ethstatusCB: Disable maps to 1 and Server maps to 3.
@@ -1115,10 +1108,9 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
     // The option columns are written singly first, with a pause after each, before the full
     // multi-varbind set below.
     miniDslamUtil.setValues(".1.3.6.1.4.1.3646.1300.8.1.29.2.1.5."+selectedbr+".4097",new SnmpInt(setvalue2),"DHCP status setting");
-    th=new Thread();
-    th.sleep(1000);
+    Thread.sleep(1000);
     miniDslamUtil.setValues(".1.3.6.1.4.1.3646.1300.8.1.29.5.1.5."+selectedbr+".4097",new SnmpInt(setvalue4),"PPPOE status setting");
-    th.sleep(1000);
+    Thread.sleep(1000);
 
     SnmpVar val[]={
       new SnmpInt(setvalue1),

@@ -1091,7 +1091,6 @@ public class RSTP_Screen
       //if success, refresh the the panel
       refreshflag = false;
       try {
-        new Thread();
         // Waits one second before re-reading so the device can apply the sets. Note that this
         // sleep runs on whichever thread delivers the result.
         Thread.sleep(1000);

@@ -504,7 +504,6 @@ public class TFTP_Screen extends JPanel implements CustomInterface,Runnable, Con
 		     jProgressBar1.setMaximum(60*8);  //8MIn
 		     jProgressBar1.setMinimum(0);
 		     jProgressBar1.setValue(0);
-		     new Thread();
 		     
 		     for(int i=0;i<60*8;i++) // wait up to 8 minutes for RESULT
 		     {
@@ -516,7 +515,6 @@ public class TFTP_Screen extends JPanel implements CustomInterface,Runnable, Con
 		         {        	         
 		         	if( s.equals("Successful"))
 		         	{
-			            new Thread();
 			            // The int counter is compared with the double 270.0, so this runs 270
 			            // times, about 4.5 minutes, before the reboot prompt appears.
 			            for(int j=0;j<60*4.5;j++) // wait 4.5 minutes for the flash write

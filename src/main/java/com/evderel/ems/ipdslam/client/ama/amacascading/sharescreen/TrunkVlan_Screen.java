@@ -815,7 +815,6 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 			miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE,
 					"Trunk vlan mode setting");
 
-			new Thread();
 			Thread.sleep(1000);
 			startQueryThread();
 		} catch (Exception ex) {
@@ -1041,7 +1040,6 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 
 			}
 
-			new Thread();
 			Thread.sleep(1000);
 			startQueryThread();
 		} catch (Exception ex) {
@@ -1605,7 +1603,6 @@ public class TrunkVlan_Screen extends JPanel implements CustomInterface,
 					// Only double-mode Modify reloads from here. The other OK paths leave the busy
 					// cursor set and the buttons disabled until a config result restarts the
 					// query.
-					new Thread();
 					Thread.sleep(1000);
 					startQueryThread();
 				}// end else single
