@@ -1198,6 +1198,7 @@ public class ADSLLineInformation extends JPanel implements CustomInterface, List
                 this.thisThread.stop();
             }
 
+            this.thisThread = null;
             this.thisThread = new Thread(this);
 
             this.thisThread.start();

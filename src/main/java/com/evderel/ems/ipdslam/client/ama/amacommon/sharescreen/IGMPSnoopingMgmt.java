@@ -1508,7 +1508,8 @@ public void cancelBtn_keyPressed(KeyEvent e) {
             p.setProperty("deviceName", mgmt.currentManagedObject );
             p.setProperty("deviceType", String.valueOf(mgmt.deviceType));
 
-            Vector igmps = userDbApi.getObjects( mgmt.tableName, p );
+            Vector igmps = new Vector();
+            igmps  = userDbApi.getObjects( mgmt.tableName, p );
             if(igmps==null||igmps.size()==0)
                 return;
 
