@@ -6,6 +6,7 @@ import com.adventnet.management.config.ConfigResultEvent;
 import com.adventnet.management.config.ConfigResultListener;
 import com.adventnet.management.config.snmp.SnmpDevice;
 import com.adventnet.management.config.snmp.SnmpTaskGenerator;
+import com.adventnet.nms.util.NmsClientUtil;
 
 import java.applet.Applet;
 
@@ -44,7 +45,7 @@ public class ConfigApi implements ConfigResultListener   {
             // Each call gets a client and registers this listener again, so results reach
             // setResult asynchronously.
             ConfigClient configClient = ConfigClient.getInstance(
-                "com.adventnet.management.config.DefaultConfigClientImpl", "localhost", "7050", "root", "public" );
+                "com.adventnet.management.config.DefaultConfigClientImpl", "localhost", "7050", NmsClientUtil.getUserName(), NmsClientUtil.getUserPassword() );
 
             String regObj = configClient.registerResultListener( this );
         
@@ -99,7 +100,7 @@ public class ConfigApi implements ConfigResultListener   {
         try
         {
             ConfigClient configClient = ConfigClient.getInstance(
-                "com.adventnet.management.config.DefaultConfigClientImpl", "localhost", "7050", "root", "public" );
+                "com.adventnet.management.config.DefaultConfigClientImpl", "localhost", "7050", NmsClientUtil.getUserName(), NmsClientUtil.getUserPassword() );
 
             String regObj = configClient.registerResultListener( this );
         
@@ -127,7 +128,7 @@ public class ConfigApi implements ConfigResultListener   {
         try
         {
             ConfigClient configClient = ConfigClient.getInstance(
-                "com.adventnet.management.config.DefaultConfigClientImpl", "localhost", "7050", "root", "public" );
+                "com.adventnet.management.config.DefaultConfigClientImpl", "localhost", "7050", NmsClientUtil.getUserName(), NmsClientUtil.getUserPassword() );
 
             String regObj = configClient.registerResultListener( this );
         
