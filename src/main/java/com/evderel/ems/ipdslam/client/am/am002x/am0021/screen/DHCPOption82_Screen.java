@@ -41,6 +41,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
@@ -385,7 +386,11 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface,Runna
     {
     	setBusyCursor();
     	setBtnState(false);
-        clearScreen();
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                clearScreen();
+            }
+        });
         int snmpResult = 0;
         // Holds one full OID per column of queryOIDList; it is reused for each port, so its
         // entries are overwritten before every query.
@@ -449,14 +454,18 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface,Runna
 	            	snmpResult = 1;
 	            }
 	            SnmpVar[] vars = (SnmpVar[]) tmpObject;
-	            String[] row = new String[4];
+	            final String[] row = new String[4];
 	            row[0] = String.valueOf(1);
 	            // IfIndextoS_S_P yields "shelf-slot-port". Dropping the first two characters
 	            // removes the single-digit shelf and its dash, so "1-3-5" shows as "3-5".
 	            row[1] = IfIndex.IfIndextoS_S_P(ifindex).substring(2);
 	            row[2] = vars[0].toString();
 	            row[3] = vars[1].toString();
-	            ((DefaultTableModel) jTable1.getModel()).addRow(row);
+	            SwingUtilities.invokeLater(new Runnable() {
+	                public void run() {
+	                    ((DefaultTableModel) jTable1.getModel()).addRow(row);
+	                }
+	            });
             } 
         	catch (Exception e) 
                 {
@@ -516,14 +525,18 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface,Runna
 		            	 snmpResult = 1;
 		             }
 		             SnmpVar[] vars = (SnmpVar[]) tmpObject;
-		             String[] row = new String[4];
+		             final String[] row = new String[4];
 		             // Rows are numbered from the current row count, so numbering stays contiguous
 		             // after a port whose row was not added.
-		             row[0] = String.valueOf(jTable1.getRowCount() + 1);
 		             row[1] = IfIndex.IfIndextoS_S_P(ifindex).substring(2);
 		             row[2] = vars[0].toString();
 		             row[3] = vars[1].toString();
-		             ((DefaultTableModel) jTable1.getModel()).addRow(row);
+		             SwingUtilities.invokeLater(new Runnable() {
+		                 public void run() {
+		                     row[0] = String.valueOf(jTable1.getRowCount() + 1);
+		                     ((DefaultTableModel) jTable1.getModel()).addRow(row);
+		                 }
+		             });
 	            }
 	             catch (Exception e) 
 	             {

@@ -41,6 +41,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
@@ -432,7 +433,11 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface,
 		setBtnState(false);
 
 		// The table is emptied before querying, so a refresh never mixes old and new rows.
-		clearScreen();
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				clearScreen();
+			}
+		});
 
 		// Do query job here.
 		boolean commFail = false;
@@ -480,14 +485,18 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface,
 				
 				
 				SnmpVar[] vars = (SnmpVar[]) o;
-				String[] rowVals = new String[4];
+				final String[] rowVals = new String[4];
 				rowVals[0] = "1";
 				// The table shows only slot-port. The first two characters of the shelf-slot-port
 				// text are cut off, because the shelf is always "1".
 				rowVals[1] = IfIndex.IfIndextoS_S_P(ifIndex).substring(2);
 				rowVals[2] = vars[0].toString();
 				rowVals[3] = vars[1].toString();
-				((DefaultTableModel) jTable1.getModel()).addRow(rowVals);
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						((DefaultTableModel) jTable1.getModel()).addRow(rowVals);
+					}
+				});
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
@@ -528,14 +537,18 @@ public class DHCPOption82_Screen extends JPanel implements CustomInterface,
 					
 					
 					SnmpVar[] vars = (SnmpVar[]) o;
-					String[] rowVals = new String[4];
+					final String[] rowVals = new String[4];
 					// Rows are numbered from the current row count, so numbering stays gapless
 					// even when a port's query throws and adds no row.
-					rowVals[0] = String.valueOf(jTable1.getRowCount() + 1);
 					rowVals[1] = IfIndex.IfIndextoS_S_P(ifIndex).substring(2);
 					rowVals[2] = vars[0].toString();
 					rowVals[3] = vars[1].toString();
-					((DefaultTableModel) jTable1.getModel()).addRow(rowVals);
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
+							rowVals[0] = String.valueOf(jTable1.getRowCount() + 1);
+							((DefaultTableModel) jTable1.getModel()).addRow(rowVals);
+						}
+					});
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
