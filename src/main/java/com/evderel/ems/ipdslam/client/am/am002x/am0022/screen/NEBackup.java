@@ -29,6 +29,7 @@ import javax.swing.JPasswordField;
 import javax.swing.JProgressBar;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
@@ -369,12 +370,17 @@ public class NEBackup extends JDialog {
         }
         jProgressBar1.setValue(jProgressBar1.getMinimum());
 
-        // Both threads start before the modal dialog is shown, because setVisible(true) blocks
-        // this event handler until the dialog is hidden.
+        // Both threads are set going before the modal dialog is shown, because setVisible(true)
+        // blocks this event handler until the dialog is hidden.
         progressThread = new ProgressThread(this,progressDlg);
         progressThread.start();
-        BackupThread bt = new BackupThread(this, this,ifWriteFlash);
-        bt.start();
+        final BackupThread bt = new BackupThread(this, this,ifWriteFlash);
+        // Started from the modal loop, once the dialog shows, so its hide cannot come first.
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                bt.start();
+            }
+        });
         progressDlg.setVisible(true);
     }
 

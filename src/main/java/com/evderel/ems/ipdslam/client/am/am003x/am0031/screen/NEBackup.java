@@ -30,6 +30,7 @@ import javax.swing.JPasswordField;
 import javax.swing.JProgressBar;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
@@ -342,8 +343,13 @@ public class NEBackup extends JDialog {
 		// progressThread.stopRun() when it finishes.
 		progressThread = new ProgressThread(this,progressDlg);
 		progressThread.start();
-		BackupThread bt = new BackupThread(this,this,writeFlash);
-		bt.start();
+		final BackupThread bt = new BackupThread(this,this,writeFlash);
+		// Started from the modal loop, once the dialog shows, so its hide cannot come first.
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				bt.start();
+			}
+		});
 		
 		// Blocks here because the dialog is modal, and returns once ProgressThread hides it.
 		progressDlg.setVisible(true);
