@@ -411,8 +411,7 @@ public class AutoBackSave_Screen extends JPanel implements CustomInterface  {
 				  else
 				  {
 					  AutoSchedule autoSchedule = new AutoSchedule();
-					  // This value is overwritten two lines down by the username.
-					  autoSchedule.setAutoBackupNeName(po.getParameter("ManagedObjectName").toString());
+					  autoSchedule.setNeName(po.getParameter("ManagedObjectName").toString());
 					  autoSchedule.setModule("AUTO_BACKUP_CONFIGURATION");
 					  autoSchedule.setAutoBackupNeName(username_tf.getText());
 					  autoSchedule.setPassword(password_tf.getText());
@@ -461,7 +460,7 @@ public class AutoBackSave_Screen extends JPanel implements CustomInterface  {
 				  else
 				  {
 					  AutoSchedule autoSchedule = new AutoSchedule();
-					  autoSchedule.setAutoBackupNeName(po.getParameter("ManagedObjectName").toString());
+					  autoSchedule.setNeName(po.getParameter("ManagedObjectName").toString());
 					  autoSchedule.setModule("AUTO_WRITEFLASH");
 					  autoSchedule.setWeekday(jComboBox4.getSelectedIndex());
 					  autoSchedule.setHours(jComboBox5.getSelectedIndex());
