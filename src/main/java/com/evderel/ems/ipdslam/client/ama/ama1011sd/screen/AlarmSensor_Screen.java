@@ -73,13 +73,12 @@ public class AlarmSensor_Screen extends JPanel implements CustomInterface, Runna
 		}
 	}
 	/**
-	 * The applet is stored only after jbInit, so the SNMPUtil created in jbInit still receives the
-	 * null field value.
+	 * The applet is stored before jbInit, so the SNMPUtil created in jbInit receives it.
 	 */
 	public AlarmSensor_Screen(Applet applet){
 		try {
-			jbInit();
             this.applet = applet;
+			jbInit();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

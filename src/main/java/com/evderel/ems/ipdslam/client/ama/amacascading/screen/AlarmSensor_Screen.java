@@ -68,15 +68,14 @@ public class AlarmSensor_Screen extends JPanel implements CustomInterface,
     }
 
     /**
-     * The applet must be stored before SNMPUtil is created. Here jbInit runs first, so the util
-     * gets the still-null applet.
+     * The applet must be stored before SNMPUtil is created, so it is set before jbInit runs.
      */
     public AlarmSensor_Screen(Applet applet)
     {
         try
         {
-            jbInit();
             this.applet = applet;
+            jbInit();
         }
         catch (Exception e)
         {
