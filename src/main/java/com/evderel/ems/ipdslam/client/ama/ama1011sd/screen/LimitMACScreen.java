@@ -512,14 +512,13 @@ public class LimitMACScreen extends JPanel implements ParameterChangeListener, C
 		//setting default setting
 		setBtnState(false);
 		deviceType = Integer.parseInt(getParameter("DEVICE_TYPE"));
-		// The default index is applied before initCombx, which clears and refills the box, so it
-		// only works on a list already filled by an earlier call.
-		if (po.getParameter("PortIndex") != null) {
-			setDefaultIndex(Integer.parseInt((String)po.getParameter("PortIndex")));
-		}
 		currentManagedObject = getParameter("ManagedObjectName");
 		if (getPVCsFromDB()) {
 			initCombx();
+			// The default index is applied after initCombx, which clears and refills the box.
+			if (po.getParameter("PortIndex") != null) {
+				setDefaultIndex(Integer.parseInt((String)po.getParameter("PortIndex")));
+			}
 		}
 	}
 

@@ -727,19 +727,18 @@ public class LimitMACScreen extends JPanel implements ParameterChangeListener,
 		deviceType = Integer
 				.parseInt(this.getParameter("DEVICE_TYPE"));
 
-		// Requires po to be set beforehand; a null po throws here.
-		if (po.getParameter("PortIndex") != null) {
-			// The default index is chosen before initCombx rebuilds the list, so it applies to
-			// whatever items the combo holds at this point.
-			setDefaultIndex(Integer
-					.parseInt((String) po.getParameter("PortIndex")));
-		}
-
 		currentManagedObject = getParameter(
 				"ManagedObjectName");
 
 		if (getPVCsFromDB()) {
 			initCombx();
+
+			// Requires po to be set beforehand; a null po throws here.
+			if (po.getParameter("PortIndex") != null) {
+				// The default index is chosen after initCombx has rebuilt the list.
+				setDefaultIndex(Integer
+						.parseInt((String) po.getParameter("PortIndex")));
+			}
 		}
 	}
 

@@ -536,7 +536,7 @@ public class LimitMACScreen extends JPanel implements ParameterChangeListener, C
 
   /**
    * po must be set before this runs, since PortIndex is read from it without a null check. The
-   * default index is selected before initCombx rebuilds the list.
+   * default index is selected after initCombx rebuilds the list.
    */
   public void customInit(Applet applet)
   {
@@ -546,12 +546,12 @@ public class LimitMACScreen extends JPanel implements ParameterChangeListener, C
     setBtnState(false);
     // Throws NumberFormatException if DEVICE_TYPE is not numeric.
     deviceType = Integer.parseInt(getParameter("DEVICE_TYPE"));
-    if(po.getParameter("PortIndex") != null){
-      setDefaultIndex(Integer.parseInt((String)po.getParameter("PortIndex")));
-    }
     currentManagedObject = getParameter("ManagedObjectName");
     if(getPVCsFromDB()){
       initCombx();
+      if(po.getParameter("PortIndex") != null){
+        setDefaultIndex(Integer.parseInt((String)po.getParameter("PortIndex")));
+      }
     }
   }
 

@@ -586,14 +586,14 @@ public class LimitMACScreen extends JPanel implements ParameterChangeListener,
 		// Throws NumberFormatException if DEVICE_TYPE is not numeric; customInit needs a non-null
 		// parameter object.
 		deviceType = Integer.parseInt(getParameter("DEVICE_TYPE"));
-		// The default index is applied before the combo box is refilled below.
-		if (po.getParameter("PortIndex") != null) {
-			setDefaultIndex(Integer.parseInt((String) po
-					.getParameter("PortIndex")));
-		}
 		currentManagedObject = getParameter("ManagedObjectName");
 		if (getPVCsFromDB()) {
 			initCombx();
+			// The default index is applied after the combo box has been refilled.
+			if (po.getParameter("PortIndex") != null) {
+				setDefaultIndex(Integer.parseInt((String) po
+						.getParameter("PortIndex")));
+			}
 		}
 	}
 

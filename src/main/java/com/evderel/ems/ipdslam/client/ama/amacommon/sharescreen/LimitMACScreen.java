@@ -577,16 +577,15 @@ public class LimitMACScreen extends JPanel implements ParameterChangeListener, C
         setBtnState(false);
         // Throws NumberFormatException when DEVICE_TYPE resolves to null or to non-numeric text.
         deviceType = Integer.parseInt(getParameter("DEVICE_TYPE"));
-        // Requires po to be set first; a null po throws NullPointerException here.
-        if (po.getParameter("PortIndex") != null) {
-            String portIndex = (String) po.getParameter("PortIndex");
-            // The default is selected before initCombx rebuilds the list. The rebuild clears and
-            // refills the items, so this selection applies to the old contents.
-            setDefaultIndex(Integer.parseInt(portIndex));
-        }
         currentManagedObject = getParameter("ManagedObjectName");
         if (getPVCsFromDB()) {
             initCombx();
+            // Requires po to be set first; a null po throws NullPointerException here.
+            if (po.getParameter("PortIndex") != null) {
+                String portIndex = (String) po.getParameter("PortIndex");
+                // The default is selected after initCombx has rebuilt the list.
+                setDefaultIndex(Integer.parseInt(portIndex));
+            }
         }
     }
 
