@@ -551,8 +551,8 @@ public class SELTTest
     }
 
     /**
-     * Re-reads ifAdminStatus for the selected port. Any non-null reply that is not SnmpNull counts
-     * as the test being finished.
+     * Re-reads ifAdminStatus for the selected port. Any non-null reply whose value is not SnmpNull
+     * counts as the test being finished.
      */
     private boolean isSeltEnd() {
         int dslIfIndex = AMAIndexUtil.getDslIfIndexByLinePortIndex(
@@ -560,7 +560,7 @@ public class SELTTest
 
         Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7." + dslIfIndex,
                                           SNMPUtil.QUERY_TYPE_MULTI);
-        if (obj != null && !(obj instanceof SnmpNull)) {
+        if (obj != null && !(((SnmpVar[]) obj)[0] instanceof SnmpNull)) {
             return true;
         } //selt已结束
         return false;

@@ -460,8 +460,8 @@ public class SELTTest extends JPanel implements CustomInterface,Runnable,ConfigR
   }
 
   /**
-   * The poll re-reads the same ifAdminStatus object as step 1; any answer that is non-null and not
-   * SnmpNull counts as finished.
+   * The poll re-reads the same ifAdminStatus object as step 1; any non-null answer whose value is
+   * not SnmpNull counts as finished.
    */
   private boolean isSeltEnd(){
       // The index is recomputed from the combo box, which run keeps disabled, so it matches the
@@ -469,7 +469,7 @@ public class SELTTest extends JPanel implements CustomInterface,Runnable,ConfigR
       int index = AMAIndexUtil.getDslIfIndexByLinePortIndex(jComboBox1.getSelectedIndex() + 1,deviceType);
       Object obj = snmpUtil.queryValues(".1.3.6.1.2.1.2.2.1.7." + index, SNMPUtil.QUERY_TYPE_MULTI);
 
-      if(obj != null && !(obj instanceof SnmpNull))
+      if(obj != null && !(((SnmpVar[])obj)[0] instanceof SnmpNull))
       return true;
       else
       return false;
