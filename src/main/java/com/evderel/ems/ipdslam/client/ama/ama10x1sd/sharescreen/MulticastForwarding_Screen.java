@@ -28,6 +28,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 import javax.swing.border.Border;
 import javax.swing.table.DefaultTableModel;
@@ -285,7 +286,7 @@ public class MulticastForwarding_Screen extends JPanel implements CustomInterfac
                     if (actibridges == null || actibridges.size() == 0)
                     {
                         data[1] = "None";
-                        ( (DefaultTableModel)jTable1.getModel()).addRow(data);
+                        addTableRow(data);
                     }
                     else
                     {
@@ -299,7 +300,7 @@ public class MulticastForwarding_Screen extends JPanel implements CustomInterfac
                                     ( (Bridge)bridge.get(b)).getBridgeIndex())
                                 {
                                     data[1] = ( (Bridge)bridge.get(b)).toString();
-                                    ( (DefaultTableModel)jTable1.getModel()).addRow(data);
+                                    addTableRow(data);
                                     break;
                                 }
                             }
@@ -340,7 +341,7 @@ public class MulticastForwarding_Screen extends JPanel implements CustomInterfac
                     temp[temp.length - 1])
                 {
                     data[1] = ( (Bridge)bridge.get(b)).toString();
-                    ( (DefaultTableModel)jTable1.getModel()).addRow(data);
+                    addTableRow(data);
                     isFound = true;
                     break;
                 }
@@ -350,7 +351,7 @@ public class MulticastForwarding_Screen extends JPanel implements CustomInterfac
             if (isFound == false)
             {
                 data[1] = "None";
-                ( (DefaultTableModel)jTable1.getModel()).addRow(data);
+                addTableRow(data);
             }
         }
 
@@ -427,7 +428,28 @@ public class MulticastForwarding_Screen extends JPanel implements CustomInterfac
      */
     public void clearScreen()
     {
-        ( (DefaultTableModel)jTable1.getModel()).setRowCount(0);
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                ( (DefaultTableModel)jTable1.getModel()).setRowCount(0);
+            }
+        });
+    }
+
+    /**
+     * Adds a copy of the row on the event thread, since run() reuses its array for the next row.
+     */
+    private void addTableRow(String[] data)
+    {
+        final String[] row = (String[])data.clone();
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                ( (DefaultTableModel)jTable1.getModel()).addRow(row);
+            }
+        });
     }
 
     public void customInit(Applet ap)

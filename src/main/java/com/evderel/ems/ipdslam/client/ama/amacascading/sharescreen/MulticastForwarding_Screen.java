@@ -29,6 +29,7 @@ import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.DefaultTableModel;
@@ -242,7 +243,7 @@ public class MulticastForwarding_Screen extends JPanel implements CustomInterfac
 		    if(ports==null || ports.size()==0)
 		    {
 		        tableRow[1] = "None";
-		        ((DefaultTableModel)jTable1.getModel()).addRow(tableRow);
+		        addTableRow(tableRow);
 		    }
 		    else
 		    {
@@ -256,7 +257,7 @@ public class MulticastForwarding_Screen extends JPanel implements CustomInterfac
 		                if(((Bridge)ports.get(j)).getBridgeIndex() == ((Bridge)bridges.get(k)).getBridgeIndex())
 		                {
 		                    tableRow[1] = ((Bridge)bridges.get(k)).toString();
-		                    ((DefaultTableModel)jTable1.getModel()).addRow(tableRow);
+		                    addTableRow(tableRow);
 		                    break;
 		                }
 		            }
@@ -295,14 +296,14 @@ public class MulticastForwarding_Screen extends JPanel implements CustomInterfac
 			    {
 			        flag = true;
 			        tableRow[1] = ((Bridge)bridges.get(j)).toString();
-			        ((DefaultTableModel)jTable1.getModel()).addRow(tableRow);
+			        addTableRow(tableRow);
 			        break;
 			    }
 		    }
 		    if(!flag)
 		    {
 		        tableRow[1] = "None";
-		        ((DefaultTableModel)jTable1.getModel()).addRow(tableRow);
+		        addTableRow(tableRow);
 		    }
 		}
 		setNormalCursor();
@@ -370,8 +371,22 @@ public class MulticastForwarding_Screen extends JPanel implements CustomInterfac
 
 	}
 	public void clearScreen() {
-		((DefaultTableModel) jTable1.getModel()).setRowCount(0);
-		
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				((DefaultTableModel) jTable1.getModel()).setRowCount(0);
+			}
+		});
+	}
+	/**
+	 * Adds a copy of the row on the event thread, since run() reuses its array for the next row.
+	 */
+	private void addTableRow(String[] tableRow) {
+		final String[] row = (String[]) tableRow.clone();
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				((DefaultTableModel) jTable1.getModel()).addRow(row);
+			}
+		});
 	}
 	public void customInit(Applet applet) {
 		init();
