@@ -1412,7 +1412,8 @@ public class xDSLLoopDiagnosis_Screen extends JPanel implements
             } else {
                 SnmpVar[] result = (SnmpVar[]) resultObject;
 
-                // Index 28 of result matches the 29th OID in oids1, the .94.1.1.14.1.2 column.
+                // Index 28 of result matches the 29th OID in oids1, the .94.3.1.22.1.1 line type column;
+                // index 29 is the .94.1.1.14.1.2 rate mode column.
                 // Every result[n] below depends on the exact order of oids1, so reordering that
                 // array breaks this mapping.
                 int mode = ((SnmpInt)result[28]).intValue();
