@@ -105,7 +105,7 @@ public class CustomMACAddressField extends JFormattedTextField {
           || getText(0, getLength()).length() == 11
           || getText(0, getLength()).length() == 14) {
         super.replace(offset, length, str, a);
-        super.replace(offset, length, ":", a);
+        super.replace(offset, 0, ":", a);
       } else {
         super.replace(offset, length, str, a);
       }
