@@ -103,7 +103,8 @@ public class AutoSchedule implements Serializable {
 	
 	/**
 	 * neName and module are put without conversion, so a null one makes Properties.put throw
-	 * NullPointerException; the other fields are written as decimal strings.
+	 * NullPointerException; login name and password are put only when set (a write-flash schedule
+	 * has none); the other fields are written as decimal strings.
 	 */
 	public Properties getProperties(){
 		Properties p = new Properties();
@@ -115,13 +116,18 @@ public class AutoSchedule implements Serializable {
 		p.put("hours", this.getHours()+"");
 		p.put("minute", this.getMinute()+"");
 		p.put("latestBackupTime", this.getLatestBackupTime()+"");
+		if (this.getAutoBackupNeName() != null)
+			p.put("autoBackupNeName", this.getAutoBackupNeName());
+		if (this.getPassword() != null)
+			p.put("password", this.getPassword());
 		
 		return p;
 	}
 	
 	/**
-	 * Only keys present overwrite fields, and each one read is removed from the caller's map; a
-	 * bad number throws NumberFormatException after earlier fields are set.
+	 * Only keys present overwrite fields (login name and password included), and each one read is
+	 * removed from the caller's map; a bad number throws NumberFormatException after earlier fields
+	 * are set.
 	 */
 	public void setProperties(Properties p){
 		
@@ -165,6 +171,20 @@ public class AutoSchedule implements Serializable {
 		{
 			this.latestBackupTime = Long.parseLong(time);
 			p.remove("latestBackupTime");
+		}
+		
+		String loginName = p.getProperty("autoBackupNeName");
+		if (loginName != null)
+		{
+			this.autoBackupNeName = loginName;
+			p.remove("autoBackupNeName");
+		}
+		
+		String password = p.getProperty("password");
+		if (password != null)
+		{
+			this.password = password;
+			p.remove("password");
 		}
 	}
 }
