@@ -321,14 +321,12 @@ public class xDSLHistoryPerfChart_Screen2 extends JPanel {
         // Counter j maps to series j-1; for example a STUC row of Date, 3, 0, 1, 0, 2, "STUC"
         // feeds 3 into series1 and 2 into series5.
         for (int j = 1; j < line.size()-1; j++) {
-            // A value whose box is cleared is dropped, not stored, so re-checking the box later
-            // shows a gap until the next paintChart.
-            if(this.checkBoxArray[j-1].isSelected()){
-                // A value that is not a whole number makes Long.parseLong throw, ending the loop
-                // for all remaining rows.
-                this.seriesArray[j-1].add(new Millisecond( (Date) line.get(0)),
-                Long.parseLong(line.get(j).toString()));
-            }
+            // Every value is stored whether or not its box is checked, so re-checking the box
+            // later shows it.
+            // A value that is not a whole number makes Long.parseLong throw, ending the loop
+            // for all remaining rows.
+            this.seriesArray[j-1].add(new Millisecond( (Date) line.get(0)),
+            Long.parseLong(line.get(j).toString()));
         }
       }
       else if ("STUR".equals(type)) {
@@ -336,10 +334,8 @@ public class xDSLHistoryPerfChart_Screen2 extends JPanel {
         for (int j = 1; j < line.size()-1; j++) {
             // Offset 5 moves STUR counter j to series j+4; for example counter 1 goes to index 5,
             // the series named "STUR.ESs".
-            if(this.checkBoxArray[j+5-1].isSelected()){
-                this.seriesArray[j+5-1].add(new Millisecond( (Date) line.get(0)),
-                Long.parseLong(line.get(j).toString()));
-            }
+            this.seriesArray[j+5-1].add(new Millisecond( (Date) line.get(0)),
+            Long.parseLong(line.get(j).toString()));
         }
       }
     }

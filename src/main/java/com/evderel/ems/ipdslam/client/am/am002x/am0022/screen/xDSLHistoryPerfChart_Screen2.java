@@ -309,24 +309,20 @@ public class xDSLHistoryPerfChart_Screen2 extends JPanel {
 
 			if ("STUC".equals(dataType)){
 				for (int j=1;j<tmpVector.size()-1;j++){
-					// Only selected series receive points, so a series that was unchecked while
-					// loading has no data for this history when it is checked again.
-					if (checkBoxArray[j-1].isSelected()){
-						// Element 0 must be a Date and each counter must parse as a long,
-						// otherwise a ClassCastException or NumberFormatException stops the loop.
-						// Adding a second row with the same millisecond to one series makes
-						// TimeSeries.add throw.
-						seriesArray[j-1].add(new Millisecond((Date)tmpVector.get(0)),
+					// Every series receives points, whether or not its box is selected, so a box
+					// checked later shows the loaded history.
+					// Element 0 must be a Date and each counter must parse as a long,
+					// otherwise a ClassCastException or NumberFormatException stops the loop.
+					// Adding a second row with the same millisecond to one series makes
+					// TimeSeries.add throw.
+					seriesArray[j-1].add(new Millisecond((Date)tmpVector.get(0)),
 				                          Long.parseLong(tmpVector.get(j).toString()));
-					}
 				}
 			}
 			else if ("STUR".equals(dataType)){
 				for (int j=1;j<tmpVector.size()-1;j++){
-					if (checkBoxArray[5+j-1].isSelected()){
-						seriesArray[5+j-1].add(new Millisecond((Date)tmpVector.get(0)),
+					seriesArray[5+j-1].add(new Millisecond((Date)tmpVector.get(0)),
 		                          Long.parseLong(tmpVector.get(j).toString()));
-					}
 				}
 			}
 		}

@@ -336,21 +336,16 @@ public class xDSLHistoryPerfChart_Screen2 extends JPanel {
         String tempStr = tempArray.get(tempArray.size() -1).toString();
         if("STUC".equals(tempStr)) {
           for(int k = 1 ; k < (tempArray.size() -1); k++ ) {
-            // Unselected series receive no points, so selecting them later shows nothing until the
-            // next paintChart call.
-            if(checkBoxArray[k-1].isSelected()) {
-               // Column 0 must be a Date and each counter's text must parse as a long; anything
-               // else throws and stops the remaining rows.
-               this.seriesArray[k-1].add(new Millisecond((Date)tempArray.get(0)), Long.parseLong(tempArray.get(k).toString()));
-            }
+            // Unselected series receive points too, so selecting them later shows them.
+            // Column 0 must be a Date and each counter's text must parse as a long; anything
+            // else throws and stops the remaining rows.
+            this.seriesArray[k-1].add(new Millisecond((Date)tempArray.get(0)), Long.parseLong(tempArray.get(k).toString()));
           }
         } else if("STUR".equals(tempStr)) {
            for(int k = 1 ; k < (tempArray.size() -1); k++ ) {
             // k+5-1 maps STUR counter k to indices 5 to 9; for example k=1 gives index 5, the STUR
             // ESs series.
-            if(checkBoxArray[k+5-1].isSelected()) {
-               this.seriesArray[k+5-1].add(new Millisecond((Date)tempArray.get(0)), Long.parseLong(tempArray.get(k).toString()));
-            }
+            this.seriesArray[k+5-1].add(new Millisecond((Date)tempArray.get(0)), Long.parseLong(tempArray.get(k).toString()));
           }
         }
       }

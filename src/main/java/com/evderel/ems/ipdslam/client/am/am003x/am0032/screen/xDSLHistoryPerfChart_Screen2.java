@@ -288,8 +288,8 @@ public class xDSLHistoryPerfChart_Screen2 extends JPanel {
     private void paintCurveChart(Vector datavec) {
         int recordsize = datavec.size();
         int colsize;
-        // Points are added only to series whose box is ticked, so an unticked counter gets no
-        // points for this load even if ticked later.
+        // Points are added to every series, ticked or not, so a counter ticked later shows this
+        // load.
         for (int i = 0; i < recordsize; i++) {
           Vector tempvec = (Vector) datavec.get(i);
 
@@ -300,19 +300,15 @@ public class xDSLHistoryPerfChart_Screen2 extends JPanel {
             // Columns 1 to size-2 are counters; counter j goes to series j-1, so a record with
             // more than five counters runs past the STUC block into the STUR series.
             for (int j = 1; j < tempvec.size() - 1; j++) {
-              if (checkBoxArray[j - 1].isSelected() == true) {
-                // Each counter is parsed as a long from its string form; a non-numeric value
-                // throws NumberFormatException and stops the rest of the load.
-                seriesArray[j - 1].add(new Millisecond((Date) tempvec.get(0)), Long.parseLong(tempvec.get(j).toString()));
-              }
+              // Each counter is parsed as a long from its string form; a non-numeric value
+              // throws NumberFormatException and stops the rest of the load.
+              seriesArray[j - 1].add(new Millisecond((Date) tempvec.get(0)), Long.parseLong(tempvec.get(j).toString()));
             }
           }
           else if ("STUR".equals(tempobj.toString())) {
             for (int j = 1; j < tempvec.size() - 1; j++) {
               // The offset of 5 maps STUR counter 1 to index 5, e.g. counter 3 goes to series 7.
-              if (checkBoxArray[j + 5 - 1].isSelected() == true) {
-                seriesArray[j + 5 - 1].add(new Millisecond((Date) tempvec.get(0)), Long.parseLong(tempvec.get(j).toString()));
-              }
+              seriesArray[j + 5 - 1].add(new Millisecond((Date) tempvec.get(0)), Long.parseLong(tempvec.get(j).toString()));
             }
           }
         }
