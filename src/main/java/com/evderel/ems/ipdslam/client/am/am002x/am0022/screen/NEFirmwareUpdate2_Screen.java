@@ -506,13 +506,12 @@ public class NEFirmwareUpdate2_Screen extends JPanel implements CustomInterface,
           topFrame.setVisible(false);
 
            // Everything up to and including the first "java.rmi.RemoteException:" prefix is
-           // dropped from the message. If the prefix is missing, indexOf gives -1, so substring
-           // starts at com1.length() - 1, which is 24, and cuts the start of the message. A null
+           // dropped from the message; a message without the prefix is shown whole. A null
            // message throws here.
            String com1 = "java.rmi.RemoteException:";
            String str = ex.getMessage();
            int i = str.indexOf(com1);
-           str = str.substring(i+com1.length());
+           str = str.substring(i < 0 ? 0 : i+com1.length());
            setNormalCursor();
            JOptionPane.showMessageDialog(this, str, "NE Firmware Upgrade", JOptionPane.WARNING_MESSAGE);
            pt.stopRun();

@@ -242,9 +242,9 @@ public class NEBackup extends JDialog {
 		} catch (RemoteException e) {
 			String startStr = "java.rmi.RemoteException:";
 			String errorMsg = e.getMessage();
-			// Keeps the text after the last RMI prefix. If the prefix is missing, indexOf returns
-			// -1 and about the first 24 chars of the message are cut off.
-			String msg = errorMsg.substring(errorMsg.indexOf(startStr)
+			// Keeps the text after the first RMI prefix, or the whole message if the prefix is
+			// missing.
+			String msg = errorMsg.indexOf(startStr) < 0 ? errorMsg : errorMsg.substring(errorMsg.indexOf(startStr)
 					+ startStr.length());
 			setNormalCursor();
 			JOptionPane.showMessageDialog(this, msg, "NE Backup",

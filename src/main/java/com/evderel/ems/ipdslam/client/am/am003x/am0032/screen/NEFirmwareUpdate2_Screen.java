@@ -695,10 +695,11 @@ public class NEFirmwareUpdate2_Screen extends JPanel implements CustomInterface,
 				c = c.getParent();
 			}
 			c.setVisible(false);
-			// Server errors arrive wrapped. Only the text after this marker is shown to the user.
+			// Server errors arrive wrapped. Only the text after this marker is shown to the user;
+			// a message without the marker is shown whole.
 			String errorString = "java.rmi.RemoteException:";
 			String expMsg = anotherEx.getMessage();
-			String errorMsg = expMsg.substring(expMsg.indexOf(errorString) + errorString.length());
+			String errorMsg = expMsg.indexOf(errorString) < 0 ? expMsg : expMsg.substring(expMsg.indexOf(errorString) + errorString.length());
 			this.setNormalCursor();
 			JOptionPane.showMessageDialog(this, errorMsg, "NE Firmware Upgrade", JOptionPane.WARNING_MESSAGE);
 			progress.stopRun();
