@@ -183,6 +183,7 @@ public class DSLBinInformationScreen extends JPanel
             } else {
                 SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", snmpUtil.getLastErrorString(), 0);
             }
+            refreshBtn.setEnabled(true);
             setNormalCursor();
             return false;
         }
@@ -446,7 +447,7 @@ public class DSLBinInformationScreen extends JPanel
         paraInit();
     }
     /**
-     * Disables the button until a fetch succeeds, then restarts the worker thread to query the
+     * Disables the button until the fetch ends, then restarts the worker thread to query the
      * device again.
      */
     public void refreshBtn_actionPerformed(ActionEvent e) {

@@ -213,9 +213,8 @@ public class DSLBinInformationScreen extends JPanel implements
 			else
 				SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
 						snmpUtil.getLastErrorString(), 0);
+			refreshBtn.setEnabled(true);
 			setNormalCursor();
-			// Refresh stays disabled after a failed query; only a successful query turns it back
-			// on.
 			return false;
 		}
 
@@ -583,7 +582,7 @@ public class DSLBinInformationScreen extends JPanel implements
 
 	public void refreshBtn_actionPerformed(ActionEvent e) {
 		setBusyCursor();
-		// Disabled until a query succeeds, which keeps repeated presses from restarting the worker
+		// Disabled until the query ends, which keeps repeated presses from restarting the worker
 		// while it is running.
 		refreshBtn.setEnabled(false);
 		stopThread();
