@@ -406,8 +406,8 @@ public class PortPfmcScreen extends JPanel implements CustomInterface, ListSelec
 			// Break reference to the ParameterObject:
 			po = null;
 		}
-		tableModel.stop();
 		if (tableModel != null) {
+			tableModel.stop();
 			tableModel = null;
 		}
 		if (snmpUtil != null) {
