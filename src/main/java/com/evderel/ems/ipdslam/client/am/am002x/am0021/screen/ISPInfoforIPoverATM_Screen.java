@@ -700,7 +700,7 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements
 			return;
 		}
 		// Each existing row is compared with the new name and IP. The device address query below
-		// runs inside this loop, so it runs once per existing row.
+		// runs once after this loop, also when the table is empty.
 		if (jTable1.getRowCount() > 0) {
 			for (int i = 0; i < jTable1.getRowCount(); i++) {
 				if (jTextField1.getText().toString().equals(
@@ -719,66 +719,66 @@ public class ISPInfoforIPoverATM_Screen extends JPanel implements
 							JOptionPane.WARNING_MESSAGE, null);
 					return;
 				}
-				String[] queryOid = {
-						".1.3.6.1.4.1.3646.1300.7.1.1.1.1.0",// Layer1 IP
-						".1.3.6.1.4.1.3646.1300.7.1.1.1.4.0", // Layer1 Gateway
-						".1.3.6.1.4.1.3646.1300.7.1.1.2.1.0", // Layer3 IP
-						".1.3.6.1.4.1.3646.1300.7.1.26.5.0" // Layer3 Gateway
-				};
-				try {
-					if (isThreadStop) {
-						return;
-					}
-					Object obj = miniDslamUtil.queryValues(queryOid, SNMPUtil.QUERY_TYPE_MULTI);
-					if (obj == null || obj instanceof SnmpNull) {
-						if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
-							SNMPUtil
-									.showStatus(
-											UIUtil.getFrame(this),
-											"Query Result",
-											"Time out. Maybe device is unreachable or SNMP community is read only.",
-											JOptionPane.ERROR_MESSAGE);
-						} else {
-							SNMPUtil.showStatus(UIUtil.getFrame(this),
-									"Query Result",
-									miniDslamUtil.getLastErrorString(),
-									JOptionPane.ERROR_MESSAGE);
-						}
-						refreshBtn.setEnabled(true);
-						return;
-					} else {
-						SnmpVar[] configIps = (SnmpVar[]) obj;
-						String[] literalIpAddress = ipAddressField1.getText()
-								.split("\\.");
-						int[] ipAddress = { 0, 0, 0, 0 };
-						for (int j = 0; j < literalIpAddress.length; j++) {
-							ipAddress[j] = new Integer(literalIpAddress[j])
-									.intValue();
-						}
-						for (int j = 0; j < configIps.length; j++) {
-							// A last octet of 0 is refused, as is an address equal to any of the
-							// four device addresses queried above.
-							if (ipAddress[3] == 0
-									|| (ipAddress[0] + "." + ipAddress[1] + "."
-											+ ipAddress[2] + "." + ipAddress[3]).equals(configIps[j]
-											.toString())) {
-								JOptionPane
-										.showConfirmDialog(
-												UIUtil.getFrame(this),
-												"IP Address is invalid, please input right ip address!",
-												"Invalid IP Address",
-												JOptionPane.DEFAULT_OPTION,
-												JOptionPane.WARNING_MESSAGE, null);
-								return;
-							}
-						}
-
-					}
-
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
 			}
+		}
+		String[] queryOid = {
+				".1.3.6.1.4.1.3646.1300.7.1.1.1.1.0",// Layer1 IP
+				".1.3.6.1.4.1.3646.1300.7.1.1.1.4.0", // Layer1 Gateway
+				".1.3.6.1.4.1.3646.1300.7.1.1.2.1.0", // Layer3 IP
+				".1.3.6.1.4.1.3646.1300.7.1.26.5.0" // Layer3 Gateway
+		};
+		try {
+			if (isThreadStop) {
+				return;
+			}
+			Object obj = miniDslamUtil.queryValues(queryOid, SNMPUtil.QUERY_TYPE_MULTI);
+			if (obj == null || obj instanceof SnmpNull) {
+				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
+					SNMPUtil
+							.showStatus(
+									UIUtil.getFrame(this),
+									"Query Result",
+									"Time out. Maybe device is unreachable or SNMP community is read only.",
+									JOptionPane.ERROR_MESSAGE);
+				} else {
+					SNMPUtil.showStatus(UIUtil.getFrame(this),
+							"Query Result",
+							miniDslamUtil.getLastErrorString(),
+							JOptionPane.ERROR_MESSAGE);
+				}
+				refreshBtn.setEnabled(true);
+				return;
+			} else {
+				SnmpVar[] configIps = (SnmpVar[]) obj;
+				String[] literalIpAddress = ipAddressField1.getText()
+						.split("\\.");
+				int[] ipAddress = { 0, 0, 0, 0 };
+				for (int j = 0; j < literalIpAddress.length; j++) {
+					ipAddress[j] = new Integer(literalIpAddress[j])
+							.intValue();
+				}
+				for (int j = 0; j < configIps.length; j++) {
+					// A last octet of 0 is refused, as is an address equal to any of the
+					// four device addresses queried above.
+					if (ipAddress[3] == 0
+							|| (ipAddress[0] + "." + ipAddress[1] + "."
+									+ ipAddress[2] + "." + ipAddress[3]).equals(configIps[j]
+									.toString())) {
+						JOptionPane
+								.showConfirmDialog(
+										UIUtil.getFrame(this),
+										"IP Address is invalid, please input right ip address!",
+										"Invalid IP Address",
+										JOptionPane.DEFAULT_OPTION,
+										JOptionPane.WARNING_MESSAGE, null);
+						return;
+					}
+				}
+
+			}
+
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		this.setBusyCursor();
 		setBtnState(false);

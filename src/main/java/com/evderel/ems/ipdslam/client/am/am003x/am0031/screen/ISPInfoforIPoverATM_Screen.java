@@ -618,8 +618,8 @@ public class ISPInfoforIPoverATM_Screen extends JPanel
             return;
         }
         
-        // The duplicate and device-address checks sit inside the row loop. They run once per
-        // existing row and are skipped when the table is empty.
+        // The duplicate checks sit inside the row loop; the device-address check runs once after
+        // it, also when the table is empty.
         if(jTable1.getRowCount()>0)
         {
             for (int i = 0; i < jTable1.getRowCount(); i++)
@@ -639,56 +639,56 @@ public class ISPInfoforIPoverATM_Screen extends JPanel
                     	        JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
                     return;
                 }
+            }
+        }
 
-                // These four scalar OIDs are read from the device. Their values are compared with
-                // the entered IP so that an address the device already holds is rejected.
-                String[] deviceAddressOids = new String[]{".1.3.6.1.4.1.3646.1300.6.1.1.1.1.0",
-                    ".1.3.6.1.4.1.3646.1300.6.1.1.1.4.0",
-                    ".1.3.6.1.4.1.3646.1300.6.1.1.2.1.0",
-                    ".1.3.6.1.4.1.3646.1300.6.1.26.5.0",};
+        // These four scalar OIDs are read from the device. Their values are compared with
+        // the entered IP so that an address the device already holds is rejected.
+        String[] deviceAddressOids = new String[]{".1.3.6.1.4.1.3646.1300.6.1.1.1.1.0",
+            ".1.3.6.1.4.1.3646.1300.6.1.1.1.4.0",
+            ".1.3.6.1.4.1.3646.1300.6.1.1.2.1.0",
+            ".1.3.6.1.4.1.3646.1300.6.1.26.5.0",};
 
-                try {
-                    if (isThreadStop) {
-                        return;
-                    }
-                    Object obj = miniDslamUtil.queryValues(deviceAddressOids, SNMPUtil.QUERY_TYPE_MULTI);
-                    if (obj == null || obj instanceof SnmpNull) {
-                        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
-                            SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
-                                    "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
-                        } else {
-                            SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
-                                    miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
-                        }
-                        refreshBtn.setEnabled(true);
-                        return;
-                    }
+        try {
+            if (isThreadStop) {
+                return;
+            }
+            Object obj = miniDslamUtil.queryValues(deviceAddressOids, SNMPUtil.QUERY_TYPE_MULTI);
+            if (obj == null || obj instanceof SnmpNull) {
+                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
+                    SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
+                            "Time out. Maybe device is unreachable or SNMP community is read only.", JOptionPane.ERROR_MESSAGE);
+                } else {
+                    SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
+                            miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
+                }
+                refreshBtn.setEnabled(true);
+                return;
+            }
 
-                    SnmpVar[] deviceAddresses = (SnmpVar[]) obj;
+            SnmpVar[] deviceAddresses = (SnmpVar[]) obj;
 
-                    // reject a host part of 0 or an address already used by the device itself
-                    String[] ipOctets = ipAddressField1.getText().split("\\.");
-                    int[] ip = new int[]{0, 0, 0, 0};
-                    for (int j = 0; j < ipOctets.length; j++) {
-                        // A non-numeric octet or more than four octets throws here. The exception
-                        // is caught and printed, and the add then goes ahead.
-                        ip[j] = new Integer(ipOctets[j]).intValue();
-                    }
-                    for (int j = 0; j < deviceAddresses.length; j++) {
-                        if (ip[3] == 0
-                                || (ip[0] + "." + ip[1] + "."
-                                + ip[2] + "." + ip[3]).equals(deviceAddresses[j].toString())) {
+            // reject a host part of 0 or an address already used by the device itself
+            String[] ipOctets = ipAddressField1.getText().split("\\.");
+            int[] ip = new int[]{0, 0, 0, 0};
+            for (int j = 0; j < ipOctets.length; j++) {
+                // A non-numeric octet or more than four octets throws here. The exception
+                // is caught and printed, and the add then goes ahead.
+                ip[j] = new Integer(ipOctets[j]).intValue();
+            }
+            for (int j = 0; j < deviceAddresses.length; j++) {
+                if (ip[3] == 0
+                        || (ip[0] + "." + ip[1] + "."
+                        + ip[2] + "." + ip[3]).equals(deviceAddresses[j].toString())) {
 
-                            JOptionPane.showConfirmDialog(UIUtil.getFrame(this),
-                            		"IP Address is invalid, please input right ip address!", "Invalid IP Address",
-                                    JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
-                            return;
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
+                    JOptionPane.showConfirmDialog(UIUtil.getFrame(this),
+                    		"IP Address is invalid, please input right ip address!", "Invalid IP Address",
+                            JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
+                    return;
                 }
             }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         setBusyCursor();
