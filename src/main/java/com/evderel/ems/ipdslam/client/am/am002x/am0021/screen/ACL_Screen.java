@@ -327,7 +327,7 @@ public class ACL_Screen extends JPanel implements CustomInterface,Runnable,Confi
             if (obj == null || (obj instanceof SnmpNull))
             {
                 // Error code 22 is reported as a timeout; other errors show their text and end the
-                // run with the combos still disabled, only Refresh re-enabled.
+                // run with only Refresh and the combos re-enabled.
                 if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                 {
                     SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
@@ -339,6 +339,8 @@ public class ACL_Screen extends JPanel implements CustomInterface,Runnable,Confi
                                         JOptionPane.ERROR_MESSAGE);
                 }
                 refreshBtn.setEnabled(true);
+                jComboBox2.setEnabled(true);
+                jComboBox3.setEnabled(true);
                 setNormalCursor();
                 if(miniDslamUtil.getLastErrorString()!=null)
                 return;

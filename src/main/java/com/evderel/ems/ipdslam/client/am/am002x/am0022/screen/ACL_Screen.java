@@ -383,9 +383,11 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable, Con
               miniDslamUtil.getLastErrorString(), 0);
         }
         refreshBtn.setEnabled(true);
+        jComboBox2.setEnabled(true);
+        jComboBox3.setEnabled(true);
         setNormalCursor();
-        // With an error string the run returns here, leaving the combos disabled and only Refresh
-        // enabled; with none it falls through and the null result leaves the table empty.
+        // With an error string the run returns here, with only Refresh and the combos enabled;
+        // with none it falls through and the null result leaves the table empty.
         if (miniDslamUtil.getLastErrorString() != null) {
           return;
         } else {

@@ -380,7 +380,8 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable, Con
 			Object result = miniDslamUtil.queryValues(argumentsOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
 			// On a failed query with an error string the method returns early with only Refresh
-			// enabled; without one it goes on, and the cast below of a null result yields no rows.
+			// and the combos enabled; without one it goes on, and the cast below of a null result
+			// yields no rows.
 			if (result == null || result instanceof SnmpNull)
 			{
 				// Error code 22 is reported as a timeout with its own message.
@@ -398,6 +399,8 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable, Con
 		                                0);
 
 			refreshBtn.setEnabled(true);
+			jComboBox2.setEnabled(true);
+			jComboBox3.setEnabled(true);
 		        setNormalCursor();
 
             		if (miniDslamUtil.getLastErrorString() != null)

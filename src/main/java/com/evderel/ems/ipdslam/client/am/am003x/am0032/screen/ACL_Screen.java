@@ -388,8 +388,8 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable,
 
 				Object packetObject = miniDslamUtil.queryValues(queryIDs, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
-				// On a failure with an error string, this returns with only Refresh re-enabled and
-				// the combos left disabled; with no error string it falls through with hasBreak
+				// On a failure with an error string, this returns with only Refresh and the combos
+				// re-enabled; with no error string it falls through with hasBreak
 				// set, and the cast below yields null so no rows are added.
 				if ((packetObject == null) || (packetObject instanceof SnmpNull)) {
 
@@ -407,6 +407,8 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable,
 					}
 					
 					refreshBtn.setEnabled(true);
+					this.jComboBox2.setEnabled(true);
+					this.jComboBox3.setEnabled(true);
 					setNormalCursor();
 					if (miniDslamUtil.getLastErrorString() != null) {
 						

@@ -1,0 +1,81 @@
+package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
+
+import static org.junit.Assert.assertTrue;
+
+import com.adventnet.beans.utilbeans.OptionDialog;
+import com.evderel.ems.ipdslam.testutil.FrameDriver;
+
+import java.awt.Cursor;
+import java.awt.Window;
+import java.util.Properties;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+
+import standin.DslamStandIn;
+
+/**
+ * AM0031 Access Control List whose device stops answering: after the time-out message of a Refresh the
+ * slot and port stay selectable, so the user can turn to another port.
+ */
+public class ACLQueryFailureTest {
+
+    @Test
+    public void failedQueryLeavesSlotAndPortSelectable() throws Exception {
+        DslamStandIn devices = DslamStandIn.start();
+        final ACL_Screen screen = FrameDriver.onEdt(new Callable<ACL_Screen>() {
+            public ACL_Screen call() {
+                ACL_Screen panel = new ACL_Screen(null);
+                Properties p = new Properties();
+                p.setProperty("HOST", "127.0.0.12");
+                p.setProperty("DEVICE_TYPE", "2");
+                p.setProperty("cardIndex", "1");
+                p.setProperty("portIndex", "1");
+                panel.setProperties(p);
+                panel.customInit(null);
+                return panel;
+            }
+        });
+        waitForQueryEnd(screen);
+        devices.close(); // the device stops answering
+        FrameDriver.click(screen.refreshBtn);
+        // the user closes the time-out message
+        final OptionDialog message = waitForMessage(30000);
+        Thread.sleep(300); // shown off the event thread, its modal wait starts after it shows
+        FrameDriver.onEdt(new Callable<Object>() {
+            public Object call() {
+                message.dispose();
+                return null;
+            }
+        });
+        waitForQueryEnd(screen);
+        boolean selectable = FrameDriver.onEdt(new Callable<Boolean>() {
+            public Boolean call() {
+                return screen.jComboBox2.isEnabled() && screen.jComboBox3.isEnabled();
+            }
+        });
+        assertTrue("slot and port combos are left disabled", selectable);
+    }
+
+    /** Waits until the query has re-enabled Refresh and restored the cursor. */
+    private static void waitForQueryEnd(final ACL_Screen screen) throws Exception {
+        FrameDriver.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return screen.refreshBtn.isEnabled() && screen.getCursor().getType() == Cursor.DEFAULT_CURSOR;
+            }
+        }, 20000);
+    }
+
+    private static OptionDialog waitForMessage(long timeoutMillis) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof OptionDialog && w.isShowing()) {
+                    return (OptionDialog) w;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no message within " + timeoutMillis + " ms");
+    }
+}
