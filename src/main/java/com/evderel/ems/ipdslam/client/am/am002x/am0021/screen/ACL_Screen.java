@@ -56,6 +56,7 @@ public class ACL_Screen extends JPanel implements CustomInterface,Runnable,Confi
 
     private SNMPUtil miniDslamUtil = null;
     private Thread queryThread = null;
+    private final Object queryLock = new Object();
     JDialog aclDlg = null;
 
     public ACL_Screen()
@@ -276,168 +277,170 @@ public class ACL_Screen extends JPanel implements CustomInterface,Runnable,Confi
      * Query worker: disables the controls, clears the table, reads the entry table and refills it,
      * then re-enables the controls on every path except the early returns.
      */
-    public synchronized void run()
+    public void run()
     {
-        setBusyCursor();
-        setBtnState(false);
-        jComboBox2.setEnabled(false);
-        jComboBox3.setEnabled(false);
-        clearScreen();
+        synchronized (queryLock) {
+            setBusyCursor();
+            setBtnState(false);
+            jComboBox2.setEnabled(false);
+            jComboBox3.setEnabled(false);
+            clearScreen();
 
-        boolean results = true;
+            boolean results = true;
 
-        // With "<All>" the port index passed is 0; that ifIndex is only used when a single port is
-        // selected.
-        String ifIndex=IfIndex.SSPtoIfIndex("1",
-          Integer.toString(jComboBox2.getSelectedIndex()+1),Integer.toString(jComboBox3.getSelectedIndex()));
-        String [] oids = new String[2];
+            // With "<All>" the port index passed is 0; that ifIndex is only used when a single port is
+            // selected.
+            String ifIndex=IfIndex.SSPtoIfIndex("1",
+              Integer.toString(jComboBox2.getSelectedIndex()+1),Integer.toString(jComboBox3.getSelectedIndex()));
+            String [] oids = new String[2];
 
-              // A single port appends its ifIndex to limit the walk; "<All>" walks the whole
-              // column and relies on the slot filter below.
-              if(jComboBox3.getSelectedIndex()!=0)
-              {
-                oids[0] = new String(".1.3.6.1.4.1.3646.1300.7.1.9.4.1.3."+ifIndex);
-                oids[1] = new String(".1.3.6.1.4.1.3646.1300.7.1.9.4.1.2."+ifIndex);
-              }
-              else
-              {
-                oids[0] = new String(".1.3.6.1.4.1.3646.1300.7.1.9.4.1.3");
-                oids[1] = new String(".1.3.6.1.4.1.3646.1300.7.1.9.4.1.2");
-              }
-        try
-        {
-            // Column 6 (VLAN ID) is collapsed to zero width on untagged setups and restored
-            // otherwise; the column stays in the model either way.
-            tagged = TaggedCheck.isTagged(miniDslamUtil, 1);
-            if(!tagged){
-                jTable1.getColumnModel().getColumn(6).setMinWidth(0);
-                jTable1.getColumnModel().getColumn(6).setMaxWidth(0);
-                jTable1.getColumnModel().getColumn(6).setPreferredWidth(0);
-            }
-            else{
-                jTable1.getColumnModel().getColumn(6).setMinWidth(0);
-                jTable1.getColumnModel().getColumn(6).setMaxWidth(500);
-                jTable1.getColumnModel().getColumn(6).setPreferredWidth(100);
-            }
-            // Checked once, after the tag check; a stop requested later does not cancel the query
-            // or the table fill.
-            if (isThreadStop) return;
-
-            Object obj = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
-            if (obj == null || (obj instanceof SnmpNull))
+                  // A single port appends its ifIndex to limit the walk; "<All>" walks the whole
+                  // column and relies on the slot filter below.
+                  if(jComboBox3.getSelectedIndex()!=0)
+                  {
+                    oids[0] = new String(".1.3.6.1.4.1.3646.1300.7.1.9.4.1.3."+ifIndex);
+                    oids[1] = new String(".1.3.6.1.4.1.3646.1300.7.1.9.4.1.2."+ifIndex);
+                  }
+                  else
+                  {
+                    oids[0] = new String(".1.3.6.1.4.1.3646.1300.7.1.9.4.1.3");
+                    oids[1] = new String(".1.3.6.1.4.1.3646.1300.7.1.9.4.1.2");
+                  }
+            try
             {
-                // Error code 22 is reported as a timeout; other errors show their text and end the
-                // run with only Refresh and the combos re-enabled.
-                if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
-                {
-                    SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
-                                        JOptionPane.ERROR_MESSAGE);
+                // Column 6 (VLAN ID) is collapsed to zero width on untagged setups and restored
+                // otherwise; the column stays in the model either way.
+                tagged = TaggedCheck.isTagged(miniDslamUtil, 1);
+                if(!tagged){
+                    jTable1.getColumnModel().getColumn(6).setMinWidth(0);
+                    jTable1.getColumnModel().getColumn(6).setMaxWidth(0);
+                    jTable1.getColumnModel().getColumn(6).setPreferredWidth(0);
                 }
-                else if (miniDslamUtil.getLastErrorString() != null)
-                {
-                    SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(),
-                                        JOptionPane.ERROR_MESSAGE);
+                else{
+                    jTable1.getColumnModel().getColumn(6).setMinWidth(0);
+                    jTable1.getColumnModel().getColumn(6).setMaxWidth(500);
+                    jTable1.getColumnModel().getColumn(6).setPreferredWidth(100);
                 }
-                refreshBtn.setEnabled(true);
-                jComboBox2.setEnabled(true);
-                jComboBox3.setEnabled(true);
-                setNormalCursor();
-                if(miniDslamUtil.getLastErrorString()!=null)
-                return;
-                else
-                results = false;
-            }
-            // When the query returned null without an error string, this cast yields null and the
-            // block below is skipped, leaving an empty table.
-            SnmpVarBind[][] snmpTable = (SnmpVarBind[][]) obj;
-            String[][] rows = null;
-            if(snmpTable != null && snmpTable.length > 0)
-            {
-                // Rows are as wide as the table, 7 columns, so indices 0..6 below must follow
-                // initTable's column order.
-                rows = new String[snmpTable.length][jTable1.getColumnCount()];
+                // Checked once, after the tag check; a stop requested later does not cancel the query
+                // or the table fill.
+                if (isThreadStop) return;
 
-                for(int i = 0; i < rows.length; i++)
+                Object obj = miniDslamUtil.queryValues(oids, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
+                if (obj == null || (obj instanceof SnmpNull))
                 {
-                    // Row number is taken from the rows already added, so entries skipped by the
-                    // slot filter leave no gaps.
-                    rows[i][0] = String.valueOf(jTable1.getRowCount() + 1);
-                    // OID index: ifIndex, VPI, VCI, then the six source MAC octets
-                    int i4s[] = snmpTable[i][0].getObjectID().toIntArray();
-
-                    // Indices 14..22 assume a fixed-length OID prefix of 14 arcs before the index;
-                    // a different base OID would shift every field.
-                    rows[i][1]=IfIndex.IfIndextoS_S_P(new String(""+i4s[14])).substring(2);
-                    rows[i][2]=(new StringBuffer().append(i4s[15])).toString();
-                    rows[i][3]=(new StringBuffer().append(i4s[16])).toString();
-
-                    // Value 5 shows as "permit" and 4 as "deny"; any other value leaves the state
-                    // column null.
-                    if(snmpTable[i][0].getVariable().toString().equals("5"))
-                      rows[i][4]="permit";
-                    else if(snmpTable[i][0].getVariable().toString().equals("4"))
-                      rows[i][4]="deny";
-
-                    String macAdd[]=new String[6];
-
-                    macAdd[0]=Integer.toHexString(i4s[17]);
-                    macAdd[1]=Integer.toHexString(i4s[18]);
-                    macAdd[2]=Integer.toHexString(i4s[19]);
-                    macAdd[3]=Integer.toHexString(i4s[20]);
-                    macAdd[4]=Integer.toHexString(i4s[21]);
-                    macAdd[5]=Integer.toHexString(i4s[22]);
-                    // Pads single-digit octets, e.g. 10 becomes "a" then "0a", giving a MAC like
-                    // 00:0a:5e:01:02:03.
-                    if(macAdd[0].length()==1)
-                    macAdd[0]="0"+macAdd[0];
-                    if(macAdd[1].length()==1)
-                    macAdd[1]="0"+macAdd[1];
-                    if(macAdd[2].length()==1)
-                    macAdd[2]="0"+macAdd[2];
-                    if(macAdd[3].length()==1)
-                    macAdd[3]="0"+macAdd[3];
-                    if(macAdd[4].length()==1)
-                    macAdd[4]="0"+macAdd[4];
-                    if(macAdd[5].length()==1)
-                    macAdd[5]="0"+macAdd[5];
-                    rows[i][5]=macAdd[0]+":"+macAdd[1]+":"+macAdd[2]+":"+macAdd[3]+":"
-                               +macAdd[4]+":"+macAdd[5];
-                    rows[i][6]=snmpTable[i][1].getVariable().toString();
-
-                    if(rows!=null)
+                    // Error code 22 is reported as a timeout; other errors show their text and end the
+                    // run with only Refresh and the combos re-enabled.
+                    if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
                     {
-                        // Prefix test on the ifIndex text keeps rows of the selected slot; a
-                        // shorter slot number can also match longer ones, e.g. slot 1 prefixes 12.
-                        if((String.valueOf(i4s[14])).startsWith(jComboBox2.getSelectedIndex()+1+""))
-                            ((DefaultTableModel) jTable1.getModel()).addRow(rows[i]);
+                        SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", "Time out. Maybe device is unreachable or SNMP community is read only.",
+                                            JOptionPane.ERROR_MESSAGE);
+                    }
+                    else if (miniDslamUtil.getLastErrorString() != null)
+                    {
+                        SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result", miniDslamUtil.getLastErrorString(),
+                                            JOptionPane.ERROR_MESSAGE);
+                    }
+                    refreshBtn.setEnabled(true);
+                    jComboBox2.setEnabled(true);
+                    jComboBox3.setEnabled(true);
+                    setNormalCursor();
+                    if(miniDslamUtil.getLastErrorString()!=null)
+                    return;
+                    else
+                    results = false;
+                }
+                // When the query returned null without an error string, this cast yields null and the
+                // block below is skipped, leaving an empty table.
+                SnmpVarBind[][] snmpTable = (SnmpVarBind[][]) obj;
+                String[][] rows = null;
+                if(snmpTable != null && snmpTable.length > 0)
+                {
+                    // Rows are as wide as the table, 7 columns, so indices 0..6 below must follow
+                    // initTable's column order.
+                    rows = new String[snmpTable.length][jTable1.getColumnCount()];
+
+                    for(int i = 0; i < rows.length; i++)
+                    {
+                        // Row number is taken from the rows already added, so entries skipped by the
+                        // slot filter leave no gaps.
+                        rows[i][0] = String.valueOf(jTable1.getRowCount() + 1);
+                        // OID index: ifIndex, VPI, VCI, then the six source MAC octets
+                        int i4s[] = snmpTable[i][0].getObjectID().toIntArray();
+
+                        // Indices 14..22 assume a fixed-length OID prefix of 14 arcs before the index;
+                        // a different base OID would shift every field.
+                        rows[i][1]=IfIndex.IfIndextoS_S_P(new String(""+i4s[14])).substring(2);
+                        rows[i][2]=(new StringBuffer().append(i4s[15])).toString();
+                        rows[i][3]=(new StringBuffer().append(i4s[16])).toString();
+
+                        // Value 5 shows as "permit" and 4 as "deny"; any other value leaves the state
+                        // column null.
+                        if(snmpTable[i][0].getVariable().toString().equals("5"))
+                          rows[i][4]="permit";
+                        else if(snmpTable[i][0].getVariable().toString().equals("4"))
+                          rows[i][4]="deny";
+
+                        String macAdd[]=new String[6];
+
+                        macAdd[0]=Integer.toHexString(i4s[17]);
+                        macAdd[1]=Integer.toHexString(i4s[18]);
+                        macAdd[2]=Integer.toHexString(i4s[19]);
+                        macAdd[3]=Integer.toHexString(i4s[20]);
+                        macAdd[4]=Integer.toHexString(i4s[21]);
+                        macAdd[5]=Integer.toHexString(i4s[22]);
+                        // Pads single-digit octets, e.g. 10 becomes "a" then "0a", giving a MAC like
+                        // 00:0a:5e:01:02:03.
+                        if(macAdd[0].length()==1)
+                        macAdd[0]="0"+macAdd[0];
+                        if(macAdd[1].length()==1)
+                        macAdd[1]="0"+macAdd[1];
+                        if(macAdd[2].length()==1)
+                        macAdd[2]="0"+macAdd[2];
+                        if(macAdd[3].length()==1)
+                        macAdd[3]="0"+macAdd[3];
+                        if(macAdd[4].length()==1)
+                        macAdd[4]="0"+macAdd[4];
+                        if(macAdd[5].length()==1)
+                        macAdd[5]="0"+macAdd[5];
+                        rows[i][5]=macAdd[0]+":"+macAdd[1]+":"+macAdd[2]+":"+macAdd[3]+":"
+                                   +macAdd[4]+":"+macAdd[5];
+                        rows[i][6]=snmpTable[i][1].getVariable().toString();
+
+                        if(rows!=null)
+                        {
+                            // Prefix test on the ifIndex text keeps rows of the selected slot; a
+                            // shorter slot number can also match longer ones, e.g. slot 1 prefixes 12.
+                            if((String.valueOf(i4s[14])).startsWith(jComboBox2.getSelectedIndex()+1+""))
+                                ((DefaultTableModel) jTable1.getModel()).addRow(rows[i]);
+                        }
                     }
                 }
             }
-        }
-        catch (Exception e)
-        {
-            e.printStackTrace();
-        }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+            }
 
-        // Both branches do the same; Modify stays disabled until a row is selected and the table
-        // gains focus.
-        if (!results)
-        {
-            refreshBtn.setEnabled(true);
-            exportBtn.setEnabled(true);
-            commitBtn.setEnabled(true);
-        }
-        else
-        {
-            refreshBtn.setEnabled(true);
-            exportBtn.setEnabled(true);
-            commitBtn.setEnabled(true);
-        }
+            // Both branches do the same; Modify stays disabled until a row is selected and the table
+            // gains focus.
+            if (!results)
+            {
+                refreshBtn.setEnabled(true);
+                exportBtn.setEnabled(true);
+                commitBtn.setEnabled(true);
+            }
+            else
+            {
+                refreshBtn.setEnabled(true);
+                exportBtn.setEnabled(true);
+                commitBtn.setEnabled(true);
+            }
 
-        refreshBtn.requestFocus();
-        jComboBox2.setEnabled(true);
-        jComboBox3.setEnabled(true);
-        setNormalCursor();
+            refreshBtn.requestFocus();
+            jComboBox2.setEnabled(true);
+            jComboBox3.setEnabled(true);
+            setNormalCursor();
+        }
     }
 
     /**
@@ -469,8 +472,9 @@ public class ACL_Screen extends JPanel implements CustomInterface,Runnable,Confi
     }
 
     /**
-     * Replaces the reference without stopping a running query; run is synchronized, so a new
-     * query waits for the previous one before it clears and fills the table.
+     * Replaces the reference without stopping a running query; run holds queryLock, not the
+     * panel's own lock (which Swing takes too), so a new query waits for the previous one before
+     * it clears and fills the table.
      */
     public void startQueryThread()
     {

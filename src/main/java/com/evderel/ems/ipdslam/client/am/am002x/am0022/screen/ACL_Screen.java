@@ -64,6 +64,7 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable, Con
   private SNMPUtil miniDslamUtil = null;
 
   private Thread queryThread = null;
+  private final Object queryLock = new Object();
 
   JDialog aclDlg = null;
 
@@ -331,129 +332,131 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable, Con
    * one row per entry; combos and buttons are re-enabled at the end unless an early return is
    * taken.
    */
-  public synchronized void run() {
-    setBusyCursor();
-    setBtnState(false);
-    jComboBox2.setEnabled(false);
-    jComboBox3.setEnabled(false);
-    clearScreen();
-    SnmpVarBind[][] snmpVar;
-    boolean error = false;
-    // Port part is the raw combo index, so "<All>" passes "0"; that ifIndex is only used when a
-    // port is selected.
-    String ifIndex =
-        IfIndex.SSPtoIfIndex("1", Integer.toString(jComboBox2.getSelectedIndex() + 1),
-            Integer.toString(jComboBox3.getSelectedIndex()));
-    String[] column = new String[2];
-    // With a port selected each column is narrowed to that ifIndex; with "<All>" the whole column
-    // is walked.
-    if (jComboBox3.getSelectedIndex() != 0) {
-      column[0] =
-          new String(".1.3.6.1.4.1.3646.1300.101.1.9.4.1.3." + ifIndex);
-      column[1] =
-          new String(".1.3.6.1.4.1.3646.1300.101.1.9.4.1.2." + ifIndex);
-    } else {
-      column[0] = new String(".1.3.6.1.4.1.3646.1300.101.1.9.4.1.3");
-      column[1] = new String(".1.3.6.1.4.1.3646.1300.101.1.9.4.1.2");
-    }
-    try {
-      tagged = TaggedCheck.isTagged(miniDslamUtil, 11);
-      // Column 6 (VLAN ID) is collapsed to zero width when untagged and reopened otherwise.
-      if (!tagged) {
-        jTable1.getColumnModel().getColumn(6).setMinWidth(0);
-        jTable1.getColumnModel().getColumn(6).setMaxWidth(0);
-        jTable1.getColumnModel().getColumn(6).setPreferredWidth(0);
+  public void run() {
+    synchronized (queryLock) {
+      setBusyCursor();
+      setBtnState(false);
+      jComboBox2.setEnabled(false);
+      jComboBox3.setEnabled(false);
+      clearScreen();
+      SnmpVarBind[][] snmpVar;
+      boolean error = false;
+      // Port part is the raw combo index, so "<All>" passes "0"; that ifIndex is only used when a
+      // port is selected.
+      String ifIndex =
+          IfIndex.SSPtoIfIndex("1", Integer.toString(jComboBox2.getSelectedIndex() + 1),
+              Integer.toString(jComboBox3.getSelectedIndex()));
+      String[] column = new String[2];
+      // With a port selected each column is narrowed to that ifIndex; with "<All>" the whole column
+      // is walked.
+      if (jComboBox3.getSelectedIndex() != 0) {
+        column[0] =
+            new String(".1.3.6.1.4.1.3646.1300.101.1.9.4.1.3." + ifIndex);
+        column[1] =
+            new String(".1.3.6.1.4.1.3646.1300.101.1.9.4.1.2." + ifIndex);
       } else {
-        jTable1.getColumnModel().getColumn(6).setMinWidth(0);
-        jTable1.getColumnModel().getColumn(6).setMaxWidth(500);
-        jTable1.getColumnModel().getColumn(6).setPreferredWidth(100);
+        column[0] = new String(".1.3.6.1.4.1.3646.1300.101.1.9.4.1.3");
+        column[1] = new String(".1.3.6.1.4.1.3646.1300.101.1.9.4.1.2");
       }
-      // Checked once, before the SNMP query; a stop requested after this point does not abort
-      // filling the table.
-      if (isThreadStop)
-        return;
-      Object obj = miniDslamUtil.queryValues(column, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
-      if (obj == null || obj instanceof SnmpNull) {
-        // Error code 22 is reported as a timeout.
-        if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
-          SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
-              "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
-        } else if (miniDslamUtil.getLastErrorString() != null) {
-          SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
-              miniDslamUtil.getLastErrorString(), 0);
-        }
-        refreshBtn.setEnabled(true);
-        jComboBox2.setEnabled(true);
-        jComboBox3.setEnabled(true);
-        setNormalCursor();
-        // With an error string the run returns here, with only Refresh and the combos enabled;
-        // with none it falls through and the null result leaves the table empty.
-        if (miniDslamUtil.getLastErrorString() != null) {
-          return;
+      try {
+        tagged = TaggedCheck.isTagged(miniDslamUtil, 11);
+        // Column 6 (VLAN ID) is collapsed to zero width when untagged and reopened otherwise.
+        if (!tagged) {
+          jTable1.getColumnModel().getColumn(6).setMinWidth(0);
+          jTable1.getColumnModel().getColumn(6).setMaxWidth(0);
+          jTable1.getColumnModel().getColumn(6).setPreferredWidth(0);
         } else {
-          error = true;
+          jTable1.getColumnModel().getColumn(6).setMinWidth(0);
+          jTable1.getColumnModel().getColumn(6).setMaxWidth(500);
+          jTable1.getColumnModel().getColumn(6).setPreferredWidth(100);
         }
-      }
-      snmpVar = (SnmpVarBind[][]) obj;
-      String[][] rows = null;
-      if (snmpVar != null && snmpVar.length > 0) {
-        rows = new String[snmpVar.length][jTable1.getColumnCount()];
-        for (int i = 0; i < rows.length; i++) {
-          // Row numbers come from the rows already added, so rows dropped by the slot filter below
-          // leave no gaps.
-          rows[i][0] = String.valueOf((jTable1.getRowCount() + 1));
-          // OID suffix: ifIndex, VPI, VCI, then the six MAC address bytes
-          int[] tempIndex = snmpVar[i][0].getObjectID().toIntArray();
-          // Indexes 14 to 22 assume the column prefix length above (14 arcs); changing the OID
-          // prefix shifts every position here.
-          String index = IfIndex.IfIndextoS_S_P("" + tempIndex[14]);
-          // Drops the leading shelf part, e.g. "1-3-12" becomes "3-12", the form that modifyBtn
-          // and the double-click handler prefix with "1-" again.
-          rows[i][1] = index.substring(2);
-          rows[i][2] = "" + tempIndex[15];
-          rows[i][3] = "" + tempIndex[16];
-          // Values other than 5 or 4 leave Control State null.
-          if ((snmpVar[i][0].getVariable().toString()).equals("5")) {
-            rows[i][4] = "permit";
-          } else if ((snmpVar[i][0].getVariable().toString()).equals("4")) {
-            rows[i][4] = "deny";
+        // Checked once, before the SNMP query; a stop requested after this point does not abort
+        // filling the table.
+        if (isThreadStop)
+          return;
+        Object obj = miniDslamUtil.queryValues(column, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
+        if (obj == null || obj instanceof SnmpNull) {
+          // Error code 22 is reported as a timeout.
+          if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
+            SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
+                "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
+          } else if (miniDslamUtil.getLastErrorString() != null) {
+            SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
+                miniDslamUtil.getLastErrorString(), 0);
           }
-          String[] macStr = new String[6];
-          for (int j = 0; j < 6; j++) {
-            // Each byte is two-digit hex, e.g. 10 gives "a" and is padded to "0a".
-            macStr[j] = Integer.toHexString(tempIndex[17 + j]);
-            if (macStr[j].length() == 1) {
-              macStr[j] = "0" + macStr[j];
+          refreshBtn.setEnabled(true);
+          jComboBox2.setEnabled(true);
+          jComboBox3.setEnabled(true);
+          setNormalCursor();
+          // With an error string the run returns here, with only Refresh and the combos enabled;
+          // with none it falls through and the null result leaves the table empty.
+          if (miniDslamUtil.getLastErrorString() != null) {
+            return;
+          } else {
+            error = true;
+          }
+        }
+        snmpVar = (SnmpVarBind[][]) obj;
+        String[][] rows = null;
+        if (snmpVar != null && snmpVar.length > 0) {
+          rows = new String[snmpVar.length][jTable1.getColumnCount()];
+          for (int i = 0; i < rows.length; i++) {
+            // Row numbers come from the rows already added, so rows dropped by the slot filter below
+            // leave no gaps.
+            rows[i][0] = String.valueOf((jTable1.getRowCount() + 1));
+            // OID suffix: ifIndex, VPI, VCI, then the six MAC address bytes
+            int[] tempIndex = snmpVar[i][0].getObjectID().toIntArray();
+            // Indexes 14 to 22 assume the column prefix length above (14 arcs); changing the OID
+            // prefix shifts every position here.
+            String index = IfIndex.IfIndextoS_S_P("" + tempIndex[14]);
+            // Drops the leading shelf part, e.g. "1-3-12" becomes "3-12", the form that modifyBtn
+            // and the double-click handler prefix with "1-" again.
+            rows[i][1] = index.substring(2);
+            rows[i][2] = "" + tempIndex[15];
+            rows[i][3] = "" + tempIndex[16];
+            // Values other than 5 or 4 leave Control State null.
+            if ((snmpVar[i][0].getVariable().toString()).equals("5")) {
+              rows[i][4] = "permit";
+            } else if ((snmpVar[i][0].getVariable().toString()).equals("4")) {
+              rows[i][4] = "deny";
+            }
+            String[] macStr = new String[6];
+            for (int j = 0; j < 6; j++) {
+              // Each byte is two-digit hex, e.g. 10 gives "a" and is padded to "0a".
+              macStr[j] = Integer.toHexString(tempIndex[17 + j]);
+              if (macStr[j].length() == 1) {
+                macStr[j] = "0" + macStr[j];
+              }
+            }
+            rows[i][5] =
+                macStr[0] + ":" + macStr[1] + ":" + macStr[2] + ":" + macStr[3] + ":"
+                    + macStr[4] + ":" + macStr[5];
+            rows[i][6] = snmpVar[i][1].getVariable().toString();
+            // Only rows whose ifIndex text starts with the slot number are shown. This is a text
+            // prefix test, so slot 1 also matches ifIndexes starting with "1" from other slots.
+            if (rows != null && String.valueOf(tempIndex[14]).startsWith("" + (jComboBox2.getSelectedIndex() + 1))) {
+              ((DefaultTableModel) jTable1.getModel()).addRow(rows[i]);
             }
           }
-          rows[i][5] =
-              macStr[0] + ":" + macStr[1] + ":" + macStr[2] + ":" + macStr[3] + ":"
-                  + macStr[4] + ":" + macStr[5];
-          rows[i][6] = snmpVar[i][1].getVariable().toString();
-          // Only rows whose ifIndex text starts with the slot number are shown. This is a text
-          // prefix test, so slot 1 also matches ifIndexes starting with "1" from other slots.
-          if (rows != null && String.valueOf(tempIndex[14]).startsWith("" + (jComboBox2.getSelectedIndex() + 1))) {
-            ((DefaultTableModel) jTable1.getModel()).addRow(rows[i]);
-          }
         }
+      } catch (Exception e) {
+        e.printStackTrace();
       }
-    } catch (Exception e) {
-      e.printStackTrace();
-    }
 
-    if (error) {
-      refreshBtn.setEnabled(true);
-      exportBtn.setEnabled(true);
-      commitBtn.setEnabled(true);
-    } else {
-      refreshBtn.setEnabled(true);
-      exportBtn.setEnabled(true);
-      commitBtn.setEnabled(true);
+      if (error) {
+        refreshBtn.setEnabled(true);
+        exportBtn.setEnabled(true);
+        commitBtn.setEnabled(true);
+      } else {
+        refreshBtn.setEnabled(true);
+        exportBtn.setEnabled(true);
+        commitBtn.setEnabled(true);
+      }
+      refreshBtn.requestFocus();
+      jComboBox2.setEnabled(true);
+      jComboBox3.setEnabled(true);
+      setNormalCursor();
     }
-    refreshBtn.requestFocus();
-    jComboBox2.setEnabled(true);
-    jComboBox3.setEnabled(true);
-    setNormalCursor();
   }
 
   public void setResult(ConfigResultEvent e) {
@@ -473,8 +476,9 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable, Con
   }
 
   /**
-   * Does not stop an earlier thread; run is synchronized, so a new query waits for the previous
-   * one before it clears and fills the table.
+   * Does not stop an earlier thread; run holds queryLock, not the panel's own lock (which
+   * Swing takes too), so a new query waits for the previous one before it clears and fills the
+   * table.
    */
   public void startQueryThread() {
     isThreadStop = false;

@@ -52,6 +52,7 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable, Con
     private Applet applet = null;
     private SNMPUtil miniDslamUtil = null;
     private Thread queryThread = null;
+    private final Object queryLock = new Object();
     JDialog aclDlg = null ;
 
 
@@ -323,175 +324,177 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable, Con
      * Query thread.
      *
      */
-    public synchronized void run()
+    public void run()
     {
-		// Runs on its own thread: buttons and selectors are disabled for the whole query so a
-		// second query cannot be started from the UI meanwhile.
-		setBusyCursor();
-		setBtnState(false);
-		jComboBox2.setEnabled(false);
-		jComboBox3.setEnabled(false);
-		clearScreen();
+		synchronized (queryLock) {
+			// Runs on its own thread: buttons and selectors are disabled for the whole query so a
+			// second query cannot be started from the UI meanwhile.
+			setBusyCursor();
+			setBtnState(false);
+			jComboBox2.setEnabled(false);
+			jComboBox3.setEnabled(false);
+			clearScreen();
 
-		boolean isError          = false;
+			boolean isError          = false;
 
-		String argumentsOID[];
+			String argumentsOID[];
 
-               // Port index 0 is the "<All>" entry, so the selected index is passed as the port
-               // number as it stands; with "<All>" selected the OIDs below drop the ifIndex suffix
-               // and the whole column is walked.
-               String ifIndex = IfIndex.SSPtoIfIndex("1", Integer.toString((jComboBox2.getSelectedIndex())+1), Integer.toString(jComboBox3.getSelectedIndex() ));
-                argumentsOID = new String[2];
+	               // Port index 0 is the "<All>" entry, so the selected index is passed as the port
+	               // number as it stands; with "<All>" selected the OIDs below drop the ifIndex suffix
+	               // and the whole column is walked.
+	               String ifIndex = IfIndex.SSPtoIfIndex("1", Integer.toString((jComboBox2.getSelectedIndex())+1), Integer.toString(jComboBox3.getSelectedIndex() ));
+	                argumentsOID = new String[2];
 
-                if( jComboBox3.getSelectedIndex() != 0 )//not for all port
-                {
-                    argumentsOID[0] = new String(".1.3.6.1.4.1.3646.1300.6.1.9.4.1.3."+ifIndex);
-                    argumentsOID[1] = new String(".1.3.6.1.4.1.3646.1300.6.1.9.4.1.2."+ifIndex);
-                }
-                else
-                {
-                    argumentsOID[0] = new String(".1.3.6.1.4.1.3646.1300.6.1.9.4.1.3");
-                    argumentsOID[1] = new String(".1.3.6.1.4.1.3646.1300.6.1.9.4.1.2");
-                }
+	                if( jComboBox3.getSelectedIndex() != 0 )//not for all port
+	                {
+	                    argumentsOID[0] = new String(".1.3.6.1.4.1.3646.1300.6.1.9.4.1.3."+ifIndex);
+	                    argumentsOID[1] = new String(".1.3.6.1.4.1.3646.1300.6.1.9.4.1.2."+ifIndex);
+	                }
+	                else
+	                {
+	                    argumentsOID[0] = new String(".1.3.6.1.4.1.3646.1300.6.1.9.4.1.3");
+	                    argumentsOID[1] = new String(".1.3.6.1.4.1.3646.1300.6.1.9.4.1.2");
+	                }
 
-		try
-		{
-                    // The VLAN ID column (index 6) is hidden by shrinking it to width 0 when the
-                    // device reports untagged mode, and restored to a width up to 500 otherwise.
-                    tagged = TaggedCheck.isTagged( miniDslamUtil, 2 );
-                    if( !tagged )//untagged
-                    {
-                        jTable1.getColumnModel().getColumn(6).setMinWidth( 0 );
-                        jTable1.getColumnModel().getColumn(6).setMaxWidth( 0 );
-                        jTable1.getColumnModel().getColumn(6).setPreferredWidth( 0 );
-                    }
-                    else
-                    {
-                        jTable1.getColumnModel().getColumn(6).setMinWidth( 0 );
-                        jTable1.getColumnModel().getColumn(6).setMaxWidth( 500 );
-                        jTable1.getColumnModel().getColumn(6).setPreferredWidth( 100 );
-                    }
-
-                    // A stop request made while the tag check ran ends the query here, before the
-                    // SNMP walk; the buttons and combo boxes stay disabled in that case.
-                    if (isThreadStop)
-				return;
-
-			Object result = miniDslamUtil.queryValues(argumentsOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
-
-			// On a failed query with an error string the method returns early with only Refresh
-			// and the combos enabled; without one it goes on, and the cast below of a null result
-			// yields no rows.
-			if (result == null || result instanceof SnmpNull)
+			try
 			{
-				// Error code 22 is reported as a timeout with its own message.
-				if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
-		    	{
-                	SNMPUtil.showStatus( UIUtil.getFrame(this),
-		                                "Query Result",
-		                                "Time out. Maybe device is unreachable or SNMP community is read only.",
-		                                0);
-            	}
-            	else if (miniDslamUtil.getLastErrorString() != null)
-                	SNMPUtil.showStatus( UIUtil.getFrame(this),
-		                                "Query Result",
-		                                miniDslamUtil.getLastErrorString(),
-		                                0);
+	                    // The VLAN ID column (index 6) is hidden by shrinking it to width 0 when the
+	                    // device reports untagged mode, and restored to a width up to 500 otherwise.
+	                    tagged = TaggedCheck.isTagged( miniDslamUtil, 2 );
+	                    if( !tagged )//untagged
+	                    {
+	                        jTable1.getColumnModel().getColumn(6).setMinWidth( 0 );
+	                        jTable1.getColumnModel().getColumn(6).setMaxWidth( 0 );
+	                        jTable1.getColumnModel().getColumn(6).setPreferredWidth( 0 );
+	                    }
+	                    else
+	                    {
+	                        jTable1.getColumnModel().getColumn(6).setMinWidth( 0 );
+	                        jTable1.getColumnModel().getColumn(6).setMaxWidth( 500 );
+	                        jTable1.getColumnModel().getColumn(6).setPreferredWidth( 100 );
+	                    }
 
-			refreshBtn.setEnabled(true);
-			jComboBox2.setEnabled(true);
-			jComboBox3.setEnabled(true);
-		        setNormalCursor();
+	                    // A stop request made while the tag check ran ends the query here, before the
+	                    // SNMP walk; the buttons and combo boxes stay disabled in that case.
+	                    if (isThreadStop)
+					return;
 
-            		if (miniDslamUtil.getLastErrorString() != null)
-            			return;
+				Object result = miniDslamUtil.queryValues(argumentsOID, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
-	    		isError = true;
+				// On a failed query with an error string the method returns early with only Refresh
+				// and the combos enabled; without one it goes on, and the cast below of a null result
+				// yields no rows.
+				if (result == null || result instanceof SnmpNull)
+				{
+					// Error code 22 is reported as a timeout with its own message.
+					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
+			    	{
+	                	SNMPUtil.showStatus( UIUtil.getFrame(this),
+			                                "Query Result",
+			                                "Time out. Maybe device is unreachable or SNMP community is read only.",
+			                                0);
+	            	}
+	            	else if (miniDslamUtil.getLastErrorString() != null)
+	                	SNMPUtil.showStatus( UIUtil.getFrame(this),
+			                                "Query Result",
+			                                miniDslamUtil.getLastErrorString(),
+			                                0);
+
+				refreshBtn.setEnabled(true);
+				jComboBox2.setEnabled(true);
+				jComboBox3.setEnabled(true);
+			        setNormalCursor();
+
+	            		if (miniDslamUtil.getLastErrorString() != null)
+	            			return;
+
+		    		isError = true;
+				}
+
+				SnmpVarBind viewTable [][] = (SnmpVarBind[][])result;
+				String data[][] = null;
+
+	                    if (viewTable != null && viewTable.length > 0)
+	                    {
+
+	                        // Rows are sized to the table's column count, so data[i][0..6] assumes the
+	                        // seven columns added in initTable.
+	                        data = new String[ viewTable.length ][ jTable1.getColumnCount() ];
+	                        for (int i = 0; i < data.length; i++) {
+
+	                            // The row number is taken from the rows already added, not from i, so
+	                            // numbering stays continuous when rows of other slots are skipped
+	                            // below.
+	                            data[i][0] = String.valueOf(jTable1.getRowCount() + 1);
+
+	                            // Each row is keyed by its OID: sub-identifier 14 is the ifIndex, 15
+	                            // the VPI, 16 the VCI and 17..22 the source MAC bytes, so the column 0
+	                            // OID must be the full instance OID of a row.
+	                            int[] oid = viewTable[i][0].getObjectID().toIntArray();
+
+	                            // substring(2) strips the leading shelf part, e.g. "1-2-5" becomes
+	                            // "2-5", which matches the "Slot-Port" column; modify and double click
+	                            // put "1-" back before converting.
+	                            data[i][1] = IfIndex.IfIndextoS_S_P( oid[14]+"" ).substring(2);
+
+	                            //vpi
+	                            data[i][2] = oid[15]+"";
+	                            //vci
+	                            data[i][3] = oid[16]+"";
+	                            //control state
+	                            if (viewTable[i][0].getVariable().toString().equals("5")) {
+	                                data[i][4] = "permit";
+	                            } else if (viewTable[i][0].getVariable().toString().equals("4")) {
+	                                data[i][4] = "deny";
+	                            }
+
+	                            // source MAC is carried in OID sub-identifiers 17..22
+	                            String [] smac = new String [6];
+	                            for( int mm=0; mm<6; mm++ )
+	                            {
+	                                // Each byte is printed as two lower-case hex digits, e.g. 10
+	                                // becomes "0a", so the MAC reads like "00:0a:...".
+	                                smac[mm] = Integer.toHexString( oid[17+mm] );
+	                                if( smac[mm].length() == 1 )
+	                                    smac[mm] = "0"+smac[mm];
+	                            }
+	                            data[i][5] = smac[0]+":"+smac[1]+":"+smac[2]+":"+smac[3]+":"+smac[4]+":"+smac[5];
+
+	                            // VLAN ID
+	                            data[i][6] = viewTable[i][1].getVariable().toString();
+
+	                            // A walk of all ports returns rows of every slot, so only rows whose
+	                            // ifIndex text starts with the selected slot number (1..4) are kept.
+	                            if( data != null && (oid[14]+"").startsWith(((jComboBox2.getSelectedIndex())+1)+"") )
+	                                ((DefaultTableModel)jTable1.getModel()).addRow(data[i]);
+	                        }
+
+	                    }
+			}
+			catch(Exception e)
+			{
+				e.printStackTrace();
 			}
 
-			SnmpVarBind viewTable [][] = (SnmpVarBind[][])result;
-			String data[][] = null;
+			// Both branches enable the same buttons; Modify stays disabled until a row gets focus.
+			if (isError)
+			{
+				refreshBtn.setEnabled(true);
+				exportBtn.setEnabled(true);
+	                        commitBtn.setEnabled(true);
+			}
+			else
+			{
+				refreshBtn.setEnabled(true);
+				exportBtn.setEnabled(true);
+	                        commitBtn.setEnabled(true);
+			}
 
-                    if (viewTable != null && viewTable.length > 0)
-                    {
-
-                        // Rows are sized to the table's column count, so data[i][0..6] assumes the
-                        // seven columns added in initTable.
-                        data = new String[ viewTable.length ][ jTable1.getColumnCount() ];
-                        for (int i = 0; i < data.length; i++) {
-
-                            // The row number is taken from the rows already added, not from i, so
-                            // numbering stays continuous when rows of other slots are skipped
-                            // below.
-                            data[i][0] = String.valueOf(jTable1.getRowCount() + 1);
-
-                            // Each row is keyed by its OID: sub-identifier 14 is the ifIndex, 15
-                            // the VPI, 16 the VCI and 17..22 the source MAC bytes, so the column 0
-                            // OID must be the full instance OID of a row.
-                            int[] oid = viewTable[i][0].getObjectID().toIntArray();
-
-                            // substring(2) strips the leading shelf part, e.g. "1-2-5" becomes
-                            // "2-5", which matches the "Slot-Port" column; modify and double click
-                            // put "1-" back before converting.
-                            data[i][1] = IfIndex.IfIndextoS_S_P( oid[14]+"" ).substring(2);
-
-                            //vpi
-                            data[i][2] = oid[15]+"";
-                            //vci
-                            data[i][3] = oid[16]+"";
-                            //control state
-                            if (viewTable[i][0].getVariable().toString().equals("5")) {
-                                data[i][4] = "permit";
-                            } else if (viewTable[i][0].getVariable().toString().equals("4")) {
-                                data[i][4] = "deny";
-                            }
-
-                            // source MAC is carried in OID sub-identifiers 17..22
-                            String [] smac = new String [6];
-                            for( int mm=0; mm<6; mm++ )
-                            {
-                                // Each byte is printed as two lower-case hex digits, e.g. 10
-                                // becomes "0a", so the MAC reads like "00:0a:...".
-                                smac[mm] = Integer.toHexString( oid[17+mm] );
-                                if( smac[mm].length() == 1 )
-                                    smac[mm] = "0"+smac[mm];
-                            }
-                            data[i][5] = smac[0]+":"+smac[1]+":"+smac[2]+":"+smac[3]+":"+smac[4]+":"+smac[5];
-
-                            // VLAN ID
-                            data[i][6] = viewTable[i][1].getVariable().toString();
-
-                            // A walk of all ports returns rows of every slot, so only rows whose
-                            // ifIndex text starts with the selected slot number (1..4) are kept.
-                            if( data != null && (oid[14]+"").startsWith(((jComboBox2.getSelectedIndex())+1)+"") )
-                                ((DefaultTableModel)jTable1.getModel()).addRow(data[i]);
-                        }
-
-                    }
+			refreshBtn.requestFocus();
+			jComboBox2.setEnabled(true);
+			jComboBox3.setEnabled(true);
+			setNormalCursor();
 		}
-		catch(Exception e)
-		{
-			e.printStackTrace();
-		}
-
-		// Both branches enable the same buttons; Modify stays disabled until a row gets focus.
-		if (isError)
-		{
-			refreshBtn.setEnabled(true);
-			exportBtn.setEnabled(true);
-                        commitBtn.setEnabled(true);
-		}
-		else
-		{
-			refreshBtn.setEnabled(true);
-			exportBtn.setEnabled(true);
-                        commitBtn.setEnabled(true);
-		}
-
-		refreshBtn.requestFocus();
-		jComboBox2.setEnabled(true);
-		jComboBox3.setEnabled(true);
-		setNormalCursor();
     }
     /**
      *  Receive configuration result.
@@ -524,8 +527,9 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable, Con
      */
     public void startQueryThread()
     {
-        // A new thread is started each time without stopping the previous one; run is
-        // synchronized, so a new query waits for the previous one before it clears the table.
+        // A new thread is started each time without stopping the previous one; run holds
+        // queryLock, not the panel's own lock (which Swing takes too), so a new query waits for
+        // the previous one before it clears the table.
         isThreadStop = false;
         queryThread = null;
         queryThread = new Thread(this);

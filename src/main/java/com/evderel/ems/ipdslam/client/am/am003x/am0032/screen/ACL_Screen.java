@@ -65,6 +65,7 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable,
 	
 	private SNMPUtil miniDslamUtil = null;
 	private Thread queryThread = null;
+	private final Object queryLock = new Object();
 	
 	JDialog aclDlg = null;
 	
@@ -329,177 +330,179 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable,
 	 * Runs on the query thread and touches Swing components directly; every exit path should put
 	 * the combos and buttons back into an enabled state.
 	 */
-	public synchronized void run() {
+	public void run() {
+		synchronized (queryLock) {
 			
-			this.setBusyCursor();
-			this.setBtnState(false);
-			this.jComboBox2.setEnabled(false);
-			this.jComboBox3.setEnabled(false);
-			this.clearScreen();
+				this.setBusyCursor();
+				this.setBtnState(false);
+				this.jComboBox2.setEnabled(false);
+				this.jComboBox3.setEnabled(false);
+				this.clearScreen();
 			
-			boolean hasBreak = false;
+				boolean hasBreak = false;
 			
-			String ifIndex = null;
+				String ifIndex = null;
 			
-			// Built from the current combos even for "<All>", where it is used only by the
-			// per-port branch below.
-			ifIndex = IfIndex.SSPtoIfIndex("1", Integer.toString(jComboBox2.getSelectedIndex() + 1),
-					Integer.toString(jComboBox3.getSelectedIndex()));
+				// Built from the current combos even for "<All>", where it is used only by the
+				// per-port branch below.
+				ifIndex = IfIndex.SSPtoIfIndex("1", Integer.toString(jComboBox2.getSelectedIndex() + 1),
+						Integer.toString(jComboBox3.getSelectedIndex()));
 
-			String[] queryIDs = new String[2];
+				String[] queryIDs = new String[2];
 			
-			// With one port the two column OIDs are suffixed with its ifIndex; with "<All>" the
-			// bare columns are queried, and rows from other slots are filtered out further down.
-			if (jComboBox3.getSelectedIndex() != 0) {
+				// With one port the two column OIDs are suffixed with its ifIndex; with "<All>" the
+				// bare columns are queried, and rows from other slots are filtered out further down.
+				if (jComboBox3.getSelectedIndex() != 0) {
 				
-				queryIDs[0] = new String(".1.3.6.1.4.1.3646.1300.100.1.9.4.1.3." + ifIndex);
-				queryIDs[1] = new String(".1.3.6.1.4.1.3646.1300.100.1.9.4.1.2." + ifIndex);
+					queryIDs[0] = new String(".1.3.6.1.4.1.3646.1300.100.1.9.4.1.3." + ifIndex);
+					queryIDs[1] = new String(".1.3.6.1.4.1.3646.1300.100.1.9.4.1.2." + ifIndex);
 				
-			} else {
-
-				queryIDs[0] = new String(".1.3.6.1.4.1.3646.1300.100.1.9.4.1.3");
-				queryIDs[1] = new String(".1.3.6.1.4.1.3646.1300.100.1.9.4.1.2");
-			}
-			
-			try {
-				
-				tagged = TaggedCheck.isTagged(miniDslamUtil, 12);
-		
-				if (!tagged) {
-		
-					// Column 6 is VLAN ID; a maximum width of 0 hides it, and the second branch
-					// restores a usable width.
-					jTable1.getColumnModel().getColumn(6).setMinWidth(0);
-					jTable1.getColumnModel().getColumn(6).setMaxWidth(0);
-					jTable1.getColumnModel().getColumn(6).setPreferredWidth(0);
 				} else {
-		
-					jTable1.getColumnModel().getColumn(6).setMinWidth(0);
-					jTable1.getColumnModel().getColumn(6).setMaxWidth(500);
-					jTable1.getColumnModel().getColumn(6).setPreferredWidth(100);
+
+					queryIDs[0] = new String(".1.3.6.1.4.1.3646.1300.100.1.9.4.1.3");
+					queryIDs[1] = new String(".1.3.6.1.4.1.3646.1300.100.1.9.4.1.2");
 				}
+			
+				try {
 				
-				// Checked once, after the tagged check and before the main query, so a stop
-				// request cannot abort a query already in progress.
-				if(isThreadStop){
-					
-					return;
-				}
-
-				Object packetObject = miniDslamUtil.queryValues(queryIDs, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
-
-				// On a failure with an error string, this returns with only Refresh and the combos
-				// re-enabled; with no error string it falls through with hasBreak
-				// set, and the cast below yields null so no rows are added.
-				if ((packetObject == null) || (packetObject instanceof SnmpNull)) {
-
-					// Error code 22 is reported as a timeout.
-					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) { 
-						
-					    SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
-                                "Time out. Maybe device is unreachable or SNMP community is read only.",
-                                0);
-					} else if (miniDslamUtil.getLastErrorString() != null){ 
-						
-					    SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
-                                miniDslamUtil.getLastErrorString(),
-                                0);
+					tagged = TaggedCheck.isTagged(miniDslamUtil, 12);
+		
+					if (!tagged) {
+		
+						// Column 6 is VLAN ID; a maximum width of 0 hides it, and the second branch
+						// restores a usable width.
+						jTable1.getColumnModel().getColumn(6).setMinWidth(0);
+						jTable1.getColumnModel().getColumn(6).setMaxWidth(0);
+						jTable1.getColumnModel().getColumn(6).setPreferredWidth(0);
+					} else {
+		
+						jTable1.getColumnModel().getColumn(6).setMinWidth(0);
+						jTable1.getColumnModel().getColumn(6).setMaxWidth(500);
+						jTable1.getColumnModel().getColumn(6).setPreferredWidth(100);
 					}
+				
+					// Checked once, after the tagged check and before the main query, so a stop
+					// request cannot abort a query already in progress.
+					if(isThreadStop){
 					
-					refreshBtn.setEnabled(true);
-					this.jComboBox2.setEnabled(true);
-					this.jComboBox3.setEnabled(true);
-					setNormalCursor();
-					if (miniDslamUtil.getLastErrorString() != null) {
-						
 						return;
 					}
-					hasBreak = true;
-				}
 
-				SnmpVarBind[][] varbinds = null;
-				varbinds = (SnmpVarBind[][]) packetObject;
-				String[][] data = null;
-				
-				if (varbinds != null && varbinds.length > 0) {
+					Object packetObject = miniDslamUtil.queryValues(queryIDs, null, SNMPUtil.QUERY_TYPE_MULTI_ROWS);
 
-					data = new String[varbinds.length][jTable1.getColumnCount()];
-					for (int i = 0; i < data.length; i++) {
-                         
-						// The number is taken from the current row count, so every row of this
-						// batch gets the same number.
-						data[i][0] = String.valueOf(jTable1.getRowCount() + 1);		//No.
+					// On a failure with an error string, this returns with only Refresh and the combos
+					// re-enabled; with no error string it falls through with hasBreak
+					// set, and the cast below yields null so no rows are added.
+					if ((packetObject == null) || (packetObject instanceof SnmpNull)) {
+
+						// Error code 22 is reported as a timeout.
+						if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) { 
 						
-						// The entry's row index is encoded in the OID suffix: position 14 is the
-						// ifIndex, 15 and 16 are VPI and VCI, and 17 to 22 are the six MAC bytes.
-						int[] aclObjID = varbinds[i][0].getObjectID().toIntArray();
+						    SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
+	                                "Time out. Maybe device is unreachable or SNMP community is read only.",
+	                                0);
+						} else if (miniDslamUtil.getLastErrorString() != null){ 
 						
-						// substring(2) drops the leading "1-" shelf part, leaving slot-port.
-						data[i][1] = IfIndex.IfIndextoS_S_P("" + aclObjID[14]).substring(2);		//Slot-Port
-						
-						data[i][2] = "" + aclObjID[15];		//VPI
-						
-						data[i][3] = "" + aclObjID[16];		//VCI
-						
-						// Values other than 5 and 4 leave the control state cell null.
-						if (varbinds[i][0].getVariable().toString().equals("5")) {
-							 
-							data[i][4] = "permit";		//Control State
-						} else if (varbinds[i][0].getVariable().toString().equals("4")) {
-							 
-							data[i][4] = "deny";		//Control State
+						    SNMPUtil.showStatus(UIUtil.getFrame(this), "Query Result",
+	                                miniDslamUtil.getLastErrorString(),
+	                                0);
 						}
-							
-						String[] macStr = new String[6];		//Source MAC address
+					
+						refreshBtn.setEnabled(true);
+						this.jComboBox2.setEnabled(true);
+						this.jComboBox3.setEnabled(true);
+						setNormalCursor();
+						if (miniDslamUtil.getLastErrorString() != null) {
 						
-						for(int j = 0; j < 6; j++){
-							 
-							// Each byte is padded to two hex digits; 10 becomes "0a", so a row
-							// reads like 00:0a:1b:2c:3d:4e.
-							macStr[j] = Integer.toHexString(aclObjID[17 + j]);
-							if(macStr[j].length() == 1){
-								 
-								macStr[j] = "0" + macStr[j];
-							}							
+							return;
 						}
-						
-						data[i][5] = macStr[0] + ":" + macStr[1] + ":" + macStr[2] + ":"
-				                     + macStr[3] + ":" + macStr[4] + ":" + macStr[5];
-						
-						data[i][6] = varbinds[i][1].getVariable().toString();		//VLAN ID
-						
-						
-						// Keeps only rows whose ifIndex, as decimal text, starts with the selected
-						// slot number, which is how the "<All>" query is narrowed to one slot.
-						if(data != null && String.valueOf(aclObjID[14]).startsWith("" + (jComboBox2.getSelectedIndex() + 1))){
-							 
-							((DefaultTableModel) jTable1.getModel()).addRow(data[i]);
-						}
+						hasBreak = true;
 					}
-				}				
+
+					SnmpVarBind[][] varbinds = null;
+					varbinds = (SnmpVarBind[][]) packetObject;
+					String[][] data = null;
 				
-			} catch (Exception e) {
+					if (varbinds != null && varbinds.length > 0) {
+
+						data = new String[varbinds.length][jTable1.getColumnCount()];
+						for (int i = 0; i < data.length; i++) {
+                         
+							// The number is taken from the current row count, so every row of this
+							// batch gets the same number.
+							data[i][0] = String.valueOf(jTable1.getRowCount() + 1);		//No.
+						
+							// The entry's row index is encoded in the OID suffix: position 14 is the
+							// ifIndex, 15 and 16 are VPI and VCI, and 17 to 22 are the six MAC bytes.
+							int[] aclObjID = varbinds[i][0].getObjectID().toIntArray();
+						
+							// substring(2) drops the leading "1-" shelf part, leaving slot-port.
+							data[i][1] = IfIndex.IfIndextoS_S_P("" + aclObjID[14]).substring(2);		//Slot-Port
+						
+							data[i][2] = "" + aclObjID[15];		//VPI
+						
+							data[i][3] = "" + aclObjID[16];		//VCI
+						
+							// Values other than 5 and 4 leave the control state cell null.
+							if (varbinds[i][0].getVariable().toString().equals("5")) {
+							 
+								data[i][4] = "permit";		//Control State
+							} else if (varbinds[i][0].getVariable().toString().equals("4")) {
+							 
+								data[i][4] = "deny";		//Control State
+							}
+							
+							String[] macStr = new String[6];		//Source MAC address
+						
+							for(int j = 0; j < 6; j++){
+							 
+								// Each byte is padded to two hex digits; 10 becomes "0a", so a row
+								// reads like 00:0a:1b:2c:3d:4e.
+								macStr[j] = Integer.toHexString(aclObjID[17 + j]);
+								if(macStr[j].length() == 1){
+								 
+									macStr[j] = "0" + macStr[j];
+								}							
+							}
+						
+							data[i][5] = macStr[0] + ":" + macStr[1] + ":" + macStr[2] + ":"
+					                     + macStr[3] + ":" + macStr[4] + ":" + macStr[5];
+						
+							data[i][6] = varbinds[i][1].getVariable().toString();		//VLAN ID
+						
+						
+							// Keeps only rows whose ifIndex, as decimal text, starts with the selected
+							// slot number, which is how the "<All>" query is narrowed to one slot.
+							if(data != null && String.valueOf(aclObjID[14]).startsWith("" + (jComboBox2.getSelectedIndex() + 1))){
+							 
+								((DefaultTableModel) jTable1.getModel()).addRow(data[i]);
+							}
+						}
+					}				
 				
-				e.printStackTrace();
-			}
+				} catch (Exception e) {
 				
-			// Both branches re-enable the same buttons; Modify stays as setBtnState(false) left it
-			// until the table gains focus with a row selected.
-			if (hasBreak) {
+					e.printStackTrace();
+				}
 				
-				refreshBtn.setEnabled(true);
-				exportBtn.setEnabled(true);
-				commitBtn.setEnabled(true);
-			} else {
+				// Both branches re-enable the same buttons; Modify stays as setBtnState(false) left it
+				// until the table gains focus with a row selected.
+				if (hasBreak) {
 				
-				refreshBtn.setEnabled(true);
-				exportBtn.setEnabled(true);
-				commitBtn.setEnabled(true);
-			}
-			refreshBtn.requestFocus();
-			this.jComboBox2.setEnabled(true);
-			this.jComboBox3.setEnabled(true);
-			setNormalCursor();
+					refreshBtn.setEnabled(true);
+					exportBtn.setEnabled(true);
+					commitBtn.setEnabled(true);
+				} else {
+				
+					refreshBtn.setEnabled(true);
+					exportBtn.setEnabled(true);
+					commitBtn.setEnabled(true);
+				}
+				refreshBtn.requestFocus();
+				this.jComboBox2.setEnabled(true);
+				this.jComboBox3.setEnabled(true);
+				setNormalCursor();
+		}
 	}
 
 	/**
@@ -529,8 +532,9 @@ public class ACL_Screen extends JPanel implements CustomInterface, Runnable,
 	}
 	
 	/**
-	 * Nothing here stops an earlier thread; run is synchronized, so a new query waits for the
-	 * previous one before it clears and fills the table.
+	 * Nothing here stops an earlier thread; run holds queryLock, not the panel's own lock
+	 * (which Swing takes too), so a new query waits for the previous one before it clears and
+	 * fills the table.
 	 */
 	public void startQueryThread() {
 		

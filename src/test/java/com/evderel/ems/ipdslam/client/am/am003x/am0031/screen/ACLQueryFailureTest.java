@@ -57,6 +57,33 @@ public class ACLQueryFailureTest {
         assertTrue("slot and port combos are left disabled", selectable);
     }
 
+    /** Opened on a device that does not answer: the first query's time-out message can be closed. */
+    @Test(timeout = 60000)
+    public void unansweredFirstQueryLeavesTheScreenUsable() throws Exception {
+        final ACL_Screen screen = FrameDriver.onEdt(new Callable<ACL_Screen>() {
+            public ACL_Screen call() {
+                ACL_Screen panel = new ACL_Screen(null);
+                Properties p = new Properties();
+                p.setProperty("HOST", "127.0.0.99"); // no stand-in agent answers there
+                p.setProperty("DEVICE_TYPE", "2");
+                p.setProperty("cardIndex", "1");
+                p.setProperty("portIndex", "1");
+                panel.setProperties(p);
+                panel.customInit(null);
+                return panel;
+            }
+        });
+        final OptionDialog message = waitForMessage(30000);
+        Thread.sleep(300);
+        FrameDriver.onEdt(new Callable<Object>() {
+            public Object call() {
+                message.dispose();
+                return null;
+            }
+        });
+        waitForQueryEnd(screen);
+    }
+
     /** Waits until the query has re-enabled Refresh and restored the cursor. */
     private static void waitForQueryEnd(final ACL_Screen screen) throws Exception {
         FrameDriver.waitUntil(new Callable<Boolean>() {
