@@ -33,6 +33,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
 
 import org.jfree.chart.ChartFactory;
 import org.jfree.chart.ChartPanel;
@@ -179,8 +180,8 @@ public class DSLBinInformationScreen extends JPanel implements ParameterChangeLi
     }    
     
     /**
-     * Runs on the query thread. Builds the OIDs for the selected port, runs the query, converts
-     * the bytes and draws the charts if that port is still selected. On failure it shows an error, turns Refresh back on and
+     * Runs on the query thread. Builds the OIDs for the selected port, runs the query, then on the
+     * event thread converts the bytes and draws the charts if that port is still selected. On failure it shows an error, turns Refresh back on and
      * returns false.
      */
     private boolean getDslBinInformation() {
@@ -210,27 +211,32 @@ public class DSLBinInformationScreen extends JPanel implements ParameterChangeLi
         
         // queryIndex is set only after a successful query, so a failed refresh keeps the last good
         // port's data tied to its own port.
-        queryIndex = port;
-        queryResult = (SnmpVar[])ret;
-        // Each result byte is an unsigned per-bin value
-        for(int i = 0; i < queryResult.length; i++) {
-            byte[] values = queryResult[i].toBytes();
-            for(int j = 0; j < values.length; j++) {
-                if(j < 512) {
-                    // Java bytes are signed; adding 256 to a negative byte gives 0..255, for
-                    // example -56 becomes 200.
-                    queryValue[i][j] = values[j] < 0 ? 256 + values[j] : values[j];
+        // Recorded, copied and drawn on the event thread, where the combo listener reads them.
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                queryIndex = port;
+                queryResult = (SnmpVar[])ret;
+                // Each result byte is an unsigned per-bin value
+                for(int i = 0; i < queryResult.length; i++) {
+                    byte[] values = queryResult[i].toBytes();
+                    for(int j = 0; j < values.length; j++) {
+                        if(j < 512) {
+                            // Java bytes are signed; adding 256 to a negative byte gives 0..255, for
+                            // example -56 becomes 200.
+                            queryValue[i][j] = values[j] < 0 ? 256 + values[j] : values[j];
+                        }
+                    }
                 }
-            }
-        }
         
-        if((portCbx.getSelectedIndex() + 1) == port) {
-            showChart();
-        }
-        else {
-            setNormalCursor();
-        }
-        refreshBtn.setEnabled(true);
+                if((portCbx.getSelectedIndex() + 1) == port) {
+                    showChart();
+                }
+                else {
+                    setNormalCursor();
+                }
+                refreshBtn.setEnabled(true);
+            }
+        });
         
         return true;
     }

@@ -32,6 +32,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
 
 import org.jfree.chart.ChartFactory;
 import org.jfree.chart.ChartPanel;
@@ -162,8 +163,8 @@ public class DSLBinInformationScreen extends JPanel
         setCursor(UIUtil.getNormalCursor());
     }
     /**
-     * Runs on the worker thread. It queries all four bin OIDs for the selected port and fills
-     * queryValue, then redraws. It returns false and shows a dialog when the query fails.
+     * Runs on the worker thread. It queries all four bin OIDs for the selected port, then fills
+     * queryValue and redraws on the event thread. It returns false and shows a dialog when the query fails.
      */
     private boolean getDslBinInformation() {
         int queryPortIndex = portCbx.getSelectedIndex() + 1;
@@ -188,28 +189,33 @@ public class DSLBinInformationScreen extends JPanel
             return false;
         }
         // Recorded only after a non-null result, so a failed query leaves the previous port's data
-        // and index in place.
-        queryIndex = queryPortIndex;
-        queryResult = (SnmpVar[])result;
-        for(int i = 0; i < queryResult.length; i ++) {
-            byte[] newValue = queryResult[i].toBytes();
-            // Bytes past index 511 are dropped. A shorter response overwrites only its own length,
-            // so later slots keep earlier values.
-            for(int j = 0; j < newValue.length; j ++) {
-                if(j < 512) {
-                    // Java bytes are signed, so negatives are shifted back into 0 to 255; for
-                    // example, -1 becomes 255 and -56 becomes 200.
-                    queryValue[i][j] = 
-                            (newValue[j] < 0) ? 256 + newValue[j] : (int)newValue[j];
+        // and index in place. Recorded, copied and drawn on the event thread, where the combo
+        // listener reads them.
+        SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    queryIndex = queryPortIndex;
+                    queryResult = (SnmpVar[])result;
+                    for(int i = 0; i < queryResult.length; i ++) {
+                        byte[] newValue = queryResult[i].toBytes();
+                        // Bytes past index 511 are dropped. A shorter response overwrites only its own length,
+                        // so later slots keep earlier values.
+                        for(int j = 0; j < newValue.length; j ++) {
+                            if(j < 512) {
+                                // Java bytes are signed, so negatives are shifted back into 0 to 255; for
+                                // example, -1 becomes 255 and -56 becomes 200.
+                                queryValue[i][j] = 
+                                        (newValue[j] < 0) ? 256 + newValue[j] : (int)newValue[j];
+                            }
+                        }
+                    }
+                    if(portCbx.getSelectedIndex() + 1 == queryPortIndex) {
+                        showChart();
+                    } else {
+                        setNormalCursor();
+                    }
+                    refreshBtn.setEnabled(true);
                 }
-            }
-        }
-        if(portCbx.getSelectedIndex() + 1 == queryPortIndex) {
-            showChart();
-        } else {
-            setNormalCursor();
-        }
-        refreshBtn.setEnabled(true);
+            });
         return true;
     }
     /**

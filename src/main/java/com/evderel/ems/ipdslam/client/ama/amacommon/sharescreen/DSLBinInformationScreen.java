@@ -33,6 +33,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
 
 import org.jfree.chart.ChartFactory;
 import org.jfree.chart.ChartPanel;
@@ -133,6 +134,7 @@ public class DSLBinInformationScreen extends JPanel implements
 
 	private void screenInit() {
 		// Combo entries are one-based labels, so selected index i stands for port i + 1.
+		portCbx.removeAllItems();
 		for (int i = 1; i <= ports; i++) {
 			portCbx.addItem("Port " + i);
 		}
@@ -218,28 +220,31 @@ public class DSLBinInformationScreen extends JPanel implements
 			return false;
 		}
 
-		// Recorded before the values are copied, so the combo listener treats this port as the one
-		// the charts hold.
-		queryIndex = lPortIndex;
-		queryResult = (SnmpVar[]) result;
-		for (int i = 0; i < queryResult.length; i++) {
-			byte[] queryValueBytes = queryResult[i].toBytes();
-			for (int j = 0; j < queryValueBytes.length; j++) {
-				if (j < 512) {
-					// Converts the signed byte to an unsigned 0..255 value, e.g. byte -16 becomes
-					// 256 - 16 = 240.
-					queryValue[i][j] = (queryValueBytes[j] < 0) ? 256
-							+ queryValueBytes[j] : queryValueBytes[j];
+		// Recorded, copied and drawn on the event thread, where the combo listener reads them.
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				queryIndex = lPortIndex;
+				queryResult = (SnmpVar[]) result;
+				for (int i = 0; i < queryResult.length; i++) {
+					byte[] queryValueBytes = queryResult[i].toBytes();
+					for (int j = 0; j < queryValueBytes.length; j++) {
+						if (j < 512) {
+							// Converts the signed byte to an unsigned 0..255 value, e.g. byte -16 becomes
+							// 256 - 16 = 240.
+							queryValue[i][j] = (queryValueBytes[j] < 0) ? 256
+									+ queryValueBytes[j] : queryValueBytes[j];
+						}
+					}
 				}
+
+				if (portCbx.getSelectedIndex() + 1 == lPortIndex)
+					showChart();
+				else
+					setNormalCursor();
+
+				refreshBtn.setEnabled(true);
 			}
-		}
-
-		if (portCbx.getSelectedIndex() + 1 == lPortIndex)
-			showChart();
-		else
-			setNormalCursor();
-
-		refreshBtn.setEnabled(true);
+		});
 		return true;
 	}
 
@@ -590,8 +595,8 @@ public class DSLBinInformationScreen extends JPanel implements
 	}
 
 	/**
-	 * Worker that runs the SNMP query away from the event thread. Chart updates then happen on
-	 * this thread.
+	 * Worker that runs the SNMP query away from the event thread. Chart updates are then handed
+	 * to the event thread.
 	 */
 	static class GetDataAndShowThread extends Thread {
 		private final DSLBinInformationScreen dslBinInformationScreen;
