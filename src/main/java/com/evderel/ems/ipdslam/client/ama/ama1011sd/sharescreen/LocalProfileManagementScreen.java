@@ -26,6 +26,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.AbstractTableModel;
@@ -422,6 +423,11 @@ public class LocalProfileManagementScreen extends JPanel
     public void refresh() {
       synchronized (db) {
         db.clear();
+        SwingUtilities.invokeLater(new Runnable() {
+          public void run() {
+            fireTableDataChanged();
+          }
+        });
         start();
       }
     }
@@ -446,9 +452,14 @@ public class LocalProfileManagementScreen extends JPanel
       if (thisThread != Thread.currentThread()) {
         return;
       }
-      screen.profileTable.revalidate();
-      screen.setBtnEnabled(false);
-      screen.setNormalCursor();
+      SwingUtilities.invokeLater(new Runnable() {
+        public void run() {
+          fireTableDataChanged();
+          screen.profileTable.revalidate();
+          screen.setBtnEnabled(false);
+          screen.setNormalCursor();
+        }
+      });
     }
 
     /**

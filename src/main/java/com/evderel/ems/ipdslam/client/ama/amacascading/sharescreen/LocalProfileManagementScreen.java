@@ -26,6 +26,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.AbstractTableModel;
@@ -428,6 +429,11 @@ public class LocalProfileManagementScreen extends JPanel implements CustomInterf
         public void refresh() {
             synchronized (db) {
                 db.clear();
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        fireTableDataChanged();
+                    }
+                });
                 start();
             }
         }
@@ -446,11 +452,16 @@ public class LocalProfileManagementScreen extends JPanel implements CustomInterf
             if (thisThread != Thread.currentThread()) {
                 return;
             }
-            owner.profileTable.revalidate();
-            // The selection was cleared before the reload, so the row buttons are disabled again
-            // to match it.
-            owner.setBtnEnabled(false);
-            owner.setNormalCursor();
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    fireTableDataChanged();
+                    owner.profileTable.revalidate();
+                    // The selection was cleared before the reload, so the row buttons are disabled
+                    // again to match it.
+                    owner.setBtnEnabled(false);
+                    owner.setNormalCursor();
+                }
+            });
         }
 
         /**
