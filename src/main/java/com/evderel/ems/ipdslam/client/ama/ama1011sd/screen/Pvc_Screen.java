@@ -3225,6 +3225,8 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
         snmpUtil.setValues(".1.3.6.1.4.1.3646.1300.8.1.26.5.1.3.1", new SnmpInt(
             6), CONFIG_ACTION);
         if(!waitForResponce()){
+          if(!error)
+            toStopAction();
           return;
         }
       }
@@ -3238,6 +3240,8 @@ public class Pvc_Screen extends JPanel implements CustomInterface, Runnable,Conf
       error = false;
       snmpUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, CONFIG_ACTION);
       if(!waitForResponce()){
+        if(!error)
+          toStopAction();
         return;
       }
     }

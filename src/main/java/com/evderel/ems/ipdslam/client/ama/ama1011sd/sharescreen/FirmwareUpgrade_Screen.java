@@ -139,7 +139,8 @@ public class FirmwareUpgrade_Screen extends JPanel implements CustomInterface, R
        // blocks.
        t = new Thread(new WaitResult());
        t.start();
-       ns.tftp(neName,file,port);
+       if(!ns.tftp(neName,file,port))
+         throw new Exception("TFTP transfer refused.");
      }
      catch(Exception re)
      {
@@ -240,7 +241,8 @@ public class FirmwareUpgrade_Screen extends JPanel implements CustomInterface, R
         }
 
         // Until status 1 first appears, the device is polled once a second with no time limit;
-        // only a failed query (-1) ends the wait.
+        // only a failed query (-1), or run() interrupting this thread on a failed transfer, ends
+        // the wait.
         Thread.sleep(1000);
 
         if(getResult() == -1)

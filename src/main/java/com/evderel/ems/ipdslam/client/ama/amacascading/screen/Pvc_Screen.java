@@ -3523,6 +3523,9 @@ public class Pvc_Screen
                            new SnmpInt(6),
                            "Delete PPPOA MAC");
         if (!this.waitForResponce()) {
+          if (!error) {
+            this.toStopAction();
+          }
           return;
         }
       }
@@ -3537,6 +3540,9 @@ public class Pvc_Screen
       error = false;
       snmpUtil.setValues(oid, vs, SNMPUtil.SET_MULTIPLE_VALUE, "Add PPPOA MAC");
       if (!this.waitForResponce()) {
+        if (!error) {
+          this.toStopAction();
+        }
         return;
       }
     }

@@ -143,7 +143,9 @@ public class FirmwareUpgrade_Screen extends JPanel implements CustomInterface, R
             // tftp blocks; a failure from tftp stops it and re-enables the Start button.
             watcher = new Thread(new WaitResult());
             watcher.start();
-            rbi.tftp(ip, fileName, TFTPPort);
+            if (!rbi.tftp(ip, fileName, TFTPPort)) {
+                throw new Exception("TFTP transfer refused.");
+            }
         } catch (Exception ex) {
             if (watcher != null) {
                 watcher.interrupt();
