@@ -996,7 +996,7 @@ public class ListEvents extends JPanel implements CustomInterface,ParameterChang
         firstBtn.setEnabled(false);
         backBtn.setEnabled(false);
         int len = Integer.parseInt((String)lengthCmb.getSelectedItem());
-        if(totalLength< len) {
+        if(totalLength<= len) {
           toField.setText(String.valueOf(totalLength));
           oldto = totalLength;
         }

@@ -944,7 +944,7 @@ public final class ListEvents
 
                 // On the first page, a page that is not yet full grows to include the new row.
                 // Otherwise To stays put.
-                if (totalLength < plenth) {
+                if (totalLength <= plenth) {
                     toField.setText(String.valueOf(totalLength));
                     oldto = totalLength;
                 }

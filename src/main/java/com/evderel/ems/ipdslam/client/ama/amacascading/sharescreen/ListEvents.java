@@ -956,7 +956,7 @@ public final class ListEvents extends JPanel implements CustomInterface, Paramet
                 // On the first page the "to" bound follows the growing total until a full page is
                 // reached. Example: page length 25, 3 events so far, a 4th arrives and "to"
                 // becomes 4.
-                if (totalLength < perPage) {
+                if (totalLength <= perPage) {
                     toField.setText(String.valueOf(totalLength));
                     this.oldto = totalLength;
                 }

@@ -977,7 +977,7 @@ public final class ListEvents extends JPanel implements CustomInterface, Paramet
             firstBtn.setEnabled(false);
             backBtn.setEnabled(false);
             int length = Integer.parseInt((String)lengthCmb.getSelectedItem());
-            if ( totalLength<length )
+            if ( totalLength<=length )
             {
                 toField.setText(String.valueOf(totalLength));
                 oldto = totalLength;
