@@ -36,6 +36,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
@@ -430,8 +431,8 @@ public class PortGeneralInfo extends JPanel implements CustomInterface
         }
 
         public int getRowCount() {
-            // Reads take the same lock as the loader thread, since rows are added while the table
-            // is shown.
+            // Reads take the same lock as the clear and the adds, since rows are added while the
+            // table is shown.
             synchronized (db) {
                 return db.size();
             }
@@ -472,12 +473,17 @@ public class PortGeneralInfo extends JPanel implements CustomInterface
         }
 
         public void refresh() {
-            // Clearing and restarting under the lock keeps a half-finished old load from adding
-            // rows after the clear.
-            synchronized (db) {
-                db.clear();
-                start();
-            }
+            // The clear and its event run on the event thread, queued ahead of the rows the new
+            // load adds there.
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    synchronized (db) {
+                        db.clear();
+                    }
+                    fireTableDataChanged();
+                }
+            });
+            start();
         }
 
         public void run() {
@@ -491,11 +497,18 @@ public class PortGeneralInfo extends JPanel implements CustomInterface
             while (index < owner.TOTAL_ADSL) {
                 v_row = getRowFromDevice(index);
                 if (v_row != null) {
-                    synchronized (db) {
-                        db.add(v_row);
-                    }
-                    // Revalidate after each row so the table grows while loading continues.
-                    owner.JTable1.revalidate();
+                    final Vector added = v_row;
+                    // Add, tell the table and revalidate on the event thread, so the table grows
+                    // while loading continues.
+                    SwingUtilities.invokeLater(new Runnable() {
+                        public void run() {
+                            synchronized (db) {
+                                db.add(added);
+                            }
+                            fireTableRowsInserted(db.size() - 1, db.size() - 1);
+                            owner.JTable1.revalidate();
+                        }
+                    });
                     index++;
                     retry = 1;
                     timeout = 1;

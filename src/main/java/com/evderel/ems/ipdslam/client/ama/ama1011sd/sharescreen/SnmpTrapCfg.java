@@ -59,6 +59,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
@@ -780,13 +781,18 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
     }
 
     /**
-     * db is cleared before the reload starts, so rows from a previous load are never mixed with
-     * new ones.
+     * db is cleared on the event thread, queued ahead of the reload's rows, so rows from a previous
+     * load are never mixed with new ones.
      */
     public void refresh() {
-      synchronized(db) {
-        db.clear();
-      }
+      SwingUtilities.invokeLater(new Runnable() {
+        public void run() {
+          synchronized(db) {
+            db.clear();
+          }
+          fireTableDataChanged();
+        }
+      });
       start();
     }
 
@@ -845,7 +851,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
             // rootOid has no trailing dot here. Any returned OID that starts with the first
             // column's prefix is treated as a row.
             if(snmpVarBind[0].getObjectID().toString().startsWith(rootOid)) {
-              Vector rowVector=new Vector();
+              final Vector rowVector=new Vector();
               // the row index is the trap host address followed by the port
               String trapHost = snmpVarBind[0].getObjectID().toString().replaceFirst(".1.3.6.1.4.1.3646.1300.8.1.7.12.1.3.","");
               String host = trapHost.substring(0, trapHost.lastIndexOf("."));
@@ -882,8 +888,13 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
                   rowVector.add(null);
                 }
               }
-              db.add(rowVector);
-              cfg.jTable1.revalidate();
+              SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                  db.add(rowVector);
+                  fireTableRowsInserted(db.size() - 1, db.size() - 1);
+                  cfg.jTable1.revalidate();
+                }
+              });
             } else {
               finished = true;
             }

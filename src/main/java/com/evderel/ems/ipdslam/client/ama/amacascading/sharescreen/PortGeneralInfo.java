@@ -37,6 +37,7 @@ import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
@@ -464,8 +465,8 @@ public class PortGeneralInfo extends javax.swing.JPanel implements CustomInterfa
   }
 
   /**
-   * Table model whose rows are Vectors of Strings, one per port, added by a worker thread; access
-   * to db is synchronized.
+   * Table model whose rows are Vectors of Strings, one per port, read by a worker thread and added
+   * on the event thread; access to db is synchronized.
    */
   static class PortGeneralInfoTableModel extends AbstractTableModel implements Runnable
   {
@@ -519,7 +520,7 @@ public class PortGeneralInfo extends javax.swing.JPanel implements CustomInterfa
 
     public int getRowCount()
     {
-      // Row count and reads lock db because the poll thread adds rows while the table paints.
+      // Row count and reads lock db, as the clear and the adds do.
       synchronized (db)
       {
         return db.size();
@@ -564,13 +565,20 @@ public class PortGeneralInfo extends javax.swing.JPanel implements CustomInterfa
 
     public void refresh()
     {
-      // Clearing and restarting under the same lock keeps a table read from seeing a half-reset
-      // state.
-      synchronized (db)
+      // The clear and its event run on the event thread, queued ahead of the rows the new poll
+      // adds there.
+      SwingUtilities.invokeLater(new Runnable()
       {
-        db.clear();
-        start();
-      }
+        public void run()
+        {
+          synchronized (db)
+          {
+            db.clear();
+          }
+          fireTableDataChanged();
+        }
+      });
+      start();
     }
 
     /**
@@ -637,14 +645,23 @@ public class PortGeneralInfo extends javax.swing.JPanel implements CustomInterfa
         }
         else
         {
-          synchronized (db)
+          final Vector added = v;
+          // Adds the row, tells the table and revalidates on the event thread, so the table grows
+          // while polling goes on.
+          SwingUtilities.invokeLater(new Runnable()
           {
-            db.add(v);
-          }
+            public void run()
+            {
+              synchronized (db)
+              {
+                db.add(added);
+              }
+              fireTableRowsInserted(db.size() - 1, db.size() - 1);
+              owner.JTable1.revalidate();
+            }
+          });
 
           row++;
-          // Revalidates after each row so the table grows while polling goes on.
-          owner.JTable1.revalidate();
           errCount = 1;
           timeOutCount = 1;
         }

@@ -59,6 +59,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.WindowConstants;
 import javax.swing.border.Border;
@@ -979,11 +980,16 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface,
 		}
 
 		public void refresh() {
-			// Cleared under the same lock used by getRowCount and getValueAt, so the table never
-			// reads a half-cleared list.
-			synchronized (db) {
-				db.clear();
-			}
+			// Cleared on the event thread, under the same lock used by getRowCount and getValueAt,
+			// and the table is told, before the new walk's rows are added there.
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					synchronized (db) {
+						db.clear();
+					}
+					fireTableDataChanged();
+				}
+			});
 			start();
 		}
 
@@ -1057,7 +1063,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface,
 					}
 					if (asnmpvarbind[0].getObjectID().toString()
 							.startsWith(rootOid)) {
-						Vector vector = new Vector();
+						final Vector vector = new Vector();
 						String s2 = asnmpvarbind[0]
 								.getObjectID()
 								.toString()
@@ -1107,8 +1113,13 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface,
 								vector.add(null);
 							}
 						}
-						db.add(vector);
-						owner.jTable1.revalidate();
+						SwingUtilities.invokeLater(new Runnable() {
+							public void run() {
+								db.add(vector);
+								fireTableRowsInserted(db.size() - 1, db.size() - 1);
+								owner.jTable1.revalidate();
+							}
+						});
 					}
 					else {
 						flag = true;

@@ -46,6 +46,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
@@ -457,7 +458,7 @@ public void customInit(Applet applt) {
       return columnName[col];
     }
     /**
-     * Any running poll is killed before a new one starts, so two threads never append to db
+     * Any running poll is killed before a new one starts, so two polls never append to db
      * together.
      */
     public void start() {
@@ -469,13 +470,19 @@ public void customInit(Applet applt) {
       thisThread.start();
     }
     /**
-     * Clearing and restarting under the db lock keeps readers from seeing a half-reset table.
+     * The clear and its event run on the event thread, queued ahead of the rows the new poll adds
+     * there.
      */
     public void refresh() {
-      synchronized (db){
-        db.clear();
-        this.start();
-      }
+      SwingUtilities.invokeLater(new Runnable() {
+        public void run() {
+          synchronized (db){
+            db.clear();
+          }
+          fireTableDataChanged();
+        }
+      });
+      this.start();
     }
     /**
      * Polls ports in order; a successful row resets both retry counters.
@@ -492,11 +499,16 @@ public void customInit(Applet applt) {
 
     vect = getRowFromDevice(number);
     if (vect != null) {
-
-        synchronized (db) {
-          db.add(vect);
-        }
-        portGeneralInfo.JTable1.revalidate();
+        final Vector added = vect;
+        SwingUtilities.invokeLater(new Runnable() {
+          public void run() {
+            synchronized (db) {
+              db.add(added);
+            }
+            fireTableRowsInserted(db.size() - 1, db.size() - 1);
+            portGeneralInfo.JTable1.revalidate();
+          }
+        });
         number++;
         err_count = 1;
         timeout_count = 1;

@@ -60,6 +60,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
@@ -797,11 +798,16 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
     }
 
     public void refresh(){
-      // Clearing happens under the db lock, the same lock the getters use, so the table never
-      // reads a vector that is half cleared.
-      synchronized(db) {
-        db.clear();
-      }
+      // Clearing happens on the event thread under the db lock, the same lock the getters use,
+      // and the table is told, before the new walk's rows are added there.
+      SwingUtilities.invokeLater(new Runnable() {
+        public void run() {
+          synchronized(db) {
+            db.clear();
+          }
+          fireTableDataChanged();
+        }
+      });
       start();
     }
 
@@ -871,7 +877,7 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
             // Once the first column's reply leaves the host-IP column, every row has been read and
             // the loop stops with flag set to true.
             if(varBinds[0].getObjectID().toString().startsWith(rootOid)){
-              Vector v = new Vector();
+              final Vector v = new Vector();
 
               // The instance part after the host-IP column prefix is the row index, the host
               // address followed by the port, e.g. "10.0.0.5.162". The port is the part after the
@@ -916,8 +922,13 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
                     v.add(null);
                   }
                }
-               db.add(v);
-               trapCfg.jTable1.revalidate();
+               SwingUtilities.invokeLater(new Runnable() {
+                 public void run() {
+                   db.add(v);
+                   fireTableRowsInserted(db.size() - 1, db.size() - 1);
+                   trapCfg.jTable1.revalidate();
+                 }
+               });
             }else{//when query out of bound-> return mibs other than 1.3.6.1.4.1.4900.1.2.10.7.10.1 OID points
               flag = true;
             }
