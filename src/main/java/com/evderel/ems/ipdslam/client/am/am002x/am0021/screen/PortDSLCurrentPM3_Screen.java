@@ -40,6 +40,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
@@ -799,6 +800,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
         Object result1 = null;
         Object result2 = null;
         Object result3 = null;
+        final Thread thisQuery = Thread.currentThread();
 
         if (cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021AdslModule || cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0021Adsl_AnnexB_Module) {
             String ifIndex = IfIndex.SSPtoIfIndex("1", cardIndex + "", portIndex + "");
@@ -836,137 +838,150 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                 if (isThreadStop)
                     return;
                 try {
-                    // Interruption is swallowed here. A stop is signalled only through
-                    // isThreadStop, which was checked just above.
+                    // An interrupt from stopThread ends the query here, as it must not wait for the
+                    // event thread below.
                     Thread.sleep(1500);
                 } catch (InterruptedException e) {
+                    return;
                 }
 
-                clearTable();
+                SwingUtilities.invokeAndWait(new Runnable() {
+                    public void run() {
+                        clearTable();
+                    }
+                });
                 // Both the ATUC and ATUR queries must succeed, because the tables are filled only
                 // from a complete pair.
                 if (result != null && !(result instanceof SnmpNull) && result2 != null && !(result2 instanceof SnmpNull)) {
-                    SnmpVar[] resultVars = (SnmpVar[]) result;
-                    SnmpVar[] resultVars1 = (SnmpVar[]) result1;
-                    SnmpVar[] resultVars2 = (SnmpVar[]) result2;
-                    SnmpVar[] resultVars3 = (SnmpVar[]) result3;
-                    String tmpStr = "";
+                    final SnmpVar[] resultVars = (SnmpVar[]) result;
+                    final SnmpVar[] resultVars1 = (SnmpVar[]) result1;
+                    final SnmpVar[] resultVars2 = (SnmpVar[]) result2;
+                    final SnmpVar[] resultVars3 = (SnmpVar[]) result3;
+                    SwingUtilities.invokeAndWait(new Runnable() {
+                        public void run() {
+                            // If stopThread interrupts the wait for this fill, the fill stays queued;
+                            // when it runs, another query or none is current, so it is dropped.
+                            if (queryThread != thisQuery)
+                                return;
+                            String tmpStr = "";
 
-                    jTextField1.setText(resultVars[0].toString());
-                    jTextField2.setText(resultVars[1].toString());
+                            jTextField1.setText(resultVars[0].toString());
+                            jTextField2.setText(resultVars[1].toString());
 
-                    // The ATUC result is laid out as: 0..1 are the valid and invalid interval
-                    // counts, 2..15 are current 15 min (14 values, one per row), 16..29 are
-                    // current 1 day (14), and 30..42 are previous 1 day (13, rows 1..13). j
-                    // carries the position from one loop to the next, so the three loops must stay
-                    // in this order.
-                    int j = 2, k = 0;
-                    for (int i = j; i < 16; i++) {
-                        String tmp = resultVars[i].toString();
-                        // The agent's "NULL" text for an absent value is shown as 0.
-                        if (tmp.equals("NULL"))
-                            tmp = "0";
-                        jTable1.setValueAt(tmp, k, 1);
-                        k++;
-                        j++;
-                    }
+                            // The ATUC result is laid out as: 0..1 are the valid and invalid interval
+                            // counts, 2..15 are current 15 min (14 values, one per row), 16..29 are
+                            // current 1 day (14), and 30..42 are previous 1 day (13, rows 1..13). j
+                            // carries the position from one loop to the next, so the three loops must stay
+                            // in this order.
+                            int j = 2, k = 0;
+                            for (int i = j; i < 16; i++) {
+                                String tmp = resultVars[i].toString();
+                                // The agent's "NULL" text for an absent value is shown as 0.
+                                if (tmp.equals("NULL"))
+                                    tmp = "0";
+                                jTable1.setValueAt(tmp, k, 1);
+                                k++;
+                                j++;
+                            }
 
-                    k = 0;
-                    // Row 0 (time elapsed) has no previous 15 min value. The 9 ATUC previous 15
-                    // min values fill rows 1..9, and the four dashes fill rows 10..13, so all 14
-                    // rows are set.
-                    jTable1.setValueAt("--", k++, 2);
-                    for (int i = 0; i < adslOidListATUCPre15min.length; i++) {
-                        // If the previous 15 min query returned null, zeros are shown instead of
-                        // failing the whole refresh.
-                        if (resultVars1 == null) {
-                            tmpStr = "0";
-                        } else {
-                            tmpStr = resultVars1[i].toString();
+                            k = 0;
+                            // Row 0 (time elapsed) has no previous 15 min value. The 9 ATUC previous 15
+                            // min values fill rows 1..9, and the four dashes fill rows 10..13, so all 14
+                            // rows are set.
+                            jTable1.setValueAt("--", k++, 2);
+                            for (int i = 0; i < adslOidListATUCPre15min.length; i++) {
+                                // If the previous 15 min query returned null, zeros are shown instead of
+                                // failing the whole refresh.
+                                if (resultVars1 == null) {
+                                    tmpStr = "0";
+                                } else {
+                                    tmpStr = resultVars1[i].toString();
+                                }
+                                if (tmpStr.equals("NULL"))
+                                    tmpStr = "0";
+                                jTable1.setValueAt(tmpStr, k++, 2);
+                            }
+                            jTable1.setValueAt("--", k++, 2);
+                            jTable1.setValueAt("--", k++, 2);
+                            jTable1.setValueAt("--", k++, 2);
+                            jTable1.setValueAt("--", k++, 2);
+                            k = 0;
+                            for (int i = j; i < 30; i++) {
+                                String tmp = resultVars[i].toString();
+                                if (tmp.equals("NULL"))
+                                    tmp = "0";
+                                jTable1.setValueAt(tmp, k++, 3);
+                                j++;
+                            }
+
+                            k = 0;
+                            jTable1.setValueAt("--", k++, 4);
+                            for (int i = j; i < 43; i++) {
+                                String tmp = resultVars[i].toString();
+                                if (tmp.equals("NULL"))
+                                    tmp = "0";
+                                jTable1.setValueAt(tmp, k++, 4);
+                                j++;
+                            }
+                            jTable1.revalidate();
+
+                            jTextField3.setText(resultVars2[0].toString());
+                            jTextField4.setText(resultVars2[1].toString());
+
+                            // The ATUR result is laid out as: 0..1 are interval counts, 2..11 are current
+                            // 15 min (10 rows), 12..21 are current 1 day (10), and 22..30 are previous 1
+                            // day (9, rows 1..9). m carries the position between the loops.
+                            k = 0;
+                            int m = 2;
+                            for (m = 2; m < 12; m++) {
+                                String tmp = resultVars2[m].toString();
+                                if (tmp.equals("NULL"))
+                                    tmp = "0";
+                                jTable2.setValueAt(tmp, k++, 1);
+                            }
+
+                            k = 0;
+                            // Row 0 gets a dash, the 5 ATUR previous 15 min values fill rows 1..5, and
+                            // dashes fill rows 6..9 of the 10-row table.
+                            jTable2.setValueAt("--", k++, 2);
+                            for (int i = 0; i < adslOidListATURPre15min.length; i++) {
+                                if (resultVars3 == null) {
+                                    tmpStr = "0";
+                                } else {
+                                    tmpStr = resultVars3[i].toString();
+                                }
+                                if (tmpStr.equals("NULL"))
+                                    tmpStr = "0";
+                                jTable2.setValueAt(tmpStr, k++, 2);
+                            }
+                            jTable2.setValueAt("--", k++, 2);
+                            jTable2.setValueAt("--", k++, 2);
+                            jTable2.setValueAt("--", k++, 2);
+                            jTable2.setValueAt("--", k++, 2);
+                            k = 0;
+                            for (int i = m; i < 22; i++) {
+                                String tmp = resultVars2[i].toString();
+                                if (tmp.equals("NULL"))
+                                    tmp = "0";
+                                jTable2.setValueAt(tmp, k++, 3);
+                                m++;
+                            }
+
+                            k = 0;
+                            jTable2.setValueAt("--", k++, 4);
+                            for (int i = m; i < 31; i++) {
+                                String tmp = resultVars2[i].toString();
+                                if (tmp.equals("NULL"))
+                                    tmp = "0";
+                                jTable2.setValueAt(tmp, k++, 4);
+                                m++;
+                            }
+                            jTable2.revalidate();
+
+                            jCheckBox1.setEnabled(true);
+                            jSpinner1.setEnabled(true);
                         }
-                        if (tmpStr.equals("NULL"))
-                            tmpStr = "0";
-                        jTable1.setValueAt(tmpStr, k++, 2);
-                    }
-                    jTable1.setValueAt("--", k++, 2);
-                    jTable1.setValueAt("--", k++, 2);
-                    jTable1.setValueAt("--", k++, 2);
-                    jTable1.setValueAt("--", k++, 2);
-                    k = 0;
-                    for (int i = j; i < 30; i++) {
-                        String tmp = resultVars[i].toString();
-                        if (tmp.equals("NULL"))
-                            tmp = "0";
-                        jTable1.setValueAt(tmp, k++, 3);
-                        j++;
-                    }
-
-                    k = 0;
-                    jTable1.setValueAt("--", k++, 4);
-                    for (int i = j; i < 43; i++) {
-                        String tmp = resultVars[i].toString();
-                        if (tmp.equals("NULL"))
-                            tmp = "0";
-                        jTable1.setValueAt(tmp, k++, 4);
-                        j++;
-                    }
-                    jTable1.revalidate();
-
-                    jTextField3.setText(resultVars2[0].toString());
-                    jTextField4.setText(resultVars2[1].toString());
-
-                    // The ATUR result is laid out as: 0..1 are interval counts, 2..11 are current
-                    // 15 min (10 rows), 12..21 are current 1 day (10), and 22..30 are previous 1
-                    // day (9, rows 1..9). m carries the position between the loops.
-                    k = 0;
-                    int m = 2;
-                    for (m = 2; m < 12; m++) {
-                        String tmp = resultVars2[m].toString();
-                        if (tmp.equals("NULL"))
-                            tmp = "0";
-                        jTable2.setValueAt(tmp, k++, 1);
-                    }
-
-                    k = 0;
-                    // Row 0 gets a dash, the 5 ATUR previous 15 min values fill rows 1..5, and
-                    // dashes fill rows 6..9 of the 10-row table.
-                    jTable2.setValueAt("--", k++, 2);
-                    for (int i = 0; i < adslOidListATURPre15min.length; i++) {
-                        if (resultVars3 == null) {
-                            tmpStr = "0";
-                        } else {
-                            tmpStr = resultVars3[i].toString();
-                        }
-                        if (tmpStr.equals("NULL"))
-                            tmpStr = "0";
-                        jTable2.setValueAt(tmpStr, k++, 2);
-                    }
-                    jTable2.setValueAt("--", k++, 2);
-                    jTable2.setValueAt("--", k++, 2);
-                    jTable2.setValueAt("--", k++, 2);
-                    jTable2.setValueAt("--", k++, 2);
-                    k = 0;
-                    for (int i = m; i < 22; i++) {
-                        String tmp = resultVars2[i].toString();
-                        if (tmp.equals("NULL"))
-                            tmp = "0";
-                        jTable2.setValueAt(tmp, k++, 3);
-                        m++;
-                    }
-
-                    k = 0;
-                    jTable2.setValueAt("--", k++, 4);
-                    for (int i = m; i < 31; i++) {
-                        String tmp = resultVars2[i].toString();
-                        if (tmp.equals("NULL"))
-                            tmp = "0";
-                        jTable2.setValueAt(tmp, k++, 4);
-                        m++;
-                    }
-                    jTable2.revalidate();
-
-                    jCheckBox1.setEnabled(true);
-                    jSpinner1.setEnabled(true);
+                    });
                 } else {
                     // The code treats error code 22 as a timeout and reports it with a fixed
                     // message. Any other error is shown only when an error index was set.
@@ -976,23 +991,34 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     } else if (miniDslamUtil.getLastErrorIndex() != 0) {
                         SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
                     }
-                    refreshBtn.setEnabled(true);
-                    // A failed query ends auto-refresh, so the error dialog is not raised again
-                    // every period.
-                    if (!isAutoRefreshStop) {
-                        jCheckBox1.setSelected(false);
-                        stopAutoRefreshThread();
-                    }
-                    this.setNormalCursor();
+                    SwingUtilities.invokeLater(new Runnable() {
+                        public void run() {
+                            refreshBtn.setEnabled(true);
+                            // A failed query ends auto-refresh, so the error dialog is not raised again
+                            // every period.
+                            if (!isAutoRefreshStop) {
+                                jCheckBox1.setSelected(false);
+                                stopAutoRefreshThread();
+                            }
+                            setNormalCursor();
+                        }
+                    });
                     return;
                 }
+            } catch (InterruptedException e) {
+                // stopThread interrupted a wait for the event thread; the stopped query returns.
+                return;
             } catch (Exception e) {
                 e.printStackTrace();
-                refreshBtn.setEnabled(true);
-                if (!isAutoRefreshStop) {
-                    jCheckBox1.setSelected(false);
-                }
-                this.setNormalCursor();
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        refreshBtn.setEnabled(true);
+                        if (!isAutoRefreshStop) {
+                            jCheckBox1.setSelected(false);
+                        }
+                        setNormalCursor();
+                    }
+                });
                 return;
             }
         }
@@ -1022,7 +1048,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                 }
                 result = miniDslamUtil.queryValues(checkOids1, null, SNMPUtil.QUERY_TYPE_MULTI);
 
-                String[] checkOids2 = new String[shdslOidListPre15min.length * 2];
+                final String[] checkOids2 = new String[shdslOidListPre15min.length * 2];
 
                 for (int i = 0; i < shdslOidListPre15min.length * 2; i++) {
                     if (i < shdslOidListPre15min.length) {
@@ -1037,129 +1063,141 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                 if (isThreadStop)
                     return;
 
-                clearTable();
+                SwingUtilities.invokeAndWait(new Runnable() {
+                    public void run() {
+                        clearTable();
+                    }
+                });
 
                 if (result != null && !(result instanceof SnmpNull)) {
                     DefaultTableModel dm = (DefaultTableModel) jTable1.getModel();
-                    SnmpVar[] resultVars = (SnmpVar[]) result;
-                    SnmpVar[] resultVars1 = (SnmpVar[]) result1;
-                    int tmpResult = 0;
+                    final SnmpVar[] resultVars = (SnmpVar[]) result;
+                    final SnmpVar[] resultVars1 = (SnmpVar[]) result1;
+                    SwingUtilities.invokeAndWait(new Runnable() {
+                        public void run() {
+                            // If stopThread interrupts the wait for this fill, the fill stays queued;
+                            // when it runs, another query or none is current, so it is dropped.
+                            if (queryThread != thisQuery)
+                                return;
+                            int tmpResult = 0;
 
-                    int j = 0, k = 0;
-                    for (int i = j; i < 6; i++) {
+                            int j = 0, k = 0;
+                            for (int i = j; i < 6; i++) {
 
-                        // A value of any other type shows 0, as tmpResult is reset after each
-                        // cell. An unsigned value is cast to int, so anything above
-                        // Integer.MAX_VALUE shows as negative.
-                        if (resultVars[i] instanceof SnmpInt) {
-                            tmpResult = ((SnmpInt) resultVars[i]).intValue();
-                        } else if (resultVars[i] instanceof SnmpUnsignedInt) {
-                            tmpResult = (int) ((SnmpUnsignedInt) resultVars[i]).longValue();
+                                // A value of any other type shows 0, as tmpResult is reset after each
+                                // cell. An unsigned value is cast to int, so anything above
+                                // Integer.MAX_VALUE shows as negative.
+                                if (resultVars[i] instanceof SnmpInt) {
+                                    tmpResult = ((SnmpInt) resultVars[i]).intValue();
+                                } else if (resultVars[i] instanceof SnmpUnsignedInt) {
+                                    tmpResult = (int) ((SnmpUnsignedInt) resultVars[i]).longValue();
+                                }
+                                jTable1.setValueAt(String.valueOf(tmpResult), k++, 1);
+                                tmpResult = 0;
+                                j++;
+                            }
+
+                            k = 0;
+                            jTable1.setValueAt("--", k++, 2);
+                            for (int i = 0; i < checkOids2.length / 2; i++) {
+                                if (resultVars1 == null) {
+                                    tmpResult = 0;
+                                } else if (resultVars1[i] instanceof SnmpInt) {
+                                    tmpResult = ((SnmpInt) resultVars1[i]).intValue();
+                                } else if (resultVars1[i] instanceof SnmpUnsignedInt) {
+                                    tmpResult = (int) ((SnmpUnsignedInt) resultVars1[i]).longValue();
+                                }
+                                jTable1.setValueAt(String.valueOf(tmpResult), k++, 2);
+                                tmpResult = 0;
+                            }
+
+                            k = 0;
+                            for (int i = j; i < 12; i++) {
+                                if (resultVars[i] instanceof SnmpInt) {
+                                    tmpResult = ((SnmpInt) resultVars[i]).intValue();
+                                } else if (resultVars[i] instanceof SnmpUnsignedInt) {
+                                    tmpResult = (int) ((SnmpUnsignedInt) resultVars[i]).longValue();
+                                }
+                                jTable1.setValueAt(String.valueOf(tmpResult), k++, 3);
+                                tmpResult = 0;
+                                j++;
+                            }
+
+                            k = 0;
+                            jTable1.setValueAt("--", k++, 4);
+                            for (int i = j; i < 17; i++) {
+                                if (resultVars[i] instanceof SnmpInt) {
+                                    tmpResult = ((SnmpInt) resultVars[i]).intValue();
+                                } else if (resultVars[i] instanceof SnmpUnsignedInt) {
+                                    tmpResult = (int) ((SnmpUnsignedInt) resultVars[i]).longValue();
+                                }
+                                jTable1.setValueAt(String.valueOf(tmpResult), k++, 4);
+                                tmpResult = 0;
+                                j++;
+                            }
+                            jTable1.revalidate();
+
+                            // j is 17 here, so the STUR current 15 min values are indices 17..22.
+                            k = 0;
+                            for (int i = j; i < 6 + j; i++) {
+
+                                if (resultVars[i] instanceof SnmpInt) {
+                                    tmpResult = ((SnmpInt) resultVars[i]).intValue();
+                                } else if (resultVars[i] instanceof SnmpUnsignedInt) {
+                                    tmpResult = (int) ((SnmpUnsignedInt) resultVars[i]).longValue();
+                                }
+                                jTable2.setValueAt(String.valueOf(tmpResult), k++, 1);
+                                tmpResult = 0;
+                            }
+
+                            k = 0;
+                            jTable2.setValueAt("--", k++, 2);
+                            // The second half of the previous 15 min result (indices 5..9) belongs to the
+                            // remote side and fills rows 1..5.
+                            for (int i = checkOids2.length / 2; i < checkOids2.length; i++) {
+                                if (resultVars1 == null) {
+                                    tmpResult = 0;
+                                } else if (resultVars1[i] instanceof SnmpInt) {
+                                    tmpResult = ((SnmpInt) resultVars1[i]).intValue();
+                                } else if (resultVars1[i] instanceof SnmpUnsignedInt) {
+                                    tmpResult = (int) ((SnmpUnsignedInt) resultVars1[i]).longValue();
+                                }
+                                jTable2.setValueAt(String.valueOf(tmpResult), k++, 2);
+                                tmpResult = 0;
+                            }
+
+                            // Jumps past the STUR current 15 min group: 23..28 is current 1 day, then
+                            // 29..33 is previous 1 day.
+                            j = j + 6;
+                            k = 0;
+                            for (int i = j; i < 6 + j; i++) {
+                                if (resultVars[i] instanceof SnmpInt) {
+                                    tmpResult = ((SnmpInt) resultVars[i]).intValue();
+                                } else if (resultVars[i] instanceof SnmpUnsignedInt) {
+                                    tmpResult = (int) ((SnmpUnsignedInt) resultVars[i]).longValue();
+                                }
+                                jTable2.setValueAt(String.valueOf(tmpResult), k++, 3);
+                                tmpResult = 0;
+                            }
+
+                            j = j + 6;
+                            k = 0;
+                            jTable2.setValueAt("--", k++, 4);
+                            for (int i = j; i < 5 + j; i++) {
+                                if (resultVars[i] instanceof SnmpInt) {
+                                    tmpResult = ((SnmpInt) resultVars[i]).intValue();
+                                } else if (resultVars[i] instanceof SnmpUnsignedInt) {
+                                    tmpResult = (int) ((SnmpUnsignedInt) resultVars[i]).longValue();
+                                }
+                                jTable2.setValueAt(String.valueOf(tmpResult), k++, 4);
+                                tmpResult = 0;
+                            }
+                            jTable2.revalidate();
+
+                            jCheckBox1.setEnabled(true);
+                            jSpinner1.setEnabled(true);
                         }
-                        jTable1.setValueAt(String.valueOf(tmpResult), k++, 1);
-                        tmpResult = 0;
-                        j++;
-                    }
-
-                    k = 0;
-                    jTable1.setValueAt("--", k++, 2);
-                    for (int i = 0; i < checkOids2.length / 2; i++) {
-                        if (resultVars1 == null) {
-                            tmpResult = 0;
-                        } else if (resultVars1[i] instanceof SnmpInt) {
-                            tmpResult = ((SnmpInt) resultVars1[i]).intValue();
-                        } else if (resultVars1[i] instanceof SnmpUnsignedInt) {
-                            tmpResult = (int) ((SnmpUnsignedInt) resultVars1[i]).longValue();
-                        }
-                        jTable1.setValueAt(String.valueOf(tmpResult), k++, 2);
-                        tmpResult = 0;
-                    }
-
-                    k = 0;
-                    for (int i = j; i < 12; i++) {
-                        if (resultVars[i] instanceof SnmpInt) {
-                            tmpResult = ((SnmpInt) resultVars[i]).intValue();
-                        } else if (resultVars[i] instanceof SnmpUnsignedInt) {
-                            tmpResult = (int) ((SnmpUnsignedInt) resultVars[i]).longValue();
-                        }
-                        jTable1.setValueAt(String.valueOf(tmpResult), k++, 3);
-                        tmpResult = 0;
-                        j++;
-                    }
-
-                    k = 0;
-                    jTable1.setValueAt("--", k++, 4);
-                    for (int i = j; i < 17; i++) {
-                        if (resultVars[i] instanceof SnmpInt) {
-                            tmpResult = ((SnmpInt) resultVars[i]).intValue();
-                        } else if (resultVars[i] instanceof SnmpUnsignedInt) {
-                            tmpResult = (int) ((SnmpUnsignedInt) resultVars[i]).longValue();
-                        }
-                        jTable1.setValueAt(String.valueOf(tmpResult), k++, 4);
-                        tmpResult = 0;
-                        j++;
-                    }
-                    jTable1.revalidate();
-
-                    // j is 17 here, so the STUR current 15 min values are indices 17..22.
-                    k = 0;
-                    for (int i = j; i < 6 + j; i++) {
-
-                        if (resultVars[i] instanceof SnmpInt) {
-                            tmpResult = ((SnmpInt) resultVars[i]).intValue();
-                        } else if (resultVars[i] instanceof SnmpUnsignedInt) {
-                            tmpResult = (int) ((SnmpUnsignedInt) resultVars[i]).longValue();
-                        }
-                        jTable2.setValueAt(String.valueOf(tmpResult), k++, 1);
-                        tmpResult = 0;
-                    }
-
-                    k = 0;
-                    jTable2.setValueAt("--", k++, 2);
-                    // The second half of the previous 15 min result (indices 5..9) belongs to the
-                    // remote side and fills rows 1..5.
-                    for (int i = checkOids2.length / 2; i < checkOids2.length; i++) {
-                        if (resultVars1 == null) {
-                            tmpResult = 0;
-                        } else if (resultVars1[i] instanceof SnmpInt) {
-                            tmpResult = ((SnmpInt) resultVars1[i]).intValue();
-                        } else if (resultVars1[i] instanceof SnmpUnsignedInt) {
-                            tmpResult = (int) ((SnmpUnsignedInt) resultVars1[i]).longValue();
-                        }
-                        jTable2.setValueAt(String.valueOf(tmpResult), k++, 2);
-                        tmpResult = 0;
-                    }
-
-                    // Jumps past the STUR current 15 min group: 23..28 is current 1 day, then
-                    // 29..33 is previous 1 day.
-                    j = j + 6;
-                    k = 0;
-                    for (int i = j; i < 6 + j; i++) {
-                        if (resultVars[i] instanceof SnmpInt) {
-                            tmpResult = ((SnmpInt) resultVars[i]).intValue();
-                        } else if (resultVars[i] instanceof SnmpUnsignedInt) {
-                            tmpResult = (int) ((SnmpUnsignedInt) resultVars[i]).longValue();
-                        }
-                        jTable2.setValueAt(String.valueOf(tmpResult), k++, 3);
-                        tmpResult = 0;
-                    }
-
-                    j = j + 6;
-                    k = 0;
-                    jTable2.setValueAt("--", k++, 4);
-                    for (int i = j; i < 5 + j; i++) {
-                        if (resultVars[i] instanceof SnmpInt) {
-                            tmpResult = ((SnmpInt) resultVars[i]).intValue();
-                        } else if (resultVars[i] instanceof SnmpUnsignedInt) {
-                            tmpResult = (int) ((SnmpUnsignedInt) resultVars[i]).longValue();
-                        }
-                        jTable2.setValueAt(String.valueOf(tmpResult), k++, 4);
-                        tmpResult = 0;
-                    }
-                    jTable2.revalidate();
-
-                    jCheckBox1.setEnabled(true);
-                    jSpinner1.setEnabled(true);
+                    });
                 } else {
                     if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT) {
                         SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result",
@@ -1167,22 +1205,33 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     } else if (miniDslamUtil.getLastErrorIndex() != 0) {
                         SNMPUtil.showStatus(UIUtil.getWindow(this), "Query Result", miniDslamUtil.getLastErrorString(), 0);
                     }
-                    refreshBtn.setEnabled(true);
-                    if (!isAutoRefreshStop) {
-                        jCheckBox1.setSelected(false);
-                        stopAutoRefreshThread();
-                    }
-                    this.setNormalCursor();
+                    SwingUtilities.invokeLater(new Runnable() {
+                        public void run() {
+                            refreshBtn.setEnabled(true);
+                            if (!isAutoRefreshStop) {
+                                jCheckBox1.setSelected(false);
+                                stopAutoRefreshThread();
+                            }
+                            setNormalCursor();
+                        }
+                    });
                     return;
                 }
 
+            } catch (InterruptedException e) {
+                // stopThread interrupted a wait for the event thread; the stopped query returns.
+                return;
             } catch (Exception e) {
                 e.printStackTrace();
-                refreshBtn.setEnabled(true);
-                if (!isAutoRefreshStop) {
-                    jCheckBox1.setSelected(false);
-                }
-                this.setNormalCursor();
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        refreshBtn.setEnabled(true);
+                        if (!isAutoRefreshStop) {
+                            jCheckBox1.setSelected(false);
+                        }
+                        setNormalCursor();
+                    }
+                });
                 return;
             }
         }
@@ -1192,20 +1241,28 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
         if (cardPlannedVenderType == 1) {
             JOptionPane.showConfirmDialog(UIUtil.getFrame(this), "Entity type of " + jComboBox2.getSelectedItem()
                     + " is invalid!", "No Entity", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
-            refreshBtn.setEnabled(true);
-            if (!isAutoRefreshStop) {
-                jCheckBox1.setSelected(false);
-                stopAutoRefreshThread();
-            }
-            this.setNormalCursor();
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    refreshBtn.setEnabled(true);
+                    if (!isAutoRefreshStop) {
+                        jCheckBox1.setSelected(false);
+                        stopAutoRefreshThread();
+                    }
+                    setNormalCursor();
+                }
+            });
             return;
         }
 
         // While auto-refreshing the Refresh button stays disabled, because the checkbox handler
         // owns its state.
-        if (isAutoRefreshStop)
-            this.setBtnState(true);
-        this.setNormalCursor();
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                if (isAutoRefreshStop)
+                    setBtnState(true);
+                setNormalCursor();
+            }
+        });
     }
 
     /**

@@ -40,6 +40,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
@@ -726,6 +727,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
   }
   
   public void run() {
+	  final Thread thisQuery = Thread.currentThread();
 	  if(cardPlannedVenderType==IPDSLAMConstants.ModuleConstants.am0022AdslModule){
 	  String indexCard = ""+cardIndex;
 	  String ifIndex="";
@@ -774,7 +776,11 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 		  		return;
 		  	}
 		  	
-	        clearTable();
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					clearTable();
+				}
+			});
 
 			// Both ATUC and ATUR must succeed, or nothing is shown. Error code 22 gets the timeout
 			// message, other errors get the SNMP error string, and auto-refresh is turned off so
@@ -785,120 +791,140 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 				else if (miniDslamUtil.getLastErrorIndex() != 0)
 					SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result",miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);
 				
-				refreshBtn.setEnabled(true);
-				if(!isAutoRefreshStop) {
-				    jCheckBox1.setSelected(false);
-				    stopAutoRefreshThread();
-				}
-			    setNormalCursor();
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						refreshBtn.setEnabled(true);
+						if(!isAutoRefreshStop) {
+						    jCheckBox1.setSelected(false);
+						    stopAutoRefreshThread();
+						}
+					    setNormalCursor();
+					}
+				});
 				return;
 			}
 
 			/*For Port Current PM3*/
-			SnmpVar[] varsATUC = (SnmpVar[]) objATUC;
-			SnmpVar[] varsATUR = (SnmpVar[]) objATUR;
+			final SnmpVar[] varsATUC = (SnmpVar[]) objATUC;
+			final SnmpVar[] varsATUR = (SnmpVar[]) objATUR;
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					// If stopThread interrupts the wait for this fill, the fill stays queued;
+					// when it runs, another query or none is current, so it is dropped.
+					if(queryThread != thisQuery){
+						return;
+					}
 		  						
-			String content = "";
-			int index = 0;
+					String content = "";
+					int index = 0;
 			
-			// xTUC
-			content=varsATUC[index++].toString();
-			jTextField1.setText( content );
+					// xTUC
+					content=varsATUC[index++].toString();
+					jTextField1.setText( content );
 			
-			content=varsATUC[index++].toString();
-			jTextField2.setText( content );
+					content=varsATUC[index++].toString();
+					jTextField2.setText( content );
 			
-      int i, j;
-			// Keep these counts in step with the OID lists and with the row labels from
-			// setTable1(); the running index would read the wrong OID, or past the end of the
-			// array, if either changes alone.
-			for(i=0,j=0;j<14;i++,j++) {
-				content=varsATUC[index++].toString(); // first 14
-				// A "NULL" varbind is shown as 0, not as text.
-				if (content.equals("NULL"))
-					content = "0";
-				jTable1.setValueAt( content , i , 1);
-			}
-			// Previous 15 min: row 0 gets "N/A", rows 1-9 get values, and rows 10-13 get "--"
-			// because they have no previous 15 min OID.
-			for(i=0,j=0;j<1;i++,j++)
-				jTable1.setValueAt( "N/A" , i , 2);
-			for(j=0;j<9;i++,j++) {
-				content=varsATUC[index++].toString(); // next 9
-				if (content.equals("NULL"))
-					content = "0";
-				jTable1.setValueAt( content , i , 2);
-			}
-			for(j=0;j<4;i++,j++)
-				jTable1.setValueAt( "--" , i , 2);
-			for(i=0,j=0;j<14;i++,j++) {
-				content=varsATUC[index++].toString(); // first 14
-				if (content.equals("NULL"))
-					content = "0";
-				jTable1.setValueAt( content , i , 3);
-			}
-			// Previous 1 day: row 0 gets "N/A" and rows 1-13 get the remaining 13 values, which
-			// ends at index 52.
-			for(i=0,j=0;j<1;i++,j++)
-				jTable1.setValueAt( "N/A" , i , 4);
-			for(j=0;j<13;i++,j++) {
-				content=varsATUC[index++].toString(); // next 13
-				if (content.equals("NULL"))
-					content = "0";
-				jTable1.setValueAt( content , i , 4);
-			}
-			jTable1.revalidate();
+		      int i, j;
+					// Keep these counts in step with the OID lists and with the row labels from
+					// setTable1(); the running index would read the wrong OID, or past the end of the
+					// array, if either changes alone.
+					for(i=0,j=0;j<14;i++,j++) {
+						content=varsATUC[index++].toString(); // first 14
+						// A "NULL" varbind is shown as 0, not as text.
+						if (content.equals("NULL"))
+							content = "0";
+						jTable1.setValueAt( content , i , 1);
+					}
+					// Previous 15 min: row 0 gets "N/A", rows 1-9 get values, and rows 10-13 get "--"
+					// because they have no previous 15 min OID.
+					for(i=0,j=0;j<1;i++,j++)
+						jTable1.setValueAt( "N/A" , i , 2);
+					for(j=0;j<9;i++,j++) {
+						content=varsATUC[index++].toString(); // next 9
+						if (content.equals("NULL"))
+							content = "0";
+						jTable1.setValueAt( content , i , 2);
+					}
+					for(j=0;j<4;i++,j++)
+						jTable1.setValueAt( "--" , i , 2);
+					for(i=0,j=0;j<14;i++,j++) {
+						content=varsATUC[index++].toString(); // first 14
+						if (content.equals("NULL"))
+							content = "0";
+						jTable1.setValueAt( content , i , 3);
+					}
+					// Previous 1 day: row 0 gets "N/A" and rows 1-13 get the remaining 13 values, which
+					// ends at index 52.
+					for(i=0,j=0;j<1;i++,j++)
+						jTable1.setValueAt( "N/A" , i , 4);
+					for(j=0;j<13;i++,j++) {
+						content=varsATUC[index++].toString(); // next 13
+						if (content.equals("NULL"))
+							content = "0";
+						jTable1.setValueAt( content , i , 4);
+					}
+					jTable1.revalidate();
 			
-			// xTUR
-			index = 0;
-			content=varsATUR[index++].toString();
-			jTextField3.setText( content );
+					// xTUR
+					index = 0;
+					content=varsATUR[index++].toString();
+					jTextField3.setText( content );
 			
-			content=varsATUR[index++].toString();
-			jTextField4.setText( content );
+					content=varsATUR[index++].toString();
+					jTextField4.setText( content );
 
-			for(i=0,j=0;j<10;i++,j++) {
-				content=varsATUR[index++].toString(); // first 10
-				if (content.equals("NULL"))
-					content = "0";
-				jTable2.setValueAt( content , i , 1);
-			}
-			// ATUR previous 15 min: "N/A" in row 0, 5 values in rows 1-5, and "--" in rows 6-9.
-			for(i=0,j=0;j<1;i++,j++)
-				jTable2.setValueAt( "N/A" , i , 2);
-			for(j=0;j<5;i++,j++) {
-				content=varsATUR[index++].toString(); // next 5
-				if (content.equals("NULL"))
-					content = "0";
-				jTable2.setValueAt( content , i , 2);
-			}
-			for(j=0;j<4;i++,j++)
-				jTable2.setValueAt( "--" , i , 2);
-			for(i=0,j=0;j<10;i++,j++) {
-				content=varsATUR[index++].toString(); // first 10
-				if (content.equals("NULL"))
-					content = "0";
-				jTable2.setValueAt( content , i , 3);
-			}
-			for(i=0,j=0;j<1;i++,j++)
-				jTable2.setValueAt( "N/A" , i , 4);
-			for(j=0;j<9;i++,j++) {
-				content=varsATUR[index++].toString(); // next 9
-				if (content.equals("NULL"))
-					content = "0";
-				jTable2.setValueAt( content , i , 4);
-			}
-			jTable2.revalidate();
+					for(i=0,j=0;j<10;i++,j++) {
+						content=varsATUR[index++].toString(); // first 10
+						if (content.equals("NULL"))
+							content = "0";
+						jTable2.setValueAt( content , i , 1);
+					}
+					// ATUR previous 15 min: "N/A" in row 0, 5 values in rows 1-5, and "--" in rows 6-9.
+					for(i=0,j=0;j<1;i++,j++)
+						jTable2.setValueAt( "N/A" , i , 2);
+					for(j=0;j<5;i++,j++) {
+						content=varsATUR[index++].toString(); // next 5
+						if (content.equals("NULL"))
+							content = "0";
+						jTable2.setValueAt( content , i , 2);
+					}
+					for(j=0;j<4;i++,j++)
+						jTable2.setValueAt( "--" , i , 2);
+					for(i=0,j=0;j<10;i++,j++) {
+						content=varsATUR[index++].toString(); // first 10
+						if (content.equals("NULL"))
+							content = "0";
+						jTable2.setValueAt( content , i , 3);
+					}
+					for(i=0,j=0;j<1;i++,j++)
+						jTable2.setValueAt( "N/A" , i , 4);
+					for(j=0;j<9;i++,j++) {
+						content=varsATUR[index++].toString(); // next 9
+						if (content.equals("NULL"))
+							content = "0";
+						jTable2.setValueAt( content , i , 4);
+					}
+					jTable2.revalidate();
 			
-			jCheckBox1.setEnabled(true);
-			jSpinner1.setEnabled(true);
+					jCheckBox1.setEnabled(true);
+					jSpinner1.setEnabled(true);
+				}
+			});
 			
+	  	} catch (InterruptedException ex) {
+	  		// stopThread interrupted a wait for the event thread; the stopped query returns.
+	  		return;
 	  	} catch (Exception ex) {
 	  		ex.printStackTrace();
-    		refreshBtn.setEnabled(true);
-    		if(!isAutoRefreshStop)
-    			jCheckBox1.setSelected(false);
-		    setNormalCursor();
+	  		SwingUtilities.invokeLater(new Runnable() {
+	  			public void run() {
+		    		refreshBtn.setEnabled(true);
+		    		if(!isAutoRefreshStop)
+		    			jCheckBox1.setSelected(false);
+				    setNormalCursor();
+	  			}
+	  		});
 	  		return;
 	  	}
 	}
@@ -935,13 +961,17 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 			  			(i>=2*shdslOidList.length-16 && i<2*shdslOidList.length-11))
 			  			endList[i] +=".1";
 			  	}
-			  	Object objSHDSL = miniDslamUtil.queryValues(endList,null,SNMPUtil.QUERY_TYPE_MULTI);
+			  	final Object objSHDSL = miniDslamUtil.queryValues(endList,null,SNMPUtil.QUERY_TYPE_MULTI);
 
 			  	if(isThreadStop){
 			  		return;
 			  	}
 			  	
-		        clearTable();
+				SwingUtilities.invokeAndWait(new Runnable() {
+					public void run() {
+						clearTable();
+					}
+				});
 
 				if(objSHDSL == null || objSHDSL instanceof SnmpNull) {
 					if (miniDslamUtil.getLastErrorCode() == SNMPUtil.TIMEOUT)
@@ -949,120 +979,140 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 					else if (miniDslamUtil.getLastErrorIndex() != 0)
 						SNMPUtil.showStatus(UIUtil.getWindow(this),"Query Result",miniDslamUtil.getLastErrorString(),JOptionPane.ERROR_MESSAGE);
 					
-					refreshBtn.setEnabled(true);
-					if(!isAutoRefreshStop) {
-					    jCheckBox1.setSelected(false);
-					    stopAutoRefreshThread();
-					}
-				    setNormalCursor();
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
+							refreshBtn.setEnabled(true);
+							if(!isAutoRefreshStop) {
+							    jCheckBox1.setSelected(false);
+							    stopAutoRefreshThread();
+							}
+						    setNormalCursor();
+						}
+					});
 					return;
 				}
 
-				/*For Port Current PM3*/
-				int index = 0;
-				DefaultTableModel model = (DefaultTableModel)jTable1.getModel();
-				SnmpVar[] varsSHDSL = (SnmpVar[]) objSHDSL;
+				SwingUtilities.invokeAndWait(new Runnable() {
+					public void run() {
+						// If stopThread interrupts the wait for this fill, the fill stays queued;
+						// when it runs, another query or none is current, so it is dropped.
+						if(queryThread != thisQuery){
+							return;
+						}
+						/*For Port Current PM3*/
+						int index = 0;
+						DefaultTableModel model = (DefaultTableModel)jTable1.getModel();
+						SnmpVar[] varsSHDSL = (SnmpVar[]) objSHDSL;
 			  						
-				int content = 0;
-			  	int i, j;
+						int content = 0;
+					  	int i, j;
 
-			    // Each table takes 6 + 5 + 6 + 5 = 22 values, in the order current 15 min,
-			    // previous 15 min, current 1 day, previous 1 day, matching the 6 rows set up by
-			    // setTable2().
-			    for(i=0, j=0; j<6; i++, j++) {
-			    	if(varsSHDSL[index] instanceof SnmpInt)
-			    		content=((SnmpInt)varsSHDSL[index]).intValue();
-			    	else if (varsSHDSL[index] instanceof SnmpUnsignedInt)
-			    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
-			    	index++;
-					jTable1.setValueAt(content+"" , i , 1);
-					content=0;
-			    }
-			    // Row 0 (Time Elapsed) has no previous value, so it shows "N/A" and the 5
-			    // previous-period values go into rows 1-5.
-			    for(i=0, j=0; j<1; i++, j++)
-		    		jTable1.setValueAt("N/A" , i , 2);
-			    for(j=0; j<5; i++, j++) {
-			    	if(varsSHDSL[index] instanceof SnmpInt)
-			    		content=((SnmpInt)varsSHDSL[index]).intValue();
-			    	else if (varsSHDSL[index] instanceof SnmpUnsignedInt)
-			    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
-			    	index++;
-					jTable1.setValueAt(content+"" , i , 2);
-					content=0;
-			    }
-			    for(i=0, j=0; j<6; i++, j++) {
-			    	if(varsSHDSL[index] instanceof SnmpInt)
-			    		content=((SnmpInt)varsSHDSL[index]).intValue();
-			    	else if (varsSHDSL[index] instanceof SnmpUnsignedInt)
-			    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
-			    	index++;
-					jTable1.setValueAt(content+"" , i , 3);
-					content=0;
-			    }
-			    for(i=0, j=0; j<1; i++, j++)
-		    		jTable1.setValueAt("N/A" , i , 4);
-			    for(j=0; j<5; i++, j++) {
-			    	if(varsSHDSL[index] instanceof SnmpInt)
-			    		content=((SnmpInt)varsSHDSL[index]).intValue();
-			    	else if (varsSHDSL[index] instanceof SnmpUnsignedInt)
-			    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
-			    	index++;
-					jTable1.setValueAt(content+"" , i , 4);
-					content=0;
-			    }
-				jTable1.revalidate();
+					    // Each table takes 6 + 5 + 6 + 5 = 22 values, in the order current 15 min,
+					    // previous 15 min, current 1 day, previous 1 day, matching the 6 rows set up by
+					    // setTable2().
+					    for(i=0, j=0; j<6; i++, j++) {
+					    	if(varsSHDSL[index] instanceof SnmpInt)
+					    		content=((SnmpInt)varsSHDSL[index]).intValue();
+					    	else if (varsSHDSL[index] instanceof SnmpUnsignedInt)
+					    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
+					    	index++;
+							jTable1.setValueAt(content+"" , i , 1);
+							content=0;
+					    }
+					    // Row 0 (Time Elapsed) has no previous value, so it shows "N/A" and the 5
+					    // previous-period values go into rows 1-5.
+					    for(i=0, j=0; j<1; i++, j++)
+				    		jTable1.setValueAt("N/A" , i , 2);
+					    for(j=0; j<5; i++, j++) {
+					    	if(varsSHDSL[index] instanceof SnmpInt)
+					    		content=((SnmpInt)varsSHDSL[index]).intValue();
+					    	else if (varsSHDSL[index] instanceof SnmpUnsignedInt)
+					    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
+					    	index++;
+							jTable1.setValueAt(content+"" , i , 2);
+							content=0;
+					    }
+					    for(i=0, j=0; j<6; i++, j++) {
+					    	if(varsSHDSL[index] instanceof SnmpInt)
+					    		content=((SnmpInt)varsSHDSL[index]).intValue();
+					    	else if (varsSHDSL[index] instanceof SnmpUnsignedInt)
+					    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
+					    	index++;
+							jTable1.setValueAt(content+"" , i , 3);
+							content=0;
+					    }
+					    for(i=0, j=0; j<1; i++, j++)
+				    		jTable1.setValueAt("N/A" , i , 4);
+					    for(j=0; j<5; i++, j++) {
+					    	if(varsSHDSL[index] instanceof SnmpInt)
+					    		content=((SnmpInt)varsSHDSL[index]).intValue();
+					    	else if (varsSHDSL[index] instanceof SnmpUnsignedInt)
+					    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
+					    	index++;
+							jTable1.setValueAt(content+"" , i , 4);
+							content=0;
+					    }
+						jTable1.revalidate();
 				
-			    for(i=0, j=0; j<6; i++, j++) {
-			    	if(varsSHDSL[index] instanceof SnmpInt)
-			    		content=((SnmpInt)varsSHDSL[index]).intValue();
-			    	else if (varsSHDSL[index] instanceof SnmpUnsignedInt)
-			    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
-			    	index++;
-					jTable2.setValueAt(content+"" , i , 1);
-					content=0;
-			    }
-			    for(i=0, j=0; j<1; i++, j++)
-		    		jTable2.setValueAt("N/A" , i , 2);
-			    for(j=0; j<5; i++, j++) {
-			    	if(varsSHDSL[index] instanceof SnmpInt)
-			    		content=((SnmpInt)varsSHDSL[index]).intValue();
-			    	else if (varsSHDSL[index] instanceof SnmpUnsignedInt)
-			    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
-			    	index++;
-					jTable2.setValueAt(content+"" , i , 2);
-					content=0;
-			    }
-			    for(i=0, j=0; j<6; i++, j++) {
-			    	if(varsSHDSL[index] instanceof SnmpInt)
-			    		content=((SnmpInt)varsSHDSL[index]).intValue();
-			    	else if (varsSHDSL[index] instanceof SnmpUnsignedInt)
-			    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
-			    	index++;
-					jTable2.setValueAt(content+"" , i , 3);
-					content=0;
-			    }
-			    for(i=0, j=0; j<1; i++, j++)
-		    		jTable2.setValueAt("N/A" , i , 4);
-			    for(j=0; j<5; i++, j++) {
-			    	if(varsSHDSL[index] instanceof SnmpInt)
-			    		content=((SnmpInt)varsSHDSL[index]).intValue();
-			    	else if (varsSHDSL[index] instanceof SnmpUnsignedInt)
-			    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
-			    	index++;
-					jTable2.setValueAt(content+"" , i , 4);
-					content=0;
-			    }
-				jTable2.revalidate();
+					    for(i=0, j=0; j<6; i++, j++) {
+					    	if(varsSHDSL[index] instanceof SnmpInt)
+					    		content=((SnmpInt)varsSHDSL[index]).intValue();
+					    	else if (varsSHDSL[index] instanceof SnmpUnsignedInt)
+					    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
+					    	index++;
+							jTable2.setValueAt(content+"" , i , 1);
+							content=0;
+					    }
+					    for(i=0, j=0; j<1; i++, j++)
+				    		jTable2.setValueAt("N/A" , i , 2);
+					    for(j=0; j<5; i++, j++) {
+					    	if(varsSHDSL[index] instanceof SnmpInt)
+					    		content=((SnmpInt)varsSHDSL[index]).intValue();
+					    	else if (varsSHDSL[index] instanceof SnmpUnsignedInt)
+					    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
+					    	index++;
+							jTable2.setValueAt(content+"" , i , 2);
+							content=0;
+					    }
+					    for(i=0, j=0; j<6; i++, j++) {
+					    	if(varsSHDSL[index] instanceof SnmpInt)
+					    		content=((SnmpInt)varsSHDSL[index]).intValue();
+					    	else if (varsSHDSL[index] instanceof SnmpUnsignedInt)
+					    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
+					    	index++;
+							jTable2.setValueAt(content+"" , i , 3);
+							content=0;
+					    }
+					    for(i=0, j=0; j<1; i++, j++)
+				    		jTable2.setValueAt("N/A" , i , 4);
+					    for(j=0; j<5; i++, j++) {
+					    	if(varsSHDSL[index] instanceof SnmpInt)
+					    		content=((SnmpInt)varsSHDSL[index]).intValue();
+					    	else if (varsSHDSL[index] instanceof SnmpUnsignedInt)
+					    		content=(int)((SnmpUnsignedInt)varsSHDSL[index]).longValue();
+					    	index++;
+							jTable2.setValueAt(content+"" , i , 4);
+							content=0;
+					    }
+						jTable2.revalidate();
 
-				jCheckBox1.setEnabled(true);
-				jSpinner1.setEnabled(true);
+						jCheckBox1.setEnabled(true);
+						jSpinner1.setEnabled(true);
+					}
+				});
+			} catch (InterruptedException ex) {
+				// stopThread interrupted a wait for the event thread; the stopped query returns.
+				return;
 			} catch (Exception ex) {
 				ex.printStackTrace();
-	    		refreshBtn.setEnabled(true);
-			    if(!isAutoRefreshStop)
-			    	jCheckBox1.setSelected(false);
-			    setNormalCursor();
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+			    		refreshBtn.setEnabled(true);
+					    if(!isAutoRefreshStop)
+					    	jCheckBox1.setSelected(false);
+					    setNormalCursor();
+					}
+				});
 				return;
 		  	}
 	}
@@ -1073,19 +1123,27 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
 				"No Entity", JOptionPane.PLAIN_MESSAGE,
 				JOptionPane.WARNING_MESSAGE, null);
 
-		refreshBtn.setEnabled(true);
-		if(!isAutoRefreshStop) {
-			jCheckBox1.setSelected(false);
-			stopAutoRefreshThread();
-		}
-	    setNormalCursor();
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				refreshBtn.setEnabled(true);
+				if(!isAutoRefreshStop) {
+					jCheckBox1.setSelected(false);
+					stopAutoRefreshThread();
+				}
+			    setNormalCursor();
+			}
+		});
 		return;
 	}
 	
 	// Query completed
-    if(isAutoRefreshStop)
-    	setBtnState(true);
-    setNormalCursor();
+    SwingUtilities.invokeLater(new Runnable() {
+    	public void run() {
+		    if(isAutoRefreshStop)
+		    	setBtnState(true);
+		    setNormalCursor();
+    	}
+    });
   }
     
   public void refreshBtn_actionPerformed(ActionEvent ae) {

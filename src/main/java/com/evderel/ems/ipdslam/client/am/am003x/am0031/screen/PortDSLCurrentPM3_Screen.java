@@ -40,6 +40,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
@@ -856,6 +857,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
     }
 
     public void run() {
+        final Thread thisQuery = Thread.currentThread();
 
         // ADSL card
         if (cardPlannedVenderType==11) {
@@ -877,7 +879,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     if ((i>=16) && (i<=24))
                         oidValueArrayATUC[i] += ".1";
                 }
-                Object result = miniDslamUtil.queryValues(oidValueArrayATUC, null, SNMPUtil.QUERY_TYPE_MULTI);
+                final Object result = miniDslamUtil.queryValues(oidValueArrayATUC, null, SNMPUtil.QUERY_TYPE_MULTI);
 
                 // ATUR layout, 36 entries: 0-1 are the interval counts, 2-11 fill column 1, 12-16
                 // fill column 2 (these get the ".1" suffix), 17-26 fill column 3 and 27-35 fill
@@ -889,7 +891,7 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     if ((i>=12) && (i<=16))
                         oidValueArrayATUR[i] += ".1";
                 }
-                Object result2 = miniDslamUtil.queryValues(oidValueArrayATUR, null, SNMPUtil.QUERY_TYPE_MULTI);
+                final Object result2 = miniDslamUtil.queryValues(oidValueArrayATUR, null, SNMPUtil.QUERY_TYPE_MULTI);
 
                 // If stopThread was called during the query, the stale results are dropped before
                 // anything in the table is touched.
@@ -897,13 +899,17 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     return;
                 }
 
-                // The wait is 1.5 s before the table is cleared and refilled. Interrupts during it
-                // are ignored.
+                // The wait is 1.5 s before the table is cleared and refilled. An interrupt from
+                // stopThread ends the query here, as it must not wait for the event thread below.
                 try {
                     Thread.sleep(1500);
-                } catch (InterruptedException e) { }
+                } catch (InterruptedException e) { return; }
 
-                clearTable();
+                SwingUtilities.invokeAndWait(new Runnable() {
+                    public void run() {
+                        clearTable();
+                    }
+                });
 
                 // query failed
                 if (result==null || (result instanceof SnmpNull) || result2==null || (result2 instanceof SnmpNull)) {
@@ -922,177 +928,197 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                     }
                     // Failure re-enables manual refresh and turns auto refresh off, so a dead
                     // device is not polled again and again.
-                    refreshBtn.setEnabled(true);
-                    if (!this.isAutoRefreshStop) {
-                        jCheckBox1.setSelected(false);
-                        stopAutoRefreshThread();
-                    }
-                    setNormalCursor();
+                    SwingUtilities.invokeLater(new Runnable() {
+                        public void run() {
+                            refreshBtn.setEnabled(true);
+                            if (!isAutoRefreshStop) {
+                                jCheckBox1.setSelected(false);
+                                stopAutoRefreshThread();
+                            }
+                            setNormalCursor();
+                        }
+                    });
                     return;
                 }
 
-                int j = 0;
+                SwingUtilities.invokeAndWait(new Runnable() {
+                    public void run() {
+                        // If stopThread interrupts the wait for this fill, the fill stays queued;
+                        // when it runs, another query or none is current, so it is dropped.
+                        if (queryThread != thisQuery) {
+                            return;
+                        }
+                        int j = 0;
 
-                SnmpVar[] oidValueArray = (SnmpVar[])result;
+                        SnmpVar[] oidValueArray = (SnmpVar[])result;
 
-                SnmpVar[] oidValueArray2 = (SnmpVar[])result2;
+                        SnmpVar[] oidValueArray2 = (SnmpVar[])result2;
 
-                String resultStr = "";
+                        String resultStr = "";
 
-                // start --- ATUC Table ----
-                String validIntervalsATUC = oidValueArray[j++].toString();
-                jTextField1.setText(validIntervalsATUC);
+                        // start --- ATUC Table ----
+                        String validIntervalsATUC = oidValueArray[j++].toString();
+                        jTextField1.setText(validIntervalsATUC);
 
-                String invalidIntervalsATUC = oidValueArray[j++].toString();
-                jTextField2.setText(invalidIntervalsATUC);
+                        String invalidIntervalsATUC = oidValueArray[j++].toString();
+                        jTextField2.setText(invalidIntervalsATUC);
 
-                int i = 0;
+                        int i = 0;
 
-                int tempNum =0;
-                int tempNum1 =0;
-                tempNum = i+14;
-                // i only counts iterations; tempNum is i+14, so this loop runs 14 times. j walks
-                // the result array from 2 to 15, and tempNum1 walks table rows 0..13.
-                for (j = 2; i < tempNum; i++) {
+                        int tempNum =0;
+                        int tempNum1 =0;
+                        tempNum = i+14;
+                        // i only counts iterations; tempNum is i+14, so this loop runs 14 times. j walks
+                        // the result array from 2 to 15, and tempNum1 walks table rows 0..13.
+                        for (j = 2; i < tempNum; i++) {
 
-                    resultStr = oidValueArray[j++].toString();
-                    if (resultStr.equals("NULL"))
-                        resultStr = "0";
+                            resultStr = oidValueArray[j++].toString();
+                            if (resultStr.equals("NULL"))
+                                resultStr = "0";
 
-                    jTable1.setValueAt(resultStr, tempNum1++, 1);
-                }
+                            jTable1.setValueAt(resultStr, tempNum1++, 1);
+                        }
 
-                tempNum1 =0;
-                // Row 0 is the elapsed time. The previous 15 min column has no value for it, so
-                // values start at row 1.
-                jTable1.setValueAt("N/A", tempNum1++, 2);
-                // i is 14 here, so tempNum is 23 and the loop runs 9 times. It consumes results
-                // 16..24 into rows 1..9.
-                tempNum = i+9;
-                for (i = 14; i < tempNum; i++) {
+                        tempNum1 =0;
+                        // Row 0 is the elapsed time. The previous 15 min column has no value for it, so
+                        // values start at row 1.
+                        jTable1.setValueAt("N/A", tempNum1++, 2);
+                        // i is 14 here, so tempNum is 23 and the loop runs 9 times. It consumes results
+                        // 16..24 into rows 1..9.
+                        tempNum = i+9;
+                        for (i = 14; i < tempNum; i++) {
 
-                    resultStr = oidValueArray[j++].toString();
-                    if (resultStr.equals("NULL"))
-                        resultStr = "0";
+                            resultStr = oidValueArray[j++].toString();
+                            if (resultStr.equals("NULL"))
+                                resultStr = "0";
 
-                    jTable1.setValueAt(resultStr, tempNum1++, 2);
-                }
-                // Rows 10..13 (the block counters) have no previous 15 min source in the ATUC
-                // list.
-                jTable1.setValueAt("--", tempNum1++, 2);
-                jTable1.setValueAt("--", tempNum1++, 2);
-                jTable1.setValueAt("--", tempNum1++, 2);
-                jTable1.setValueAt("--", tempNum1++, 2);
+                            jTable1.setValueAt(resultStr, tempNum1++, 2);
+                        }
+                        // Rows 10..13 (the block counters) have no previous 15 min source in the ATUC
+                        // list.
+                        jTable1.setValueAt("--", tempNum1++, 2);
+                        jTable1.setValueAt("--", tempNum1++, 2);
+                        jTable1.setValueAt("--", tempNum1++, 2);
+                        jTable1.setValueAt("--", tempNum1++, 2);
 
-                tempNum1 =0;
-                // i is 23, so the loop runs 14 times. Results 25..38 go to rows 0..13 of the
-                // current day column.
-                tempNum = i+14;
-                for (i = 23; i < tempNum; i++) {
+                        tempNum1 =0;
+                        // i is 23, so the loop runs 14 times. Results 25..38 go to rows 0..13 of the
+                        // current day column.
+                        tempNum = i+14;
+                        for (i = 23; i < tempNum; i++) {
 
-                    resultStr = oidValueArray[j++].toString();
-                    if (resultStr.equals("NULL"))
-                        resultStr = "0";
+                            resultStr = oidValueArray[j++].toString();
+                            if (resultStr.equals("NULL"))
+                                resultStr = "0";
 
-                    jTable1.setValueAt(resultStr, tempNum1++, 3);
-                }
+                            jTable1.setValueAt(resultStr, tempNum1++, 3);
+                        }
 
-                tempNum1 =0;
-                jTable1.setValueAt("N/A", tempNum1++, 4);
-                // i is 37, so the loop runs 13 times. Results 39..51 go to rows 1..13, and row 0
-                // is "N/A".
-                tempNum = i+13;
-                for (i = 37; i < tempNum; i++) {
+                        tempNum1 =0;
+                        jTable1.setValueAt("N/A", tempNum1++, 4);
+                        // i is 37, so the loop runs 13 times. Results 39..51 go to rows 1..13, and row 0
+                        // is "N/A".
+                        tempNum = i+13;
+                        for (i = 37; i < tempNum; i++) {
 
-                    resultStr = oidValueArray[j++].toString();
-                    if (resultStr.equals("NULL"))
-                        resultStr = "0";
+                            resultStr = oidValueArray[j++].toString();
+                            if (resultStr.equals("NULL"))
+                                resultStr = "0";
 
-                    jTable1.setValueAt(resultStr, tempNum1++, 4);
-                }
-
-
-                jTable1.revalidate();
-                // end --- ATUC Table ----
-
-                // start --- ATUR Table ----
-
-                String validIntervalsATUR = oidValueArray2[0].toString();
-                jTextField3.setText(validIntervalsATUR);
-
-                String invalidIntervalsATUR = oidValueArray2[1].toString();
-                jTextField4.setText(invalidIntervalsATUR);
-
-                j = 2;
-                i = 0;
-
-                tempNum1 =0;
-                // The ATUR loops follow the same scheme with counts 10, 5, 10 and 9. The index j
-                // must end at 36, the length of adslOidListATUR.
-                tempNum = i+10;
-                for (; i < tempNum; i++) {
-
-                    resultStr = oidValueArray2[j++].toString();
-                    if (resultStr.equals("NULL"))
-                        resultStr = "0";
-
-                    jTable2.setValueAt(resultStr, tempNum1++, 1);
-                }
-
-                tempNum1 =0;
-                jTable2.setValueAt("N/A", tempNum1++, 2);
-                tempNum = i+5;
-                for (i = 10; i < tempNum; i++) {
-
-                    resultStr = oidValueArray2[j++].toString();
-                    if (resultStr.equals("NULL"))
-                        resultStr = "0";
-
-                    jTable2.setValueAt(resultStr, tempNum1++, 2);
-                }
-                // Rows 6..9 (the block counters) have no previous 15 min source in the ATUR list.
-                jTable2.setValueAt("--", tempNum1++, 2);
-                jTable2.setValueAt("--", tempNum1++, 2);
-                jTable2.setValueAt("--", tempNum1++, 2);
-                jTable2.setValueAt("--", tempNum1++, 2);
-
-                tempNum1 =0;
-                tempNum = i+10;
-                for (i = 15; i < tempNum; i++) {
-
-                    resultStr = oidValueArray2[j++].toString();
-                    if (resultStr.equals("NULL"))
-                        resultStr = "0";
-
-                    jTable2.setValueAt(resultStr, tempNum1++, 3);
-                }
-
-                tempNum1 =0;
-                tempNum = i+9;
-                jTable2.setValueAt("N/A", tempNum1++, 4);
-                for (i = 25; i < tempNum; i++) {
-
-                    resultStr = oidValueArray2[j++].toString();
-                    if (resultStr.equals("NULL"))
-                        resultStr = "0";
-
-                    jTable2.setValueAt(resultStr, tempNum1++, 4);
-                }
+                            jTable1.setValueAt(resultStr, tempNum1++, 4);
+                        }
 
 
-                jTable2.revalidate();
-                // end --- ATUR Table ----
+                        jTable1.revalidate();
+                        // end --- ATUC Table ----
 
-                jCheckBox1.setEnabled(true);
-                jSpinner1.setEnabled(true);
+                        // start --- ATUR Table ----
 
+                        String validIntervalsATUR = oidValueArray2[0].toString();
+                        jTextField3.setText(validIntervalsATUR);
+
+                        String invalidIntervalsATUR = oidValueArray2[1].toString();
+                        jTextField4.setText(invalidIntervalsATUR);
+
+                        j = 2;
+                        i = 0;
+
+                        tempNum1 =0;
+                        // The ATUR loops follow the same scheme with counts 10, 5, 10 and 9. The index j
+                        // must end at 36, the length of adslOidListATUR.
+                        tempNum = i+10;
+                        for (; i < tempNum; i++) {
+
+                            resultStr = oidValueArray2[j++].toString();
+                            if (resultStr.equals("NULL"))
+                                resultStr = "0";
+
+                            jTable2.setValueAt(resultStr, tempNum1++, 1);
+                        }
+
+                        tempNum1 =0;
+                        jTable2.setValueAt("N/A", tempNum1++, 2);
+                        tempNum = i+5;
+                        for (i = 10; i < tempNum; i++) {
+
+                            resultStr = oidValueArray2[j++].toString();
+                            if (resultStr.equals("NULL"))
+                                resultStr = "0";
+
+                            jTable2.setValueAt(resultStr, tempNum1++, 2);
+                        }
+                        // Rows 6..9 (the block counters) have no previous 15 min source in the ATUR list.
+                        jTable2.setValueAt("--", tempNum1++, 2);
+                        jTable2.setValueAt("--", tempNum1++, 2);
+                        jTable2.setValueAt("--", tempNum1++, 2);
+                        jTable2.setValueAt("--", tempNum1++, 2);
+
+                        tempNum1 =0;
+                        tempNum = i+10;
+                        for (i = 15; i < tempNum; i++) {
+
+                            resultStr = oidValueArray2[j++].toString();
+                            if (resultStr.equals("NULL"))
+                                resultStr = "0";
+
+                            jTable2.setValueAt(resultStr, tempNum1++, 3);
+                        }
+
+                        tempNum1 =0;
+                        tempNum = i+9;
+                        jTable2.setValueAt("N/A", tempNum1++, 4);
+                        for (i = 25; i < tempNum; i++) {
+
+                            resultStr = oidValueArray2[j++].toString();
+                            if (resultStr.equals("NULL"))
+                                resultStr = "0";
+
+                            jTable2.setValueAt(resultStr, tempNum1++, 4);
+                        }
+
+
+                        jTable2.revalidate();
+                        // end --- ATUR Table ----
+
+                        jCheckBox1.setEnabled(true);
+                        jSpinner1.setEnabled(true);
+                    }
+                });
+
+            } catch (InterruptedException e) {
+                // stopThread interrupted a wait for the event thread; the stopped query returns.
+                return;
             } catch (Exception e) {
                 e.printStackTrace();
 
-                refreshBtn.setEnabled(true);
-                if (!this.isAutoRefreshStop)
-                    jCheckBox1.setSelected(false);
-                setNormalCursor();
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        refreshBtn.setEnabled(true);
+                        if (!isAutoRefreshStop)
+                            jCheckBox1.setSelected(false);
+                        setNormalCursor();
+                    }
+                });
                 return;
             }
         }
@@ -1131,14 +1157,18 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                         oidValueArray[i] += ".1";
                 }
 
-                Object result1 = miniDslamUtil.queryValues(oidValueArray, null, SNMPUtil.QUERY_TYPE_MULTI);
+                final Object result1 = miniDslamUtil.queryValues(oidValueArray, null, SNMPUtil.QUERY_TYPE_MULTI);
 
                 // This is the same stale-result check as in the ADSL branch.
                 if (isThreadStop) {
                     return;
                 }
 
-                clearTable();
+                SwingUtilities.invokeAndWait(new Runnable() {
+                    public void run() {
+                        clearTable();
+                    }
+                });
 
                 // query failed
                 if (result1==null || (result1 instanceof SnmpNull)) {
@@ -1153,122 +1183,142 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
                             SNMPUtil.showStatus
                                 (UIUtil.getWindow(this), "Query Result", miniDslamUtil.getLastErrorString(), JOptionPane.ERROR_MESSAGE);
                     }
-                    refreshBtn.setEnabled(true);
-                    if (!this.isAutoRefreshStop) {
-                        jCheckBox1.setSelected(false);
-                        stopAutoRefreshThread();
-                    }
-                    setNormalCursor();
+                    SwingUtilities.invokeLater(new Runnable() {
+                        public void run() {
+                            refreshBtn.setEnabled(true);
+                            if (!isAutoRefreshStop) {
+                                jCheckBox1.setSelected(false);
+                                stopAutoRefreshThread();
+                            }
+                            setNormalCursor();
+                        }
+                    });
                     return;
                 }
 
-                // STUC table
-                DefaultTableModel model1;
-                model1 = (DefaultTableModel) jTable1.getModel();
-                int errorCode = 0;
-                SnmpVar[] rc = ((SnmpVar[]) result1);
-                int j = 0, i = 0, k=0;
+                SwingUtilities.invokeAndWait(new Runnable() {
+                    public void run() {
+                        // If stopThread interrupts the wait for this fill, the fill stays queued;
+                        // when it runs, another query or none is current, so it is dropped.
+                        if (queryThread != thisQuery) {
+                            return;
+                        }
+                        // STUC table
+                        DefaultTableModel model1;
+                        model1 = (DefaultTableModel) jTable1.getModel();
+                        int errorCode = 0;
+                        SnmpVar[] rc = ((SnmpVar[]) result1);
+                        int j = 0, i = 0, k=0;
 
-                // CURRENT 15 MIN DIGITS
-                for (i=j,k=0; i<j+6; i++) {
-                    if( rc[i] instanceof SnmpInt) {
-                        errorCode = ((SnmpInt)rc[i]).intValue();
-                    }else if( rc[i] instanceof SnmpUnsignedInt) {
-                        errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
-                    }
-                    jTable1.setValueAt(String.valueOf(errorCode), k++, 1);
-                    errorCode = 0;
-                }
-                jTable1.setValueAt("N/A", 0, 2);
-                // PREVIOUS 15 MIN DIGITS
-                for (j=i,k=1; i<j+5; i++) {
-                    if( rc[i] instanceof SnmpInt) {
-                        errorCode = ((SnmpInt)rc[i]).intValue();
-                    }else if( rc[i] instanceof SnmpUnsignedInt) {
-                        errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
-                    }
-                    jTable1.setValueAt(String.valueOf(errorCode), k++, 2);
-                    errorCode = 0;
-                }
+                        // CURRENT 15 MIN DIGITS
+                        for (i=j,k=0; i<j+6; i++) {
+                            if( rc[i] instanceof SnmpInt) {
+                                errorCode = ((SnmpInt)rc[i]).intValue();
+                            }else if( rc[i] instanceof SnmpUnsignedInt) {
+                                errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
+                            }
+                            jTable1.setValueAt(String.valueOf(errorCode), k++, 1);
+                            errorCode = 0;
+                        }
+                        jTable1.setValueAt("N/A", 0, 2);
+                        // PREVIOUS 15 MIN DIGITS
+                        for (j=i,k=1; i<j+5; i++) {
+                            if( rc[i] instanceof SnmpInt) {
+                                errorCode = ((SnmpInt)rc[i]).intValue();
+                            }else if( rc[i] instanceof SnmpUnsignedInt) {
+                                errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
+                            }
+                            jTable1.setValueAt(String.valueOf(errorCode), k++, 2);
+                            errorCode = 0;
+                        }
 
-                // CURRENT DAY DIGITS
-                for (j=i,k=0; i<j+6; i++) {
-                    if( rc[i] instanceof SnmpInt) {
-                        errorCode = ((SnmpInt)rc[i]).intValue();
-                    }else if( rc[i] instanceof SnmpUnsignedInt) {
-                        errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
-                    }
-                    jTable1.setValueAt(String.valueOf(errorCode), k++, 3);
-                    errorCode = 0;
-                }
-                jTable1.setValueAt("N/A", 0, 4);
-                // PREVIOUS DAY DIGITS
-                for (j=i,k=1; i<j+5; i++) {
-                    if( rc[i] instanceof SnmpInt) {
-                        errorCode = ((SnmpInt)rc[i]).intValue();
-                    }else if( rc[i] instanceof SnmpUnsignedInt) {
-                        errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
-                    }
-                    jTable1.setValueAt(String.valueOf(errorCode), k++, 4);
-                    errorCode = 0;
-                }
-                jTable1.revalidate();
+                        // CURRENT DAY DIGITS
+                        for (j=i,k=0; i<j+6; i++) {
+                            if( rc[i] instanceof SnmpInt) {
+                                errorCode = ((SnmpInt)rc[i]).intValue();
+                            }else if( rc[i] instanceof SnmpUnsignedInt) {
+                                errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
+                            }
+                            jTable1.setValueAt(String.valueOf(errorCode), k++, 3);
+                            errorCode = 0;
+                        }
+                        jTable1.setValueAt("N/A", 0, 4);
+                        // PREVIOUS DAY DIGITS
+                        for (j=i,k=1; i<j+5; i++) {
+                            if( rc[i] instanceof SnmpInt) {
+                                errorCode = ((SnmpInt)rc[i]).intValue();
+                            }else if( rc[i] instanceof SnmpUnsignedInt) {
+                                errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
+                            }
+                            jTable1.setValueAt(String.valueOf(errorCode), k++, 4);
+                            errorCode = 0;
+                        }
+                        jTable1.revalidate();
 
-                // STUR table
-                // CURRENT 15 MIN DIGITS
-                for (j=i,k=0; i<j+6; i++) {
-                    if( rc[i] instanceof SnmpInt) {
-                        errorCode = ((SnmpInt)rc[i]).intValue();
-                    }else if( rc[i] instanceof SnmpUnsignedInt) {
-                        errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
-                    }
-                    jTable2.setValueAt(String.valueOf(errorCode), k++, 1);
-                    errorCode = 0;
-                }
-                jTable2.setValueAt("N/A", 0, 2);
-                // PREVIOUS 15 MIN DIGITS
-                for (j=i,k=1; i<j+5; i++) {
-                    if( rc[i] instanceof SnmpInt) {
-                        errorCode = ((SnmpInt)rc[i]).intValue();
-                    }else if( rc[i] instanceof SnmpUnsignedInt) {
-                        errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
-                    }
-                    jTable2.setValueAt(String.valueOf(errorCode), k++, 2);
-                    errorCode = 0;
-                }
+                        // STUR table
+                        // CURRENT 15 MIN DIGITS
+                        for (j=i,k=0; i<j+6; i++) {
+                            if( rc[i] instanceof SnmpInt) {
+                                errorCode = ((SnmpInt)rc[i]).intValue();
+                            }else if( rc[i] instanceof SnmpUnsignedInt) {
+                                errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
+                            }
+                            jTable2.setValueAt(String.valueOf(errorCode), k++, 1);
+                            errorCode = 0;
+                        }
+                        jTable2.setValueAt("N/A", 0, 2);
+                        // PREVIOUS 15 MIN DIGITS
+                        for (j=i,k=1; i<j+5; i++) {
+                            if( rc[i] instanceof SnmpInt) {
+                                errorCode = ((SnmpInt)rc[i]).intValue();
+                            }else if( rc[i] instanceof SnmpUnsignedInt) {
+                                errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
+                            }
+                            jTable2.setValueAt(String.valueOf(errorCode), k++, 2);
+                            errorCode = 0;
+                        }
 
-                // CURRENT DAY DIGITS
-                for (j=i,k=0; i<j+6; i++) {
-                    if( rc[i] instanceof SnmpInt) {
-                        errorCode = ((SnmpInt)rc[i]).intValue();
-                    }else if( rc[i] instanceof SnmpUnsignedInt) {
-                        errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
-                    }
-                    jTable2.setValueAt(String.valueOf(errorCode), k++, 3);
-                    errorCode = 0;
-                }
-                jTable2.setValueAt("N/A", 0, 4);
-                // PREVIOUS DAY DIGITS
-                for (j=i,k=1; i<j+5; i++) {
-                    if( rc[i] instanceof SnmpInt) {
-                        errorCode = ((SnmpInt)rc[i]).intValue();
-                    }else if( rc[i] instanceof SnmpUnsignedInt) {
-                        errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
-                    }
-                    jTable2.setValueAt(String.valueOf(errorCode), k++, 4);
-                    errorCode = 0;
-                }
-                jTable2.revalidate();
+                        // CURRENT DAY DIGITS
+                        for (j=i,k=0; i<j+6; i++) {
+                            if( rc[i] instanceof SnmpInt) {
+                                errorCode = ((SnmpInt)rc[i]).intValue();
+                            }else if( rc[i] instanceof SnmpUnsignedInt) {
+                                errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
+                            }
+                            jTable2.setValueAt(String.valueOf(errorCode), k++, 3);
+                            errorCode = 0;
+                        }
+                        jTable2.setValueAt("N/A", 0, 4);
+                        // PREVIOUS DAY DIGITS
+                        for (j=i,k=1; i<j+5; i++) {
+                            if( rc[i] instanceof SnmpInt) {
+                                errorCode = ((SnmpInt)rc[i]).intValue();
+                            }else if( rc[i] instanceof SnmpUnsignedInt) {
+                                errorCode = (int)((SnmpUnsignedInt)rc[i]).longValue();
+                            }
+                            jTable2.setValueAt(String.valueOf(errorCode), k++, 4);
+                            errorCode = 0;
+                        }
+                        jTable2.revalidate();
 
-                jCheckBox1.setEnabled(true);
-                jSpinner1.setEnabled(true);
+                        jCheckBox1.setEnabled(true);
+                        jSpinner1.setEnabled(true);
+                    }
+                });
+            } catch (InterruptedException e) {
+                // stopThread interrupted a wait for the event thread; the stopped query returns.
+                return;
             } catch (Exception e) {
                 e.printStackTrace();
 
-                refreshBtn.setEnabled(true);
-                if (!this.isAutoRefreshStop)
-                    jCheckBox1.setSelected(false);
-                setNormalCursor();
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        refreshBtn.setEnabled(true);
+                        if (!isAutoRefreshStop)
+                            jCheckBox1.setSelected(false);
+                        setNormalCursor();
+                    }
+                });
                 return;
             }
         }
@@ -1280,21 +1330,29 @@ public class PortDSLCurrentPM3_Screen extends JPanel implements Runnable, Custom
             JOptionPane.showConfirmDialog(UIUtil.getFrame(this),
                 "Entity type of " + jComboBox2.getSelectedItem() + " is invalid!", "No Entity", JOptionPane.DEFAULT_OPTION,
                 JOptionPane.WARNING_MESSAGE, null);
-            refreshBtn.setEnabled(true);
-            if (!this.isAutoRefreshStop) {
-                jCheckBox1.setSelected(false);
-                stopAutoRefreshThread();
-            }
-            setNormalCursor();
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    refreshBtn.setEnabled(true);
+                    if (!isAutoRefreshStop) {
+                        jCheckBox1.setSelected(false);
+                        stopAutoRefreshThread();
+                    }
+                    setNormalCursor();
+                }
+            });
             return;
         }
 
         // The refresh button is re-enabled only when not auto refreshing. During auto refresh it
         // stays disabled until the box is unchecked.
-        if(isAutoRefreshStop==true){
-        setBtnState(true);
-        }
-        setNormalCursor();
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                if(isAutoRefreshStop==true){
+                setBtnState(true);
+                }
+                setNormalCursor();
+            }
+        });
     }
 
     // action performed when refreshBtn is clicked

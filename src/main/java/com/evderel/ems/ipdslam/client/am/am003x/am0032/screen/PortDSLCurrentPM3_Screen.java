@@ -40,6 +40,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.TitledBorder;
 import javax.swing.table.DefaultTableModel;
@@ -824,6 +825,7 @@ public class PortDSLCurrentPM3_Screen
 		Object resultAtuc;
 		String oidsAturAr[];
 		Object resultAtur;
+		final Thread thisQuery = Thread.currentThread();
 
 		if(cardPlannedVenderType == IPDSLAMConstants.ModuleConstants.am0032AdslModule)
 		{
@@ -877,7 +879,13 @@ public class PortDSLCurrentPM3_Screen
 					if(isThreadStop) return;
 
 
-					clearTable();
+					SwingUtilities.invokeAndWait(new Runnable()
+					{
+						public void run()
+						{
+							clearTable();
+						}
+					});
 					// Both ATUC and ATUR must have returned values. If either one fails, the whole
 					// refresh is dropped, the Refresh button is re-enabled and any auto-refresh is
 					// stopped.
@@ -899,166 +907,192 @@ public class PortDSLCurrentPM3_Screen
 													JOptionPane.ERROR_MESSAGE);
 							}
 
-							refreshBtn.setEnabled(true);
-							if(!isAutoRefreshStop)
+							SwingUtilities.invokeLater(new Runnable()
 							{
-								jCheckBox1.setSelected(false);
-								stopAutoRefreshThread();
-							}
-							setNormalCursor();
+								public void run()
+								{
+									refreshBtn.setEnabled(true);
+									if(!isAutoRefreshStop)
+									{
+										jCheckBox1.setSelected(false);
+										stopAutoRefreshThread();
+									}
+									setNormalCursor();
+								}
+							});
 							return;
 					}
 
-					SnmpVar[] resultAtuc4Table = (SnmpVar[]) resultAtuc;
-					SnmpVar[] resultAtur4Table = (SnmpVar[]) resultAtur;
+					final SnmpVar[] resultAtuc4Table = (SnmpVar[]) resultAtuc;
+					final SnmpVar[] resultAtur4Table = (SnmpVar[]) resultAtur;
 
-					String na="N/A";
-					int row=0;
-
-					jTextField1.setText(resultAtuc4Table[0].toString());
-					jTextField2.setText(resultAtuc4Table[1].toString());
-
-					//Atuc: table values follow the two interval fields
-					int index=2;
-
-					row=0;
-					// The 52 ATUC results are read in a fixed order: 2 interval fields, 14 Current
-					// 15 Min, 9 Previous 15 Min, 14 Current 1 Day, 13 Previous 1 Day. That is
-					// 2+14+9+14+13 = 52, which must equal adslOidListATUC.length, or the reads run
-					// past the array or pick up the wrong values.
-					for(int end = index + 14; index < end; index++)
+					SwingUtilities.invokeAndWait(new Runnable()
 					{
-							String atuc = resultAtuc4Table[index].toString();
-						    if (atuc.equals("NULL"))
-								{
-								  // An SNMP NULL result is shown as 0, so a missing counter cannot
-								  // be told apart from a real zero.
-								  atuc="0";  //show missing values as 0
-								}
-							jTable1.setValueAt(atuc, row++, 1); //Current 15 Min
-					}
-					row=0;
-					// Previous 15 Min row 0 (Time Elapsed) has no queried value. The 9 values fill
-					// rows 1 to 9, and rows 10 to 13 are filled with "--", giving 14 rows in all.
-					jTable1.setValueAt(na, row++, 2);
+						public void run()
+						{
+							// If stopThread interrupts the wait for this fill, the fill stays queued;
+							// when it runs, another query or none is current, so it is dropped.
+							if(queryThread != thisQuery) return;
+							String na="N/A";
+							int row=0;
 
-					for(int end = index + 9; index < end; index++)
-					{
-							String atuc = resultAtuc4Table[index].toString();
-								if (atuc.equals("NULL"))
-								{
-								  atuc="0";  //show missing values as 0
-								}
-							jTable1.setValueAt(atuc, row++, 2); //Previous 15 Min
-					}
-							jTable1.setValueAt("--", row++, 2);
-							jTable1.setValueAt("--", row++, 2);
-							jTable1.setValueAt("--", row++, 2);
-							jTable1.setValueAt("--", row++, 2);
-					row=0;
-					for(int end = index + 14; index < end; index++)
-					{
-							String atuc = resultAtuc4Table[index].toString();
-									if (atuc.equals("NULL"))
-									{
-									  atuc="0";  //show missing values as 0
-									}
-							jTable1.setValueAt(atuc, row++, 3); //Current 1 Day
-					}
-					
-					row=0;
-					// Previous 1 Day row 0 is "N/A", and the 13 values fill rows 1 to 14.
-					jTable1.setValueAt(na, row++, 4);
-					for(int end = index + 13; index < end; index++)
+							jTextField1.setText(resultAtuc4Table[0].toString());
+							jTextField2.setText(resultAtuc4Table[1].toString());
+
+							//Atuc: table values follow the two interval fields
+							int index=2;
+
+							row=0;
+							// The 52 ATUC results are read in a fixed order: 2 interval fields, 14 Current
+							// 15 Min, 9 Previous 15 Min, 14 Current 1 Day, 13 Previous 1 Day. That is
+							// 2+14+9+14+13 = 52, which must equal adslOidListATUC.length, or the reads run
+							// past the array or pick up the wrong values.
+							for(int end = index + 14; index < end; index++)
 							{
 									String atuc = resultAtuc4Table[index].toString();
-									if (atuc.equals("NULL"))
-									{
-									  atuc="0";  //show missing values as 0
-									}
-									
-							jTable1.setValueAt(atuc, row++, 4); //Previous 1 Day
+								    if (atuc.equals("NULL"))
+										{
+										  // An SNMP NULL result is shown as 0, so a missing counter cannot
+										  // be told apart from a real zero.
+										  atuc="0";  //show missing values as 0
+										}
+									jTable1.setValueAt(atuc, row++, 1); //Current 15 Min
 							}
-	
-					jTable1.revalidate();
+							row=0;
+							// Previous 15 Min row 0 (Time Elapsed) has no queried value. The 9 values fill
+							// rows 1 to 9, and rows 10 to 13 are filled with "--", giving 14 rows in all.
+							jTable1.setValueAt(na, row++, 2);
 
-					//Atur
-					jTextField3.setText(resultAtur4Table[0].toString());
-					jTextField4.setText(resultAtur4Table[1].toString());
-
-					index=2;
-					row=0;
-					// The 36 ATUR results follow the same layout: 2 interval fields, 10 Current 15
-					// Min, 5 Previous 15 Min, 10 Current 1 Day, 9 Previous 1 Day. 2+10+5+10+9 =
-					// 36.
-					for(int end = index + 10; index < end; index++)
+							for(int end = index + 9; index < end; index++)
 							{
-									String atur = resultAtur4Table[index].toString();
-									if (atur.equals("NULL"))
-									{
-									atur="0";  //show missing values as 0
-									}
-							jTable2.setValueAt(atur, row++, 1); //Current 15 Min
+									String atuc = resultAtuc4Table[index].toString();
+										if (atuc.equals("NULL"))
+										{
+										  atuc="0";  //show missing values as 0
+										}
+									jTable1.setValueAt(atuc, row++, 2); //Previous 15 Min
 							}
-					row=0;
-					// For ATUR, row 0 is "N/A", the 5 values fill rows 1 to 5, and rows 6 to 9 are
-					// filled with "--", matching the 10 ATUR rows.
-					jTable2.setValueAt(na, row++, 2);
-
-					for(int end = index + 5; index < end; index++)
+									jTable1.setValueAt("--", row++, 2);
+									jTable1.setValueAt("--", row++, 2);
+									jTable1.setValueAt("--", row++, 2);
+									jTable1.setValueAt("--", row++, 2);
+							row=0;
+							for(int end = index + 14; index < end; index++)
 							{
-									String atur = resultAtur4Table[index].toString();
-									if (atur.equals("NULL"))
-									{
-									  atur="0";  //show missing values as 0
-									}
-							jTable2.setValueAt(atur, row++, 2); //Previous 15 Min
+									String atuc = resultAtuc4Table[index].toString();
+											if (atuc.equals("NULL"))
+											{
+											  atuc="0";  //show missing values as 0
+											}
+									jTable1.setValueAt(atuc, row++, 3); //Current 1 Day
 							}
-					jTable2.setValueAt("--", row++, 2);
-					jTable2.setValueAt("--", row++, 2);
-					jTable2.setValueAt("--", row++, 2);
-					jTable2.setValueAt("--", row++, 2);
-
-					row=0;
-					for(int end = index + 10; index < end; index++)
-							{
-									String atur = resultAtur4Table[index].toString();
-									if (atur.equals("NULL"))
-									{
-									  atur="0";  //show missing values as 0
-									}
-							jTable2.setValueAt(atur, row++, 3); //Current 1 Day
-							}
-					row=0;
-					jTable2.setValueAt(na, row++, 4);
-						for(int end = index + 9; index < end; index++)
-							{
-									String atur = resultAtur4Table[index].toString();
-									if (atur.equals("NULL"))
-									{
-									  atur="0";  //show missing values as 0
-									}
-							jTable2.setValueAt(atur, row++, 4); //Previous 1 Day
-							}
-
-					jTable2.revalidate();
 					
-					// The checkbox and spinner are re-enabled only after a successful fill.
-					// startThread disabled them when auto-refresh was off.
-					jCheckBox1.setEnabled(true);
-					jSpinner1.setEnabled(true);
+							row=0;
+							// Previous 1 Day row 0 is "N/A", and the 13 values fill rows 1 to 14.
+							jTable1.setValueAt(na, row++, 4);
+							for(int end = index + 13; index < end; index++)
+									{
+											String atuc = resultAtuc4Table[index].toString();
+											if (atuc.equals("NULL"))
+											{
+											  atuc="0";  //show missing values as 0
+											}
+									
+									jTable1.setValueAt(atuc, row++, 4); //Previous 1 Day
+									}
+	
+							jTable1.revalidate();
+
+							//Atur
+							jTextField3.setText(resultAtur4Table[0].toString());
+							jTextField4.setText(resultAtur4Table[1].toString());
+
+							index=2;
+							row=0;
+							// The 36 ATUR results follow the same layout: 2 interval fields, 10 Current 15
+							// Min, 5 Previous 15 Min, 10 Current 1 Day, 9 Previous 1 Day. 2+10+5+10+9 =
+							// 36.
+							for(int end = index + 10; index < end; index++)
+									{
+											String atur = resultAtur4Table[index].toString();
+											if (atur.equals("NULL"))
+											{
+											atur="0";  //show missing values as 0
+											}
+									jTable2.setValueAt(atur, row++, 1); //Current 15 Min
+									}
+							row=0;
+							// For ATUR, row 0 is "N/A", the 5 values fill rows 1 to 5, and rows 6 to 9 are
+							// filled with "--", matching the 10 ATUR rows.
+							jTable2.setValueAt(na, row++, 2);
+
+							for(int end = index + 5; index < end; index++)
+									{
+											String atur = resultAtur4Table[index].toString();
+											if (atur.equals("NULL"))
+											{
+											  atur="0";  //show missing values as 0
+											}
+									jTable2.setValueAt(atur, row++, 2); //Previous 15 Min
+									}
+							jTable2.setValueAt("--", row++, 2);
+							jTable2.setValueAt("--", row++, 2);
+							jTable2.setValueAt("--", row++, 2);
+							jTable2.setValueAt("--", row++, 2);
+
+							row=0;
+							for(int end = index + 10; index < end; index++)
+									{
+											String atur = resultAtur4Table[index].toString();
+											if (atur.equals("NULL"))
+											{
+											  atur="0";  //show missing values as 0
+											}
+									jTable2.setValueAt(atur, row++, 3); //Current 1 Day
+									}
+							row=0;
+							jTable2.setValueAt(na, row++, 4);
+								for(int end = index + 9; index < end; index++)
+									{
+											String atur = resultAtur4Table[index].toString();
+											if (atur.equals("NULL"))
+											{
+											  atur="0";  //show missing values as 0
+											}
+									jTable2.setValueAt(atur, row++, 4); //Previous 1 Day
+									}
+
+							jTable2.revalidate();
+					
+							// The checkbox and spinner are re-enabled only after a successful fill.
+							// startThread disabled them when auto-refresh was off.
+							jCheckBox1.setEnabled(true);
+							jSpinner1.setEnabled(true);
+						}
+					});
+			}
+			catch (InterruptedException err)
+			{
+				// stopThread interrupted a wait for the event thread; the stopped query returns.
+				return;
 			}
 			catch (Exception err)
 			{
 					err.printStackTrace();
 					// On an exception the checkbox is unticked, but unlike the null-result path,
 					// stopAutoRefreshThread is not called here.
-					refreshBtn.setEnabled(true);
-					if(!isAutoRefreshStop)
+					SwingUtilities.invokeLater(new Runnable()
 					{
-						jCheckBox1.setSelected(false);
-					}
-					setNormalCursor();
+						public void run()
+						{
+							refreshBtn.setEnabled(true);
+							if(!isAutoRefreshStop)
+							{
+								jCheckBox1.setSelected(false);
+							}
+							setNormalCursor();
+						}
+					});
 					return;
 			}
 		}
@@ -1096,11 +1130,17 @@ public class PortDSLCurrentPM3_Screen
 					}
 				}
 
-				Object result = miniDslamUtil.queryValues(oidsAr, null, SNMPUtil.QUERY_TYPE_MULTI);
+				final Object result = miniDslamUtil.queryValues(oidsAr, null, SNMPUtil.QUERY_TYPE_MULTI);
 
 				if(isThreadStop) return;
 
-				clearTable();
+				SwingUtilities.invokeAndWait(new Runnable()
+				{
+					public void run()
+					{
+						clearTable();
+					}
+				});
 				if(result == null || result instanceof SnmpNull)
 				{
 					int errorCode = miniDslamUtil.getLastErrorCode();
@@ -1116,179 +1156,204 @@ public class PortDSLCurrentPM3_Screen
 												JOptionPane.ERROR_MESSAGE);
 						}
 
-					refreshBtn.setEnabled(true);
-					if(!isAutoRefreshStop)
+					SwingUtilities.invokeLater(new Runnable()
 					{
-						jCheckBox1.setSelected(false);
-						stopAutoRefreshThread();
-					}
+						public void run()
+						{
+							refreshBtn.setEnabled(true);
+							if(!isAutoRefreshStop)
+							{
+								jCheckBox1.setSelected(false);
+								stopAutoRefreshThread();
+							}
 
-					setNormalCursor();
+							setNormalCursor();
+						}
+					});
 					return;
 				}
 
 
-				int value = 0;
-				int row = 0 ;
-				int j = 0 ;
-
-				DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
-
-				// j runs continuously across all eight loops. The per-side counts 6+5+6+5 = 22
-				// must match shdslOidList.length, and the first 22 results fill jTable1 and the
-				// rest fill jTable2.
-				for (int i = 0; i < 6; i++, j++)
+				SwingUtilities.invokeAndWait(new Runnable()
 				{
-					// A result that is neither SnmpInt nor SnmpUnsignedInt shows 0, as value is
-					// reset after each cell.
-					if (((SnmpVar[]) result)[j] instanceof SnmpInt)
+					public void run()
+					{
+						// If stopThread interrupts the wait for this fill, the fill stays queued;
+						// when it runs, another query or none is current, so it is dropped.
+						if(queryThread != thisQuery) return;
+						int value = 0;
+						int row = 0 ;
+						int j = 0 ;
+
+						DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
+
+						// j runs continuously across all eight loops. The per-side counts 6+5+6+5 = 22
+						// must match shdslOidList.length, and the first 22 results fill jTable1 and the
+						// rest fill jTable2.
+						for (int i = 0; i < 6; i++, j++)
 						{
-							value = ((SnmpInt) ((SnmpVar[]) result)[j]).intValue();
-						}
-					else if (((SnmpVar[]) result)[j] instanceof SnmpUnsignedInt)
-						{
-							// The long is narrowed to int, so a counter above 2147483647 appears
-							// negative. For example, 4294967295 is shown as -1.
-							value = (int) ((SnmpUnsignedInt) ((SnmpVar[]) result)[j]).longValue();
+							// A result that is neither SnmpInt nor SnmpUnsignedInt shows 0, as value is
+							// reset after each cell.
+							if (((SnmpVar[]) result)[j] instanceof SnmpInt)
+								{
+									value = ((SnmpInt) ((SnmpVar[]) result)[j]).intValue();
+								}
+							else if (((SnmpVar[]) result)[j] instanceof SnmpUnsignedInt)
+								{
+									// The long is narrowed to int, so a counter above 2147483647 appears
+									// negative. For example, 4294967295 is shown as -1.
+									value = (int) ((SnmpUnsignedInt) ((SnmpVar[]) result)[j]).longValue();
+								}
+
+							jTable1.setValueAt(String.valueOf(value), row++, 1);
+							value = 0;
 						}
 
-					jTable1.setValueAt(String.valueOf(value), row++, 1);
-					value = 0;
-				}
-
-				row = 0;
-				jTable1.setValueAt("N/A", row++, 2);
-				for(int i = 0; i < 5 ; i++, j++)
-				{
-					if (((SnmpVar[]) result)[j] instanceof SnmpInt)
+						row = 0;
+						jTable1.setValueAt("N/A", row++, 2);
+						for(int i = 0; i < 5 ; i++, j++)
 						{
-							value = ((SnmpInt) ((SnmpVar[]) result)[j]).intValue();
-						}
-					else if (((SnmpVar[]) result)[j] instanceof SnmpUnsignedInt)
-						{
-							value = (int) ((SnmpUnsignedInt) ((SnmpVar[]) result)[j]).longValue();
-						}
+							if (((SnmpVar[]) result)[j] instanceof SnmpInt)
+								{
+									value = ((SnmpInt) ((SnmpVar[]) result)[j]).intValue();
+								}
+							else if (((SnmpVar[]) result)[j] instanceof SnmpUnsignedInt)
+								{
+									value = (int) ((SnmpUnsignedInt) ((SnmpVar[]) result)[j]).longValue();
+								}
 
-					jTable1.setValueAt(String.valueOf(value), row++, 2);
-					value = 0;
-				}
+							jTable1.setValueAt(String.valueOf(value), row++, 2);
+							value = 0;
+						}
 				
-				row = 0;
-				for (int i = 0; i < 6 ; i++, j++)
-				{
-					if (((SnmpVar[]) result)[j] instanceof SnmpInt)
+						row = 0;
+						for (int i = 0; i < 6 ; i++, j++)
 						{
-							value = ((SnmpInt) ((SnmpVar[]) result)[j]).intValue();
-						}
-					else if (((SnmpVar[]) result)[j] instanceof SnmpUnsignedInt)
-						{
-							value = (int) ((SnmpUnsignedInt) ((SnmpVar[]) result)[j]).longValue();
-						}
+							if (((SnmpVar[]) result)[j] instanceof SnmpInt)
+								{
+									value = ((SnmpInt) ((SnmpVar[]) result)[j]).intValue();
+								}
+							else if (((SnmpVar[]) result)[j] instanceof SnmpUnsignedInt)
+								{
+									value = (int) ((SnmpUnsignedInt) ((SnmpVar[]) result)[j]).longValue();
+								}
 
-					jTable1.setValueAt(String.valueOf(value), row++, 3);
-					value = 0;
-				}
-
-				row = 0;
-				jTable1.setValueAt("N/A", row++, 4);
-				for(int i = 0; i < 5 ; i++, j++)
-				{
-					if (((SnmpVar[]) result)[j] instanceof SnmpInt)
-						{
-							value = ((SnmpInt) ((SnmpVar[]) result)[j]).intValue();
-						}
-					else if (((SnmpVar[]) result)[j] instanceof SnmpUnsignedInt)
-						{
-							value = (int) ((SnmpUnsignedInt) ((SnmpVar[]) result)[j]).longValue();
+							jTable1.setValueAt(String.valueOf(value), row++, 3);
+							value = 0;
 						}
 
-					jTable1.setValueAt(String.valueOf(value), row++, 4);
-					value = 0;
-				}
+						row = 0;
+						jTable1.setValueAt("N/A", row++, 4);
+						for(int i = 0; i < 5 ; i++, j++)
+						{
+							if (((SnmpVar[]) result)[j] instanceof SnmpInt)
+								{
+									value = ((SnmpInt) ((SnmpVar[]) result)[j]).intValue();
+								}
+							else if (((SnmpVar[]) result)[j] instanceof SnmpUnsignedInt)
+								{
+									value = (int) ((SnmpUnsignedInt) ((SnmpVar[]) result)[j]).longValue();
+								}
 
-				jTable1.revalidate();
+							jTable1.setValueAt(String.valueOf(value), row++, 4);
+							value = 0;
+						}
+
+						jTable1.revalidate();
 				
-				row = 0 ;
+						row = 0 ;
 
-				for(int i = 0 ; i < 6; i++, j++)
-				{
-					if (((SnmpVar[]) result)[j] instanceof SnmpInt)
+						for(int i = 0 ; i < 6; i++, j++)
 						{
-							value = ((SnmpInt) ((SnmpVar[]) result)[j]).intValue();
-						}
-					else if (((SnmpVar[]) result)[j] instanceof SnmpUnsignedInt)
-						{
-							value = (int) ((SnmpUnsignedInt) ((SnmpVar[]) result)[j]).longValue();
-						}
+							if (((SnmpVar[]) result)[j] instanceof SnmpInt)
+								{
+									value = ((SnmpInt) ((SnmpVar[]) result)[j]).intValue();
+								}
+							else if (((SnmpVar[]) result)[j] instanceof SnmpUnsignedInt)
+								{
+									value = (int) ((SnmpUnsignedInt) ((SnmpVar[]) result)[j]).longValue();
+								}
 
-					jTable2.setValueAt(String.valueOf(value), row++, 1);
-					value = 0;
-				}
-
-				row = 0 ;
-				jTable2.setValueAt("N/A", row++, 2);
-				for(int i = 0; i < 5 ; i++, j++)
-				{
-					if (((SnmpVar[]) result)[j] instanceof SnmpInt)
-						{
-							value = ((SnmpInt) ((SnmpVar[]) result)[j]).intValue();
-						}
-					else if (((SnmpVar[]) result)[j] instanceof SnmpUnsignedInt)
-						{
-							value = (int) ((SnmpUnsignedInt) ((SnmpVar[]) result)[j]).longValue();
+							jTable2.setValueAt(String.valueOf(value), row++, 1);
+							value = 0;
 						}
 
-					jTable2.setValueAt(String.valueOf(value), row++, 2);
-					value = 0;
-				}
+						row = 0 ;
+						jTable2.setValueAt("N/A", row++, 2);
+						for(int i = 0; i < 5 ; i++, j++)
+						{
+							if (((SnmpVar[]) result)[j] instanceof SnmpInt)
+								{
+									value = ((SnmpInt) ((SnmpVar[]) result)[j]).intValue();
+								}
+							else if (((SnmpVar[]) result)[j] instanceof SnmpUnsignedInt)
+								{
+									value = (int) ((SnmpUnsignedInt) ((SnmpVar[]) result)[j]).longValue();
+								}
 
-				row = 0 ;
-				for(int i = 0 ; i < 6; i++, j++)
-				{
-					if (((SnmpVar[]) result)[j] instanceof SnmpInt)
-						{
-							value = ((SnmpInt) ((SnmpVar[]) result)[j]).intValue();
-						}
-					else if (((SnmpVar[]) result)[j] instanceof SnmpUnsignedInt)
-						{
-							value = (int) ((SnmpUnsignedInt) ((SnmpVar[]) result)[j]).longValue();
-						}
-
-					jTable2.setValueAt(String.valueOf(value), row++, 3);
-					value = 0;
-				}
-
-				row = 0;
-				jTable2.setValueAt("N/A", row++, 4);
-				for(int i = 0; i < 5 ; i++, j++)
-				{
-					if (((SnmpVar[]) result)[j] instanceof SnmpInt)
-						{
-							value = ((SnmpInt) ((SnmpVar[]) result)[j]).intValue();
-						}
-					else if (((SnmpVar[]) result)[j] instanceof SnmpUnsignedInt)
-						{
-							value = (int) ((SnmpUnsignedInt) ((SnmpVar[]) result)[j]).longValue();
+							jTable2.setValueAt(String.valueOf(value), row++, 2);
+							value = 0;
 						}
 
-					jTable2.setValueAt(String.valueOf(value), row++, 4);
-					value = 0;
-				}
+						row = 0 ;
+						for(int i = 0 ; i < 6; i++, j++)
+						{
+							if (((SnmpVar[]) result)[j] instanceof SnmpInt)
+								{
+									value = ((SnmpInt) ((SnmpVar[]) result)[j]).intValue();
+								}
+							else if (((SnmpVar[]) result)[j] instanceof SnmpUnsignedInt)
+								{
+									value = (int) ((SnmpUnsignedInt) ((SnmpVar[]) result)[j]).longValue();
+								}
 
-				jTable2.revalidate();
+							jTable2.setValueAt(String.valueOf(value), row++, 3);
+							value = 0;
+						}
+
+						row = 0;
+						jTable2.setValueAt("N/A", row++, 4);
+						for(int i = 0; i < 5 ; i++, j++)
+						{
+							if (((SnmpVar[]) result)[j] instanceof SnmpInt)
+								{
+									value = ((SnmpInt) ((SnmpVar[]) result)[j]).intValue();
+								}
+							else if (((SnmpVar[]) result)[j] instanceof SnmpUnsignedInt)
+								{
+									value = (int) ((SnmpUnsignedInt) ((SnmpVar[]) result)[j]).longValue();
+								}
+
+							jTable2.setValueAt(String.valueOf(value), row++, 4);
+							value = 0;
+						}
+
+						jTable2.revalidate();
 				
-				jCheckBox1.setEnabled(true);
-				jSpinner1.setEnabled(true);
+						jCheckBox1.setEnabled(true);
+						jSpinner1.setEnabled(true);
+					}
+				});
+			}
+			catch (InterruptedException err)
+			{
+				return;
 			}
 			catch (Exception err)
 			{
 				err.printStackTrace();
-				refreshBtn.setEnabled(true);
-				if(!isAutoRefreshStop)
+				SwingUtilities.invokeLater(new Runnable()
 				{
-					jCheckBox1.setSelected(false);
-				}
-				setNormalCursor();
+					public void run()
+					{
+						refreshBtn.setEnabled(true);
+						if(!isAutoRefreshStop)
+						{
+							jCheckBox1.setSelected(false);
+						}
+						setNormalCursor();
+					}
+				});
 				return;
 			}
 		}
@@ -1298,24 +1363,36 @@ public class PortDSLCurrentPM3_Screen
 		{
 			JOptionPane.showConfirmDialog(UIUtil.getFrame(this), "Entity type of " + jComboBox2.getSelectedItem() +  " is invalid!",
 					"No Entity", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
-			refreshBtn.setEnabled(true);
-			if(!isAutoRefreshStop)
+			SwingUtilities.invokeLater(new Runnable()
 			{
-				jCheckBox1.setSelected(false);
-				stopAutoRefreshThread();
-			}
-			setNormalCursor();
+				public void run()
+				{
+					refreshBtn.setEnabled(true);
+					if(!isAutoRefreshStop)
+					{
+						jCheckBox1.setSelected(false);
+						stopAutoRefreshThread();
+					}
+					setNormalCursor();
+				}
+			});
 			return;
 		}
 
 		// The button is re-enabled here only if neither card branch returned first. Both card
 		// branches return only on failure, so after a successful fill the button stays in the
 		// state startThread left it.
-		if(isAutoRefreshStop)
+		SwingUtilities.invokeLater(new Runnable()
 		{
-			setBtnState(true);
-		}
-		setNormalCursor();
+			public void run()
+			{
+				if(isAutoRefreshStop)
+				{
+					setBtnState(true);
+				}
+				setNormalCursor();
+			}
+		});
 	}
 	
 	//Refresh
