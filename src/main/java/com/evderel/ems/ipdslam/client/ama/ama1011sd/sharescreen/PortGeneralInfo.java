@@ -473,8 +473,9 @@ public class PortGeneralInfo extends JPanel implements CustomInterface
         }
 
         public void refresh() {
-            // The clear and its event run on the event thread, queued ahead of the rows the new
-            // load adds there.
+            // The old load is stopped first; the clear and its event then run on the event
+            // thread, queued ahead of the rows the new load adds there.
+            start();
             SwingUtilities.invokeLater(new Runnable() {
                 public void run() {
                     synchronized (db) {
@@ -483,7 +484,6 @@ public class PortGeneralInfo extends JPanel implements CustomInterface
                     fireTableDataChanged();
                 }
             });
-            start();
         }
 
         public void run() {

@@ -781,10 +781,11 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
     }
 
     /**
-     * db is cleared on the event thread, queued ahead of the reload's rows, so rows from a previous
-     * load are never mixed with new ones.
+     * The previous load is stopped first, and db is cleared on the event thread, queued ahead of the
+     * reload's rows, so rows from a previous load are never mixed with new ones.
      */
     public void refresh() {
+      start();
       SwingUtilities.invokeLater(new Runnable() {
         public void run() {
           synchronized(db) {
@@ -793,7 +794,6 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
           fireTableDataChanged();
         }
       });
-      start();
     }
 
     /**

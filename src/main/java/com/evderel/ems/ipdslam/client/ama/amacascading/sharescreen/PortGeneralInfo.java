@@ -565,8 +565,9 @@ public class PortGeneralInfo extends javax.swing.JPanel implements CustomInterfa
 
     public void refresh()
     {
-      // The clear and its event run on the event thread, queued ahead of the rows the new poll
-      // adds there.
+      // The old poll is stopped first; the clear and its event then run on the event thread,
+      // queued ahead of the rows the new poll adds there.
+      start();
       SwingUtilities.invokeLater(new Runnable()
       {
         public void run()
@@ -578,7 +579,6 @@ public class PortGeneralInfo extends javax.swing.JPanel implements CustomInterfa
           fireTableDataChanged();
         }
       });
-      start();
     }
 
     /**

@@ -980,8 +980,10 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface,
 		}
 
 		public void refresh() {
-			// Cleared on the event thread, under the same lock used by getRowCount and getValueAt,
-			// and the table is told, before the new walk's rows are added there.
+			// The old walk is stopped first; then db is cleared on the event thread, under the same
+			// lock used by getRowCount and getValueAt, and the table is told, before the new walk's
+			// rows are added there.
+			start();
 			SwingUtilities.invokeLater(new Runnable() {
 				public void run() {
 					synchronized (db) {
@@ -990,7 +992,6 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface,
 					fireTableDataChanged();
 				}
 			});
-			start();
 		}
 
 		public void start() {

@@ -470,10 +470,11 @@ public void customInit(Applet applt) {
       thisThread.start();
     }
     /**
-     * The clear and its event run on the event thread, queued ahead of the rows the new poll adds
-     * there.
+     * The old poll is stopped first; the clear and its event then run on the event thread, queued
+     * ahead of the rows the new poll adds there.
      */
     public void refresh() {
+      this.start();
       SwingUtilities.invokeLater(new Runnable() {
         public void run() {
           synchronized (db){
@@ -482,7 +483,6 @@ public void customInit(Applet applt) {
           fireTableDataChanged();
         }
       });
-      this.start();
     }
     /**
      * Polls ports in order; a successful row resets both retry counters.

@@ -798,8 +798,10 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
     }
 
     public void refresh(){
-      // Clearing happens on the event thread under the db lock, the same lock the getters use,
-      // and the table is told, before the new walk's rows are added there.
+      // The old walk is stopped first; clearing then happens on the event thread under the db
+      // lock, the same lock the getters use, and the table is told, before the new walk's rows
+      // are added there.
+      start();
       SwingUtilities.invokeLater(new Runnable() {
         public void run() {
           synchronized(db) {
@@ -808,7 +810,6 @@ public class SnmpTrapCfg extends JPanel implements CustomInterface, ParameterCha
           fireTableDataChanged();
         }
       });
-      start();
     }
 
     /**
