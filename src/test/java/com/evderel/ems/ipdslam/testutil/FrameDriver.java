@@ -25,6 +25,7 @@ import javax.swing.JOptionPane;
 import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
 
+import com.adventnet.beans.utilbeans.OptionDialog;
 import com.adventnet.nms.startclient.NmsFrame;
 import com.adventnet.nms.util.ClientFrameWorkAPI;
 
@@ -141,6 +142,27 @@ public final class FrameDriver {
             Thread.sleep(50);
         }
         throw new AssertionError("no option pane within " + timeoutMillis + " ms");
+    }
+
+    /** Waits for a shown SNMPUtil.showStatus message (an OptionDialog) and closes it as the user would. */
+    public static void closeMessage(long timeoutMillis) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            for (final Window w : Window.getWindows()) {
+                if (w instanceof OptionDialog && w.isShowing()) {
+                    Thread.sleep(300); // shown off the event thread, its modal wait starts after it shows
+                    onEdt(new Callable<Object>() {
+                        public Object call() {
+                            w.dispose();
+                            return null;
+                        }
+                    });
+                    return;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no message within " + timeoutMillis + " ms");
     }
 
     /** Waits for an option pane, answers it with value (e.g. JOptionPane.YES_OPTION) and returns its message text. */

@@ -1,9 +1,7 @@
 package com.evderel.ems.ipdslam.client.ama.amacommon.sharescreen;
 
-import com.adventnet.beans.utilbeans.OptionDialog;
 import com.evderel.ems.ipdslam.testutil.FrameDriver;
 
-import java.awt.Window;
 import java.util.Properties;
 import java.util.concurrent.Callable;
 
@@ -36,31 +34,11 @@ public class DSLBinRefreshFailureTest {
         });
         FrameDriver.click(screen.refreshBtn);
         // the user closes the time-out message
-        final OptionDialog message = waitForMessage(30000);
-        Thread.sleep(300); // shown off the event thread, its modal wait starts after it shows
-        FrameDriver.onEdt(new Callable<Object>() {
-            public Object call() {
-                message.dispose();
-                return null;
-            }
-        });
+        FrameDriver.closeMessage(30000);
         FrameDriver.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return screen.refreshBtn.isEnabled();
             }
         }, 5000);
-    }
-
-    private static OptionDialog waitForMessage(long timeoutMillis) throws Exception {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        while (System.currentTimeMillis() < end) {
-            for (Window w : Window.getWindows()) {
-                if (w instanceof OptionDialog && w.isShowing()) {
-                    return (OptionDialog) w;
-                }
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no message within " + timeoutMillis + " ms");
     }
 }

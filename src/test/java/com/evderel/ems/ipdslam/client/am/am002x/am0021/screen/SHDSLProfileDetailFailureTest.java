@@ -1,10 +1,8 @@
 package com.evderel.ems.ipdslam.client.am.am002x.am0021.screen;
 
-import com.adventnet.beans.utilbeans.OptionDialog;
 import com.evderel.ems.ipdslam.testutil.FrameDriver;
 
 import java.awt.Cursor;
-import java.awt.Window;
 import java.util.Properties;
 import java.util.concurrent.Callable;
 
@@ -77,31 +75,11 @@ public class SHDSLProfileDetailFailureTest {
         });
         devices.close(); // the device stops answering
         FrameDriver.click(detail);
-        final OptionDialog message = waitForMessage(30000);
-        Thread.sleep(300); // shown off the event thread, its modal wait starts after it shows
-        FrameDriver.onEdt(new Callable<Object>() {
-            public Object call() {
-                message.dispose();
-                return null;
-            }
-        });
+        FrameDriver.closeMessage(30000);
         FrameDriver.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return !dialog.isShowing();
             }
         }, 5000); // the detail dialog is closed
-    }
-
-    private static OptionDialog waitForMessage(long timeoutMillis) throws Exception {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        while (System.currentTimeMillis() < end) {
-            for (Window w : Window.getWindows()) {
-                if (w instanceof OptionDialog && w.isShowing()) {
-                    return (OptionDialog) w;
-                }
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no message within " + timeoutMillis + " ms");
     }
 }

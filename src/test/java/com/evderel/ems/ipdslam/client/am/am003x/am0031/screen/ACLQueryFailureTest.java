@@ -2,11 +2,9 @@ package com.evderel.ems.ipdslam.client.am.am003x.am0031.screen;
 
 import static org.junit.Assert.assertTrue;
 
-import com.adventnet.beans.utilbeans.OptionDialog;
 import com.evderel.ems.ipdslam.testutil.FrameDriver;
 
 import java.awt.Cursor;
-import java.awt.Window;
 import java.util.Properties;
 import java.util.concurrent.Callable;
 
@@ -40,14 +38,7 @@ public class ACLQueryFailureTest {
         devices.close(); // the device stops answering
         FrameDriver.click(screen.refreshBtn);
         // the user closes the time-out message
-        final OptionDialog message = waitForMessage(30000);
-        Thread.sleep(300); // shown off the event thread, its modal wait starts after it shows
-        FrameDriver.onEdt(new Callable<Object>() {
-            public Object call() {
-                message.dispose();
-                return null;
-            }
-        });
+        FrameDriver.closeMessage(30000);
         waitForQueryEnd(screen);
         boolean selectable = FrameDriver.onEdt(new Callable<Boolean>() {
             public Boolean call() {
@@ -73,14 +64,7 @@ public class ACLQueryFailureTest {
                 return panel;
             }
         });
-        final OptionDialog message = waitForMessage(30000);
-        Thread.sleep(300);
-        FrameDriver.onEdt(new Callable<Object>() {
-            public Object call() {
-                message.dispose();
-                return null;
-            }
-        });
+        FrameDriver.closeMessage(30000);
         waitForQueryEnd(screen);
     }
 
@@ -91,18 +75,5 @@ public class ACLQueryFailureTest {
                 return screen.refreshBtn.isEnabled() && screen.getCursor().getType() == Cursor.DEFAULT_CURSOR;
             }
         }, 20000);
-    }
-
-    private static OptionDialog waitForMessage(long timeoutMillis) throws Exception {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        while (System.currentTimeMillis() < end) {
-            for (Window w : Window.getWindows()) {
-                if (w instanceof OptionDialog && w.isShowing()) {
-                    return (OptionDialog) w;
-                }
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no message within " + timeoutMillis + " ms");
     }
 }
