@@ -35,6 +35,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.AbstractTableModel;
@@ -589,6 +590,11 @@ public class LocalProfileManagementScreen
         public void refresh() {
             synchronized (db) {
                 db.clear();
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        fireTableDataChanged();
+                    }
+                });
                 start();
             }
         }
@@ -616,9 +622,14 @@ public class LocalProfileManagementScreen
             getDataFromDevice();
             if(thisThread != Thread.currentThread())
                 return;
-            owner.profileTable.revalidate();
-            owner.setBtnEnabled(false);
-            owner.setNormalCursor();
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    fireTableDataChanged();
+                    owner.profileTable.revalidate();
+                    owner.setBtnEnabled(false);
+                    owner.setNormalCursor();
+                }
+            });
         }
 
         /**

@@ -36,6 +36,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.table.AbstractTableModel;
@@ -536,6 +537,11 @@ public class LocalProfileManagementScreen extends JPanel implements ConfigResult
     public void refresh(){
         synchronized(db){
             db.clear();
+            SwingUtilities.invokeLater(new Runnable() {
+              public void run() {
+                fireTableDataChanged();
+              }
+            });
             start();
         }
     }
@@ -555,9 +561,14 @@ public class LocalProfileManagementScreen extends JPanel implements ConfigResult
         screen.setBusyCursor();
 	    getDataFromDevice();
 	    if(thisThread != Thread.currentThread()) return;
-	    screen.profileTable.revalidate();
-        screen.setBtnEnabled(false); //disable detailBtn/deleteBtn/modifyBtn
-        screen.setNormalCursor();
+	    SwingUtilities.invokeLater(new Runnable() {
+	      public void run() {
+	        fireTableDataChanged();
+	        screen.profileTable.revalidate();
+	        screen.setBtnEnabled(false); //disable detailBtn/deleteBtn/modifyBtn
+	        screen.setNormalCursor();
+	      }
+	    });
     }
     public boolean getDataFromDevice(){
 	String[] oids ={".1.3.6.1.4.1.3646.1300.8.2.7.1.1.2"};
