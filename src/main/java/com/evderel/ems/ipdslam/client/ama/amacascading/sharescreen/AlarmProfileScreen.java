@@ -35,6 +35,7 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.TitledBorder;
 
@@ -216,8 +217,8 @@ public class AlarmProfileScreen extends JPanel implements CustomInterface, Confi
   }
 
   /**
-   * Reads the whole profile on a background thread; a timeout shows a message and leaves the
-   * fields empty.
+   * Reads the whole profile on a background thread; the fields are filled on the event thread and
+   * the buttons come back after them. A timeout shows a message and leaves the fields empty.
    */
   private void refresh() {
     setButtonState(false);
@@ -231,7 +232,7 @@ public class AlarmProfileScreen extends JPanel implements CustomInterface, Confi
     final String profileIndex = getProfileIndex();
     new Thread() {
       public void run() {
-        String[] oids = new String[ATUC_COLUMNS.length + ATUR_COLUMNS.length + 1];
+        final String[] oids = new String[ATUC_COLUMNS.length + ATUR_COLUMNS.length + 1];
         for (int i = 0; i < ATUC_COLUMNS.length; i++) {
           oids[i] = PREFIX + ATUC_COLUMNS[i] + "." + profileIndex;
         }
@@ -239,22 +240,27 @@ public class AlarmProfileScreen extends JPanel implements CustomInterface, Confi
           oids[ATUC_COLUMNS.length + i] = PREFIX + ATUR_COLUMNS[i] + "." + profileIndex;
         }
         oids[oids.length - 1] = PREFIX + TRAP_COLUMN + "." + profileIndex;
-        SnmpVar[] result = (SnmpVar[]) snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
-        setCursor(UIUtil.getNormalCursor());
-        setButtonState(true);
-        if (result == null || result.length < oids.length) {
-          SNMPUtil.showStatus(UIUtil.getWindow(AlarmProfileScreen.this), "Query Result",
-              "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
-          return;
-        }
-        for (int i = 0; i < ATUC_COLUMNS.length; i++) {
-          atucTF[i].setText(show(result[i], ATUC_COLUMNS[i]));
-        }
-        for (int i = 0; i < ATUR_COLUMNS.length; i++) {
-          aturTF[i].setText(show(result[ATUC_COLUMNS.length + i], ATUR_COLUMNS[i]));
-        }
-        String trap = show(result[oids.length - 1], TRAP_COLUMN);
-        trapCombx.setSelectedIndex("2".equals(trap) ? 1 : 0);
+        final SnmpVar[] result = (SnmpVar[]) snmpUtil.queryValues(oids, SNMPUtil.QUERY_TYPE_MULTI);
+        SwingUtilities.invokeLater(new Runnable() {
+          public void run() {
+            setCursor(UIUtil.getNormalCursor());
+            if (result == null || result.length < oids.length) {
+              setButtonState(true);
+              SNMPUtil.showStatus(UIUtil.getWindow(AlarmProfileScreen.this), "Query Result",
+                  "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
+              return;
+            }
+            for (int i = 0; i < ATUC_COLUMNS.length; i++) {
+              atucTF[i].setText(show(result[i], ATUC_COLUMNS[i]));
+            }
+            for (int i = 0; i < ATUR_COLUMNS.length; i++) {
+              aturTF[i].setText(show(result[ATUC_COLUMNS.length + i], ATUR_COLUMNS[i]));
+            }
+            String trap = show(result[oids.length - 1], TRAP_COLUMN);
+            trapCombx.setSelectedIndex("2".equals(trap) ? 1 : 0);
+            setButtonState(true);
+          }
+        });
       }
     }.start();
   }
