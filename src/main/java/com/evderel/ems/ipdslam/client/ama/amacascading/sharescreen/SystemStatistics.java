@@ -21,6 +21,7 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
 
 /**
@@ -118,14 +119,19 @@ public class SystemStatistics extends JPanel implements CustomInterface, ConfigR
 
   /**
    * Reads the counters of every Ethernet port on a background thread, one request per port, and
-   * rebuilds the table. A timeout shows a message and leaves the rows read so far.
+   * rebuilds the table on the event thread. A timeout shows a message and leaves the rows read so
+   * far.
    */
   private void refresh() {
     setButtonState(false);
     refreshThread = new Thread() {
       public void run() {
         setCursor(UIUtil.getBusyCursor());
-        tableModel.setRowCount(0);
+        SwingUtilities.invokeLater(new Runnable() {
+          public void run() {
+            tableModel.setRowCount(0);
+          }
+        });
         for (int p = 0; p < ETHERNET_IF_INDEXES.length; p++) {
           String[] oids = new String[OIDS.length];
           for (int i = 0; i < OIDS.length; i++) {
@@ -137,12 +143,16 @@ public class SystemStatistics extends JPanel implements CustomInterface, ConfigR
                 "Time out. Maybe device is unreachable or SNMP community is read only.", 0);
             break;
           }
-          Object[] row = new Object[COLUMNS.length];
+          final Object[] row = new Object[COLUMNS.length];
           row[0] = "Ethernet Port " + ETHERNET_IF_INDEXES[p];
           for (int i = 0; i < OIDS.length && i < result.length; i++) {
             row[i + 1] = result[i] == null ? "" : result[i].toString();
           }
-          tableModel.addRow(row);
+          SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+              tableModel.addRow(row);
+            }
+          });
         }
         setCursor(UIUtil.getNormalCursor());
         setButtonState(true);
