@@ -62,6 +62,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
@@ -1117,7 +1118,7 @@ public class VlanCurrentState extends JPanel implements CustomInterface, ListSel
   }
   	
   /**
-   * Any walk still running is stopped before a new one starts, so two threads never fill db at
+   * Any walk still running is stopped before a new one starts, so two walks never fill db at
    * once.
    */
   public void start()
@@ -1131,19 +1132,25 @@ public class VlanCurrentState extends JPanel implements CustomInterface, ListSel
   }
   
   /**
-   * Rows are cleared under the same lock that getRowCount and getValueAt use, before the new walk
-   * starts.
+   * The old walk is stopped first; the clear, under the same lock that getRowCount and getValueAt
+   * use, and its event then run on the event thread, queued ahead of the rows the new walk adds
+   * there.
    */
   public void refresh()
   {
-	if(db != null)
-	{
-		synchronized(db)
-		{
-			db.clear();
-		}
-	}
 	start();
+	SwingUtilities.invokeLater(new Runnable() {
+		public void run() {
+			if(db != null)
+			{
+				synchronized(db)
+				{
+					db.clear();
+				}
+			}
+			fireTableDataChanged();
+		}
+	});
   }
   
   /**
@@ -1334,8 +1341,13 @@ public class VlanCurrentState extends JPanel implements CustomInterface, ListSel
 							for(int i=snmpValues.length;i<oidGroup.length;i++)
 								eachRow.add(null);
 						}
-						db.add(eachRow);
-						panel.JTable1.revalidate();
+						SwingUtilities.invokeLater(new Runnable() {
+							public void run() {
+								db.add(eachRow);
+								fireTableRowsInserted(db.size() - 1, db.size() - 1);
+								panel.JTable1.revalidate();
+							}
+						});
 					}
 					else
 					{

@@ -62,6 +62,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
@@ -459,7 +460,8 @@ public class VlanCurrentState extends JPanel implements CustomInterface, ListSel
 		}
 
 		/**
-		 * db is filled by the worker thread while the table reads it, so every access locks db.
+		 * The worker thread queues its rows to the event thread, which fills db; every access
+		 * still locks db.
 		 */
 		public int getRowCount() {
 			int i = 0;
@@ -498,7 +500,7 @@ public class VlanCurrentState extends JPanel implements CustomInterface, ListSel
 
 		/**
 		 * Stops any worker that is still running before starting a new one, so that only one
-		 * thread fills db at a time.
+		 * worker fills db at a time.
 		 */
 		public void start() {
 			if (thisThread != null && thisThread.isAlive())
@@ -509,14 +511,20 @@ public class VlanCurrentState extends JPanel implements CustomInterface, ListSel
 		}
 
 		/**
-		 * Clears the rows under the same lock the table reads with, then starts a new fetch.
+		 * Stops the old fetch and starts a new one; the clear, under the same lock the table reads
+		 * with, and its event then run on the event thread, queued ahead of the new fetch's rows.
 		 */
 		public void refresh() {
-			if (db != null)
-				synchronized (db) {
-					db.clear();
-				}
 			start();
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					if (db != null)
+						synchronized (db) {
+							db.clear();
+						}
+					fireTableDataChanged();
+				}
+			});
 		}
 
 		/**
@@ -681,8 +689,13 @@ public class VlanCurrentState extends JPanel implements CustomInterface, ListSel
 									rowData.add(null);
 								}
 							}
-							db.add(rowData);
-							outer.JTable1.revalidate();
+							SwingUtilities.invokeLater(new Runnable() {
+								public void run() {
+									db.add(rowData);
+									fireTableRowsInserted(db.size() - 1, db.size() - 1);
+									outer.JTable1.revalidate();
+								}
+							});
 						} else {
 							flag = true;
 						}

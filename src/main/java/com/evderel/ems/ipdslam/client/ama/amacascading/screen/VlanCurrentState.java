@@ -62,6 +62,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
@@ -253,7 +254,8 @@ public class VlanCurrentState extends JPanel
     }
 
     /**
-     * Reads of db lock on db, since a background thread appends to it during a walk.
+     * Reads of db lock on db. The walk runs on a background thread but queues each row it appends
+     * to the event thread.
      */
     public int getRowCount() {
       int count = 0;
@@ -293,7 +295,7 @@ public class VlanCurrentState extends JPanel
     }
 
     public void start() {
-      // Any walk still running is force-stopped before a new one starts, so at most one thread
+      // Any walk still running is force-stopped before a new one starts, so at most one walk
       // fills db at a time.
       if ((this.thisThread != null) && (this.thisThread.isAlive())) {
         this.thisThread.stop();
@@ -304,14 +306,20 @@ public class VlanCurrentState extends JPanel
     }
 
     public void refresh() {
-      // Rows are cleared before the new walk starts. The table shows an empty or partly filled
-      // list until run() finishes.
-      if (this.db != null)
-        synchronized (this.db)
-        {
-          this.db.clear();
-        }
+      // The old walk is stopped first; the clear and its event then run on the event thread, queued
+      // ahead of the rows the new walk adds there. The table shows an empty or partly filled list
+      // until run() finishes.
       start();
+      SwingUtilities.invokeLater(new Runnable() {
+        public void run() {
+          if (db != null)
+            synchronized (db)
+            {
+              db.clear();
+            }
+          fireTableDataChanged();
+        }
+      });
     }
 
     /**
@@ -472,8 +480,13 @@ public class VlanCurrentState extends JPanel
                   row.add(null);
                 }
               }
-              this.db.add(row);
-              this.outer.JTable1.revalidate();
+              SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                  db.add(row);
+                  fireTableRowsInserted(db.size() - 1, db.size() - 1);
+                  outer.JTable1.revalidate();
+                }
+              });
             }
             else {
               done = true;

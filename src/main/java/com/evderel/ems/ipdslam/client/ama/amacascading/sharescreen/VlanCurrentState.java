@@ -63,6 +63,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.WindowConstants;
 import javax.swing.border.Border;
@@ -1238,7 +1239,7 @@ public class VlanCurrentState extends JPanel implements
     }
 
     /**
-     * Any walk still running is stopped before a new one starts, so two threads never fill db at
+     * Any walk still running is stopped before a new one starts, so two walks never fill db at
      * the same time.
      */
     public void start() {
@@ -1253,15 +1254,21 @@ public class VlanCurrentState extends JPanel implements
     }
 
     /**
-     * Clearing db before starting the thread makes the table empty until new rows arrive.
+     * The old walk is stopped first; the clear and its event then run on the event thread, queued
+     * ahead of the new walk's rows, so the table is empty until new rows arrive.
      */
     public void refresh() {
-      if (db != null) {
-        synchronized (db) {
-          db.clear();
-        }
-      }
       start();
+      SwingUtilities.invokeLater(new Runnable() {
+        public void run() {
+          if (db != null) {
+            synchronized (db) {
+              db.clear();
+            }
+          }
+          fireTableDataChanged();
+        }
+      });
     }
 
     public void run() {
@@ -1437,10 +1444,14 @@ public class VlanCurrentState extends JPanel implements
                   rows.add(null);
                 }
               }
-              // Rows are added from the worker thread while the table may be painting; getRowCount
-              // and getValueAt lock db for that reason.
-              db.add(rows);
-              owner.JTable1.revalidate();
+              // Rows are added on the event thread, where the table reads them, and the table is told.
+              SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                  db.add(rows);
+                  fireTableRowsInserted(db.size() - 1, db.size() - 1);
+                  owner.JTable1.revalidate();
+                }
+              });
             }
             else {
               hasMoreRows = true;

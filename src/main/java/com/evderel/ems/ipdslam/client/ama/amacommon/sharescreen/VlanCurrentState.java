@@ -63,6 +63,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
@@ -1548,7 +1549,8 @@ public class VlanCurrentState extends JPanel implements CustomInterface,
             int nums = 0;
 
             if (db != null) {
-                // db is shared with the walk thread, so reads lock it.
+                // db is filled on the event thread with the rows the walk thread queues; reads
+                // lock it.
                 synchronized (db) {
                     nums = db.size();
                 }
@@ -1585,7 +1587,7 @@ public class VlanCurrentState extends JPanel implements CustomInterface,
         }
 
         /**
-         * Any running walk is stopped before a new one starts, so only one thread fills db.
+         * Any running walk is stopped before a new one starts, so only one walk fills db.
          */
         public void start() {
             if (thisThread != null && (thisThread.isAlive())) {
@@ -1600,16 +1602,23 @@ public class VlanCurrentState extends JPanel implements CustomInterface,
         }
 
         /**
-         * db is cleared before the new walk so the rows are not added twice.
+         * The old walk is stopped first; db is then cleared, and the table told, on the event
+         * thread, ahead of the new walk's rows, so the rows are not added twice.
          */
         public void refresh() {
-            if (db != null) {
-                synchronized (db) {
-                    db.clear();
-                }
-            }
-
             start();
+
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    if (db != null) {
+                        synchronized (db) {
+                            db.clear();
+                        }
+                    }
+
+                    fireTableDataChanged();
+                }
+            });
         }
 
         /**
@@ -1836,9 +1845,17 @@ public class VlanCurrentState extends JPanel implements CustomInterface,
                                 }
                             }
 
-                            db.add(dataVec);
+                            final Vector added = dataVec;
 
-                            owner.JTable1.revalidate();
+                            SwingUtilities.invokeLater(new Runnable() {
+                                public void run() {
+                                    db.add(added);
+
+                                    fireTableRowsInserted(db.size() - 1, db.size() - 1);
+
+                                    owner.JTable1.revalidate();
+                                }
+                            });
                         } else {
 
                             end = true;
