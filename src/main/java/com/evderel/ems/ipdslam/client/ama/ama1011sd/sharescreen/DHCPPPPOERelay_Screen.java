@@ -1225,7 +1225,6 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,
                 SnmpVar[] pis = { new SnmpInt(pppoeCB.getSelectedIndex() + 1) };
                 miniDslamUtil.setValues(pisoid, pis,
                         SNMPUtil.SET_MULTIPLE_VALUE, "PPPOE one setting");
-                return;
             } else {
                 String[] oids = {
                         ".1.3.6.1.4.1.3646.1300.8.1.29.2.1.4." + bridge

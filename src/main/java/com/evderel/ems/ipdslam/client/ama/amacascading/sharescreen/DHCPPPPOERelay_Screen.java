@@ -1060,8 +1060,9 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
       try{
           int selectedid=pvcCB.getSelectedIndex();
           String selectedbr=bridgeVec.get(selectedid)+"";
-          // Indexes 0 and 1 are the Ethernet ports. For them only the DHCP-side client type is
-          // written, taken from ethstatusCB: Disable maps to 1 and Server maps to 3.
+          // Indexes 0 and 1 are the Ethernet ports. For them the only per-port value written is
+          // the DHCP-side client type, taken from ethstatusCB: Disable maps to 1 and Server maps
+          // to 3. The agent sub options below are written for every entry.
           if(selectedid<2){
             String oids4[]={".1.3.6.1.4.1.3646.1300.8.1.29.5.1.4."+selectedbr+".4097"} ;
             int setvalue4=pStatusCB.getSelectedIndex()+1;
@@ -1086,7 +1087,6 @@ public class DHCPPPPOERelay_Screen extends JPanel implements CustomInterface,  R
            new SnmpInt(pppoeCB.getSelectedIndex()+1),
           };
            miniDslamUtil.setValues(oids7,val7,SNMPUtil.SET_MULTIPLE_VALUE,"PPPOE one setting");
-           return;
       }
     else{
        String oids[]={".1.3.6.1.4.1.3646.1300.8.1.29.2.1.4."+selectedbr+".4097",
