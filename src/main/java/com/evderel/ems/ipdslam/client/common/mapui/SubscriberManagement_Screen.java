@@ -1788,7 +1788,8 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
     
     /**
      * The subscriber ID is the storage key, so an existing ID is refused. The position fields are
-     * set only when a location is chosen; otherwise the subscriber is saved without an NE.
+     * set only when a location with an NE is chosen; otherwise the subscriber is saved without an
+     * NE.
      */
     void add(){
         try{  
@@ -1803,7 +1804,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
             mCustomer.setSubID(name);
             mCustomer.setSubName(jTextField5.getText());
             mCustomer.setSubTel(jTextField6.getText());
-            if(locationCB.getSelectedItem() != "none"){
+            if(locationCB.getSelectedItem() != "none" && neCB.getSelectedItem() != null){
                 mCustomer.setSubNEIP(getIPAddress());
                 mCustomer.setSubShelf("" + (shelfCB.getSelectedIndex() + 1));
                 mCustomer.setSubSlot("" + (slotCB.getSelectedIndex() + 1));
@@ -1820,7 +1821,8 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
     
     /**
      * Replaces the stored record for this ID with a new object built from the dialog. Position
-     * fields left unset when the location is "none" are not copied from the old record. An unknown
+     * fields left unset when the location is "none" or holds no NE are not copied from the old
+     * record. An unknown
      * ID returns without closing the dialog.
      */
     void modify(){ 
@@ -1833,7 +1835,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
             mCustomer.setSubID(name);
             mCustomer.setSubName(jTextField5.getText());
             mCustomer.setSubTel(jTextField6.getText());
-            if(locationCB.getSelectedItem() != "none"){
+            if(locationCB.getSelectedItem() != "none" && neCB.getSelectedItem() != null){
                 mCustomer.setSubNEIP(getIPAddress());
                 mCustomer.setSubShelf("" + (shelfCB.getSelectedIndex() + 1));
                 mCustomer.setSubSlot("" + (slotCB.getSelectedIndex() + 1));

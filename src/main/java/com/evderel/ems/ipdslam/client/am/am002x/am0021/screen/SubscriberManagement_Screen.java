@@ -849,9 +849,9 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
             subscr.setSubID(id);
             subscr.setSubName(jTextField5.getText());
             subscr.setSubTel(jTextField6.getText());
-            // When "none" is selected, NE IP, shelf, slot and port are left unset, which makes the
-            // subscriber a row with no device.
-            if (locationCB.getSelectedItem() != "none") {
+            // When "none" is selected or the location has no NE, NE IP, shelf, slot and port are
+            // left unset, which makes the subscriber a row with no device.
+            if (locationCB.getSelectedItem() != "none" && neCB.getSelectedItem() != null) {
                 subscr.setSubNEIP(getIPAddress());
                 subscr.setSubShelf("" + (shelfCB.getSelectedIndex() + 1));
                 subscr.setSubSlot("" + (slotCB.getSelectedIndex() + 1));
@@ -878,7 +878,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
             subscr.setSubID(id);
             subscr.setSubName(jTextField5.getText());
             subscr.setSubTel(jTextField6.getText());
-            if (locationCB.getSelectedItem() != "none") {
+            if (locationCB.getSelectedItem() != "none" && neCB.getSelectedItem() != null) {
                 subscr.setSubNEIP(getIPAddress());
                 subscr.setSubShelf("" + (shelfCB.getSelectedIndex() + 1));
                 subscr.setSubSlot("" + (slotCB.getSelectedIndex() + 1));

@@ -890,7 +890,7 @@ public class SubscriberManagement_Screen
            subObj.setSubID(id);
            subObj.setSubName(jTextField5.getText());
            subObj.setSubTel(jTextField6.getText());
-           if(locationCB.getSelectedItem()!="none"){
+           if(locationCB.getSelectedItem()!="none"&&neCB.getSelectedItem()!=null){
            subObj.setSubNEIP(getIPAddress());
            // The selected indexes go back to one-based strings. For example, index 0 is stored as
            // "1".
@@ -907,8 +907,8 @@ public class SubscriberManagement_Screen
    }
    /**
     * When the ID no longer exists, nothing is written. Otherwise a new object is built from the
-    * dialog fields and stored under the same ID. If no location is chosen, the NE and port fields
-    * stay unset.
+    * dialog fields and stored under the same ID. If no location or NE is chosen, the NE and port
+    * fields stay unset.
     */
    void modify(){
             try{
@@ -921,7 +921,7 @@ public class SubscriberManagement_Screen
              subObj.setSubID(id);
              subObj.setSubName(jTextField5.getText());
              subObj.setSubTel(jTextField6.getText());
-           if(locationCB.getSelectedItem()!="none"){
+           if(locationCB.getSelectedItem()!="none"&&neCB.getSelectedItem()!=null){
               subObj.setSubNEIP(getIPAddress());
               subObj.setSubShelf(""+(shelfCB.getSelectedIndex()+1));
               subObj.setSubSlot(""+(slotCB.getSelectedIndex()+1));

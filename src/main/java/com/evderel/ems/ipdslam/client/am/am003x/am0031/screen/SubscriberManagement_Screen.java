@@ -1292,9 +1292,9 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
                 obj1.setSubID(ID);
                 obj1.setSubName(jTextField5.getText());
                 obj1.setSubTel(jTextField6.getText());
-                // Without a location, the NE address, shelf, slot and port are left unset.
-                // getValue then shows the row with blank placement columns.
-                if (locationCB.getSelectedItem() != "none")
+                // Without a location or an NE in it, the NE address, shelf, slot and port are left
+                // unset. getValue then shows the row with blank placement columns.
+                if (locationCB.getSelectedItem() != "none" && neCB.getSelectedItem() != null)
                 {
                     obj1.setSubNEIP(getIPAddress());
                     // Combo index 0 is stored as "1", matching the 1-based values that
@@ -1333,7 +1333,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
                 obj1.setSubID(ID);
                 obj1.setSubName(jTextField5.getText());
                 obj1.setSubTel(jTextField6.getText());
-                if (locationCB.getSelectedItem() != "none")
+                if (locationCB.getSelectedItem() != "none" && neCB.getSelectedItem() != null)
                 {
                     obj1.setSubNEIP(getIPAddress());
                     obj1.setSubShelf(shelfCB.getSelectedIndex() + 1 + "");

@@ -1267,9 +1267,9 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
     		submana.setSubName(name);
     		submana.setSubTel(tel);
     		// The comparison is by reference. It matches because the "none" item is added from the
-    		// same string literal, which Java interns. Subscribers saved with "none" selected keep
-    		// no NE IP, shelf, slot or port.
-    		if (locationCB.getSelectedItem() != "none")
+    		// same string literal, which Java interns. Subscribers saved with "none" selected, or
+    		// with a location that has no NE, keep no NE IP, shelf, slot or port.
+    		if (locationCB.getSelectedItem() != "none" && neCB.getSelectedItem() != null)
     		{
     			submana.setSubNEIP(getIPAddress());
         		// These are stored as index + 1, matching the 1-based lists that `addSSP` builds
@@ -1300,7 +1300,7 @@ public class SubscriberManagement_Screen extends JPanel implements CustomInterfa
 			submana.setSubID(id);
 			submana.setSubName(jTextField5.getText());
 			submana.setSubTel(jTextField6.getText());
-			if (locationCB.getSelectedItem() != "none")
+			if (locationCB.getSelectedItem() != "none" && neCB.getSelectedItem() != null)
     		{
     			submana.setSubNEIP(getIPAddress());
         		submana.setSubShelf("" + (shelfCB.getSelectedIndex()+1));
