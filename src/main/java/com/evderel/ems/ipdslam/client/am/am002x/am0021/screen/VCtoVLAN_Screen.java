@@ -2963,9 +2963,17 @@ if(actionType == 1){
    miniDslamUtil.setValues(oids, vars, SNMPUtil.SET_MULTIPLE_VALUE, "OAMTest");
  } catch (Exception e) {
   oamDlg.setCursor(UIUtil.getNormalCursor());
+  // No result comes for a set that was not sent: the test ends as a failed one.
+  JOptionPane.showMessageDialog(UIUtil.getWindow(this.oamDlg), "ATM F5 OAM-Loopback Test failed!");
+  isOAMTest = false;
+  testBtn.setEnabled(true);
+  jButton6.setEnabled(true);
+  jRadioButton1.setEnabled(true);
+  jRadioButton2.setEnabled(true);
+  jRadioButton3.setEnabled(true);
+  return;
  }
- // On a device error the status is shown and the busy cursor cleared; note the catch above only
- // clears the cursor and still reaches this check.
+ // On a device error the status is shown and the busy cursor cleared.
  if (miniDslamUtil.getLastErrorCode() != 0) {
   SNMPUtil.showStatus(UIUtil.getWindow(this), miniDslamUtil.getLastErrorString()); 
   oamDlg.setCursor(UIUtil.getNormalCursor());

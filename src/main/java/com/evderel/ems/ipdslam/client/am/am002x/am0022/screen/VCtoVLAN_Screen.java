@@ -1520,8 +1520,8 @@ public class VCtoVLAN_Screen extends JPanel
       }else{
         JOptionPane.showMessageDialog(UIUtil.getWindow(oamDlg), "ATM F5 OAM-Loopback Test success!");
       }
-      // The OAM dialog controls are re-enabled only here. A lost loopback result leaves them
-      // disabled.
+      // The OAM dialog controls are re-enabled here, or in oamTest when the set throws. A lost
+      // loopback result leaves them disabled.
       isOAMTest = false;
       oamDlg.setCursor(UIUtil.getNormalCursor());
       testBtn.setEnabled(true);
@@ -3058,8 +3058,17 @@ public class VCtoVLAN_Screen extends JPanel
 				"OAMTest");
 		} catch (Exception ex) {
 			oamDlg.setCursor(UIUtil.getNormalCursor());
+			// No result comes for a set that was not sent: the test ends as a failed one.
+			JOptionPane.showMessageDialog(UIUtil.getWindow(oamDlg), "ATM F5 OAM-Loopback Test failed!");
+			isOAMTest = false;
+			testBtn.setEnabled(true);
+			jButton6.setEnabled(true);
+			jRadioButton1.setEnabled(true);
+			jRadioButton2.setEnabled(true);
+			jRadioButton3.setEnabled(true);
+			return;
 		}
-		// The controls disabled above are re-enabled only through paths outside this method. When
+		// Once the set is sent, the controls disabled above are re-enabled by setResult. When
 		// there is no error it returns with the dialog still busy.
 		if (miniDslamUtil.getLastErrorCode() != 0) {
 			SNMPUtil.showStatus(UIUtil.getWindow(this), miniDslamUtil.

@@ -3034,7 +3034,8 @@ public class VCtoVLAN_Screen
     jRadioButton1.setEnabled(false);
     jRadioButton2.setEnabled(false);
     jRadioButton3.setEnabled(false);
-    // This flag is set when the test starts. Nothing in this method clears it.
+    // This flag is set when the test starts. Only a set that throws clears it here; otherwise
+    // setResult clears it.
     isOAMTest=true;
     int row=jTable1.getSelectedRow();
     // The "1-" prefix plus the table's slot-port text is turned into the interface index the
@@ -3072,6 +3073,15 @@ public class VCtoVLAN_Screen
       miniDslamUtil.setValues(testname, testvalues, SNMPUtil.SET_MULTIPLE_VALUE, "OAMTest");
     }catch(Exception ae){
       oamDlg.setCursor(UIUtil.getNormalCursor());
+      // No result comes for a set that was not sent: the test ends as a failed one.
+      JOptionPane.showMessageDialog(UIUtil.getWindow(this.oamDlg), "ATM F5 OAM-Loopback Test failed!");
+      isOAMTest = false;
+      testBtn.setEnabled(true);
+      jButton6.setEnabled(true);
+      jRadioButton1.setEnabled(true);
+      jRadioButton2.setEnabled(true);
+      jRadioButton3.setEnabled(true);
+      return;
     }
     // A nonzero error code shows the device's message and puts both cursors back to normal. On
     // success the controls disabled above stay disabled.
