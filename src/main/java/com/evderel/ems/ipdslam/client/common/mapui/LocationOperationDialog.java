@@ -189,12 +189,12 @@ public class LocationOperationDialog extends JDialog implements NmsFrame
                     location = (MapLocation) mo;
                     parentId = location.getParentKey();
                     jTextField1.setText(location.getDisplayName());
-                    jTextField2.setText(ClientAPIUtil.getMapAPI().getSymbolProperties(parentId + ".netmap", location.getName()).getProperty("iconName", ""));
                     jTextField3.setText(location.getContactPersonName());
                     jTextField4.setText(location.getContactPersonTelephone());
                     jTextField5.setText(location.getContactPersonMobile());
                     jTextField6.setText(location.getContactPersonEmail());
                     jTextArea1.setText(location.getComment());
+                    jTextField2.setText(ClientAPIUtil.getMapAPI().getSymbolProperties(parentId + ".netmap", location.getName()).getProperty("iconName", ""));
                 }
                 if (action_type.equals("delete"))
                 {
