@@ -138,6 +138,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 	public final static int ADD = 1;
 	public final static int MODIFY = 2;
 	private int actionType = ADD;
+	private boolean templateSaveFailed = false;
 	private int panel=2;
 
 	/**
@@ -3392,12 +3393,16 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
             if (showNum0 == JOptionPane.YES_OPTION) {
                 setBusyCursor();
                 // Old templates are deleted before new ones are added; reversing the order would
-                // remove the templates just saved. The success message is shown without checking
-                // either step.
+                // remove the templates just saved. If reading or parsing the profiles fails, the
+                // old templates are already gone and a failure message is shown instead of success.
+                templateSaveFailed = false;
                 deleteOldTemplate2();
                 addNewTemplate2();
                 setNormalCursor();
-                JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
+                if (templateSaveFailed)
+                    showMessage("Save all as template failed!");
+                else
+                    JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
             }
         } else if (this.jTabbedPane1.getSelectedIndex() == 1) {
             int showNum0 = JOptionPane.showConfirmDialog(UIUtil.getFrame(this),
@@ -3407,10 +3412,14 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                     JOptionPane.QUESTION_MESSAGE, null);
             if (showNum0 == JOptionPane.YES_OPTION) {
                 setBusyCursor();
+                templateSaveFailed = false;
                 deleteOldTemplate4();
                 addNewTemplate4();
                 setNormalCursor();
-                JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
+                if (templateSaveFailed)
+                    showMessage("Save all as template failed!");
+                else
+                    JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
             }
         } else if (this.jTabbedPane1.getSelectedIndex() == 2) {
             int showNum0 = JOptionPane.showConfirmDialog(UIUtil.getFrame(this),
@@ -3420,10 +3429,14 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                     JOptionPane.QUESTION_MESSAGE, null);
             if (showNum0 == JOptionPane.YES_OPTION) {
                 setBusyCursor();
+                templateSaveFailed = false;
                 deleteOldTemplate3();
                 addNewTemplate3();
                 setNormalCursor();
-                JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
+                if (templateSaveFailed)
+                    showMessage("Save all as template failed!");
+                else
+                    JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
             }
         }
 
@@ -3681,6 +3694,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 				{
 					return;
 				}
+				templateSaveFailed = true;
 			}
 			
 			SnmpVarBind[][] snmpVB = ((SnmpVarBind[][])versionObj);
@@ -3727,6 +3741,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 		} 
 		catch (Exception e) 
 		{
+			templateSaveFailed = true;
 			e.printStackTrace();
 		}
 		
@@ -3766,6 +3781,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 				{
 					return;
 				}
+				templateSaveFailed = true;
 			}
 			
 			SnmpVarBind[][] snmpVB = ((SnmpVarBind[][])versionObj);
@@ -3839,6 +3855,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 		} 
 		catch (Exception e) 
 		{
+			templateSaveFailed = true;
 			e.printStackTrace();
 		}
 		
@@ -3880,6 +3897,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 				{
 					return;
 				}
+				templateSaveFailed = true;
 			}
 			
 			SnmpVarBind[][] snmpVB = ((SnmpVarBind[][])versionObj);
@@ -3916,6 +3934,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 		} 
 		catch (Exception e) 
 		{
+			templateSaveFailed = true;
 			e.printStackTrace();
 		}
 		

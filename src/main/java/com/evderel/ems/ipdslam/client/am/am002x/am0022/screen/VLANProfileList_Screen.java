@@ -1511,6 +1511,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 
 	// 1 = add, 2 = modify
 	private int actionType = 1;
+	private boolean templateSaveFailed = false;
 
 
 	public void refreshdlg2() {
@@ -3316,12 +3317,16 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 				setBusyCursor();
 				// The old template is deleted before the new one is added. A "Yes" answer (0) is
 				// required, because the existing template of that kind is lost first.
+				templateSaveFailed = false;
 				deleteOldTemplate2();
 				addNewTemplate2();
-				// The cursor is restored and success is reported without checking the outcome of
-				// the delete or add calls.
+				// If reading or parsing the profiles failed, the old templates are already gone and
+				// a failure message is shown instead of the success message.
 				setNormalCursor();
-				JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
+				if (templateSaveFailed)
+					showMessage("Save all as template failed!");
+				else
+					JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
 			}
 		}
 		else if(jTabbedPane1.getSelectedIndex() == 1)
@@ -3329,10 +3334,14 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 			if(JOptionPane.showConfirmDialog(UIUtil.getFrame(this), "Are you sure to save all Multicast Channel profiles as template?\nAll of the Multicast Channel profile template will be deleted!", "Profile Information", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null) == 0)
 			{
 				setBusyCursor();
+				templateSaveFailed = false;
 				deleteOldTemplate4();
 				addNewTemplate4();
 				setNormalCursor();
-				JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
+				if (templateSaveFailed)
+					showMessage("Save all as template failed!");
+				else
+					JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
 			}
 		}
 		else if(jTabbedPane1.getSelectedIndex() == 2)
@@ -3340,10 +3349,14 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 			if(JOptionPane.showConfirmDialog(UIUtil.getFrame(this), "Are you sure to save all Multicast Service profiles as template?\nAll of the Multicast Service profile template will be deleted!", "Profile Information", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null) == 0)
 			{
 				setBusyCursor();
+				templateSaveFailed = false;
 				deleteOldTemplate3();
 				addNewTemplate3();
 				setNormalCursor();
-				JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
+				if (templateSaveFailed)
+					showMessage("Save all as template failed!");
+				else
+					JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
 			}
 		}
 	}
@@ -3557,6 +3570,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
                 if (miniDslamUtil.getLastErrorString() == null) {
                     return;
                 }
+                templateSaveFailed = true;
             }
             SnmpVarBind[][] vars = (SnmpVarBind[][]) objResults;
             if (vars != null && vars.length > 0) {
@@ -3587,6 +3601,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
             }
 
         } catch (Exception ex) {
+            templateSaveFailed = true;
             ex.printStackTrace();
         }
     }
@@ -3611,6 +3626,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
                 if (miniDslamUtil.getLastErrorString() == null) {
                     return;
                 }
+                templateSaveFailed = true;
             }
             SnmpVarBind[][] vars = (SnmpVarBind[][]) objResults;
             if (vars != null && vars.length > 0) {
@@ -3660,6 +3676,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
 
 
         } catch (Exception ex) {
+            templateSaveFailed = true;
             ex.printStackTrace();
         }
     }
@@ -3688,6 +3705,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
                 if (miniDslamUtil.getLastErrorString() == null) {
                     return;
                 }
+                templateSaveFailed = true;
             }
             SnmpVarBind[][] vars = (SnmpVarBind[][]) objResults;
             if (vars != null && vars.length > 0) {
@@ -3708,6 +3726,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,
             }
 
         } catch (Exception ex) {
+            templateSaveFailed = true;
             ex.printStackTrace();
         }
     }

@@ -152,6 +152,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
     public static final int ADD = 1;
     public static final int MODIFY = 2;
     private int actionType = ADD;
+    private boolean templateSaveFailed = false;
 
     private int panel = 2;
 
@@ -3607,12 +3608,16 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
             ) == JOptionPane.YES_OPTION) {
                 this.setBusyCursor();
                 // Delete runs before add so the template set holds only the current profiles
-                // afterwards. The success message is shown whatever these calls do, as long as
-                // they return.
+                // afterwards. If reading or parsing the profiles fails, the old templates are already
+                // gone and a failure message is shown instead of the success message.
+                templateSaveFailed = false;
                 deleteOldTemplate2();
                 addNewTemplate2();
                 this.setNormalCursor();
-                JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
+                if (templateSaveFailed)
+                    showMessage("Save all as template failed!");
+                else
+                    JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
             }
         }
         else if (jTabbedPane1.getSelectedIndex() == 1) {
@@ -3624,10 +3629,14 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
                                 null
             ) == JOptionPane.YES_OPTION) {
                 this.setBusyCursor();
+                templateSaveFailed = false;
                 deleteOldTemplate4();
                 addNewTemplate4();
                 this.setNormalCursor();
-                JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
+                if (templateSaveFailed)
+                    showMessage("Save all as template failed!");
+                else
+                    JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
             }
         }
         else if (jTabbedPane1.getSelectedIndex() == 2) {
@@ -3639,10 +3648,14 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
                                 null
             ) == JOptionPane.YES_OPTION) {
                 this.setBusyCursor();
+                templateSaveFailed = false;
                 deleteOldTemplate3();
                 addNewTemplate3();
                 this.setNormalCursor();
-                JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
+                if (templateSaveFailed)
+                    showMessage("Save all as template failed!");
+                else
+                    JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
             }
         }        
         
@@ -3944,6 +3957,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
                 if(miniDslamUtil.getLastErrorString()==null) {
                   return;
                 }
+                templateSaveFailed = true;
             }
 	    
            Object rows[] = null;
@@ -3980,6 +3994,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
 
 
           }catch(Exception e){
+               templateSaveFailed = true;
                e.printStackTrace();
           }	
 
@@ -4008,6 +4023,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
                 if(miniDslamUtil.getLastErrorString()==null) {
                   return;
                 }
+                templateSaveFailed = true;
             }
 	    
            Object rows[] = null;
@@ -4060,6 +4076,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
  	      }
 
           }catch(Exception e){
+               templateSaveFailed = true;
                e.printStackTrace();
           }	
            
@@ -4090,6 +4107,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
                 if(miniDslamUtil.getLastErrorString()==null) {
                   return;
                 }
+                templateSaveFailed = true;
             }
 	    
            Object rows[] = null;
@@ -4114,6 +4132,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface,Ru
  	      }
 
            }catch(Exception e){
+               templateSaveFailed = true;
                e.printStackTrace();
         }	
 

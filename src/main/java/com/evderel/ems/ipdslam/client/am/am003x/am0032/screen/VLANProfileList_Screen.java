@@ -164,6 +164,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
    * before a profile dialog is shown.
    */
   private int actionType = ADD;
+  private boolean templateSaveFailed = false;
   private int panel = 2;
 
   /**
@@ -3559,11 +3560,16 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 				setBusyCursor();
 				// The old templates are deleted before the new ones are added, so the saved set
 				// replaces, rather than merges with, the previous one.
+				templateSaveFailed = false;
 				deleteOldTemplate2();
 				addNewTemplate2();
 				setNormalCursor();
-				// The success message is shown unconditionally once both calls return.
-				JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
+				// If reading or parsing the profiles failed, the old templates are already gone and
+				// a failure message is shown instead of the success message.
+				if (templateSaveFailed)
+					showMessage("Save all as template failed!");
+				else
+					JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
 			}
 		}
 		else if (this.jTabbedPane1.getSelectedIndex() == 1)
@@ -3571,20 +3577,28 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
 			if (JOptionPane.showConfirmDialog(UIUtil.getFrame(this), "Are you sure to save all Multicast Channel profiles as template?\nAll of the Multicast Channel profile template will be deleted!", "Profile Information", 0, 3, null) == 0)
 			{
 				setBusyCursor();
+				templateSaveFailed = false;
 				deleteOldTemplate4();
 				addNewTemplate4();
 				setNormalCursor();
-				JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
+				if (templateSaveFailed)
+					showMessage("Save all as template failed!");
+				else
+					JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
 			}
 		}
 		else if ((this.jTabbedPane1.getSelectedIndex() == 2) && 
 				(JOptionPane.showConfirmDialog(UIUtil.getFrame(this), "Are you sure to save all Multicast Service profiles as template?\nAll of the Multicast Service profile template will be deleted!", "Profile Information", 0, 3, null) == 0))
 		{
 			setBusyCursor();
+			templateSaveFailed = false;
 			deleteOldTemplate3();
 			addNewTemplate3();
 			setNormalCursor();
-			JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
+			if (templateSaveFailed)
+				showMessage("Save all as template failed!");
+			else
+				JOptionPane.showMessageDialog(UIUtil.getFrame(this), "Save all as template succeed!");
 		}
 	}
 
@@ -3797,6 +3811,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                 if(miniDslamUtil.getLastErrorString() == null) {
                     return ;
                 }
+                templateSaveFailed = true;
             }
             SnmpVarBind varBinds[][] = (SnmpVarBind[][])objects;
             if(varBinds != null && varBinds.length > 0) {
@@ -3825,6 +3840,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                 }
             }
         } catch(Exception exception) {
+            templateSaveFailed = true;
             exception.printStackTrace();
         }
     }
@@ -3855,6 +3871,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                 if(miniDslamUtil.getLastErrorString() == null) {
                     return ;
                 }
+                templateSaveFailed = true;
             }
             SnmpVarBind varBinds[][] = (SnmpVarBind[][])objects;
             if(varBinds != null && varBinds.length > 0) {
@@ -3894,6 +3911,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                 }
             }
         } catch(Exception exception) {
+            templateSaveFailed = true;
             exception.printStackTrace();
         }
     }
@@ -3927,6 +3945,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                 if(miniDslamUtil.getLastErrorString() == null) {
                     return ;
                 }
+                templateSaveFailed = true;
             }
             SnmpVarBind varBinds[][] = (SnmpVarBind[][])objects;
             if(varBinds != null && varBinds.length > 0) {
@@ -3943,6 +3962,7 @@ public class VLANProfileList_Screen extends JPanel implements CustomInterface, R
                 }
             }
         } catch(Exception exception) {
+            templateSaveFailed = true;
             exception.printStackTrace();
         }
     }
