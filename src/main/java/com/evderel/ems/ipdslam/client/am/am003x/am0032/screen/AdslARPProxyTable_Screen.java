@@ -222,7 +222,13 @@ public class AdslARPProxyTable_Screen extends JPanel
         miniDslamUtil.setParameterObject(po);
         cardIndex = Integer.parseInt(props.getProperty("cardIndex"));
         portIndex = Integer.parseInt(props.getProperty("portIndex"));
-        startQueryThread();
+        // A card's menu opens the screen on that card's slot; selecting it starts the query
+        // through slotCb_actionPerformed.
+        if (cardIndex > 1 && cardIndex <= 14) {
+            slotCb.setSelectedIndex(cardIndex - 1);
+        } else {
+            startQueryThread();
+        }
     }
 
     /**
