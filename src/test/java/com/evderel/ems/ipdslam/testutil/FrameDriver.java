@@ -1,5 +1,7 @@
 package com.evderel.ems.ipdslam.testutil;
 
+import static org.junit.Assert.assertEquals;
+
 import java.applet.Applet;
 import java.awt.Component;
 import java.awt.Container;
@@ -18,12 +20,16 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
 import javax.swing.JApplet;
+import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
+import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
 
 import com.adventnet.beans.utilbeans.OptionDialog;
 import com.adventnet.nms.startclient.NmsFrame;
@@ -247,6 +253,59 @@ public final class FrameDriver {
             Thread.sleep(50);
         }
         throw new AssertionError("condition not met within " + timeoutMillis + " ms");
+    }
+
+    /** checkRefreshEvents for a Refresh action button, waiting up to a minute for each load to end. */
+    public static void checkRefreshEvents(final JTable table, final JButton refresh) throws Exception {
+        final Callable<Boolean> loaded = new Callable<Boolean>() {
+            public Boolean call() {
+                return refresh.isEnabled() && table.getRowCount() > 0;
+            }
+        };
+        checkRefreshEvents(table, new Runnable() {
+            public void run() {
+                refresh.doClick(0);
+            }
+        }, new Callable<Object>() {
+            public Object call() throws Exception {
+                waitUntil(loaded, 60000);
+                return null;
+            }
+        });
+    }
+
+    /**
+     * Once waitLoaded has seen the table's load end, press (run on the event thread) starts a reload; when
+     * waitLoaded has seen that end too, the model must have told the table, on the event thread, that it was
+     * emptied ("*") and of each row the reload adds ("+").
+     */
+    public static void checkRefreshEvents(final JTable table, final Runnable press, Callable<?> waitLoaded)
+            throws Exception {
+        waitLoaded.call();
+        final StringBuffer events = new StringBuffer();
+        final int rows = onEdt(new Callable<Integer>() {
+            public Integer call() {
+                int rows = table.getRowCount();
+                table.getModel().addTableModelListener(new TableModelListener() {
+                    public void tableChanged(TableModelEvent e) {
+                        events.append(SwingUtilities.isEventDispatchThread() ? "" : "off the event thread ")
+                                .append(e.getType() == TableModelEvent.INSERT ? "+" : "*");
+                    }
+                });
+                press.run();
+                return rows;
+            }
+        });
+        waitLoaded.call();
+        StringBuilder expected = new StringBuilder("*");
+        for (int i = 0; i < rows; i++) {
+            expected.append('+');
+        }
+        assertEquals(expected.toString(), onEdt(new Callable<String>() {
+            public String call() {
+                return events.toString();
+            }
+        }));
     }
 
     /** Forgets what was printed to System.err so far. */

@@ -14,9 +14,6 @@ import java.util.concurrent.Callable;
 
 import javax.swing.JButton;
 import javax.swing.JTable;
-import javax.swing.SwingUtilities;
-import javax.swing.event.TableModelEvent;
-import javax.swing.event.TableModelListener;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,37 +49,22 @@ public class VlanCurrentStateTest {
         Container screen = FrameDriver.openScreen(chassis.getJMenuBar(), "Current VLAN", chassis.getContentPane(), type);
         final JTable table = FrameDriver.find(screen, JTable.class, null);
         final JButton refresh = FrameDriver.find(screen, JButton.class, "Refresh");
-        Callable<Boolean> loaded = new Callable<Boolean>() {
+        final Callable<Boolean> loaded = new Callable<Boolean>() {
             public Boolean call() {
                 return refresh.isEnabled() && table.getRowCount() > 0;
             }
         };
-        waitLoaded(loaded);
-        final StringBuffer events = new StringBuffer();
-        final int rows = FrameDriver.onEdt(new Callable<Integer>() {
-            public Integer call() {
-                int rows = table.getRowCount();
-                table.getModel().addTableModelListener(new TableModelListener() {
-                    public void tableChanged(TableModelEvent e) {
-                        events.append(SwingUtilities.isEventDispatchThread() ? "" : "off the event thread ")
-                                .append(e.getType() == TableModelEvent.INSERT ? "+" : "*");
-                    }
-                });
+        FrameDriver.checkRefreshEvents(table, new Runnable() {
+            public void run() { // the screens listen for the mouse click, not for an action
                 refresh.dispatchEvent(new MouseEvent(refresh, MouseEvent.MOUSE_CLICKED,
                         System.currentTimeMillis(), 0, 5, 5, 1, false));
-                return rows;
+            }
+        }, new Callable<Object>() {
+            public Object call() throws Exception {
+                waitLoaded(loaded);
+                return null;
             }
         });
-        waitLoaded(loaded);
-        StringBuilder expected = new StringBuilder("*");
-        for (int i = 0; i < rows; i++) {
-            expected.append('+');
-        }
-        assertEquals(expected.toString(), FrameDriver.onEdt(new Callable<String>() {
-            public String call() {
-                return events.toString();
-            }
-        }));
     }
 
     /** Waits for the load to end, closing the message the screen shows when the NMS store has no PVCs. */

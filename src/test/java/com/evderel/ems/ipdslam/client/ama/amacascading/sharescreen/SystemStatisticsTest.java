@@ -23,6 +23,6 @@ public class SystemStatisticsTest {
         IPDSLAMChassis chassis = StandInRun.open("127.0.0.17_161", "127.0.0.17", 5);
         SystemStatistics screen = FrameDriver.openScreen(chassis.getJMenuBar(), "System Statistics",
                 chassis.getContentPane(), SystemStatistics.class);
-        TableModelsTest.refreshAndCheckEvents(screen.jTable1, screen.refreshBtn);
+        FrameDriver.checkRefreshEvents(screen.jTable1, screen.refreshBtn);
     }
 }
